@@ -1,0 +1,11 @@
+package analytics
+
+import tracking.TrackEvent
+
+interface TrackListener {
+    fun onTrackEvent(event: TrackEvent)
+    /**
+     * params may be null, so implementations must accept events without parameters.
+     */
+    fun onEvent(params: Map<String, Any>?)
+}

@@ -1,0 +1,9 @@
+package app.base
+
+import j2.v_2
+
+/**
+ * Declares no members; everything it does is inherited from v_2.
+ */
+class BaseScreen : v_2() {
+}

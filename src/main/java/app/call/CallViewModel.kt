@@ -1,0 +1,134 @@
+package app.call
+
+import app.common.util.ToastUtils
+import app.lifecycle2.VersionedLiveData
+import app.live.api.LiveRepository
+import base.BaseViewModel
+import com.live.api.R
+import com.garsavo.bean.InviteMember
+import com.garsavo.event.EventEnterRoom
+import live.monitor.LiveMonitor
+
+class CallViewModel : BaseViewModel() {
+
+    companion object
+
+    private var callType = 0
+
+    var liveId = ""
+
+
+    val enterRoomLiveData = VersionedLiveData<EventEnterRoom>()
+    /**
+     * Used as a counter bumped after call actions. It is set to -1 on clear and destroy.
+     */
+    val unreadCountLiveData = VersionedLiveData<Int>()
+
+    init {
+        VersionedLiveData<Boolean>()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+
+        unreadCountLiveData.value = -1
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        unreadCountLiveData.value = -1
+    }
+
+    /**
+     * callType is sent by startCall, handleCall (accept 1) and inviteMember. It defaults to 0.
+     */
+    fun setCallType(kind: Int) {
+        callType = kind
+    }
+
+    fun startCall(extra: String?, uid: Int?, sourceTag: String?) {
+        getLoading().value = true
+        // uid!! throws if uid is null.
+        LiveRepository
+            .sendCallRequest(uid!!, 1, extra, callType, sourceTag = sourceTag, liveId = liveId) { success, data, code ->
+                getLoading().value = false
+                if (success && data != null) {
+                    enterRoomLiveData.value =
+                        EventEnterRoom(
+                            data,
+                            System.currentTimeMillis()
+                        )
+                } else if (null != code) {
+                    when (code) {
+                        // Only this code bumps the counter. Other failure codes are ignored.
+                        500100 -> {
+                            unreadCountLiveData.value = (unreadCountLiveData.value ?: 0) + 1
+                        }
+                    }
+                }
+            }
+    }
+
+    fun handleCall(callId: Int, accept: Int, token: String?, extra: String?, byeMsg: Boolean = false) {
+        // Values other than 1 and 0 do nothing.
+        when (accept) {
+            1 -> {
+                getLoading().value = true
+                LiveRepository.sendCallInvite(
+                    callId,
+                    callType,
+                    token,
+                    extra,
+                    liveId
+                ) { _, _, _ ->
+                    getLoading().value = false
+                    // Bumped whatever the result.
+                    unreadCountLiveData.value = (unreadCountLiveData.value ?: 0) + 1
+                }
+            }
+            0 -> {
+                getLoading().value = true
+                LiveRepository.cancelReqLive(token, 0, liveId) { isSuccess, _ ->
+                    getLoading().value = false
+                    // With byeMsg, loading is still cleared, but sourceTag and the counter are
+                    // left untouched.
+                    if(byeMsg) return@cancelReqLive
+                    if (isSuccess) {
+                        LiveMonitor.sourceTag = ""
+                        unreadCountLiveData.value = (unreadCountLiveData.value ?: 0) + 1
+                    }
+                }
+            }
+        }
+    }
+
+    fun hangUp(liveId: Int) {
+        LiveRepository.endCall(liveId = liveId)
+    }
+
+    fun inviteMember(extra: String?, user: Int?, hangupReason: Int) {
+        LiveRepository
+            .sendInvite(user ?: 0, callType, extra, LiveMonitor.sourceTag) { isSuccess, _ ->
+                if (isSuccess) {
+                    // Other hangupReason values show no toast, but the counter is still bumped.
+                    when (hangupReason) {
+                        0 -> {
+                            LiveMonitor.sourceTag = ""
+                            ToastUtils.showResToast(R.string.live_no_answer)
+                        }
+                        1 -> {
+                            ToastUtils.showResToast(R.string.live_other_cancelled)
+                        }
+
+                    }
+                    unreadCountLiveData.value = (unreadCountLiveData.value ?: 0) + 1
+                }
+            }
+    }
+
+    fun onInviteMember(contact: InviteMember?) {}
+
+    fun onCallEvent(reason: Int) {}
+
+    fun onLiveIdChanged(liveId: String) {}
+}

@@ -1,0 +1,63 @@
+package app.config
+
+import async.Async
+import b10.f_2
+import b10.t
+import com.core.common.api.ResponseBaseBean
+import com.core.common.bean.member.PayFeedbackConfigBean
+import com.quararo.config.bean.AppConfiguration
+import com.quararo.config.bean.GameListBean
+import com.quararo.config.bean.H5ZipBean
+import com.quararo.config.bean.TargetPayConfig
+import common.CommonUtils
+import retrofit2.Call
+
+/**
+ * fetchCustomUrl alone returns a plain Call, which the loader enqueues with its own callback. The
+ * other methods return Async and are consumed through execute blocks.
+ */
+interface PayConfigApi {
+    /**
+     * fetch pay feedback config
+     */
+    @f_2("v1/feedback/categories")
+    fun fetchPayFeedbackCategories(
+        @t("category") category: String = "Pay"
+    ): Async<PayFeedbackConfigBean>
+
+    /**
+     * fetch game list
+     */
+    @f_2("/v1/api/game_list")
+    fun fetchGameListByType(
+        @t("game_list_type") gameListType: Int?
+    ): Async<GameListBean>
+
+
+    /**
+     * area_short defaults to the SIM country from CommonUtils, so callers never pass it. scene and
+     * extra may be null.
+     */
+    @f_2("/auth/v1/get_custom_url")
+    fun fetchCustomUrl(
+        @t("scene") scene: String?,
+        @t("extra") extra: String? = null,
+        @t("area_short") areaShort: String = CommonUtils.getSimCountry()
+    ): Call<ResponseBaseBean<TargetPayConfig>>
+
+    /**
+     * fetch h5 dist zip url
+     */
+    @f_2("/v1/device/h5_dist_zip_url")
+    fun fetchH5DistZipUrl(
+        @t("local_url") localUrl: String?
+    ): Async<H5ZipBean>
+
+    /*获取静态配置*/
+    @f_2("members/v1/config/static")
+    fun fetchStaticConfig(): Async<AppConfiguration>
+
+    /*获取配置*/
+    @f_2("members/v1/getcfg")
+    fun fetchConfig(): Async<AppConfiguration>
+}

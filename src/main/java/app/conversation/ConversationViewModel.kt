@@ -1,0 +1,609 @@
+package app.conversation
+
+import android.text.TextUtils
+
+import ax.b_2
+
+import com.ralnevan.core.ApmService
+import com.core.common.bean.anchor.AnchorSayHiResult
+import com.core.common.bean.commom.OperationPositionBean
+import com.core.common.bean.msg.response.InsteadMsgBean
+import com.core.common.event.msg.EventUnreadCount
+import com.core.uikit.view.ConfirmQuitDialog
+import com.quabevex.conversation.viewmodel.ConversationUIBean
+import com.garsavo.bean.net.CallRecordUnread
+import com.garsavo.bean.net.MemberExtendBean
+import com.garsavo.bean.net.RewardBean
+import com.garsavo.database.bean.ConversationBean
+
+import account.UserManager
+import app.conversation2.ConversationFilter
+import app.common.util.StringResFormatter
+import app.event.EventPoster
+import app.message.MessageRepository
+import app.message2.ContentCipher
+import app.message2.MemberRewardCache
+import app.message2.MessageStore
+import app.storage.StorageManager2
+import app.util2.AppUtils
+import common.util.TimeFormatter
+import config.CustomerServiceConfig
+import j2.o_2
+import j2.v_2
+import logging.LoggerProvider
+import navigation2.DefaultNavigator
+import v4.StringUtils
+import xw.h_2
+import xw.l_2
+import msg.msg_api.R
+import java.util.concurrent.TimeUnit
+
+class ConversationViewModel : v_2() {
+
+    private val currentMember by lazy {
+        UserManager.instance.member
+    }
+
+    private val tag = ConversationViewModel::class.java.simpleName
+
+    val conversations = o_2<List<ConversationUIBean>>()
+    val recentConversations = o_2<List<ConversationUIBean>>()
+    val strangerConversations = o_2<List<ConversationUIBean>>()
+    val followConversations = o_2<List<ConversationUIBean>>()
+    val memberStatuses = o_2<List<MemberExtendBean.MemberStatusBean>>()
+    val rewards = o_2<List<RewardBean>>()
+    val callRecordUnread = o_2<CallRecordUnread>()
+    val sayHelloConversations = o_2<List<ConversationUIBean>>()
+    val lastPage = o_2<Int>()
+    val lastPageOver = o_2<Boolean>()
+    val operationPosition = o_2<OperationPositionBean>()
+    val sayHiResult = o_2<AnchorSayHiResult>()
+    val anchorMemberStatuses = o_2<List<MemberExtendBean.MemberStatusBean>>()
+
+    fun subscribeOperationPosition() {
+        MessageRepository.fetchOperationPosition { _, bean ->
+            operationPosition.m(bean)
+        }
+    }
+
+    fun loadLastPage() {
+
+        MessageRepository.observeLastPage()
+            .B(ox.a_2.b())
+            .x({
+                lastPage.m(it.lastPage)
+                lastPageOver.m(it.isOver)
+            }, {
+            })
+    }
+
+    fun loadCallRecordUnread() {
+        // A null member passes this check, so only a known non-anchor returns early.
+        if (currentMember?.isAnchor == false) return
+
+        MessageRepository.observeCallRecordUnread()
+            .B(ox.a_2.b())
+            .s(zw.a_2.a())
+            .x({
+                callRecordUnread.m(it)
+            }, {
+            })
+    }
+
+    fun fetchInsteadMsg(
+        id: Long,
+        cb: (InsteadMsgBean?) -> Unit,
+    ) {
+        val storageManager = StorageManager2
+
+        MessageRepository.sendInsteadMsg(
+            id,
+            storageManager.defaultCache.getString("pre_local_user_s_a", ""),
+            { cb(it) },
+        )
+    }
+
+    private var disposable: b_2? = null
+
+
+    private fun createCustomerServiceConversation(): ConversationUIBean {
+        val temp = ConversationUIBean()
+        temp.viewType = 3
+        // Long.MAX_VALUE - 2 is above any real message time, so a date-descending sort keeps this
+        // placeholder ahead of ordinary conversations. A real customer-service row uses MAX - 1
+        // instead.
+        temp.dateTime = Long.MAX_VALUE - 2
+
+        val fakeConv = ConversationBean().apply {
+            conversation_type = "Normal"
+            target_uid = CustomerServiceConfig.USER_ID_CUSTOMER_SERVICE.encryptUserId
+            preview = StringResFormatter.getString2(R.string.welcome_to_iwee)
+        }
+        temp.rawBean = fakeConv
+        temp.apply { preview = StringResFormatter.getString2(R.string.welcome_to_iwee) }
+
+        return temp
+    }
+
+    private fun buildSayHelloConversation(data: List<ConversationBean>): ConversationUIBean {
+        // Empty input yields a default bean, not a say-hello row.
+        if (data.isEmpty()) return ConversationUIBean()
+
+        val fakeConv = ConversationBean().apply {
+            target_uid = CustomerServiceConfig.USER_ID_SAY_HELLO.encryptUserId
+            conversation_type = "Normal"
+            preview = StringResFormatter.getString2(R.string.msg_stranger_news)
+        }
+
+        val temp = ConversationUIBean().apply {
+            viewType = 7
+            rawBean = fakeConv
+        }
+
+        val firstConv = data.firstOrNull() ?: return temp
+        // This overwrites target_uid on the caller's first element, so the mapped row carries the
+        // say-hello uid.
+        firstConv.target_uid = CustomerServiceConfig.USER_ID_SAY_HELLO.encryptUserId
+
+        val newestMsg = toUiConversation(firstConv)
+
+        temp.apply {
+            dateStr = newestMsg.dateStr
+            // For example, nickname "Ann" and preview "hi" give "Ann:hi".
+            preview = "${newestMsg.nickname}:${newestMsg.preview}"
+            dateTime = newestMsg.dateTime
+            // The badge shows the total unread count across all folded conversations, not only the
+            // first one.
+            unreadCount = data.sumOf { it.unreadCount }
+        }
+
+        return temp
+    }
+
+    fun startPolling() {
+        var page_stays: List<Int> = arrayListOf()
+        val disposable = disposable
+        // Any running ticker is disposed before a new one starts, so only one poll sequence drives
+        // fetchInsteadMsg.
+        if (disposable == null || !disposable.isDisposed) {
+            this@ConversationViewModel.disposable?.dispose()
+        }
+        // ticks once per second: second 5 loads the stay seconds, which are then polled until the last one has passed
+        h_2.o(0, Long.MAX_VALUE, 0, 1, TimeUnit.SECONDS)
+            .s(zw.a_2.a())
+            .a(object : l_2<Long> {
+                override fun a(d: b_2) {
+                    // Keeps the subscription so cancelPolling and a later startPolling can stop
+                    // it.
+                    this@ConversationViewModel.disposable = d
+                }
+
+                // Each tick's second drives the polling. For example, with stays [10, 30] the
+                // fetch runs at seconds 5, 10 and 30, and polling stops at 31. The last element is
+                // taken as the final stay, so the list is expected in ascending order.
+                override fun b(second: Long) {
+                    val sec = second.toInt()
+                    if (sec == 5) {
+                        // The tick second is passed as the id. An empty stays list stops polling
+                        // at once, while a null response leaves the list empty so no later tick
+                        // fetches or stops.
+                        fetchInsteadMsg(second) {
+                            it?.page_stays?.let { stays ->
+                                page_stays = stays
+                                if (stays.isEmpty()) this@ConversationViewModel.cancelPolling()
+                            }
+                        }
+                    } else if (sec in page_stays) {
+                        fetchInsteadMsg(second) {}
+                    } else if (page_stays.isNotEmpty() && sec > page_stays.last()) {
+                        this@ConversationViewModel.cancelPolling()
+                    }
+                }
+
+                override fun onError(e: Throwable) {
+                }
+
+                override fun onComplete() {
+                }
+            })
+    }
+
+    fun sendSayHi(
+        type: Int,
+        id: String,
+        cb: ((Boolean) -> Unit)? = null,
+    ) {
+        if (StringUtils.isEmpty(id)) return
+        MessageRepository.observeSetTop(type, id)
+            .h { MessageRepository.observeConversationState(type, id) }
+            .B(ox.a_2.b())
+            .s(zw.a_2.a())
+            .x({
+                cb?.invoke(true)
+            }, {
+                cb?.invoke(false)
+            })
+    }
+
+    fun requestSayHi(initial: Boolean = true, loc: Boolean = false) {
+        if (currentMember?.isAnchor == false) return
+
+        MessageRepository.fetchSayHiMsg(initial){ il, _, errCode, errMsg ->
+            sayHiResult.m(AnchorSayHiResult(errCode, initial, il, loc))
+            // Initial loads only publish the result. Later loads with this code and a message also
+            // show the message in a dialog.
+            if (!initial && errCode != null && errCode == 300101 && errMsg != null) {
+                val dialog = ConfirmQuitDialog.newInstance(
+                    message = errMsg,
+                    isUrl = true,
+                    positiveCallback = {},
+                )
+                DefaultNavigator.showDialog(dialog)
+            }
+        }
+    }
+
+    fun loadMemberList() {
+        MessageRepository.fetchMemberList()
+            .h { MessageRepository.observeOnlineStatus(it) }
+            .h { MessageRepository.observeUnreadCounts(it) }
+            .B(ox.a_2.b())
+            .s(zw.a_2.a())
+            .x({
+                anchorMemberStatuses.m(it)
+            }, {
+            })
+    }
+
+    fun cancelPolling() {
+        val disposable = disposable
+        if (disposable == null || !disposable.isDisposed) {
+            this@ConversationViewModel.disposable?.dispose()
+        }
+        // Reset to null so the next startPolling sees no live subscription.
+        this@ConversationViewModel.disposable = null
+    }
+
+    fun loadRecentConversations() {
+        MessageRepository.observeAllConversations()
+            .B(ox.a_2.b())
+            .r { mapToUiConversations(it) }
+            .x({
+                recentConversations.m(it)
+            }, {
+            })
+    }
+
+    private fun toUiConversation(conv: ConversationBean): ConversationUIBean {
+        // This runs before preview is copied below, so the ui bean gets the preview after
+        // decryptPreview.
+        ContentCipher.decryptPreview(conv)
+        val uiBean = ConversationUIBean()
+        uiBean.rawBean = conv
+        uiBean.headUrl = conv.target_avatar_url
+        // System and team conversations show a fixed localized name instead of the target's
+        // nickname.
+        uiBean.nickname = when {
+            conv.isSystemNotify -> StringResFormatter.getString2(R.string.msg_system_notification)
+            conv.isTeam -> StringResFormatter.getString2(R.string.msg_my_team)
+            else -> conv.target_nick_name
+        }
+        uiBean.rank = conv.rank
+        uiBean.id = conv.target_uid
+        uiBean.preview = conv.preview
+        uiBean.dateTime = conv.last_msg_at
+        uiBean.dateStr = conv.lastTime
+        uiBean.unreadCount = conv.unreadCount
+        uiBean.intimacy_level = conv.intimacy_level
+        uiBean.conversation_id = conv.conversation_id
+        return uiBean
+    }
+
+    fun mapToUiConversations(data: List<ConversationBean>): MutableList<ConversationUIBean> {
+        return data.map { toUiConversation(it) }.toMutableList()
+    }
+
+    fun loadConversationSeq(targetId: String, conversationId: String) {
+        if (StringUtils.isEmpty(targetId) || StringUtils.isEmpty(conversationId)) return
+        MessageRepository.observeLastMsgId()
+            .h { seq -> MessageRepository.observeDeleteMessage(targetId, conversationId, seq.toString()) }
+            .h { MessageRepository.observeDeleteConversation(conversationId)  }
+            .B(ox.a_2.b())
+            .y({
+            }, {
+            }, {
+                // The unread event is posted only on completion. Emitted values and errors are
+                // ignored.
+                postUnreadCountEvent()
+            })
+    }
+
+    fun loadMemberStatusesByIds(ids: List<String>?) {
+        if (ids.isNullOrEmpty()) return
+        MessageRepository.observeMemberStatuses(ids)
+            .B(ox.a_2.b())
+            .s(zw.a_2.a())
+            .x({
+                MemberRewardCache.cacheMemberStatuses(it)
+                memberStatuses.m(it)
+            }, {
+            })
+    }
+
+    fun checkLastPage(seq: Int) {
+        MessageRepository.syncConversations(seq) { lastPageOver.m(it) }
+    }
+
+    fun loadFilteredConversations() {
+        MessageRepository.observeConversations()
+            .B(ox.a_2.b())
+            .r { mapToUiConversations(it) }
+            .h { list ->
+                val isAnchor = currentMember?.isAnchor == true
+                val res = list.filter { isVisibleRecent(it, isAnchor) }
+                h_2.q(res)
+            }
+            .x({
+                followConversations.m(it)
+            }, {
+            })
+    }
+
+    private fun isPlainConversation(raw: ConversationBean?) = !ConversationFilter.isTeam(raw?.target_uid)
+            && !ConversationFilter.isCustomerService(raw?.target_uid)
+            && !ConversationFilter.isSystem(raw?.target_uid)
+
+    private fun isVisibleRecent(bean: ConversationUIBean, isAnchor: Boolean): Boolean {
+        val raw = bean.rawBean
+        // Anchors see plain, non-role-2 conversations. Other users also keep conversations with
+        // local messages, a couple type or positive intimacy, and plain non-role-2 ones active in
+        // the last 12 hours.
+        return if (isAnchor) raw?.target_role != 2 && isPlainConversation(raw)
+        else if (MessageStore.hasMessage(raw?.conversation_id) && raw?.target_role != 2) true
+        else if (!TextUtils.isEmpty(raw?.couple_type) ) true
+        else if ((raw?.intimacy_value ?: 0L) > 0L) true
+        // 43200000 ms = 12 hours
+        else (System.currentTimeMillis() - (raw?.last_msg_at ?: 0L)) < 43200000L && raw?.target_role != 2 && isPlainConversation(raw)
+    }
+
+    /**
+     * Rows kept here stay in the list; loadConversations folds the rest into one say-hello entry.
+     * Role 2 and the special team, system, customer-service and say-hello rows are always kept.
+     */
+    private fun filterRecentConversations(list: List<ConversationUIBean>): List<ConversationUIBean> {
+        return list.filter {
+            val raw = it.rawBean
+            when {
+                MessageStore.hasMessage(raw?.conversation_id) -> true
+                // 43200000 ms = 12 hours
+                System.currentTimeMillis() - (raw?.last_msg_at ?: 0L) < 43200000L -> true
+                ConversationFilter.isTeam(raw?.target_uid) -> true
+                ConversationFilter.isSystem(raw?.target_uid) -> true
+                ConversationFilter.isCustomerService(raw?.target_uid) -> true
+                ConversationFilter.isSayHello(raw?.target_uid) -> true
+                !TextUtils.isEmpty(raw?.couple_type) -> true
+                raw?.target_role == 2 -> true
+                (raw?.intimacy_value ?: 0L) > 0L -> true
+                else -> false
+            }
+        }
+    }
+
+    fun loadMemberConversations(genderId: String?) {
+        MessageRepository.fetchMemberListFor(genderId)
+            .h { MessageRepository.observeUnreadCounts(it) }
+            .r { data ->
+                data.map { item ->
+                    ConversationUIBean().apply {
+                        id = item.id
+                        headUrl = item.avatar
+                        preview = item.msg_preview
+                        set_online(item.is_online())
+                        unreadCount = item.unreadCount
+                        nickname = item.nickname
+                        wealth_level = item.wealth_level?.level ?: 0
+                        intimacy_level = item.member_intimacy?.level ?: 0
+                        conversation_id = AppUtils.makeSortedPairKey(currentMember?.id, item.id)
+                        dateTime = item.last_msg_at
+                        dateStr = TimeFormatter.format(item.last_msg_at.toString())
+                    }
+                }
+            }
+            .B(ox.a_2.b())
+            .s(zw.a_2.a())
+            .x({
+                recentConversations.m(it)
+            }, {
+            })
+    }
+
+    fun loadRewards(ids: List<String>?) {
+        // A null ids list does not return early and yields an empty id string.
+        if (ids?.isEmpty() == true) return
+        val sb = StringBuilder()
+        val validIds = ids?.filter { !StringUtils.isEmpty(it) }
+        validIds?.forEachIndexed { index, s ->
+            sb.append(s)
+            // Commas are placed by index in the filtered list, so ["a","","b"] becomes "a,b" with
+            // no empty slot.
+            if (index != validIds.size - 1) sb.append(",")
+        }
+        val idStr = sb.toString()
+
+        MessageRepository.fetchRewards(idStr)
+            .B(ox.a_2.b())
+            .s(zw.a_2.a())
+            .x({
+                MemberRewardCache.cacheRewards(it)
+                rewards.m(it)
+            }, {
+            })
+    }
+
+    fun loadSayHelloConversation() {
+        loadStrangerConversation()
+            .x({ sayHelloConversations.m(listOf(it)) }, {})
+    }
+
+    private fun loadStrangerConversation(): h_2<ConversationUIBean> {
+        LoggerProvider.logger().i(tag, "loadStrangerConversation")
+        return MessageRepository.observeStaleConversations()
+            .h {
+                val sayHelloBean = buildSayHelloConversation(it)
+
+                h_2.q(sayHelloBean)
+            }
+            .B(ox.a_2.b())
+    }
+
+    private fun loadCustomerServiceConversation(): h_2<ConversationUIBean> {
+        return MessageRepository.observeConversation(CustomerServiceConfig.USER_ID_CUSTOMER_SERVICE.encryptUserId)
+            .h {
+                // An empty id or "0" means no stored conversation, so the placeholder row is shown
+                // instead.
+                if (!StringUtils.isEmpty(it.conversation_id) && it.conversation_id != "0") {
+                    val uiBean = toUiConversation(it)
+                    // Pinned just above the placeholder value so the real customer-service row
+                    // sorts first.
+                    uiBean.dateTime = Long.MAX_VALUE - 1
+                    h_2.q(uiBean)
+                } else {
+                    h_2.q(createCustomerServiceConversation())
+                }
+            }
+            .r {
+                // Both branches end up with viewType 3, the customer-service row type.
+                it.viewType = 3
+                it
+            }
+            .B(ox.a_2.b())
+    }
+
+    fun loadConversations() {
+
+        // A null member takes the non-anchor branch.
+        if (currentMember?.isAnchor == true) {
+            val startTime = System.currentTimeMillis()
+            MessageRepository.observeConversations()
+                .B(ox.a_2.b())
+                .r { mapToUiConversations(it) }
+                .H(loadCustomerServiceConversation()) { list, beans ->
+                    list.add(beans)
+                    list
+                }.x({
+                    conversations.m(it)
+                    val endTime = System.currentTimeMillis()
+                    // Records the load time, for example start 1000 and end 1350 give "350ms".
+                    ApmService.getEventService().track("cost_time") {
+                        this["startTime"] = startTime.toString()
+                        this["endTime"] = endTime.toString()
+                        this["costTime"] = (endTime - startTime).toString() + "ms"
+                    }
+                }, {
+                })
+        } else {
+            MessageRepository.observeConversations()
+                .B(ox.a_2.b())
+                .r { mapToUiConversations(it) }
+                .H(loadCustomerServiceConversation()) { list, beans ->
+                    list.add(beans)
+                    val filteredList = filterRecentConversations(list)
+                    // The difference uses ConversationUIBean equality, so removed holds exactly
+                    // the rows the filter dropped.
+                    val removed = list - filteredList.toSet()
+
+                    // conversations filtered out are folded into one say-hello entry
+                    if (removed.isNotEmpty()) {
+                        val mutableList = filteredList.toMutableList()
+                        // Date and preview come from the first removed row in list order, which is
+                        // not necessarily the newest.
+                        mutableList.add(buildSayHelloFromUiList(removed))
+                        // This sorts ascending by dateTime, oldest first.
+                        return@H mutableList.sortedWith { l, r -> compareValues(l.dateTime, r.dateTime) }
+                    }
+                    return@H filteredList
+                }.x({
+                    conversations.m(it)
+                }, {
+                })
+        }
+    }
+
+    private fun buildSayHelloFromUiList(list: List<ConversationUIBean>): ConversationUIBean {
+        if (list.isEmpty()) return ConversationUIBean()
+
+        val sayHelloUid = CustomerServiceConfig.USER_ID_SAY_HELLO.encryptUserId
+        val fakeConv = ConversationBean().apply {
+            target_uid = sayHelloUid
+            conversation_type = "Normal"
+            preview = StringResFormatter.getString2(R.string.msg_stranger_news)
+        }
+        val temp = ConversationUIBean().apply {
+            viewType = 7
+            rawBean = fakeConv
+        }
+        val firstUi = list.firstOrNull() ?: return temp
+        temp.apply {
+            dateStr = firstUi.dateStr
+            preview = "${firstUi.nickname}:${firstUi.preview}"
+            dateTime = firstUi.dateTime
+            unreadCount = list.sumOf { it.unreadCount }
+        }
+        return temp
+    }
+
+    /**
+     * Rows are sorted newest first, then ranked rows move to the front in their date order, then
+     * the customer-service row moves before everything. For example, [A(rank 0, t=9), B(rank 1,
+     * t=5), CS] gives [CS, B, A].
+     */
+    fun sortConversations(list: List<ConversationUIBean>?): List<ConversationUIBean>? {
+        val sorted = list?.sortedByDescending { it.dateTime }?.toMutableList()
+        if (sorted != null) {
+            // ranked conversations move to the top
+            val ranked = sorted.filter { it.rank != 0 }
+            sorted.removeAll(ranked)
+            sorted.addAll(0, ranked)
+        }
+        if (sorted != null) {
+            // the customer service conversation goes first of all
+            val customerService = sorted.firstOrNull {
+                it.rawBean?.target_uid == CustomerServiceConfig.USER_ID_CUSTOMER_SERVICE.encryptUserId
+            }
+            if (customerService != null) {
+                sorted.remove(customerService)
+                sorted.add(0, customerService)
+            }
+        }
+        return sorted
+    }
+
+    /**
+     * Only date text, unread count and preview are copied; target may be null.
+     */
+    fun syncConversationState(bean: ConversationUIBean, target: ConversationUIBean?) {
+        target?.dateStr = bean.dateStr
+        target?.unreadCount = bean.unreadCount
+        target?.preview = bean.preview
+    }
+
+    private fun postUnreadCountEvent() {
+        val evt = EventUnreadCount()
+        EventPoster.post(evt)
+    }
+
+
+    fun loadStrangerConversations() {
+        val startTime = System.currentTimeMillis()
+
+        MessageRepository.observeStaleConversations()
+            .B(ox.a_2.b())
+            .r { mapToUiConversations(it) }
+            .x({
+                LoggerProvider.logger().i(tag,"loadStrangerConversationData cost time ${System.currentTimeMillis() - startTime}"+ "ms")
+                strangerConversations.m(it)
+            }, {
+            })
+    }
+
+}

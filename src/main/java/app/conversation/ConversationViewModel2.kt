@@ -1,0 +1,21 @@
+package app.conversation
+
+import app.lifecycle2.VersionedLiveData
+import app.message.EmptyDataBinding
+import com.quabevex.conversation.bean.MessageUIBean
+import j2.v_2
+
+class ConversationViewModel2 : v_2() {
+    val conversations = VersionedLiveData<List<MessageUIBean>>()
+    val groupConversations = VersionedLiveData<List<MessageUIBean>>()
+    val errorMessage = VersionedLiveData<String>()
+
+    /**
+     * Each error from EmptyDataBinding overwrites errorMessage, so only the latest one is kept.
+     */
+    fun loadErrors() {
+        EmptyDataBinding.observeErrors {
+            errorMessage.value = it
+        }
+    }
+}

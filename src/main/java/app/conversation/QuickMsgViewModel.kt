@@ -1,0 +1,195 @@
+package app.conversation
+
+import android.content.Context
+import android.net.Uri
+import androidx.lifecycle.LiveData
+import app.base.BaseViewModel
+import app.message.MessageRepository2
+import app.state.ListState
+import app.storage.StorageManager2
+import app.util.ThreadUtils
+import app.util2.FileUtils2
+import app.util2.JsonUtils2
+import com.core.common.bean.msg.request.MsgQuickRequest
+import com.core.common.bean.msg.response.QuickMsgBean
+import com.core.common.bean.msg.response.QuickMsgBean.MessageBean.MessageContentBean
+import com.core.common.bean.msg.response.RelationBean
+import com.garsavo.bean.net.MemberExtendBean.MemberStatusBean
+import j2.o_2
+import ox.a_2
+import xw.h_2
+
+/**
+ * Tabs are picked by tabTitle and fetched by tabKey, so setTab must run before any load.
+ */
+class QuickMsgViewModel : BaseViewModel() {
+    /**用于在msg_tabs中匹配标签的标题*/
+    private var tabTitle: String? = null
+    private var tabKey: String? = null
+    /**消息列表*/
+    private val _messages = o_2<ListState<MessageContentBean>>()
+    val messages: LiveData<ListState<MessageContentBean>>
+        get() = _messages
+    /**消息计数（列表数量、自定义上限）*/
+    val countState = o_2<Pair<Int?, Int?>>()
+    val memberStatus = o_2<MemberStatusBean>()   //会员状态信息
+    val quickMsg = o_2<QuickMsgBean>()
+    val relation = o_2<RelationBean>()
+
+    init {
+        // 未被保存的实例
+        o_2<Any>()
+    }
+
+    val errorText = o_2<String>()
+    val deleteResult = o_2<Pair<Int, Boolean>>()
+    /**新增消息*/
+    val addResult = o_2<Boolean>()
+    /**消息排序*/
+    val orderResult = o_2<Boolean>()
+
+    /**
+     * With readCache, the saved JSON is used first. If it parses to null, for example when nothing
+     * is stored, this falls back to the network.
+     */
+    fun loadQuickMsg(readCache: Boolean = false) {
+        if (readCache) {
+            val quickMsg = JsonUtils2.fromJson(
+                StorageManager2.defaultCache.getString("save_quick_msg", ""),
+                QuickMsgBean::class.java
+            )
+            if (quickMsg == null)
+                fetchQuickMsgFromNet()
+            else
+                updateMessages(quickMsg)
+        } else {
+            fetchQuickMsgFromNet()
+        }
+    }
+
+    fun fetchQuickMsgFromNet() {
+        MessageRepository2().fetchQuickMsg(tabKey) { result, msgBean ->
+            if (result) {
+                // The whole response for every tab is cached under one key. The tab is picked
+                // later in updateMessages, so this cache is shared across tabs.
+                StorageManager2.defaultCache.putString(
+                    "save_quick_msg",
+                    JsonUtils2.toJson(msgBean)
+                )
+                updateMessages(msgBean)
+            } else {
+                // The copy keeps the current list. If no state exists yet, the safe call gives
+                // null.
+                val newList = _messages.f()?.copy(
+                    hasContent = false,
+                    showReload = false,
+                    isEmpty = false,
+                    isError = true
+                )
+                _messages.o(newList)
+            }
+        }
+    }
+
+    /**消息排序*/
+    fun orderMessages(ids: List<Int>?) {
+        loading.m(true)
+        MessageRepository2().removeQuickMsg(MsgQuickRequest(order_ids = ids)) {
+            loading.m(false)
+            orderResult.m(it)
+        }
+    }
+
+    fun updateMessages(bean: QuickMsgBean?) {
+        //更新消息
+        val list = bean?.msg_tabs?.find { it.title == tabTitle }?.list
+        if (list.isNullOrEmpty()) {
+            val newList = _messages.f()?.copy(
+                list = arrayListOf(),
+                hasContent = false,
+                isEmpty = true,
+                showReload = false
+            )
+            _messages.o(newList)
+        } else {
+            val newList = _messages.f()?.copy(
+                list = list.toList(),
+                hasContent = true,
+                isEmpty = false,
+                showReload = false
+            )
+            _messages.o(newList)
+        }
+        // The first value is null when no tab matched. The limit comes from the first custom tab,
+        // which need not be the matched one.
+        countState.m(list?.size to bean?.msg_tabs?.find { it.isCustomMessage }?.custom_limit)
+    }
+
+    fun dispatchIntent(intent: QuickMsgIntent) {
+        when(intent){
+            is QuickMsgIntent.RefreshIntent -> {
+                loadQuickMsg(intent.readCache)
+            }
+            is QuickMsgIntent.ReloadIntent -> {
+                // The list is cleared and the reload view shown before the request. The fetch
+                // waits 1000 ms and always skips the cache.
+                _messages.o(_messages.f()?.copy(
+                    list = arrayListOf(),
+                    hasContent = false,
+                    isEmpty = false,
+                    isError = false,
+                    showReload = true
+                ))
+                ThreadUtils.run(1000L) {
+                    loadQuickMsg(false)
+                }
+            }
+            is QuickMsgIntent.OrderMsgIntent -> orderMessages(intent.ids)
+            is QuickMsgIntent.AddMsgIntent -> addMessage(intent.content)
+            is QuickMsgIntent.DelMsgIntent -> deleteMessage(intent.position, intent.id)
+        }
+    }
+
+    fun setTab(tabTitle: String?, tabKey: String?) {
+        this.tabTitle = tabTitle
+        this.tabKey = tabKey
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        _messages.o(ListState(showReload = true))
+    }
+
+    fun addMessage(content: String?) {
+        loading.m(true)
+        MessageRepository2().addQuickMsg(MsgQuickRequest(content = content)) {
+            loading.m(false)
+            addResult.m(it)
+        }
+    }
+
+    fun deleteMessage(pos: Int, msgId: Int) {
+        loading.m(true)
+        MessageRepository2().editQuickMsg(MsgQuickRequest(id = msgId)) {
+            loading.m(false)
+            // The position is paired with the result so the right row can be matched to this
+            // reply.
+            deleteResult.m(pos to it)
+        }
+    }
+
+    fun loadUriText(context: Context?, uri: Uri) {
+        h_2.c<String> { emitter ->
+            emitter.b(FileUtils2.readUriText(context, uri))
+            emitter.onComplete()
+        }.B(a_2.b()).x({ errorText.m(it) }, { })
+    }
+
+    sealed class QuickMsgIntent {
+        data class RefreshIntent(val readCache: Boolean = false) : QuickMsgIntent()
+        object ReloadIntent : QuickMsgIntent()
+        data class OrderMsgIntent(val ids: List<Int>? = null) : QuickMsgIntent()
+        data class AddMsgIntent(val content: String? = null) : QuickMsgIntent()
+        data class DelMsgIntent(val position: Int, val id: Int) : QuickMsgIntent()
+    }
+}

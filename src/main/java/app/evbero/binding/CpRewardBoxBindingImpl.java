@@ -1,0 +1,79 @@
+package app.evbero.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.core.uikit.view.UiKitCircleProgressView;
+import com.zaldanor.evbero.R;
+
+import s1.c_2;
+
+public class CpRewardBoxBindingImpl extends PartyCpRewardBoxBinding {
+
+    public static final ViewDataBinding.g_2 sIncludes = null;
+
+    /**
+     * Maps each child id to its slot in the array given to the three-argument constructor. Slot 0
+     * is the root.
+     */
+    public static final SparseIntArray sViewsWithIds;
+
+    public long mDirtyFlags;
+
+    public final ConstraintLayout mboundView0;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Slots 1 to 4 must match the casts of objArr[1] to objArr[4] in the constructor below.
+        sparseIntArray.put(R.id.iv_box_bg, 1);
+        sparseIntArray.put(R.id.progress_linking, 2);
+        sparseIntArray.put(R.id.tv_box_time, 3);
+        sparseIntArray.put(R.id.tv_completed_num, 4);
+    }
+
+    public CpRewardBoxBindingImpl(c_2 dataBindingComponent, View view) {
+        // 5 is the slot count: the root plus the four ids in sViewsWithIds.
+        this(dataBindingComponent, view, ViewDataBinding.w(dataBindingComponent, view, 5, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public void i() {
+        // All access to mDirtyFlags is synchronized on this, so i, r and t see a consistent value.
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean r() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void t() {
+        synchronized (this) {
+            // Sets a single pending bit before calling z.
+            this.mDirtyFlags = 1L;
+        }
+        z();
+    }
+
+    public CpRewardBoxBindingImpl(c_2 dataBindingComponent, View view, Object[] objArr) {
+        super(dataBindingComponent, view, 0, (ImageView) objArr[1], (UiKitCircleProgressView) objArr[2], (TextView) objArr[3], (TextView) objArr[4]);
+        // All bits stay set until t runs at the end of this constructor.
+        this.mDirtyFlags = -1L;
+        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
+        this.mboundView0 = constraintLayout;
+        constraintLayout.setTag(null);
+        B(view);
+        t();
+    }
+}

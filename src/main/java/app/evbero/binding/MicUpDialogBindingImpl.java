@@ -1,0 +1,84 @@
+package app.evbero.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.zaldanor.evbero.R;
+
+public class MicUpDialogBindingImpl extends MicUpDialogBinding {
+
+    public static final ViewDataBinding.g_2 sIncludes = null;
+    /**
+     * Slots 1 to 9 hold the dialog's views. Slot 0 stays out of the map and is read as rootLayout.
+     * Keep the 10 passed below one above the highest slot.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.cl_dialog_main, 1);
+        sViewsWithIds.put(R.id.view_avatar_bg, 2);
+        sViewsWithIds.put(R.id.siv_avatar, 3);
+        sViewsWithIds.put(R.id.tv_anchor_name, 4);
+        sViewsWithIds.put(R.id.tv_dialog_content, 5);
+        sViewsWithIds.put(R.id.tv_camera_on, 6);
+        sViewsWithIds.put(R.id.tv_close, 7);
+        sViewsWithIds.put(R.id.tv_agree, 8);
+        sViewsWithIds.put(R.id.space_avatar, 9);
+    }
+    /**
+     * Starts with all bits set, so r() is true until i() clears it.
+     */
+    public long mDirtyFlags = -1L;
+
+    public MicUpDialogBindingImpl(s1.c_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+    public MicUpDialogBindingImpl(s1.c_2 bindingComponent, View root, Object[] bindings) {
+        // Arguments go in the base constructor's order, not slot order. For example, bindings[9]
+        // is the Space and bindings[2] is the avatar background.
+        super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (com.google.android.material.imageview.ShapeableImageView) bindings[3]
+            , (android.widget.Space) bindings[9]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[5]
+            , (android.view.View) bindings[2]
+            );
+        // rootLayout is bindings[0].
+        this.rootLayout.setTag(null);
+        B(root);
+        // Leaves one dirty bit set, so r() returns true after construction.
+        t();
+    }
+
+    @Override
+    public void t() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        z();
+    }
+
+    @Override
+    public boolean r() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void i() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.evbero.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.zaldanor.evbero.R;
+
+import s1.c_2;
+
+public class PartyListItemHeadBindingImpl extends PartyListItemHeadBinding  {
+
+  @Nullable
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+     sIncludes = null;
+     // iv_head goes to slot 1 of the mapped bindings. Slot 0 holds the root layout, which is why
+     // the mapping below uses a count of 2.
+     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.iv_head, 1);
+    }
+
+
+  // views
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  /**
+   * Starts with every bit set; t() narrows it to 1 during construction.
+   */
+  public long dirtyFlags = -1;
+
+  public PartyListItemHeadBindingImpl(@Nullable c_2 bindingComponent,
+       @NonNull View root) {
+    // The count of 2 must exceed every index in sViewsWithIds. Adding a view at index 2 needs 3
+    // here.
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+  }
+  public PartyListItemHeadBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (ImageView) bindings[1]
+        );
+    this.rootLayout = (ConstraintLayout) bindings[0];
+    this.rootLayout.setTag(null);
+
+    B(root);
+    t();
+  }
+
+   @Override
+    public void i() {
+     synchronized(this) {
+     dirtyFlags = 0;
+     }    }
+
+     @Override
+    public boolean r() {
+     synchronized(this) {
+         if (dirtyFlags != 0) {
+                return true;
+         }
+       }
+       return false;
+    }
+
+     @Override
+    public void t() {
+     synchronized(this) {
+         dirtyFlags = 1;
+       }
+       // z() is called after the lock is released, and dirtyFlags is only touched while holding
+       // the lock.
+       z();
+   }
+}

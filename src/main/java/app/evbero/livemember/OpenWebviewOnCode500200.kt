@@ -1,0 +1,30 @@
+package app.evbero.livemember
+
+import app.config2.AppConfigManager
+import app.router.Router
+
+/**
+ * Navigates only when ok is true and code equals 500200; otherwise does nothing.
+ */
+class OpenWebviewOnCode500200(private val code: Int?): (Boolean) -> Unit {
+    private fun openWebview(ok: Boolean) {
+        if (ok) {
+            if (code == 500200) {
+                // Joins with '&' if the URL already has a query, else '?'. For example, a?b=1
+                // becomes a?b=1&__t=<millis>.
+                val urlSplit = if (AppConfigManager.currentConfig().webConfig.url.contains("?")) "&" else "?"
+                val url =
+                    AppConfigManager.currentConfig().webConfig.url + urlSplit + "__t=" + System.currentTimeMillis()
+                Router.navigate(
+                    "/webview",
+                    "no_title" to true,
+                    "url" to url
+                )
+            }
+        }
+    }
+
+    override fun invoke(ok: Boolean) {
+        openWebview(ok)
+    }
+}

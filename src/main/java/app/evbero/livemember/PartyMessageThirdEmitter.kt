@@ -1,0 +1,11 @@
+package app.evbero.livemember
+
+import com.zaldanor.evbero.data.msg.MsgContent
+
+suspend fun partyMessageThirdEmitter(
+        viewModel: LiveBaseViewModel,
+        msg: MsgContent
+    ) {
+        // Forwards msg unchanged to partyMsgFlow; emit may suspend the caller.
+        viewModel.partyMsgFlow.emit(msg)
+    }

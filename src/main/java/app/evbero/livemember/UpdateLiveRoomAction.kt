@@ -1,0 +1,17 @@
+package app.evbero.livemember
+
+import com.zaldanor.evbero.data.bean.NorviTraRoomBean
+
+/**
+ * When ok, publishes the bean's live room (possibly null) to closeRoomFlow; otherwise sets
+ * clientRoleFlow to 2.
+ */
+class UpdateLiveRoomAction(val ok: Boolean, private val viewModel: LiveBaseViewModel,val bean: NorviTraRoomBean?): () -> Unit {
+    override fun invoke() {
+        if (ok) {
+            viewModel.closeRoomFlow.value = bean?.live_room
+        } else {
+            viewModel.clientRoleFlow.value = 2
+        }
+    }
+}

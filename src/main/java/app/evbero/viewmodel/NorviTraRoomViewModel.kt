@@ -1,0 +1,23 @@
+package app.evbero.viewmodel
+
+import app.party.EvbeRoApi
+import com.zaldanor.evbero.data.bean.NorviTraRoomBean
+import j2.o_2
+import j2.v_2
+
+class NorviTraRoomViewModel: v_2() {
+    val roomData = o_2<NorviTraRoomBean>()
+    val errorMessage = o_2<String>()
+
+    fun loadRoom(roomId: Int?, architectureType: Int?, sceneId: String? = null) {
+        // Every fetch sends role 4. A failure posts an empty string, so observers get no reason
+        // text.
+        EvbeRoApi.fetchRoomInfo(roomId, architectureType, role = 4, sceneId = sceneId) { success, room ->
+            if (success) {
+                roomData.m(room)
+            } else {
+                errorMessage.m("")
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.evbero.viewmodel
+
+import com.core.common.norvitra.bean.PartyFootPrintList
+import j2.o_2
+import j2.v_2
+import norvitra.api.NorviTraRepository
+
+class PartyFootPrintViewModel: v_2() {
+    private val footPrintListData = o_2<PartyFootPrintList?>()
+    private val errorMessageData = o_2<String>()
+    private var pageIndex = 1
+    var footPrints:PartyFootPrintList? = null
+
+    fun getError():o_2<String>{
+        return errorMessageData
+    }
+
+    fun getFootPrintList():o_2<PartyFootPrintList?>{
+        return footPrintListData
+    }
+
+    /**
+     * A refresh restarts at page 1; any other call asks for the next page before the request is
+     * sent.
+     */
+    fun loadFootPrints(scene: String,isRefresh:Boolean){
+        if (isRefresh){
+            pageIndex = 1
+        }else{
+            pageIndex++
+        }
+        NorviTraRepository.loadFriendLiving(scene,pageIndex){ success,itemList ->
+            if (success && (itemList?.friends?.size?:0) > 0){
+                if (isRefresh){
+                    footPrints = itemList
+                }else{
+                    footPrints?.is_over =  itemList?.is_over
+                    // Merge the new page: refresh the room of known friends, append the others
+                    for (listNew in itemList?.friends!!){
+                        var isNew =  true
+                        footPrints?.friends?.forEach {
+                            // Entries match by member id, and two null ids also match each other.
+                            if (it.member_info?.id == listNew.member_info?.id){
+                                it.live_room = listNew.live_room
+                                isNew =  false
+                                // This only ends the current lambda call; the scan goes on, so
+                                // every entry with the same id gets the new room.
+                                return@forEach
+                            }
+                        }
+                        if (isNew){
+                            // With no earlier refresh, footPrints is null and new entries are
+                            // dropped.
+                            footPrints?.friends?.add(listNew)
+                        }
+                    }
+                }
+
+                footPrintListData.m(footPrints)
+            }else{
+                if (isRefresh){
+                    errorMessageData.m("")
+                }else{
+                    footPrints?.is_over =  itemList?.is_over
+                    footPrintListData.m(footPrints)
+                }
+            }
+        }
+    }
+}

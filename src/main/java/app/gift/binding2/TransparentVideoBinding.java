@@ -1,0 +1,61 @@
+package app.gift.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.core.uikit.effect.mp4.TransparentVideoView;
+import s1.c_2;
+
+public class TransparentVideoBinding extends AbstractTransparentVideoBinding {
+    @Nullable
+    public static final ViewDataBinding.g_2 includes = null;
+    @Nullable
+    public static final SparseIntArray viewsWithIds = null;
+    /**
+     * Starts at -1, with every bit set. The constructor's t() call sets it to 1, i() clears it to
+     * 0, and r() reports true while it is non-zero. All access goes through synchronized(this).
+     */
+    public long _originalDirtyFlags = -1L;
+
+    public TransparentVideoBinding(c_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 1, includes, viewsWithIds));
+    }
+    /**
+     * bindings[0] must be a TransparentVideoView, or the cast throws ClassCastException.
+     */
+    public TransparentVideoBinding(c_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0,
+            (TransparentVideoView) bindings[0]);
+        this.videoView.setTag(null);
+        this.B(root);
+        this.t();
+    }
+
+    @Override
+    public void i() {
+        synchronized (this) {
+            this._originalDirtyFlags = 0L;
+        }
+
+    }
+
+    @Override
+    public boolean r() {
+        synchronized (this) {
+            return this._originalDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void t() {
+        synchronized (this) {
+            this._originalDirtyFlags = 1L;
+        }
+
+        this.z();
+    }
+
+}

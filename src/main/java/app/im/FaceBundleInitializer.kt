@@ -1,0 +1,179 @@
+package app.im
+
+import android.content.Context
+import app.common.util.CommonUtils2
+import app.config2.AppConfigManager
+import app.util2.Md5Utils
+import beauty.ui.BeautyConfig
+import com.ralnevan.core.ApmService
+import com.base.media.processor.beauty.BeautyModel
+import com.faceunity.core.enumeration.FUAITypeEnum
+import com.faceunity.core.faceunity.FUAIKit
+import java.io.File
+import state.NetworkState
+import service.ServiceLocator
+import resource.ResourceKey
+import processor.BeautyProcessor
+import thread.ThreadUtils
+import user.UserManager
+import download.VideoDownloadHelper
+
+object FaceBundleInitializer {
+    /**
+     * Uses face bundles already on disk and downloads the rest. The beauty processor is then
+     * registered with whatever face path is known at that moment.
+     */
+    fun loadFaceBundles(context: Context) {
+        val startTime = System.currentTimeMillis()
+        val config = AppConfigManager.getModuleConfigStore().get() as com.quararo.config.bean.AppConfiguration?
+        var faceProcessorPath: String? = null
+        config?.getFace_bundle_config()?.let { bundleConfig ->
+            bundleConfig.getResources()?.forEach { bundleItem ->
+                if (!bundleItem.is_download()) return@forEach
+                val md5 = VideoDownloadHelper.toMd5(bundleItem.getUrl())
+                val fileExt: String? = VideoDownloadHelper.getFileExt(md5)
+                // Files live under filesDir/ai_res and are found by URL, so a finished download is
+                // reused on the next start.
+                val saveDir = CommonUtils2.getAppContext().filesDir?.absolutePath + File.separator + "ai_res"
+                val file = VideoDownloadHelper.getDownloadFile(bundleItem.getUrl(), saveDir, null, fileExt ?: "")
+                // Only a non-empty "ai_face" file counts as ready. An existing file for any other
+                // bundle falls through and is downloaded again.
+                if (file.exists() && file.length() > 0 && bundleItem.getName() == "ai_face") {
+                    NetworkState.setFaceReady(true)
+                    faceProcessorPath = file.absolutePath
+                } else {
+                    // The download is asynchronous. If it finishes after initFaceProcessor has
+                    // been called, the face path reaches the kit only through loadAIProcessor in
+                    // onComplete.
+                    VideoDownloadHelper.download(
+                        bundleItem.getUrl(),
+                        saveDir,
+                        fileExt ?: "",
+                        object : VideoDownloadHelper.VideoDownloadListener {
+                            override fun onPending(
+                                task: com.liulishuo.filedownloader.a_2?,
+                                url: String?,
+                                total: Int,
+                                speed: Int
+                            ) {
+                            }
+                            override fun onProgress(
+                                task: com.liulishuo.filedownloader.a_2?,
+                                url: String?,
+                                total: Int,
+                                speed: Int
+                            ) {
+                            }
+                            override fun onError(
+                                task: com.liulishuo.filedownloader.a_2?,
+                                url: String?,
+                                byId: Int,
+                                throwable: Throwable?
+                            ) {
+                                ApmService.getEventService().track("bundle_download") {
+                                    this["result"] = bundleItem.getName() ?: ""
+                                    // Elapsed time is measured from the start of loadFaceBundles,
+                                    // not from this download.
+                                    this["time"] = (System.currentTimeMillis() - startTime).toString()
+                                    this["member"] = UserManager.trackingMemberId() ?: ""
+                                    this["state"] = "fail"
+                                    this["errMsg"] = throwable?.message ?: ""
+                                }
+                            }
+                            override fun onComplete(
+                                task: com.liulishuo.filedownloader.a_2?,
+                                url: String?,
+                                file: File
+                            ) {
+                                // Only the ai_face bundle is checksum-checked and loaded. On an
+                                // MD5 mismatch the file is deleted, so the next start downloads it
+                                // again.
+                                if (bundleItem.getName() == "ai_face") {
+                                    faceProcessorPath = file.absolutePath
+                                    faceProcessorPath?.let {
+                                        val fileMd5 = Md5Utils.getMd5OfFile(file)
+                                        val md5Value = bundleItem.getMd5()
+                                        if (fileMd5 == md5Value) {
+                                            // Loading runs off the callback thread. The ready
+                                            // flags are set only after loadAIProcessor returns.
+                                            ThreadUtils.runAsync {
+                                                FUAIKit.getInstance().loadAIProcessor(it, FUAITypeEnum.FUAITYPE_FACEPROCESSOR)
+                                                NetworkState.setProcessorLoaded(true)
+                                                NetworkState.setFaceReady(true)
+                                            }
+                                        } else {
+                                            if (file.exists() && file.length() > 0) {
+                                                file.delete()
+                                            }
+                                        }
+                                    }
+                                }
+                                // The success event is sent even when the MD5 check failed and the
+                                // file was deleted.
+                                ApmService.getEventService().track("bundle_download") {
+                                    this["result"] = bundleItem.getName() ?: ""
+                                    this["time"] = (System.currentTimeMillis() - startTime).toString()
+                                    this["member"] = UserManager.trackingMemberId() ?: ""
+                                    this["state"] = "success"
+                                }
+                            }
+                            override fun onBlockComplete(
+                                task: com.liulishuo.filedownloader.a_2?,
+                                url: String?,
+                                file: File
+                            ) {
+                            }
+                        }
+                    )
+                }
+            }
+        }
+        // Runs exactly once, with a null path when no ready ai_face file was on disk.
+        initFaceProcessor(context, faceProcessorPath)
+    }
+
+    fun initFaceProcessor(context: Context, faceBundlePath: String?) {
+        // ServiceLocator is initialised before the builder is registered with it.
+        ServiceLocator.init(context)
+
+        // 1. 准备一个 Map 来持有所有动态下载的资源
+        val extraResources = mutableMapOf<ResourceKey, String>()
+
+        // 2. 将动态路径放入 Map
+        faceBundlePath?.let {
+            // Without a path no AI_FACE_PROCESSOR entry is added, so the map may be empty.
+            extraResources[ResourceKey.AI_FACE_PROCESSOR] = it
+        }
+
+        // 3. 使用 Builder 进行配置
+        val serviceBuilder =
+            BeautyProcessor.create(context) {
+                setExtraResources(extraResources)
+
+                setDefaultBeautyModel(
+                    BeautyModel(
+                        type = BeautyConfig.getCurrentFilter().getFilterName(),
+                        strength = BeautyConfig.filterLevels[BeautyConfig.getCurrentFilter().getFilterName()]?.toDouble() ?: 0.0,
+
+                        // 对应美肤
+                        colorIntensity = BeautyConfig.colorLevel.toDouble(),
+
+                        // 对应美型
+                        faceShape = BeautyConfig.cheekThinningLevel.toDouble(),
+                        faceShapeType = 4,
+                        faceShapeIntensity = 1.0,
+                        faceShapeChin = BeautyConfig.chinIntensity.toDouble(),
+                        faceShapeForehead = BeautyConfig.foreheadIntensity.toDouble(),
+                        eyeEnlarging = BeautyConfig.eyeEnlargeLevel.toDouble(),
+                    )
+                )
+                saveBeautyParams(true)
+            }
+        // Max faces (4) and intensity (1.0) are set on the builder's config before it is
+        // registered.
+        val config = serviceBuilder.config()
+        config.setMaxFaces(4)
+        config.setIntensity(1.0)
+        ServiceLocator.register(serviceBuilder)
+    }
+}

@@ -1,0 +1,8 @@
+package app.install
+
+import app.track.TrackEvent
+
+/**
+ * Tracking event with the fixed name AppInstall. It adds no fields of its own.
+ */
+class AppInstall : TrackEvent("AppInstall")

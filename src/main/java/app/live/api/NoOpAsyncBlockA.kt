@@ -1,0 +1,12 @@
+package app.live.api
+
+import network.Async
+
+/**
+ * Registers no handlers, so the request's result is never observed.
+ */
+object NoOpAsyncBlockA : Function1<Async.AsyncBuilder<Any>, Unit> {
+    override fun invoke(builder: Async.AsyncBuilder<Any>) {
+        // 不设置任何回调
+    }
+}

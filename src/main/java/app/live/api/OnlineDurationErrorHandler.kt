@@ -1,0 +1,26 @@
+package app.live.api
+
+import com.core.common.bean.live.OnlineDurationBean
+import app.common.util.CommonUtils2
+import live.monitor.LiveMonitor
+import app.network2.ApiErrorHandler
+import util.ThreadUtils
+
+class OnlineDurationErrorHandler(
+    private val callback: ((Boolean, Int?, OnlineDurationBean?) -> Unit)?
+) : (Throwable) -> Unit {
+    override fun invoke(exp: Throwable) {
+        handleError(exp)
+    }
+
+    /**
+     * Logs under the LiveRepository tag and lets ApiErrorHandler handle the throwable before the
+     * callback gets (false, null, null).
+     */
+    fun handleError(exp: Throwable) {
+        exp.printStackTrace()
+        LiveMonitor.getLogger().e("LiveRepository", "onFailure ::  " + exp.message)
+        ApiErrorHandler.handleThrowable(CommonUtils2.getAppContext(), exp)
+        ThreadUtils.post(action = OnlineDurationErrorNotifier(callback))
+    }
+}

@@ -1,0 +1,20 @@
+package app.live.api
+
+import com.core.common.bean.live.VideoRoom
+import http.AsyncRequest.AsyncBuilder
+
+class RoomResultAsyncTask(
+    private val callback: ((Boolean, Any?) -> Unit)?
+) : (AsyncBuilder<VideoRoom>) -> Unit {
+    override fun invoke(builder: AsyncBuilder<VideoRoom>) {
+        runAsync(builder)
+    }
+
+    /**
+     * Reports only the outcome; the VideoRoom payload and any error never reach the callback.
+     */
+    fun runAsync(builder: AsyncBuilder<VideoRoom>) {
+        builder.onResponse(RoomResponseHandler(callback))
+        builder.onFailure(RoomErrorHandler(callback))
+    }
+}

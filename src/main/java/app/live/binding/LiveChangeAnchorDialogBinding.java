@@ -1,0 +1,44 @@
+package app.live.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.live.api.R;
+
+import bindingsupport.DataBindingDefaults;
+
+/**
+ * Typed holder for live_change_anchor_dialog.
+ */
+public abstract class LiveChangeAnchorDialogBinding extends ViewDataBinding {
+    public final TextView confirmButton;
+    public final TextView contentText;
+    public final ConstraintLayout rootLayout;
+
+    /**
+     * The second ConstraintLayout and the Space are dropped. The first TextView becomes
+     * confirmButton and the second contentText, so their order decides which view is which.
+     */
+    public LiveChangeAnchorDialogBinding(Object obj, View view, int i, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, Space space, TextView textView, TextView textView2) {
+        super(obj, view, i);
+        this.rootLayout = constraintLayout;
+        this.confirmButton = textView;
+        this.contentText = textView2;
+    }
+
+    public static LiveChangeAnchorDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z10) {
+        return inflate(layoutInflater, viewGroup, z10, DataBindingDefaults.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static LiveChangeAnchorDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z10, Object obj) {
+        // This cast holds only while the layout inflates to this binding type.
+        return (LiveChangeAnchorDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.live_change_anchor_dialog, viewGroup, z10, obj);
+    }
+}

@@ -1,0 +1,49 @@
+package app.live.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.core.uikit.view.UiKitSVGAImageView;
+import com.live.api.R;
+
+import bindingsupport.DataBindingDefaults;
+
+/**
+ * Typed holder for live_receive_reward_dialog.
+ */
+public abstract class LiveReceiveRewardDialogBinding extends ViewDataBinding {
+    public final UiKitSVGAImageView diamondBox;
+    public final TextView diamondCountText;
+    public final ImageView coinIcon;
+    public final TextView receiveDiamondText;
+    public final ConstraintLayout rootLayout;
+
+    /**
+     * The second ConstraintLayout and the third TextView are dropped. The first and second
+     * TextViews become diamondCountText and receiveDiamondText, in that order.
+     */
+    public LiveReceiveRewardDialogBinding(Object obj, View view, int i, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ImageView imageView, UiKitSVGAImageView svga, TextView textView, TextView textView2, TextView textView3) {
+        super(obj, view, i);
+        this.rootLayout = constraintLayout;
+        this.coinIcon = imageView;
+        this.diamondBox = svga;
+        this.diamondCountText = textView;
+        this.receiveDiamondText = textView2;
+    }
+
+    public static LiveReceiveRewardDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z10) {
+        return inflate(layoutInflater, viewGroup, z10, DataBindingDefaults.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static LiveReceiveRewardDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z10, Object obj) {
+        // This cast holds only while the layout inflates to this binding type.
+        return (LiveReceiveRewardDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.live_receive_reward_dialog, viewGroup, z10, obj);
+    }
+}

@@ -1,0 +1,78 @@
+package app.live.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.quararo.iwee.live.live.R;
+import com.google.android.material.imageview.ShapeableImageView;
+
+public class LiveGameListItemBindingImpl extends LiveGameListItemBinding {
+
+    public static final g_2 sIncludes = null;
+
+    public static final SparseIntArray sViewsWithIds;
+
+    public final LinearLayout rootLayout;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // The values are slots in the bindings array. Slot 0 is the root LinearLayout, so slots 0
+        // to 2 are used.
+        sViewsWithIds.put(R.id.iv_game_icon, 1);
+        sViewsWithIds.put(R.id.tv_game_name, 2);
+    }
+
+    public LiveGameListItemBindingImpl(s1.c_2 bindingComponent, View root) {
+        // The 3 must be one more than the highest slot in sViewsWithIds. Adding a view means
+        // updating both.
+        this(bindingComponent, root, w(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    public LiveGameListItemBindingImpl(s1.c_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ShapeableImageView) bindings[1]
+            , (TextView) bindings[2]
+            );
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        B(root);
+        t();
+    }
+
+    /**
+     * Starts with all bits set. The constructor's call to t() then narrows it to 0x1.
+     */
+    public long mDirtyFlags = -1L;
+
+    @Override
+    public void i() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    /**
+     * Reports whether any dirty bit is still set. i() clears all of them.
+     */
+    @Override
+    public boolean r() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Sets only bit 0x1, then calls z().
+     */
+    @Override
+    public void t() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        z();
+    }
+}

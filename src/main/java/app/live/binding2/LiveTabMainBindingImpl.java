@@ -1,0 +1,72 @@
+package app.live.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.quararo.iwee.live.live.R;
+
+import databinding.DataBindingComponent;
+
+/**
+ * Slot 0 is the root, and slot 1 is the view pager.
+ */
+public class LiveTabMainBindingImpl extends LiveTabMainBinding {
+
+    @Nullable
+    public static final ViewDataBinding.g_2 sIncludes;
+    @NonNull
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    public LiveTabMainBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        // 2 is the root plus R.id.unscroll_viewpager.
+        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    public LiveTabMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+                , (com.quararo.iwee.live.view.UnScrollableViewPager) bindings[1]
+        );
+        // rootLayout is the superclass field, set from bindings[0] during super.
+        this.rootLayout.setTag(null);
+        B(root);
+        // Last step, so z() first runs only after both view fields are set.
+        t();
+    }
+
+    @Override
+    public boolean r() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void t() {
+        synchronized (this) {
+            mDirtyFlags = 0x1;
+        }
+        // Called after the lock is released.
+        z();
+    }
+
+    @Override
+    public void i() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    static {
+        sIncludes = null;
+        // The only mapped id. Index 1 must match bindings[1] in the constructor.
+        sViewsWithIds.put(R.id.unscroll_viewpager, 1);
+    }
+
+    // Non-zero while bindings are pending
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,59 @@
+package app.liveroom
+
+import app.party.EvbeRoApi
+import com.core.uikit.view.ConfirmQuitDialog
+import com.zaldanor.evbero.data.bean.NorviTraRoomInfoBean
+import com.zaldanor.evbero.data.bean.request.OpenRoomRequest
+import j2.o_2
+import j2.v_2
+import navigation2.DefaultNavigator
+
+class EvbeRoViewModel : v_2() {
+
+    companion object {
+    }
+
+    val loadingState = o_2<Boolean>()
+    val roomInfo = o_2<NorviTraRoomInfoBean>()
+    val quitSignal = o_2<Void>()
+    val enterSignal = o_2<NorviTraRoomInfoBean>()
+    val openRoomInfo = o_2<Void>()
+
+    fun fetchRoom(roomId: Int? = null) {
+        // Every callback path clears loading, on success or failure.
+        loadingState.m(true)
+        EvbeRoApi.fetchRoomInfo(roomId = roomId) { success, data ->
+            loadingState.m(false)
+            // Success with no data posts null; failure posts the quit signal instead.
+            if (success) roomInfo.m(data?.live_room)
+            else quitSignal.m(null)
+        }
+    }
+
+    fun createRoom(roomType: Int, roomName: String? = null, cover: String? = null) {
+        loadingState.m(true)
+        val body = OpenRoomRequest(
+            room_type = roomType,
+            room_name = roomName,
+            cover
+        )
+        EvbeRoApi.createRoom(body) { success, data, err ->
+            loadingState.m(false)
+            if (success) enterSignal.m(data?.live_room)
+            else {
+                // The dialog shows only when an error message exists, but openRoomInfo fires on
+                // every failure.
+                err?.let {
+                    DefaultNavigator.showDialog(
+                        ConfirmQuitDialog.newInstance(
+                            content = it,
+                            confirm = true,
+                            confirmCallback = {}
+                        )
+                    )
+                }
+                openRoomInfo.m(null)
+            }
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.liveroom
+
+import app.live.api.LiveRepository
+import app.evbero.live.EvbeRoHelper
+import beauty.FuControlListener
+import com.core.common.bean.live.VideoRoom
+import com.core.common.bean.member.Member
+import com.live.makeup.beautypanel.BeautyFilter
+import j2.v_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import live.monitor.LiveMonitor
+import video.ServiceLocator
+
+class LiveCallViewModel : v_2() {
+
+    val callState = MutableStateFlow<Pair<Member, VideoRoom?>?>(null)
+
+    val beautyCallback: FuControlListener = BeautyCallback()
+
+    fun startVideoCall(member: Member, reason: Int?, pos: Int?) {
+        // A millisecond timestamp is the request id, so two calls in the same millisecond share an
+        // id.
+        val requestId = System.currentTimeMillis().toString()
+        LiveRepository.requestVideoCall(
+            req_id = requestId,
+            sceneType = 1,
+            mode = 0,
+            entry = 17,
+            to_user = member.id,
+            member_id = member.member_id
+        ) { success, room, code ->
+            if (success) {
+                // Only success updates callState; a failure leaves the previous value.
+                callState.value = Pair(member, room)
+            }
+            if (code == "10004") {
+                // 10004 records the member with the source name for entry 17, the entry sent in
+                // the request.
+                member.setJumpType(LiveMonitor.sourceNameOf(17))
+                LiveMonitor.setMember(member)
+            }
+            EvbeRoHelper.norviTraSensors(
+                source = "video_call",
+                action = "发起视频",
+                pos = pos,
+                reason = reason.toString(),
+                to = member.id,
+                tid = member.member_id
+            ) {
+                // A null code is sent as an empty string.
+                put("click_result", code ?: "")
+            }
+        }
+    }
+
+    /**
+     * Each setter forwards to the current video processor's config; with no processor or config,
+     * the value is dropped.
+     */
+    class BeautyCallback : FuControlListener {
+
+        override fun setWhiten(value: Float) {
+            ServiceLocator.getVideoProcessor()?.config?.setWhiten(value)
+        }
+
+        override fun setRed(value: Float) {
+            ServiceLocator.getVideoProcessor()?.config?.setRed(value)
+        }
+
+        override fun setSmooth(value: Float) {
+            ServiceLocator.getVideoProcessor()?.config?.setSmooth(value)
+        }
+
+        override fun setEyeBrighten(value: Float) {
+            ServiceLocator.getVideoProcessor()?.config?.setEyeBrighten(value)
+        }
+
+        override fun setLipstick(value: Float) {
+            ServiceLocator.getVideoProcessor()?.config?.setLipstick(value)
+        }
+
+        override fun setFilter(filter: BeautyFilter?) {
+            // A null filter changes nothing.
+            filter?.let {
+                ServiceLocator.getVideoProcessor()?.config?.setFilter(it.filterName)
+            }
+        }
+
+        override fun setEyeBig(value: Float) {
+            ServiceLocator.getVideoProcessor()?.config?.setEyeBig(value)
+        }
+
+        override fun setFace(value: Float) {
+            ServiceLocator.getVideoProcessor()?.config?.setFace(value)
+        }
+    }
+}

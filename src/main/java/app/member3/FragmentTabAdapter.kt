@@ -1,0 +1,22 @@
+package app.member3
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import f2.p_2
+
+class FragmentTabAdapter(
+    var fragments: ArrayList<Fragment>,
+    fm: FragmentManager,
+) : p_2(
+    fm
+) {
+    override fun e(): Int {
+        return fragments.size
+    }
+
+    override fun v(i: Int): Fragment {
+        // An out-of-range index falls back to the first fragment. It still throws on an empty
+        // list.
+        return fragments.getOrNull(i) ?: fragments[0]
+    }
+}

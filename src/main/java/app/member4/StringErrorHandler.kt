@@ -1,0 +1,19 @@
+package app.member4
+
+import app.common.util.CommonUtils2
+import threading.ThreadUtils
+import app.network2.ApiErrorHandler
+
+internal class StringErrorHandler(private val callback: (Boolean, String?) -> Unit) : Function1<Throwable, Unit> {
+    
+			 override fun invoke(p1: Throwable) {
+
+        // Shared handling and logging run before failure is reported on the UI thread.
+        ApiErrorHandler.handleThrowable(CommonUtils2.getAppContext(), p1)
+
+        p1.printStackTrace()
+        ThreadUtils.runOnUiThread(
+            StringErrorFailureAction(callback)
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package app.member4
+
+import com.core.common.bean.member.ThumbsUpBean
+import tasks.Async
+
+internal class ThumbsUpAsync(val callback: (Boolean, ThumbsUpBean?) -> Unit) :
+    ((Async.AsyncBuilder<ThumbsUpBean?>) -> Unit) {
+
+    /**
+     * Both handlers get the same callback, so it hears success and error alike.
+     */
+    override fun invoke(builder: Async.AsyncBuilder<ThumbsUpBean?>) {
+        builder.onSuccess(ThumbsUpResponseHandler(callback))
+
+        builder.onError(ThumbsUpErrorHandler(callback))
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.member4
+
+import threading.ThreadUtils
+import text.StringUtils
+import app.common.util.ToastUtils
+import request.ApiResponse
+import com.core.common.bean.member.ThumbsUpBean
+
+internal class ThumbsUpResponseHandler(private val callback: (Boolean, ThumbsUpBean?) -> Unit) : Function2<Boolean, ApiResponse<ThumbsUpBean>, Unit> {
+    
+			 override fun invoke(p1: Boolean, it: ApiResponse<ThumbsUpBean>) {
+
+        if (p1) {
+            ThreadUtils.runOnUiThread(ThumbsUpSuccessAction(callback, it))
+        } else {
+            // Same rule as the string request: failure is reported first, then code 50001 with
+            // non-empty text shows its message as a toast.
+            ThreadUtils.runOnUiThread(ThumbsUpFailureAction(callback))
+            // Show the server's message for this error code
+            if (it?.code == 50001 && !StringUtils.isEmpty(it?.message)) {
+                ToastUtils.createToast(it?.message)
+            }
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package app.msg.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.core.uikit.emoji.view.UiKitEmojiconTextView;
+import com.core.uikit.view.ColorfulTextView;
+import com.core.uikit.view.room.UiKitAvatarView;
+
+import msg.msg_api.R;
+
+/**
+ * Fields cover only part of the looked-up views; barrier_end and msg_tv_beans are required but not
+ * exposed.
+ */
+public final class ConversationItemBinding2 {
+
+    public final  ConstraintLayout rootLayout;
+    public final  ImageView ivIntimacy;
+    public final  ImageView ivOnline;
+    public final  ImageView ivUserLevel;
+    public final  ConstraintLayout avatarLayout;
+    public final  ColorfulTextView tvNickname;
+    public final  UiKitEmojiconTextView tvPreview;
+    public final  TextView tvTime;
+    public final  TextView tvUnread;
+    public final  UiKitAvatarView avatarView;
+
+    /**
+     * conversationLayout, rightBarrier and tvBeans are accepted but not stored.
+     */
+    public ConversationItemBinding2(ConstraintLayout rootView, Barrier rightBarrier,
+        ImageView ivIntimacy, ImageView ivOnline, ImageView ivUserLevel,
+        ConstraintLayout avatarLayout, ConstraintLayout conversationLayout,
+        AppCompatTextView tvBeans, ColorfulTextView tvNickname, UiKitEmojiconTextView tvPreview,
+        TextView tvTime, TextView tvUnread, UiKitAvatarView avatarView) {
+        this.rootLayout = rootView;
+        this.ivIntimacy = ivIntimacy;
+        this.ivOnline = ivOnline;
+        this.ivUserLevel = ivUserLevel;
+        this.avatarLayout = avatarLayout;
+        this.tvNickname = tvNickname;
+        this.tvPreview = tvPreview;
+        this.tvTime = tvTime;
+        this.tvUnread = tvUnread;
+        this.avatarView = avatarView;
+    }
+
+    public ConstraintLayout getRoot() {
+        return this.rootLayout;
+    }
+
+    public static ConversationItemBinding2 inflate(LayoutInflater inflater,
+          ViewGroup parent, boolean attach) {
+        
+        // Inflating with attachToRoot false still lets parent supply layout params; the view is
+        // added below only when attach is true.
+        View view = inflater.inflate(R.layout.msg_item_conversation_new, parent, false);
+        // A null parent with attach true fails at addView.
+        if (attach) {
+            parent.addView(view);
+        }
+
+        // bind runs after addView, so with attach true a missing ID throws once the view is
+        // already in parent.
+        return bind(view);
+    }
+
+    public static ConversationItemBinding2 bind(View rootView) {
+
+        View view = rootView;
+
+        // The chain checks IDs in this order and stops at the first null; the order decides which
+        // ID the exception reports.
+        int id = R.id.barrier_end;
+        Barrier rightBarrier = (Barrier) (d3.a_2.a(view, id));
+        if (rightBarrier != null) {
+            id = R.id.iv_intimacy;
+            ImageView ivIntimacy = (ImageView) d3.a_2.a(view, id);
+            if (ivIntimacy != null) {
+                id = R.id.iv_online;
+                ImageView ivOnline = (ImageView) d3.a_2.a(view, id);
+                if (ivOnline != null) {
+                    id = R.id.iv_user_level;
+                    ImageView ivUserLevel = (ImageView) d3.a_2.a(view, id);
+                    if (ivUserLevel != null) {
+
+                        // The cast sits after four lookups, so a non-ConstraintLayout root passes
+                        // those checks and then throws ClassCastException.
+                        ConstraintLayout root = (ConstraintLayout) rootView;
+                        id = R.id.msg_iv_avatar_layout;
+                        ConstraintLayout conversationAvatarLayout =
+                            (ConstraintLayout) d3.a_2.a(view, id);
+                        if (conversationAvatarLayout != null) {
+                            id = R.id.msg_tv_beans;
+                            AppCompatTextView tvBeans =
+                                (AppCompatTextView) d3.a_2.a(view, id);
+                            if (tvBeans != null) {
+                                id = R.id.msg_tv_nickname;
+                                ColorfulTextView tvNickname =
+                                    (ColorfulTextView) d3.a_2.a(view, id);
+                                if (tvNickname != null) {
+                                    id = R.id.msg_tv_preview;
+                                    UiKitEmojiconTextView tvPreview =
+                                        (UiKitEmojiconTextView) d3.a_2.a(view, id);
+                                    if (tvPreview != null) {
+                                        id = R.id.msg_tv_time;
+                                        TextView tvTime = (TextView) d3.a_2.a(view, id);
+                                        if (tvTime != null) {
+                                            id = R.id.msg_tv_unread;
+                                            TextView tvUnread = (TextView) d3.a_2.a(view, id);
+                                            if (tvUnread != null) {
+                                                id = R.id.pl_avatar;
+                                                UiKitAvatarView avatarView = (UiKitAvatarView) d3.a_2.a(view, id);
+                                                if (avatarView != null) {
+                                                    // root is passed both as rootView and as
+                                                    // avatarLayout, so getRoot() and avatarLayout return
+                                                    // the same view, not msg_iv_avatar_layout.
+                                                    return new ConversationItemBinding2(root, rightBarrier,
+                                                        ivIntimacy, ivOnline, ivUserLevel, root,
+                                                        conversationAvatarLayout, tvBeans, tvNickname, tvPreview,
+                                                        tvTime, tvUnread, avatarView);
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        
+        // The name has the form package:id/entry, e.g. ending in id/pl_avatar when only the avatar
+        // view is missing.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,66 @@
+package app.msg.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import d3.a_2;
+import msg.msg_api.R;
+
+/**
+ * 聊天界面带图片的消息（图片｜gif）
+ */
+public final class ImageMsgItemBinding {
+    @NonNull
+    public final AppCompatImageView gifImage;
+
+    /**
+     * Only gifImage is kept. The other views are passed in so bind can require that they exist.
+     */
+    public ImageMsgItemBinding(@NonNull ConstraintLayout rootView,
+        @NonNull AppCompatImageView gifImage,
+        @NonNull AvatarHeadBinding headLayout,
+        @NonNull ConstraintLayout root,
+        @NonNull TextView msgItemTime) {
+        this.gifImage = gifImage;
+    }
+
+    @NonNull
+    public static ImageMsgItemBinding bind(@NonNull View rootView) {
+        int id;
+        // id holds the last ID tried. The first null lookup breaks here, and the exception below
+        // names that ID.
+        missingId: {
+            id = R.id.gifImage;
+            AppCompatImageView gifImage = (AppCompatImageView) a_2.a(rootView, id);
+            if (gifImage == null) {
+                break missingId;
+            }
+
+            id = R.id.layout_head;
+            View layoutHead = a_2.a(rootView, id);
+            if (layoutHead == null) {
+                break missingId;
+            }
+            AvatarHeadBinding headLayout = AvatarHeadBinding.bind(layoutHead);
+
+            // A root that is not a ConstraintLayout throws ClassCastException instead of the
+            // missing-ID message.
+            ConstraintLayout root = (ConstraintLayout) rootView;
+
+            id = R.id.msg_item_time;
+            TextView msgItemTime = (TextView) a_2.a(rootView, id);
+            if (msgItemTime == null) {
+                break missingId;
+            }
+
+            return new ImageMsgItemBinding((ConstraintLayout) rootView, gifImage, headLayout, root,
+                msgItemTime);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,69 @@
+package app.msg.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.core.uikit.emoji.view.UiKitEmojiconGifTextView;
+
+import d3.a_2;
+import msg.msg_api.R;
+
+/**
+ * 聊天界面通用带文本消息布局
+ */
+public final class TextMsgItemBinding {
+    @NonNull
+    public final UiKitEmojiconGifTextView text;
+
+    /**
+     * Only text is kept. The head layout, root and time view are passed in so bind can require
+     * that they exist.
+     */
+    public TextMsgItemBinding(@NonNull ConstraintLayout rootView,
+        @NonNull AvatarHeadBinding headLayout,
+        @NonNull ConstraintLayout root,
+        @NonNull UiKitEmojiconGifTextView text,
+        @NonNull TextView msgItemTime) {
+        this.text = text;
+    }
+
+    @NonNull
+    public static TextMsgItemBinding bind(@NonNull View rootView) {
+        int id;
+        // id holds the last ID tried, so the exception names the first view whose lookup returned
+        // null.
+        missingId: {
+            id = R.id.layout_head;
+            View layoutHead = a_2.a(rootView, id);
+            if (layoutHead == null) {
+                break missingId;
+            }
+            // The head layout is bound before msg_item_text and msg_item_time are checked.
+            AvatarHeadBinding headLayout = AvatarHeadBinding.bind(layoutHead);
+
+            // A root that is not a ConstraintLayout throws ClassCastException, not the missing-ID
+            // message.
+            ConstraintLayout root = (ConstraintLayout) rootView;
+
+            id = R.id.msg_item_text;
+            UiKitEmojiconGifTextView text = (UiKitEmojiconGifTextView) a_2.a(rootView, id);
+            if (text == null) {
+                break missingId;
+            }
+
+            id = R.id.msg_item_time;
+            TextView msgItemTime = (TextView) a_2.a(rootView, id);
+            if (msgItemTime == null) {
+                break missingId;
+            }
+
+            return new TextMsgItemBinding((ConstraintLayout) rootView, headLayout, root, text,
+                msgItemTime);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,41 @@
+package app.network2
+
+import com.core.common.api.ApiResult
+import com.core.common.api.ResponseBaseBean
+import app.util2.JsonUtils
+import retrofit2.Call
+import retrofit2.Response
+
+/**
+ * Routes each result to exactly one of onSuccess, onApiError or onFailure. a forwards directly to
+ * onFailure.
+ */
+abstract class ApiCallback<T>: y00.a_2<ResponseBaseBean<T>> {
+    override fun a(call: Call<ResponseBaseBean<T>>, t: Throwable) {
+        onFailure(call, t)
+    }
+
+    override fun b(call: Call<ResponseBaseBean<T>>, response: Response<ResponseBaseBean<T>>) {
+        if (response.isSuccessful) {
+            val body = response.body()
+            when {
+                // Only a non-null body with code 0 counts as success. A null body or any other
+                // code is converted to an ApiResult through JSON for onApiError.
+                body != null && body.code == 0 -> {
+                    onSuccess(call, body.data)
+                }
+                else -> {
+                    val json = JsonUtils.toJson(body)
+                    onApiError(call, JsonUtils.fromJson(json, ApiResult::class.java))
+                }
+            }
+        } else {
+            // Non-successful HTTP responses pass the parsed error body, which may be null.
+            onApiError(call, ApiErrorHandler.parseApiError(response))
+        }
+    }
+
+    abstract fun onSuccess(call: Call<ResponseBaseBean<T>>, data: T)
+    abstract fun onApiError(call: Call<ResponseBaseBean<T>>, result: ApiResult?)
+    abstract fun onFailure(call: Call<ResponseBaseBean<T>>, t: Throwable)
+}

@@ -1,0 +1,30 @@
+package app.network2
+
+import com.core.common.api.ApiResult
+import com.core.common.api.ResponseBaseBean
+import retrofit2.Call
+
+/**
+ * Collects the handlers set inside an enqueueWithResult block. Setting a handler again replaces
+ * the earlier one, and a handler never set stays null and is skipped.
+ */
+class ResponseCallbacksBuilder<T> {
+    var successCallback: ((Call<ResponseBaseBean<T>>, data: T) -> Unit)? = null
+        private set
+    var failureCallback: ((Call<ResponseBaseBean<T>>, throwable: Throwable) -> Unit)? = null
+        private set
+    var errorCallback: ((Call<ResponseBaseBean<T>>, result: ApiResult?) -> Unit)? = null
+        private set
+
+    fun onError(onError: (Call<ResponseBaseBean<T>>, ApiResult?) -> Unit) {
+        errorCallback = onError
+    }
+
+    fun onFailure(onFailure: (Call<ResponseBaseBean<T>>, Throwable) -> Unit) {
+        failureCallback = onFailure
+    }
+
+    fun onSuccess(response: (Call<ResponseBaseBean<T>>, T) -> Unit) {
+        successCallback = response
+    }
+}

@@ -1,0 +1,16 @@
+package app.party
+
+import com.core.common.api.ApiResult
+import com.zaldanor.evbero.data.bean.PartyDurationRewardBean
+import app.common.util.CommonUtils2
+import app.network2.ApiErrorHandler
+import thread.ThreadUtils
+
+internal class DurationRewardFailure(private val callback: ((success: Boolean, data: PartyDurationRewardBean?) -> Unit)?) : (Throwable) -> Unit {
+    override fun invoke(error: Throwable) {
+        ApiResult().setError(ApiErrorHandler.getThrowableText(CommonUtils2.getAppContext(), error))
+        // Only the callback is deferred via ThreadUtils.runDelayed; the error text is recorded
+        // right away.
+        ThreadUtils.runDelayed(block = DurationRewardFailureDelay(callback))
+    }
+}

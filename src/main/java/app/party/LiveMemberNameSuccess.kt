@@ -1,0 +1,17 @@
+package app.party
+
+import com.zaldanor.evbero.data.bean.NorviTraMemberBean
+import api.ApiResponse
+import thread.ThreadUtils
+
+internal class LiveMemberNameSuccess(
+    private val callback: ((Boolean, String?) -> Unit)?
+) : Function2<Boolean, ApiResponse<NorviTraMemberBean>, Unit> {
+
+    override fun invoke(success: Boolean, response: ApiResponse<NorviTraMemberBean>) {
+        // Both outcomes are deferred via runDelayed; the bean data in the response is never
+        // forwarded.
+        ThreadUtils.runDelayed(block = LiveMemberNameSuccessDispatch(success, callback, response))
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.party
+
+import com.zaldanor.evbero.data.bean.NorviTraMemberBean
+import api.ApiResponse
+import thread.ThreadUtils
+
+internal class LiveMemberSuccess(
+    private val callback: ((Boolean, NorviTraMemberBean?, Int?, String?) -> Unit)?
+): Function2<Boolean, ApiResponse<NorviTraMemberBean>, Unit> {
+
+    override fun invoke(success: Boolean, response: ApiResponse<NorviTraMemberBean>) {
+        // Dispatch is deferred for both outcomes; the code and message mapping lives in
+        // LiveMemberSuccessDispatch.
+        ThreadUtils.runDelayed(block = LiveMemberSuccessDispatch(success, callback, response))
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.party2
+
+import app.base.BaseViewModel
+import app.party.EvbeRoApi
+import com.zaldanor.evbero.data.bean.PartyTabBean
+import j2.o_2
+
+class PartyTabViewModel : BaseViewModel() {
+
+    val roomTabs = o_2<PartyTabBean?>()
+
+    override fun onCreate() {
+        super.onCreate()
+        // Tabs are requested once on creation. loadTabs can be called again to retry.
+        loadTabs()
+    }
+
+    fun loadTabs() {
+        EvbeRoApi.fetchPartyTabs { result, data ->
+
+            if (result) {
+                roomTabs.m(data)
+            } else {
+                // A failed request passes null in place of the tab data.
+                roomTabs.m(null)
+            }
+
+        }
+    }
+
+    companion object
+
+}

@@ -1,0 +1,9 @@
+package app.push
+
+import app.logging.Logger
+import app.logging.Logger2
+
+/**
+ * Shared logger for package app.push; each call also passes its own class tag.
+ */
+val logger: Logger = Logger2.create("core:push")

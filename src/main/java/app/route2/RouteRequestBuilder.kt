@@ -1,0 +1,40 @@
+package app.route2
+
+import app.route.Route
+import app.route.UrlParts
+import router.parameter.InjectMode
+import router.parameter.RouteParameter
+
+open class RouteRequestBuilder(url: String) {
+    private val requestBuilder = Route.RouteBuilder()
+    private var initializer: ((Route) -> Any?)? = null
+    /**
+     * Splits the url into scheme, path, query parameters and fragment; addParameter calls then add
+     * to these.
+     */
+    init {
+        val parts = UrlParts.parse(url)
+        requestBuilder.setSchema(parts.scheme)
+        requestBuilder.setPath(parts.path)
+        requestBuilder.addParameters(parts.params)
+        requestBuilder.setRef(parts.fragment)
+    }
+    open fun addParameter(key: String, value: Any?, serialize: InjectMode = InjectMode.AUTO): RouteRequestBuilder {
+        requestBuilder.addParameter(key, value, serialize)
+        return this
+    }
+    open fun addParameters(parameters: List<RouteParameter>): RouteRequestBuilder {
+        requestBuilder.addParameters(parameters)
+        return this
+    }
+    /**
+     * Returns null until an initializer is set, as Router.build2 does. The cast to an erased T is
+     * unchecked, so a type mismatch fails at the caller.
+     */
+    open fun <T> build(): T? {
+        return initializer?.invoke(requestBuilder.build()) as? T?
+    }
+    fun setInitializer(init: (Route) -> Any?) {
+        initializer = init
+    }
+}

@@ -1,0 +1,11 @@
+package app.rtc
+
+/**
+ * Volume information of a speaker in the channel.
+ */
+data class AudioVolumeInfo(
+    val uid:Int,//speaker ID
+    val volume:Int,//volume
+    val vad:Int, //voice activity detection flag
+    val voicePitch:Double//voicePitch Pitch of the voice
+)

@@ -1,0 +1,16 @@
+package app.rtc.event
+
+import app.log.Logger
+import app.log.Logger2
+
+internal object RtcLog {
+
+    /**
+     * One logger with a fixed tag, shared by all RTC classes here.
+     */
+    private val LOG = Logger2.getLogger("core:rtc:rtc-agora")
+
+    fun getLog(): Logger {
+        return LOG
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui2
+
+import android.util.SparseArray
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import f2.p_2
+
+/**
+ * Same as FixedFragmentPagerAdapter except for the 1 passed to p_2.
+ */
+internal class BehaviorFragmentPagerAdapter(fragmentManager: FragmentManager, val fragments: SparseArray<Fragment>) :
+    p_2(
+        fragmentManager,
+        1
+    ) {
+
+    override fun e(): Int {
+        return fragments.size()
+    }
+
+    override fun v(position: Int): Fragment {
+        // Lookup is by key, so keys must run from 0.
+        return fragments[position]
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.business.member.api.ui
+
+import androidx.annotation.Keep
+import injectiontype.InjectionType
+import injection.Injection
+import injector.Injector
+import reflect.TypeToken
+import serialization.SerializationType
+
+@Keep
+class BigImageFragmentInjection : Injection<BigImageFragment>() {
+    override val type: InjectionType
+        get() = InjectionType.FRAGMENT
+    override fun inject(target: Any, injector: Injector) {
+        // A target of any other type gives null, so the value is fetched but never assigned.
+        val fragment = target as? BigImageFragment
+        injector.getVariable(
+            injection = this,
+            target = fragment,
+            key = "img_url",
+            typeOfT = object : TypeToken<String>() {}.type,
+            clazz = String::class,
+            serialization = SerializationType.AUTO
+        )?.let {
+            // Only a non-null value for "img_url" replaces imgUrl.
+            fragment?.imgUrl = it
+        }
+    }
+}

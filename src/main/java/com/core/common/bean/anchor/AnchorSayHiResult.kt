@@ -1,0 +1,13 @@
+package com.core.common.bean.anchor
+
+import bean.BaseBean
+
+/**
+ * code stays null when unset, while the flags default to false.
+ */
+data class AnchorSayHiResult(
+    var code: Int? = null,
+    var auto: Boolean = false,
+    var success: Boolean = false,
+    var isShowTips: Boolean = false
+) : BaseBean()

@@ -1,0 +1,10 @@
+package com.core.common.bean.member
+
+import bean.BaseBean
+
+class FriendBean : BaseBean() {
+    /**
+     * Null by default, so readers must handle a missing id.
+     */
+    var conversation_id: String? = null
+}

@@ -1,0 +1,11 @@
+package com.core.common.bean.member
+
+import bean.BaseBean
+
+/**
+ * Both fields default to null; banners and give-up info share this shape.
+ */
+data class Info(
+    val image: String? = null,
+    val content: String? = null
+) : BaseBean()

@@ -1,0 +1,10 @@
+package com.core.common.bean.member
+
+import z9.BaseBean
+
+/**
+ * Holds one optional level, which is null when built with no arguments.
+ */
+data class MemberIntimacy(
+    val member_intimacy: LevelIntimacy? = null,
+) : BaseBean()

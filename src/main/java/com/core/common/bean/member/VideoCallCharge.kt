@@ -1,0 +1,10 @@
+package com.core.common.bean.member
+
+import bean.BaseBean
+
+/**
+ * Earnings are held as a nullable string, not a number.
+ */
+data class VideoCallCharge(
+    var video_earn: String? = null
+) : BaseBean()

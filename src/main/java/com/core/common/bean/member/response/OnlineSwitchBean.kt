@@ -1,0 +1,11 @@
+package com.core.common.bean.member.response
+
+import bean.BaseBean
+
+/**
+ * Both fields default to null, so a missing key leaves them null.
+ */
+data class OnlineSwitchBean(
+        val switch: String? = null,
+        val remind_content: String? = null
+) : BaseBean()

@@ -1,0 +1,6 @@
+package com.core.common.event
+
+/**
+ * 消费结果
+ */
+class EventConsumeSuccess : BaseEvent()

@@ -1,0 +1,6 @@
+package com.core.common.event
+
+/**
+ * vip 状况改变
+ */
+class EventVipChange : BaseEvent()

@@ -1,0 +1,17 @@
+package com.core.member.event
+
+import com.core.common.event.BaseEvent
+
+/**
+ * time defaults to the moment of construction, in epoch milliseconds.
+ */
+class LogoutEvent(
+    val kickOut: Boolean = false,
+    val time: Long = System.currentTimeMillis(),
+    val isFromSignIn: Boolean = false
+) : BaseEvent() {
+
+    override fun toString(): String {
+        return "${LogoutEvent::class.java.simpleName}(kickOut=$kickOut,time=$time)"
+    }
+}

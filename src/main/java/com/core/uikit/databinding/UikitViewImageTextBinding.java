@@ -1,0 +1,8 @@
+package com.core.uikit.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ *图片文字
+ */
+public final class UikitViewImageTextBinding implements ViewBinding {}

@@ -1,0 +1,8 @@
+package com.core.uikit.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ *SVG
+ */
+public final class UikitViewSvgBinding implements ViewBinding {}

@@ -1,0 +1,11 @@
+package com.core.update.ui
+
+/**
+ * Same popup type as the install params, and element_content tells the two clicks apart.
+ */
+object CancelTrackParams : (HashMap<String, String>) -> Unit {
+    override fun invoke(trackParams: HashMap<String, String>) {
+        trackParams["common_popup_type"] = "update_install_dialog"
+        trackParams["element_content"] = "cancel"
+    }
+}

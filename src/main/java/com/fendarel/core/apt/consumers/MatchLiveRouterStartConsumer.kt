@@ -1,0 +1,20 @@
+package com.fendarel.core.apt.consumers
+
+import androidx.annotation.Keep
+import com.live.api.ui.match.AgoraPresenter
+import consumer.RouteConsumer
+import routing.RouteCall
+
+@Keep
+class MatchLiveRouterStartConsumer : RouteConsumer("", "/live/match_service/start") {
+
+    override fun consume(call: RouteCall<*>): Any? {
+        // Hands back whatever the presenter returns, null included, as the route result.
+        return AgoraPresenter.startMatch(call.request)
+    }
+
+    override fun getPriority(): Int {
+        // Same maximum priority as the pause and stop match routes.
+        return Int.MAX_VALUE
+    }
+}

@@ -1,0 +1,25 @@
+package com.fendarel.core.apt.consumers
+
+import androidx.annotation.Keep
+import consumer.RouteConsumer
+import member.nav.MemberNavigator
+import routing.RouteCall
+
+@Keep
+class MemberModuleUserTaskEnterEmailConsumer : RouteConsumer("", "/member/enterEmail") {
+
+    override fun consume(call: RouteCall<*>): Any? {
+        dispatch(call)
+        // Always returns Unit, so callers get no result from the navigator.
+        return Unit
+    }
+
+    override fun getPriority(): Int {
+        // Same maximum priority as the other fixed-path consumers.
+        return Int.MAX_VALUE
+    }
+
+    fun dispatch(call: RouteCall<*>) {
+        MemberNavigator.instance.navigateToEmailEntry(call.request)
+    }
+}

@@ -1,0 +1,21 @@
+package com.fendarel.core.apt.consumers
+
+import androidx.annotation.Keep
+import bv.RouteCall
+import payment.tracking.PaymentTracker
+import zu.RouteConsumer
+
+@Keep
+class PaySensorsSceneRandomVideoConsumer : RouteConsumer("", "/pay/sensors_scene/random_video") {
+
+    /**
+     * Int.MAX_VALUE is the largest Int, so no consumer can report a higher priority.
+     */
+    override fun getPriority(): Int {
+        return Int.MAX_VALUE
+    }
+
+    override fun consume(call: RouteCall<*>): Any? {
+        return PaymentTracker.openRandomVideoScene(call.params())
+    }
+}

@@ -1,0 +1,18 @@
+package com.fendarel.core.apt.consumers
+
+import androidx.annotation.Keep
+import bv.RouteCall
+import payment.tracking.PaymentTracker
+import zu.RouteConsumer
+
+@Keep
+class PaySensorsSceneSayHiConsumer : RouteConsumer("", "/pay/sensors_scene/say_hi") {
+
+    override fun getPriority(): Int {
+        return Int.MAX_VALUE
+    }
+
+    override fun consume(call: RouteCall<*>): Any? {
+        return PaymentTracker.openSayHiScene(call.params())
+    }
+}

@@ -1,0 +1,21 @@
+package com.fendarel.core.apt.consumers
+
+import androidx.annotation.Keep
+import bv.RouteCall
+import payment.tracking.PaymentTracker
+import zu.RouteConsumer
+
+@Keep
+class PaySensorsSceneSuperCallPopConsumer : RouteConsumer("", "/pay/sensors_scene/super_call_pop") {
+
+    override fun getPriority(): Int {
+        return Int.MAX_VALUE
+    }
+
+    /**
+     * The result of openSuperCallPopScene goes back to the caller without any check or conversion.
+     */
+    override fun consume(call: RouteCall<*>): Any? {
+        return PaymentTracker.openSuperCallPopScene(call.params())
+    }
+}

@@ -1,0 +1,21 @@
+package com.fendarel.core.apt.consumers
+
+import androidx.annotation.Keep
+import bv.RouteCall
+import payment.tracking.PaymentTracker
+import zu.RouteConsumer
+
+@Keep
+class PaySensorsSceneVideoListConsumer : RouteConsumer("", "/pay/sensors_scene/video_list") {
+
+    /**
+     * Returns the constant Int.MAX_VALUE, the same as the other pay scene consumers.
+     */
+    override fun getPriority(): Int {
+        return Int.MAX_VALUE
+    }
+
+    override fun consume(call: RouteCall<*>): Any? {
+        return PaymentTracker.openVideoListScene(call.params())
+    }
+}

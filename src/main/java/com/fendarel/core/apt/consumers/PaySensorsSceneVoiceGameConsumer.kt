@@ -1,0 +1,21 @@
+package com.fendarel.core.apt.consumers
+
+import androidx.annotation.Keep
+import bv.RouteCall
+import payment.tracking.PaymentTracker
+import zu.RouteConsumer
+
+@Keep
+class PaySensorsSceneVoiceGameConsumer : RouteConsumer("", "/pay/sensors_scene/voice_game") {
+
+    override fun getPriority(): Int {
+        return Int.MAX_VALUE
+    }
+
+    /**
+     * Returns the tracker's value directly rather than Unit, unlike the web view consumers.
+     */
+    override fun consume(call: RouteCall<*>): Any? {
+        return PaymentTracker.openVoiceGameScene(call.params())
+    }
+}

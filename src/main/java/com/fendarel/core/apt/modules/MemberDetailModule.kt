@@ -1,0 +1,29 @@
+package com.fendarel.core.apt.modules
+
+import androidx.annotation.Keep
+import com.member.detail.MemberDetailFragment
+import com.member.detail.MemberDetailFragmentInjection
+import routetype.InjectionType
+import routes.InjectionEntry
+import routes.RouteMeta
+import routes.RouteMetaTable
+import module.ModuleMeta
+
+/**
+ * 会员详情模块的路由表与注入表。
+ **/
+@Keep
+class MemberDetailModule : ModuleMeta {
+    override fun getMeta() = RouteMetaTable().apply {
+        setPriority(-1)
+        routes().apply {
+            // The route key and the RouteMeta path must stay identical.
+            put("/member/detail", RouteMeta("/member/detail", InjectionType.FRAGMENT, MemberDetailFragment::class.java))
+        }
+        injections().apply {
+            // The key equals MemberDetailFragment's qualified name, which pairs it with its
+            // injection class.
+            put("com.member.detail.MemberDetailFragment", InjectionEntry(MemberDetailFragment::class.java, MemberDetailFragmentInjection::class.java))
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.fendarel.core.apt.modules
+
+import androidx.annotation.Keep
+import com.member.setting.MemberSettingFragment
+import routetype.InjectionType
+import routes.RouteMeta
+import routes.RouteMetaTable
+import module.ModuleMeta
+
+/**
+ * 会员设置模块的路由表。
+ **/
+@Keep
+class MemberSettingModule : ModuleMeta {
+    override fun getMeta() = RouteMetaTable().apply {
+        setPriority(-1)
+        routes().apply {
+            // This module registers a route only, with no injection entry.
+            put("/member/setting", RouteMeta("/member/setting", InjectionType.FRAGMENT, MemberSettingFragment::class.java))
+        }
+    }
+}

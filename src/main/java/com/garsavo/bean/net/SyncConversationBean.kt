@@ -1,0 +1,13 @@
+package com.garsavo.bean.net
+
+import com.core.common.bean.BaseBean
+import com.garsavo.database.bean.ConversationBean
+
+/**
+ * is_over starts false and list null until filled, so callers must handle a null list.
+ */
+data class SyncConversationBean(
+    var is_over:Boolean = false,
+    var list:List<ConversationBean>? = null,
+):BaseBean() {
+}

@@ -1,0 +1,13 @@
+package com.garsavo.bean.net
+
+import com.garsavo.msg.bean.MsgBean
+import e7.BaseBean
+
+class SyncMsgBean : BaseBean() {
+    var msg_list: List<MsgBean>? = null
+    var last_msg_id: String? = null
+    /**
+     * Starts false but is nullable, so null differs from false.
+     */
+    var is_over: Boolean? = false
+}

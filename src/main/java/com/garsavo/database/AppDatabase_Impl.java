@@ -1,0 +1,327 @@
+package com.garsavo.database;
+
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+
+import app.conversation.dao.ConversationDao;
+import app.conversation.dao.ConversationDaoImpl;
+import app.conversation.dao.LastMsgIdDao;
+import app.conversation.dao.LastMsgIdDaoImpl;
+import app.conversation.dao.LastPageDao;
+import app.conversation.dao.LastPageDaoImpl;
+import app.conversation.dao.MsgDao;
+import app.conversation.dao.MsgDaoImpl;
+
+/**
+ * Room database over five tables, at schema version 5. The table SQL, the validation in
+ * onValidateSchema and the table list in createInvalidationTracker must describe the same schema;
+ * changing one without the others makes opening fail or leaves changes unobserved.
+ */
+public final class AppDatabase_Impl extends AppDatabase {
+    public volatile ConversationDao _conversationBeanDao;
+    public volatile LastMsgIdDao _lastMsgIdBeanDao;
+    public volatile LastPageDao _lastPageBeanDao;
+    public volatile MsgDao _msgBeanDao;
+
+    @Override // RoomDatabase
+    public w2.c_2 createOpenHelper(DatabaseConfiguration config) {
+        // The 5 is the schema version. The first hash string after the delegate must equal the one
+        // written into room_master_table in createAllTables.
+        RoomOpenHelper openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(5) {
+            @Override // RoomOpenHelper.Delegate
+            public void createAllTables(w2.b_2 db) {
+                // conversation_id is both the primary key and covered by a unique index.
+                // onValidateSchema expects that index by name, so renaming or dropping it here
+                // fails validation.
+                db.o("CREATE TABLE IF NOT EXISTS `conversation` (`conversation_id` TEXT NOT NULL, `target_uid` TEXT, `target_avatar_url` TEXT, `target_nick_name` TEXT, `target_sex` INTEGER NOT NULL, `target_role` INTEGER NOT NULL, `target_avatar_mark` TEXT, `couple_type` TEXT, `rank` INTEGER NOT NULL, `openTranslate` INTEGER NOT NULL, `showQuickMsg` INTEGER NOT NULL, `conversation_type` TEXT, `target_read_at` INTEGER NOT NULL, `member_read_at` INTEGER NOT NULL, `created_at` INTEGER NOT NULL, `last_msg_at` INTEGER NOT NULL, `preview` TEXT, `unreadCount` INTEGER NOT NULL, `intimacy_level` INTEGER NOT NULL, `intimacy_value` INTEGER NOT NULL, `say_hello` INTEGER NOT NULL, `encryption_type` TEXT, PRIMARY KEY(`conversation_id`))");
+                db.o("CREATE UNIQUE INDEX IF NOT EXISTS `index_conversation_conversation_id` ON `conversation` (`conversation_id`)");
+                db.o("CREATE TABLE IF NOT EXISTS `msg` (`msg_id` TEXT NOT NULL, `seq_id` INTEGER NOT NULL, `conversation_id` TEXT, `send_uid` TEXT, `created_at` INTEGER NOT NULL, `sub_type` TEXT, `content` TEXT, `msg_preview` TEXT, `intimacy_level` INTEGER NOT NULL, `intimacy_value` INTEGER NOT NULL, `encryption_type` TEXT, PRIMARY KEY(`msg_id`))");
+                db.o("CREATE UNIQUE INDEX IF NOT EXISTS `index_msg_msg_id` ON `msg` (`msg_id`)");
+                db.o("CREATE TABLE IF NOT EXISTS `user` (`id` TEXT NOT NULL, `member_id` INTEGER NOT NULL, `nick_name` TEXT, `sex` INTEGER NOT NULL, `age` INTEGER NOT NULL, `avatar_url` TEXT, `intimacy_level` INTEGER, PRIMARY KEY(`id`))");
+                db.o("CREATE UNIQUE INDEX IF NOT EXISTS `index_user_id` ON `user` (`id`)");
+                db.o("CREATE TABLE IF NOT EXISTS `lastMsg` (`id` INTEGER NOT NULL, `lastId` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                db.o("CREATE TABLE IF NOT EXISTS `lastPage` (`id` INTEGER NOT NULL, `lastPage` INTEGER NOT NULL, `isOver` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                db.o("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                // Row 42 holds the identity hash. Room compares it on open with the hash given to
+                // RoomOpenHelper, so the two literals must change together.
+                db.o("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b490ce48ebe9a9e4c85c1d6b9c366bec')");
+            }
+
+            @Override // RoomOpenHelper.Delegate
+            public void dropAllTables(w2.b_2 db) {
+                db.o("DROP TABLE IF EXISTS `conversation`");
+                db.o("DROP TABLE IF EXISTS `msg`");
+                db.o("DROP TABLE IF EXISTS `user`");
+                db.o("DROP TABLE IF EXISTS `lastMsg`");
+                db.o("DROP TABLE IF EXISTS `lastPage`");
+                // Callbacks are optional. When present, each one is told about the drop after all
+                // five tables are gone, in list order.
+                if (AppDatabase_Impl.this.mCallbacks != null) {
+                    int size = AppDatabase_Impl.this.mCallbacks.size();
+                    for (int i = 0; i < size; i++) {
+                        ((RoomDatabase.Callback) AppDatabase_Impl.this.mCallbacks.get(i)).b(db);
+                    }
+                }
+            }
+
+            @Override // RoomOpenHelper.Delegate
+            public void onCreate(w2.b_2 db) {
+                if (AppDatabase_Impl.this.mCallbacks != null) {
+                    int size = AppDatabase_Impl.this.mCallbacks.size();
+                    for (int i = 0; i < size; i++) {
+                        ((RoomDatabase.Callback) AppDatabase_Impl.this.mCallbacks.get(i)).a(db);
+                    }
+                }
+            }
+
+            @Override // RoomOpenHelper.Delegate
+            public void onOpen(w2.b_2 db) {
+                // mDatabase and the invalidation tracker are set before callbacks run, so a
+                // callback that queries or observes sees an initialised database.
+                AppDatabase_Impl.this.mDatabase = db;
+                AppDatabase_Impl.this.internalInitInvalidationTracker(db);
+                if (AppDatabase_Impl.this.mCallbacks != null) {
+                    int size = AppDatabase_Impl.this.mCallbacks.size();
+                    for (int i = 0; i < size; i++) {
+                        ((RoomDatabase.Callback) AppDatabase_Impl.this.mCallbacks.get(i)).c(db);
+                    }
+                }
+            }
+
+            @Override // RoomOpenHelper.Delegate
+            public void onPreMigrate(w2.b_2 db) {
+                u2.c_2.a(db);
+            }
+
+            // Nothing is needed after migrating; schema checking happens in onValidateSchema.
+            @Override // RoomOpenHelper.Delegate
+            public void onPostMigrate(w2.b_2 db) {
+            }
+
+            @Override // RoomOpenHelper.Delegate
+            public RoomOpenHelper.ValidationResult onValidateSchema(w2.b_2 db) {
+                // Sized for the 22 columns of conversation. In each entry the boolean and the 1/0
+                // follow the NOT NULL and PRIMARY KEY clauses of the CREATE TABLE statement. For
+                // example, conversation_id is TEXT, true, 1 and target_uid is TEXT, false, 0. A
+                // mismatch in either place makes equals fail.
+                HashMap hashMap = new HashMap(22);
+                hashMap.put("conversation_id", new u2.g_2.a_2("conversation_id", "TEXT", true, 1, null, 1));
+                hashMap.put("target_uid", new u2.g_2.a_2("target_uid", "TEXT", false, 0, null, 1));
+                hashMap.put("target_avatar_url", new u2.g_2.a_2("target_avatar_url", "TEXT", false, 0, null, 1));
+                hashMap.put("target_nick_name", new u2.g_2.a_2("target_nick_name", "TEXT", false, 0, null, 1));
+                hashMap.put("target_sex", new u2.g_2.a_2("target_sex", "INTEGER", true, 0, null, 1));
+                hashMap.put("target_role", new u2.g_2.a_2("target_role", "INTEGER", true, 0, null, 1));
+                hashMap.put("target_avatar_mark", new u2.g_2.a_2("target_avatar_mark", "TEXT", false, 0, null, 1));
+                hashMap.put("couple_type", new u2.g_2.a_2("couple_type", "TEXT", false, 0, null, 1));
+                hashMap.put("rank", new u2.g_2.a_2("rank", "INTEGER", true, 0, null, 1));
+                hashMap.put("openTranslate", new u2.g_2.a_2("openTranslate", "INTEGER", true, 0, null, 1));
+                hashMap.put("showQuickMsg", new u2.g_2.a_2("showQuickMsg", "INTEGER", true, 0, null, 1));
+                hashMap.put("conversation_type", new u2.g_2.a_2("conversation_type", "TEXT", false, 0, null, 1));
+                hashMap.put("target_read_at", new u2.g_2.a_2("target_read_at", "INTEGER", true, 0, null, 1));
+                hashMap.put("member_read_at", new u2.g_2.a_2("member_read_at", "INTEGER", true, 0, null, 1));
+                hashMap.put("created_at", new u2.g_2.a_2("created_at", "INTEGER", true, 0, null, 1));
+                hashMap.put("last_msg_at", new u2.g_2.a_2("last_msg_at", "INTEGER", true, 0, null, 1));
+                hashMap.put("preview", new u2.g_2.a_2("preview", "TEXT", false, 0, null, 1));
+                hashMap.put("unreadCount", new u2.g_2.a_2("unreadCount", "INTEGER", true, 0, null, 1));
+                hashMap.put("intimacy_level", new u2.g_2.a_2("intimacy_level", "INTEGER", true, 0, null, 1));
+                hashMap.put("intimacy_value", new u2.g_2.a_2("intimacy_value", "INTEGER", true, 0, null, 1));
+                hashMap.put("say_hello", new u2.g_2.a_2("say_hello", "INTEGER", true, 0, null, 1));
+                hashMap.put("encryption_type", new u2.g_2.a_2("encryption_type", "TEXT", false, 0, null, 1));
+                // The first set stays empty for every table. The second holds the unique indexes
+                // created in createAllTables.
+                HashSet hashSet = new HashSet(0);
+                HashSet hashSet2 = new HashSet(1);
+                hashSet2.add(new u2.g_2.d_2("index_conversation_conversation_id", true, Arrays.asList("conversation_id")));
+                u2.g_2 expectedConversation = new u2.g_2("conversation", hashMap, hashSet, hashSet2);
+                u2.g_2 existingConversation = u2.g_2.a(db, "conversation");
+                // Checks stop at the first table that differs, so later tables are not examined.
+                // The message carries the entity class and both descriptions to show which column
+                // diverged.
+                if (!expectedConversation.equals(existingConversation)) {
+                    return new RoomOpenHelper.ValidationResult(false, "conversation(com.garsavo.database.bean.ConversationBean).\n Expected:\n" + expectedConversation + "\n Found:\n" + existingConversation);
+                }
+                HashMap hashMap2 = new HashMap(11);
+                hashMap2.put("msg_id", new u2.g_2.a_2("msg_id", "TEXT", true, 1, null, 1));
+                hashMap2.put("seq_id", new u2.g_2.a_2("seq_id", "INTEGER", true, 0, null, 1));
+                hashMap2.put("conversation_id", new u2.g_2.a_2("conversation_id", "TEXT", false, 0, null, 1));
+                hashMap2.put("send_uid", new u2.g_2.a_2("send_uid", "TEXT", false, 0, null, 1));
+                hashMap2.put("created_at", new u2.g_2.a_2("created_at", "INTEGER", true, 0, null, 1));
+                hashMap2.put("sub_type", new u2.g_2.a_2("sub_type", "TEXT", false, 0, null, 1));
+                hashMap2.put("content", new u2.g_2.a_2("content", "TEXT", false, 0, null, 1));
+                hashMap2.put("msg_preview", new u2.g_2.a_2("msg_preview", "TEXT", false, 0, null, 1));
+                hashMap2.put("intimacy_level", new u2.g_2.a_2("intimacy_level", "INTEGER", true, 0, null, 1));
+                hashMap2.put("intimacy_value", new u2.g_2.a_2("intimacy_value", "INTEGER", true, 0, null, 1));
+                hashMap2.put("encryption_type", new u2.g_2.a_2("encryption_type", "TEXT", false, 0, null, 1));
+                HashSet hashSet3 = new HashSet(0);
+                HashSet hashSet4 = new HashSet(1);
+                hashSet4.add(new u2.g_2.d_2("index_msg_msg_id", true, Arrays.asList("msg_id")));
+                u2.g_2 expectedMsg = new u2.g_2("msg", hashMap2, hashSet3, hashSet4);
+                u2.g_2 existingMsg = u2.g_2.a(db, "msg");
+                if (!expectedMsg.equals(existingMsg)) {
+                    return new RoomOpenHelper.ValidationResult(false, "msg(com.garsavo.database.bean.MsgBean).\n Expected:\n" + expectedMsg + "\n Found:\n" + existingMsg);
+                }
+                HashMap hashMap3 = new HashMap(7);
+                hashMap3.put("id", new u2.g_2.a_2("id", "TEXT", true, 1, null, 1));
+                hashMap3.put("member_id", new u2.g_2.a_2("member_id", "INTEGER", true, 0, null, 1));
+                hashMap3.put("nick_name", new u2.g_2.a_2("nick_name", "TEXT", false, 0, null, 1));
+                hashMap3.put("sex", new u2.g_2.a_2("sex", "INTEGER", true, 0, null, 1));
+                hashMap3.put("age", new u2.g_2.a_2("age", "INTEGER", true, 0, null, 1));
+                hashMap3.put("avatar_url", new u2.g_2.a_2("avatar_url", "TEXT", false, 0, null, 1));
+                // Unlike the intimacy_level columns of conversation and msg, this one is nullable
+                // (false), matching the missing NOT NULL in the user table.
+                hashMap3.put("intimacy_level", new u2.g_2.a_2("intimacy_level", "INTEGER", false, 0, null, 1));
+                HashSet hashSet5 = new HashSet(0);
+                HashSet hashSet6 = new HashSet(1);
+                hashSet6.add(new u2.g_2.d_2("index_user_id", true, Arrays.asList("id")));
+                u2.g_2 expectedUser = new u2.g_2("user", hashMap3, hashSet5, hashSet6);
+                u2.g_2 existingUser = u2.g_2.a(db, "user");
+                if (!expectedUser.equals(existingUser)) {
+                    return new RoomOpenHelper.ValidationResult(false, "user(com.garsavo.database.bean.UserBean).\n Expected:\n" + expectedUser + "\n Found:\n" + existingUser);
+                }
+                // lastMsg and lastPage have no indexes, so both sets are empty. Adding an index in
+                // SQL requires adding it here too.
+                HashMap hashMap4 = new HashMap(2);
+                hashMap4.put("id", new u2.g_2.a_2("id", "INTEGER", true, 1, null, 1));
+                hashMap4.put("lastId", new u2.g_2.a_2("lastId", "INTEGER", true, 0, null, 1));
+                HashSet hashSet7 = new HashSet(0);
+                HashSet hashSet8 = new HashSet(0);
+                u2.g_2 expectedLastMsg = new u2.g_2("lastMsg", hashMap4, hashSet7, hashSet8);
+                u2.g_2 existingLastMsg = u2.g_2.a(db, "lastMsg");
+                if (!expectedLastMsg.equals(existingLastMsg)) {
+                    return new RoomOpenHelper.ValidationResult(false, "lastMsg(com.garsavo.database.bean.LastMsgIdBean).\n Expected:\n" + expectedLastMsg + "\n Found:\n" + existingLastMsg);
+                }
+                HashMap hashMap5 = new HashMap(3);
+                hashMap5.put("id", new u2.g_2.a_2("id", "INTEGER", true, 1, null, 1));
+                hashMap5.put("lastPage", new u2.g_2.a_2("lastPage", "INTEGER", true, 0, null, 1));
+                hashMap5.put("isOver", new u2.g_2.a_2("isOver", "INTEGER", true, 0, null, 1));
+                HashSet hashSet9 = new HashSet(0);
+                HashSet hashSet10 = new HashSet(0);
+                u2.g_2 expectedLastPage = new u2.g_2("lastPage", hashMap5, hashSet9, hashSet10);
+                u2.g_2 existingLastPage = u2.g_2.a(db, "lastPage");
+                if (!expectedLastPage.equals(existingLastPage)) {
+                    return new RoomOpenHelper.ValidationResult(false, "lastPage(com.garsavo.database.bean.LastPageBean).\n Expected:\n" + expectedLastPage + "\n Found:\n" + existingLastPage);
+                }
+                // Reached only when all five tables matched.
+                return new RoomOpenHelper.ValidationResult(true, null);
+            }
+        }, "b490ce48ebe9a9e4c85c1d6b9c366bec", "e4e130525b94bcbfd6ff40f4aa031154");
+        w2.c_2.b_2 configuration = w2.c_2.b_2.a(config.b).c(config.c).b(openHelper).a();
+        return config.a.a(configuration);
+    }
+
+    @Override // RoomDatabase
+    public InvalidationTracker createInvalidationTracker() {
+        // The two empty maps mean there are no shadow tables and no views. Only the five named
+        // tables are observed, so a new table must also be listed here.
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "conversation", "msg", "user", "lastMsg", "lastPage");
+    }
+
+    @Override // RoomDatabase
+    public void clearAllTables() {
+        // Room throws here when called on the main thread, because the deletes and VACUUM block.
+        super.assertNotMainThread();
+        w2.b_2 db = super.getOpenHelper().a();
+        try {
+            // All five deletes share one transaction, so either every table is emptied or none is.
+            super.beginTransaction();
+            db.o("DELETE FROM `conversation`");
+            db.o("DELETE FROM `msg`");
+            db.o("DELETE FROM `user`");
+            db.o("DELETE FROM `lastMsg`");
+            db.o("DELETE FROM `lastPage`");
+            super.setTransactionSuccessful();
+        } finally {
+            // These steps are in finally, so they run even when a delete threw. VACUUM can only
+            // run after endTransaction, since SQLite refuses it inside an open transaction.
+            super.endTransaction();
+            // A FULL WAL checkpoint before VACUUM writes pending log pages back into the main
+            // database file.
+            core.permission.B0("PRAGMA wal_checkpoint(FULL)").close();
+            if (!core.permission.Q0()) {
+                db.o("VACUUM");
+            }
+        }
+    }
+
+    @Override // com.garsavo.database.AppDatabase
+    public ConversationDao getConversationDao() {
+        ConversationDao conversationDao;
+        // Double-checked creation. The volatile field is read once without the lock for the common
+        // case, then rechecked under the lock, so racing threads still get one shared DAO per
+        // database instance.
+        if (this._conversationBeanDao != null) {
+            return this._conversationBeanDao;
+        }
+        synchronized (this) {
+            if (this._conversationBeanDao != null) {
+                conversationDao = this._conversationBeanDao;
+            } else {
+                this._conversationBeanDao = new ConversationDaoImpl(this);
+                conversationDao = this._conversationBeanDao;
+            }
+        }
+        return conversationDao;
+    }
+
+    @Override // com.garsavo.database.AppDatabase
+    public LastMsgIdDao getMsgDao() {
+        LastMsgIdDao lastMsgIdDao;
+        // Same double-checked creation as getConversationDao; only one LastMsgIdDaoImpl is ever
+        // stored.
+        if (this._lastMsgIdBeanDao != null) {
+            return this._lastMsgIdBeanDao;
+        }
+        synchronized (this) {
+            if (this._lastMsgIdBeanDao != null) {
+                lastMsgIdDao = this._lastMsgIdBeanDao;
+            } else {
+                this._lastMsgIdBeanDao = new LastMsgIdDaoImpl(this);
+                lastMsgIdDao = this._lastMsgIdBeanDao;
+            }
+        }
+        return lastMsgIdDao;
+    }
+
+    @Override // com.garsavo.database.AppDatabase
+    public LastPageDao getUserDao() {
+        LastPageDao lastPageDao;
+        // Same double-checked creation as getConversationDao; only one LastPageDaoImpl is ever
+        // stored.
+        if (this._lastPageBeanDao != null) {
+            return this._lastPageBeanDao;
+        }
+        synchronized (this) {
+            if (this._lastPageBeanDao != null) {
+                lastPageDao = this._lastPageBeanDao;
+            } else {
+                this._lastPageBeanDao = new LastPageDaoImpl(this);
+                lastPageDao = this._lastPageBeanDao;
+            }
+        }
+        return lastPageDao;
+    }
+
+    @Override // com.garsavo.database.AppDatabase
+    public MsgDao getLastPageDao() {
+        MsgDao msgDao;
+        // Same double-checked creation as getConversationDao; only one MsgDaoImpl is ever stored.
+        if (this._msgBeanDao != null) {
+            return this._msgBeanDao;
+        }
+        synchronized (this) {
+            if (this._msgBeanDao != null) {
+                msgDao = this._msgBeanDao;
+            } else {
+                this._msgBeanDao = new MsgDaoImpl(this);
+                msgDao = this._msgBeanDao;
+            }
+        }
+        return msgDao;
+    }
+}

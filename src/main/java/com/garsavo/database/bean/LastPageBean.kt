@@ -1,0 +1,28 @@
+package com.garsavo.database.bean
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
+import com.core.common.bean.BaseBean
+
+@Entity(
+    tableName = "LastPageBean",
+    indices = [
+        Index(value = ["id"], unique = true)
+    ]
+)
+class LastPageBean : BaseBean() {
+
+    @PrimaryKey @ColumnInfo
+    var id: Int = 0
+
+    /**
+     * Before any page is stored, lastPage stays -1 and isOver stays false.
+     */
+    @ColumnInfo
+    var lastPage = -1
+
+    @ColumnInfo
+    var isOver = false
+}

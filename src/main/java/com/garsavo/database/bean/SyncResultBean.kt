@@ -1,0 +1,16 @@
+package com.garsavo.database.bean
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import e7.BaseBean
+
+@Entity
+class SyncResultBean : BaseBean() {
+    /**
+     * The fixed key "1" keeps a single row for this entity.
+     */
+    @PrimaryKey
+    var id: String = "1"
+
+    var first: Int = 0
+}

@@ -1,0 +1,8 @@
+package com.garsavo.event
+
+import e7.BaseBean
+
+/**
+ * Holds only avatar, which must be non-null when constructed.
+ */
+class EventFirstPayMatchExit(val avatar: String) : BaseBean()

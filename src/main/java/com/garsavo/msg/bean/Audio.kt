@@ -1,0 +1,16 @@
+package com.garsavo.msg.bean
+
+import al.JsonKey
+import e7.BaseBean
+
+class Audio : BaseBean() {
+    var content: String? = null
+
+    @JsonKey("id")
+    var audio_id: String? = null
+    /**
+     * duration stays 0 when no value is set.
+     */
+    var duration: Int = 0
+    var hint: String? = null
+}

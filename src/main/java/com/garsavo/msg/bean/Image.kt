@@ -1,0 +1,32 @@
+package com.garsavo.msg.bean
+
+import al.c_2
+
+import utils.StringUtils
+
+import base.BaseBean
+
+class Image : BaseBean() {
+
+    var content: String? = null
+
+    var hint: String? = null
+
+    @c_2("id")
+    var image_id: String? = null
+
+    var risk_content: String? = null
+
+    fun getUrl(): String? {
+        // A non-empty risk_content takes precedence over content; null or empty falls back to
+        // content.
+        return if(StringUtils.isEmpty(risk_content)){
+
+            content
+        }else{
+
+            risk_content
+        }
+    }
+
+}

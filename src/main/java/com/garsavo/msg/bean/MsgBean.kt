@@ -1,0 +1,72 @@
+package com.garsavo.msg.bean
+
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
+
+import base.BaseBean
+
+import crypto.EncryptionType
+
+@Entity
+class MsgBean : BaseBean() {
+    var content: String? = null
+
+    var conversation_id: String? = null
+
+    var created_at: String? = null
+
+    @PrimaryKey
+    var id: String = ""
+
+    var seq_id: String = ""
+
+    @Ignore
+    var conversation: ConversationBean? = null
+
+    @Ignore
+    var member: MessageMemberBean? = null
+
+    var member_id: String? = null
+
+    var meta_type: String? = null
+
+    var msg_status: MsgStatus? = null
+
+    var encryption_type: String = EncryptionType.UNKNOW.name;
+
+    @Ignore
+    var msg_preview: String? = null
+
+    /**
+     * Identity is the id alone; content, status and other fields are ignored, so sets and maps
+     * treat beans with equal ids as one.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other)
+            return true
+
+        // Exact class check, so a subclass instance never equals a MsgBean.
+        if (other?.javaClass != MsgBean::class.java)
+            return false
+
+        val bean = other as MsgBean
+        if (this.id != bean.id)
+            return false
+
+        return true
+    }
+
+    /**
+     * 重写hashCode方法
+     */
+    override fun hashCode(): Int {
+        // Consistent with equals: only id contributes.
+        return id.hashCode()
+    }
+
+    fun newMsg(): MsgBeanImpl {
+        return MsgBeanImpl(this)
+    }
+
+}

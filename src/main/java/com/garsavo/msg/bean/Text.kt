@@ -1,0 +1,19 @@
+package com.garsavo.msg.bean
+
+import al.c_2
+
+import base.BaseBean
+
+/**
+ * Same content and hint fields as Image, without the risk_content fallback.
+ */
+class Text : BaseBean() {
+
+    var content: String? = null
+
+    var hint: String? = null
+
+    @c_2("id")
+    var text_id: String? = null
+
+}

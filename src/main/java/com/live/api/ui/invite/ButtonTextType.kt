@@ -1,0 +1,9 @@
+package com.live.api.ui.invite
+
+import oo.a_2
+
+/**
+ * Its type selects the resolver entry for the btntxt field.
+ */
+class ButtonTextType : a_2<String?>() {
+}

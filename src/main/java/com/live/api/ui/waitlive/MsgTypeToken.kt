@@ -1,0 +1,9 @@
+package com.live.api.ui.waitlive
+
+import com.garsavo.bean.IMCustomMsg
+import oo.a_2
+
+/**
+ * Type token with argument IMCustomMsg, used for the msg field.
+ */
+class MsgTypeToken : a_2<IMCustomMsg>()

@@ -1,0 +1,9 @@
+package com.live.api.ui.waitlive
+
+import com.core.common.bean.live.VideoRoom
+import oo.a_2
+
+/**
+ * Type token with argument VideoRoom, used for the roomInfo field.
+ */
+class RoomInfoTypeToken : a_2<VideoRoom>()

@@ -1,0 +1,38 @@
+package com.member.common.base
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import e2.Logger
+
+open class BaseViewModel: ViewModel() {
+    companion object {
+        /**
+         * Every subclass logs under this single base-class tag, so the concrete subclass name is
+         * put into each message to tell the instances apart.
+         */
+        val tag = BaseViewModel::class.java.simpleName
+    }
+
+    open fun logOnCreate(){
+        Logger.log(tag, "onCreate():${this::class.java.simpleName}")
+    }
+    open fun logOnStart(){
+        Logger.log(tag, "onStart():${this::class.java.simpleName}")
+    }
+    open fun logOnResume(){
+        Logger.log(tag, "onResume():${this::class.java.simpleName}")
+    }
+    open fun logOnPause(){
+        Logger.log(tag, "onPause():${this::class.java.simpleName}")
+    }
+    open fun logOnStop(){
+        Logger.log(tag, "onStop():${this::class.java.simpleName}")
+    }
+    open fun logOnDestroy(){
+        Logger.log(tag, "onDestroy():${this::class.java.simpleName}")
+    }
+    /**
+     * 加载动画状态
+     */
+    val loadingState = MutableLiveData<Boolean>()
+}

@@ -1,0 +1,6 @@
+package com.member.common.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class MemberSampleVideoBinding implements ViewBinding {
+}

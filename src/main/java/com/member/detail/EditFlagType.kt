@@ -1,0 +1,8 @@
+/*
+ * An a_2 subclass bound to Boolean, used for the is_edit lookup.
+ */
+package com.member.detail
+
+import ba.a_2
+
+class EditFlagType : a_2<Boolean>()

@@ -1,0 +1,8 @@
+/*
+ * An a_2 subclass bound to Boolean, used for the private_chat lookup.
+ */
+package com.member.detail
+
+import ba.a_2
+
+class PrivateChatType : a_2<Boolean>()

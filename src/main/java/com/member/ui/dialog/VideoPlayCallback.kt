@@ -1,0 +1,16 @@
+/*
+ * Player callback for the popup's video: after the parent's prepared handling, it makes one extra
+ * library call.
+ */
+package com.member.ui.dialog
+
+import videocallback.SimpleVideoCallback
+
+import com.shuyu.gsyvideoplayer.c_2
+
+class VideoPlayCallback : SimpleVideoCallback() {
+    override fun onPrepared(url: String?, vararg objects: Any?) {
+        super.onPrepared(url, *objects)
+        c_2.y().t(true)
+    }
+}

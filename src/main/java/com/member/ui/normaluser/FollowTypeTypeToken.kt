@@ -1,0 +1,6 @@
+package com.member.ui.normaluser
+
+import reflect.ParamTypeToken
+
+// Captures the Int type of the follow_type parameter
+class FollowTypeTypeToken : ParamTypeToken<Int>()

@@ -1,0 +1,15 @@
+package com.quabevex.conversation
+
+import com.garsavo.database.AppDatabase
+
+internal class TranslateSettingUpdater(
+    private val fragment: ConversationFragment
+) : (AppDatabase) -> Unit {
+    override fun invoke(dataBase: AppDatabase) {
+        // Saves whatever mOpenTranslate holds when this runs, keyed by conversation id.
+        dataBase.conversationDao.setTranslate(
+            fragment.conversation?.conversation_id,
+            fragment.mOpenTranslate
+        )
+    }
+}

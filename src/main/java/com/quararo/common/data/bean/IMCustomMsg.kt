@@ -1,0 +1,9 @@
+package com.quararo.common.data.bean
+
+import com.garsavo.msg.bean.MsgContent
+import bean.BaseBean
+
+/**
+ * msg_content stays null unless it is passed in or set later.
+ */
+class IMCustomMsg(var msg_content: MsgContent? = null) : BaseBean()

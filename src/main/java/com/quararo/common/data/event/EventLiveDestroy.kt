@@ -1,0 +1,10 @@
+package com.quararo.common.data.event
+
+import androidx.annotation.Keep
+
+import com.core.common.event.BaseEvent
+
+@Keep
+class EventLiveDestroy: BaseEvent() {
+
+}

@@ -1,0 +1,10 @@
+package com.quararo.iwee.live.data
+
+import bean.BaseBean
+
+/**
+ * Nullable. Defaults to 0 when not passed to the constructor.
+ */
+class AutoMatchStatusBean(
+    var match_switch: Int? = 0,
+) : BaseBean()

@@ -1,0 +1,10 @@
+package com.quararo.iwee.live.data
+
+import bean.BaseBean
+
+class ConversationDetail : BaseBean() {
+    /**
+     * Non-null and starts as an empty string.
+     */
+    var conversation_id = ""
+}

@@ -1,0 +1,101 @@
+package com.quararo.iwee.live.ui.history
+
+import executor.AsyncRunner
+import androidx.databinding.ObservableArrayList
+import collection.ListUtils
+import com.core.common.utils.lifecycle.WrapLivedata
+import com.quararo.iwee.live.data.MatchHistoryItemBean
+import com.member.common.base.BaseViewModel
+import log.LogHelper
+import match.MatchApi
+
+/**
+ * @desc: 约聊记录
+ */
+class LiveHistoryViewModel : BaseViewModel() {
+
+    /**
+     * Page 1 is treated as a refresh: loadHistory clears the list before adding results.
+     */
+    var page = 1
+    var hasMore = true
+
+    val deleteDone = WrapLivedata<Boolean>()
+    val emptyState = WrapLivedata<Boolean>()
+    val loadDone = WrapLivedata<Unit>()
+    val matchHistory = ObservableArrayList<MatchHistoryItemBean>()
+    val conversationId = WrapLivedata<String>()
+
+    override fun logOnCreate() {
+        super.logOnCreate()
+        loadHistory()
+    }
+
+    fun removeItem(position: Int, bean: MatchHistoryItemBean) {
+        // The row is removed only after the server confirms the delete. The size check stops
+        // removeAt from throwing if the list shrank while the request was in flight.
+        MatchApi.deleteMatchHistory(bean) { success, _ ->
+            if (success && matchHistory.size > position) {
+                matchHistory.removeAt(position)
+                deleteDone.m(true)
+            }
+        }
+    }
+
+    fun loadHistory() {
+        MatchApi.getMatchHistory(page, 10) { success, list ->
+            LogHelper.logger().d("LiveHistoryViewModel", "getHistory:: response :: success = $success")
+            // List changes are posted through AsyncRunner, while the failure branch and loadDone
+            // run directly in this callback.
+            if (success) {
+                AsyncRunner.post {
+                    val refresh = page == 1
+                    val refreshPage = page == 1
+                    if (refreshPage) {
+                        matchHistory.clear()
+                    }
+                    // Starts as true for page 1 and false otherwise. An empty or null result keeps
+                    // that value.
+                    hasMore = refresh
+                    if (!list.isNullOrEmpty()) {
+                        emptyState.m(false)
+                        matchHistory.addAll(list)
+                        // Only a full page of 10 counts as "more available". For example, 10 items
+                        // gives true and 7 gives false.
+                        hasMore = list.size >= 10
+                    } else if (page == 1) {
+                        emptyState.m(true)
+                    }
+                }
+            } else {
+                // On failure, the empty state appears only on the first page when nothing is
+                // already shown.
+                if (page == 1 && matchHistory.isEmpty()) {
+                    emptyState.m(true)
+                }
+            }
+            loadDone.m(null)
+        }
+    }
+
+    fun loadConversation(targetId: String, chatSource: String) {
+        LogHelper.logger().i("LiveHistoryViewModel", "loadConversation :: targetId = $targetId,chatSource = $chatSource")
+        MatchApi.getConversation(targetId, chatSource) {
+            LogHelper.logger().i("LiveHistoryViewModel", "loadConversation callback :: conversationId = $it")
+            // A null response or a null conversation_id leaves the previous conversationId
+            // unchanged.
+            it?.conversation_id?.let { conversationId.m(it) }
+        }
+    }
+
+    fun requestFriend(targetId: String, position: Int) {
+        LogHelper.logger().i("LiveHistoryViewModel", "requestFriend :: targetId = $targetId")
+        MatchApi.requestFriend(targetId) {
+            LogHelper.logger().i("LiveHistoryViewModel", "requestFriend callback :: conversationId = $it")
+            conversationId.m(it)
+            // The bean may be null here, in which case the relation is not updated.
+            val bean = ListUtils.getItem(matchHistory, position)
+            bean?.setRelation(6)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.quararo.iwee.live.ui.livePreview
+
+import async.ApiResponse
+
+/**
+ * 忽略异步结果处理器。
+ * 用于处理异步操作的结果（不进行任何操作）。
+ */
+object IgnoreAsyncResult : Function2<Boolean, ApiResponse<Any>, Unit> {
+    /**
+     * Accepts any result and discards both arguments.
+     */
+    override fun invoke(p1: Boolean, p2: ApiResponse<Any>) {
+        ignoreAsyncResult(p1, p2)
+    }
+
+    /**
+     * 忽略异步结果。
+     * @param success 是否成功
+     * @param response API响应结果
+     */
+    fun ignoreAsyncResult(success: Boolean, response: ApiResponse<Any>) {
+        // 不处理任何逻辑
+    }
+}

@@ -1,0 +1,8 @@
+package com.quararo.report.bean
+
+import base.BaseBean
+
+/**
+ * Has no fields; only its type carries meaning.
+ */
+class ReportCloseDialogEvent : BaseBean()

@@ -1,0 +1,24 @@
+package com.quararo.webview.bean
+
+import androidx.annotation.Keep
+import com.core.common.bean.member.Member
+import network.ApiClient
+import app.setup2.AppSetup
+import user.UserManager
+import app.webview.WebViewManager
+
+/**
+ * Defaults are read from the singletons each time the constructor runs, so each instance reflects
+ * the login state at that moment.
+ */
+@Keep
+class ClientInfo(
+    var current_member: Member? = UserManager.getInstance().getCurrentMember(),
+    var api_key: String? = WebViewManager.getConfig().getApiKey(),
+    var code_tag: String? = WebViewManager.getConfig().getCodeTag(),
+    var channel: String? = WebViewManager.getConfig().getChannel(),
+    var auth_token: String? = AppSetup.getAuthToken(),
+    var httpUrl: String? = AppSetup.getInstance().getHostConfig().getHttpUrl(),
+    var headerParam: Map<String, String> = ApiClient.getHeaderParams(),
+    var lang: String? = WebViewManager.getConfig().getLang()
+)

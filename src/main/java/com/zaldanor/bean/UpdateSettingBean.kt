@@ -1,0 +1,12 @@
+package com.zaldanor.bean
+
+import com.zaldanor.base.BaseBean
+
+/**
+ * Null defaults keep an absent key distinct from zero or false.
+ */
+data class UpdateSettingBean(
+        val update_level: Int? = null,
+        val update_rate: Boolean? = null,
+
+) : BaseBean()

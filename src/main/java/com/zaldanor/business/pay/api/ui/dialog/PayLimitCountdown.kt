@@ -1,0 +1,22 @@
+package com.zaldanor.business.pay.api.ui.dialog
+
+import android.os.CountDownTimer
+import app.pay.binding.LimitDiscountDialogBinding
+import timeformat.TimeFormatter
+
+/**
+ * Ticks once per second and shows the remaining time in the dialog's time text.
+ */
+class PayLimitCountdown(millisInFuture:Long, val binding: LimitDiscountDialogBinding, val dialog: PayLimitDiscountDialog): CountDownTimer(millisInFuture, 1000) {
+
+    override fun onTick(millisUntilFinished: Long) {
+        binding.textTime.text =TimeFormatter.formatCountdown(millisUntilFinished)
+    }
+
+    /**
+     * When the offer expires, the dialog closes itself.
+     */
+    override fun onFinish() {
+        dialog.closeDialog()
+    }
+}

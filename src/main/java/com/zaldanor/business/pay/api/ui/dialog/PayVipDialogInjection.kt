@@ -1,0 +1,42 @@
+package com.zaldanor.business.pay.api.ui.dialog
+
+import androidx.annotation.Keep
+import bl.a_2
+import injection.Injection
+import injector.Injector
+import java.lang.reflect.Type
+import scope.InjectionType
+import serialization.SerializationType
+
+/**
+ * Keep stops code shrinking from removing or renaming this class.
+ */
+@Keep
+class PayVipDialogInjection : Injection<PayVipDialog>() {
+    override fun getType(): InjectionType {
+        return InjectionType.FRAGMENT
+    }
+
+    override fun inject(target: Any, injector: Injector) {
+        // If the target is not a PayVipDialog, every assignment below is skipped.
+        val fragment = target as? PayVipDialog
+        var type:Type
+        var variable: Any?
+
+        type = object : a_2<String>() {}.type
+        variable = injector.getVariable(this, fragment, "from", type, String::class, SerializationType.AUTO)
+        // A null variable leaves the field's current value.
+        if (variable != null) {
+            fragment?.from = variable as String
+        }
+
+        type = object : a_2<String>() {}.type
+        // The "target_id" key fills mTargetId.
+        variable = injector.getVariable(this, fragment, "target_id", type, String::class, SerializationType.AUTO)
+        if (variable != null) {
+            fragment?.mTargetId = variable as String
+        }
+
+
+    }
+}

@@ -1,0 +1,8 @@
+package com.zaldanor.evbero.cp
+
+/**
+ * Returns at once, collecting nothing, if the view model or flow is null.
+ */
+suspend fun CpLiveFragment.collectChatMessages() {
+    roomViewModel?.chatMessageFlow?.collect(ChatMessageHandler(this))
+}

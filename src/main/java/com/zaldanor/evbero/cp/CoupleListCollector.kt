@@ -1,0 +1,8 @@
+package com.zaldanor.evbero.cp
+
+/**
+ * Returns immediately without collecting when either the view model or flow is null.
+ */
+suspend fun CpLiveFragment.collectCoupleList() {
+    memberViewModel?.cpAddAbleFlow?.collect(CoupleListHandler(this))
+}

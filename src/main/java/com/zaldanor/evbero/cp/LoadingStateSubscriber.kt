@@ -1,0 +1,7 @@
+package com.zaldanor.evbero.cp
+
+/** 订阅 Loading 状态 */
+internal suspend fun CpLiveFragment.subscribeLoadingState() {
+    // Suspends until the loading flow completes; returns immediately if anything is null.
+    getRoomViewModel()?.getLoadingFlow()?.collect(LoadingStateCollector(this))
+}

@@ -1,0 +1,26 @@
+package com.zaldanor.evbero.dialog
+
+import androidx.annotation.Keep
+import injection.BaseInjection
+import injectmode.InjectMode
+import injector.Injector
+import injecttype.InjectTarget
+import java.lang.reflect.Type
+import oo.a_2
+
+/**
+ * Keeps the class from being removed or renamed by code shrinking.
+ */
+@Keep
+class NorviTraWeeklyDialogInjection : BaseInjection<NorviTraWeeklyDialog>() {
+    override fun getType() = InjectTarget.FRAGMENT
+
+    override fun inject(target: Any, injector: Injector) {
+        val norviTraWeeklyDialog = target as? NorviTraWeeklyDialog
+        val type: Type = object : a_2<String>() {}.type
+        val roomId = injector.get(this, norviTraWeeklyDialog, "room_id", type, String::class, InjectMode.AUTO) as String?
+        if (roomId != null && norviTraWeeklyDialog != null) {
+            norviTraWeeklyDialog.roomId = roomId
+        }
+    }
+}

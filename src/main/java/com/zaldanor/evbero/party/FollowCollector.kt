@@ -1,0 +1,10 @@
+package com.zaldanor.evbero.party
+
+/**
+ * Returns without collecting when the member view model or follow flow is null.
+ */
+internal suspend fun NorviTraFragment.collectFollow() {
+    val vm = getMemberViewModel() ?: return
+    val flow = vm.getFollowFlow() ?: return
+    flow.collect(FollowResultHandler(this))
+}

@@ -1,0 +1,27 @@
+package com.zaldanor.evbero.view
+
+import com.quararo.config.bean.GameListBean
+import util.CommonUtils
+
+/**
+ * Items from the iWEE_BANNER provider open their operation link. All others go to
+ * onTopViewLiveListener, and nothing happens if it is unset.
+ */
+class GameItemClickAction(val barrageView: LiveRoomBarrageView) : (GameListBean.GameBean?) -> Unit {
+    override fun invoke(data: GameListBean.GameBean?) {
+        if (data?.game_provider == GameListBean.GameProvider.iWEE_BANNER.provider) {
+            CommonUtils.openUrl(
+                barrageView.context,
+                data?.operationBean?.jump_type,
+                data?.operationBean?.jump_url,
+                data?.operationBean?.half_or_full
+            )
+        } else {
+            barrageView.onTopViewLiveListener?.onBroadcast(
+                data?.game_id,
+                data?.game_provider,
+                data?.keep_playing_after_close
+            )
+        }
+    }
+}

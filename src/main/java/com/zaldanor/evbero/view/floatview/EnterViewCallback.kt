@@ -1,0 +1,30 @@
+package com.zaldanor.evbero.view.floatview
+
+import com.zaldanor.evbero.data.bean.NorviTraChatMsgBean
+
+/**
+ * Enter view events: 1 reports a click on the sender, 2 dequeues the
+ * entry and schedules the next one.
+ */
+internal class EnterViewCallback(
+    private val parentView: MeldeBexParentView,
+    private val bean: NorviTraChatMsgBean
+) : (Int) -> Unit {
+
+    override fun invoke(code: Int) {
+        when (code) {
+            1 -> {
+                parentView.onTopViewLiveListener?.onMemberClick(bean.sendMember)
+            }
+
+            2 -> {
+                // Each code 2 polls once, so a repeated 2 for the same entry also drops the next
+                // queued entry.
+                parentView.enterViewDeque.poll()
+                parentView.handlerMsg(10002, 100L)
+            }
+            else -> {
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.zaldanor.evbero.view.floatview
+
+import com.zaldanor.evbero.data.bean.NorviTraChatMsgBean
+
+/**
+ * Middle barrage events: 1 reports a click on the sender, 2 dequeues the
+ * barrage and schedules the next one.
+ */
+internal class MiddleBarrageCallback(
+    private val parentView: MeldeBexParentView,
+    private val bean: NorviTraChatMsgBean
+) : (Int) -> Unit {
+
+    override fun invoke(code: Int) {
+        when (code) {
+            1 -> {
+                parentView.onTopViewLiveListener?.onMemberClick(bean.sendMember)
+            }
+
+            2 -> {
+                // Each code 2 polls once, so a repeated 2 for the same barrage also drops the next
+                // queued one.
+                parentView.barrageMiddleDeque.poll()
+                parentView.handlerMsg(10009, 100L)
+            }
+            else -> {
+            }
+        }
+    }
+}

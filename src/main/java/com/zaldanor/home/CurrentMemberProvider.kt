@@ -1,0 +1,11 @@
+package com.zaldanor.home
+
+import app.member.UserManager
+import com.core.common.bean.member.Member
+
+internal object CurrentMemberProvider : () -> Member {
+    /**
+     * Reads the current member on every call; nothing is cached here.
+     */
+    override fun invoke(): Member = UserManager.getInstance().getCurrentMember()
+}

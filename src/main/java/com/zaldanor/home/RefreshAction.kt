@@ -1,0 +1,12 @@
+package com.zaldanor.home
+
+import account.UserManager
+
+internal object RefreshAction : () -> Unit {
+
+    override fun invoke() {
+        // The current user is read on each run, so whichever user is current then gets updated.
+        val user = UserManager.currentUser()
+        user.updateMember()
+    }
+}

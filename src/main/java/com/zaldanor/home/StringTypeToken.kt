@@ -1,0 +1,8 @@
+package com.zaldanor.home
+
+import reflect.TypeToken
+
+/**
+ * The subclass keeps String as the generic argument, so its type can be read at runtime.
+ */
+class StringTypeToken : TypeToken<String>()

@@ -1,0 +1,8 @@
+package com.zaldanor.risky
+
+import model.BaseBean
+
+/**
+ * umid is nullable, so consumers must handle an absent value.
+ */
+data class UmIdBean(val umid: String?) : BaseBean()

@@ -1,0 +1,6 @@
+package conversation.gift
+
+/**
+ * GiftEventListener 的空实现。
+ */
+class NoOpGiftListener : GiftEventListener

@@ -1,0 +1,39 @@
+package core
+
+import android.content.Context
+import java.lang.ref.WeakReference
+import y4.Logger
+import y4.Logger2
+
+/**
+ * Core common module utilities
+ */
+object CoreCommon {
+    private var appContext: WeakReference<Context>? = null
+    private val logger = Logger2.create("core-common")
+    /**
+     * Debug stays on until setDebugEnabled(false) is called.
+     */
+    private var debugEnabled: Boolean = true
+
+    @JvmStatic
+    fun setAppContext(context: Context?) {
+        // Held weakly so this object does not keep the context alive. A null argument still stores
+        // a non-null reference whose get() returns null.
+        this.appContext = WeakReference<Context>(context)
+    }
+
+    fun getContext(): WeakReference<Context>? {
+        return appContext
+    }
+
+    fun isDebugEnabled(): Boolean {
+        return debugEnabled
+    }
+
+    fun getLogger(): Logger = logger
+
+    fun setDebugEnabled(enabled: Boolean) {
+        this.debugEnabled = enabled
+    }
+}

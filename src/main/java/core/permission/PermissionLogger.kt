@@ -1,0 +1,8 @@
+package core.permission
+
+import log.Logger2
+
+/**
+ * Package-level logger under the tag core-permission, shared by PermissionModule.
+ */
+val logger = Logger2.getLogger("core-permission")

@@ -1,0 +1,14 @@
+package gift
+
+import y4.Logger
+import y4.Logger2
+
+internal object GiftPanelLog {
+    /**
+     * One shared logger tagged "feature:gift-panel", created when the object is first used.
+     */
+    private val logger = Logger2.create("feature:gift-panel")
+
+    @JvmStatic
+    fun getLogger(): Logger = logger
+}

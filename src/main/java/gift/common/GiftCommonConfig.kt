@@ -1,0 +1,12 @@
+package gift.common
+
+import com.google.gson.c_2
+import log.Logger2
+import mo.d_2
+
+val logger = Logger2.getLogger("feature:gift-common")
+
+/**
+ * Single shared instance for the gift feature, created once on first use.
+ */
+val gson: c_2 = d_2().e().b()

@@ -1,0 +1,26 @@
+package gift.remote
+
+import b10.f_2
+import b10.t
+import com.business.gift.panel.bean.GiftResponse
+import com.business.gift.panel.bean.GiftRose
+import com.core.common.api.ResponseBaseBean
+import com.core.common.bean.member.response.GiftProgressBarResponse
+import retrofit2.Call
+
+/**
+ * Each method only builds a retrofit Call. Nothing is sent until the caller executes or enqueues
+ * it.
+ */
+interface GiftApi {
+
+    @f_2("member-asset/v1/gift_boxes")
+    fun getGiftBoxes(@t("scene") scene: String?): Call<ResponseBaseBean<GiftResponse>?>?
+
+    @f_2("member-asset/v1/asset")
+    fun getRoseAsset(): Call<ResponseBaseBean<GiftRose?>?>?
+
+    @f_2("member-asset/v1/gift/progress_bar")
+    fun getProgressBar(@t("gift_id") giftId: Int?, @t("box_id") boxId: Int?): Call<ResponseBaseBean<GiftProgressBarResponse?>?>?
+
+}

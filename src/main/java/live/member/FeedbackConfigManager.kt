@@ -1,0 +1,28 @@
+package live.member
+
+import app.config.PayFeedbackRepository
+import app.storage.StorageManager2
+import app.util2.JsonUtils
+import com.core.common.bean.member.PayFeedbackConfigBean
+
+// 反馈配置管理
+
+object FeedbackConfigManager {
+  
+  fun applyFeedbackConfig() {
+    // The fetched config is persisted by FeedbackConfigSaver, not returned to the caller.
+    PayFeedbackRepository.fetchPayFeedbackConfig(FeedbackConfigSaver)
+  }
+
+  object FeedbackConfigSaver : (Boolean, PayFeedbackConfigBean?) -> Unit {
+    override fun invoke(success: Boolean, config: PayFeedbackConfigBean?) {
+      // On failure the previously cached config is left in place.
+      if (success) {
+        val json = JsonUtils.instance.toJson(config)
+        // Readers of the cached config must use this same key.
+        StorageManager2.defaultCache.put("save_feedback_config", json)
+      }
+    }
+  }
+
+}

@@ -1,0 +1,32 @@
+package live.member
+
+import ru.Router
+
+object MatchServiceState {
+    var requested = false
+        /**
+         * Changed only through markRequested and clearRequested.
+         */
+        private set
+
+    var stopped = false
+        private set
+
+    fun markRequested() {
+        requested = true
+    }
+
+    fun clearRequested() {
+        requested = false
+    }
+
+    fun stopMatch() {
+        // Stays true until clearStopped; set before the navigation request.
+        stopped = true
+        Router.navigate("/live/match_service/stop")
+    }
+
+    fun clearStopped() {
+        stopped = false
+    }
+}

@@ -1,0 +1,19 @@
+package member.auth
+
+import b10.a_2
+import b10.o_2
+import com.member.bean.SetPasswordRequest
+import http.Async
+
+interface AuthApi {
+
+    /**
+     * MemberRepository.unregisterMember sends this request.
+     */
+    @o_2("/auth/v1/logouts/request")
+    fun logout(): Async<Any>
+
+    @o_2("/members/v1/set_password")
+    fun setPassword(@a_2 request: SetPasswordRequest): Async<Any>
+
+}

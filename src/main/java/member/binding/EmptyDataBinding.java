@@ -1,0 +1,72 @@
+package member.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.member.R$id;
+import s1.c_2;
+
+public class EmptyDataBinding extends LayoutBindingBase {
+
+    public static final ViewDataBinding.g_2 sIncludes = null;
+    // View ids mapped to their slots in the bindings array
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Slot 0 of the bindings array is the root. These ids fill slots 1 and 2, which the
+        // constructor casts to ImageView and TextView.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R$id.iv_empty_data, 1);
+        sViewsWithIds.put(R$id.tv_empty_data, 2);
+    }
+
+    public EmptyDataBinding(c_2 bindingComponent, View root) {
+        // 3 is the bindings length: the root plus the two mapped views, matching indices 0 to 2
+        // read below.
+        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    public EmptyDataBinding(c_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ConstraintLayout) bindings[0]
+            , (ImageView) bindings[1]
+            , (TextView) bindings[2]
+            );
+        this.root.setTag(null);
+        B(root);
+        t();
+    }
+    /**
+     * Starts with all 64 bits set. The t() call in the constructor replaces it with 1, and i()
+     * clears it to 0.
+     */
+    public long mDirtyFlags = -1;
+
+    @Override
+    public void i() {
+        synchronized(this) {
+                mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean r() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void t() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        z();
+    }
+}

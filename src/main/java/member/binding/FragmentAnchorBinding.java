@@ -1,0 +1,511 @@
+package member.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Group;
+
+import com.core.uikit.view.room.UiKitAvatarView;
+import com.member.R$id;
+import com.member.R$layout;
+import com.member.common.view.ItemInfoView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import d3.a_2;
+
+/**
+ * Views of member_fragment_anchor, whose root must be a SmartRefreshLayout. bind requires all 47
+ * ids it looks up, and 39 of the found views are kept as fields.
+ */
+public final class FragmentAnchorBinding {
+    public final SmartRefreshLayout rootView;
+
+    public final FrameLayout flAnchorTitle;
+
+    public final Group gpAuthStatus;
+
+    public final ItemInfoView itemCoinAgent;
+
+    public final ItemInfoView itemLearnCenter;
+
+    public final ItemInfoView itemMyBackpack;
+
+    public final ItemInfoView itemMyInvite;
+
+    public final ItemInfoView itemMySetting;
+
+    public final ItemInfoView itemNewMyFlow;
+
+    public final ItemInfoView itemSalary;
+
+    public final ItemInfoView itemTalkTo;
+
+    public final ItemInfoView itemVideoCharge;
+
+    public final ImageView ivAuthStatus;
+
+    public final ImageView ivGudieArrow;
+
+    public final ImageView ivGudieArrowTwo;
+
+    public final ImageView ivGudieBg;
+
+    public final ImageView ivItemSalary;
+
+    public final ImageView ivLeftBg;
+
+    public final ImageView ivLeftBgGuide;
+
+    public final ImageView ivLeftShadow;
+
+    public final ImageView ivPolicyMark;
+
+    public final ImageView ivThisWeekArrow;
+
+    public final LinearLayout llMemberGuide;
+
+    public final LinearLayout llNextTwo;
+
+    public final LinearLayout llViewAvator;
+
+    public final RelativeLayout rlMemberGuide;
+
+    public final UiKitAvatarView sivAvatar;
+
+    public final TextView tvAgeLocation;
+
+    public final ImageView tvCopy;
+
+    public final TextView tvGudieDesc;
+
+    public final TextView tvGuideNextTwo;
+
+    public final TextView tvLastWeekBeansNum;
+
+    public final TextView tvLastWeekEarningsNum;
+
+    public final TextView tvMemberId;
+
+    public final TextView tvMemberOk;
+
+    public final TextView tvNickname;
+
+    public final TextView tvThisWeekBeansNum;
+
+    public final TextView tvThisWeekEarningsNum;
+
+    public final View viewBg;
+
+    public final View viewBgTwo;
+
+    /**
+     * Arguments are positional and many share a type, so a swapped pair still compiles but puts a
+     * view in the wrong field. The order must stay in step with the call at the end of bind.
+     * Arguments such as ivArrow, ivBottomShadow, ivRightBg and tvThisWeekEarnings have no field
+     * here, yet bind still requires their views.
+     */
+    public FragmentAnchorBinding(SmartRefreshLayout rootView, FrameLayout flAnchorTitle,
+            Group gpAuthStatus, ItemInfoView itemCoinAgent, ItemInfoView itemLearnCenter,
+            ItemInfoView itemMyBackpack, ItemInfoView itemMyInvite, ItemInfoView itemMySetting,
+            ItemInfoView itemNewMyFlow, ItemInfoView itemSalary, ItemInfoView itemTalkTo,
+            ItemInfoView itemVideoCharge, ImageView ivArrow, ImageView ivAuthStatus,
+            ImageView ivBottomShadow, ImageView ivGudieArrow, ImageView ivGudieArrowTwo,
+            ImageView ivGudieBg, ImageView ivItemSalary, ImageView ivLastWeekBean,
+            ImageView ivLeftBg, ImageView ivLeftBgGuide, ImageView ivLeftShadow,
+            ImageView ivPolicyMark, ImageView ivRightBg, ImageView ivRightShadow,
+            ImageView ivThisWeekArrow, ImageView ivThisWeekBean, LinearLayout llMemberGuide,
+            LinearLayout llNextTwo, LinearLayout llViewAvator, RelativeLayout rlMemberGuide,
+            UiKitAvatarView sivAvatar, TextView tvAgeLocation, ImageView tvCopy,
+            TextView tvGudieDesc, TextView tvGuideNextTwo, TextView tvLastWeekBeansNum,
+            TextView tvLastWeekEarnings, TextView tvLastWeekEarningsNum, TextView tvMemberId,
+            TextView tvMemberOk, TextView tvNickname, TextView tvThisWeekBeansNum,
+            TextView tvThisWeekEarnings, TextView tvThisWeekEarningsNum,
+            View viewBg, View viewBgTwo) {
+        this.rootView = rootView;
+        this.flAnchorTitle = flAnchorTitle;
+        this.gpAuthStatus = gpAuthStatus;
+        this.itemCoinAgent = itemCoinAgent;
+        this.itemLearnCenter = itemLearnCenter;
+        this.itemMyBackpack = itemMyBackpack;
+        this.itemMyInvite = itemMyInvite;
+        this.itemMySetting = itemMySetting;
+        this.itemNewMyFlow = itemNewMyFlow;
+        this.itemSalary = itemSalary;
+        this.itemTalkTo = itemTalkTo;
+        this.itemVideoCharge = itemVideoCharge;
+        this.ivAuthStatus = ivAuthStatus;
+        this.ivGudieArrow = ivGudieArrow;
+        this.ivGudieArrowTwo = ivGudieArrowTwo;
+        this.ivGudieBg = ivGudieBg;
+        this.ivItemSalary = ivItemSalary;
+        this.ivLeftBg = ivLeftBg;
+        this.ivLeftBgGuide = ivLeftBgGuide;
+        this.ivLeftShadow = ivLeftShadow;
+        this.ivPolicyMark = ivPolicyMark;
+        this.ivThisWeekArrow = ivThisWeekArrow;
+        this.llMemberGuide = llMemberGuide;
+        this.llNextTwo = llNextTwo;
+        this.llViewAvator = llViewAvator;
+        this.rlMemberGuide = rlMemberGuide;
+        this.sivAvatar = sivAvatar;
+        this.tvAgeLocation = tvAgeLocation;
+        this.tvCopy = tvCopy;
+        this.tvGudieDesc = tvGudieDesc;
+        this.tvGuideNextTwo = tvGuideNextTwo;
+        this.tvLastWeekBeansNum = tvLastWeekBeansNum;
+        this.tvLastWeekEarningsNum = tvLastWeekEarningsNum;
+        this.tvMemberId = tvMemberId;
+        this.tvMemberOk = tvMemberOk;
+        this.tvNickname = tvNickname;
+        this.tvThisWeekBeansNum = tvThisWeekBeansNum;
+        this.tvThisWeekEarningsNum = tvThisWeekEarningsNum;
+        this.viewBg = viewBg;
+        this.viewBgTwo = viewBgTwo;
+    }
+
+    /**
+     * Returns the same SmartRefreshLayout that bind received, not the parent passed to inflate.
+     */
+    public SmartRefreshLayout getRoot() {
+        return rootView;
+    }
+
+    public static FragmentAnchorBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        // Passing parent with attach set to false lets it supply layout parameters. The view is
+        // then added by hand, so the value passed to bind is always the inflated root and never
+        // the parent.
+        View root = inflater.inflate(R$layout.member_fragment_anchor, parent, false);
+        // When attachToParent is true, parent must be non-null or addView throws
+        // NullPointerException.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Lookups run in a fixed order, and the first missing view ends the search. If several are
+     * missing, only the earliest in this order is reported. rootView is cast to SmartRefreshLayout
+     * only after every lookup succeeds, so a wrong root type is seen only when all ids are
+     * present.
+     */
+    public static FragmentAnchorBinding bind(View rootView) {
+        // Leaves the block with the id of the first view that is missing.
+        int id;
+        missingId: {
+            // id is assigned before each lookup, so after a break it still holds the id that came
+            // back null.
+            id = R$id.fl_anchor_title;
+            // Each cast must match the view class used in the layout. A mismatch throws
+            // ClassCastException here rather than the missing-view error below.
+            FrameLayout flAnchorTitle = (FrameLayout) a_2.a(rootView, id);
+            if (flAnchorTitle == null) {
+                break missingId;
+            }
+
+            id = R$id.gp_auth_status;
+            Group gpAuthStatus = (Group) a_2.a(rootView, id);
+            if (gpAuthStatus == null) {
+                break missingId;
+            }
+
+            id = R$id.item_coin_agent;
+            ItemInfoView itemCoinAgent = (ItemInfoView) a_2.a(rootView, id);
+            if (itemCoinAgent == null) {
+                break missingId;
+            }
+
+            id = R$id.item_learn_center;
+            ItemInfoView itemLearnCenter = (ItemInfoView) a_2.a(rootView, id);
+            if (itemLearnCenter == null) {
+                break missingId;
+            }
+
+            id = R$id.item_my_backpack;
+            ItemInfoView itemMyBackpack = (ItemInfoView) a_2.a(rootView, id);
+            if (itemMyBackpack == null) {
+                break missingId;
+            }
+
+            id = R$id.item_my_invite;
+            ItemInfoView itemMyInvite = (ItemInfoView) a_2.a(rootView, id);
+            if (itemMyInvite == null) {
+                break missingId;
+            }
+
+            id = R$id.item_my_setting;
+            ItemInfoView itemMySetting = (ItemInfoView) a_2.a(rootView, id);
+            if (itemMySetting == null) {
+                break missingId;
+            }
+
+            id = R$id.item_new_my_flow;
+            ItemInfoView itemNewMyFlow = (ItemInfoView) a_2.a(rootView, id);
+            if (itemNewMyFlow == null) {
+                break missingId;
+            }
+
+            id = R$id.item_salary;
+            ItemInfoView itemSalary = (ItemInfoView) a_2.a(rootView, id);
+            if (itemSalary == null) {
+                break missingId;
+            }
+
+            id = R$id.item_talk_to;
+            ItemInfoView itemTalkTo = (ItemInfoView) a_2.a(rootView, id);
+            if (itemTalkTo == null) {
+                break missingId;
+            }
+
+            id = R$id.item_video_charge;
+            ItemInfoView itemVideoCharge = (ItemInfoView) a_2.a(rootView, id);
+            if (itemVideoCharge == null) {
+                break missingId;
+            }
+
+            // This view is required even though the binding has no ivArrow field. The same holds
+            // for the other lookups whose locals have no matching field.
+            id = R$id.iv_arrow;
+            ImageView ivArrow = (ImageView) a_2.a(rootView, id);
+            if (ivArrow == null) {
+                break missingId;
+            }
+
+            id = R$id.iv_auth_status;
+            ImageView ivAuthStatus = (ImageView) a_2.a(rootView, id);
+            if (ivAuthStatus == null) {
+                break missingId;
+            }
+
+            id = R$id.iv_bottom_shadow;
+            ImageView ivBottomShadow = (ImageView) a_2.a(rootView, id);
+            if (ivBottomShadow == null) {
+                break missingId;
+            }
+
+            id = R$id.iv_gudie_arrow;
+            ImageView ivGudieArrow = (ImageView) a_2.a(rootView, id);
+            if (ivGudieArrow == null) {
+                break missingId;
+            }
+
+            id = R$id.iv_gudie_arrow_two;
+            ImageView ivGudieArrowTwo = (ImageView) a_2.a(rootView, id);
+            if (ivGudieArrowTwo == null) {
+                break missingId;
+            }
+
+            id = R$id.iv_gudie_bg;
+            ImageView ivGudieBg = (ImageView) a_2.a(rootView, id);
+            if (ivGudieBg == null) {
+                break missingId;
+            }
+
+            id = R$id.iv_item_salary;
+            ImageView ivItemSalary = (ImageView) a_2.a(rootView, id);
+            if (ivItemSalary == null) {
+                break missingId;
+            }
+
+            id = R$id.iv_last_week_bean;
+            ImageView ivLastWeekBean = (ImageView) a_2.a(rootView, id);
+            if (ivLastWeekBean == null) {
+                break missingId;
+            }
+
+            id = R$id.iv_left_bg;
+            ImageView ivLeftBg = (ImageView) a_2.a(rootView, id);
+            if (ivLeftBg == null) {
+                break missingId;
+            }
+
+            id = R$id.iv_left_bg_guide;
+            ImageView ivLeftBgGuide = (ImageView) a_2.a(rootView, id);
+            if (ivLeftBgGuide == null) {
+                break missingId;
+            }
+
+            id = R$id.iv_left_shadow;
+            ImageView ivLeftShadow = (ImageView) a_2.a(rootView, id);
+            if (ivLeftShadow == null) {
+                break missingId;
+            }
+
+            id = R$id.iv_policy_mark;
+            ImageView ivPolicyMark = (ImageView) a_2.a(rootView, id);
+            if (ivPolicyMark == null) {
+                break missingId;
+            }
+
+            id = R$id.iv_right_bg;
+            ImageView ivRightBg = (ImageView) a_2.a(rootView, id);
+            if (ivRightBg == null) {
+                break missingId;
+            }
+
+            id = R$id.iv_right_shadow;
+            ImageView ivRightShadow = (ImageView) a_2.a(rootView, id);
+            if (ivRightShadow == null) {
+                break missingId;
+            }
+
+            id = R$id.iv_this_week_arrow;
+            ImageView ivThisWeekArrow = (ImageView) a_2.a(rootView, id);
+            if (ivThisWeekArrow == null) {
+                break missingId;
+            }
+
+            id = R$id.iv_this_week_bean;
+            ImageView ivThisWeekBean = (ImageView) a_2.a(rootView, id);
+            if (ivThisWeekBean == null) {
+                break missingId;
+            }
+
+            id = R$id.ll_member_guide;
+            LinearLayout llMemberGuide = (LinearLayout) a_2.a(rootView, id);
+            if (llMemberGuide == null) {
+                break missingId;
+            }
+
+            id = R$id.ll_next_two;
+            LinearLayout llNextTwo = (LinearLayout) a_2.a(rootView, id);
+            if (llNextTwo == null) {
+                break missingId;
+            }
+
+            id = R$id.ll_view_avator;
+            LinearLayout llViewAvator = (LinearLayout) a_2.a(rootView, id);
+            if (llViewAvator == null) {
+                break missingId;
+            }
+
+            id = R$id.rl_member_guide;
+            RelativeLayout rlMemberGuide = (RelativeLayout) a_2.a(rootView, id);
+            if (rlMemberGuide == null) {
+                break missingId;
+            }
+
+            id = R$id.siv_avatar;
+            UiKitAvatarView sivAvatar = (UiKitAvatarView) a_2.a(rootView, id);
+            if (sivAvatar == null) {
+                break missingId;
+            }
+
+            id = R$id.tv_age_location;
+            TextView tvAgeLocation = (TextView) a_2.a(rootView, id);
+            if (tvAgeLocation == null) {
+                break missingId;
+            }
+
+            id = R$id.tv_copy;
+            // tv_copy is cast to ImageView despite its prefix, and the tvCopy field has that type
+            // too.
+            ImageView tvCopy = (ImageView) a_2.a(rootView, id);
+            if (tvCopy == null) {
+                break missingId;
+            }
+
+            id = R$id.tv_gudie_desc;
+            TextView tvGudieDesc = (TextView) a_2.a(rootView, id);
+            if (tvGudieDesc == null) {
+                break missingId;
+            }
+
+            id = R$id.tv_guide_next_two;
+            TextView tvGuideNextTwo = (TextView) a_2.a(rootView, id);
+            if (tvGuideNextTwo == null) {
+                break missingId;
+            }
+
+            id = R$id.tv_last_week_beans_num;
+            TextView tvLastWeekBeansNum = (TextView) a_2.a(rootView, id);
+            if (tvLastWeekBeansNum == null) {
+                break missingId;
+            }
+
+            id = R$id.tv_last_week_earnings;
+            TextView tvLastWeekEarnings = (TextView) a_2.a(rootView, id);
+            if (tvLastWeekEarnings == null) {
+                break missingId;
+            }
+
+            id = R$id.tv_last_week_earnings_num;
+            TextView tvLastWeekEarningsNum = (TextView) a_2.a(rootView, id);
+            if (tvLastWeekEarningsNum == null) {
+                break missingId;
+            }
+
+            id = R$id.tv_member_id;
+            TextView tvMemberId = (TextView) a_2.a(rootView, id);
+            if (tvMemberId == null) {
+                break missingId;
+            }
+
+            id = R$id.tv_member_ok;
+            TextView tvMemberOk = (TextView) a_2.a(rootView, id);
+            if (tvMemberOk == null) {
+                break missingId;
+            }
+
+            id = R$id.tv_nickname;
+            TextView tvNickname = (TextView) a_2.a(rootView, id);
+            if (tvNickname == null) {
+                break missingId;
+            }
+
+            id = R$id.tv_this_week_beans_num;
+            TextView tvThisWeekBeansNum = (TextView) a_2.a(rootView, id);
+            if (tvThisWeekBeansNum == null) {
+                break missingId;
+            }
+
+            id = R$id.tv_this_week_earnings;
+            TextView tvThisWeekEarnings = (TextView) a_2.a(rootView, id);
+            if (tvThisWeekEarnings == null) {
+                break missingId;
+            }
+
+            id = R$id.tv_this_week_earnings_num;
+            TextView tvThisWeekEarningsNum = (TextView) a_2.a(rootView, id);
+            if (tvThisWeekEarningsNum == null) {
+                break missingId;
+            }
+
+            id = R$id.view_bg;
+            // No cast is needed because viewBg and viewBgTwo are used as plain View.
+            View viewBg = a_2.a(rootView, id);
+            if (viewBg == null) {
+                break missingId;
+            }
+
+            id = R$id.view_bg_two;
+            View viewBgTwo = a_2.a(rootView, id);
+            if (viewBgTwo == null) {
+                break missingId;
+            }
+
+            // This argument list must match the constructor order exactly, including the eight
+            // views that have no field.
+            return new FragmentAnchorBinding((SmartRefreshLayout) rootView, flAnchorTitle,
+                    gpAuthStatus, itemCoinAgent, itemLearnCenter, itemMyBackpack, itemMyInvite,
+                    itemMySetting, itemNewMyFlow, itemSalary, itemTalkTo, itemVideoCharge, ivArrow,
+                    ivAuthStatus, ivBottomShadow, ivGudieArrow, ivGudieArrowTwo, ivGudieBg,
+                    ivItemSalary, ivLastWeekBean, ivLeftBg, ivLeftBgGuide, ivLeftShadow,
+                    ivPolicyMark, ivRightBg, ivRightShadow, ivThisWeekArrow, ivThisWeekBean,
+                    llMemberGuide, llNextTwo, llViewAvator, rlMemberGuide, sivAvatar, tvAgeLocation,
+                    tvCopy, tvGudieDesc, tvGuideNextTwo, tvLastWeekBeansNum, tvLastWeekEarnings,
+                    tvLastWeekEarningsNum, tvMemberId, tvMemberOk, tvNickname, tvThisWeekBeansNum,
+                    tvThisWeekEarnings, tvThisWeekEarningsNum, viewBg, viewBgTwo);
+        }
+        // The message uses the full resource name of the first missing id instead of its integer
+        // value.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

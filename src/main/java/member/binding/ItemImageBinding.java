@@ -1,0 +1,73 @@
+package member.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.member.R$id;
+import s1.c_2;
+
+/**
+ * Slot 0 of the bindings array is the ConstraintLayout root. Slots 1 and 2 are passed up as the
+ * image and overlay of ItemSmallImageBinding.
+ */
+public class ItemImageBinding extends ItemSmallImageBinding {
+
+    public static final ViewDataBinding.g_2 sIncludes = null;
+    // View ids mapped to their slots in the bindings array
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // These slot numbers must match the indices read in the constructor: iv_image goes to slot
+        // 1 as the ShapeableImageView, and view_image to slot 2 as the overlay.
+        sViewsWithIds.put(R$id.iv_image, 1);
+        sViewsWithIds.put(R$id.view_image, 2);
+    }
+    public final ConstraintLayout rootView;
+
+    public ItemImageBinding(c_2 bindingComponent, View root) {
+        // 3 is the bindings length, one past the highest mapped slot.
+        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    public ItemImageBinding(c_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ShapeableImageView) bindings[1]
+            , (View) bindings[2]
+            );
+        // The root comes from slot 0 and is kept here, since the superclass holds only image and
+        // overlay.
+        this.rootView = (ConstraintLayout) bindings[0];
+        this.rootView.setTag(null);
+        B(root);
+        t();
+    }
+    public long mDirtyFlags = -1;
+
+    @Override
+    public void i() {
+        synchronized(this) {
+                mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean r() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void t() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        z();
+    }
+}

@@ -1,0 +1,41 @@
+package member.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.member.R;
+
+import s1.d_2;
+
+/**
+ * Abstract data-binding base for member_fragment_tab_member. The field root holds the FrameLayout
+ * argument, and rootView goes to the superclass.
+ */
+public abstract class TabMemberFragmentBinding extends ViewDataBinding {
+    public final FrameLayout root;
+
+    public TabMemberFragmentBinding(Object bindingComponent, View rootView, int localFieldCount
+        , FrameLayout root
+    ) {
+        super(bindingComponent, rootView, localFieldCount);
+        this.root = root;
+    }
+
+    @NonNull
+    public static TabMemberFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+
+        // Uses d_2.e() as the component for the deprecated overload.
+        return inflate(inflater, root, attachToRoot, d_2.e());
+    }
+    @Deprecated
+    @NonNull
+    public static TabMemberFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.s(inflater, R.layout.member_fragment_tab_member, root, attachToRoot, component);
+    }
+}

@@ -1,0 +1,31 @@
+package member.data
+
+import app.network.async.Async
+import b10.a_2
+import b10.f_2
+import b10.o_2
+import b10.t
+import com.core.common.bean.member.BlackListBean
+import com.core.common.bean.member.PushSwitchBean
+
+/**
+ * Every call returns a nullable Async. A null result means no request is made and no callback
+ * runs.
+ */
+interface RelationApi {
+
+    @f_2("/members/v1/push/switch")
+    fun getPushSwitch(): Async<PushSwitchBean>?
+
+    @o_2("/members/v1/push/switch")
+    fun updatePushSwitch(@a_2 requestSwitchBean: PushSwitchBean): Async<Any>?
+
+    @f_2("v1/relations/blocks")
+    fun getBlackList(@t("page") page: Int): Async<BlackListBean>?
+
+    @o_2("v1/relations/block")
+    fun updateBlockRelation(
+        @t("member_id") memberId: String,
+        @t("action") action: String
+    ): Async<String>?
+}

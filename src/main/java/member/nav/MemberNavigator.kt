@@ -1,0 +1,21 @@
+package member.nav
+
+import app.log.Logger
+import app.log.Logger2
+import app.route.Route
+import com.member.ui.collect.MemberEnterEmailFragment
+import com.member.ui.collect.MemberEnterPhoneFragment
+import navigation2.DefaultNavigator
+
+object MemberNavigator {
+    val module: Logger = Logger2.getLogger("feature-iwee:member:member")
+
+    fun navigateToEmailEntry(route: Route) {
+        // Each call shows a new fragment instance built by newInstance, not a reused one.
+        DefaultNavigator.show(MemberEnterEmailFragment.newInstance())
+    }
+
+    fun navigateToPhoneEntry(route: Route) {
+        DefaultNavigator.show(MemberEnterPhoneFragment.newInstance())
+    }
+}

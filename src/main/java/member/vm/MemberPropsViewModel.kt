@@ -1,0 +1,93 @@
+package member.vm
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.base.BaseViewModel
+import app.state.ListState
+import app.thread.ThreadUtils
+import com.core.common.bean.member.request.ChangePropsRequest
+import com.core.common.bean.member.response.MemberPropsBean
+import hy.v_2
+import member.data.MemberRepository
+
+class MemberPropsViewModel : BaseViewModel() {
+    sealed class Intent2 {
+        object LoadIntent : Intent2()
+        object ReloadIntent : Intent2()
+        data class ChangeIntent(val fromId: Int, val propsBean: MemberPropsBean?) : Intent2()
+    }
+
+    override fun onInit() {
+        super.onInit()
+        // loadProps builds every state by copying this value, so it has to be set before any load
+        // result arrives.
+        propsLiveData.value = ListState(isLoading = true)
+    }
+    private val propsLiveData = MutableLiveData<ListState<MemberPropsBean>>()
+    private val changeLiveData = MutableLiveData<Pair<Boolean, MemberPropsBean?>>()
+    /**
+     * 0 selects avatar_frame_list; any other value selects enter_bar_list.
+     */
+    private var propsType: Int = 0
+
+    fun getPropsState(): LiveData<ListState<MemberPropsBean>> = propsLiveData
+
+    fun getChangeResult(): LiveData<Pair<Boolean, MemberPropsBean?>> = changeLiveData
+
+    fun updatePropsType(type: Int) {
+        propsType = type
+    }
+
+    private fun changeProps(fromId: Int, propsBean: MemberPropsBean?) {
+        val request = propsBean?.let {
+            ChangePropsRequest(
+                giftType = it.gift_type,
+                fromId = fromId,
+                giftId = it.id
+            )
+        }
+        // The request is null when propsBean is null, and the result is always paired with the
+        // same propsBean that was passed in.
+        MemberRepository.changeProps(request) { result ->
+            changeLiveData.value = Pair(result, propsBean)
+        }
+    }
+
+    private fun loadProps() {
+        MemberRepository.getProps() { isResult, data ->
+            if (isResult) {
+                // A null or empty list gives an empty state, distinct from the error state below.
+                propsLiveData.value = if (propsType == 0) {
+                    // 头像框
+                    if (data?.avatar_frame_list.isNullOrEmpty()) propsLiveData.value?.copy(mDataList = ArrayList(), hasData = false, isLoading = false, isEmpty = true) else propsLiveData.value?.copy(mDataList = v_2.i0(data!!.avatar_frame_list), hasData = true, isLoading = false, isEmpty = false)
+                } else {
+                    // 进场动画
+                    if (data?.enter_bar_list.isNullOrEmpty()) propsLiveData.value?.copy(mDataList = ArrayList(), hasData = false, isLoading = false, isEmpty = true) else propsLiveData.value?.copy(mDataList = v_2.i0(data!!.enter_bar_list), hasData = true, isLoading = false, isEmpty = false)
+                }
+            } else {
+                // The current list is kept; isError with isEmpty false lets the view tell a failed
+                // load from an empty one.
+                propsLiveData.value = propsLiveData.value?.copy(hasData = false, isLoading = false, isEmpty = false, isError = true)
+            }
+        }
+    }
+
+    fun handleIntent(intent: Intent2) {
+        when (intent) {
+            is Intent2.LoadIntent -> {
+                loadProps()
+            }
+            is Intent2.ChangeIntent -> {
+                changeProps(intent.fromId, intent.propsBean)
+            }
+            is Intent2.ReloadIntent ->{
+                // Clear the list and show loading right away, then fetch again after 1000 ms.
+                propsLiveData.value = propsLiveData.value?.copy(mDataList = ArrayList(), hasData = false, isLoading = true, isEmpty = false, isError = false)
+                // 重新加载
+                ThreadUtils.runDelayed(1000) {
+                    loadProps()
+                }
+            }
+        }
+    }
+}

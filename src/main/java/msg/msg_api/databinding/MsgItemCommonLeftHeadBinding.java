@@ -1,0 +1,48 @@
+package msg.msg_api.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import msg.msg_api.R;
+
+/**
+ * Head binding for the left side, requiring an avatar view and a guard icon under a
+ * ConstraintLayout root.
+ */
+public final class MsgItemCommonLeftHeadBinding implements ViewBinding {
+
+    public MsgItemCommonLeftHeadBinding(
+            @NonNull ConstraintLayout rootView,
+            @NonNull ImageView customAvatar,
+            @NonNull ImageView guardIcon) {
+    }
+
+    @NonNull
+    public static MsgItemCommonLeftHeadBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.customAvatarWithRole;
+            ImageView customAvatar = ViewBindings.findChildViewById(rootView, id);
+            if (customAvatar == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_guard;
+            ImageView guardIcon = ViewBindings.findChildViewById(rootView, id);
+            if (guardIcon == null) {
+                break missingId;
+            }
+
+            // Throws a ClassCastException if the root is not a ConstraintLayout.
+            return new MsgItemCommonLeftHeadBinding((ConstraintLayout) rootView, customAvatar, guardIcon);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,21 @@
+package ossupload
+
+import apicall.Async
+import b10.a_2
+import b10.f_2
+import b10.o_2
+import com.core.member.oss.OssAuthData
+import com.core.member.oss.OssUploadLogData
+
+/**
+ * Endpoints for fetching upload credentials and reporting an uploaded log file's path.
+ */
+interface OssApi {
+
+    @f_2("auth/v1/aliyun/oss")
+    fun fetchAuth(): Async<OssAuthData>
+
+    @o_2("members/v1/upload_logs")
+    fun uploadLog(@a_2 data: OssUploadLogData): Async<Any>
+
+}

@@ -1,0 +1,11 @@
+package router.module
+
+import meta.ModuleMeta
+
+interface ModuleMetaProvider {
+
+    /**
+     * The returned meta is merged into the registry's ModuleMeta when the module is registered.
+     */
+    fun getMeta(): ModuleMeta
+}

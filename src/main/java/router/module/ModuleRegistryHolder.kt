@@ -1,0 +1,24 @@
+package router.module
+
+import impl.ModuleRegistryImpl
+
+object ModuleRegistryHolder : ModuleRegistry() {
+
+    /**
+     * This is created reflectively. It needs a no-argument constructor, and the class must extend
+     * ModuleRegistry or the cast throws.
+     */
+    private val delegate = ModuleRegistryImpl::class.java.newInstance() as ModuleRegistry
+
+    override fun init() {
+
+        delegate.init()
+    }
+
+    override fun getModuleMeta() = delegate.getModuleMeta()
+
+    override fun register(module: ModuleMetaProvider) {
+
+        delegate.register(module)
+    }
+}
