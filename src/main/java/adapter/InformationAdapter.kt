@@ -10,7 +10,7 @@ import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
-import util.ListUtils
+import collection.ListUtils
 
 class InformationAdapter(val information: ArrayList<InformationBean>) :
     RecyclerView.Adapter<InformationAdapter.InformationViewHolder>() {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import member.binding.ProgressBarItemBinding
 import app.member2.MemberVideo
-import util.ListUtils
+import collection.ListUtils
 
 class ProgressAdapter(
     var activity: Activity?,

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import member.binding.InterestItemBinding
 import com.core.common.bean.member.Tags
-import util.ListUtils
+import collection.ListUtils
 
 /**
  * Shows each tag's tag_name in its own row. The list is held by reference, so changes to it need a

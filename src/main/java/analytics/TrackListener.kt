@@ -1,6 +1,6 @@
 package analytics
 
-import tracking.TrackEvent
+import track.TrackEvent
 
 interface TrackListener {
     fun onTrackEvent(event: TrackEvent)

@@ -9,7 +9,7 @@ import app.cache.CacheConfig
 import app.ext2.ExtHelper
 import app.im.ApmInitializer
 import app.log.LogConfig
-import app.log.Logger2
+import logging.Logger2
 import app.network.NetworkConfig
 import app.route.Router
 import app.storage.CacheMode

@@ -1,7 +1,7 @@
 package app
 
 import android.content.Context
-import app.log.Logger2
+import logging.Logger2
 import app.message2.ImMessageHandler
 import app.message2.ImSubscriber
 import com.garsavo.database.AppDatabase

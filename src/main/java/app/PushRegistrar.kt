@@ -10,7 +10,7 @@ import app.api.ApiClient
 import app.api.push.PushEventService
 import app.common.util.CommonUtils2
 import app.imageload.ImageLoader
-import app.log.Logger2
+import logging.Logger2
 import app.network2.enqueue
 import app.notify.ChannelConfig
 import app.notify.NotificationManager

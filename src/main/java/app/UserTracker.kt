@@ -5,7 +5,7 @@ import app.analytics.AnalyticsConfig
 import app.analytics.AnalyticsSdk
 import app.common.util.CommonUtils2
 import app.ext.ContextHolder
-import app.log.Logger2
+import logging.Logger2
 import app.track.AnalyticsClient
 import app.util2.AppUtils
 

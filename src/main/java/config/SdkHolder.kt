@@ -1,7 +1,7 @@
 package config
 
-import tracker.DefaultTracker
-import tracker.Tracker
+import sensor.SensorTrackerImpl as DefaultTracker
+import analytics.AnalyticsService as Tracker
 
 /**
  * One tracker instance serves the whole process.

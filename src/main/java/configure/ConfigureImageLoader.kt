@@ -6,7 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.util.LruCache
 import api.ApiService
-import log.Logger2
+import logging.Logger2
 import network.ApiClient
 import app.util2.Md5Utils
 import java.io.File

@@ -2,8 +2,8 @@ package core
 
 import android.content.Context
 import java.lang.ref.WeakReference
-import y4.Logger
-import y4.Logger2
+import logging.Logger
+import logging.Logger2
 
 /**
  * Core common module utilities

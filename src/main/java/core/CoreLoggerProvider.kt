@@ -1,6 +1,6 @@
 package core
 
-import y4.Logger
+import logging.Logger
 
 /**
  * Provides the core-common logger.

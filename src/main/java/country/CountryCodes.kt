@@ -5,7 +5,7 @@ import android.telephony.TelephonyManager
 import com.core.common.bean.login.CountryBean
 import com.quararo.login.api.R
 import common.getAppContext
-import log.LoggerProvider
+import logging.LoggerProvider
 
 object CountryCodes {
     @JvmField

@@ -9,7 +9,7 @@ import app.network2.enqueueWithCallback
 import app.network2.enqueueWithResult
 import app.setup.LoginFeature
 import app.storage.StorageManager2
-import app.text.StringUtils
+import v4.StringUtils
 import app.util2.AesUtil
 import app.util2.DeviceInfo
 import com.ralnevan.core.ApmService

@@ -1,7 +1,7 @@
 package gift
 
-import y4.Logger
-import y4.Logger2
+import logging.Logger
+import logging.Logger2
 
 internal object GiftPanelLog {
     /**

@@ -7,7 +7,7 @@ import liveapi.LiveModule
 import live.monitor.LiveMonitor
 import preview.PreviewState
 import service.ServiceLocator
-import tracking.TrackEvent
+import track.TrackEvent
 import util.CommonUtils
 
 object GoMeldeBexManager {

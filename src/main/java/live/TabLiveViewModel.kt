@@ -1,6 +1,6 @@
 package live
 
-import base.BaseViewModel
+import com.member.common.base.BaseViewModel
 import com.core.common.bean.live.AnchorLimitTips
 import com.core.common.bean.live.AnchorNewTask
 import com.core.common.bean.live.AnchorRefuse
@@ -9,7 +9,7 @@ import com.core.common.bean.member.Member
 import com.core.common.bean.msg.response.InsteadMsgBean
 import j2.o_2
 import app.lifecycle2.VersionedLiveData
-import logging.LoggerHolder
+import logging.LoggerProvider as LoggerHolder
 import app.zenrato.LiveTabRepository
 import app.live.api.LiveRepository
 import router.Router

@@ -1,7 +1,7 @@
 package login3
 
-import app.log.Logger
-import app.log.Logger2
+import logging.Logger
+import logging.Logger2
 
 /**
  * Shared logger for the login and register feature.

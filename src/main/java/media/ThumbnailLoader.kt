@@ -2,9 +2,9 @@ package media
 
 import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
-import e5.LoggerFactory
-import u4.ThreadUtils
-import v4.StringUtil
+import logging.LoggerProvider as LoggerFactory
+import threading.ThreadUtils
+import v4.StringUtils as StringUtil
 
 object ThumbnailLoader {
 

@@ -2,7 +2,7 @@ package member
 
 import app.lifecycle2.VersionedLiveData
 import com.core.common.bean.member.Member
-import base.BaseViewModel
+import com.member.common.base.BaseViewModel
 import user.UserManager
 
 class MemberViewModel : BaseViewModel() {

@@ -1,9 +1,9 @@
 package miberen
 
-import app.base.BaseViewModel
+import com.member.common.base.BaseViewModel
 import app.lifecycle2.VersionedLiveData
 import app.zenrato.LiveTabRepository
-import app.logger.LoggerHolder
+import logging.LoggerProvider as LoggerHolder
 import app.route.Router
 import app.route2.RouteRequestBuilder
 import app.storage.StorageManager2

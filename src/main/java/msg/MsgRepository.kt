@@ -10,12 +10,12 @@ import app.event.EventPoster
 import eventbus.AppEventBus
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
-import msglog.LoggerProvider
+import logging.LoggerProvider
 import msgapi.MessageApi
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
-import threads.ThreadUtils
+import threading.ThreadUtils
 import app.common.util.ToastUtils
 
 object MsgRepository {

@@ -1,7 +1,7 @@
 package navigation2
 
-import y4.Logger
-import y4.Logger2
+import logging.Logger
+import logging.Logger2
 
 internal object NavigationLog {
     private val navigationLogger: Logger = Logger2.create("core:navigation")

@@ -7,7 +7,7 @@ import com.alibaba.sdk.android.oss.OSSClient
 import com.alibaba.sdk.android.oss.ServiceException
 import com.core.member.oss.OssUploadLogData
 import app.common.util.CommonUtils2
-import core.LoggerFactory
+import logging.LoggerProvider as LoggerFactory
 import threading.ThreadUtils
 import app.util2.DateUtils
 import v3.g_2

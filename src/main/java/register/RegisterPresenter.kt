@@ -12,8 +12,8 @@ import account.RegisterApi
 import applog.AppLogHelper
 import login3.LoginLog
 import user.UserManager
-import thread.ThreadUtils
-import text.StringUtils
+import threading.ThreadUtils
+import v4.StringUtils
 import util.JsonParser
 
 class RegisterPresenter(private val mView: RegisterView) {

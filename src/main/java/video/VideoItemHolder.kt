@@ -6,7 +6,7 @@ import android.widget.ImageView
 import member.binding.VideoPlayItemBinding
 import app.imageload.ImageLoader
 import app.member2.MemberVideo
-import textutil.StringUtils
+import v4.StringUtils
 import videolistener.SampleVideoCallback
 import videolistener.VideoProgressListener
 import videooption.VideoOptionBuilder

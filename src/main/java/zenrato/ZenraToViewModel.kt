@@ -1,10 +1,10 @@
 package zenrato
 
-import base.BaseViewModel
+import com.member.common.base.BaseViewModel
 import com.quararo.iwee.live.data.ZenraToMember
 import com.quararo.iwee.live.ui.camsearch.CamSearchFragment
 import app.lifecycle2.VersionedLiveData
-import logger.LoggerHolder
+import logging.LoggerProvider as LoggerHolder
 import page.PageManager
 import app.zenrato.LiveTabRepository
 import router.Router

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import injection.BaseInjection
 import injector.Injector
-import log.logger
+import logging.logger
 import mode.InjectMode
 import target.InjectTarget
 import utils.JsonUtils

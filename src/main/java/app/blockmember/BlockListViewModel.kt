@@ -1,7 +1,7 @@
 package app.blockmember
 
 import android.text.TextUtils
-import base.BaseViewModel
+import com.member.common.base.BaseViewModel
 import com.core.common.bean.member.BlockMember
 import member.data.RelationRepository
 import app.lifecycle2.VersionedLiveData

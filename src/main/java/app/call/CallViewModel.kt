@@ -3,7 +3,7 @@ package app.call
 import app.common.util.ToastUtils
 import app.lifecycle2.VersionedLiveData
 import app.live.api.LiveRepository
-import base.BaseViewModel
+import com.member.common.base.BaseViewModel
 import com.live.api.R
 import com.garsavo.bean.InviteMember
 import com.garsavo.event.EventEnterRoom

@@ -7,7 +7,7 @@ import com.core.common.bean.member.Member
 import com.garsavo.bean.net.CallRecordBean
 import live.monitor.LiveMonitor
 import mapper.MemberMapper
-import util.ThreadUtils
+import threading.ThreadUtils
 
 class CallRecordPresenter(private val view: CallRecordView) {
     private var lastId = 0

@@ -5,7 +5,7 @@ import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
 import app.camera.types.CameraFacing
 import app.camera.types.ImageFormat
-import app.log.factory.LoggerFactory
+import logging.LoggerProvider as LoggerFactory
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**

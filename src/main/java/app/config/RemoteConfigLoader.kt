@@ -13,7 +13,7 @@ import app.config2.ConfigLogger
 import app.network2.ApiErrorHandler
 import retrofit2.Call
 import retrofit2.Response
-import threads.ThreadUtils
+import threading.ThreadUtils
 import y00.a_2
 
 /**

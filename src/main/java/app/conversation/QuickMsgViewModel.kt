@@ -3,11 +3,11 @@ package app.conversation
 import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.LiveData
-import app.base.BaseViewModel
+import com.member.common.base.BaseViewModel
 import app.message.MessageRepository2
 import app.state.ListState
 import app.storage.StorageManager2
-import app.util.ThreadUtils
+import threading.ThreadUtils
 import app.util2.FileUtils2
 import app.util2.JsonUtils2
 import com.core.common.bean.msg.request.MsgQuickRequest

@@ -1,7 +1,7 @@
 package app.event
 
 import com.core.common.event.BaseEvent
-import core.log.Logger2
+import logging.Logger2
 import org.greenrobot.eventbus.EventBus
 
 /**

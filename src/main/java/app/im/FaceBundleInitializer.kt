@@ -14,7 +14,7 @@ import state.NetworkState
 import service.ServiceLocator
 import resource.ResourceKey
 import processor.BeautyProcessor
-import thread.ThreadUtils
+import threading.ThreadUtils
 import user.UserManager
 import download.VideoDownloadHelper
 

@@ -8,7 +8,7 @@ import app.event.EventPoster
 import app.event2.EventCallback
 import app.im2.ImManager
 import app.imstate.ImConnectionState
-import app.log.Logger2
+import logging.Logger2
 import app.user.UserManager
 import app.util2.NetworkUtils
 import com.core.im.common.bean.ImLoginBean

@@ -1,7 +1,7 @@
 package app.im2
 
-import app.log.Logger
-import app.log.Logger2
+import logging.Logger
+import logging.Logger2
 
 /**
  * IM传输层日志工具类

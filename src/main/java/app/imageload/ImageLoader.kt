@@ -22,8 +22,8 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import glide.GlideRequests
-import logging.LoggerFactory
-import text.StringUtils
+import logging.LoggerProvider as LoggerFactory
+import v4.StringUtils
 import transform.BlurTransform
 import app.util2.AppUtils
 

@@ -1,6 +1,6 @@
 package app.install
 
-import app.track.TrackEvent
+import track.TrackEvent
 
 /**
  * Tracking event with the fixed name AppInstall. It adds no fields of its own.

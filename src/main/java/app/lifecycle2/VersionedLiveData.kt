@@ -3,7 +3,7 @@ package app.lifecycle2
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import app.logging.Logger2
+import logging.Logger2
 
 open class VersionedLiveData<T> : MutableLiveData<T>() {
 

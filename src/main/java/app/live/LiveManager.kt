@@ -5,11 +5,11 @@ import android.os.Handler
 import android.text.TextUtils
 import app.common.util.ToastUtils
 import app.live.api.LiveRepository
-import app.log.LogHelper
-import app.log.Logger2
+import logging.LoggerProvider as LogHelper
+import logging.Logger2
 import app.member4.MemberRepository
 import app.user.UserManager
-import app.util.StringUtils
+import v4.StringUtils
 import com.core.common.bean.live.VideoRoom
 import com.live.api.R
 import live.monitor.LiveMonitor

@@ -1,9 +1,9 @@
 package app.live
 
-import app.base.BaseViewModel
+import com.member.common.base.BaseViewModel
 import app.lifecycle2.VersionedLiveData
 import app.live.api.LiveRepository
-import app.log.LogHelper
+import logging.LoggerProvider as LogHelper
 import app.router.Router
 import com.core.common.bean.live.AnchorLimitTips
 import com.core.common.bean.live.AnchorNewTask

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.beauty.FuControlListener
 import app.common.util.CommonUtils2
-import app.log.LogHelper
-import app.media.ServiceLocator
+import logging.LoggerProvider as LogHelper
+import service.ServiceLocator
 import beauty.ui.BeautyConfig
 import com.base.media.processor.beauty.BeautyModel
 import com.core.rtc.RtcService

@@ -5,7 +5,7 @@ import app.zenrato.ZenraToApi
 import app.zenrato.LiveTabRepository
 import app.network2.request
 import app.storage.StorageManager2
-import base.BaseViewModel
+import com.member.common.base.BaseViewModel
 import com.core.common.bean.msg.response.InsteadMsgBean
 import com.quararo.iwee.live.data.LiveRule
 

@@ -9,7 +9,7 @@ import com.live.makeup.beautypanel.BeautyFilter
 import j2.v_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import live.monitor.LiveMonitor
-import video.ServiceLocator
+import service.ServiceLocator
 
 class LiveCallViewModel : v_2() {
 

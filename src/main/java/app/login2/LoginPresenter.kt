@@ -1,6 +1,6 @@
 package app.login2
 
-import app.common.thread.ThreadUtils
+import threading.ThreadUtils
 import app.common.util.ToastUtils
 import app.login.logger
 import app.login3.PhoneAuthService

@@ -25,7 +25,7 @@ import app.chat.ui.TextMessageHolder
 import app.conversation2.ConversationFilter
 import app.imageload.ImageLoader
 import app.util2.DateUtils
-import util.dpToPx
+import app.util2.dpToPx
 import com.quabevex.conversation.adapter.viewholder.CardInfoViewHolder
 import com.quabevex.conversation.adapter.viewholder.GiftLeftViewHolder
 import com.quabevex.conversation.adapter.viewholder.GiftRightViewHolder

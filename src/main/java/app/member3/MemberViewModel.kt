@@ -1,7 +1,7 @@
 package app.member3
 
 import android.text.TextUtils
-import app.base.BaseViewModel
+import com.member.common.base.BaseViewModel
 import app.lifecycle2.VersionedLiveData
 import app.member4.MemberRepository2
 import app.storage.StorageManager2

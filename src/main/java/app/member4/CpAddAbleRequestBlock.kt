@@ -3,7 +3,7 @@ package app.member4
 import app.common.util.CommonUtils2
 import app.network2.ApiErrorHandler
 import com.core.common.bean.member.response.CpAddAbleBean
-import logging.LoggerFactory
+import logging.LoggerProvider as LoggerFactory
 import request.Async.AsyncBuilder
 import threading.ThreadUtils
 

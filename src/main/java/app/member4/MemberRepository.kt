@@ -21,10 +21,10 @@ import com.core.common.bean.member.response.OnlineSwitchBean
 import com.core.common.api.ApiResult
 
 import http.ApiClient
-import log.LoggerFactory
+import logging.LoggerProvider as LoggerFactory
 import app.network2.ApiErrorHandler
 import network.enqueue
-import thread.ThreadUtils
+import threading.ThreadUtils
 import app.common.util.CommonUtils2
 import app.common.util.ToastUtils
 

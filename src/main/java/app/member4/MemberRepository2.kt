@@ -8,7 +8,7 @@ import app.common.util.CommonUtils2
 import app.util2.JsonUtils
 import app.network2.ApiErrorHandler
 import network.enqueue
-import text.StringUtils
+import v4.StringUtils
 import threading.ThreadUtils
 
 /**

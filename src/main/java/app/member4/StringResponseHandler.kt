@@ -1,7 +1,7 @@
 package app.member4
 
 import threading.ThreadUtils
-import text.StringUtils
+import v4.StringUtils
 import app.common.util.ToastUtils
 import request.ApiResponse
 

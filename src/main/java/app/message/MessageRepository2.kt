@@ -29,8 +29,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import app.util2.JsonUtils
-import logger.Logger2
-import logs.LoggerProvider
+import logging.Logger2
+import logging.LoggerProvider
 import msgapi.MessageApi
 import okhttp3.MediaType
 import okhttp3.MultipartBody
@@ -38,8 +38,8 @@ import okhttp3.RequestBody
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import strings.StringUtils
-import threads.ThreadUtils
+import v4.StringUtils
+import threading.ThreadUtils
 import user.UserManager
 
 /**

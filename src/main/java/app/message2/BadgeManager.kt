@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import app.common.util.CommonUtils2
-import diagnostics.LoggerProvider
+import logging.LoggerProvider
 import v4.StringUtils
 import java.util.Locale
 

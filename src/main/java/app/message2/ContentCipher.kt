@@ -4,7 +4,7 @@ import app.util2.AesUtil
 import com.garsavo.database.bean.ConversationBean
 import com.garsavo.database.bean.MsgBean
 import common.util.Algorithm
-import diagnostics.LoggerProvider
+import logging.LoggerProvider
 
 object ContentCipher {
 

@@ -2,7 +2,7 @@ package app.message2
 
 import app.util2.JsonUtils
 import com.garsavo.database.bean.ConversationBean
-import logger.Logger2
+import logging.Logger2
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.LinkedBlockingQueue

@@ -10,7 +10,7 @@ import com.core.common.api.ApiResult
 import core.CoreLoggerProvider
 import retrofit2.Response
 import routing.Router
-import textutil.StringUtils
+import v4.StringUtils
 
 object ApiErrorHandler {
 

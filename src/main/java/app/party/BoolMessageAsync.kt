@@ -1,6 +1,6 @@
 package app.party
 
-import thread.ThreadUtils
+import threading.ThreadUtils
 import app.common.util.CommonUtils2
 import network.ApiResponse
 import network.Async

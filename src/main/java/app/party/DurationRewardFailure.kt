@@ -4,7 +4,7 @@ import com.core.common.api.ApiResult
 import com.zaldanor.evbero.data.bean.PartyDurationRewardBean
 import app.common.util.CommonUtils2
 import app.network2.ApiErrorHandler
-import thread.ThreadUtils
+import threading.ThreadUtils
 
 internal class DurationRewardFailure(private val callback: ((success: Boolean, data: PartyDurationRewardBean?) -> Unit)?) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {

@@ -1,6 +1,6 @@
 package app.party
 
-import app.common.thread.ThreadUtils
+import threading.ThreadUtils
 import app.common.util.CommonUtils2
 import app.member4.MemberApi
 import app.network.ApiClient

@@ -4,7 +4,7 @@ import com.core.common.api.ApiResult
 import com.zaldanor.evbero.data.bean.NorviTraMemberBean
 import app.common.util.CommonUtils2
 import app.network2.ApiErrorHandler
-import thread.ThreadUtils
+import threading.ThreadUtils
 
 internal class LiveMemberFailure(
     private val callback: ((Boolean, NorviTraMemberBean?, Int?, String?) -> Unit)?

@@ -3,7 +3,7 @@ package app.party
 import com.core.common.api.ApiResult
 import app.common.util.CommonUtils2
 import app.network2.ApiErrorHandler
-import thread.ThreadUtils
+import threading.ThreadUtils
 
 internal class LiveMemberNameFailure(
     private val callback: ((Boolean, String?) -> Unit)?

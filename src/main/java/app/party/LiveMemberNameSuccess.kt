@@ -2,7 +2,7 @@ package app.party
 
 import com.zaldanor.evbero.data.bean.NorviTraMemberBean
 import api.ApiResponse
-import thread.ThreadUtils
+import threading.ThreadUtils
 
 internal class LiveMemberNameSuccess(
     private val callback: ((Boolean, String?) -> Unit)?

@@ -2,7 +2,7 @@ package app.party
 
 import com.zaldanor.evbero.data.bean.NorviTraMemberBean
 import api.ApiResponse
-import thread.ThreadUtils
+import threading.ThreadUtils
 
 internal class LiveMemberSuccess(
     private val callback: ((Boolean, NorviTraMemberBean?, Int?, String?) -> Unit)?

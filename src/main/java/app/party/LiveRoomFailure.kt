@@ -4,7 +4,7 @@ import com.core.common.api.ApiResult
 import com.zaldanor.evbero.data.bean.NorviTraRoomBean
 import app.common.util.CommonUtils2
 import app.network2.ApiErrorHandler
-import thread.ThreadUtils
+import threading.ThreadUtils
 
 internal class LiveRoomFailure(
     private val callback: ((Boolean, NorviTraRoomBean?) -> Unit)?

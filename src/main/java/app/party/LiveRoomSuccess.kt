@@ -2,7 +2,7 @@ package app.party
 
 import com.zaldanor.evbero.data.bean.NorviTraRoomBean
 import api.ApiResponse
-import thread.ThreadUtils
+import threading.ThreadUtils
 
 internal class LiveRoomSuccess(
     private val callback: ((success: Boolean, data: NorviTraRoomBean?) -> Unit)?

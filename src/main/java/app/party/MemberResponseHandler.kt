@@ -1,7 +1,7 @@
 package app.party
 
 import app.request.ApiResponse
-import app.thread.ThreadUtils
+import threading.ThreadUtils
 import com.zaldanor.evbero.data.bean.NorviTraMemberBean
 
 class MemberResponseHandler(

@@ -12,7 +12,7 @@ import com.zaldanor.evbero.data.bean.NorviTraRoomBean
 import com.zaldanor.evbero.data.bean.NorviTraWheelGameInfo
 import com.zaldanor.evbero.data.bean.PartyTabBean
 import com.zaldanor.evbero.data.msg.GameInfo
-import thread.ThreadUtils
+import threading.ThreadUtils
 
 /**
  * Callback handlers for party room network requests.

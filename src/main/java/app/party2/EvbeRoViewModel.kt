@@ -2,10 +2,10 @@ package app.party2
 
 import androidx.lifecycle.LiveData
 import app.analytics.Analytics
-import app.base.BaseViewModel
+import com.member.common.base.BaseViewModel
 import app.paging.PageState
 import app.party.EvbeRoApi
-import app.util.ThreadUtils
+import threading.ThreadUtils
 import com.zaldanor.evbero.data.bean.NorviTraRoomInfoBean
 import com.zaldanor.evbero.data.bean.PartyTabBean
 import j2.o_2

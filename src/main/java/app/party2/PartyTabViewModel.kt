@@ -1,6 +1,6 @@
 package app.party2
 
-import app.base.BaseViewModel
+import com.member.common.base.BaseViewModel
 import app.party.EvbeRoApi
 import com.zaldanor.evbero.data.bean.PartyTabBean
 import j2.o_2

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import live.monitor.LiveMonitor
 import memberinfo.MemberInfoRepository
 import user.UserManager
-import viewmodel.BaseViewModel
+import com.member.common.base.BaseViewModel
 
 class MemberProfileViewModel :BaseViewModel(){
 

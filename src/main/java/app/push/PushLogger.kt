@@ -1,7 +1,7 @@
 package app.push
 
-import app.logging.Logger
-import app.logging.Logger2
+import logging.Logger
+import logging.Logger2
 
 /**
  * Shared logger for package app.push; each call also passes its own class tag.

@@ -12,7 +12,7 @@ import com.garsavo.event.EventDestroyPreview
 import com.garsavo.event.EventDismissDialog
 import com.garsavo.event.EventEnterRoomMsg
 import live.monitor.LiveMonitor
-import log.LogHelper
+import logging.LoggerProvider as LogHelper
 import navigation2.DefaultNavigator
 import permission.CoroutineHelper
 import permission.LoginSource

@@ -9,7 +9,7 @@ import app.storage.kv.KvStore
 import app.storage.kv.MmkvStore
 import app.storage.kv.NamedKvStore
 import app.storage.kv.NativeKvStore
-import app.log.Logger2
+import logging.Logger2
 
 object StorageManager2 {
     private val TAG = StorageManager2::class.java.simpleName

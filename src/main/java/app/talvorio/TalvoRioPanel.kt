@@ -12,7 +12,7 @@ import com.live.api.R
 import gifteffect.GiftEffectView
 import giftcomponent.ComponentLocator
 import giftpanel.GiftPanelView
-import listutil.ListUtils
+import collection.ListUtils
 import router.Router
 import account.UserManager
 import logging.Logger2

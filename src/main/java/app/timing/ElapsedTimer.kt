@@ -2,7 +2,7 @@ package app.timing
 
 import android.os.SystemClock
 import java.util.concurrent.atomic.AtomicLong
-import log.KLog
+import logging.LoggerProvider as KLog
 
 class ElapsedTimer(val interval: Long) {
 

@@ -5,8 +5,8 @@ import com.core.common.bean.gift.Gift
 import com.core.common.bean.member.Member
 import app.showcase.SceneType
 import gift.GiftPanelLog
-import services.ServiceLocator
-import events.TrackEvent
+import service.ServiceLocator
+import track.TrackEvent
 import analytics.AnalyticsReporter
 import analytics.AnalyticsService
 

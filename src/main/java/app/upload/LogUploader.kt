@@ -15,7 +15,7 @@ import com.core.rtc.RtcService
 import java.io.File
 import ossupload.OssRepository
 import rtcengine.RtcEngineType
-import threadutil.ThreadUtils
+import threading.ThreadUtils
 
 object LogUploader {
     private val PERMISSIONS = arrayOf(

@@ -12,7 +12,7 @@ import java.io.File
 import java.net.NetworkInterface
 import java.util.UUID
 import app.storage.StorageManager
-import t4.LoggerFactory
+import logging.LoggerProvider as LoggerFactory
 import v4.StringUtils
 import app.upload2.UploadSender
 

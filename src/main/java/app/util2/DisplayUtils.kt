@@ -37,3 +37,5 @@ object DisplayUtils {
             } else 0
         }
 }
+
+fun dpToPx(dpValue: Number): Int = DisplayUtils.dpToPx(dpValue)

@@ -3,7 +3,7 @@ package app.util2
 import java.io.File
 import java.io.FileInputStream
 import java.text.DecimalFormat
-import t4.LoggerFactory
+import logging.LoggerProvider as LoggerFactory
 
 object FileUtils {
     private val TAG = FileUtils::class.java.simpleName

@@ -3,7 +3,7 @@ package app.videolist
 import account.UserManager
 import analytics.AnalyticsService
 import androidx.databinding.ObservableArrayList
-import base.BaseViewModel
+import com.member.common.base.BaseViewModel
 import com.core.common.bean.live.VideoRoom
 import com.core.common.bean.member.Member
 import com.quararo.iwee.live.data.VideoListBean
@@ -20,7 +20,7 @@ import mapper.MemberMapper
 import network.NetworkUtils
 import service.ServiceLocator
 import app.storage.StorageManager2
-import thread.ThreadUtils
+import threading.ThreadUtils
 import track.TrackEvent
 
 class VideoListViewModel : BaseViewModel() {

@@ -16,7 +16,7 @@ import com.quararo.iwee.live.data.MemberAvatarsBean
 import com.quararo.iwee.live.data.VideoListBean
 import common.appContext
 import common.showToast
-import log.LoggerHolder
+import logging.LoggerProvider as LoggerHolder
 import app.member4.MemberApi
 import network.enqueueWithCallback
 import network.handleException

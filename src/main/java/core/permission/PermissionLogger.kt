@@ -1,6 +1,6 @@
 package core.permission
 
-import log.Logger2
+import logging.Logger2
 
 /**
  * Package-level logger under the tag core-permission, shared by PermissionModule.

@@ -3,7 +3,7 @@ package crypto.cipher
 import android.text.TextUtils
 import com.norbemex.rs.codec.AESCipher
 import com.norbemex.rs.codec.RSACipher
-import log.logger
+import logging.logger
 
 object CipherUtil {
     private val TAG = this::class.java.simpleName

@@ -21,7 +21,7 @@ import com.liulishuo.filedownloader.FileDownloader
 import game.zip.GameFileZipWriter
 import reflect.TypeToken
 import settings.Settings2
-import u4.ThreadUtils
+import threading.ThreadUtils
 import v4.StringUtils
 import java.io.File
 import java.io.FileInputStream

@@ -1,7 +1,7 @@
 package gift.common
 
 import com.google.gson.c_2
-import log.Logger2
+import logging.Logger2
 import mo.d_2
 
 val logger = Logger2.getLogger("feature:gift-common")

@@ -1,6 +1,6 @@
 package live.cam
 
-import base.BaseViewModel
+import com.member.common.base.BaseViewModel
 
 /**
  * Holds no state of its own and adds nothing to BaseViewModel.

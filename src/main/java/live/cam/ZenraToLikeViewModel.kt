@@ -3,9 +3,9 @@ package live.cam
 import androidx.databinding.ObservableArrayList
 import app.lifecycle2.VersionedLiveData
 import app.zenrato.LiveTabRepository
-import base.BaseViewModel
+import com.member.common.base.BaseViewModel
 import com.quararo.iwee.live.data.ZenraToHistoryItem
-import logging.LoggerHolder
+import logging.LoggerProvider as LoggerHolder
 
 class ZenraToLikeViewModel : BaseViewModel() {
     var isRefreshing = false

@@ -7,7 +7,7 @@ import com.core.common.bean.live.VideoRoom
 import com.quararo.common.data.bean.IMCustomMsg
 import giftcache.GiftFaceCache
 import app.util2.KeyboardUtils
-import logging.LogHelper
+import logging.LoggerProvider as LogHelper
 
 /**
  * 直播间礼物控制器。

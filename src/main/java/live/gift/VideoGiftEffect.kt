@@ -4,7 +4,7 @@ import com.core.common.bean.gift.GiftSend
 import com.core.common.bean.live.VideoRoom
 import com.quararo.common.data.bean.IMCustomMsg
 import giftsend.GiftSendApi
-import logger.Logger2
+import logging.Logger2
 
 /**
  * 负责执行礼物发送的效果实现。

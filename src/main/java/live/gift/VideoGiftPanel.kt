@@ -13,7 +13,7 @@ import gifteffect.GiftEffectView
 import giftpanel.GiftPanelView
 import giftview.GiftViewFactory
 import app.live.LiveRoomUtils
-import logger.Logger2
+import logging.Logger2
 import router.Router
 import app.common.util.ToastUtils
 import v4.StringUtils

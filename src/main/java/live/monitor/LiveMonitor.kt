@@ -6,7 +6,7 @@ import com.ralnevan.core.ApmService
 import com.core.common.bean.anchor.AnchorTimeBox
 import com.core.common.bean.live.LiveDurationBean
 import com.core.common.bean.member.Member
-import log.Logger2
+import logging.Logger2
 import navigation2.DefaultNavigator
 import preview.PreviewState
 import v4.StringUtils

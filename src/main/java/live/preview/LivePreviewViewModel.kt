@@ -1,6 +1,6 @@
 package live.preview
 
-import app.base.BaseViewModel
+import com.member.common.base.BaseViewModel
 import app.lifecycle2.VersionedLiveData
 import app.zenrato.LiveTabRepository
 import app.live.api.LiveRepository

@@ -1,7 +1,7 @@
 package member.nav
 
-import app.log.Logger
-import app.log.Logger2
+import logging.Logger
+import logging.Logger2
 import app.route.Route
 import com.member.ui.collect.MemberEnterEmailFragment
 import com.member.ui.collect.MemberEnterPhoneFragment

@@ -7,7 +7,7 @@ import app.util2.JsonUtils
 import com.core.common.bean.member.Member
 import com.core.common.event.member.MemberRequestEvent
 import java.util.concurrent.locks.ReentrantLock
-import memberlog.LoggerFactory
+import logging.LoggerProvider as LoggerFactory
 import org.json.JSONObject
 import threading.ThreadUtils
 import v4.StringUtils

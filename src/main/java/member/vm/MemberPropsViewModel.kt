@@ -2,9 +2,9 @@ package member.vm
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.base.BaseViewModel
+import com.member.common.base.BaseViewModel
 import app.state.ListState
-import app.thread.ThreadUtils
+import threading.ThreadUtils
 import com.core.common.bean.member.request.ChangePropsRequest
 import com.core.common.bean.member.response.MemberPropsBean
 import hy.v_2

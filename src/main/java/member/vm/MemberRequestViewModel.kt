@@ -1,7 +1,7 @@
 package member.vm
 
 import androidx.lifecycle.MutableLiveData
-import app.base.BaseViewModel
+import com.member.common.base.BaseViewModel
 import app.member4.MemberRepository2
 import app.storage.StorageManager2
 import app.user.UserManager

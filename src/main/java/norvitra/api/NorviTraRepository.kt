@@ -5,7 +5,7 @@ import app.common.util.CommonUtils2
 import app.network2.ApiErrorHandler
 import com.core.common.norvitra.bean.PartyFootPrintList
 import com.core.common.norvitra.bean.NorviTraBannerGame
-import threadutil.ThreadUtils
+import threading.ThreadUtils
 
 object NorviTraRepository {
 

@@ -20,9 +20,9 @@ import com.core.pay.billing.bean.LocalPurchase
 import com.core.pay.playstore.R
 import com.google.gson.reflect.TypeToken
 import pay.PayApi
-import thread.ThreadUtils
+import threading.ThreadUtils
 import user.UserManager
-import util.StringUtils
+import v4.StringUtils
 
 class BillingPayManager(private val activity: Activity?) :
     PayApi {

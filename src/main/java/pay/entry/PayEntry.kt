@@ -9,7 +9,7 @@ import com.zaldanor.business.pay.api.bean.ProductWrapper
 import com.zaldanor.business.pay.api.ui.dialog.PayDoubleDiscountDialog
 import com.zaldanor.business.pay.api.ui.dialog.PayLimitDiscountDialog
 import com.zaldanor.business.pay.api.ui.dialog.PayVipDialog
-import log.Logger2
+import logging.Logger2
 import navigation2.DefaultNavigator
 import payment.tracking.PaymentTracker
 import payment.tracking.SceneAction

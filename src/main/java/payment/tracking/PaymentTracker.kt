@@ -4,10 +4,10 @@ import analytics.AnalyticsReporter
 import analytics.AnalyticsService
 import app.route.Route
 import com.ralnevan.core.ApmService
-import event.TrackEvent
+import track.TrackEvent
 import pay.entry.PayEntry
 import service.ServiceLocator
-import util.StringUtils
+import v4.StringUtils
 
 /**
  * Process-wide payment context shared by every caller. Each open*Scene route handler overwrites it

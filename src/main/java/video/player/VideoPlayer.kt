@@ -14,7 +14,7 @@ import com.google.android.exoplayer2.upstream.f_2
 import com.google.android.exoplayer2.x_2
 import refreshui.LogProvider
 import refreshui.RefreshHelper
-import thread.ThreadUtils
+import threading.ThreadUtils
 
 class VideoPlayer(val context: Context) {
     private val TAG = VideoPlayer::class.java.simpleName

@@ -1,7 +1,7 @@
 package app.auth.token
 
 import app.setup2.AppSetup
-import app.setup2.LoggerHolder
+import logging.LoggerProvider as LoggerHolder
 import app.storage.StorageManager2
 import com.base.network.legacy.auth.bean.AuthorizationBean
 import com.base.network.legacy.bean.ResponseWrapper
@@ -13,7 +13,7 @@ import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
-import util.StringUtils
+import v4.StringUtils
 
 class OkHttpTokenRefresher : TokenRefresher {
   private val TAG = javaClass.simpleName

@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.SurfaceHolder
 import com.live.api.view.cameraPreview.CameraSurfaceView
 import com.live.api.view.cameraPreview.NoCameraException
-import logging.LogHelper
+import logging.LoggerProvider as LogHelper
 import java.io.IOException
 
 /**

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import logger.Logger2
+import logging.Logger2
 
 object DateUtils {
     /**

@@ -3,7 +3,7 @@ package app.database.migration
 import android.database.sqlite.SQLiteException
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
-import app.log.Logger
+import logging.Logger
 
 class Migration3To4 : Migration(3, 4) {
 

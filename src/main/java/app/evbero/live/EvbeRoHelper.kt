@@ -20,7 +20,7 @@ import java.io.File
 import app.util2.JsonUtils
 import app.live.api.LiveRepository
 import logging.Logger
-import logging.LoggerFactory
+import logging.LoggerProvider as LoggerFactory
 import navigation2.DefaultNavigator
 import preview.PreviewState
 import processor.ProcessorProvider
@@ -28,9 +28,9 @@ import app.route.Route
 import router.Router
 import service.ServiceLocator
 import storage.StorageManager
-import tracking.TrackEvent
+import track.TrackEvent
 import user.UserManager
-import util.StringUtils
+import v4.StringUtils
 
 object EvbeRoHelper {
 

@@ -1,10 +1,10 @@
 package app.evbero.livemember
 
-import app.analytics.AnalyticsService
-import app.analytics.event.TrackEvent
+import analytics.AnalyticsService
+import track.TrackEvent
 import app.common.util.ToastUtils
 import app.evbero.live.EvbeRoHelper
-import app.service.ServiceLocator
+import service.ServiceLocator
 import com.zaldanor.evbero.data.bean.NorviTraRoomBean
 
 class EnterRoomFailureAction(private val viewModel: LiveBaseViewModel, private val hasRoom: Boolean, private val bean: NorviTraRoomBean?, private val reason: String?, private val roomType: Int?, private val roomLiveId: Int?, private val enterType: String?, private val ownerId: Int?): () -> Unit {

@@ -57,7 +57,7 @@ import app.rtc.AudioVolumeInfo2
 import service.ServiceLocator
 import app.storage.StorageManager2
 import app.util.LocalizedText
-import thread.ThreadUtils
+import threading.ThreadUtils
 import track.TrackEvent
 import user.UserManager
 import java.math.BigDecimal

@@ -17,7 +17,7 @@ import oo.a_2
 import resource.SvgaPathResolver
 import resource.ZipHelper
 import store.GiftResStore
-import text.StringUtils
+import v4.StringUtils
 import threading.ThreadUtils
 import java.io.File
 import java.io.FileInputStream

@@ -1,6 +1,6 @@
 package app.gift.util
 
-import app.log.Logger2
+import logging.Logger2
 import com.core.common.bean.gift.Gift
 import java.util.LinkedList
 

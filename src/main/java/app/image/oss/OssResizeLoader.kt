@@ -7,7 +7,7 @@ import j7.n_2
 import j7.o_2
 import j7.r_2
 import k7.a_2
-import text.StringUtils
+import v4.StringUtils
 import java.io.InputStream
 
 /**

@@ -4,7 +4,7 @@ import com.core.common.bean.live.AnchorLimitTips
 import app.common.util.CommonUtils2
 import live.monitor.LiveMonitor
 import app.network2.ApiErrorHandler
-import util.ThreadUtils
+import threading.ThreadUtils
 
 class AnchorLimitTipsErrorHandler(
     private val callback: ((Boolean, Int?, AnchorLimitTips?) -> Unit)?

@@ -2,7 +2,7 @@ package app.live.api
 
 import com.core.common.bean.live.AnchorLimitTips
 import http.ApiResponse
-import util.ThreadUtils
+import threading.ThreadUtils
 
 class AnchorLimitTipsResponseHandler(
     private val callback: ((Boolean, Int?, AnchorLimitTips?) -> Unit)?

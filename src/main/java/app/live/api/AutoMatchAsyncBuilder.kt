@@ -4,7 +4,7 @@ import app.common.util.CommonUtils2
 import app.network2.ApiErrorHandler
 import com.core.common.bean.live.AutoMatchStatusBean
 import request.Async
-import thread.ThreadUtils
+import threading.ThreadUtils
 
 /**
  * Adapts an auto-match request to a nullable callback. Each outcome ends in one callback, made

@@ -4,7 +4,7 @@ import com.core.common.api.ApiResult
 import com.core.common.bean.live.VideoRoom
 import app.common.util.CommonUtils2
 import app.network2.ApiErrorHandler
-import util.ThreadUtils
+import threading.ThreadUtils
 
 /**
  * 处理错误链路。

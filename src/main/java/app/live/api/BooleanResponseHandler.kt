@@ -2,7 +2,7 @@ package app.live.api
 
 import com.core.common.bean.live.VideoRoom
 import http.ApiResponse
-import util.ThreadUtils
+import threading.ThreadUtils
 
 /**
  * 处理响应结果。

@@ -7,7 +7,7 @@ import app.im.state.ImConnectionState
 import app.im2.ImManager
 import app.network2.ApiErrorHandler
 import app.storage.StorageManager2
-import app.thread.ThreadUtils
+import threading.ThreadUtils
 import app.user.UserManager
 import com.ralnevan.core.ApmService
 import com.core.common.api.ApiResult

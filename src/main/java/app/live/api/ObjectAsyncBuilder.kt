@@ -4,7 +4,7 @@ import app.common.util.CommonUtils2
 import app.network2.ApiErrorHandler
 import com.core.common.api.ApiResult
 import request.Async
-import thread.ThreadUtils
+import threading.ThreadUtils
 
 /**
  * Handles requests with untyped payloads, so the caller must cast the Any? data itself.

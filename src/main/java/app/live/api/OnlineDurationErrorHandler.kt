@@ -4,7 +4,7 @@ import com.core.common.bean.live.OnlineDurationBean
 import app.common.util.CommonUtils2
 import live.monitor.LiveMonitor
 import app.network2.ApiErrorHandler
-import util.ThreadUtils
+import threading.ThreadUtils
 
 class OnlineDurationErrorHandler(
     private val callback: ((Boolean, Int?, OnlineDurationBean?) -> Unit)?

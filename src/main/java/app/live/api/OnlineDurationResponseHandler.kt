@@ -2,7 +2,7 @@ package app.live.api
 
 import com.core.common.bean.live.OnlineDurationBean
 import http.ApiResponse
-import util.ThreadUtils
+import threading.ThreadUtils
 
 class OnlineDurationResponseHandler(
     private val callback: ((Boolean, Int?, OnlineDurationBean?) -> Unit)?

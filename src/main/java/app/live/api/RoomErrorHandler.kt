@@ -1,6 +1,6 @@
 package app.live.api
 
-import util.ThreadUtils
+import threading.ThreadUtils
 
 class RoomErrorHandler(
     private val callback: ((Boolean, Any?) -> Unit)?

@@ -6,7 +6,7 @@ import com.core.common.api.ApiResult
 import com.core.common.bean.live.VideoRoom
 import request.Async
 import live.monitor.LiveMonitor
-import thread.ThreadUtils
+import threading.ThreadUtils
 
 /**
  * Failures still deliver a non-null VideoRoom, and its error field carries the message for the

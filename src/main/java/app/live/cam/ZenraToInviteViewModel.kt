@@ -3,7 +3,7 @@ package app.live.cam
 import analytics.Analytics
 import app.lifecycle2.VersionedLiveData
 import app.live.api.LiveRepository
-import base.BaseViewModel
+import com.member.common.base.BaseViewModel
 import com.core.common.bean.live.VideoRoom
 import com.core.common.bean.member.Member
 import com.quararo.iwee.live.data.ZenraToMember

@@ -2,7 +2,7 @@ package app.member.profile
 
 import android.content.Context
 import android.net.Uri
-import base.BaseViewModel
+import com.member.common.base.BaseViewModel
 import com.core.common.bean.member.ChildrenBean
 import com.core.common.bean.member.Member
 import com.core.common.bean.member.Picture
@@ -18,9 +18,9 @@ import ox.a_2
 import app.member4.MemberRepository2
 import member.data.MemberInfoUpdater
 import member.data.MemberRepository
-import u4.ThreadUtils
+import threading.ThreadUtils
 import user.UserManager
-import util.ListUtils
+import collection.ListUtils
 import util.RequestBodies
 import v4.StringUtils
 import app.util2.FileUtils2

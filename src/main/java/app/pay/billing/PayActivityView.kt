@@ -9,7 +9,7 @@ import com.zaldanor.business.pay.api.ui.coin.CoinPayPresenter
 
 import billing.pay.PayServiceImpl
 
-import util.ListUtils
+import collection.ListUtils
 
 import navigation2.DefaultNavigator
 

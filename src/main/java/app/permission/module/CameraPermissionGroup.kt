@@ -3,7 +3,7 @@ package app.permission.module
 import android.Manifest
 import com.core.permission.R
 import com.core.permission.moduleSetting.ModulePermission
-import log.Logger2
+import logging.Logger2
 import permission.ui.HomeSection
 
 /**

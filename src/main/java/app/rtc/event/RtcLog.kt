@@ -1,7 +1,7 @@
 package app.rtc.event
 
-import app.log.Logger
-import app.log.Logger2
+import logging.Logger
+import logging.Logger2
 
 internal object RtcLog {
 

@@ -6,7 +6,7 @@ import io.agora.base.VideoFrame
 import io.agora.base.internal.video.YuvHelper
 import io.agora.rtc2.video.IVideoFrameObserver
 import video.processor.VideoProcessor
-import app.service.ServiceLocator
+import service.ServiceLocator
 import video.face.FaceProcessorFactory
 import java.nio.ByteBuffer
 

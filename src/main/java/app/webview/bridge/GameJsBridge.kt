@@ -6,7 +6,7 @@ import app.common.util.CommonUtils
 import app.event.EventPoster
 import app.storage.StorageManager
 import app.user.UserManager
-import app.util.ThreadUtils
+import threading.ThreadUtils
 import app.util2.AppUtils
 import app.util2.JsonUtils
 import app.util2.LocaleUtils

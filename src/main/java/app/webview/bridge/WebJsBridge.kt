@@ -13,8 +13,8 @@ import app.router.Router
 import app.setup2.AppSetup
 import app.share.ShareHelper
 import app.storage.StorageManager2
-import app.text.StringUtils
-import app.thread.ThreadUtils
+import v4.StringUtils
+import threading.ThreadUtils
 import app.util2.AesUtil
 import app.util2.JsonUtils
 import app.util2.isFragmentAlive

@@ -1,6 +1,6 @@
 package com.garsavo.bean
 
-import e7.BaseBean
+import base.BaseBean
 
 /**
  * Constructor values seed mutable properties, so both can change later.

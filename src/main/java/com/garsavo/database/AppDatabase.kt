@@ -21,7 +21,7 @@ import com.garsavo.database.bean.ConversationBean
 import com.garsavo.database.bean.LastMsgIdBean
 import com.garsavo.database.bean.LastPageBean
 import com.garsavo.database.bean.MsgBean
-import common.util.StringUtils
+import v4.StringUtils
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit

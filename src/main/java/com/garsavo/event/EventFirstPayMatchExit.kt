@@ -1,6 +1,6 @@
 package com.garsavo.event
 
-import e7.BaseBean
+import base.BaseBean
 
 /**
  * Holds only avatar, which must be non-null when constructed.

@@ -1,7 +1,7 @@
 package com.garsavo.event
 
 import com.garsavo.bean.IMCustomMsg
-import e7.BaseBean
+import base.BaseBean
 
 /**
  * msg is non-null but mutable, so handlers may replace it.

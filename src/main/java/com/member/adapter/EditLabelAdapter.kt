@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.core.common.bean.member.LabelData
 import com.core.uikit.emoji.utils.NoDoubleClickListener
 import member.binding.LanguageItemBinding
-import util.ListUtils
+import collection.ListUtils
 
 class EditLabelAdapter(private val labels: MutableList<LabelData>) :
     RecyclerView.Adapter<EditLabelAdapter.EditLabelViewHolder>() {

@@ -12,7 +12,7 @@ import com.member.R
 import member.binding.MemberVideoItemBinding
 import app.imageload.ImageLoader
 import member.nav.MemberNavigator
-import util.ListUtils
+import collection.ListUtils
 
 class MemberVideoAdapter(private val videoList: ArrayList<Video>, context: Context, private val action: (Video) -> Unit) :
     RecyclerView.Adapter<MemberVideoAdapter.MemberVideoViewHolder>() {

@@ -23,7 +23,7 @@ import member.nav.MemberNavigator
 import refreshui.RefreshHelper
 import svga.SvgaPathResolver
 import user.UserManager
-import util.ListUtils
+import collection.ListUtils
 import util.TimeFormatter
 import java.util.Date
 

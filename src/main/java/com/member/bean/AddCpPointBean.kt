@@ -1,6 +1,6 @@
 package com.member.bean
 
-import z9.BaseBean
+import base.BaseBean
 
 /**
  * All fields default to null, so callers set only what applies.

@@ -1,6 +1,6 @@
 package com.member.bean
 
-import z9.BaseBean
+import base.BaseBean
 
 /**
  * The only field, type, defaults to null when omitted.

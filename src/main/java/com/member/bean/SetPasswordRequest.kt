@@ -1,6 +1,6 @@
 package com.member.bean
 
-import z9.BaseBean
+import base.BaseBean
 
 /**
  * Both fields default to null; either may be omitted at construction.

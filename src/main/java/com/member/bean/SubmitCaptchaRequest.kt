@@ -1,6 +1,6 @@
 package com.member.bean
 
-import z9.BaseBean
+import base.BaseBean
 
 /**
  * Every field defaults to null, so any subset may be supplied.

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.member.common.base.MemberVMFragment
 import com.member.setting.R
 import com.member.setting.databinding.MemberBlackListFragmentBinding
-import log.Logger
-import logging.LogManager
+import logging.Logger
+import logging.LoggerProvider as LogManager
 import view.ViewHelper
 
 class MemberBlackListFragment : MemberVMFragment<MemberBlackListFragmentBinding, MemberBlackListViewModel>() {

@@ -73,7 +73,7 @@ import state.PreviewState
 import app.storage.StorageManager2
 import app.util2.AesUtil
 import app.util2.AppUtils
-import tools.dpToPx
+import app.util2.dpToPx
 import track.TrackEvent
 import app.common.util.CommonUtils2
 import app.common.util.ImageSpanHelper

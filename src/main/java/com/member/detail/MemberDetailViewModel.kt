@@ -9,7 +9,7 @@ import com.core.common.utils.lifecycle.WrapLivedata
 import com.luck.picture.lib.entity.LocalMedia
 import com.member.common.base.BaseViewModel
 import json.JsonUtil
-import logger.Logger
+import logging.Logger
 import memberapi.FilterItem
 import stat.StatReporter
 import toast.ToastUtil

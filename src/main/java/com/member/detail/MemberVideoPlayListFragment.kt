@@ -35,10 +35,10 @@ import app.event.EventPoster
 import app.live.api.LiveRepository
 import live.member.CoinManager
 import app.util2.AppUtils
-import event.TrackEvent
+import track.TrackEvent
 import video.VideoItemHolder
 import app.imageload.ImageLoader
-import locator.ServiceLocator
+import service.ServiceLocator
 import mapper.map
 import app.member2.MemberVideo
 import live.monitor.LiveMonitor
@@ -49,8 +49,8 @@ import permission.LoginSource
 import player.ListVideoManager
 import router.Router
 import routing.addParameter
-import threads.ThreadUtils
-import tracker.AnalyticsService
+import threading.ThreadUtils
+import analytics.AnalyticsService
 import app.common.util.CommonUtils2
 import app.common.util.ImageSpanHelper
 import app.common.util.PairKeyBuilder

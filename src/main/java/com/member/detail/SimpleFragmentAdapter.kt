@@ -26,7 +26,7 @@ import com.member.common.view.CustomVideoView
 import com.member.common.view.EmptyControlVideoView
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import image.ImageLoader
-import logger.Logger
+import logging.Logger
 import player.SimpleVideoCallback
 import toast.ToastUtil
 import video.VideoPlayerConfig

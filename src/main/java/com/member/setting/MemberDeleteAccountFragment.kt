@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.common.util.CommonUtils2
 import app.event.EventPoster
 import app.imageload.ImageLoader
-import app.log.Logger2
+import logging.Logger2
 import app.user.UserManager
 import com.core.member.event.LogoutEvent
 import com.member.R

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import app.util.ThreadUtils
+import threading.ThreadUtils
 import com.core.common.bean.member.PushSwitchBean
 import com.core.uikit.containers.BaseFragment
 import com.core.uikit.view.UiKitSwitchButton

@@ -21,7 +21,7 @@ import com.member.common.base.MemberVMFragment
 import member.binding.SetPasswordFragmentBinding
 import app.common.util.CommonUtils2
 import app.common.util.ToastUtils
-import log.Logger2
+import logging.Logger2
 import fragment.safepop.FragmentPopHelper
 import password.SetPasswordPresenter
 import password.SetPasswordView

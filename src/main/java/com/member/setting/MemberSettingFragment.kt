@@ -35,7 +35,7 @@ import navigation2.DefaultNavigator
 import router.Router
 import service.ServiceLocator
 import storage.StorageManager
-import tracking.TrackEvent
+import track.TrackEvent
 import update.UpdateManager
 import upgrade.UpdateManagerFactory
 import user.UserManager

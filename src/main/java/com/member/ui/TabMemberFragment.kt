@@ -7,10 +7,10 @@ import android.widget.FrameLayout
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import app.event.EventPoster
-import app.log.Logger2
+import logging.Logger2
 import app.service.ServiceRegistry
 import app.tracker.SensorsTracker
-import app.trackevent.TrackEvent
+import track.TrackEvent
 import app.util2.dpToPx
 import com.core.common.bean.member.Member
 import com.core.common.event.member.MemberRequestEvent

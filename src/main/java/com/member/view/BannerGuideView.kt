@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import event.TrackEvent
+import track.TrackEvent
 import member.binding.BannerGuideBinding
 import member.nav.MemberNavigator
 import service.ServiceLocator

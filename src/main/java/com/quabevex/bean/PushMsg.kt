@@ -1,6 +1,6 @@
 package com.quabevex.bean
 
-import model.BaseBean
+import base.BaseBean
 import v4.StringUtils
 
 class PushMsg : BaseBean() {

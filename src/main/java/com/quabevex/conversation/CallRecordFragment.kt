@@ -17,7 +17,7 @@ import com.core.uikit.containers.BaseFragment
 import com.quararo.iwee.live.live.R
 import app.msg.ui.CallRecordBinding
 import live.member.LiveFlags
-import log.LoggerProvider
+import logging.LoggerProvider
 import msg.msg_api.R as MsgR
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator

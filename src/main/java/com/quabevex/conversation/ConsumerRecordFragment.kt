@@ -23,7 +23,7 @@ import msg.msg_api.R
 import msg.msg_api.databinding.MsgUiConsumerRecordBinding
 import fragmentstack.DialogStyle
 import profile.UserNavigator
-import logging.LogHelper
+import logging.LoggerProvider as LogHelper
 import smallwindow.SmallWindowManager
 import tracking.TrackHelper
 

@@ -89,11 +89,11 @@ import presenter.ConversationPresenter
 import app.message2.MessageRepository
 import router.Router
 import app.storage.StorageManager2
-import strings.StringUtils
+import v4.StringUtils
 import svga.SvgaPathResolver
-import thread.ThreadUtils
+import threading.ThreadUtils
 import tools.CoroutineHelper
-import tools.ListUtils
+import collection.ListUtils
 import top.zibin.luban.Luban
 import top.zibin.luban.OnNewCompressListener
 import tracking.Analytics
@@ -101,7 +101,7 @@ import app.util2.AesUtil
 import app.util2.AppUtils
 import app.util2.JsonUtils
 import app.util2.KeyboardUtils
-import util.dpToPx
+import app.util2.dpToPx
 import app.conversation.QuickMsgViewModel
 
 class ConversationFragment : BaseImmersiveFragment(), ConversationView, UiKitEmojiView.GifClickListener {

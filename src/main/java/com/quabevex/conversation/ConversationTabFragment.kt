@@ -54,10 +54,10 @@ import live.member.LiveFlags
 import navigation2.DefaultNavigator
 import network.ApiClient
 import storage.StorageManager
-import thread.ThreadUtils
+import threading.ThreadUtils
 import tracker.AnalyticsTracker
 import app.util2.JsonUtils
-import util.dpToPx
+import app.util2.dpToPx
 import app.conversation.ConversationViewModel
 
 class ConversationTabFragment : BaseFragment(true) {

@@ -39,7 +39,7 @@ import com.garsavo.database.AppDatabase
 import com.garsavo.database.bean.MsgBean
 import com.garsavo.event.EventMsg
 import com.garsavo.msg.bean.MsgBeanImpl
-import common.StringUtils
+import v4.StringUtils
 import compress.ImageCompressListener
 import config.CustomerServiceConfig
 import app.conversation2.MessageConverter
@@ -48,7 +48,7 @@ import emoji.EmojiData
 import app.event.EventPoster
 import java.io.File
 import java.util.HashMap
-import log.LoggerProvider
+import logging.LoggerProvider
 import msg.MsgParam
 import msg.MsgRepository
 import msg.msg_api.R
@@ -59,7 +59,7 @@ import app.callrecord.MessageListPresenter
 import route.Router
 import app.message2.ContentCipher
 import app.message2.MessageRepository
-import thread.ThreadUtils
+import threading.ThreadUtils
 import app.common.util.ToastUtils
 import top.zibin.luban.Luban
 import user.UserManager

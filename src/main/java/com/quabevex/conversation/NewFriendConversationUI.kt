@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import b2.StringUtils
+import v4.StringUtils
 import bl.TypeToken
 import com.core.uikit.containers.BaseFragment
 import com.core.uikit.view.UiKitRefreshLayout
@@ -17,7 +17,7 @@ import com.quabevex.conversation.viewmodel.NewFriendConversationViewModel
 import com.quabevex.conversation.viewmodel.NewFriendConversationViewModel.ConversationUIBean
 import com.garsavo.event.EventConversationAnswer
 import com.garsavo.msg.bean.ConversationBean
-import a2.ThreadUtils
+import threading.ThreadUtils
 import d2.JsonConverter
 import gp.ConversationPresenter
 import h7.EventBus

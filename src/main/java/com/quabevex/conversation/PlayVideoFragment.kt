@@ -14,11 +14,11 @@ import ig.k
 import image.ImageLoader
 import java.io.File
 import loading.ViewHelper
-import logging.LogHelper
+import logging.LoggerProvider as LogHelper
 import msg.msg_api.databinding.MsgFragmentPlayVideoBinding
 import qf.t
 import re.z
-import text.StringUtils
+import v4.StringUtils
 import videoplayer.PlayerHelper
 
 /**

@@ -1,6 +1,6 @@
 package com.quabevex.conversation
 
-import tracking.TrackEvent
+import track.TrackEvent
 
 internal class SensorsActivityEvent(
     private val activityName: String?

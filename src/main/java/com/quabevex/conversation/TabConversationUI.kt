@@ -46,7 +46,7 @@ import msg.msg_api.R
 import analytics.AnalyticsTracker
 import logging.LoggerProvider
 import navigation.ArouterNavigator
-import helper.ListUtils
+import collection.ListUtils
 import helper.PermissionHelper
 import kotlinx.coroutines.launch
 import notification.NotificationStatus
@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import account.UserManager
 import threading.ThreadUtils
-import strings.StringUtils
+import v4.StringUtils
 
 class TabConversationUI : BaseFragment(), ImSubscriber.ConversationObserver {
 

@@ -26,12 +26,12 @@ import app.message2.ImSubscriber
 import app.message2.SyncMessageHelper
 import app.util2.JsonUtils
 import kotlinx.coroutines.launch
-import logger.LoggerProvider
+import logging.LoggerProvider
 import oo.a_2
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import text.StringUtils
-import thread.ThreadUtils
+import v4.StringUtils
+import threading.ThreadUtils
 import user.UserManager
 import app.conversation.ConversationViewModel
 

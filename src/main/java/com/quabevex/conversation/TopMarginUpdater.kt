@@ -1,7 +1,7 @@
 package com.quabevex.conversation
 
 import android.view.ViewGroup
-import utils.dpToPx
+import app.util2.dpToPx
 
 internal class TopMarginUpdater(
     private val fragment: ConversationFragment,

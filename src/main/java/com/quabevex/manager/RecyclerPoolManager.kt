@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import applog.LogHelper
+import logging.LoggerProvider as LogHelper
 
 /**
  * RecyclerView复用池

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout
 
 import androidx.core.content.ContextCompat
 
-import logging.LogHelper
+import logging.LoggerProvider as LogHelper
 
 import prefs.PrefsHelper
 

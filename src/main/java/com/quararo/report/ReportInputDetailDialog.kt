@@ -14,7 +14,7 @@ import com.core.uikit.containers.BaseBottomDialogFragment
 import com.quararo.report.bean.ReportParams
 import com.quararo.report.databinding.ReportDialogInputDetailBinding
 import d7.RequestExecutor
-import l3.ServiceLocator
+import service.ServiceLocator
 import ud.ReportApi
 
 /**

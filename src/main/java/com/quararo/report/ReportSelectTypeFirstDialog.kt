@@ -19,7 +19,7 @@ import dialogs.DialogStyle
 import events.EventBusHelper
 import http.ErrorToaster
 import http.request
-import network.ServiceLocator
+import service.ServiceLocator
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import reportapi.ReportApi

@@ -21,7 +21,7 @@ import com.ralnevan.core.tools.monitor.jobs.block.AnrMonitor
 import com.ralnevan.core.utils.ApmProcessUtil
 import java.io.File
 import java.lang.ref.WeakReference
-import logging.LoggerFactory
+import logging.LoggerProvider as LoggerFactory
 
 /**
  * Process-wide holder of the APM config, the shared report data, the uploader and the event

@@ -1,6 +1,6 @@
 package com.zaldanor.bean
 
-import com.zaldanor.base.BaseBean
+import base.BaseBean
 
 /**
  * Null defaults keep an absent key distinct from zero or false.

@@ -1,6 +1,6 @@
 package com.zaldanor.bean
 
-import com.zaldanor.base.BaseBean
+import base.BaseBean
 import com.garsavo.bean.InviteMember
 
 /**

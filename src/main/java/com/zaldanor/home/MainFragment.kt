@@ -143,7 +143,7 @@ import app.databinding.FragmentMainBinding
 import app.meldebex.MeldeBexManager
 import app.im2.ImManager
 import imstate.ImConnectionState
-import log.Logger2
+import logging.Logger2
 import app.upload.LogUploader
 import app.anchor.view.AnchorView
 import app.anchor.view.LiveTabPresenter
@@ -173,12 +173,12 @@ import live.member.FeedbackConfigManager
 import live.member.LiveFlags
 import live.member.MatchServiceState
 import app.storage.StorageManager2
-import strings.StringUtils
+import v4.StringUtils
 import app.ui.PopupBuilder
 import tab.TabConfig
-import thread.ThreadUtils
-import tracker.AnalyticsService
-import trackevent.TrackEvent
+import threading.ThreadUtils
+import analytics.AnalyticsService
+import track.TrackEvent
 import tracking.AnalyticsTracker
 import app.lifecycle.LifecycleCallback
 import utils.DensityUtils

@@ -9,7 +9,7 @@ import com.quabevex.bean.PushMsg
 import com.garsavo.bean.IMCustomMsg
 import analytics.AnalyticsTracker
 import app.util2.JsonUtils
-import logger.Logger2
+import logging.Logger2
 import app.message2.ContentCipher
 import navigation2.DefaultNavigator
 import network.ApiClient
@@ -17,7 +17,7 @@ import push.PushApi
 import request.enqueueWithCallback
 import router.Router
 import routing.addParameter
-import strings.StringUtils
+import v4.StringUtils
 
 internal class PushIntentAction(
     private val intent: Intent?,

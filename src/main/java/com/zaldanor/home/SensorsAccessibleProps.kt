@@ -1,6 +1,6 @@
 package com.zaldanor.home
 
-import sensors.TrackEvent
+import track.TrackEvent
 
 class SensorsAccessibleProps(private val pushIsAccessible: Boolean)
     : (TrackEvent) -> Unit {

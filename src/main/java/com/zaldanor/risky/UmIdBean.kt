@@ -1,6 +1,6 @@
 package com.zaldanor.risky
 
-import model.BaseBean
+import base.BaseBean
 
 /**
  * umid is nullable, so consumers must handle an absent value.

@@ -1,7 +1,7 @@
 package com.core.common.api
 
-import bean.BaseBean
-import textutil.StringUtils
+import base.BaseBean
+import v4.StringUtils
 import app.util2.JsonUtils
 
 class ApiResult : BaseBean() {

@@ -1,6 +1,6 @@
 package com.core.common.api
 
-import bean.BaseBean
+import base.BaseBean
 
 /**
  * 仅`data`字段对应的类型是不固定的, 所以使用泛型

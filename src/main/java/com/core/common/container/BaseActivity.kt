@@ -2,14 +2,14 @@ package com.core.common.container
 
 import androidx.appcompat.app.AppCompatActivity
 import com.ralnevan.core.tools.monitor.jobs.activity.AsmActivityHelper
-import logprinter.LogPrinterFactory
+import logging.LoggerProvider as LogPrinterFactory
 import autotrack.AutoTrackPage
 import java.util.concurrent.TimeUnit
-import locator.ServiceLocator
+import service.ServiceLocator
 import sensor.SensorTrackerImpl
 import trackevent.DurationTrackEvent
-import trackevent.TrackEvent
-import tracker.SensorTracker
+import track.TrackEvent
+import analytics.AnalyticsService as SensorTracker
 
 open class BaseActivity : AppCompatActivity(), AutoTrackPage {
 

@@ -12,11 +12,11 @@ import com.core.common.listeners.NoDoubleClickListener
 import com.core.common.norvitra.bean.NorviTraBannerGameDesc
 import com.core.common.utils.GiftNumberToImageUtils
 import app.common.binding.GiftLayoutBinding
-import display.dpToPx
+import app.util2.dpToPx
 import app.imageload.ImageLoader
-import log.LoggerManager
+import logging.LoggerProvider as LoggerManager
 import router.Router
-import strings.StringUtils
+import v4.StringUtils
 import app.common.util.CommonUtils2
 import app.common.util.ImageSpanHelper
 

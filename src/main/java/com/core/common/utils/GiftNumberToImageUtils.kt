@@ -3,9 +3,9 @@ package com.core.common.utils
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.ImageView
-import util.dpToPx
+import app.util2.dpToPx
 import com.core.common.R
-import log.Logger2
+import logging.Logger2
 
 object GiftNumberToImageUtils {
     /**

@@ -13,7 +13,7 @@ import android.app.Activity
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import com.core.common.bean.BaseBean
+import base.BaseBean
 import com.secmtp.sdk.core.api.ATAdInfo
 import com.secmtp.sdk.core.api.ATShowConfig
 import com.secmtp.sdk.core.api.AdError

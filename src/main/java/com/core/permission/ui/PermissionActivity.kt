@@ -18,7 +18,7 @@ import permission.request.PermissionResultCallback
 import com.ralnevan.core.tools.monitor.jobs.activity.AsmActivityHelper
 import com.core.permission.R
 import core.permission.PermissionModule
-import core.logger
+import logging.logger
 import databinding.ActivityPermissionBinding
 import databinding.ItemDescBinding
 import app.imageload.ImageLoader

@@ -11,10 +11,10 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.sensorsdata.analytics.android.sdk.autotrack.aop.FragmentTrackHelper
 import uitheme.ThemeController
 import roottheme.RootThemeProvider
-import tracking.DurationEvent
-import tracking.TrackEvent
-import reporting.AnalyticsReporter
-import services.ServiceLocator
+import trackevent.DurationTrackEvent as DurationEvent
+import track.TrackEvent
+import analytics.AnalyticsReporter
+import service.ServiceLocator
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
 

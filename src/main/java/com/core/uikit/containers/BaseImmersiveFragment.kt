@@ -1,7 +1,7 @@
 package com.core.uikit.containers
 
 import android.os.Bundle
-import logging.UikitLog
+import logging.LoggerProvider as UikitLog
 
 /**
  * 全局沉浸的Fragment

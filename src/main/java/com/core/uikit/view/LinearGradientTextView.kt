@@ -10,7 +10,7 @@ import android.graphics.Rect
 import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.View
-import util.dpToPx
+import app.util2.dpToPx
 
 /**
  * Draws one line of text with a 20dp gradient band sweeping across it. As a Runnable it reposts

@@ -42,7 +42,7 @@ import com.core.common.utils.setOnSingleClick
 
 import delay.DelayUtils
 
-import strings.StringUtils
+import v4.StringUtils
 
 import dimen.DimenUtils
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Typeface
 import color.ColorBlender
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
-import util.dpToPx
+import app.util2.dpToPx
 
 class TransitionPagerTitleView(context: Context) : SimplePagerTitleView(context) {
     init {

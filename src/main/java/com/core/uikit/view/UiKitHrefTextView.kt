@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.core.uikit.R
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import refreshui.LogProvider
-import u4.ThreadUtils
+import threading.ThreadUtils
 import java.io.Serializable
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors

@@ -12,7 +12,7 @@ import androidx.annotation.StringRes
 import com.core.uikit.R
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import app.ui.views.PlaceholderBinding
-import logging.Nexus
+import logging.LoggerProvider as Nexus
 import v4.StringUtils
 
 class UiKitPlaceholderView @JvmOverloads constructor(

@@ -11,7 +11,7 @@ import com.core.common.listeners.NoDoubleClickListener
 import com.dalmetec.R
 import com.dalmetec.databinding.ExploreLayoutItemHomeBinding
 import com.dalmetec.recommend.bean.ExploreItemBean
-import display.ScreenUtils
+import screen.ScreenUtils
 import imageloader.ImageLoader
 import memberapi.MemberRepository
 import router.RouteBuilder

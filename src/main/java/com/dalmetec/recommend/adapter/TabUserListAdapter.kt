@@ -14,7 +14,7 @@ import com.dalmetec.R
 import com.dalmetec.databinding.ExploreLayoutItemUserListBinding
 import com.dalmetec.recommend.bean.UserListItemBean
 import imageloader.ImageLoader
-import textkit.StringUtils
+import v4.StringUtils
 
 class TabUserListAdapter(mContext: Context) : RecyclerView.Adapter<TabUserListAdapter.ItemViewHolder>() {
     private val context: Context = mContext

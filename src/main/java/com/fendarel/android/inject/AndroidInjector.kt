@@ -8,7 +8,7 @@ import injection.Injection
 import injector.Injector
 import java.lang.reflect.Type
 import kotlin.reflect.KClass
-import logging.LogHolder
+import logging.LoggerProvider as LogHolder
 import serialization.SerializationType
 import support.JsonSerializer
 import support.PrimitiveTypes

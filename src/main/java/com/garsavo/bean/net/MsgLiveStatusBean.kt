@@ -1,6 +1,6 @@
 package com.garsavo.bean.net
 
-import e7.BaseBean
+import base.BaseBean
 
 class MsgLiveStatusBean:BaseBean() {
     /**

@@ -1,6 +1,6 @@
 package com.garsavo.bean.net
 
-import com.core.common.bean.BaseBean
+import base.BaseBean
 
 /**
  * Every field has a default, so an instance can be built with no arguments.

@@ -1,6 +1,6 @@
 package com.garsavo.bean.net
 
-import com.core.common.bean.BaseBean
+import base.BaseBean
 import com.garsavo.database.bean.ConversationBean
 
 /**

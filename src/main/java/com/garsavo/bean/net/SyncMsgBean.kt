@@ -1,7 +1,7 @@
 package com.garsavo.bean.net
 
 import com.garsavo.msg.bean.MsgBean
-import e7.BaseBean
+import base.BaseBean
 
 class SyncMsgBean : BaseBean() {
     var msg_list: List<MsgBean>? = null

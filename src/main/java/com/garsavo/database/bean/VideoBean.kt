@@ -2,7 +2,7 @@ package com.garsavo.database.bean
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import e7.BaseBean
+import base.BaseBean
 
 @Entity
 data class VideoBean constructor(@PrimaryKey var id: String = "", val videoUrl: String?, val videoPlayTime: Long?, val isPlayComplete: Boolean = false) : BaseBean() {

@@ -3,7 +3,7 @@ package com.garsavo.database.migration
 import android.database.sqlite.SQLiteException
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
-import e2.Logger
+import logging.Logger
 
 /**
  * Existing member rows get friend_ship 0; a SQLiteException is logged and not rethrown.

@@ -3,7 +3,7 @@ package com.garsavo.database.migration
 import android.database.sqlite.SQLiteException
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
-import e2.Logger
+import logging.Logger
 
 /**
  * Existing conversation rows get NULL for quick_gift; a SQLiteException is only logged, never

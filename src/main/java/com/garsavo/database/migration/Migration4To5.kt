@@ -3,7 +3,7 @@ package com.garsavo.database.migration
 import android.database.sqlite.SQLiteException
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
-import e2.Logger
+import logging.Logger
 
 /**
  * Adding a NOT NULL column needs a default, so existing conversations get 1, matching

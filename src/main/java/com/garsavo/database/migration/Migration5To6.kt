@@ -3,7 +3,7 @@ package com.garsavo.database.migration
 import android.database.sqlite.SQLiteException
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
-import e2.Logger
+import logging.Logger
 
 /**
  * IF NOT EXISTS leaves an existing video_fb table untouched instead of raising, so running this

@@ -3,7 +3,7 @@ package com.garsavo.database.migration
 import android.database.sqlite.SQLiteException
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
-import e2.Logger
+import logging.Logger
 
 /**
  * note_name has no default, so existing member rows read NULL; SQLite errors are logged and

@@ -1,7 +1,7 @@
 package com.garsavo.msg.bean
 
 import al.JsonKey
-import e7.BaseBean
+import base.BaseBean
 
 class Audio : BaseBean() {
     var content: String? = null

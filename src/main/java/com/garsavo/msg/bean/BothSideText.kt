@@ -1,6 +1,6 @@
 package com.garsavo.msg.bean
 
-import e7.BaseBean
+import base.BaseBean
 
 class BothSideText : BaseBean() {
 

@@ -1,6 +1,6 @@
 package com.garsavo.msg.bean
 
-import utils.StringUtils
+import v4.StringUtils
 
 import base.BaseBean
 

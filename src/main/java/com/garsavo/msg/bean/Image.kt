@@ -2,7 +2,7 @@ package com.garsavo.msg.bean
 
 import al.c_2
 
-import utils.StringUtils
+import v4.StringUtils
 
 import base.BaseBean
 

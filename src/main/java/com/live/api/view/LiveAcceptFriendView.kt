@@ -7,7 +7,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.core.uikit.emoji.utils.NoDoubleClickListener
 import com.live.api.databinding.LiveLayoutAcceptFriendRequestBinding
-import vm.AppLogger
+import logging.LoggerProvider as AppLogger
 
 /**
  * Shows either the accept-request panel or the sent-request tip, never both at once; hiding clears

@@ -44,19 +44,19 @@ import app.live.binding.LiveRoomBaseBinding
 import app.event.EventPoster
 import helper.ActivityStack
 import helper.TextFilter
-import logging.LogHelper
+import logging.LoggerProvider as LogHelper
 import live.monitor.LiveMonitor
 import navigation2.DefaultNavigator
 import service.ServiceLocator
 import app.storage.StorageManager2
-import strings.StringUtils
+import v4.StringUtils
 import threading.ThreadUtils
-import tracking.TrackEvent
+import track.TrackEvent
 import user.UserManager
 import app.util2.DateUtils
 import app.util2.DisplayUtils
 import app.util2.KeyboardUtils
-import utils.dpToPx
+import app.util2.dpToPx
 
 class LoveVideoBottomView : RelativeLayout {
     companion object {

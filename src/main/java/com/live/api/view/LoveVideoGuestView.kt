@@ -17,7 +17,7 @@ import com.core.rtc.service.IRtcService
 import com.live.api.R
 import app.live.binding.LiveVideoBinding
 import app.imageload.ImageLoader
-import log.LogHelper
+import logging.LoggerProvider as LogHelper
 import databinding.DataBindingUtil
 import user.UserManager
 import livevideo.LiveManager

@@ -12,7 +12,7 @@ import com.core.common.bean.gift.Gift
 import app.common.util.CommonUtils2
 import app.live.binding.GiftFloatViewBinding
 import dimen.dpNumberToPx
-import dimen.dpToPx
+import app.util2.dpToPx
 import app.imageload.ImageLoader
 import resource.SvgaPathResolver
 import service.ServiceLocator

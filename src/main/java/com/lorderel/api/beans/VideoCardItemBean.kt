@@ -1,6 +1,6 @@
 package com.lorderel.api.beans
 
-import bean.BaseBean
+import base.BaseBean
 
 /**
  * All fields default to null; age and id go into click and exposure reports.

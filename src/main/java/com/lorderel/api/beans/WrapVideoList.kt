@@ -1,6 +1,6 @@
 package com.lorderel.api.beans
 
-import bean.BaseBean
+import base.BaseBean
 
 class WrapVideoList: BaseBean() {
     /**

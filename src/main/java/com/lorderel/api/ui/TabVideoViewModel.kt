@@ -6,7 +6,7 @@ import com.core.common.utils.lifecycle.WrapLivedata
 import com.member.common.base.BaseViewModel
 import com.garsavo.database.AppDatabase
 import com.lorderel.api.beans.VideoCardItemBean
-import logging.videoLogger
+import logging.logger as videoLogger
 import repository.VideoRepository
 import threads.runOnUI
 

@@ -19,7 +19,7 @@ import com.lorderel.api.beans.VideoCardItemBean
 import com.lorderel.databinding.VideoFragmentTabVideosBinding
 import dialog.DialogManager
 import invite.InviteMemberFactory
-import log.Logger
+import logging.Logger
 import navigation.RouteBuilder
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

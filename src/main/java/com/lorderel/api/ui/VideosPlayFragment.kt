@@ -20,7 +20,7 @@ import toast.ToastUtil
 import callback.SimpleVideoCallback
 import dialog.DialogStyle
 import chat.ChatMessage
-import applog.AppLog
+import logging.LoggerProvider as AppLog
 import player.PlayerConfig
 
 /**

@@ -2,7 +2,7 @@ package com.lorderel.api.ui
 
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import logger.LogFactory
+import logging.LoggerProvider as LogFactory
 
 /**
  * Records the visible positions of a grid so callers can read them once scrolling has stopped.

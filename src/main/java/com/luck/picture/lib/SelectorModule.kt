@@ -1,6 +1,6 @@
 package com.luck.picture.lib
 
-import logging.LogPrinter
+import logging.LoggerProvider as LogPrinter
 import logging.Logger
 
 /**

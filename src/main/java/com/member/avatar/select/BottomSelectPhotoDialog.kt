@@ -24,10 +24,10 @@ import com.member.avatar.R
 import com.member.avatar.databinding.MineAvatarFragmentUploadAvatarBinding
 import route.RouteBuilder
 import event.EventBus
-import util.StringUtils
+import v4.StringUtils
 import ui.ViewHelper
 import toast.ToastUtil
-import log.LogFactory
+import logging.LoggerProvider as LogFactory
 import java.io.File
 
 /**

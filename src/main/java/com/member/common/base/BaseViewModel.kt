@@ -2,7 +2,7 @@ package com.member.common.base
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import e2.Logger
+import logging.Logger
 
 open class BaseViewModel: ViewModel() {
     companion object {

@@ -2,7 +2,7 @@ package com.member.common.base
 
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
-import es.BaseViewModel
+import com.member.common.base.BaseViewModel
 
 abstract class MemberVMFragment<T : ViewDataBinding, VM : BaseViewModel>(embed: Boolean = true) :
     MineBaseFragment<T>(embed) {

@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import com.core.uikit.containers.BaseFragment
-import cz.StringUtils
+import v4.StringUtils
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
-import o9.ServiceLocator
-import r9.DurationEvent
-import v9.AnalyticsReporter
+import service.ServiceLocator
+import trackevent.DurationTrackEvent as DurationEvent
+import analytics.AnalyticsReporter
 import navigation2.DefaultNavigator
 
 abstract class MineBaseFragment<T : ViewDataBinding>(embed: Boolean = true) :

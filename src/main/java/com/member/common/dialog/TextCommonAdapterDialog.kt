@@ -10,11 +10,11 @@ import android.widget.TextView
 import com.core.uikit.component.UiKitBaseDialog
 import com.core.uikit.emoji.utils.NoDoubleClickListener
 import com.member.common.R
-import event.TrackEvent
-import locator.ServiceLocator
+import track.TrackEvent
+import service.ServiceLocator
 import app.common.util.CommonUtils2
 import v4.StringUtils
-import v9.AnalyticsService
+import analytics.AnalyticsService
 
 // The second parameter is accepted but the base dialog is always created with style 0.
 class TextCommonAdapterDialog(context: Context, themeResId: Int = 0) : UiKitBaseDialog(context, 0) {

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import v4.StringUtils
 import app.member.binding.MemberTextHintBinding
-import display.dpToPx
+import app.util2.dpToPx
 import com.core.uikit.containers.BaseDialogFragment
 
 class TextHintDialogFragment : BaseDialogFragment() {

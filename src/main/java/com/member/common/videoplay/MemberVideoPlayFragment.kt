@@ -16,7 +16,7 @@ import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import app.member.binding.MemberVideoPlayBinding
 import app.event.EventPoster
 import app.imageload.ImageLoader
-import logging.AppLog
+import logging.LoggerProvider as AppLog
 import navigation2.DefaultNavigator
 import app.member4.MemberRepository
 import fragment.safepop.FragmentPopHelper

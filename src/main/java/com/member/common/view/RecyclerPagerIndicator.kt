@@ -6,8 +6,8 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.viewpager.widget.ViewPager
 import com.member.common.R
-import e2.Logger
-import p9.ScreenUtils
+import logging.Logger
+import screen.ScreenUtils
 
 class RecyclerPagerIndicator(
     var context: Context,

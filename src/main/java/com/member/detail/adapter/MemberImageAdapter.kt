@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.imageload.ImageLoader
 import com.core.common.bean.member.Picture
 import com.core.uikit.emoji.utils.NoDoubleClickListener
-import listutil.ListUtils
+import collection.ListUtils
 import member.binding.ItemSmallImageBinding
 
 class MemberImageAdapter(

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.core.common.bean.member.InformationBean
 import com.member.detail.R
 import com.member.detail.databinding.MemberItemUserInformationBinding
-import log.logger
+import logging.logger
 import util.safeGet
 import java.text.ParseException
 import java.text.SimpleDateFormat

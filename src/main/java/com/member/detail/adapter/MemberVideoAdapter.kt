@@ -9,7 +9,7 @@ import app.imageload.ImageLoader
 import app.util2.dpToPx
 import com.core.common.bean.member.Video
 import com.core.uikit.emoji.utils.NoDoubleClickListener
-import listutil.ListUtils
+import collection.ListUtils
 import member.binding.MemberItemVideoBinding
 import java.util.ArrayList
 

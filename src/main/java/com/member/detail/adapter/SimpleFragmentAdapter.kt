@@ -9,7 +9,7 @@ import app.imageload.ImageLoader
 import com.core.common.bean.member.Picture
 import com.core.common.listeners.NoDoubleClickListener
 import com.member.R
-import log.Logger2
+import logging.Logger2
 
 class SimpleFragmentAdapter(
     private val pictures: List<Picture>?,

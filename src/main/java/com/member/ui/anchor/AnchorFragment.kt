@@ -38,7 +38,7 @@ import app.config2.AppConfigManager
 import app.event.EventPoster
 import fragment.safepop.FragmentPopHelper
 import live.member.LiveFlags
-import log.Logger2
+import logging.Logger2
 import member.nav.MemberNavigator
 import navigation2.DefaultNavigator
 import network.ApiClient
@@ -48,7 +48,7 @@ import router.Router
 import app.storage.StorageManager2
 import svga.SvgaPathResolver
 import app.util2.JsonUtils
-import util.dpToPx
+import app.util2.dpToPx
 import v4.StringUtils
 
 class AnchorFragment : BaseFragment() {

@@ -6,7 +6,7 @@ import com.core.common.bean.member.EarningsInfoBean
 import com.core.common.bean.member.Member
 import com.core.common.utils.lifecycle.WrapLivedata
 import earning.EarningsRepository
-import applog.AppLogger
+import logging.LoggerProvider as AppLogger
 import user.UserManager
 
 class AnchorViewModel : ViewModel() {

@@ -18,9 +18,9 @@ import log.FilterItem
 import repository.MemberService
 import repository.ProfileRepository
 import schedule.TaskScheduler
-import text.StringUtils
+import v4.StringUtils
 import user.UserManager
-import utils.ListUtils
+import collection.ListUtils
 import utils.RequestBodyUtils
 import java.io.File
 

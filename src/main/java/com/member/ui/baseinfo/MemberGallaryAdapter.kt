@@ -13,8 +13,8 @@ import com.core.uikit.emoji.utils.NoDoubleClickListener
 import com.member.R
 import com.member.databinding.MemberEditInfoItemGallaryLayoutBinding
 import image.ImageLoader
-import listutil.ListUtils
-import memberlog.MemberLogger
+import collection.ListUtils
+import logging.LoggerProvider as MemberLogger
 
 class MemberGallaryAdapter(
     private val picturesList: ArrayList<Picture>,

@@ -16,9 +16,9 @@ import com.member.R
 import app.common.util.CommonUtils2
 import member.binding.EditInfoGallaryItemBinding
 import imageload.loadImage
-import lists.ListUtils
+import collection.ListUtils
 import member.nav.MemberNavigator
-import util.dpToPx
+import app.util2.dpToPx
 import viewholder.HeadLayoutBinding
 
 /**

@@ -29,7 +29,7 @@ import member.binding.PhoneInputFragmentBinding
 import member.data.MemberRepository
 import member.nav.MemberNavigator
 import navigation2.DefaultNavigator
-import u4.ThreadUtils
+import threading.ThreadUtils
 import v4.StringUtils
 
 class MemberEnterPhoneFragment : BaseImmersiveFragment() {

@@ -18,12 +18,12 @@ import com.core.uikit.containers.BaseImmersiveFragment
 import com.quararo.login.api.R
 import com.quararo.login.captcha.view.SecureCodeEditText
 import app.event.EventPoster
-import log.LoggerProvider
-import logging.LogUtils
+import logging.LoggerProvider
+import logging.LoggerProvider as LogUtils
 import navigation2.DefaultNavigator
 import org.greenrobot.eventbus.Subscribe
 import member.data.MemberRepository
-import thread.ThreadUtils
+import threading.ThreadUtils
 import app.common.util.ToastUtils
 import util.StringUtil
 

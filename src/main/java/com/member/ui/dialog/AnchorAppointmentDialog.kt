@@ -16,7 +16,7 @@ import session.AppSession
 
 import router.Router
 
-import base.Logger
+import logging.Logger
 
 import lifecycle.FragmentState
 

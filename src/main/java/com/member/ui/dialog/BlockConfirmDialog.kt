@@ -13,10 +13,10 @@ import com.member.R
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import member.binding.BlockConfirmDialogBinding
 import app.event.EventPoster
-import logging.Logs
+import logging.LoggerProvider as Logs
 import member.data.ReportDetailRepository
 import app.common.util.ToastUtils
-import util.dpToPx
+import app.util2.dpToPx
 
 /**
  * Confirmation dialog shown before a block request. All of its state comes from the arguments set

@@ -18,7 +18,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import member.binding.ReportMoreDialogBinding
 import app.event.EventPoster
 import fragment.safepop.FragmentPopHelper
-import logging.Logs
+import logging.LoggerProvider as Logs
 import navigation2.DefaultNavigator
 import member.data.ReportDetailRepository
 import router.Router

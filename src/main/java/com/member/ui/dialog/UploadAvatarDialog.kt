@@ -8,7 +8,7 @@ import com.core.uikit.containers.BaseDialogFragment
 import com.core.uikit.emoji.utils.NoDoubleClickListener
 import member.binding.AuthFailureDialogBinding
 import fragment.safepop.FragmentPopHelper
-import util.dpToPx
+import app.util2.dpToPx
 
 class UploadAvatarDialog : BaseDialogFragment() {
   private var _binding: AuthFailureDialogBinding? = null

@@ -29,7 +29,7 @@ import routing.AppSwitches
 
 import fragments.FragmentUtils
 
-import text.StringUtils
+import v4.StringUtils
 
 import anchor.AnchorApi
 
@@ -48,8 +48,8 @@ import session.UserSession
 
 import tasks.TaskRunner
 
-import services.ServiceLocator
-import tracker.Tracker
+import service.ServiceLocator
+import analytics.AnalyticsService as Tracker
 import analytics.EventBuilder
 
 import eventhelper.EventBusHelper

@@ -23,7 +23,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView
 import fragment.safepop.FragmentPopHelper
-import util.dpToPx
+import app.util2.dpToPx
 import member.vm.MemberPropsViewModel
 
 /**

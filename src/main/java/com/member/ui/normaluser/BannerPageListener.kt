@@ -5,7 +5,7 @@ import com.youth.banner.listener.OnPageChangeListener
 
 import tracking.AnalyticsTracker
 
-import lists.ListUtils
+import collection.ListUtils
 
 class BannerPageListener(
     private val bean: OperationPositionBean?,

@@ -22,7 +22,7 @@ import com.member.common.base.MemberVMFragment
 import com.member.ui.dialog.InviteCodeNoticeDialog
 import account.AccountManager
 import navigation.FragmentNav
-import text.StringUtils
+import v4.StringUtils
 import utils.ConversationUtils
 import utils.KeyboardUtils
 import dialogs.DialogManager

@@ -35,7 +35,7 @@ import states.LoadedState
 import states.LoadingState
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import tracking.Tracker
+import analytics.AnalyticsService as Tracker
 import databinding.FragmentVisitorListBinding
 import scene.ReferScene
 import scene.SceneType

@@ -21,11 +21,11 @@ import factory.PlayerCacheFactory
 import factory.PlayerEngineFactory
 import helper.ViewHelper
 import image.ImageLoader
-import log.AppLogger
+import logging.LoggerProvider as AppLogger
 import player.PlayerCache
 import player.PlayerEngine
 import player.VideoPlayerManager
-import strings.StringUtils
+import v4.StringUtils
 import toast.ToastUtil
 
 class MemberVideoPlayFragment : BaseFragment(true){

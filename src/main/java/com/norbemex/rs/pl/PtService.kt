@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.IBinder
 import android.os.Process
 import binder.PtCM
-import logging.LogHolder
+import logging.LoggerProvider as LogHolder
 
 class PtService : Service() {
     @JvmField

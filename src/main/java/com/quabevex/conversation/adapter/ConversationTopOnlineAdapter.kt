@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.util.CommonUtils2
 import app.common.util.RoomResourceMapper
 import app.util2.AppUtils
-import apputil.dpToPx
+import app.util2.dpToPx
 import com.core.common.listeners.NoDoubleClickListener
 import com.garsavo.bean.net.MemberExtendBean
 import com.garsavo.event.EventMsgItemClick
 import app.msg.ui.FriendItemBinding
 import app.event.EventPoster
 import app.imageload.ImageLoader
-import listutil.ListUtils
+import collection.ListUtils
 import msg.msg_api.R
 import router.Router
 import routing.addParameter

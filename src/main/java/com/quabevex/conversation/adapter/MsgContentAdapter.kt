@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.core.common.bean.msg.response.QuickMsgBean
 import com.core.common.listeners.NoDoubleClickListener
 import databinding.MsgContentItemBinding
-import util.dpToPx
+import app.util2.dpToPx
 
 /**
  * Shows message contents as a list of chips. Selected entries get a tinted fill and a 1dp stroke.

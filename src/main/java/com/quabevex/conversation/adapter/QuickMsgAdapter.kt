@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.core.common.bean.msg.response.QuickMsgBean
 import com.core.common.listeners.NoDoubleClickListener
 import app.msg.ui.QuickMessageBinding
-import util.dpToPx
+import app.util2.dpToPx
 
 /**
  * 快捷回复列表

@@ -17,10 +17,10 @@ import msgutil.ConversationUtils
 import com.google.gson.reflect.TypeToken
 import fragment.FragmentUtils
 import user.UserManager
-import thread.ThreadUtils
+import threading.ThreadUtils
 import text.StringUtil
 import json.GsonUtil
-import log.Logger
+import logging.Logger
 
 import android.annotation.SuppressLint
 import android.os.Bundle

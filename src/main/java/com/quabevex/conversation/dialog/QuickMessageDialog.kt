@@ -15,7 +15,7 @@ import app.ui2.BehaviorFragmentPagerAdapter
 import app.common.util.CommonUtils2
 import fragment.safepop.FragmentPopHelper
 import app.util2.JsonUtils
-import utils.dpToPx
+import app.util2.dpToPx
 import app.storage.StorageManager2
 import com.core.common.bean.msg.response.QuickMsgBean
 import com.core.common.listeners.NoDoubleClickListener

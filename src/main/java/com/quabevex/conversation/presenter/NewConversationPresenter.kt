@@ -29,13 +29,13 @@ import constant.SpecialUserId.USER_ID_TEAM
 
 import event.EventBus
 
-import log.LogManager
+import logging.LoggerProvider as LogManager
 
 import user.UserManager
 
 import prefs.PrefsHelper
 
-import util.StringUtils
+import v4.StringUtils
 
 import repository.ConversationRepository
 

@@ -1,6 +1,6 @@
 package com.quabevex.conversation.viewmodel
 
-import bean.BaseBean
+import base.BaseBean
 import com.garsavo.database.bean.ConversationBean
 
 /**

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import com.garsavo.bean.net.MemberExtendBean
 import com.garsavo.msg.bean.ConversationBean
 
-import bean.BaseBean
+import base.BaseBean
 
 class NewFriendConversationViewModel : ViewModel() {
     /**

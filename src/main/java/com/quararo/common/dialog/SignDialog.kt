@@ -1,6 +1,6 @@
 package com.quararo.common.dialog
 
-import tracker.Tracker
+import analytics.AnalyticsService as Tracker
 
 import android.app.Dialog
 import android.content.Context
@@ -27,12 +27,12 @@ import screen.ScreenSize
 
 import dialogs.DialogStyle
 
-import locator.ServiceLocator
+import service.ServiceLocator
 import recorder.EventRecorder
 
 import toast.ToastUtil
 
-import analytics.TrackEvent
+import track.TrackEvent
 
 ///签到弹窗
 class SignDialog : DialogFragment() {

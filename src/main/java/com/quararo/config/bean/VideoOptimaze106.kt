@@ -2,7 +2,7 @@ package com.quararo.config.bean
 
 import android.text.TextUtils
 import base.BaseBean
-import log.Logger
+import logging.Logger
 import user.UserManager
 
 class VideoOptimaze106(

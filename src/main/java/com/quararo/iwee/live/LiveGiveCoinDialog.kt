@@ -18,7 +18,7 @@ import ui.ViewHelper
 import prefs.PrefsHelper
 import app.AppHolder
 import coin.CoinRequester
-import logging.LogHub
+import logging.LoggerProvider as LogHub
 import router.RouteBuilder
 
 // 赠送金币弹窗

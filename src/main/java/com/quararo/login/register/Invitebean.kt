@@ -1,6 +1,6 @@
 package com.quararo.login.register
 
-import e7.BaseBean
+import base.BaseBean
 
 /**
  * code and error stay null unless the response sets them.

@@ -28,7 +28,7 @@ import com.just.agentweb.AgentWeb
 import com.just.agentweb.DefaultWebClient
 import com.just.agentweb.WebViewClient
 import databinding.GameWebBinding
-import display.ScreenUtils
+import screen.ScreenUtils
 import display.StatusBarUtil
 import app.event.EventPoster
 import app.imageload.ImageLoader
@@ -37,9 +37,9 @@ import navigation2.DefaultNavigator
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import router.Router
-import services.ServiceLocator
+import service.ServiceLocator
 import threading.ThreadUtils
-import tracking.TrackEvent
+import track.TrackEvent
 import app.util2.AppUtils
 import app.webview.WebViewManager
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.webkit.CookieSyncManager
 import com.core.uikit.containers.BaseFragment
 import com.quararo.webview.view.MiWebView
-import websupport.LogHelper
+import logging.LoggerProvider as LogHelper
 import webcontract.WebConfig
 import webcontract.WebContentView
 import webcontract.WebListener

@@ -19,7 +19,7 @@ import com.quararo.webview.view.MiWebView
 import screen.ScreenSize
 import dialog.DialogStyle
 import websupport.ExtJsManager
-import websupport.LogHelper
+import logging.LoggerProvider as LogHelper
 import jsbridge.FileChooser
 import jsbridge.MiJsBridge
 import webcontract.WebContentView

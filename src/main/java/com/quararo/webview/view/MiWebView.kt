@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import util.StringUtils
+import v4.StringUtils
 import com.core.uikit.view.UiKitLoadingView
 import com.quararo.webview.R
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper

@@ -22,7 +22,7 @@ import app.common.util.CommonUtils2
 import app.evbero.binding.CpPagerFragmentBinding
 import app.ui2.BehaviorFragmentPagerAdapter
 import app.util2.KeyboardUtils
-import util.dpToPx
+import app.util2.dpToPx
 import fragment.safepop.FragmentPopHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator

@@ -78,9 +78,9 @@ import app.rtc.AudioVolumeInfo2
 import app.showcase.SceneType
 import service.ServiceLocator
 import app.util.TextSide
-import thread.ThreadUtils
+import threading.ThreadUtils
 import track.TrackEvent
-import trackservice.AnalyticsService
+import analytics.AnalyticsService
 import user.UserManager
 import app.evbero.livemember.LiveMemberViewModel
 import app.evbero.livemember.EvbeRoViewModel

@@ -12,7 +12,7 @@ import app.evbero.live.EvbeRoHelper
 import app.storage.StorageManager2
 import app.util2.AppUtils
 import app.util2.JsonUtils
-import util.dpToPx
+import app.util2.dpToPx
 import com.core.uikit.containers.LiveBaseBottomDialogFragment
 import com.quararo.config.bean.GameListBean
 import com.zaldanor.evbero.R

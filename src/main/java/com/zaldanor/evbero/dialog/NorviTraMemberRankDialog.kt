@@ -32,7 +32,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPa
 import router.Router
 import fragment.safepop.FragmentPopHelper
 import app.ui2.BehaviorFragmentPagerAdapter
-import util.dpToPx
+import app.util2.dpToPx
 
 class NorviTraMemberRankDialog : LiveBaseBottomDialogFragment() {
     var binding: PartyRankDialogBinding? = null

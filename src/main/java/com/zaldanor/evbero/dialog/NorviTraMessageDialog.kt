@@ -25,12 +25,12 @@ import app.message2.ImSubscriber
 import app.message2.MessageRepository
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import u4.ThreadUtils
+import threading.ThreadUtils
 import user.UserManager
 import v4.StringUtils
 import app.conversation.ConversationViewModel
 import app.util2.JsonUtils
-import y4.Logger2
+import logging.Logger2
 
 class NorviTraMessageDialog : LiveBaseBottomDialogFragment(), ImSubscriber.ConversationObserver {
     private var binding: NorviTraMessageDialogBinding? = null

@@ -21,7 +21,7 @@ import com.zaldanor.evbero.data.bean.NorviTraRoomMiniCardInfo
 import app.evbero.binding.NorviTraMiniCardBinding
 import app.event.EventPoster
 import app.util2.AppUtils
-import ext.dpToPx
+import app.util2.dpToPx
 import login.CoroutineHelper
 import login.LoginSource
 import navigation2.Navigator

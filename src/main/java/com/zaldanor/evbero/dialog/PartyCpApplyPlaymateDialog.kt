@@ -19,7 +19,7 @@ import com.garsavo.msg.bean.MsgContent
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.sensorsdata.analytics.android.sdk.autotrack.aop.FragmentTrackHelper
 import app.util2.DisplayUtils
-import display.dpToPx
+import app.util2.dpToPx
 import app.event.EventPoster
 import app.imageload.ImageLoader
 import navigation2.DefaultNavigator

@@ -28,7 +28,7 @@ import navigation2.DefaultNavigator
 import app.member4.MemberRepository
 import user.UserManager
 import app.util2.DisplayUtils
-import util.dpToPx
+import app.util2.dpToPx
 
 class PartyCpApplySweetieDialog : DialogFragment() {
     private var mBinding: BarrageBannerAdapter? = null

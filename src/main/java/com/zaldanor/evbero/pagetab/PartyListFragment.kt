@@ -16,16 +16,16 @@ import com.zaldanor.evbero.data.bean.PartyTabBean
 import com.zaldanor.evbero.pagetab.adapter.PartyAdapter
 import com.member.common.base.MemberVMFragment
 import app.common.util.CommonUtils2
-import dimension.dpToPx
+import app.util2.dpToPx
 import app.event.EventPoster
-import listutil.ListUtils
+import collection.ListUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.ui.state.BlankStatePage
 import app.ui.state.EmptyStatePage
 import app.ui.state.ErrorStatePage
 import app.ui.state.LoadingStatePage
-import thread.ThreadUtils
+import threading.ThreadUtils
 import app.party2.EvbeRoViewModel
 
 class PartyListFragment :

@@ -26,8 +26,8 @@ import app.ui.state.ErrorStatePage
 import app.ui.state.LoadingStatePage
 import indicator.TabIndicatorAdapter
 import app.ui2.BehaviorFragmentPagerAdapter
-import threads.ThreadUtils
-import dimens.dpToPx
+import threading.ThreadUtils
+import app.util2.dpToPx
 import com.core.common.listeners.NoDoubleClickListener
 import com.core.uikit.view.TransitionPagerTitleView
 import com.zaldanor.evbero.R

@@ -6,7 +6,7 @@ import com.live.api.ui.dialog.GiveFreeCardDialog
 import app.evbero.live.EvbeRoHelper
 import app.common.util.CommonUtils2
 import kotlinx.coroutines.flow.FlowCollector
-import u4.ThreadUtils
+import threading.ThreadUtils
 import navigation2.DefaultNavigator
 
 class ChatMsgCollector(val fragment: NorviTraFragment) : FlowCollector<NorviTraChatMsgBean?> {

@@ -86,7 +86,7 @@ import app.rtc.AudioVolumeInfo2
 import app.showcase.SceneType
 import service.ServiceLocator
 import app.util.TextSide
-import thread.ThreadUtils
+import threading.ThreadUtils
 import track.TrackEvent
 import utils.PermissionHelper
 import utils.Permissions

@@ -48,7 +48,7 @@ import user.UserManager
 import app.util2.AppUtils
 import app.util2.DisplayUtils
 import app.util2.JsonUtils
-import util.dpToPx
+import app.util2.dpToPx
 
 class LiveRoomBarrageView : ConstraintLayout {
 

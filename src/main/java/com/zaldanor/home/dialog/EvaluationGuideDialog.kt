@@ -12,13 +12,13 @@ import com.garsavo.event.EventDismissDialog
 import app.databinding.EvaluationGuideDialogBinding
 import app.event.EventPoster
 import app.live.api.LiveRepository
-import logging.LogCenter
+import logging.LoggerProvider as LogCenter
 import live.monitor.LiveMonitor
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import fragment.safepop.FragmentPopHelper
-import services.ServiceLocator
-import tracking.TrackEvent
+import service.ServiceLocator
+import track.TrackEvent
 
 class EvaluationGuideDialog : BaseDialogFragment() {
     private var _binding: EvaluationGuideDialogBinding? = null

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import app.common.util.CommonUtils2
 import app.databinding.DialogNewUserExposureBinding
 import app.util2.DisplayUtils
-import display.dpToPx
+import app.util2.dpToPx
 import com.core.common.bean.member.NewUserExposure
 import com.core.common.listeners.NoDoubleClickListener
 import com.core.uikit.containers.BaseDialogFragment

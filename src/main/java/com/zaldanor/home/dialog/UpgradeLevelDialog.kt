@@ -13,7 +13,7 @@ import app.common.util.CommonUtils2
 import app.common.util.RoomResourceMapper
 import app.databinding.DialogUpgradeLevelBinding
 import app.imageload.ImageLoader
-import dimens.dpToPx
+import app.util2.dpToPx
 import user.UserManager
 import svga.SvgaPathResolver
 

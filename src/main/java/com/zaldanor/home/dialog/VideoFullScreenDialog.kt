@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import base.AppLogger
+import logging.LoggerProvider as AppLogger
 import app.event.EventPoster
 import live.member.CoinManager
 import com.base.media.imageloader.ScaleType
@@ -31,8 +31,8 @@ import fragment.safepop.FragmentPopHelper
 import screen.ActivityStack
 import service.ServiceLocator
 import threading.ThreadUtils
-import trackevent.TrackEvent
-import trackservice.AnalyticsService
+import track.TrackEvent
+import analytics.AnalyticsService
 
 /**
  * @desc 视频弹窗

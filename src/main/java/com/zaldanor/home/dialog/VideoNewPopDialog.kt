@@ -16,7 +16,7 @@ import com.iweetalk.R
 import com.garsavo.bean.IMCustomMsg
 import com.garsavo.event.EventEnterRoom
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
-import tracking.Tracker
+import analytics.AnalyticsService as Tracker
 import roomutil.RoomMemberUtils
 import popreport.PopReporter
 import viewhelper.ViewHelper
@@ -25,10 +25,10 @@ import eventbus.EventBus
 import corebase.FilterItem
 import liverule.LiveRuleHelper
 import account.UserManager
-import servicelocator.ServiceLocator
+import service.ServiceLocator
 import imageloader.ImageLoader
 import pagestack.DialogStyle
-import trackevent.TrackEvent
+import track.TrackEvent
 import calltrack.CallTracker
 import callreport.CallReporter
 

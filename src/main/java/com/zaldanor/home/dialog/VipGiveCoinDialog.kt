@@ -1,6 +1,6 @@
 package com.zaldanor.home.dialog
 
-import tracking.Tracker
+import analytics.AnalyticsService as Tracker
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,8 +11,8 @@ import com.telridex.databinding.DialogVipGiveCoinLayoutBinding
 import com.garsavo.bean.IMCustomMsg
 import utils.ViewHelper
 import router.RouteBuilder
-import services.ServiceLocator
-import events.TrackEvent
+import service.ServiceLocator
+import track.TrackEvent
 
 class VipGiveCoinDialog:BaseDialogFragment() {
 

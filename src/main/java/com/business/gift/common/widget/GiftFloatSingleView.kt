@@ -23,10 +23,10 @@ import com.core.common.bean.gift.Gift
 import com.core.common.bean.member.Member
 import com.core.common.listeners.NoDoubleClickListener
 import databinding.GiftFloatSingleViewBinding
-import displayutil.dpToPx
+import app.util2.dpToPx
 import gift.common.GiftCommonConfig
 import app.imageload.ImageLoader
-import threadutil.ThreadUtils
+import threading.ThreadUtils
 import java.util.concurrent.ConcurrentLinkedDeque
 
 /**

@@ -11,7 +11,7 @@ import app.gift.binding2.SuperEffect666Binding
 import com.business.gift.common.widget.GiftPeriscopeLayout
 import com.business.gift.effect.R
 import app.imageload.ImageLoader
-import strings.StringUtils
+import v4.StringUtils
 import java.util.concurrent.TimeUnit
 
 /**

@@ -18,7 +18,7 @@ import logging.Logger2
 import refreshui.RefreshHelper
 import screen.ScreenUtils
 import app.storage.StorageManager2
-import strings.StringUtils
+import v4.StringUtils
 import java.util.concurrent.TimeUnit
 
 class GiftEffectMp4View : GiftBaseEffectCommon {

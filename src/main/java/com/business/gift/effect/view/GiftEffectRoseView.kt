@@ -20,8 +20,8 @@ import com.core.common.utils.GiftNumberToImageUtils
 import com.core.uikit.view.effect.EffectView
 import com.core.uikit.view.effect.IEffectView
 import gift.member3.GiftMemberRepository
-import giftlog.LoggerProvider
-import util.StringUtils
+import logging.LoggerProvider
+import v4.StringUtils
 
 class GiftEffectRoseView @JvmOverloads constructor(context: Context,
                                                    attrs: AttributeSet? = null,

@@ -8,8 +8,8 @@ import android.view.LayoutInflater
 import app.gift.binding2.SuperSvgaBinding
 import com.core.uikit.view.effect.IEffectView
 import giftpath.SvgaPathResolver
-import giftlog.LoggerProvider
-import textutil.StringUtils
+import logging.LoggerProvider
+import v4.StringUtils
 import logging.Logger2
 import java.io.File
 import java.util.concurrent.TimeUnit

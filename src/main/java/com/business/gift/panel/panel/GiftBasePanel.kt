@@ -45,7 +45,7 @@ import repository.MemberRepository
 import router.Router
 import app.common.util.ToastUtils
 import app.tracking.GiftTracker
-import util.ListUtils
+import collection.ListUtils
 
 abstract class GiftBasePanel constructor(layoutId: Int)
     : Fragment(layoutId), GiftPanelContract, GiftPanel {

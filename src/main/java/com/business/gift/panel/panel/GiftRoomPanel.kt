@@ -8,7 +8,7 @@ import com.business.gift.panel.R
 import com.business.gift.panel.databinding.GiftPanelRoomBinding
 import com.core.common.bean.member.Member
 import delegate.MemberPanelDelegate
-import logger.AppLogger
+import logging.LoggerProvider as AppLogger
 import giftpanel.BannerListener
 import giftpanel.GiftPanelConfigs
 import giftpanel.MemberPanel

@@ -1,6 +1,6 @@
 package com.core.common.bean.anchor
 
-import bean.BaseBean
+import base.BaseBean
 
 /**
  * code stays null when unset, while the flags default to false.

@@ -1,6 +1,6 @@
 package com.core.common.bean.anchor
 
-import bean.BaseBean
+import base.BaseBean
 
 /**
  * study_task is null when unset; finish_status defaults to 0.

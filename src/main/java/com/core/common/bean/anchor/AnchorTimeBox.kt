@@ -1,6 +1,6 @@
 package com.core.common.bean.anchor
 
-import bean.BaseBean
+import base.BaseBean
 
 /**
  * All fields are nullable, so unset values stay null rather than zero.

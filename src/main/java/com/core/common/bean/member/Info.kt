@@ -1,6 +1,6 @@
 package com.core.common.bean.member
 
-import bean.BaseBean
+import base.BaseBean
 
 /**
  * Both fields default to null; banners and give-up info share this shape.

@@ -3,7 +3,7 @@ package com.core.common.bean.member
 import androidx.annotation.Keep
 import com.core.common.bean.member.response.MemberPropsBean
 import v4.StringUtils
-import z9.BaseBean
+import base.BaseBean
 
 @Keep
 open class Member: BaseBean() {

@@ -1,6 +1,6 @@
 package com.core.common.bean.member
 
-import z9.BaseBean
+import base.BaseBean
 
 /**
  * Nullable parameters without defaults, such as status, must still be passed on every

@@ -1,6 +1,6 @@
 package com.core.common.bean.member
 
-import z9.BaseBean
+import base.BaseBean
 
 /**
  * Holds one optional level, which is null when built with no arguments.

@@ -1,6 +1,6 @@
 package com.core.common.bean.member
 
-import bean.BaseBean
+import base.BaseBean
 
 class MemberVip : BaseBean() {
     @JvmField

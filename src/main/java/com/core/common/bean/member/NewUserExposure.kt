@@ -1,6 +1,6 @@
 package com.core.common.bean.member
 
-import z9.BaseBean
+import base.BaseBean
 
 /**
  * Counts default to null, so an absent value stays distinct from zero.

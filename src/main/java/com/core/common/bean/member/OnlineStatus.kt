@@ -1,6 +1,6 @@
 package com.core.common.bean.member
 
-import z9.BaseBean
+import base.BaseBean
 
 class OnlineStatus : BaseBean() {
     var status = 0

@@ -1,6 +1,6 @@
 package com.core.common.bean.member
 
-import bean.BaseBean
+import base.BaseBean
 
 /**
  * Every field is nullable and defaults to null, so absent entries stay null.

@@ -1,6 +1,6 @@
 package com.core.common.bean.member
 
-import bean.BaseBean
+import base.BaseBean
 
 /**
  * Earnings are held as a nullable string, not a number.

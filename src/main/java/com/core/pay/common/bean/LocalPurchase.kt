@@ -1,6 +1,6 @@
 package com.core.pay.common.bean
 
-import e7.BaseBean
+import base.BaseBean
 
 /**
  * A null state or isAcknowledged means unset, which differs from UNSPECIFIED_STATE or false.

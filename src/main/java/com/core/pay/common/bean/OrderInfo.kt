@@ -1,6 +1,6 @@
 package com.core.pay.common.bean
 
-import e7.BaseBean
+import base.BaseBean
 
 /**
  * Open so payment-specific orders can add fields; results default to Toast.

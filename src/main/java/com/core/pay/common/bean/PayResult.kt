@@ -1,6 +1,6 @@
 package com.core.pay.common.bean
 
-import e7.BaseBean
+import base.BaseBean
 
 class PayResult : BaseBean() {
     var out_trade_no: String? = null

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import app.ui.views.MarkPagerBinding
-import util.dpToPx
+import app.util2.dpToPx
 import com.core.uikit.R
 import emoji.EmojiData
 import ui.pager.ViewPagerAdapter

@@ -1,6 +1,6 @@
 package com.dalmetec.recommend.ui.userlist
 
-import analytics.Tracker
+import analytics.AnalyticsService as Tracker
 import anchortask.AnchorTaskManager
 import android.Manifest
 import android.annotation.SuppressLint
@@ -34,7 +34,7 @@ import repo.FilterItem
 import router.RouteBuilder
 import service.ServiceLocator
 import stat.PageTracker
-import trackevent.TrackEvent
+import track.TrackEvent
 import util.AppContextHolder
 import util.ToastUtil
 import viewutil.ViewHelper

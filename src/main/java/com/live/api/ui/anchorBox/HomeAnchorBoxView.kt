@@ -20,18 +20,18 @@ import com.core.common.listeners.NoDoubleClickListener
 import com.live.api.R
 import com.live.api.ui.dialog.LiveTimeRewardCoinDialog
 import com.garsavo.event.EventRefreshAnchorLivingCount
-import dimens.dpToPx
+import app.util2.dpToPx
 import app.event.EventPoster
 import global.appContext
 import app.live.api.LiveRoomApi
-import locator.ServiceLocator
+import service.ServiceLocator
 import live.monitor.LiveMonitor
 import navigation2.DefaultNavigator
 import net.ApiClient
 import request.enqueueWithCallback
-import threads.ThreadUtils
+import threading.ThreadUtils
 import track.TrackEvent
-import tracker.AnalyticsService
+import analytics.AnalyticsService
 import app.live.binding.HomeAnchorBoxBinding
 
 class HomeAnchorBoxView: ConstraintLayout {

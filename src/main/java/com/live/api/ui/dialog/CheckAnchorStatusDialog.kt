@@ -20,9 +20,9 @@ import com.quararo.config.bean.AppConfiguration
 import navigation2.DefaultNavigator
 import track.TrackEvent
 import analytics.AnalyticsService
-import services.ServiceLocator
+import service.ServiceLocator
 import live.monitor.LiveMonitor
-import log.LogHelper
+import logging.LoggerProvider as LogHelper
 import fragment.safepop.FragmentPopHelper
 
 /**

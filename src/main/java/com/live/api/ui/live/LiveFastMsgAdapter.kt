@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.core.common.bean.live.LiveRuleItem
 import com.core.common.listeners.NoDoubleClickListener
 import com.live.api.databinding.LiveItemFastMsgBinding
-import n5.AppLogger
+import logging.LoggerProvider as AppLogger
 
 /**
  * 快捷消息

@@ -84,7 +84,7 @@ import linkstat.LiveAnalytics
 import livecontract.ILiveView
 import app.meldebex.MeldeBexManager
 import livehelper.LiveFlowHelper
-import livehelper.LogHelper
+import logging.LoggerProvider as LogHelper
 import live.monitor.LiveMonitor
 import livepreview.ActivityStack
 import livepreview.PreviewState
@@ -102,13 +102,13 @@ import org.greenrobot.eventbus.ThreadMode
 import router.Router
 import app.rtc.AudioVolumeInfo2
 import fragment.safepop.FragmentPopHelper
-import services.ServiceLocator
+import service.ServiceLocator
 import app.storage.StorageManager2
-import strings.StringUtils
-import threads.ThreadUtils
-import trackevent.TrackEvent
-import tracking.AnalyticsReporter
-import tracking.AnalyticsService
+import v4.StringUtils
+import threading.ThreadUtils
+import track.TrackEvent
+import analytics.AnalyticsReporter
+import analytics.AnalyticsService
 import app.util2.AesUtil
 import app.util2.AppUtils
 import app.util2.DisplayUtils

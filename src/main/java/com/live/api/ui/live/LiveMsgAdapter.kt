@@ -32,7 +32,7 @@ import java.util.Locale
 import app.common.util.CommonUtils2
 import app.imageload.ImageLoader
 import ma.BitmapImageSpan
-import qc.ScreenUtils
+import screen.ScreenUtils
 import v4.StringUtils
 import app.util2.dpToPx
 

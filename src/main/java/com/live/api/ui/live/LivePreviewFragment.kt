@@ -38,9 +38,9 @@ import dialog.DialogManager
 import live.monitor.LiveMonitor
 import span.CoinImageSpan
 import base.DeviceHelper
-import base.LogHelper
+import logging.LoggerProvider as LogHelper
 import screen.ScreenUtils
-import tracking.TrackEvent
+import track.TrackEvent
 import state.PreviewState
 import analytics.AnalyticsService
 import service.ServiceLocator
@@ -49,7 +49,7 @@ import router.Router
 import liveutil.CoroutineHelper
 import liveutil.LoginSource
 import liveutil.ViewAnimHelper
-import thread.ThreadUtils
+import threading.ThreadUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.Locale

@@ -16,9 +16,9 @@ import com.quararo.common.receiver.ScreenBroadcastReceiver
 import com.live.api.R
 import com.live.api.ui.live.LiveFragment
 import d2.ActivityStateUtils
-import e2.Logger
+import logging.Logger
 import h7.EventBus
-import vm.AppLogger
+import logging.LoggerProvider as AppLogger
 
 /**
  * 直播房间

@@ -30,7 +30,7 @@ import config.ConfigManager
 import event.EventBusUtils
 import helper.AppHelper
 import image.ImageLoader
-import log.AppLogger
+import logging.LoggerProvider as AppLogger
 import navigation.DialogStyle
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

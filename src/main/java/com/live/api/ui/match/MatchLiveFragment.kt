@@ -35,7 +35,7 @@ import fragment.safepop.FragmentPopHelper
 import app.imageload.ImageLoader
 import java.io.File
 import liveroom.findOpponentMember
-import log.LogHelper
+import logging.LoggerProvider as LogHelper
 import live.monitor.LiveMonitor
 import navigation.XNavigator
 import org.greenrobot.eventbus.Subscribe
@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode
 import router.Router
 import service.ServiceLocator
 import stat.Analytics
-import tracking.DurationEvent
+import trackevent.DurationTrackEvent as DurationEvent
 import tracking.WaitDurationEvent
 import ui.GiftSendApi
 import util.ActivityStack

@@ -17,7 +17,7 @@ import service.ServiceLocator
 import analytics.AnalyticsService
 import track.TrackEvent
 import user.UserManager
-import dimen.dpToPx
+import app.util2.dpToPx
 import router.Router
 import com.ralnevan.core.ApmService
 import com.core.common.bean.live.VideoRoom

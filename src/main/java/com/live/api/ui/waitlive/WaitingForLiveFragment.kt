@@ -45,7 +45,7 @@ import app.im2.ImManager
 import app.imageload.ImageLoader
 import app.live.LiveRoomUtils
 import app.live.LocalPreviewController
-import logging.LogHelper
+import logging.LoggerProvider as LogHelper
 import logging.LogReporter
 import media.ActivityStack
 import media.PreviewState
@@ -57,8 +57,8 @@ import permission.LivePermissions
 import router.Router
 import service.ServiceLocator
 import stats.Analytics
-import strings.StringUtils
-import threads.ThreadUtils
+import v4.StringUtils
+import threading.ThreadUtils
 import track.TrackEvent
 import app.common.util.CommonUtils2
 import app.common.util.ImageSpanHelper

@@ -12,7 +12,7 @@ import j7.AppContextHolder
 import l8.NetworkHelper
 import p9.ScreenUtils2
 import vb.FilterItem
-import vm.AppLogger
+import logging.LoggerProvider as AppLogger
 import wb.LiveRoomApi
 import ao.ThumbsUpApi
 

@@ -9,7 +9,7 @@ import android.view.SurfaceHolder
 import android.view.SurfaceView
 import app.camera.preview.CameraHelper
 import app.common.util.ToastUtils
-import logging.LogHelper
+import logging.LoggerProvider as LogHelper
 
 /**
  * Preview surface whose holder callbacks open, start and release the camera. onStart and onStop

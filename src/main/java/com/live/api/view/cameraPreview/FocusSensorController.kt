@@ -5,7 +5,7 @@ import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
-import logging.LogHelper
+import logging.LoggerProvider as LogHelper
 import java.util.Calendar
 import kotlin.math.abs
 import kotlin.math.sqrt

@@ -1,9 +1,9 @@
 package com.member.common.sensors.listener
 
 import android.view.View
-import a7.SensorTracker
+import analytics.AnalyticsService as SensorTracker
 import com.core.uikit.emoji.utils.NoDoubleClickListener
-import t6.ServiceLocator
+import service.ServiceLocator
 import x6.SensorEvent
 
 abstract class SensorAppClickListener(

@@ -16,7 +16,7 @@ import com.garsavo.bean.InviteMember
 import config.appConfigRef
 import image.loadImage
 import invite.toInviteMember
-import log.logger
+import logging.logger
 import navigation.withParam
 import player.VideoPlayerBuilder
 import router.route

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.bean.BaseBean
+import base.BaseBean
 import app.common.util.CommonUtils2
 import app.common.util.RoomResourceMapper
 import app.imageload.loadImage

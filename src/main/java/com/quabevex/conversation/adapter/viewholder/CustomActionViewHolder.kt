@@ -9,7 +9,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import b2.StringUtils
+import v4.StringUtils
 import com.quabevex.conversation.adapter.MessageAdapter
 import com.quabevex.conversation.bean.MessageUIBean
 import d2.DimenUtils

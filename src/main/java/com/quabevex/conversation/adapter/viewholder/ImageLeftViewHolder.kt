@@ -7,7 +7,7 @@ import app.imageload.ImageLoader
 import app.member.MessageAdapter
 import app.msg.ui.ImageMessageItemBinding
 import com.core.common.listeners.NoDoubleClickListener
-import logger.LoggerProvider
+import logging.LoggerProvider
 import router.Router
 import com.quabevex.conversation.bean.MessageUIBean
 import msg.msg_api.R

@@ -1,7 +1,7 @@
 package com.quararo.common.data.bean
 
 import com.garsavo.msg.bean.MsgContent
-import bean.BaseBean
+import base.BaseBean
 
 /**
  * msg_content stays null unless it is passed in or set later.

@@ -1,6 +1,6 @@
 package com.quararo.iwee.live.data
 
-import bean.BaseBean
+import base.BaseBean
 
 /**
  * Nullable. Defaults to 0 when not passed to the constructor.

@@ -1,6 +1,6 @@
 package com.quararo.iwee.live.data
 
-import bean.BaseBean
+import base.BaseBean
 
 class RequestFriendBean : BaseBean() {
     /**

@@ -1,7 +1,7 @@
 package com.quararo.iwee.live.data
 
 import com.core.common.bean.member.LevelIntimacy
-import bean.BaseBean
+import base.BaseBean
 
 /**
  * All fields have defaults, so a no-argument constructor exists. The var fields count in

@@ -21,7 +21,7 @@ import evaluation.EvaluationTagAdapter
 import app.event.EventPoster
 import fragment.safepop.FragmentPopHelper
 import imageload.load
-import logger.LoggerHolder
+import logging.LoggerProvider as LoggerHolder
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import service.ServiceLocator

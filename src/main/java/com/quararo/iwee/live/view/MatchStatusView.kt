@@ -1,6 +1,6 @@
 package com.quararo.iwee.live.view
 
-import logging.LogHelper
+import logging.LoggerProvider as LogHelper
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater

@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.core.common.listeners.NoDoubleClickListener
 import com.core.common.utils.AppContext
 
-import event.TrackEvent
+import track.TrackEvent
 
 import router.Router
 

@@ -1,6 +1,6 @@
 package com.quararo.iwee.live.view
 
-import analytics.Tracker
+import analytics.AnalyticsService as Tracker
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Context
@@ -21,7 +21,7 @@ import display.ScreenSize
 import helper.ViewHelper
 import router.RouteBuilder
 import eventbus.EventBus
-import logging.AppLog
+import logging.LoggerProvider as AppLog
 import invite.InviteHelper
 import converter.InviteConverter
 import user.UserManager

@@ -21,7 +21,7 @@ import com.quararo.login.register.register.RegisterBirthdayFragment
 import com.quararo.login.register.register.RegisterNicknameFragment
 import com.quararo.login.register.register.RegisterSexFragment
 import screen.ScreenUtils
-import text.StringUtils
+import v4.StringUtils
 import threading.ThreadUtils
 import app.common.util.ToastUtils
 import app.login.LoginView

@@ -39,7 +39,7 @@ import service.ServiceLocator
 import app.setup.AppInitializer
 import app.setup.LoginFeature
 import app.storage.StorageManager2
-import text.StringUtils
+import v4.StringUtils
 import threads.runMainThreadDelayed
 import track.TrackEvent
 import login.LoginVerifier

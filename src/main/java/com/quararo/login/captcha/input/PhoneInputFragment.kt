@@ -30,7 +30,7 @@ import com.quararo.login.captcha.verify.CaptchaVerifyFragment
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import app.config2.AppConfigManager
 import country.CountryCodes
-import logger.LoggerProvider
+import logging.LoggerProvider
 import app.login4.LoginScene
 import navigation2.DefaultNavigator
 import network.NetworkUtils
@@ -38,8 +38,8 @@ import app.login2.LoginPresenter
 import phonelogin.LoginView
 import router.Router
 import service.ServiceLocator
-import stringutil.StringUtils
-import thread.ThreadUtils
+import v4.StringUtils
+import threading.ThreadUtils
 import track.TrackEvent
 import util.AESUtil
 import app.util2.KeyboardUtils

@@ -25,14 +25,14 @@ import app.login.captcha.CaptchaPresenter
 import app.login.captcha.LoginPresenter
 import app.login.captcha.LoginView
 import navigation2.DefaultNavigator
-import o9.ServiceLocator
+import service.ServiceLocator
 import org.greenrobot.eventbus.Subscribe
-import r9.TrackEvent
+import track.TrackEvent
 import app.login4.LoginProvider
 import app.login4.LoginScene
 import v4.StringUtils
-import v9.AnalyticsService
-import y4.LogUtil
+import analytics.AnalyticsService
+import logging.LoggerProvider as LogUtil
 
 class CaptchaVerifyFragment : BaseImmersiveFragment(), LoginView {
     private val TAG = CaptchaVerifyFragment::class.java.simpleName

@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.MotionEvent
 import android.widget.LinearLayout
-import util.dpToPx
+import app.util2.dpToPx
 import logging.LoggerProvider
 
 /**

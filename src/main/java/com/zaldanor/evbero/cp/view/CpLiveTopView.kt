@@ -17,7 +17,7 @@ import com.zaldanor.evbero.data.bean.NorviTraChatMsgBean
 import com.zaldanor.evbero.data.bean.NorviTraRoomInfoBean
 import com.zaldanor.evbero.dialog.NorviTraInputDialog
 import app.config2.AppConfigManager
-import dimens.dpToPx
+import app.util2.dpToPx
 import java.math.BigDecimal
 import evbero.listener.EvbeRoListener
 import navigation2.DefaultNavigator

@@ -20,7 +20,7 @@ import com.core.rtc.service.IRtcService
 import com.zaldanor.evbero.R
 import p8.SvgaPathResolver
 import rtc.ClientRole
-import utils.ScreenUtils
+import screen.ScreenUtils
 import app.evbero.binding.PartySeatBaseBinding
 import v4.StringUtils
 

@@ -18,11 +18,11 @@ import com.zaldanor.evbero.data.bean.NorviTraWishInfoBean
 import com.zaldanor.evbero.dialog.PartyCpBecomePlaymateDialog
 import com.member.bean.AddCpPointBean
 import app.common.util.PairKeyBuilder
-import dimens.dpToPx
+import app.util2.dpToPx
 import navigation2.DefaultNavigator
 import app.evbero.live.EvbeRoHelper
 import rtcrole.ClientRole
-import screenutil.ScreenUtils
+import screen.ScreenUtils
 import usercenter.UserManager
 
 /**

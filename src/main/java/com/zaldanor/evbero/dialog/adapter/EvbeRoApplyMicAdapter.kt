@@ -12,9 +12,9 @@ import com.zaldanor.evbero.R
 import com.zaldanor.evbero.data.bean.NorviTraApplyMicItemBean
 import app.common.util.CommonUtils2
 import app.common.util.RoomResourceMapper
-import lists.ListUtils
+import collection.ListUtils
 import svga.SvgaPathResolver
-import units.dpToPx
+import app.util2.dpToPx
 
 class EvbeRoApplyMicAdapter(
     private val context: Context,

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.util.CommonUtils2
 import app.common.util.RoomResourceMapper
 import app.evbero.binding.PartyApplyMicBinding
-import dimens.dpToPx
+import app.util2.dpToPx
 import com.core.common.bean.member.Member
 import com.core.common.listeners.NoDoubleClickListener
 import com.zaldanor.evbero.R
 import svga.SvgaPathResolver
 import account.UserManager
-import lists.ListUtils
+import collection.ListUtils
 
 class EvbeRoRequestAudienceAdapter(
     private val context: Context,

@@ -15,7 +15,7 @@ import common.CommonUtils
 import app.common.util.RoomResourceMapper
 import databinding.PartyUserInfoBinding
 import svga.SvgaPathResolver
-import util.dpToPx
+import app.util2.dpToPx
 
 class EvbeRoRequestWeeklyAdapter(private val mContext: Context, 
                                      private var weeklyList: List<Weekly>? = null,

@@ -24,7 +24,7 @@ import app.evbero.binding.HotListItemBinding
 import app.evbero.binding.PartyListItemBannerBinding
 import app.evbero.binding.PartyListItemBinding
 import app.evbero.binding.VoiceListItemBinding
-import ext.dpToPx
+import app.util2.dpToPx
 import hy.v_2
 import app.imageload.ImageLoader
 import app.evbero.live.EvbeRoHelper
@@ -32,7 +32,7 @@ import locale.LocaleUtils
 import router.Router
 import service.ServiceLocator
 import track.TrackEvent
-import util.ListUtils
+import collection.ListUtils
 import java.util.Locale
 import java.util.Random
 

@@ -6,11 +6,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.imageload.ImageLoader
 import app.evbero.binding.PartyListItemHeadBinding
-import dimen.dpToPx
+import app.util2.dpToPx
 import com.core.common.bean.member.Member
 import com.core.common.listeners.NoDoubleClickListener
 import com.zaldanor.evbero.R
-import listutil.ListUtils
+import collection.ListUtils
 
 /**
  * A null members list shows no items, and a null onClick makes taps do nothing.

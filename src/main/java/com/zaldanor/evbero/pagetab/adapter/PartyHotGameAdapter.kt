@@ -11,9 +11,9 @@ import com.core.common.listeners.NoDoubleClickListener
 import com.quararo.config.bean.GameListBean
 import com.zaldanor.evbero.R
 import com.zaldanor.evbero.data.bean.PartyTabBean
-import listutil.ListUtils
-import servicelocator.ServiceLocator
-import tracking.TrackEvent
+import collection.ListUtils
+import service.ServiceLocator
+import track.TrackEvent
 import analytics.AnalyticsService
 
 /**

@@ -20,11 +20,11 @@ import com.zaldanor.evbero.data.msg.MsgContent
 import com.youth.banner.listener.OnBannerListener
 import app.common.util.CommonUtils2
 import app.evbero.binding.LiveRoomWishBinding
-import dimen.dpToPx
+import app.util2.dpToPx
 import app.imageload.ImageLoader
 import app.link.type.AppUrlType
 import evbero.listener.EvbeRoListener
-import log.Logger2
+import logging.Logger2
 import svga.SvgaPathResolver
 import app.evbero.live.EvbeRoHelper
 import user.UserManager

@@ -27,13 +27,13 @@ import androidx.core.graphics.toColorInt
 import app.common.util.CommonUtils2
 import app.evbero.binding.LiveGiftFloatBarrageBinding
 import device.ActivityStack
-import dimension.dpToPx
+import app.util2.dpToPx
 import dimension.toPx
 import app.imageload.ImageLoader
 import imagespan.BitmapImageSpan
 import app.evbero.live.EvbeRoHelper
 import screen.ScreenUtils
-import stringutil.StringUtils
+import v4.StringUtils
 import textspan.TextSpan
 import threading.ThreadUtils
 

@@ -26,7 +26,7 @@ import com.zaldanor.evbero.view.publicscreen.adapter.ChatMessageFormatter
 import com.live.api.ui.dialog.LiveTimeRewardCoinDialog
 import app.common.util.CommonUtils2
 import connection.ImConnectionState
-import event.TrackEvent
+import track.TrackEvent
 import fragment.safepop.FragmentPopHelper
 import app.evbero.live.EvbeRoHelper
 import app.im2.ImManager
@@ -34,10 +34,10 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import app.link.type.AppUrlType
 import evbero.listener.EvbeRoListener
-import locator.ServiceLocator
+import service.ServiceLocator
 import navigation2.DefaultNavigator
-import thread.ThreadUtils
-import util.dpToPx
+import threading.ThreadUtils
+import app.util2.dpToPx
 
 /**
  * Floating reward box for the room owner's tiers in anchorAward. rewardIndex points at the current

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import router.Router
 import stack.ActivityStack
-import textutil.StringUtils
+import v4.StringUtils
 import user.UserManager
 import app.common.util.CommonUtils2
 import app.common.util.ImageSpanHelper

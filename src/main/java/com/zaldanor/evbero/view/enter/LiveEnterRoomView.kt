@@ -17,7 +17,7 @@ import com.garsavo.event.EventEnterRoomMsg
 import common.CommonUtils
 import app.common.util.PairKeyBuilder
 import app.evbero.binding.HeadSpreadBindingBase
-import dimen.dpToPx
+import app.util2.dpToPx
 import app.event.EventPoster
 import live.member.MatchServiceState
 import navigation2.DefaultNavigator

@@ -2,7 +2,7 @@ package com.zaldanor.evbero.view.floatview
 
 import android.view.View
 import com.core.uikit.view.UiKitSVGAImageView
-import util.ThreadUtils
+import threading.ThreadUtils
 
 /**
  * Hides the banner SVGA effect when it finishes (after a delay) or fails,

@@ -22,7 +22,7 @@ import com.zaldanor.evbero.view.publicscreen.adapter.ChatMessageFormatter
 import collection.ListUtils
 import app.imageload.ImageLoader
 import app.evbero.binding.NorviTraFloatBigGiftBinding
-import dimension.dpToPx
+import app.util2.dpToPx
 import screen.ScreenUtils
 import account.UserManager
 import threading.ThreadUtils

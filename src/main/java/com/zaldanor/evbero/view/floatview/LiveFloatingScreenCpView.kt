@@ -13,14 +13,14 @@ import android.widget.RelativeLayout
 import app.imageload.ImageLoader
 import app.evbero.binding.FloatAnimCpBinding
 import app.util.TextSpanUtil
-import dimens.dpToPx
+import app.util2.dpToPx
 import com.core.common.listeners.NoDoubleClickListener
 import com.zaldanor.evbero.R
 import com.zaldanor.evbero.data.bean.NorviTraChatMsgBean
 import com.zaldanor.evbero.data.bean.NorviTraRoomInfoBean
 import screen.ScreenUtils
 import account.UserManager
-import thread.ThreadUtils
+import threading.ThreadUtils
 
 /**
  * des: 飘屏View

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import app.common.util.CommonUtils2
 import app.imageload.ImageLoader
 import app.evbero.binding.NorviTraFloatAnimBinding
-import dimens.dpToPx
+import app.util2.dpToPx
 import com.core.common.listeners.NoDoubleClickListener
 import com.zaldanor.evbero.R
 import com.zaldanor.evbero.data.bean.NorviTraChatMsgBean
@@ -26,7 +26,7 @@ import com.zaldanor.evbero.view.publicscreen.adapter.ChatMessageFormatter
 import collection.ListUtils
 import screen.ScreenUtils
 import account.UserManager
-import thread.ThreadUtils
+import threading.ThreadUtils
 
 /**
  * des: 飘屏View

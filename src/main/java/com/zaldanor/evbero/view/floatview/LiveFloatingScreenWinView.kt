@@ -21,12 +21,12 @@ import com.zaldanor.evbero.R
 import com.zaldanor.evbero.data.bean.NorviTraChatMsgBean
 import com.zaldanor.evbero.data.bean.NorviTraRoomInfoBean
 import app.evbero.binding.NorviTraFloatWinBinding
-import dimens.dpToPx
+import app.util2.dpToPx
 import imageload.loadImage
 import screen.ScreenUtils
 import app.common.util.ImageSpanHelper
 import textspan.getAppContext
-import thread.ThreadUtils
+import threading.ThreadUtils
 
 class LiveFloatingScreenWinView : RelativeLayout {
     private var mBinding: NorviTraFloatWinBinding? =

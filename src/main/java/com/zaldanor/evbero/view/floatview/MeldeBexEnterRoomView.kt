@@ -28,7 +28,7 @@ import app.evbero.binding.EnterRoomAnimBinding
 
 import asset.SvgaPathResolver
 
-import display.ScreenUtils
+import screen.ScreenUtils
 
 import refreshui.RefreshHelper
 

@@ -36,11 +36,11 @@ import service.ServiceLocator
 import svga.SvgaPathResolver
 import screen.ScreenUtils
 import user.UserManager
-import thread.ThreadUtils
+import threading.ThreadUtils
 import v4.StringUtils
 import dimen.dipToPx
 import dimen.dpToPixels
-import dimen.dpToPx
+import app.util2.dpToPx
 
 //直播页面悬浮层父层
 class MeldeBexParentView : ConstraintLayout {

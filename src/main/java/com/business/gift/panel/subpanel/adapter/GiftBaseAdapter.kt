@@ -3,12 +3,12 @@ package com.business.gift.panel.subpanel.adapter
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import strings.StringUtils
+import v4.StringUtils
 import com.business.gift.common.panel.IGiftSubPanel.IAdapter
 import com.business.gift.common.panel.IGiftSubPanel.ItemClickListener
 import com.business.gift.common.panel.IGiftSubPanel.Orientation
 import com.core.common.bean.gift.Gift
-import logger.AppLogger
+import logging.LoggerProvider as AppLogger
 import gifttype.GiftRoomType
 
 /**

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import strings.StringUtils
+import v4.StringUtils
 import com.business.gift.common.widget.GiftRepeatClickView
 import com.business.gift.panel.R
 import com.business.gift.panel.databinding.GiftItemViewBinding
@@ -20,7 +20,7 @@ import com.core.common.bean.gift.Gift
 import com.core.uikit.view.effect.EffectView
 import com.core.uikit.view.stateview.StateTextView
 import java.io.File
-import logger.AppLogger
+import logging.LoggerProvider as AppLogger
 import image.ImageLoader
 import svga.SvgaCacheManager
 import files.FileUtils

@@ -1,7 +1,7 @@
 package com.core.common.bean.member.response
 
 import android.text.TextUtils
-import bean.BaseBean
+import base.BaseBean
 
 /**
  * Each entry shares the InviteBean shape and may be null when absent.

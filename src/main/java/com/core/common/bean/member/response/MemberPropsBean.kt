@@ -1,6 +1,6 @@
 package com.core.common.bean.member.response
 
-import bean.BaseBean
+import base.BaseBean
 
 /**
  * A missing id or wealth_level reads as -1, and a missing expired_at as 0.

@@ -1,6 +1,6 @@
 package com.core.common.bean.member.response
 
-import bean.BaseBean
+import base.BaseBean
 
 /**
  * Both fields default to null, so a missing key leaves them null.

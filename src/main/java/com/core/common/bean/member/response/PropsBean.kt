@@ -1,6 +1,6 @@
 package com.core.common.bean.member.response
 
-import bean.BaseBean
+import base.BaseBean
 
 /**
  * Either list may be null; entries of both lists are MemberPropsBean.

@@ -1,7 +1,7 @@
 package com.core.common.bean.member.response
 
 import com.core.common.bean.member.Member
-import bean.BaseBean
+import base.BaseBean
 
 /**
  * The Boolean flags are nullable, so an absent value stays distinct from false.

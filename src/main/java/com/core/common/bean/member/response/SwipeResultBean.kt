@@ -1,6 +1,6 @@
 package com.core.common.bean.member.response
 
-import bean.BaseBean
+import base.BaseBean
 
 /**
  * This is the type of SwipeListBean.limit, and every field may be null.

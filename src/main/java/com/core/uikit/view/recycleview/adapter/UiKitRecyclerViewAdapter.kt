@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import itemtype.UiKitRecyclerItemType
-import logging.LogManager
+import logging.LoggerProvider as LogManager
 import java.lang.ref.WeakReference
 import java.lang.reflect.ParameterizedType
 

@@ -33,13 +33,13 @@ import java.io.File
 import zenrato.ZenraToViewModel
 import live.monitor.LiveMonitor
 import navigation2.DefaultNavigator
-import tracking.TrackEvent
+import track.TrackEvent
 import router.Router
 import analytics.Analytics
-import threads.ThreadUtils
-import analyticsapi.AnalyticsService
+import threading.ThreadUtils
+import analytics.AnalyticsService
 import service.ServiceLocator
-import logging.LoggerHolder
+import logging.LoggerProvider as LoggerHolder
 import screen.ScreenUtils
 import com.liulishuo.filedownloader.a_2
 import download.VideoDownloadHelper

@@ -6,7 +6,7 @@ import com.quararo.iwee.live.data.ZenraToMember
 import com.member.common.base.BaseViewModel
 import router.RouteBuilder
 import repository.FilterItem
-import logging.LogHub
+import logging.LoggerProvider as LogHub
 import printer.LogPrinterFactory
 
 class ZenraToMatchViewModel : BaseViewModel() {

@@ -21,7 +21,7 @@ import fragment.safepop.FragmentPopHelper
 import helper.CoroutineHelper
 import helper.LoginSource
 import app.imageload.ImageLoader
-import logging.LoggerHolder
+import logging.LoggerProvider as LoggerHolder
 import live.monitor.LiveMonitor
 import router.Router
 import stack.ActivityStack

@@ -16,7 +16,7 @@ import com.quararo.iwee.live.data.event.ZenraToExitEvent
 import com.quararo.iwee.live.ui.camMatch.ZenraToMatchFragment
 import com.liulishuo.filedownloader.BaseDownloadTask
 import com.member.common.base.MemberVMFragment
-import logger.LoggerHolder
+import logging.LoggerProvider as LoggerHolder
 import app.live.binding2.ZenraToSearchBinding
 import app.miberen.ZenraToSearchViewModel
 import navigation2.DefaultNavigator
@@ -27,7 +27,7 @@ import app.event.EventPoster
 import fragment.safepop.FragmentPopHelper
 import analytics.Analytics
 import user.UserManager
-import thread.ThreadUtils
+import threading.ThreadUtils
 import download.VideoDownloadHelper
 
 class CamSearchFragment : MemberVMFragment<ZenraToSearchBinding, ZenraToSearchViewModel>(){

@@ -12,10 +12,10 @@ import com.core.common.listeners.NoDoubleClickListener
 import com.core.uikit.component.UiKitBaseDialog
 import com.quararo.iwee.live.live.R
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
-import logging.LoggerHolder
+import logging.LoggerProvider as LoggerHolder
 import app.zenrato.LiveTabRepository
 import app.storage.StorageManager2
-import util.ListUtils
+import collection.ListUtils
 
 /**
  * callback gets an action code plus the selected index (0 both, 1 female, 2 male), or null for

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import co.ListUtils
+import collection.ListUtils
 import com.core.uikit.view.UiKitRefreshLayout
 import com.quararo.iwee.live.live.R
 import com.quararo.iwee.live.live.databinding.LiveHistoryBinding

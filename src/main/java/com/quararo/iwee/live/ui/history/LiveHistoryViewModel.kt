@@ -6,7 +6,7 @@ import collection.ListUtils
 import com.core.common.utils.lifecycle.WrapLivedata
 import com.quararo.iwee.live.data.MatchHistoryItemBean
 import com.member.common.base.BaseViewModel
-import log.LogHelper
+import logging.LoggerProvider as LogHelper
 import match.MatchApi
 
 /**

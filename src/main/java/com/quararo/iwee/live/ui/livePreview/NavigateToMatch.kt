@@ -1,6 +1,6 @@
 package com.quararo.iwee.live.ui.livePreview
 
-import logging.LoggerHolder
+import logging.LoggerProvider as LoggerHolder
 import router.Router
 
 /**

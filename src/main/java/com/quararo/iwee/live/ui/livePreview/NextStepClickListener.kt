@@ -3,7 +3,7 @@ package com.quararo.iwee.live.ui.livePreview
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.live.api.LiveRoomApi
-import util.dpToPx
+import app.util2.dpToPx
 import com.core.common.listeners.NoDoubleClickListener
 import com.quararo.iwee.live.live.R
 import network.ApiClient

@@ -64,7 +64,7 @@ import java.util.ArrayList
 import java.util.Locale
 import java.util.Random
 import java.util.concurrent.TimeUnit
-import logger.LoggerHolder
+import logging.LoggerProvider as LoggerHolder
 import navigation2.DefaultNavigator
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -77,9 +77,9 @@ import schedulers.RxSchedulers
 import service.ServiceLocator
 import state.PreviewState
 import app.storage.StorageManager2
-import thread.ThreadUtils
+import threading.ThreadUtils
 import track.TrackEvent
-import trackservice.TrackService
+import analytics.AnalyticsService as TrackService
 import user.UserManager
 import app.util2.AppUtils
 import app.util2.DisplayUtils

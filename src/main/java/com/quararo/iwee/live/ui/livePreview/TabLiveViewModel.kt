@@ -16,7 +16,7 @@ import com.member.common.base.BaseViewModel
 import prefs.PrefsHelper
 import date.DateUtils
 import router.RouteBuilder
-import log.LogHelper
+import logging.LoggerProvider as LogHelper
 import match.MatchApi
 import user.UserManager
 import sign.SignStarter

@@ -12,7 +12,7 @@ import com.quararo.iwee.live.live.R
 import app.config2.AppConfigManager
 import app.live.binding2.MatchHistoryItemBinding
 import app.imageload.ImageLoader
-import log.LoggerHolder
+import logging.LoggerProvider as LoggerHolder
 import router.Router
 import app.common.util.CommonUtils2
 import app.common.util.DateUtils

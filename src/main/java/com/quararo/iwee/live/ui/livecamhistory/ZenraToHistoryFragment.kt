@@ -11,7 +11,7 @@ import com.core.common.listeners.NoDoubleClickListener
 import com.quararo.iwee.live.live.R
 import com.member.common.base.MemberVMFragment
 import app.live.binding2.CamHistoryBinding
-import dimen.dpToPx
+import app.util2.dpToPx
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter

@@ -13,7 +13,7 @@ import com.core.uikit.view.UiKitRefreshLayout
 import com.quararo.iwee.live.live.R
 import com.member.common.base.MemberVMFragment
 import common.AppContextProvider
-import listutil.ListUtils
+import collection.ListUtils
 import app.live.binding2.ZenraToLikeBinding
 import live.cam.ZenraToLikeViewModel
 import navigation2.DefaultNavigator

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableArrayList
 import com.core.common.utils.lifecycle.WrapLivedata
 import com.quararo.iwee.live.data.ZenraToHistoryItem
 import com.member.common.base.BaseViewModel
-import logging.LogManager
+import logging.LoggerProvider as LogManager
 import liveapi.LiveApi
 
 class ZenraToLikeViewModel : BaseViewModel() {

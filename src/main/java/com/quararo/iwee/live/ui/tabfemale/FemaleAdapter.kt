@@ -14,9 +14,9 @@ import com.core.common.bean.member.response.FemaleListBean
 import com.core.uikit.emoji.utils.NoDoubleClickListener
 import com.quararo.iwee.live.live.R
 import analytics.Analytics
-import locator.ServiceLocator
-import event.TrackEvent
-import tracking.AnalyticsService
+import service.ServiceLocator
+import track.TrackEvent
+import analytics.AnalyticsService
 
 class FemaleAdapter : RecyclerView.Adapter<FemaleAdapter.FemaleViewHolder>() {
     private var itemClickListener: ((Int, FemaleListBean.FemaleBean?) -> Unit)? = null

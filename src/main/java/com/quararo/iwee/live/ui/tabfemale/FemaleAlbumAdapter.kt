@@ -7,7 +7,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
 import app.imageload.ImageLoader
 import app.live.binding2.LiveFemaleAvatarItemBinding
-import util.dpToPx
+import app.util2.dpToPx
 import com.core.common.bean.member.Picture
 import com.core.uikit.emoji.utils.NoDoubleClickListener
 

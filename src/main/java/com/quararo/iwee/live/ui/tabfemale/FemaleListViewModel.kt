@@ -3,16 +3,16 @@ package com.quararo.iwee.live.ui.tabfemale
 import androidx.lifecycle.LiveData
 import com.core.common.bean.member.response.FemaleListBean
 import com.quararo.iwee.live.live.R
-import es.BaseViewModel
+import com.member.common.base.BaseViewModel
 import norvitra.api.NorviTraRepository
 import j2.o_2
 import app.common.util.CommonUtils2
 import app.common.util.ToastUtils
 import app.zenrato.LiveTabRepository
-import o9.ServiceLocator
-import r9.TrackEvent
-import u4.ThreadUtils
-import v9.AnalyticsService
+import service.ServiceLocator
+import track.TrackEvent
+import threading.ThreadUtils
+import analytics.AnalyticsService
 import z9.ListState
 
 /**

@@ -22,7 +22,7 @@ import app.ui.state.BlankStatePage
 import app.ui.state.EmptyStatePage
 import app.ui.state.ErrorStatePage
 import app.ui.state.LoadingStatePage
-import thread.ThreadUtils
+import threading.ThreadUtils
 import payment.tracking.PaymentTracker
 import payment.tracking.SceneAction
 import user.UserManager

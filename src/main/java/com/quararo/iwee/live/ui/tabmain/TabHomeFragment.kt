@@ -13,7 +13,7 @@ import com.quararo.iwee.live.ui.livePreview.TabLiveFragment
 import com.member.common.base.MemberVMFragment
 import com.member.common.dialog.TextCommonDialog
 import app.pay.billing.CoinPayPresenter
-import je.LoggerHolder
+import logging.LoggerProvider as LoggerHolder
 import app.live.binding2.LiveTabMainBinding
 import app.member3.FragmentTabAdapter
 import app.member3.MemberViewModel

@@ -16,7 +16,7 @@ import app.config2.AppConfigManager
 import app.imageload.ImageLoader
 import app.common.util.RoomResourceMapper
 import router.Router
-import util.StringUtils
+import v4.StringUtils
 
 /**
  * Adapter for the user list. Clicks go to OnItemClickListener with a type code: 1 for the row, 2

@@ -44,14 +44,14 @@ import app.common.util.ToastUtils
 import app.config2.AppConfigManager
 import app.live.binding2.ExploreUserListBinding
 import live.member.LiveFlags
-import helper.ListUtils
+import collection.ListUtils
 import helper.LoginSource
 import helper.SourceProvider
 import http.ApiClient
 import app.imageload.ImageLoader
 import app.live.api.LiveRoomApi
-import log.LoggerHolder
-import module.ServiceLocator
+import logging.LoggerProvider as LoggerHolder
+import service.ServiceLocator
 import live.monitor.LiveMonitor
 import navigation2.DefaultNavigator
 import network.NetworkState
@@ -59,8 +59,8 @@ import preview.PreviewState
 import router.Router
 import stat.EventBuilder
 import app.storage.StorageManager2
-import thread.ThreadUtils
-import tracker.EventTracker
+import threading.ThreadUtils
+import analytics.AnalyticsService as EventTracker
 import user.UserManager
 import app.util2.AppUtils
 import live.preview.LivePreviewViewModel

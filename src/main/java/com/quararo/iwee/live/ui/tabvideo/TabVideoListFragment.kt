@@ -37,13 +37,13 @@ import com.live.api.ui.match.MatchPresenter
 import com.member.common.base.MemberVMFragment
 import com.garsavo.event.EventEnterRoom
 import disposable.Disposable
-import duration.DurationEvent
+import trackevent.DurationTrackEvent as DurationEvent
 import duration.WaitDurationEvent
 import app.event.EventPoster
 import app.imageload.ImageLoader
 import app.live.LiveRoomUtils
 import locale.LocaleUtils
-import logging.LoggerHolder
+import logging.LoggerProvider as LoggerHolder
 import page.FragmentListener
 import page.FragmentProvider
 import live.monitor.LiveMonitor
@@ -53,18 +53,18 @@ import org.greenrobot.eventbus.ThreadMode
 import pay.CoinChecker
 import reactive.Observable
 import reactive.Observer
-import reporter.AnalyticsReporter
+import analytics.AnalyticsReporter
 import router.Router
 import scheduler.MainSchedulers
 import service.ServiceLocator
 import app.storage.StorageManager2
 import support.ActivityStack
 import support.VideoDownloadHelper
-import text.StringUtils
+import v4.StringUtils
 import threading.ThreadUtils
 import analytics.TrackListener
 import app.util2.AppUtils
-import utils.dpToPx
+import app.util2.dpToPx
 import viewmodel.LiveRepository
 import java.io.File
 import java.util.Locale

@@ -23,7 +23,7 @@ import app.common.util.PairKeyBuilder
 import app.live.binding2.LiveVideoListFragmentBinding
 import app.member4.MemberRepository
 import app.storage.StorageManager2
-import util.dpToPx
+import app.util2.dpToPx
 import app.videolist.GameModuleAdapter
 import app.videolist.VideoListViewModel
 import com.core.common.bean.live.VideoRoom
@@ -36,18 +36,18 @@ import com.quararo.iwee.live.live.R
 import com.member.common.base.MemberVMFragment
 import com.garsavo.bean.InviteMember
 import analytics.Analytics
-import log.LoggerHolder
+import logging.LoggerProvider as LoggerHolder
 import live.monitor.LiveMonitor
 import live.member.CoinManager
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import router.Router
 import user.UserManager
-import threads.ThreadUtils
-import strings.StringUtils
-import trackevent.TrackEvent
-import tracking.AnalyticsService
-import services.ServiceLocator
+import threading.ThreadUtils
+import v4.StringUtils
+import track.TrackEvent
+import analytics.AnalyticsService
+import service.ServiceLocator
 import activities.ActivityStack
 import pay.LoginSource
 import pay.VipChecker

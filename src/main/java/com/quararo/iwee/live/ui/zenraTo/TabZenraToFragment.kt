@@ -22,13 +22,13 @@ import com.member.common.base.MemberVMFragment
 import analytics.Analytics
 import login.CoroutineHelper
 import login.LoginSource
-import logger.LoggerHolder
+import logging.LoggerProvider as LoggerHolder
 import miberen.ZenraToViewModel
 import java.util.Random
 import router.Router
 import user.UserManager
 import threading.ThreadUtils
-import text.StringUtils
+import v4.StringUtils
 import activity.ActivityStack
 import navigation2.DefaultNavigator
 

@@ -6,7 +6,7 @@ import com.quararo.iwee.live.data.ZenraToRule
 import com.member.common.base.BaseViewModel
 import prefs.PrefsHelper
 import router.RouteBuilder
-import log.LogHelper
+import logging.LoggerProvider as LogHelper
 import match.MatchApi
 
 /**

@@ -19,7 +19,7 @@ import com.core.uikit.emoji.utils.NoDoubleClickListener
 import com.quararo.login.api.R
 import login3.LoginLog
 import screen.dp2px
-import logger.Logger2
+import logging.Logger2
 
 /**
  * Bottom dialog for entering a nickname. Settings come from the arguments bundle that create

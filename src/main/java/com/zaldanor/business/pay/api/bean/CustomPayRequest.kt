@@ -1,6 +1,6 @@
 package com.zaldanor.business.pay.api.bean
 
-import com.zaldanor.base.BaseBean
+import base.BaseBean
 
 /**
  * Every field, pay_price included, is a nullable string defaulting to null; set only what the

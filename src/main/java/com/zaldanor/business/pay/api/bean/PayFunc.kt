@@ -1,6 +1,6 @@
 package com.zaldanor.business.pay.api.bean
 
-import com.zaldanor.base.BaseBean
+import base.BaseBean
 
 /**
  * 支付渠道

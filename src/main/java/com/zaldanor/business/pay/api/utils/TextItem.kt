@@ -1,6 +1,6 @@
 package com.zaldanor.business.pay.api.utils
 
-import model.BaseBean
+import base.BaseBean
 
 /**
  * Mutable display fields; defaults show "100" in #303030 at size 16.

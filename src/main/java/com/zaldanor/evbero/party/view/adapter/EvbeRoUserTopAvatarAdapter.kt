@@ -10,7 +10,7 @@ import com.core.common.bean.member.Member
 import com.core.common.listeners.NoDoubleClickListener
 import com.zaldanor.evbero.R
 import app.common.util.CommonUtils2
-import lists.ListUtils
+import collection.ListUtils
 import svga.SvgaPathResolver
 import app.util.TextSpanUtil
 import app.evbero.binding.PartyVisitorBinding

@@ -30,12 +30,12 @@ import app.common.util.ImageSpanHelper
 import app.imageload.ImageLoader
 import app.span.ThrottledClickSpan
 import app.evbero.live.EvbeRoHelper
-import dimens.dpToPx
+import app.util2.dpToPx
 import com.zaldanor.evbero.data.bean.NorviTraChatMsgBean
-import listutil.ListUtils
+import collection.ListUtils
 import account.UserManager
 import threading.ThreadUtils
-import stringutil.StringUtils
+import v4.StringUtils
 
 /**
  * ChatListAdapter：聊天列表 Adapter

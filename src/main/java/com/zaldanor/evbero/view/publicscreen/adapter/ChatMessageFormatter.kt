@@ -23,7 +23,7 @@ import app.evbero.binding.PlainTextBinding
 import app.evbero.binding.TitleChatItemBinding
 import app.span.CenteredImageSpan
 import app.span.ThrottledClickSpan
-import app.text.StringUtils
+import v4.StringUtils
 import app.user.UserManager
 import app.util.TextSpanUtil
 import app.util2.dpToPx

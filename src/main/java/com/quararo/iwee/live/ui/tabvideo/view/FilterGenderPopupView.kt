@@ -9,7 +9,7 @@ import android.widget.PopupWindow
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.live.binding2.FilterGenderBinding
 import com.core.common.event.home.EventRefreshVideoList
-import dimen.dpToPx
+import app.util2.dpToPx
 import app.event.EventPoster
 import locale.LocaleUtils
 import app.storage.StorageManager2

@@ -13,7 +13,7 @@ import com.core.common.event.EventRefreshFloatView
 import com.core.common.listeners.NoDoubleClickListener
 import com.core.uikit.view.UiKitSVGAImageView
 import com.quararo.iwee.live.live.R
-import dimen.dpToPx
+import app.util2.dpToPx
 import app.event.EventPoster
 import app.imageload.ImageLoader
 import locale.LocaleUtils

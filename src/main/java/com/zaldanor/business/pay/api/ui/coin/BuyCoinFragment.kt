@@ -38,8 +38,8 @@ import org.greenrobot.eventbus.ThreadMode
 import router.Router
 import service.ServiceLocator
 import live.member.MatchServiceState
-import text.StringUtils
-import thread.ThreadUtils
+import v4.StringUtils
+import threading.ThreadUtils
 import track.TrackEvent
 import payment.tracking.PaymentTracker
 import payment.tracking.SkuName

@@ -34,12 +34,12 @@ import payment.tracking.PaymentTracker
 import payment.tracking.SkuName
 import pay.entry.PayEntry
 import datetime.TimeFormatter
-import services.ServiceLocator
-import statistics.TrackEvent
+import service.ServiceLocator
+import track.TrackEvent
 import routing.Router
 import account.UserManager
 import threading.ThreadUtils
-import textutil.StringUtils
+import v4.StringUtils
 import analytics.AnalyticsService
 
 class BuyVipFragment : BaseFragment(true), BuyCoinView, BuyVipAdapter.OnProductActionListener {

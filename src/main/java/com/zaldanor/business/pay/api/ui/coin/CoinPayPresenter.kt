@@ -26,7 +26,7 @@ import live.member.MatchServiceState
 import navigation2.DefaultNavigator
 import billing.pay.PayService
 import app.storage.StorageManager2
-import text.StringUtils
+import v4.StringUtils
 import payment.tracking.PaymentTracker
 import app.common.util.ToastUtils
 import util.appContext

@@ -15,7 +15,7 @@ import service.ServiceLocator
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import payment.tracking.PaymentTracker
-import report.TrackEvent
+import track.TrackEvent
 import router.Router
 import analytics.AnalyticsService
 

@@ -32,7 +32,7 @@ import paymodel.PayDiscountModel
 import paytracking.PaySensorsApi
 import paytracking.PaySkuName
 import threading.Dispatcher
-import tracking.Tracker
+import analytics.AnalyticsService as Tracker
 import viewutils.ViewHelper
 
 class PayDiscountNewDialog : BaseDialogFragment(), FilterItem {

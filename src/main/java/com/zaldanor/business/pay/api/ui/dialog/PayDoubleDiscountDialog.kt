@@ -32,7 +32,7 @@ import billing.pay.PayServiceImpl
 import payment.tracking.PaymentTracker
 import payment.tracking.SkuName
 import router.Router
-import threadutil.ThreadUtils
+import threading.ThreadUtils
 
 /**
  * 首充双倍弹窗

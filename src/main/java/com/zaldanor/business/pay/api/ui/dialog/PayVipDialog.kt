@@ -33,7 +33,7 @@ import fragment.safepop.FragmentPopHelper
 import app.ui2.RecyclerHolder
 import router.Router
 import app.storage.StorageManager2
-import text.StringUtils
+import v4.StringUtils
 import threading.ThreadUtils
 import payment.tracking.PaymentTracker
 import payment.tracking.SkuName

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import textutils.StringUtils
+import v4.StringUtils
 import listutils.getItem
 import com.core.common.listeners.NoDoubleClickListener
 import com.zaldanor.business.pay.api.R

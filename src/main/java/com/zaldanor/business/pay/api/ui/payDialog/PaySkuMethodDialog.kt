@@ -27,15 +27,15 @@ import pay.entry.PayEntry
 import app.event.EventPoster
 import fragment.safepop.FragmentPopHelper
 import app.link.type.AppUrlType
-import log.Logger2
+import logging.Logger2
 import live.member.MatchServiceState
 import navigation2.DefaultNavigator
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import router.Router
 import billing.pay.PayServiceImpl
-import text.StringUtils
-import thread.ThreadUtils
+import v4.StringUtils
+import threading.ThreadUtils
 import payment.tracking.PaymentTracker
 import payment.tracking.SkuName
 

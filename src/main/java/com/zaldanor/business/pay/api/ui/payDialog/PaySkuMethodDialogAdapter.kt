@@ -13,7 +13,7 @@ import app.pay.binding.PayItemBinding
 import com.core.common.listeners.NoDoubleClickListener
 import com.zaldanor.business.pay.api.R
 import com.zaldanor.business.pay.api.bean.Product
-import utils.ListUtils
+import collection.ListUtils
 import utils.TimeFormatter
 import locale.LocaleUtils
 import v4.StringUtils

@@ -13,7 +13,7 @@ import com.core.common.listeners.NoDoubleClickListener
 import com.zaldanor.business.pay.api.R
 import com.zaldanor.business.pay.api.bean.PayFunc
 import com.zaldanor.business.pay.api.bean.Product
-import util.ListUtils
+import collection.ListUtils
 import v4.StringUtils
 
 class PaySkuMethodDialogMethodAdapter(

@@ -12,7 +12,7 @@ import com.zaldanor.business.pay.api.bean.Product
 import imageload.loadImage
 import java.util.Locale
 import locale.LocaleUtils
-import utils.ListUtils
+import collection.ListUtils
 import v4.StringUtils
 import app.pay.binding.PriceCardBinding
 

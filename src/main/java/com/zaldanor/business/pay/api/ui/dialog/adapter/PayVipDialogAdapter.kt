@@ -10,7 +10,7 @@ import app.pay.binding.PriceRowBinding
 import com.core.common.listeners.NoDoubleClickListener
 import com.zaldanor.business.pay.api.R
 import com.zaldanor.business.pay.api.bean.Product
-import utils.ListUtils
+import collection.ListUtils
 import v4.StringUtils
 
 /**

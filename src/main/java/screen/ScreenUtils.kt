@@ -1,0 +1,30 @@
+package screen
+
+import android.content.Context
+import android.content.res.Resources
+
+/**
+ * Screen size and dp-to-pixel conversion.
+ */
+object ScreenUtils {
+    private fun metrics(context: Context?) = (context?.resources ?: Resources.getSystem()).displayMetrics
+
+    @JvmStatic
+    fun getScreenWidth(context: Context? = null): Int = metrics(context).widthPixels
+
+    @JvmStatic
+    fun getScreenHeight(context: Context? = null): Int = metrics(context).heightPixels
+
+    /** Pixels for [dp], rounded to the nearest pixel. */
+    @JvmStatic
+    fun dp2px(dp: Float): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+
+    @JvmStatic
+    fun dip2px(dp: Float): Int = dp2px(dp)
+
+    @JvmStatic
+    fun dpToPx(dp: Float): Int = dp2px(dp)
+
+    @JvmStatic
+    fun dp(dp: Float): Float = dp * Resources.getSystem().displayMetrics.density
+}
