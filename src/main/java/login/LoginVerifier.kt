@@ -8,5 +8,5 @@ import com.core.common.bean.login.LoginBean
  * Receives the result of a login attempt. When scene is omitted, it is LoginScene.LOGIN.
  */
 interface LoginVerifier {
-    fun onVerified(success: Boolean, bean: LoginBean, provider: LoginProvider, scene: LoginScene = LoginScene.LOGIN)
+    fun onVerified(success: Boolean, bean: LoginBean?, provider: LoginProvider, scene: LoginScene = LoginScene.LOGIN)
 }

@@ -8,7 +8,7 @@ import com.core.common.bean.login.LoginBean
  */
 interface LoginView {
     //游客模式登录
-    fun  showGuestLogin(bean : DeviceAuthSwitchBean)
+    fun  showGuestLogin(bean : DeviceAuthSwitchBean?)
     //登录成功回调
     fun  loginSuccess()
     //跳转到注册

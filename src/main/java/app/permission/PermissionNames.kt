@@ -16,11 +16,11 @@ internal object PermissionNames {
 	val PERMISSION_NAMES: HashMap<String, String> =
 		HashMap<String, String>().apply {
 			put(Manifest.permission.CAMERA,
-				PermissionModule.getContext().getString(R.string.member_camera))
+				PermissionModule.context.getString(R.string.member_camera))
 			put(Manifest.permission.RECORD_AUDIO,
-				PermissionModule.getContext().getString(R.string.member_recording))
+				PermissionModule.context.getString(R.string.member_recording))
 			put(Manifest.permission.READ_PHONE_STATE,
-				PermissionModule.getContext().getString(R.string.member_telephone))
+				PermissionModule.context.getString(R.string.member_telephone))
 		}
 
 	/**

@@ -67,7 +67,7 @@ class PermissionPresenter constructor(val view: PermissionView, strategy: Permis
      * @param permissions  请求的权限集合
      * @param grantResults 请求的结果
      */
-    fun onRequestPermissionsResult(permissions: Array<String>, grantResults: IntArray) {
+    fun onRequestPermissionsResult(permissions: Array<out String>, grantResults: IntArray) {
         val time = System.currentTimeMillis()
         logger.info(
             TAG, ("onRequestPermissionsResult:: permissions="

@@ -1,7 +1,7 @@
 package core.permission
 
 import android.content.Context
-import model.PermissionDesc
+import permission.desc.PermissionDesc
 import permission.request.DefaultPermissionRationaleChecker
 import permission.request.PermissionRationaleChecker
 import permission.request.PermissionRequester

@@ -23,7 +23,7 @@ class DefaultPermissionRationaleChecker : PermissionRationaleChecker {
      * nothing.
      */
     override fun shouldShowDescription(permission: String?): Boolean {
-        val desc = PermissionModule.getPermissionDesc(permission)
+        val desc = PermissionModule.findPermissionConfig(permission)
         if (desc != null) {
             val isShow =
                 StorageManager.getInstance().getBoolean(desc.permission.toString(), true)

@@ -56,6 +56,26 @@ public class AccountInfoDialogBinding extends RegisteredDialogBinding {
         invalidateAll();
     }
 
+    // The layout binds no variables and observes no fields.
+
+    @Override
+
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+
+        return false;
+
+    }
+
+
+    @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
+
     @Override
     public void invalidateAll() {
         synchronized (this) {

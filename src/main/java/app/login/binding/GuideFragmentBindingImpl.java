@@ -94,6 +94,26 @@ public class GuideFragmentBindingImpl extends GuideFragmentBinding {
         invalidateAll();
     }
 
+    // The layout binds no variables and observes no fields.
+
+    @Override
+
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+
+        return false;
+
+    }
+
+
+    @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
+
     @Override
     public void invalidateAll() {
         synchronized (this) {

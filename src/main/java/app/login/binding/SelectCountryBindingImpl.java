@@ -60,6 +60,26 @@ public class SelectCountryBindingImpl extends SelectCountryBinding {
         }
     }
 
+    // The layout binds no variables and observes no fields.
+
+    @Override
+
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+
+        return false;
+
+    }
+
+
+    @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
+
     @Override
     public void invalidateAll() {
         synchronized(this) {

@@ -30,7 +30,7 @@ open class ModulePermission(
      * Read and written by setEnabled as the storage key for this module's switch.
      */
     var flag: String by FlagDelegate("module_permission")
-    private val info = PermissionHint()
+    protected val info = PermissionHint()
     /**
      * Built on first read, so creating a ModulePermission does not touch the group objects until
      * the list is used.
@@ -109,7 +109,7 @@ open class ModulePermission(
 
     class SettingsLinkSpan : ClickableSpan() {
         override fun onClick(widget: View) {
-            PermissionModule.permissionHandler.openAppSettings(widget.context)
+            PermissionModule.handler.openAppSettings(widget.context)
         }
 
         /**

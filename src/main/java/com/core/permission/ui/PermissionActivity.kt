@@ -22,7 +22,7 @@ import logging.logger
 import databinding.ActivityPermissionBinding
 import databinding.ItemDescBinding
 import app.imageload.ImageLoader
-import model.PermissionDesc
+import permission.desc.PermissionDesc
 import app.permission2.PermissionPresenter
 import app.permission2.PermissionView
 
@@ -133,7 +133,7 @@ class PermissionActivity : AppCompatActivity(), PermissionView {
     }
 
     @SuppressLint("ResourceAsColor")
-    override fun showDesc(permissionDescList: List<PermissionDesc>?) {
+    override fun showDesc(permissionDescList: List<PermissionDesc?>?) {
         // For these package names the description is never shown, and the window background is
         // made transparent.
         if (this.packageName == "com.iweetalk" || this.packageName == "com.telridex" || this.packageName == "com.pickme" || this.packageName == "com.comlive") {
@@ -183,7 +183,7 @@ class PermissionActivity : AppCompatActivity(), PermissionView {
     /**
      * Created in the constructor, so it already exists when onCreate calls requestPermissions.
      */
-    private val presenter: PermissionPresenter = PermissionPresenter(this, PermissionModule.handlerConfig)
+    private val presenter: PermissionPresenter = PermissionPresenter(this, PermissionModule.handlerConfig())
     
     init {
         AsmActivityHelper.recordAtConstructor(this)

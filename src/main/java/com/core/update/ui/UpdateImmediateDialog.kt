@@ -15,7 +15,7 @@ import databinding.UpdateImmediateDialogBinding
 
 class UpdateImmediateDialog : BaseDialogFragment() {
     companion object {
-        fun create(): UpdateImmediateDialog =
+        fun newInstance(): UpdateImmediateDialog =
             UpdateImmediateDialog()
     }
 

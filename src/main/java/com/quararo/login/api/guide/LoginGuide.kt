@@ -1,7 +1,7 @@
 package com.quararo.login.api.guide
 
-import auth.LoginSource
-import com.core.common.bean.login.LoginType
+import app.login4.LoginScene as LoginSource
+import app.login4.LoginProvider as LoginType
 import channel.ChannelReporter
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
@@ -39,11 +39,11 @@ class LoginGuide(
         // The adid sent is read from Adjust. The adjust_adid argument is only passed to
         // trackAdjust if the server asks for a rereport.
         repo.callbackRegister(
-            adjust_changed = Adjust.isEnabled(),
-            token_changed = true,
-            adjust_adid = Adjust.getAdid(),
-            google_ad_id = google_ad_id,
-            follow_event_id = follow_event_id
+            Adjust.isEnabled(),
+            true,
+            Adjust.getAdid(),
+            google_ad_id,
+            follow_event_id
         ) { result: Boolean, data: CallbackRegisterBean? ->
             if (result && data?.is_adjust_rereport == true) {
                 trackAdjust(adjust_adid)
@@ -120,10 +120,10 @@ class LoginGuide(
     // Google 授权
     fun verifyGoogle(accountInfo: SdkAccountInfo, verifyListener: LoginVerifier, action: LoginSource, cb: () -> Unit) {
         repo.googleAuth(
-            auth_code = accountInfo.authCode ?: "",
-            auth_id = accountInfo.id ?: "",
-            auth_phone = accountInfo.phone ?: "",
-            source = action.value,
+            accountInfo.authCode ?: "",
+            accountInfo.id ?: "",
+            accountInfo.phone ?: "",
+            action.value,
             { result, data ->
                 if (result) verifyListener.onVerified(result, data, LoginType.GOOGLE, action)
                 cb()

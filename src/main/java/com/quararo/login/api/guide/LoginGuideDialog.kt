@@ -75,7 +75,7 @@ class LoginGuideDialog : BaseBottomDialogFragment(), LoginView, RegisterView {
                 TAG,
                 "onVerified :: success = $success, data = $data, type = $type"
             )
-            presenter.onVerified(success, data, type, action)
+            presenter.processVerifyResult(success, data, type, action)
             // The presenter is told first; the loader is hidden on the main thread whichever
             // thread delivers the result.
             ThreadUtils.runOnMain { binding?.loadingView?.hide() }
@@ -131,7 +131,7 @@ class LoginGuideDialog : BaseBottomDialogFragment(), LoginView, RegisterView {
                     binding?.loadingView?.hide()
                 } else {
                     binding?.loadingView?.show()
-                    presenter.loginWithFacebook(listener, mAction) {
+                    presenter.verifyFacebook(listener, mAction) {
                         binding?.loadingView?.hide()
                     }
                 }
@@ -161,7 +161,7 @@ class LoginGuideDialog : BaseBottomDialogFragment(), LoginView, RegisterView {
         binding?.btnLoginGuest?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View?) {
                 binding?.loadingView?.show()
-                presenter.loginAsGuest(listener) {
+                presenter.verifyDevice(listener) {
                     binding?.loadingView?.hide()
                 }
             }
@@ -204,7 +204,7 @@ class LoginGuideDialog : BaseBottomDialogFragment(), LoginView, RegisterView {
             binding?.loadingView?.show()
             GoogleLoginClient.onActivityResult(requestCode, data) { info ->
                 info.phone = phoneNumber
-                presenter.loginWithGoogle(
+                presenter.verifyGoogle(
                     info,
                     listener,
                     mAction
@@ -236,7 +236,7 @@ class LoginGuideDialog : BaseBottomDialogFragment(), LoginView, RegisterView {
         // Only the LOGIN scene fetches the switches that drive showGuestLogin; other scenes keep
         // the layout's button visibility.
         if (mAction == LoginScene.LOGIN) {
-            presenter.loadAuthSwitch()
+            presenter.guestLogin()
         }
         // A null phone number is tracked as the text "null", since it is joined to a string.
         ApmService.getEventService().track("login_guide_dialog") {

@@ -24,7 +24,7 @@ import com.quararo.login.register.register.RegisterBirthdayFragment
 import com.quararo.login.register.register.RegisterNicknameFragment
 import com.quararo.login.register.register.RegisterSexFragment
 import app.config2.AppConfigManager
-import contract.LoginView
+import app.login.LoginView
 import deviceauth.DeviceAuthApi
 import app.event.EventPoster
 import login2.GoogleLoginClient
@@ -74,7 +74,7 @@ class LoginGuideFragment: BaseImmersiveFragment(), LoginView, RegisterView {
     private val listener = object : LoginVerifier {
         override fun onVerified(success: Boolean, bean: LoginBean?, type: LoginProvider, action: LoginScene) {
             LoginFeature.getLoginFeature().info(TAG, "onVerified :: success = $success, data = $bean, type = $type")
-            presenter.handleVerified(success, bean, type, action)
+            presenter.processVerifyResult(success, bean, type, action)
             // The hide is queued through runMainThreadDelayed so it runs after handleVerified has
             // returned.
             runMainThreadDelayed { binding?.loadingView?.hide() }
@@ -107,7 +107,7 @@ class LoginGuideFragment: BaseImmersiveFragment(), LoginView, RegisterView {
             // appTerms follow in insertion order, service agreement first and privacy policy
             // second, which LinkedHashSet preserves.
             val content = String.format(contentFormat, "{}", "{}")
-            binding?.tvAgreement?.setTemplate(content, *appTerms.toTypedArray())
+            binding?.privacyView?.setTemplate(content, *appTerms.toTypedArray())
         }
 
         // Only the Google last-login badge is known at init. The Facebook and guest badges wait
@@ -115,29 +115,29 @@ class LoginGuideFragment: BaseImmersiveFragment(), LoginView, RegisterView {
         // expanded.
         val previousLoginTypeIsGoogle = UserManager.getLoginType() == LoginProvider.GOOGLE.value
         if (previousLoginTypeIsGoogle) {
-            binding?.tvGoogleLastLogin?.visibility = View.VISIBLE
+            binding?.tvLastLoginGoogle?.visibility = View.VISIBLE
         } else {
-            binding?.tvGoogleLastLogin?.visibility = View.GONE
+            binding?.tvLastLoginGoogle?.visibility = View.GONE
         }
-        binding?.tvFacebookLastLogin?.visibility = View.GONE
-        binding?.tvGuestLastLogin?.visibility = View.GONE
-        binding?.tvPhoneLastLogin?.visibility = View.GONE
-        binding?.tvAgreement?.setOnHrefClickListener { data: UiKitHrefTextView.Href ->
+        binding?.tvLastLoginFacebook?.visibility = View.GONE
+        binding?.tvLastLoginGuest?.visibility = View.GONE
+        binding?.tvLastLoginPhone?.visibility = View.GONE
+        binding?.privacyView?.setOnHrefClickListener { data: UiKitHrefTextView.Href ->
             Router.navigateWith("/webview", "url" to data.link + "?lang=" + LocaleUtils.appLanguage)
         }
-        binding?.rlFacebook?.setOnClickListener(object : NoDoubleClickListener() {
+        binding?.btnLoginFacebook?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View?) {
                 if (isFacebook) {
                     binding?.loadingView?.hide()
                     trackLogin("facebook", "FB登录")
                 } else {
                     binding?.loadingView?.show()
-                    presenter.fakebookLogin(listener, mAction) { binding?.loadingView?.hide()}
+                    presenter.verifyFacebook(listener, mAction) { binding?.loadingView?.hide()}
                     trackLogin("fakebook", "假FB登录")
                 }
             }
         })
-        binding?.rlGoogle?.setOnClickListener(object : NoDoubleClickListener() {
+        binding?.btnLoginGoogle?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View?) {
                 // With no context, sign-in is skipped but the click is still tracked.
                 mContext?.let {
@@ -151,17 +151,17 @@ class LoginGuideFragment: BaseImmersiveFragment(), LoginView, RegisterView {
                 trackLogin("google", "谷歌登录")
             }
         })
-        binding?.rlGuest?.setOnClickListener(object : NoDoubleClickListener() {
+        binding?.btnLoginGuest?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View?) {
                 binding?.tvErrorHint?.visibility = View.GONE
                 binding?.loadingView?.show()
-                presenter.guestLogin(listener){
+                presenter.verifyDevice(listener){
                     binding?.loadingView?.hide()
                 }
                 trackLogin("guest_login", "游客登录")
             }
         })
-        binding?.rlPhone?.setOnClickListener(object : NoDoubleClickListener() {
+        binding?.btnLoginPhone?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View?) {
                 binding?.tvErrorHint?.visibility = View.GONE
                 DefaultNavigator.open(PhoneInputFragment.newInstance(listener, mAction, ""))
@@ -169,24 +169,24 @@ class LoginGuideFragment: BaseImmersiveFragment(), LoginView, RegisterView {
             }
         })
 
-        binding?.llMoreLogin?.setOnClickListener(object : NoDoubleClickListener() {
+        binding?.layoutOther?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View?) {
-                binding?.llMoreLogin?.visibility = View.GONE
-                binding?.rlPhone?.visibility = View.VISIBLE
+                binding?.layoutOther?.visibility = View.GONE
+                binding?.btnLoginPhone?.visibility = View.VISIBLE
                 if (UserManager.getLoginType() == LoginProvider.CAPTCHA.value) {
-                    binding?.tvPhoneLastLogin?.visibility = View.VISIBLE
+                    binding?.tvLastLoginPhone?.visibility = View.VISIBLE
                 } else {
-                    binding?.tvPhoneLastLogin?.visibility = View.GONE
+                    binding?.tvLastLoginPhone?.visibility = View.GONE
                 }
             }
         })
-        binding?.ivDevConfig?.setOnClickListener(object : NoDoubleClickListener() {
+        binding?.topLogoIv?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View?) {
                 Router.navigate("/dev/config")
             }
         })
-        binding?.ivBack?.visibility = if (isFromSignIn) View.VISIBLE else View.GONE
-        binding?.ivBack?.setOnClickListener(object : NoDoubleClickListener() {
+        binding?.ivClose?.visibility = if (isFromSignIn) View.VISIBLE else View.GONE
+        binding?.ivClose?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View?) {
                 DefaultNavigator.goBack()
             }
@@ -286,7 +286,7 @@ class LoginGuideFragment: BaseImmersiveFragment(), LoginView, RegisterView {
                     requestCode,
                     data
                 ) {
-                    presenter.googleLogin(it, listener, mAction) { binding?.loadingView?.hide() }
+                    presenter.verifyGoogle(it, listener, mAction) { binding?.loadingView?.hide() }
                 }
             }
             Activity.RESULT_CANCELED -> {
@@ -309,7 +309,7 @@ class LoginGuideFragment: BaseImmersiveFragment(), LoginView, RegisterView {
             trackPageView(false)
             mAction = LoginScene.AUTH_BIND
         } else {
-            presenter.loadAuthSwitch()
+            presenter.guestLogin()
             mAction = LoginScene.LOGIN
         }
     }
@@ -318,8 +318,8 @@ class LoginGuideFragment: BaseImmersiveFragment(), LoginView, RegisterView {
         super.onResume()
         LoginFeature.getLoginFeature().info(TAG, "onResume")
         setLightStatus(true)
-        binding?.svgaBackground?.setmLoops(-1)
-        binding?.svgaBackground?.showEffect("login_bg.svga")
+        binding?.svgBg?.setmLoops(-1)
+        binding?.svgBg?.showEffect("login_bg.svga")
     }
 
     /**
@@ -386,22 +386,22 @@ class LoginGuideFragment: BaseImmersiveFragment(), LoginView, RegisterView {
         // button is shown and its click goes to presenter.fakebookLogin.
         isFacebook = data?.facebook_auth_switch == "on"
         if (data?.facebook_auth_switch == "on" || data?.fakebook_auth_switch == "on") {
-            binding?.rlFacebook?.visibility = View.VISIBLE
+            binding?.btnLoginFacebook?.visibility = View.VISIBLE
             if (UserManager.getLoginType() == LoginProvider.FACEBOOK.value) {
-                binding?.tvFacebookLastLogin?.visibility = View.VISIBLE
+                binding?.tvLastLoginFacebook?.visibility = View.VISIBLE
             }
         } else {
-            binding?.rlFacebook?.visibility = View.GONE
-            binding?.tvFacebookLastLogin?.visibility = View.GONE
+            binding?.btnLoginFacebook?.visibility = View.GONE
+            binding?.tvLastLoginFacebook?.visibility = View.GONE
         }
         if (data?.device_auth_switch == "on") {
-            binding?.rlGuest?.visibility = View.VISIBLE
+            binding?.btnLoginGuest?.visibility = View.VISIBLE
             if (UserManager.getLoginType() == LoginProvider.DEVICE.value) {
-                binding?.tvGuestLastLogin?.visibility = View.VISIBLE
+                binding?.tvLastLoginGuest?.visibility = View.VISIBLE
             }
         } else {
-            binding?.rlGuest?.visibility = View.GONE
-            binding?.tvGuestLastLogin?.visibility = View.GONE
+            binding?.btnLoginGuest?.visibility = View.GONE
+            binding?.tvLastLoginGuest?.visibility = View.GONE
         }
 
         trackPageView(data?.device_auth_switch == "on")

@@ -1,0 +1,71 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.core.update.R;
+
+/**
+ * Binding for update_immediate_dialog: the forced-update card (bgView) with its one button.
+ */
+public final class UpdateImmediateDialogBinding implements ViewBinding {
+  @NonNull
+  public final FrameLayout root;
+
+  @NonNull
+  public final View bgView;
+
+  @NonNull
+  public final TextView confirmButton;
+
+  public UpdateImmediateDialogBinding(@NonNull FrameLayout root, @NonNull View bgView,
+      @NonNull TextView confirmButton) {
+    this.root = root;
+    this.bgView = bgView;
+    this.confirmButton = confirmButton;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static UpdateImmediateDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.update_immediate_dialog, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static UpdateImmediateDialogBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.bg_view;
+      View bgView = ViewBindings.findChildViewById(rootView, id);
+      if (bgView == null) {
+        break missingId;
+      }
+      id = R.id.confirm_button;
+      TextView confirmButton = ViewBindings.findChildViewById(rootView, id);
+      if (confirmButton == null) {
+        break missingId;
+      }
+      return new UpdateImmediateDialogBinding((FrameLayout) rootView, bgView, confirmButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
