@@ -7,7 +7,7 @@ import com.core.common.bean.live.AnchorRefuse
 import com.core.common.bean.live.LiveRule
 import com.core.common.bean.member.Member
 import com.core.common.bean.msg.response.InsteadMsgBean
-import j2.o_2
+import androidx.lifecycle.MutableLiveData as o_2
 import app.lifecycle2.VersionedLiveData
 import logging.LoggerProvider as LoggerHolder
 import app.zenrato.LiveTabRepository
@@ -44,7 +44,7 @@ class TabLiveViewModel : BaseViewModel() {
         // Only progress 1 means on; any other value switches off. The switch state is posted
         // before the service is routed.
         val switch = progress == 1
-        autoMatchEnabled.m(switch)
+        autoMatchEnabled.postValue(switch)
         toggleAutoMatchService(switch)
     }
 
@@ -64,7 +64,7 @@ class TabLiveViewModel : BaseViewModel() {
             // On failure both the switch and the service are left as they were.
             if (success) {
                 val switch = autoMatchStatusBean?.match_switch == 1
-                autoMatchEnabled.m(switch)
+                autoMatchEnabled.postValue(switch)
                 toggleAutoMatchService(switch)
             }
         }
@@ -73,7 +73,7 @@ class TabLiveViewModel : BaseViewModel() {
     fun fetchAnchorNewTask(type: String) {
         LiveRepository.getAnchorNewTask(type) { success, newTaskBean ->
             if (success) {
-                newTaskData.m(newTaskBean)
+                newTaskData.postValue(newTaskBean)
             }
         }
     }
@@ -81,7 +81,7 @@ class TabLiveViewModel : BaseViewModel() {
     fun fetchLiveRule() {
         LiveRepository.getLiveRule("wait_invite_intros") { success, liveRuleBean ->
             if (success) {
-                liveRuleData.m(liveRuleBean)
+                liveRuleData.postValue(liveRuleBean)
             }
         }
     }
@@ -89,10 +89,10 @@ class TabLiveViewModel : BaseViewModel() {
     fun fetchAnchorRefuse() {
         LiveRepository.getAnchorRefuse { success, anchorRefuseBean ->
             if (success && anchorRefuseBean != null) {
-                refuseData.m(anchorRefuseBean)
+                refuseData.postValue(anchorRefuseBean)
             } else {
                 // Posts null on failure or an empty body, so observers drop earlier refuse data.
-                refuseData.m(null)
+                refuseData.postValue(null)
             }
         }
     }
@@ -117,17 +117,17 @@ class TabLiveViewModel : BaseViewModel() {
         LiveRepository.getAnchorLimitTips(open) { success, errCode, anchorLimitTipsBean ->
             LoggerHolder.getLogger().d("TabLiveViewModel", "startAutoMatch :: success = $success, result = $errCode")
             if (success) {
-                autoMatchEnabled.m(open)
+                autoMatchEnabled.postValue(open)
                 if (toggle) {
                     toggleAutoMatchService(open)
                 }
             } else {
                 // Any failure reverts the switch to !open. Only 10008 also posts the limit tips.
                 if (errCode != 10008) {
-                    autoMatchEnabled.m(!open)
+                    autoMatchEnabled.postValue(!open)
                 } else {  // 开启失败，被限制了
-                    limitTipsData.m(anchorLimitTipsBean)
-                    autoMatchEnabled.m(!open)
+                    limitTipsData.postValue(anchorLimitTipsBean)
+                    autoMatchEnabled.postValue(!open)
                 }
             }
         }

@@ -2,7 +2,7 @@ package navigation2
 
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.h_2
+import androidx.fragment.app.FragmentManager as h_2
 
 object DefaultNavigator : Navigator{
 

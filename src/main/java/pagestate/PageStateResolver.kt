@@ -5,7 +5,6 @@ import com.quararo.config.bean.AppConfiguration
 import com.quararo.iwee.live.ui.tabmain.TabHomeFragment
 import com.live.api.ui.match.MatchLiveService
 
-import cz.t
 
 import app.common.util.CommonUtils2
 
@@ -31,7 +30,7 @@ object PageStateResolver {
         val currentPageTag: String? = currentTab?.getTag()
         // Only the main fragment maps the selected tab to a label. Any other top fragment, or a
         // null tag, uses the fragment's own name or tag instead.
-        if (currentPageTag != null && t.G(currentPageTag, "com.zaldanor.home.MainFragment", false)) {
+        if (currentPageTag != null && currentPageTag.startsWith("com.zaldanor.home.MainFragment")) {
             var pageLabel = ""
             var pageNum = ""
             // An unknown tab tag, or "main" with no fragment or another current item, returns two
@@ -121,17 +120,17 @@ object PageStateResolver {
 
         // Each check matches the top fragment's tag against a fixed class name. A null tag never
         // matches.
-        val isInLivePage = currentPageTag != null && t.G(currentPageTag, "com.live.api.ui.live.LiveFragment", false)
+        val isInLivePage = currentPageTag != null && currentPageTag.startsWith("com.live.api.ui.live.LiveFragment")
         val isInMatchLivePage =
-            currentPageTag != null && t.G(currentPageTag, "com.live.api.ui.match.MatchLiveFragment", false)
+            currentPageTag != null && currentPageTag.startsWith("com.live.api.ui.match.MatchLiveFragment")
         val isInWaitingForLivePage =
-            currentPageTag != null && t.G(currentPageTag, "com.live.api.ui.waitlive.WaitingForLiveFragment", false)
+            currentPageTag != null && currentPageTag.startsWith("com.live.api.ui.waitlive.WaitingForLiveFragment")
         val isInCamMatchLivePage =
-            currentPageTag != null && t.G(currentPageTag, "com.quararo.iwee.live.ui.camMatch.ZenraToMatchFragment", false)
+            currentPageTag != null && currentPageTag.startsWith("com.quararo.iwee.live.ui.camMatch.ZenraToMatchFragment")
         val isInCamSuccessPage =
-            currentPageTag != null && t.G(currentPageTag, "com.quararo.iwee.live.ui.camSuccess.ZenraToSuccessFragment", false)
+            currentPageTag != null && currentPageTag.startsWith("com.quararo.iwee.live.ui.camSuccess.ZenraToSuccessFragment")
         val isInCamSearchPage =
-            currentPageTag != null && t.G(currentPageTag, "com.quararo.iwee.live.ui.camsearch.CamSearchFragment", false)
+            currentPageTag != null && currentPageTag.startsWith("com.quararo.iwee.live.ui.camsearch.CamSearchFragment")
 
         val isInPageLimit =
             isInWaitingForLivePage || isInLivePage || isInCamMatchLivePage || isInMatchLivePage || isInCamSuccessPage || isInCamSearchPage || LiveMonitor.isInHistoryRoom()
@@ -177,14 +176,14 @@ object PageStateResolver {
     fun getVideoPopBlockState(): Pair<Boolean, String?> {
         val currentTab = DefaultNavigator.instance.getTopFragment()
         val currentPageTag: String? = currentTab?.getTag()
-        val isInMainPage = currentPageTag != null && t.G(currentPageTag, "com.zaldanor.home.MainFragment", false)
+        val isInMainPage = currentPageTag != null && currentPageTag.startsWith("com.zaldanor.home.MainFragment")
 
         // A null config or null list leaves inVideoPopList false, so only the main page counts.
         val config = AppConfigManager.moduleConfigStore.get() as AppConfiguration?
         var inVideoPopList = false
         // There is no early exit; one match is enough to set the flag.
         config?.video_pop_page_limit?.forEach {
-            if (currentPageTag != null && t.G(currentPageTag, it, false)) {
+            if (currentPageTag != null && currentPageTag.startsWith(it)) {
                 inVideoPopList = true
             }
         }

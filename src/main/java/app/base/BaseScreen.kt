@@ -1,6 +1,6 @@
 package app.base
 
-import j2.v_2
+import com.member.common.base.BaseViewModel as v_2
 
 /**
  * Declares no members; everything it does is inherited from v_2.

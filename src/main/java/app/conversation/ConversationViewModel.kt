@@ -28,8 +28,8 @@ import app.storage.StorageManager2
 import app.util2.AppUtils
 import common.util.TimeFormatter
 import config.CustomerServiceConfig
-import j2.o_2
-import j2.v_2
+import androidx.lifecycle.MutableLiveData as o_2
+import com.member.common.base.BaseViewModel as v_2
 import logging.LoggerProvider
 import navigation2.DefaultNavigator
 import v4.StringUtils
@@ -62,7 +62,7 @@ class ConversationViewModel : v_2() {
 
     fun subscribeOperationPosition() {
         MessageRepository.fetchOperationPosition { _, bean ->
-            operationPosition.m(bean)
+            operationPosition.postValue(bean)
         }
     }
 
@@ -71,8 +71,8 @@ class ConversationViewModel : v_2() {
         MessageRepository.observeLastPage()
             .B(ox.a_2.b())
             .x({
-                lastPage.m(it.lastPage)
-                lastPageOver.m(it.isOver)
+                lastPage.postValue(it.lastPage)
+                lastPageOver.postValue(it.isOver)
             }, {
             })
     }
@@ -85,7 +85,7 @@ class ConversationViewModel : v_2() {
             .B(ox.a_2.b())
             .s(zw.a_2.a())
             .x({
-                callRecordUnread.m(it)
+                callRecordUnread.postValue(it)
             }, {
             })
     }
@@ -229,7 +229,7 @@ class ConversationViewModel : v_2() {
         if (currentMember?.isAnchor == false) return
 
         MessageRepository.fetchSayHiMsg(initial){ il, _, errCode, errMsg ->
-            sayHiResult.m(AnchorSayHiResult(errCode, initial, il, loc))
+            sayHiResult.postValue(AnchorSayHiResult(errCode, initial, il, loc))
             // Initial loads only publish the result. Later loads with this code and a message also
             // show the message in a dialog.
             if (!initial && errCode != null && errCode == 300101 && errMsg != null) {
@@ -250,7 +250,7 @@ class ConversationViewModel : v_2() {
             .B(ox.a_2.b())
             .s(zw.a_2.a())
             .x({
-                anchorMemberStatuses.m(it)
+                anchorMemberStatuses.postValue(it)
             }, {
             })
     }
@@ -269,7 +269,7 @@ class ConversationViewModel : v_2() {
             .B(ox.a_2.b())
             .r { mapToUiConversations(it) }
             .x({
-                recentConversations.m(it)
+                recentConversations.postValue(it)
             }, {
             })
     }
@@ -325,13 +325,13 @@ class ConversationViewModel : v_2() {
             .s(zw.a_2.a())
             .x({
                 MemberRewardCache.cacheMemberStatuses(it)
-                memberStatuses.m(it)
+                memberStatuses.postValue(it)
             }, {
             })
     }
 
     fun checkLastPage(seq: Int) {
-        MessageRepository.syncConversations(seq) { lastPageOver.m(it) }
+        MessageRepository.syncConversations(seq) { lastPageOver.postValue(it) }
     }
 
     fun loadFilteredConversations() {
@@ -344,7 +344,7 @@ class ConversationViewModel : v_2() {
                 h_2.q(res)
             }
             .x({
-                followConversations.m(it)
+                followConversations.postValue(it)
             }, {
             })
     }
@@ -412,7 +412,7 @@ class ConversationViewModel : v_2() {
             .B(ox.a_2.b())
             .s(zw.a_2.a())
             .x({
-                recentConversations.m(it)
+                recentConversations.postValue(it)
             }, {
             })
     }
@@ -435,14 +435,14 @@ class ConversationViewModel : v_2() {
             .s(zw.a_2.a())
             .x({
                 MemberRewardCache.cacheRewards(it)
-                rewards.m(it)
+                rewards.postValue(it)
             }, {
             })
     }
 
     fun loadSayHelloConversation() {
         loadStrangerConversation()
-            .x({ sayHelloConversations.m(listOf(it)) }, {})
+            .x({ sayHelloConversations.postValue(listOf(it)) }, {})
     }
 
     private fun loadStrangerConversation(): h_2<ConversationUIBean> {
@@ -491,7 +491,7 @@ class ConversationViewModel : v_2() {
                     list.add(beans)
                     list
                 }.x({
-                    conversations.m(it)
+                    conversations.postValue(it)
                     val endTime = System.currentTimeMillis()
                     // Records the load time, for example start 1000 and end 1350 give "350ms".
                     ApmService.getEventService().track("cost_time") {
@@ -523,7 +523,7 @@ class ConversationViewModel : v_2() {
                     }
                     return@H filteredList
                 }.x({
-                    conversations.m(it)
+                    conversations.postValue(it)
                 }, {
                 })
         }
@@ -601,7 +601,7 @@ class ConversationViewModel : v_2() {
             .r { mapToUiConversations(it) }
             .x({
                 LoggerProvider.logger().i(tag,"loadStrangerConversationData cost time ${System.currentTimeMillis() - startTime}"+ "ms")
-                strangerConversations.m(it)
+                strangerConversations.postValue(it)
             }, {
             })
     }

@@ -3,7 +3,7 @@ package app.conversation
 import app.lifecycle2.VersionedLiveData
 import app.message.EmptyDataBinding
 import com.quabevex.conversation.bean.MessageUIBean
-import j2.v_2
+import com.member.common.base.BaseViewModel as v_2
 
 class ConversationViewModel2 : v_2() {
     val conversations = VersionedLiveData<List<MessageUIBean>>()

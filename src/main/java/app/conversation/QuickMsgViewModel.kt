@@ -15,7 +15,7 @@ import com.core.common.bean.msg.response.QuickMsgBean
 import com.core.common.bean.msg.response.QuickMsgBean.MessageBean.MessageContentBean
 import com.core.common.bean.msg.response.RelationBean
 import com.garsavo.bean.net.MemberExtendBean.MemberStatusBean
-import j2.o_2
+import androidx.lifecycle.MutableLiveData as o_2
 import ox.a_2
 import xw.h_2
 
@@ -80,23 +80,23 @@ class QuickMsgViewModel : BaseViewModel() {
             } else {
                 // The copy keeps the current list. If no state exists yet, the safe call gives
                 // null.
-                val newList = _messages.f()?.copy(
+                val newList = _messages.getValue()?.copy(
                     hasContent = false,
                     showReload = false,
                     isEmpty = false,
                     isError = true
                 )
-                _messages.o(newList)
+                _messages.setValue(newList)
             }
         }
     }
 
     /**消息排序*/
     fun orderMessages(ids: List<Int>?) {
-        loading.m(true)
+        loading.postValue(true)
         MessageRepository2().removeQuickMsg(MsgQuickRequest(order_ids = ids)) {
-            loading.m(false)
-            orderResult.m(it)
+            loading.postValue(false)
+            orderResult.postValue(it)
         }
     }
 
@@ -104,25 +104,25 @@ class QuickMsgViewModel : BaseViewModel() {
         //更新消息
         val list = bean?.msg_tabs?.find { it.title == tabTitle }?.list
         if (list.isNullOrEmpty()) {
-            val newList = _messages.f()?.copy(
+            val newList = _messages.getValue()?.copy(
                 list = arrayListOf(),
                 hasContent = false,
                 isEmpty = true,
                 showReload = false
             )
-            _messages.o(newList)
+            _messages.setValue(newList)
         } else {
-            val newList = _messages.f()?.copy(
+            val newList = _messages.getValue()?.copy(
                 list = list.toList(),
                 hasContent = true,
                 isEmpty = false,
                 showReload = false
             )
-            _messages.o(newList)
+            _messages.setValue(newList)
         }
         // The first value is null when no tab matched. The limit comes from the first custom tab,
         // which need not be the matched one.
-        countState.m(list?.size to bean?.msg_tabs?.find { it.isCustomMessage }?.custom_limit)
+        countState.postValue(list?.size to bean?.msg_tabs?.find { it.isCustomMessage }?.custom_limit)
     }
 
     fun dispatchIntent(intent: QuickMsgIntent) {
@@ -133,7 +133,7 @@ class QuickMsgViewModel : BaseViewModel() {
             is QuickMsgIntent.ReloadIntent -> {
                 // The list is cleared and the reload view shown before the request. The fetch
                 // waits 1000 ms and always skips the cache.
-                _messages.o(_messages.f()?.copy(
+                _messages.setValue(_messages.getValue()?.copy(
                     list = arrayListOf(),
                     hasContent = false,
                     isEmpty = false,
@@ -157,24 +157,24 @@ class QuickMsgViewModel : BaseViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        _messages.o(ListState(showReload = true))
+        _messages.setValue(ListState(showReload = true))
     }
 
     fun addMessage(content: String?) {
-        loading.m(true)
+        loading.postValue(true)
         MessageRepository2().addQuickMsg(MsgQuickRequest(content = content)) {
-            loading.m(false)
-            addResult.m(it)
+            loading.postValue(false)
+            addResult.postValue(it)
         }
     }
 
     fun deleteMessage(pos: Int, msgId: Int) {
-        loading.m(true)
+        loading.postValue(true)
         MessageRepository2().editQuickMsg(MsgQuickRequest(id = msgId)) {
-            loading.m(false)
+            loading.postValue(false)
             // The position is paired with the result so the right row can be matched to this
             // reply.
-            deleteResult.m(pos to it)
+            deleteResult.postValue(pos to it)
         }
     }
 
@@ -182,7 +182,7 @@ class QuickMsgViewModel : BaseViewModel() {
         h_2.c<String> { emitter ->
             emitter.b(FileUtils2.readUriText(context, uri))
             emitter.onComplete()
-        }.B(a_2.b()).x({ errorText.m(it) }, { })
+        }.B(a_2.b()).x({ errorText.postValue(it) }, { })
     }
 
     sealed class QuickMsgIntent {

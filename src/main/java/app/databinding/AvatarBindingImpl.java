@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.iweetalk.R;
-import s1.c_2;
+import androidx.databinding.DataBindingComponent;
 
 public class AvatarBindingImpl extends AvatarBinding {
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -33,12 +33,12 @@ public class AvatarBindingImpl extends AvatarBinding {
         viewsWithIds.put(R.id.tv_avatar, 3);
     }
 
-    public AvatarBindingImpl(c_2 bindingComponent, View root) {
+    public AvatarBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 4 slots: the root plus the three mapped ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
 
-    public AvatarBindingImpl(c_2 bindingComponent, View root, Object[] varViews) {
+    public AvatarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] varViews) {
         // Arguments follow the superclass parameter order: fl_avatar, iv_avatar, tv_avatar.
         super(bindingComponent, root, 0, (FrameLayout) varViews[1],
                 (ImageView) varViews[2],

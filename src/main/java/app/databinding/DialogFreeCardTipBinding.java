@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.iweetalk.R;
-import s1.d_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Typed view holder for R.layout.dialog_free_card_tip. Each field is one view from that layout and
@@ -34,12 +34,12 @@ public abstract class DialogFreeCardTipBinding extends ViewDataBinding {
     }
 
     /**
-     * Inflates using the component returned by d_2.e(). When attachToRoot is true, the inflated
+     * Inflates using the component returned by DataBindingUtil.getDefaultComponent(). When attachToRoot is true, the inflated
      * view is added to root.
      */
     public static DialogFreeCardTipBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, d_2.e());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

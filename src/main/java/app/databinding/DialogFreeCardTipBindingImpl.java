@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.iweetalk.R;
-import s1.c_2;
+import androidx.databinding.DataBindingComponent;
 
 public class DialogFreeCardTipBindingImpl extends DialogFreeCardTipBinding {
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -33,13 +33,13 @@ public class DialogFreeCardTipBindingImpl extends DialogFreeCardTipBinding {
         viewsWithIds.put(R.id.btn_ok, 4);
     }
 
-    public DialogFreeCardTipBindingImpl(c_2 bindingComponent, View root) {
+    public DialogFreeCardTipBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 5 is the four mapped ids plus the root slot. It must exceed the highest index
         // used below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
 
-    public DialogFreeCardTipBindingImpl(c_2 bindingComponent, View root, Object[] varViews) {
+    public DialogFreeCardTipBindingImpl(DataBindingComponent bindingComponent, View root, Object[] varViews) {
         // Each index here must match the static table. A mismatch fails the cast or hands the
         // wrong view to a field.
         super(bindingComponent, root, 0 , (TextView) varViews[4],

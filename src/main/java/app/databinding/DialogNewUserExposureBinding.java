@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.iweetalk.R;
-import s1.d_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Typed view holder for R.layout.dialog_new_user_exposure. It holds six ConstraintLayouts,
@@ -62,12 +62,12 @@ public abstract class DialogNewUserExposureBinding extends ViewDataBinding {
     }
 
     /**
-     * Inflates using the component from d_2.e(). When attachToRoot is true, the inflated view is
+     * Inflates using the component from DataBindingUtil.getDefaultComponent(). When attachToRoot is true, the inflated view is
      * added to root.
      */
     public static DialogNewUserExposureBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, d_2.e());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

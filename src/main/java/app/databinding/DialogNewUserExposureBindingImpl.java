@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.iweetalk.R;
-import s1.c_2;
+import androidx.databinding.DataBindingComponent;
 
 public class DialogNewUserExposureBindingImpl extends DialogNewUserExposureBinding {
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -36,12 +36,12 @@ public class DialogNewUserExposureBindingImpl extends DialogNewUserExposureBindi
         viewsWithIds.put(R.id.tv_agree, 10);
     }
 
-    public DialogNewUserExposureBindingImpl(c_2 bindingComponent, View root) {
+    public DialogNewUserExposureBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 11 slots: ten ids plus the root.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, includes, viewsWithIds));
     }
 
-    public DialogNewUserExposureBindingImpl(c_2 bindingComponent, View root,
+    public DialogNewUserExposureBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] varViews) {
         // Arguments follow the superclass parameter order, not slot order. For example, cardCoin
         // takes slot 2 (cl_card_coin), dialogMain takes slot 1 and agreeText takes slot 10.

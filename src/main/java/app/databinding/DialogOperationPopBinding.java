@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.iweetalk.R;
 import com.youth.banner.Banner;
-import s1.d_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * View holder for R.layout.dialog_operation_pop: a banner, a close image and the root layout.
@@ -31,12 +31,12 @@ public abstract class DialogOperationPopBinding extends ViewDataBinding {
     }
 
     /**
-     * Inflates using the component from d_2.e(). When attachToRoot is true, the view is added to
+     * Inflates using the component from DataBindingUtil.getDefaultComponent(). When attachToRoot is true, the view is added to
      * root.
      */
     public static DialogOperationPopBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, d_2.e());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.iweetalk.R;
 import com.youth.banner.Banner;
-import s1.c_2;
+import androidx.databinding.DataBindingComponent;
 
 public class DialogOperationPopBindingImpl extends DialogOperationPopBinding {
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -28,12 +28,12 @@ public class DialogOperationPopBindingImpl extends DialogOperationPopBinding {
         viewsWithIds.put(R.id.imageClose, 2);
     }
 
-    public DialogOperationPopBindingImpl(c_2 bindingComponent, View root) {
+    public DialogOperationPopBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 slots: the root plus two ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
 
-    public DialogOperationPopBindingImpl(c_2 bindingComponent, View root,
+    public DialogOperationPopBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] varViews) {
         // root takes slot 0 but is passed second, matching the superclass parameter order.
         super(bindingComponent, root, 0 , (Banner) varViews[1],

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.core.uikit.view.room.UiKitAvatarView;
 import com.iweetalk.R;
-import s1.d_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * View holder for R.layout.dialog_upgrade_level. Every field is fixed when the binding is built.
@@ -68,12 +68,12 @@ public abstract class DialogUpgradeLevelBinding extends ViewDataBinding {
     }
 
     /**
-     * Inflates using the component from d_2.e(). When attachToRoot is true, the view is added to
+     * Inflates using the component from DataBindingUtil.getDefaultComponent(). When attachToRoot is true, the view is added to
      * root.
      */
     public static DialogUpgradeLevelBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, d_2.e());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.core.uikit.view.room.UiKitAvatarView;
 import com.iweetalk.R;
-import s1.c_2;
+import androidx.databinding.DataBindingComponent;
 
 public class DialogUpgradeLevelBindingImpl extends DialogUpgradeLevelBinding {
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -44,12 +44,12 @@ public class DialogUpgradeLevelBindingImpl extends DialogUpgradeLevelBinding {
         viewsWithIds.put(R.id.tv_title, 13);
     }
 
-    public DialogUpgradeLevelBindingImpl(c_2 bindingComponent, View root) {
+    public DialogUpgradeLevelBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 14 slots: thirteen ids plus the root.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, includes, viewsWithIds));
     }
 
-    public DialogUpgradeLevelBindingImpl(c_2 bindingComponent, View root,
+    public DialogUpgradeLevelBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] varViews) {
         // Arguments follow the superclass parameter order, so the slot numbers jump. For example,
         // btnStart is slot 11, tvContent slot 2 and tvTitle slot 13. Many TextView and ImageView

@@ -14,7 +14,7 @@ import com.core.uikit.view.UiKitLoadingView;
 import com.core.uikit.view.UiKitSVGAImageView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.iweetalk.R;
-import s1.d_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * View holder for R.layout.dialog_video_full_screen. Its fields are fixed when the binding is
@@ -65,12 +65,12 @@ public abstract class DialogVideoFullScreenBinding extends ViewDataBinding {
     }
 
     /**
-     * Inflates using the component from d_2.e(). When attachToRoot is true, the view is added to
+     * Inflates using the component from DataBindingUtil.getDefaultComponent(). When attachToRoot is true, the view is added to
      * root.
      */
     public static DialogVideoFullScreenBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, d_2.e());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -13,7 +13,7 @@ import com.core.uikit.view.UiKitLoadingView;
 import com.core.uikit.view.UiKitSVGAImageView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.iweetalk.R;
-import s1.c_2;
+import androidx.databinding.DataBindingComponent;
 
 public class DialogVideoFullScreenBindingImpl extends DialogVideoFullScreenBinding {
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -43,12 +43,12 @@ public class DialogVideoFullScreenBindingImpl extends DialogVideoFullScreenBindi
         viewsWithIds.put(R.id.loading_video, 12);
     }
 
-    public DialogVideoFullScreenBindingImpl(c_2 bindingComponent, View root) {
+    public DialogVideoFullScreenBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 13 slots: twelve ids plus the root.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, includes, viewsWithIds));
     }
 
-    public DialogVideoFullScreenBindingImpl(c_2 bindingComponent, View root,
+    public DialogVideoFullScreenBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] varViews) {
         // Arguments follow superclass order, not slot order. For example, root is slot 0,
         // guideline slot 2, anchorBg slot 1, cancelIcon slot 6 and avatarView slot 3. A wrong

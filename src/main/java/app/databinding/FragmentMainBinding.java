@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.core.uikit.navigationbar.UiKitBottomNavigationBar;
 import com.iweetalk.R;
-import s1.d_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * View holder for R.layout.fragment_main. It holds the bottom navigation bar, the free and mic
@@ -91,12 +91,12 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
     }
 
     /**
-     * Inflates using the component from d_2.e(). When attachToRoot is true, the view is added to
+     * Inflates using the component from DataBindingUtil.getDefaultComponent(). When attachToRoot is true, the view is added to
      * root.
      */
     public static FragmentMainBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, d_2.e());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

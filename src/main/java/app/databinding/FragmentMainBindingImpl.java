@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.core.uikit.navigationbar.UiKitBottomNavigationBar;
 import com.iweetalk.R;
-import s1.c_2;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentMainBindingImpl extends FragmentMainBinding {
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -46,12 +46,12 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
         viewsWithIds.put(R.id.tv_status_bottom, 16);
     }
 
-    public FragmentMainBindingImpl(c_2 bindingComponent, View root) {
+    public FragmentMainBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 17 slots: sixteen ids plus the root.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, includes, viewsWithIds));
     }
 
-    public FragmentMainBindingImpl(c_2 bindingComponent, View root,
+    public FragmentMainBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] varViews) {
         // Arguments follow superclass order, not slot order. bottomNavigationBar is slot 2 and
         // rootLayout slot 0. The trailing views run viewOffline 14, viewOnline 13 and

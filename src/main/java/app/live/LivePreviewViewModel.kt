@@ -7,7 +7,7 @@ import logging.LoggerProvider as LogHelper
 import app.router.Router
 import com.core.common.bean.live.AnchorLimitTips
 import com.core.common.bean.live.AnchorNewTask
-import j2.o_2
+import androidx.lifecycle.MutableLiveData as o_2
 
 class LivePreviewViewModel : BaseViewModel() {
 
@@ -62,7 +62,7 @@ class LivePreviewViewModel : BaseViewModel() {
         LiveRepository.getAnchorNewTask(type) { success, data ->
             if (success) {
                 // 任务数据
-                anchorTask.m(data)
+                anchorTask.postValue(data)
             }
         }
     }

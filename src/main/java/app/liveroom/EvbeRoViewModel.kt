@@ -4,8 +4,8 @@ import app.party.EvbeRoApi
 import com.core.uikit.view.ConfirmQuitDialog
 import com.zaldanor.evbero.data.bean.NorviTraRoomInfoBean
 import com.zaldanor.evbero.data.bean.request.OpenRoomRequest
-import j2.o_2
-import j2.v_2
+import androidx.lifecycle.MutableLiveData as o_2
+import com.member.common.base.BaseViewModel as v_2
 import navigation2.DefaultNavigator
 
 class EvbeRoViewModel : v_2() {
@@ -21,25 +21,25 @@ class EvbeRoViewModel : v_2() {
 
     fun fetchRoom(roomId: Int? = null) {
         // Every callback path clears loading, on success or failure.
-        loadingState.m(true)
+        loadingState.postValue(true)
         EvbeRoApi.fetchRoomInfo(roomId = roomId) { success, data ->
-            loadingState.m(false)
+            loadingState.postValue(false)
             // Success with no data posts null; failure posts the quit signal instead.
-            if (success) roomInfo.m(data?.live_room)
-            else quitSignal.m(null)
+            if (success) roomInfo.postValue(data?.live_room)
+            else quitSignal.postValue(null)
         }
     }
 
     fun createRoom(roomType: Int, roomName: String? = null, cover: String? = null) {
-        loadingState.m(true)
+        loadingState.postValue(true)
         val body = OpenRoomRequest(
             room_type = roomType,
             room_name = roomName,
             cover
         )
         EvbeRoApi.createRoom(body) { success, data, err ->
-            loadingState.m(false)
-            if (success) enterSignal.m(data?.live_room)
+            loadingState.postValue(false)
+            if (success) enterSignal.postValue(data?.live_room)
             else {
                 // The dialog shows only when an error message exists, but openRoomInfo fires on
                 // every failure.
@@ -52,7 +52,7 @@ class EvbeRoViewModel : v_2() {
                         )
                     )
                 }
-                openRoomInfo.m(null)
+                openRoomInfo.postValue(null)
             }
         }
     }

@@ -6,7 +6,7 @@ import beauty.FuControlListener
 import com.core.common.bean.live.VideoRoom
 import com.core.common.bean.member.Member
 import com.live.makeup.beautypanel.BeautyFilter
-import j2.v_2
+import com.member.common.base.BaseViewModel as v_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import live.monitor.LiveMonitor
 import service.ServiceLocator

@@ -9,7 +9,7 @@ import app.route2.putParam
 import app.util2.DisplayUtils
 import com.quararo.common.meldebex.FloatingMagnetView
 import com.live.api.ui.meldebex.GoMeldeBexView
-import k1.f_2
+import androidx.core.text.TextUtilsCompat
 import preview.PreviewState
 import router.Router
 import screen.ScreenUtils
@@ -39,7 +39,7 @@ object MeldeBexManager {
         floatView?.layoutParams = layoutParams
         val screenWidth = ScreenUtils.getScreenWidth(context)
         //设置浮窗的位置，屏幕右上角，从右到左的布局方向下 x 取负值
-        if (f_2.b(Locale.getDefault()) == 0) {
+        if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == 0) {
             // Example: a 1080 px wide screen at density 3 gives 1080 - 270 = 810.
             floatView?.x = (screenWidth - ScreenUtils.dp2px(90f)).toFloat()
         } else {

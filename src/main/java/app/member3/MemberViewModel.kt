@@ -8,7 +8,7 @@ import app.storage.StorageManager2
 import app.user.UserManager
 import app.util2.JsonUtils
 import com.core.common.bean.member.Member
-import j2.o_2
+import androidx.lifecycle.MutableLiveData as o_2
 
 class MemberViewModel : BaseViewModel() {
     val memberLiveData = o_2<Member>()
@@ -23,7 +23,7 @@ class MemberViewModel : BaseViewModel() {
             // The cache counts only when both id and nickname are non-empty. Otherwise it falls
             // through to a network refresh.
             if (!TextUtils.isEmpty(cacheMember.id) && !TextUtils.isEmpty(cacheMember.nickname)) {
-                memberLiveData.m(cacheMember)
+                memberLiveData.postValue(cacheMember)
             } else {
                 loadMember(false)
             }
@@ -33,12 +33,12 @@ class MemberViewModel : BaseViewModel() {
 
                 if (result != null) {
                     val requestMember = JsonUtils.fromJson(result, Member::class.java)
-                    memberLiveData.m(requestMember)
+                    memberLiveData.postValue(requestMember)
                     //缓存获取过信息的标记
                     StorageManager2.getDefaultCache()
                         .put("is_requested_member", true)
                 } else if (code == null || code != 10001) {
-                    loginFailLiveData.m(true)
+                    loginFailLiveData.postValue(true)
 
 
                 }

@@ -8,7 +8,7 @@ import app.party.EvbeRoApi
 import threading.ThreadUtils
 import com.zaldanor.evbero.data.bean.NorviTraRoomInfoBean
 import com.zaldanor.evbero.data.bean.PartyTabBean
-import j2.o_2
+import androidx.lifecycle.MutableLiveData as o_2
 
 /**
  * Pages the room list for the selected tab. Requests are started by onResume and handleIntent.
@@ -38,7 +38,7 @@ class EvbeRoViewModel : BaseViewModel() {
 
     override fun onCreate() {
         super.onCreate()
-        roomListLiveData.o(
+        roomListLiveData.setValue(
             PageState(
                 refreshing = true
             )
@@ -71,7 +71,7 @@ class EvbeRoViewModel : BaseViewModel() {
         // Load more uses the live_id of the last party or sweetie room as the cursor. Banners and
         // games are skipped, and with no such room the cursor is null.
         val param = if (loadMore) {
-            val list = roomListLiveData.f()?.list
+            val list = roomListLiveData.getValue()?.list
             val lasId = list?.lastOrNull {
                 it.item_type == "party_room" || it.item_type == "sweetie_room"
             }?.live_id
@@ -98,8 +98,8 @@ class EvbeRoViewModel : BaseViewModel() {
                 if (list.isNullOrEmpty()) {
 
                     if (loadMore) {
-                        val pageState = roomListLiveData.f()
-                        roomListLiveData.o(
+                        val pageState = roomListLiveData.getValue()
+                        roomListLiveData.setValue(
                             pageState?.copy(
                                 loading = true,
                                 refreshing = false,
@@ -110,8 +110,8 @@ class EvbeRoViewModel : BaseViewModel() {
                             )
                         )
                     } else {
-                        val pageState = roomListLiveData.f()
-                        roomListLiveData.o(
+                        val pageState = roomListLiveData.getValue()
+                        roomListLiveData.setValue(
                             pageState?.copy(
                                 loading = false,
                                 refreshing = false,
@@ -125,11 +125,11 @@ class EvbeRoViewModel : BaseViewModel() {
                 } else {
                     // Appends into the list held by the current state itself, not into a copy.
                     if (loadMore) {
-                        val pageState = roomListLiveData.f()
+                        val pageState = roomListLiveData.getValue()
                         val mutableList = pageState?.list
                         mutableList?.addAll(list)
-                        roomListLiveData.o(
-                            roomListLiveData.f()?.copy(
+                        roomListLiveData.setValue(
+                            roomListLiveData.getValue()?.copy(
                                 loading = true,
                                 refreshing = false,
                                 loadingMore = false,
@@ -138,8 +138,8 @@ class EvbeRoViewModel : BaseViewModel() {
                             )
                         )
                     } else {
-                        val pageState = roomListLiveData.f()
-                        roomListLiveData.o(
+                        val pageState = roomListLiveData.getValue()
+                        roomListLiveData.setValue(
                             pageState?.copy(
                                 loading = true,
                                 refreshing = false,
@@ -154,8 +154,8 @@ class EvbeRoViewModel : BaseViewModel() {
             } else {
                 // Every branch copies the current state; if there is none, the update carries
                 // null.
-                val pageState = roomListLiveData.f()
-                roomListLiveData.o(
+                val pageState = roomListLiveData.getValue()
+                roomListLiveData.setValue(
                     pageState?.copy(
                         loading = false,
                         refreshing = false,
@@ -184,8 +184,8 @@ class EvbeRoViewModel : BaseViewModel() {
             is Intent2.Restart -> {
                 // Clears the list and shows refreshing at once, then requests 1000 ms later.
                 // lastRefreshTime is left unchanged here.
-                val pageState = roomListLiveData.f()
-                roomListLiveData.o(
+                val pageState = roomListLiveData.getValue()
+                roomListLiveData.setValue(
                     pageState?.copy(
                         loading = false,
                         refreshing = true,

@@ -3,7 +3,7 @@ package app.party2
 import com.member.common.base.BaseViewModel
 import app.party.EvbeRoApi
 import com.zaldanor.evbero.data.bean.PartyTabBean
-import j2.o_2
+import androidx.lifecycle.MutableLiveData as o_2
 
 class PartyTabViewModel : BaseViewModel() {
 
@@ -19,10 +19,10 @@ class PartyTabViewModel : BaseViewModel() {
         EvbeRoApi.fetchPartyTabs { result, data ->
 
             if (result) {
-                roomTabs.m(data)
+                roomTabs.postValue(data)
             } else {
                 // A failed request passes null in place of the tab data.
-                roomTabs.m(null)
+                roomTabs.postValue(null)
             }
 
         }

@@ -108,7 +108,7 @@ class MemberProfileViewModel :BaseViewModel(){
                 // pageType see the new gender.
                 setPageTypeByGender(it.isFemale())
                 setAudioUrl(it.audio_sign?.getUrl())
-                memberLiveData.m(it)
+                memberLiveData.postValue(it)
                 if (!self) {
                     // Relation and thumbs-up load only for other members; relation shows the
                     // loading indicator only on the first load.
@@ -117,7 +117,7 @@ class MemberProfileViewModel :BaseViewModel(){
                 }
                 needRelation = false
             } else {
-                memberLiveData.m(null)
+                memberLiveData.postValue(null)
                 needRelation = false
             }
         }
@@ -140,20 +140,20 @@ class MemberProfileViewModel :BaseViewModel(){
         }
         MemberRepository.getRelationWithId(id) {
             getLoading().m(false)
-            relationLiveData.m(it)
+            relationLiveData.postValue(it)
         }
     }
 
     private fun loadThumbsUp() {
         MemberRepository.getThumbsUp(memberId) { result, data ->
-            thumbsUpCountLiveData.m(data?.count ?: 0)
-            thumbsUpStatusLiveData.m(data?.status ?: 0)
+            thumbsUpCountLiveData.postValue(data?.count ?: 0)
+            thumbsUpStatusLiveData.postValue(data?.status ?: 0)
         }
     }
 
     fun toggleFollow() {
         getLoading().m(true)
-        val followStatus = thumbsUpStatusLiveData.f()
+        val followStatus = thumbsUpStatusLiveData.getValue()
         // Status 1 becomes 2; anything else, including null, becomes 1.
         val status = if (followStatus == 1) 2 else 1
         // On failure the loading indicator clears but the thumbs-up state is not reloaded.
@@ -171,15 +171,15 @@ class MemberProfileViewModel :BaseViewModel(){
     fun reportCallClick(code: String?) {
         // The event name follows the loaded member's gender; with no member loaded it falls back
         // to the male page name.
-        Analytics.track(if (memberLiveData.f() != null && memberLiveData.f()!!.isFemale()) "female_personal_page" else "male_personal_page", "个人详情页", "video_call", "发起视频", memberId = memberId, targetId = memberLiveData.f()?.member_id, code = code)
+        Analytics.track(if (memberLiveData.getValue() != null && memberLiveData.getValue()!!.isFemale()) "female_personal_page" else "male_personal_page", "个人详情页", "video_call", "发起视频", memberId = memberId, targetId = memberLiveData.getValue()?.member_id, code = code)
     }
 
     fun startVideoCall(type: Int) {
         callLoading.value = true
         val performNo = System.currentTimeMillis().toString()
-        LiveRepository.requestLive(performNo, 1, 0, type, memberId, source = source, targetId = memberLiveData.f()?.member_id) { result: Boolean, room: VideoRoom?, code: String? ->
+        LiveRepository.requestLive(performNo, 1, 0, type, memberId, source = source, targetId = memberLiveData.getValue()?.member_id) { result: Boolean, room: VideoRoom?, code: String? ->
             callLoading.value = false
-            val member: Member? = memberLiveData.f()
+            val member: Member? = memberLiveData.getValue()
             // A room is published only on success with a loaded member; the room itself may still
             // be null.
             if (result && member != null) {

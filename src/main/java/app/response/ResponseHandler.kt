@@ -5,7 +5,6 @@ import app.common.util.ToastUtils
 import app.event.EventPoster
 import com.core.update.ui.UpdateImmediateDialog
 import com.garsavo.event.EventBannedCheck
-import cz.t
 import logging.Logger
 import navigation2.DefaultNavigator
 import org.json.JSONObject
@@ -43,12 +42,12 @@ object ResponseHandler {
                     var isReallyLivePage = false
                     // With no top fragment or no tag, the flag stays false.
                     DefaultNavigator.getTopFragment()?.tag?.let {
-                        isReallyLivePage = !t.G(it, "com.zaldanor.evbero.party.NorviTraFragment", false, 2, null)
+                        isReallyLivePage = !it.startsWith("com.zaldanor.evbero.party.NorviTraFragment")
                     }
                     if (isReallyLivePage) {
                         var isNotCpPage = false
                         DefaultNavigator.getTopFragment()?.tag?.let {
-                            isNotCpPage = !t.G(it, "com.zaldanor.evbero.cp.CpLiveFragment", false, 2, null)
+                            isNotCpPage = !it.startsWith("com.zaldanor.evbero.cp.CpLiveFragment")
                         }
                         if (isNotCpPage) {
                             //去开vip弹窗

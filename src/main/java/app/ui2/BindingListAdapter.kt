@@ -10,7 +10,7 @@ import androidx.databinding.ObservableList
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import bindings.DataBindingDefaults
+import androidx.databinding.DataBindingUtil
 
 /**
  * Adapter over an observable list, with an optional header row at position 0 when headerResId is

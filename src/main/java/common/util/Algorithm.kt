@@ -1,9 +1,9 @@
 package common.util
 
-import no.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
- * Each constant carries a c_2 value: "UNKNOW", or "A" for AES.
+ * Each constant carries a serialized name: "UNKNOW", or "A" for AES.
  */
 enum class Algorithm {
     @c_2("UNKNOW") UNKNOW,

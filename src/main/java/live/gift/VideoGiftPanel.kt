@@ -84,7 +84,7 @@ class VideoGiftPanel(
             if (panelFragment != null) {
                 // Only a fragment that is not added, with l0(panelTag) returning null, goes into
                 // gift_panel_container. Every other case takes the else branch.
-                if (!panelFragment.isAdded && fragmentManager.l0(panelTag) == null) {
+                if (!panelFragment.isAdded && fragmentManager.findFragmentByTag(panelTag) == null) {
                     try {
                         fragmentManager.q()
                             .setCustomAnimations(
@@ -119,7 +119,7 @@ class VideoGiftPanel(
     private fun initEffectView() {
         // When l0(effectTag) returns a fragment, it is cast and reused instead of creating
         // another. The cast throws if it is not a GiftEffectView.
-        val fragment = fragmentManager.l0(effectTag)
+        val fragment = fragmentManager.findFragmentByTag(effectTag)
         if (fragment == null) {
             effectView = GiftViewFactory.createEffectView()
             effectView?.getFragment()?.let {

@@ -1,7 +1,7 @@
 package member.auth
 
-import b10.a_2
-import b10.o_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.POST as o_2
 import com.member.bean.SetPasswordRequest
 import http.Async
 

@@ -10,7 +10,7 @@ import com.core.uikit.view.UiKitTitleBar;
 import com.member.R;
 import com.member.common.view.ItemInfoView;
 
-import s1.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for the account safety screen. Slot 0 is the root, and slots 1 to 5 come from
@@ -35,7 +35,7 @@ public class AccountSafetyFragmentBinding extends SettingMoreFragmentBinding {
         VIEWS_WITH_IDS.put(R.id.v_blank2, 5);
     }
 
-    public AccountSafetyFragmentBinding(c_2 component, View view) {
+    public AccountSafetyFragmentBinding(DataBindingComponent component, View view) {
         // 6 is the five mapped ids plus slot 0 for the root.
         this(component, view, ViewDataBinding.w(component, view, 6, INCLUDES, VIEWS_WITH_IDS));
     }
@@ -65,7 +65,7 @@ public class AccountSafetyFragmentBinding extends SettingMoreFragmentBinding {
         z();
     }
 
-    public AccountSafetyFragmentBinding(c_2 component, View view, Object[] bindings) {
+    public AccountSafetyFragmentBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0
             , (ItemInfoView) bindings[3]
             , (ItemInfoView) bindings[4]

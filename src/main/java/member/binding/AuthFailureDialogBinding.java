@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.member.R;
 
-import databinding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Typed view holder for R.layout.dialog_auth_failure_layout. contentText and titleText are taken
@@ -38,7 +38,7 @@ public abstract class AuthFailureDialogBinding extends ViewDataBinding {
 
   public static AuthFailureDialogBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

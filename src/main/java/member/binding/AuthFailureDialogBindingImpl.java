@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.member.R;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The root plus four TextViews occupy slots 0–4.

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.core.uikit.view.UiKitLoadingView;
 import com.core.uikit.view.UiKitTitleBar;
 import com.member.R;
-import s1.d_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for member_black_list_fragment. The subclass supplies each view from its mapped
@@ -40,8 +40,8 @@ public abstract class BlackListFragmentBinding extends ViewDataBinding {
   @NonNull
   public static BlackListFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Delegates using the component returned by d_2.e().
-    return inflate(inflater, parent, attachToParent, d_2.e());
+    // Delegates using the component returned by DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.member.R;
-import s1.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding whose layout includes member_empty_data, so bind, invalidate and pending checks also
@@ -35,10 +35,10 @@ public class BlackListFragmentBindingImpl extends BlackListFragmentBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public BlackListFragmentBindingImpl(@Nullable c_2 bindingComponent, @NonNull View root) {
+    public BlackListFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public BlackListFragmentBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+    public BlackListFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field is declared here, which is why the full-rebind bit below is 0x2
         // rather than 0x1.
         super(bindingComponent, root, 1

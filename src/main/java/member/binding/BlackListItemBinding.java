@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.member.R;
-import s1.d_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for one row of member_black_list_item: avatar, nickname and remove action.
@@ -41,8 +41,8 @@ public abstract class BlackListItemBinding extends ViewDataBinding {
   @NonNull
   public static BlackListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Delegates using the component returned by d_2.e().
-    return inflate(inflater, parent, attachToParent, d_2.e());
+    // Delegates using the component returned by DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

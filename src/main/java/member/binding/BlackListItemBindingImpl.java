@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.member.R;
-import s1.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for one member_black_list_item row. It has no variables, so a bind pass only clears the
@@ -29,10 +29,10 @@ public class BlackListItemBindingImpl extends BlackListItemBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public BlackListItemBindingImpl(@Nullable c_2 bindingComponent, @NonNull View root) {
+    public BlackListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public BlackListItemBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+    public BlackListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Here slot order and parameter order agree: avatar 1, nickname 2, remove 3.
         super(bindingComponent, root, 0
             , (com.google.android.material.imageview.ShapeableImageView) bindings[1]

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.member.R;
 
-import databinding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Typed view holder for R.layout.dialog_collect_email.
@@ -40,7 +40,7 @@ public abstract class CollectEmailDialogBinding extends ViewDataBinding {
 
   public static CollectEmailDialogBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

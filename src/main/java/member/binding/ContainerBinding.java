@@ -38,7 +38,7 @@ public class ContainerBinding extends TabMemberFragmentBinding {
     public long dirtyFlags = -1;
 
     public ContainerBinding(
-            @Nullable s1.c_2 bindingComponent,
+            @Nullable androidx.databinding.DataBindingComponent bindingComponent,
             @NonNull View root
     ) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
@@ -66,7 +66,7 @@ public class ContainerBinding extends TabMemberFragmentBinding {
         requestRebind();
     }
 
-    public ContainerBinding(s1.c_2 bindingComponent, View root, Object[] bindings) {
+    public ContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (FrameLayout) bindings[1]
         );

@@ -38,7 +38,7 @@ public class CpAvatarBinding extends AvatarBindingBase {
      */
     public long dirtyFlags = -1;
 
-    public CpAvatarBinding(s1.c_2 bindingComponent, @NonNull View root) {
+    public CpAvatarBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
 
@@ -64,7 +64,7 @@ public class CpAvatarBinding extends AvatarBindingBase {
         requestRebind();
     }
 
-    public CpAvatarBinding(s1.c_2 bindingComponent, View root, Object[] bindings) {
+    public CpAvatarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[2]
                 , (UiKitAvatarView) bindings[1]

@@ -13,7 +13,7 @@ import com.core.uikit.view.stateview.StateTextView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.member.R;
 
-import binding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract base for the delete-account layout; the generated subclass supplies the views by
@@ -57,6 +57,6 @@ public abstract class DeleteAccountFragmentBinding extends ViewDataBinding {
    */
   public static DeleteAccountFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

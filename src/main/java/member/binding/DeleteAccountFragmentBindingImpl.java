@@ -12,7 +12,7 @@ import com.core.uikit.view.stateview.StateTextView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.member.R;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Generated binding for the delete-account layout; it has no variables, so executeBindings only
@@ -45,7 +45,7 @@ public class DeleteAccountFragmentBindingImpl extends DeleteAccountFragmentBindi
     sViewsWithIds.put(R.id.tv_logout, 9);
   }
 
-  public DeleteAccountFragmentBindingImpl(BindingComponent bindingComponent,
+  public DeleteAccountFragmentBindingImpl(DataBindingComponent bindingComponent,
       View root) {
     // 10 is the highest index in sViewsWithIds (9) plus one for the root at index 0.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
@@ -76,7 +76,7 @@ public class DeleteAccountFragmentBindingImpl extends DeleteAccountFragmentBindi
     requestRebind();
   }
 
-  public DeleteAccountFragmentBindingImpl(BindingComponent bindingComponent,
+  public DeleteAccountFragmentBindingImpl(DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
     // Casts depend on each index pointing at a view of that type in the layout; changing a view
     // type in the layout without updating the cast fails at runtime.

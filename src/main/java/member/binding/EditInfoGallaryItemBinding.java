@@ -16,7 +16,7 @@ import com.core.uikit.view.stateview.StateTextView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.member.R;
 
-import s1.d_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract data-binding base for member_edit_info_item_gallary_layout. A concrete subclass passes
@@ -57,8 +57,8 @@ public abstract class EditInfoGallaryItemBinding extends ViewDataBinding {
     @NonNull
     public static EditInfoGallaryItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
 
-        // Uses d_2.e() as the component. Both overloads inflate the same layout.
-        return inflate(inflater, root, attachToRoot, d_2.e());
+        // Uses DataBindingUtil.getDefaultComponent() as the component. Both overloads inflate the same layout.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull

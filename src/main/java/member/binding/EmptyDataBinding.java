@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.member.R$id;
-import s1.c_2;
+import androidx.databinding.DataBindingComponent;
 
 public class EmptyDataBinding extends LayoutBindingBase {
 
@@ -24,12 +24,12 @@ public class EmptyDataBinding extends LayoutBindingBase {
         sViewsWithIds.put(R$id.tv_empty_data, 2);
     }
 
-    public EmptyDataBinding(c_2 bindingComponent, View root) {
+    public EmptyDataBinding(DataBindingComponent bindingComponent, View root) {
         // 3 is the bindings length: the root plus the two mapped views, matching indices 0 to 2
         // read below.
         this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public EmptyDataBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    public EmptyDataBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[0]
             , (ImageView) bindings[1]

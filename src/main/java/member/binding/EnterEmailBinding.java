@@ -14,7 +14,7 @@ import com.core.uikit.view.UiKitLoadingView;
 import com.core.uikit.view.stateview.StateTextView;
 import com.member.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding for R.layout.member_fragment_enter_email. It is not a ViewDataBinding, so

@@ -53,7 +53,7 @@ public class FailureStateBinding extends EditInfoGallaryItemBinding {
     public long dirtyFlags = -1;
 
     public FailureStateBinding(
-            @Nullable s1.c_2 bindingComponent,
+            @Nullable androidx.databinding.DataBindingComponent bindingComponent,
             @NonNull View root
     ) {
         // Size 9 covers slots 0 to 8; slot 0 is not in viewsWithIds and is read as the
@@ -83,7 +83,7 @@ public class FailureStateBinding extends EditInfoGallaryItemBinding {
         requestRebind();
     }
 
-    public FailureStateBinding(s1.c_2 bindingComponent, View root, Object[] bindings) {
+    public FailureStateBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (Group) bindings[8]
                 , (ShapeableImageView) bindings[2]

@@ -16,7 +16,7 @@ import com.member.R$id;
 import com.member.R$layout;
 import com.member.common.view.ItemInfoView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of member_fragment_anchor, whose root must be a SmartRefreshLayout. bind requires all 47
@@ -204,67 +204,67 @@ public final class FragmentAnchorBinding {
             id = R$id.fl_anchor_title;
             // Each cast must match the view class used in the layout. A mismatch throws
             // ClassCastException here rather than the missing-view error below.
-            FrameLayout flAnchorTitle = (FrameLayout) a_2.a(rootView, id);
+            FrameLayout flAnchorTitle = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flAnchorTitle == null) {
                 break missingId;
             }
 
             id = R$id.gp_auth_status;
-            Group gpAuthStatus = (Group) a_2.a(rootView, id);
+            Group gpAuthStatus = (Group) ViewBindings.findChildViewById(rootView, id);
             if (gpAuthStatus == null) {
                 break missingId;
             }
 
             id = R$id.item_coin_agent;
-            ItemInfoView itemCoinAgent = (ItemInfoView) a_2.a(rootView, id);
+            ItemInfoView itemCoinAgent = (ItemInfoView) ViewBindings.findChildViewById(rootView, id);
             if (itemCoinAgent == null) {
                 break missingId;
             }
 
             id = R$id.item_learn_center;
-            ItemInfoView itemLearnCenter = (ItemInfoView) a_2.a(rootView, id);
+            ItemInfoView itemLearnCenter = (ItemInfoView) ViewBindings.findChildViewById(rootView, id);
             if (itemLearnCenter == null) {
                 break missingId;
             }
 
             id = R$id.item_my_backpack;
-            ItemInfoView itemMyBackpack = (ItemInfoView) a_2.a(rootView, id);
+            ItemInfoView itemMyBackpack = (ItemInfoView) ViewBindings.findChildViewById(rootView, id);
             if (itemMyBackpack == null) {
                 break missingId;
             }
 
             id = R$id.item_my_invite;
-            ItemInfoView itemMyInvite = (ItemInfoView) a_2.a(rootView, id);
+            ItemInfoView itemMyInvite = (ItemInfoView) ViewBindings.findChildViewById(rootView, id);
             if (itemMyInvite == null) {
                 break missingId;
             }
 
             id = R$id.item_my_setting;
-            ItemInfoView itemMySetting = (ItemInfoView) a_2.a(rootView, id);
+            ItemInfoView itemMySetting = (ItemInfoView) ViewBindings.findChildViewById(rootView, id);
             if (itemMySetting == null) {
                 break missingId;
             }
 
             id = R$id.item_new_my_flow;
-            ItemInfoView itemNewMyFlow = (ItemInfoView) a_2.a(rootView, id);
+            ItemInfoView itemNewMyFlow = (ItemInfoView) ViewBindings.findChildViewById(rootView, id);
             if (itemNewMyFlow == null) {
                 break missingId;
             }
 
             id = R$id.item_salary;
-            ItemInfoView itemSalary = (ItemInfoView) a_2.a(rootView, id);
+            ItemInfoView itemSalary = (ItemInfoView) ViewBindings.findChildViewById(rootView, id);
             if (itemSalary == null) {
                 break missingId;
             }
 
             id = R$id.item_talk_to;
-            ItemInfoView itemTalkTo = (ItemInfoView) a_2.a(rootView, id);
+            ItemInfoView itemTalkTo = (ItemInfoView) ViewBindings.findChildViewById(rootView, id);
             if (itemTalkTo == null) {
                 break missingId;
             }
 
             id = R$id.item_video_charge;
-            ItemInfoView itemVideoCharge = (ItemInfoView) a_2.a(rootView, id);
+            ItemInfoView itemVideoCharge = (ItemInfoView) ViewBindings.findChildViewById(rootView, id);
             if (itemVideoCharge == null) {
                 break missingId;
             }
@@ -272,133 +272,133 @@ public final class FragmentAnchorBinding {
             // This view is required even though the binding has no ivArrow field. The same holds
             // for the other lookups whose locals have no matching field.
             id = R$id.iv_arrow;
-            ImageView ivArrow = (ImageView) a_2.a(rootView, id);
+            ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivArrow == null) {
                 break missingId;
             }
 
             id = R$id.iv_auth_status;
-            ImageView ivAuthStatus = (ImageView) a_2.a(rootView, id);
+            ImageView ivAuthStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAuthStatus == null) {
                 break missingId;
             }
 
             id = R$id.iv_bottom_shadow;
-            ImageView ivBottomShadow = (ImageView) a_2.a(rootView, id);
+            ImageView ivBottomShadow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBottomShadow == null) {
                 break missingId;
             }
 
             id = R$id.iv_gudie_arrow;
-            ImageView ivGudieArrow = (ImageView) a_2.a(rootView, id);
+            ImageView ivGudieArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivGudieArrow == null) {
                 break missingId;
             }
 
             id = R$id.iv_gudie_arrow_two;
-            ImageView ivGudieArrowTwo = (ImageView) a_2.a(rootView, id);
+            ImageView ivGudieArrowTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivGudieArrowTwo == null) {
                 break missingId;
             }
 
             id = R$id.iv_gudie_bg;
-            ImageView ivGudieBg = (ImageView) a_2.a(rootView, id);
+            ImageView ivGudieBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivGudieBg == null) {
                 break missingId;
             }
 
             id = R$id.iv_item_salary;
-            ImageView ivItemSalary = (ImageView) a_2.a(rootView, id);
+            ImageView ivItemSalary = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivItemSalary == null) {
                 break missingId;
             }
 
             id = R$id.iv_last_week_bean;
-            ImageView ivLastWeekBean = (ImageView) a_2.a(rootView, id);
+            ImageView ivLastWeekBean = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLastWeekBean == null) {
                 break missingId;
             }
 
             id = R$id.iv_left_bg;
-            ImageView ivLeftBg = (ImageView) a_2.a(rootView, id);
+            ImageView ivLeftBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLeftBg == null) {
                 break missingId;
             }
 
             id = R$id.iv_left_bg_guide;
-            ImageView ivLeftBgGuide = (ImageView) a_2.a(rootView, id);
+            ImageView ivLeftBgGuide = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLeftBgGuide == null) {
                 break missingId;
             }
 
             id = R$id.iv_left_shadow;
-            ImageView ivLeftShadow = (ImageView) a_2.a(rootView, id);
+            ImageView ivLeftShadow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLeftShadow == null) {
                 break missingId;
             }
 
             id = R$id.iv_policy_mark;
-            ImageView ivPolicyMark = (ImageView) a_2.a(rootView, id);
+            ImageView ivPolicyMark = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPolicyMark == null) {
                 break missingId;
             }
 
             id = R$id.iv_right_bg;
-            ImageView ivRightBg = (ImageView) a_2.a(rootView, id);
+            ImageView ivRightBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRightBg == null) {
                 break missingId;
             }
 
             id = R$id.iv_right_shadow;
-            ImageView ivRightShadow = (ImageView) a_2.a(rootView, id);
+            ImageView ivRightShadow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRightShadow == null) {
                 break missingId;
             }
 
             id = R$id.iv_this_week_arrow;
-            ImageView ivThisWeekArrow = (ImageView) a_2.a(rootView, id);
+            ImageView ivThisWeekArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivThisWeekArrow == null) {
                 break missingId;
             }
 
             id = R$id.iv_this_week_bean;
-            ImageView ivThisWeekBean = (ImageView) a_2.a(rootView, id);
+            ImageView ivThisWeekBean = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivThisWeekBean == null) {
                 break missingId;
             }
 
             id = R$id.ll_member_guide;
-            LinearLayout llMemberGuide = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout llMemberGuide = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llMemberGuide == null) {
                 break missingId;
             }
 
             id = R$id.ll_next_two;
-            LinearLayout llNextTwo = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout llNextTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llNextTwo == null) {
                 break missingId;
             }
 
             id = R$id.ll_view_avator;
-            LinearLayout llViewAvator = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout llViewAvator = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llViewAvator == null) {
                 break missingId;
             }
 
             id = R$id.rl_member_guide;
-            RelativeLayout rlMemberGuide = (RelativeLayout) a_2.a(rootView, id);
+            RelativeLayout rlMemberGuide = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlMemberGuide == null) {
                 break missingId;
             }
 
             id = R$id.siv_avatar;
-            UiKitAvatarView sivAvatar = (UiKitAvatarView) a_2.a(rootView, id);
+            UiKitAvatarView sivAvatar = (UiKitAvatarView) ViewBindings.findChildViewById(rootView, id);
             if (sivAvatar == null) {
                 break missingId;
             }
 
             id = R$id.tv_age_location;
-            TextView tvAgeLocation = (TextView) a_2.a(rootView, id);
+            TextView tvAgeLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAgeLocation == null) {
                 break missingId;
             }
@@ -406,86 +406,86 @@ public final class FragmentAnchorBinding {
             id = R$id.tv_copy;
             // tv_copy is cast to ImageView despite its prefix, and the tvCopy field has that type
             // too.
-            ImageView tvCopy = (ImageView) a_2.a(rootView, id);
+            ImageView tvCopy = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (tvCopy == null) {
                 break missingId;
             }
 
             id = R$id.tv_gudie_desc;
-            TextView tvGudieDesc = (TextView) a_2.a(rootView, id);
+            TextView tvGudieDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGudieDesc == null) {
                 break missingId;
             }
 
             id = R$id.tv_guide_next_two;
-            TextView tvGuideNextTwo = (TextView) a_2.a(rootView, id);
+            TextView tvGuideNextTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGuideNextTwo == null) {
                 break missingId;
             }
 
             id = R$id.tv_last_week_beans_num;
-            TextView tvLastWeekBeansNum = (TextView) a_2.a(rootView, id);
+            TextView tvLastWeekBeansNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLastWeekBeansNum == null) {
                 break missingId;
             }
 
             id = R$id.tv_last_week_earnings;
-            TextView tvLastWeekEarnings = (TextView) a_2.a(rootView, id);
+            TextView tvLastWeekEarnings = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLastWeekEarnings == null) {
                 break missingId;
             }
 
             id = R$id.tv_last_week_earnings_num;
-            TextView tvLastWeekEarningsNum = (TextView) a_2.a(rootView, id);
+            TextView tvLastWeekEarningsNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLastWeekEarningsNum == null) {
                 break missingId;
             }
 
             id = R$id.tv_member_id;
-            TextView tvMemberId = (TextView) a_2.a(rootView, id);
+            TextView tvMemberId = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMemberId == null) {
                 break missingId;
             }
 
             id = R$id.tv_member_ok;
-            TextView tvMemberOk = (TextView) a_2.a(rootView, id);
+            TextView tvMemberOk = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMemberOk == null) {
                 break missingId;
             }
 
             id = R$id.tv_nickname;
-            TextView tvNickname = (TextView) a_2.a(rootView, id);
+            TextView tvNickname = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNickname == null) {
                 break missingId;
             }
 
             id = R$id.tv_this_week_beans_num;
-            TextView tvThisWeekBeansNum = (TextView) a_2.a(rootView, id);
+            TextView tvThisWeekBeansNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvThisWeekBeansNum == null) {
                 break missingId;
             }
 
             id = R$id.tv_this_week_earnings;
-            TextView tvThisWeekEarnings = (TextView) a_2.a(rootView, id);
+            TextView tvThisWeekEarnings = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvThisWeekEarnings == null) {
                 break missingId;
             }
 
             id = R$id.tv_this_week_earnings_num;
-            TextView tvThisWeekEarningsNum = (TextView) a_2.a(rootView, id);
+            TextView tvThisWeekEarningsNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvThisWeekEarningsNum == null) {
                 break missingId;
             }
 
             id = R$id.view_bg;
             // No cast is needed because viewBg and viewBgTwo are used as plain View.
-            View viewBg = a_2.a(rootView, id);
+            View viewBg = ViewBindings.findChildViewById(rootView, id);
             if (viewBg == null) {
                 break missingId;
             }
 
             id = R$id.view_bg_two;
-            View viewBgTwo = a_2.a(rootView, id);
+            View viewBgTwo = ViewBindings.findChildViewById(rootView, id);
             if (viewBgTwo == null) {
                 break missingId;
             }

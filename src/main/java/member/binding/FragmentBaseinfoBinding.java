@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.core.uikit.view.UiKitLoadingView;
 import com.member.R$layout;
-import s1.d_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for member_fragment_baseinfo. Both inflate overloads cast whatever binding is made for that
@@ -121,8 +121,8 @@ public abstract class FragmentBaseinfoBinding extends ViewDataBinding {
 
     public static FragmentBaseinfoBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot) {
-        // Delegates to the deprecated four-argument form, passing d_2.e() as the component.
-        return inflate(inflater, root, attachToRoot, d_2.e());
+        // Delegates to the deprecated four-argument form, passing DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

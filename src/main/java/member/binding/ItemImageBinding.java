@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.member.R$id;
-import s1.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Slot 0 of the bindings array is the ConstraintLayout root. Slots 1 and 2 are passed up as the
@@ -28,11 +28,11 @@ public class ItemImageBinding extends ItemSmallImageBinding {
     }
     public final ConstraintLayout rootView;
 
-    public ItemImageBinding(c_2 bindingComponent, View root) {
+    public ItemImageBinding(DataBindingComponent bindingComponent, View root) {
         // 3 is the bindings length, one past the highest mapped slot.
         this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public ItemImageBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    public ItemImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ShapeableImageView) bindings[1]
             , (View) bindings[2]

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.core.uikit.view.photoview.PhotoView;
 import com.member.R$id;
 import com.member.R$layout;
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of member_item_photo_browse. bind fails unless iv_pic is present, so every instance holds
@@ -49,7 +49,7 @@ public final class ItemPhotoBrowseBinding {
         int id;
         missingId: {
             id = R$id.iv_pic;
-            PhotoView ivPic = (PhotoView) a_2.a(rootView, id);
+            PhotoView ivPic = (PhotoView) ViewBindings.findChildViewById(rootView, id);
             if (ivPic == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.member.R$layout;
-import s1.d_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for member_item_small_image. ItemImageBinding extends it, so the cast in inflate also
@@ -28,7 +28,7 @@ public abstract class ItemSmallImageBinding extends ViewDataBinding {
 
     public static ItemSmallImageBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, d_2.e());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

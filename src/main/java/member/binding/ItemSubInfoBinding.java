@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.member.R$id;
 import com.member.R$layout;
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ItemSubInfoBinding {
     public final TextView tvContent;
@@ -43,13 +43,13 @@ public final class ItemSubInfoBinding {
             // tv_content is checked before tv_title, so if both are missing the exception names
             // tv_content.
             id = R$id.tv_content;
-            TextView tvContent = (TextView) a_2.a(rootView, id);
+            TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = R$id.tv_title;
-            TextView tvTitle = (TextView) a_2.a(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.member.R;
 
-import s1.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the views mapped below. It declares no variables, so a bind pass only clears the
@@ -31,10 +31,10 @@ public class MagicIndicatorPagerBindingImpl extends BackpackFragmentBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public MagicIndicatorPagerBindingImpl(@Nullable c_2 bindingComponent, @NonNull View root) {
+    public MagicIndicatorPagerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public MagicIndicatorPagerBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+    public MagicIndicatorPagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[3]

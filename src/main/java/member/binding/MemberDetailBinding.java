@@ -24,7 +24,7 @@ import com.member.R;
 import com.member.common.view.MemberSmallVideoFloatingView;
 import com.member.detail.views.MemberSubInfoView;
 
-import databinding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Typed view holder for R.layout.member_fragment_detail2. A subclass supplies every view by
@@ -209,7 +209,7 @@ public abstract class MemberDetailBinding extends ViewDataBinding {
    */
   public static MemberDetailBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**

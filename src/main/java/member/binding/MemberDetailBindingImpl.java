@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.member.R;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class MemberDetailBindingImpl extends MemberDetailBinding  {
 

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.member.R;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Root view plus two id'd views, so the bindings array has three slots. Index 0 is the root

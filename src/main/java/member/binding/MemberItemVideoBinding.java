@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.member.R;
 
-import binding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract base for member_item_video; inflateInternal obtains the concrete subclass through the
@@ -39,6 +39,6 @@ public abstract class MemberItemVideoBinding extends ViewDataBinding {
    */
   public static MemberItemVideoBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.core.uikit.view.PreviewViewPager;
 import com.member.R;
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of member_fragment_photo_browse. All three children are required, and bind fails
@@ -68,19 +68,19 @@ public final class PhotoBrowseBinding {
     // Each lookup stores its ID first, so after a break `id` names the view that was missing.
     missingId: {
       id = R.id.iv_back;
-      ImageButton backButton = a_2.a(rootView, id);
+      ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.load_img;
-      ImageView loadImage = a_2.a(rootView, id);
+      ImageView loadImage = ViewBindings.findChildViewById(rootView, id);
       if (loadImage == null) {
         break missingId;
       }
 
       id = R.id.vp_player;
-      PreviewViewPager videoPager = a_2.a(rootView, id);
+      PreviewViewPager videoPager = ViewBindings.findChildViewById(rootView, id);
       if (videoPager == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.member.R;
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single ProgressBar of member_video_play_item_bar, which is required.
@@ -51,7 +51,7 @@ public final class ProgressBarItemBinding {
     missingId: {
       // Set before the lookup so the error below names pb_bar when it is absent.
       id = R.id.pb_bar;
-      ProgressBar progressBar = a_2.a(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

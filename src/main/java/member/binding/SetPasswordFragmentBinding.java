@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.core.uikit.view.UiKitTitleBar;
 import com.core.uikit.view.stateview.StateTextView;
 import com.member.R;
-import s1.d_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for member_fragment_set_password: three password inputs, each with its own icon,
@@ -74,8 +74,8 @@ public abstract class SetPasswordFragmentBinding extends ViewDataBinding {
   @NonNull
   public static SetPasswordFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Delegates using the component returned by d_2.e().
-    return inflate(inflater, parent, attachToParent, d_2.e());
+    // Delegates using the component returned by DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

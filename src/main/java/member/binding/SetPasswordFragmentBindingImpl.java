@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.member.R;
-import s1.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for member_fragment_set_password. It has no variables, so a bind pass only clears the
@@ -35,10 +35,10 @@ public class SetPasswordFragmentBindingImpl extends SetPasswordFragmentBinding {
     @NonNull
     public final android.widget.LinearLayout mboundView0;
 
-    public SetPasswordFragmentBindingImpl(@Nullable c_2 bindingComponent, @NonNull View root) {
+    public SetPasswordFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    public SetPasswordFragmentBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+    public SetPasswordFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order. For example, again, new
         // and old inputs come from slots 7, 5 and 3. Each cast must match that view's type in the
         // layout.

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.core.uikit.view.UiKitTitleBar;
 import com.member.R;
 import com.member.common.view.ItemInfoView;
-import s1.d_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for member_fragment_setting. It holds the logout button, a Group, the ItemInfoView
@@ -111,8 +111,8 @@ public abstract class SettingFragmentBinding extends ViewDataBinding {
   @NonNull
   public static SettingFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Delegates using the component returned by d_2.e().
-    return inflate(inflater, parent, attachToParent, d_2.e());
+    // Delegates using the component returned by DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -12,7 +12,7 @@ import com.core.uikit.view.UiKitTitleBar;
 import com.member.R;
 import com.member.common.view.ItemInfoView;
 
-import s1.d_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract base for member_fragment_setting_more. AccountSafetyFragmentBinding fills these five
@@ -43,8 +43,8 @@ public abstract class SettingMoreFragmentBinding extends ViewDataBinding {
     @NonNull
     public static SettingMoreFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
 
-        // Uses d_2.e() as the component. Both overloads inflate the same layout.
-        return inflate(inflater, root, attachToRoot, d_2.e());
+        // Uses DataBindingUtil.getDefaultComponent() as the component. Both overloads inflate the same layout.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull

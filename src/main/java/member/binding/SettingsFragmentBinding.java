@@ -14,7 +14,7 @@ import com.core.uikit.view.UiKitTitleBar;
 import com.member.R;
 import com.member.common.view.ItemInfoView;
 
-import s1.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the settings screen. Slots 1 to 18 of the bindings array come from VIEWS_WITH_IDS, and
@@ -54,7 +54,7 @@ public class SettingsFragmentBinding extends SettingFragmentBinding {
         VIEWS_WITH_IDS.put(R.id.v_blank4, 18);
     }
 
-    public SettingsFragmentBinding(c_2 component, View view) {
+    public SettingsFragmentBinding(DataBindingComponent component, View view) {
         // 19 is the 18 mapped ids plus slot 0 for the root. Adding an id means raising this count
         // as well.
         this(component, view, ViewDataBinding.w(component, view, 19, INCLUDES, VIEWS_WITH_IDS));
@@ -87,7 +87,7 @@ public class SettingsFragmentBinding extends SettingFragmentBinding {
         z();
     }
 
-    public SettingsFragmentBinding(c_2 component, View view, Object[] bindings) {
+    public SettingsFragmentBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0
             , (Button) bindings[17]
             , (ConstraintLayout) bindings[3]

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.member.R;
 
-import s1.d_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract data-binding base for member_fragment_tab_member. The field root holds the FrameLayout
@@ -30,8 +30,8 @@ public abstract class TabMemberFragmentBinding extends ViewDataBinding {
     @NonNull
     public static TabMemberFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
 
-        // Uses d_2.e() as the component for the deprecated overload.
-        return inflate(inflater, root, attachToRoot, d_2.e());
+        // Uses DataBindingUtil.getDefaultComponent() as the component for the deprecated overload.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull

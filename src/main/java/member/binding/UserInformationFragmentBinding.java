@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.core.uikit.view.UiKitLoadingView;
 import com.member.R;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with 36 mapped views and no bound variables, so executeBindings has nothing
@@ -73,7 +73,7 @@ public class UserInformationFragmentBinding extends FragmentBaseinfoBinding {
     sViewsWithIds.put(R.id.loadingview, 36);
   }
 
-  public UserInformationFragmentBinding(BindingComponent bindingComponent,
+  public UserInformationFragmentBinding(DataBindingComponent bindingComponent,
       View root) {
     // 37 is the highest index in sViewsWithIds (36) plus one for the root at index 0; a smaller
     // count leaves bindings[36] out of range.
@@ -107,7 +107,7 @@ public class UserInformationFragmentBinding extends FragmentBaseinfoBinding {
     requestRebind();
   }
 
-  public UserInformationFragmentBinding(BindingComponent bindingComponent,
+  public UserInformationFragmentBinding(DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
     // Views are passed in the superclass parameter order, not index order, and each cast relies on
     // the index from sViewsWithIds pointing at a view of that type. Index 0 is the root view,

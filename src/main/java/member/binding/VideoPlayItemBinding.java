@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.member.R;
 import com.member.common.view.SampleCoverVideo;
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of member_video_play_item. The close button, shadow line and player are all
@@ -61,20 +61,20 @@ public final class VideoPlayItemBinding {
     missingId: {
       // Each ID is stored before its lookup so the exception below names the view that is missing.
       id = R.id.iv_close;
-      ImageView closeButton = a_2.a(rootView, id);
+      ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.line_top_shadow;
       // Looked up as a plain View, so a view of any type with this ID satisfies it.
-      View shadowLine = a_2.a(rootView, id);
+      View shadowLine = ViewBindings.findChildViewById(rootView, id);
       if (shadowLine == null) {
         break missingId;
       }
 
       id = R.id.vv_full_screen;
-      SampleCoverVideo videoPlayer = a_2.a(rootView, id);
+      SampleCoverVideo videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.core.uikit.view.UiKitLoadingView;
 import com.core.uikit.view.UiKitSVGAImageView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.member.R;
-import s1.d_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for member_video_play_list_fragment: player pager, play-bar list, profile header
@@ -91,8 +91,8 @@ public abstract class VideoPlayListFragmentBinding extends ViewDataBinding {
   @NonNull
   public static VideoPlayListFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Delegates using the component returned by d_2.e().
-    return inflate(inflater, parent, attachToParent, d_2.e());
+    // Delegates using the component returned by DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.member.R;
-import s1.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for member_video_play_list_fragment. It has no variables, so a bind pass only clears the
@@ -39,10 +39,10 @@ public class VideoPlayListFragmentBindingImpl extends VideoPlayListFragmentBindi
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public VideoPlayListFragmentBindingImpl(@Nullable c_2 bindingComponent, @NonNull View root) {
+    public VideoPlayListFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    public VideoPlayListFragmentBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+    public VideoPlayListFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base constructor's order, not slot order. For example, anchorStatusIcon
         // is slot 8 and videoPager is slot 1. The view with tv_online_state must be an ImageView,
         // or the cast in slot 5 fails.

@@ -7,7 +7,6 @@ import app.state.ListState
 import threading.ThreadUtils
 import com.core.common.bean.member.request.ChangePropsRequest
 import com.core.common.bean.member.response.MemberPropsBean
-import hy.v_2
 import member.data.MemberRepository
 
 class MemberPropsViewModel : BaseViewModel() {
@@ -59,10 +58,10 @@ class MemberPropsViewModel : BaseViewModel() {
                 // A null or empty list gives an empty state, distinct from the error state below.
                 propsLiveData.value = if (propsType == 0) {
                     // 头像框
-                    if (data?.avatar_frame_list.isNullOrEmpty()) propsLiveData.value?.copy(mDataList = ArrayList(), hasData = false, isLoading = false, isEmpty = true) else propsLiveData.value?.copy(mDataList = v_2.i0(data!!.avatar_frame_list), hasData = true, isLoading = false, isEmpty = false)
+                    if (data?.avatar_frame_list.isNullOrEmpty()) propsLiveData.value?.copy(mDataList = ArrayList(), hasData = false, isLoading = false, isEmpty = true) else propsLiveData.value?.copy(mDataList = ArrayList(data!!.avatar_frame_list), hasData = true, isLoading = false, isEmpty = false)
                 } else {
                     // 进场动画
-                    if (data?.enter_bar_list.isNullOrEmpty()) propsLiveData.value?.copy(mDataList = ArrayList(), hasData = false, isLoading = false, isEmpty = true) else propsLiveData.value?.copy(mDataList = v_2.i0(data!!.enter_bar_list), hasData = true, isLoading = false, isEmpty = false)
+                    if (data?.enter_bar_list.isNullOrEmpty()) propsLiveData.value?.copy(mDataList = ArrayList(), hasData = false, isLoading = false, isEmpty = true) else propsLiveData.value?.copy(mDataList = ArrayList(data!!.enter_bar_list), hasData = true, isLoading = false, isEmpty = false)
                 }
             } else {
                 // The current list is kept; isError with isEmpty false lets the view tell a failed

@@ -21,7 +21,7 @@ import app.msg.ui.MsgRefreshBinding;
 import app.msg.ui.MsgUiConversationBinding;
 import app.msg.ui.StateListBinding;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import binding.DataBinderMapperBase;
 
 /**
@@ -76,7 +76,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // Local ids start at 1 because SparseIntArray.get returns 0 for a missing key, so 0 means the
     // layout is not one of these.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -157,7 +157,7 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent component, View[] view,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] view,
       int layoutId) {
     // A null or empty array returns null without checking layoutIds.
     if(view == null || view.length == 0) {

@@ -8,7 +8,7 @@ import com.base.network.legacy.bean.ResponseWrapper
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import java.io.IOException
 import app.util2.JsonUtils
-import oo.a_2
+import com.google.gson.reflect.TypeToken as a_2
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request

@@ -33,7 +33,7 @@ public abstract class ToastBinding extends ViewDataBinding {
      */
     @NonNull
     public static ToastBinding inflate(@NonNull final LayoutInflater inflater) {
-        return inflateWithComponent(inflater, s1.d_2.e());
+        return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -27,10 +27,10 @@ public class ToastBindingImpl extends ToastBinding {
     @NonNull
     public final LinearLayout root;
 
-    public ToastBindingImpl(@Nullable s1.c_2 bindingComponent, @NonNull View root) {
+    public ToastBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public ToastBindingImpl(s1.c_2 bindingComponent, View root, Object[] bindings) {
+    public ToastBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]

@@ -42,11 +42,11 @@ public abstract class AnchorMicLimitDialogBinding extends ViewDataBinding {
     }
 
     public static AnchorMicLimitDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, s1.d_2.e());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
-     * Takes the binding component explicitly. The three-argument inflate forwards s1.d_2.e() here.
+     * Takes the binding component explicitly. The three-argument inflate forwards androidx.databinding.DataBindingUtil.getDefaultComponent() here.
      */
     @Deprecated
     public static AnchorMicLimitDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import binding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 import com.core.uikit.view.UiKitLoadingView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -65,7 +65,7 @@ public abstract class ApplyPlaymateDialogBinding extends ViewDataBinding {
   public static ApplyPlaymateDialogBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Delegates with the default binding component.
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

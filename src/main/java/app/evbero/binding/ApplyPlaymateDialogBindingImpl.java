@@ -34,10 +34,10 @@ public class ApplyPlaymateDialogBindingImpl extends ApplyPlaymateDialogBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public ApplyPlaymateDialogBindingImpl(s1.c_2 bindingComponent, View root) {
+    public ApplyPlaymateDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    public ApplyPlaymateDialogBindingImpl(s1.c_2 bindingComponent, View root, Object[] bindings) {
+    public ApplyPlaymateDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments go in the base constructor's order, not slot order. For example, bindings[4]
         // is userInfoLayout and bindings[11] is the loading view.
         super(bindingComponent, root, 0

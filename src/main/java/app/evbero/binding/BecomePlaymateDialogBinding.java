@@ -13,7 +13,7 @@ import com.core.uikit.view.UiKitLoadingView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.zaldanor.evbero.R;
 
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for party_cp_become_playmate_dialog. Every field is final and set only by the
@@ -90,7 +90,7 @@ public final class BecomePlaymateDialogBinding {
     int id;
     missingId: {
       id = R.id.cl_container;
-      ConstraintLayout contentLayout = a_2.a(rootView, id);
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
@@ -98,62 +98,62 @@ public final class BecomePlaymateDialogBinding {
       // The ID is iv_Close with a capital C. Resource IDs are case-sensitive, so a layout using
       // iv_close would fail here.
       id = R.id.iv_Close;
-      ImageView closeImage = a_2.a(rootView, id);
+      ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
       id = R.id.iv_lightning;
-      ImageView lightningImage = a_2.a(rootView, id);
+      ImageView lightningImage = ViewBindings.findChildViewById(rootView, id);
       if (lightningImage == null) {
         break missingId;
       }
 
       id = R.id.ll_add;
-      LinearLayout addLayout = a_2.a(rootView, id);
+      LinearLayout addLayout = ViewBindings.findChildViewById(rootView, id);
       if (addLayout == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      UiKitLoadingView loadingView = a_2.a(rootView, id);
+      UiKitLoadingView loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.siv_avatar_female;
-      ShapeableImageView femaleAvatar = a_2.a(rootView, id);
+      ShapeableImageView femaleAvatar = ViewBindings.findChildViewById(rootView, id);
       if (femaleAvatar == null) {
         break missingId;
       }
 
       id = R.id.siv_avatar_male;
-      ShapeableImageView maleAvatar = a_2.a(rootView, id);
+      ShapeableImageView maleAvatar = ViewBindings.findChildViewById(rootView, id);
       if (maleAvatar == null) {
         break missingId;
       }
 
       id = R.id.tv_add;
-      TextView addText = a_2.a(rootView, id);
+      TextView addText = ViewBindings.findChildViewById(rootView, id);
       if (addText == null) {
         break missingId;
       }
 
       id = R.id.tv_coin;
-      TextView coinText = a_2.a(rootView, id);
+      TextView coinText = ViewBindings.findChildViewById(rootView, id);
       if (coinText == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView titleText = a_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.view_bg_top;
       // Typed only as View, so any kind of view under view_bg_top satisfies the check.
-      View topBackground = a_2.a(rootView, id);
+      View topBackground = ViewBindings.findChildViewById(rootView, id);
       if (topBackground == null) {
         break missingId;
       }

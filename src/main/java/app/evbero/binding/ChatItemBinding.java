@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.zaldanor.evbero.R;
 
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View-binding for a chat row. The avatar, message and name views are all required, so a missing
@@ -38,13 +38,13 @@ public final class ChatItemBinding {
         missingId:
         {
             id = R.id.iv_chat_avatar;
-            ShapeableImageView avatar = a_2.a(view, id);
+            ShapeableImageView avatar = ViewBindings.findChildViewById(view, id);
             if (avatar != null) {
                 id = R.id.tv_chat_msg;
-                TextView message = a_2.a(view, id);
+                TextView message = ViewBindings.findChildViewById(view, id);
                 if (message != null) {
                     id = R.id.tv_chat_name;
-                    TextView name = a_2.a(view, id);
+                    TextView name = ViewBindings.findChildViewById(view, id);
                     if (name != null) {
 
                         // The bound view must itself be a ConstraintLayout. Otherwise this cast

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zaldanor.evbero.R;
 
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the two close icons of the clear-screen layout. The root is not kept, so this class has no
@@ -28,10 +28,10 @@ public final class ClearScreenBinding {
      */
     public static ClearScreenBinding bind(View view) {
         int i = R.id.iv_clear_close_room;
-        ImageView imageView = (ImageView) a_2.a(view, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.iv_close_clear_screen;
-            ImageView imageView2 = (ImageView) a_2.a(view, i);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView2 != null) {
                 // Throws ClassCastException if the root is not a ConstraintLayout.
                 return new ClearScreenBinding((ConstraintLayout) view, imageView, imageView2);

@@ -26,11 +26,11 @@ public class ConfirmDialogBinding extends ViewBindingsBase {
         sViewsWithIds.put(R.id.tv_confirm, 4);
     }
 
-    public ConfirmDialogBinding(s1.c_2 bindingComponent, View root) {
+    public ConfirmDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public ConfirmDialogBinding(s1.c_2 bindingComponent, View root, Object[] bindings) {
+    public ConfirmDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed out of table order, as 4 (tv_confirm), 3 (tv_content), then 2
         // (tv_title), to match the superclass parameters.
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[1], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[2]);

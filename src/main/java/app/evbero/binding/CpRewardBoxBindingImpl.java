@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.core.uikit.view.UiKitCircleProgressView;
 import com.zaldanor.evbero.R;
 
-import s1.c_2;
+import androidx.databinding.DataBindingComponent;
 
 public class CpRewardBoxBindingImpl extends PartyCpRewardBoxBinding {
 
@@ -37,7 +37,7 @@ public class CpRewardBoxBindingImpl extends PartyCpRewardBoxBinding {
         sparseIntArray.put(R.id.tv_completed_num, 4);
     }
 
-    public CpRewardBoxBindingImpl(c_2 dataBindingComponent, View view) {
+    public CpRewardBoxBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // 5 is the slot count: the root plus the four ids in sViewsWithIds.
         this(dataBindingComponent, view, ViewDataBinding.w(dataBindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
@@ -66,7 +66,7 @@ public class CpRewardBoxBindingImpl extends PartyCpRewardBoxBinding {
         z();
     }
 
-    public CpRewardBoxBindingImpl(c_2 dataBindingComponent, View view, Object[] objArr) {
+    public CpRewardBoxBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 0, (ImageView) objArr[1], (UiKitCircleProgressView) objArr[2], (TextView) objArr[3], (TextView) objArr[4]);
         // All bits stay set until t runs at the end of this constructor.
         this.mDirtyFlags = -1L;

@@ -10,7 +10,7 @@ import com.core.uikit.view.UiKitSVGAImageView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.zaldanor.evbero.R;
 
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a dice row whose root must be a ConstraintLayout; the cast in bind enforces this.
@@ -42,7 +42,7 @@ public final class DiceItemBinding {
     int id;
     missingId: {
       id = R.id.dice_svga;
-      UiKitSVGAImageView diceSvga = a_2.a(rootView, id);
+      UiKitSVGAImageView diceSvga = ViewBindings.findChildViewById(rootView, id);
       if (diceSvga == null) {
         break missingId;
       }
@@ -50,19 +50,19 @@ public final class DiceItemBinding {
       // avatarImage and nameText come from the chat IDs, so renaming those IDs in the layout
       // breaks this binding.
       id = R.id.iv_chat_avatar;
-      ShapeableImageView avatarImage = a_2.a(rootView, id);
+      ShapeableImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.iv_dice;
-      ImageView diceImage = a_2.a(rootView, id);
+      ImageView diceImage = ViewBindings.findChildViewById(rootView, id);
       if (diceImage == null) {
         break missingId;
       }
 
       id = R.id.tv_chat_name;
-      TextView nameText = a_2.a(rootView, id);
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldanor.evbero.R;
 
-import viewutil.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain holder for party_live_game_gudie_dialog. bind needs all eight children and a
@@ -89,49 +89,49 @@ public final class GameGuideDialogBinding2 {
     // both missing, the message names iv_bg.
     missingId: {
       id = R.id.cl_bg;
-      ConstraintLayout clBg = ChildViews.findById(rootView, id);
+      ConstraintLayout clBg = ViewBindings.findChildViewById(rootView, id);
       if (clBg == null) {
         break missingId;
       }
 
       id = R.id.iv_bg;
-      ImageView ivBg = ChildViews.findById(rootView, id);
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = ChildViews.findById(rootView, id);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.rv_body;
-      RecyclerView rvBody = ChildViews.findById(rootView, id);
+      RecyclerView rvBody = ViewBindings.findChildViewById(rootView, id);
       if (rvBody == null) {
         break missingId;
       }
 
       id = R.id.tv_body_desc;
-      TextView tvBodyDesc = ChildViews.findById(rootView, id);
+      TextView tvBodyDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvBodyDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_left;
-      TextView tvLeft = ChildViews.findById(rootView, id);
+      TextView tvLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }
 
       id = R.id.tv_right;
-      TextView tvRight = ChildViews.findById(rootView, id);
+      TextView tvRight = ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ChildViews.findById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

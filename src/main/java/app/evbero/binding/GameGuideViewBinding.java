@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.core.uikit.view.UiKitTriangleView;
 import com.zaldanor.evbero.R;
 
-import viewutil.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for party_live_game_guide_view. bind requires triangle_guide and tv_game_guide under a
@@ -63,13 +63,13 @@ public final class GameGuideViewBinding {
       // triangle_guide must be present: if it is missing, bind throws before tv_game_guide is
       // looked up.
       id = R.id.triangle_guide;
-      UiKitTriangleView triangleGuide = ChildViews.findById(rootView, id);
+      UiKitTriangleView triangleGuide = ViewBindings.findChildViewById(rootView, id);
       if (triangleGuide == null) {
         break missingId;
       }
 
       id = R.id.tv_game_guide;
-      TextView tvGameGuide = ChildViews.findById(rootView, id);
+      TextView tvGameGuide = ViewBindings.findChildViewById(rootView, id);
       if (tvGameGuide == null) {
         break missingId;
       }

@@ -29,7 +29,7 @@ public class HeadSpreadRoomBinding extends HeadSpreadBindingBase {
      */
     public long mDirtyFlags = -1L;
 
-    public HeadSpreadRoomBinding(s1.c_2 bindingComponent, View root) {
+    public HeadSpreadRoomBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count is 4: the root at index 0 plus the three ids above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
@@ -59,7 +59,7 @@ public class HeadSpreadRoomBinding extends HeadSpreadBindingBase {
         z();
     }
 
-    public HeadSpreadRoomBinding(s1.c_2 bindingComponent, View root, Object[] bindings) {
+    public HeadSpreadRoomBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices 3 and 2 are swapped to match the super constructor, which takes tvGo before
         // tvRoomName, while tv_go maps to 3 and tv_room_name to 2.
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (UikitHeadSpreadView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);

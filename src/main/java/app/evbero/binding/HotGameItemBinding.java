@@ -23,7 +23,7 @@ public class HotGameItemBinding extends PartyHotGameBinding {
 
     public long mDirtyFlags = -1L;
 
-    public HotGameItemBinding(s1.c_2 bindingComponent, View root) {
+    public HotGameItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count is 2: the root at index 0 and siv_avatar at index 1.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
@@ -56,7 +56,7 @@ public class HotGameItemBinding extends PartyHotGameBinding {
         z();
     }
 
-    public HotGameItemBinding(s1.c_2 bindingComponent, View root, Object[] bindings) {
+    public HotGameItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[1]);
         this.root.setTag(null);
 

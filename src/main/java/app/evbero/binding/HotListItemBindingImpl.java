@@ -21,11 +21,11 @@ public class HotListItemBindingImpl extends HotListItemBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout root;
     public long mDirtyFlags = -1L;
 
-    public HotListItemBindingImpl(s1.c_2 bindingComponent, View root) {
+    public HotListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 2 covers slot 0 for the root and slot 1 for the RecyclerView.
         this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public HotListItemBindingImpl(s1.c_2 bindingComponent, View root, Object[] bindings) {
+    public HotListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );

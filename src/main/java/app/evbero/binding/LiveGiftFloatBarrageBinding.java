@@ -19,7 +19,7 @@ import com.core.uikit.view.UiKitSVGAImageView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.zaldanor.evbero.R;
 
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View-binding for the floating gift barrage. Most fields come in a barrage variant and a plane
@@ -144,57 +144,57 @@ public final class LiveGiftFloatBarrageBinding {
             // barrier_text, iv_bg_plane and space_fish are required like the others, although only
             // the constructor receives them.
             id = R.id.barrier_text;
-            Barrier barrierText = a_2.a(rootView, id);
+            Barrier barrierText = ViewBindings.findChildViewById(rootView, id);
             if (barrierText != null) {
                 id = R.id.gift_layout_image_number;
-                LinearLayout linearLayoutGiftImageNumber = a_2.a(rootView, id);
+                LinearLayout linearLayoutGiftImageNumber = ViewBindings.findChildViewById(rootView, id);
                 if (linearLayoutGiftImageNumber != null) {
                     id = R.id.group_barrage;
-                    Group groupBarrage = a_2.a(rootView, id);
+                    Group groupBarrage = ViewBindings.findChildViewById(rootView, id);
                     if (groupBarrage != null) {
                         id = R.id.group_plane;
-                        Group groupPlane = a_2.a(rootView, id);
+                        Group groupPlane = ViewBindings.findChildViewById(rootView, id);
                         if (groupPlane != null) {
                             id = R.id.iv_avatar;
-                            ShapeableImageView avatarIv = a_2.a(rootView, id);
+                            ShapeableImageView avatarIv = ViewBindings.findChildViewById(rootView, id);
                             if (avatarIv != null) {
                                 id = R.id.iv_avatar_five;
-                                ShapeableImageView avatarIv5 = a_2.a(rootView, id);
+                                ShapeableImageView avatarIv5 = ViewBindings.findChildViewById(rootView, id);
                                 if (avatarIv5 != null) {
                                     id = R.id.iv_avatar_four;
-                                    ShapeableImageView avatarIv4 = a_2.a(rootView, id);
+                                    ShapeableImageView avatarIv4 = ViewBindings.findChildViewById(rootView, id);
                                     if (avatarIv4 != null) {
                                         id = R.id.iv_avatar_one;
-                                        ShapeableImageView avatarIv1 = a_2.a(rootView, id);
+                                        ShapeableImageView avatarIv1 = ViewBindings.findChildViewById(rootView, id);
                                         if (avatarIv1 != null) {
                                             id = R.id.iv_avatar_plane;
-                                            ShapeableImageView avatarPlaneIv = a_2.a(rootView, id);
+                                            ShapeableImageView avatarPlaneIv = ViewBindings.findChildViewById(rootView, id);
                                             if (avatarPlaneIv != null) {
                                                 id = R.id.iv_avatar_six;
-                                                ShapeableImageView avatarIv6 = a_2.a(rootView, id);
+                                                ShapeableImageView avatarIv6 = ViewBindings.findChildViewById(rootView, id);
                                                 if (avatarIv6 != null) {
                                                     id = R.id.iv_avatar_three;
-                                                    ShapeableImageView avatarIv3 = a_2.a(rootView, id);
+                                                    ShapeableImageView avatarIv3 = ViewBindings.findChildViewById(rootView, id);
                                                     if (avatarIv3 != null) {
                                                         id = R.id.iv_avatar_two;
-                                                        ShapeableImageView avatarIv2 = a_2.a(rootView, id);
+                                                        ShapeableImageView avatarIv2 = ViewBindings.findChildViewById(rootView, id);
                                                         if (avatarIv2 != null) {
                                                             id = R.id.iv_barrage_level;
-                                                            ImageView barrageLevelIv = a_2.a(rootView, id);
+                                                            ImageView barrageLevelIv = ViewBindings.findChildViewById(rootView, id);
                                                             if (barrageLevelIv != null) {
                                                                 id = R.id.iv_barrage_level_small;
-                                                                ImageView barrageLevelSmallIv = a_2.a(rootView, id);
+                                                                ImageView barrageLevelSmallIv = ViewBindings.findChildViewById(rootView, id);
                                                                 if (barrageLevelSmallIv != null) {
                                                                     id = R.id.iv_barrage_times;
-                                                                    ImageView barrageTimesIv = a_2.a(rootView, id);
+                                                                    ImageView barrageTimesIv = ViewBindings.findChildViewById(rootView, id);
                                                                     if (barrageTimesIv != null) {
                                                                         id = R.id.iv_bg;
-                                                                        ImageView backgroundIv = a_2.a(rootView, id);
+                                                                        ImageView backgroundIv = ViewBindings.findChildViewById(rootView, id);
                                                                         if (backgroundIv != null) {
                                                                             // iv_bg_plane is looked up as a Space, not as an
                                                                             // image view.
                                                                             id = R.id.iv_bg_plane;
-                                                                            Space backgroundPlaneIv = a_2.a(rootView, id);
+                                                                            Space backgroundPlaneIv = ViewBindings.findChildViewById(rootView, id);
                                                                             if (backgroundPlaneIv != null) {
                                                                                 // This cast runs before the last six lookups. A root
                                                                                 // that is not a ConstraintLayout therefore throws
@@ -202,22 +202,22 @@ public final class LiveGiftFloatBarrageBinding {
                                                                                 // later ids is also missing.
                                                                                 ConstraintLayout constraintLayoutBarrage = (ConstraintLayout) rootView;
                                                                                 id = R.id.space_fish;
-                                                                                Space spaceFish = a_2.a(rootView, id);
+                                                                                Space spaceFish = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (spaceFish != null) {
                                                                                     id = R.id.svg_plane;
-                                                                                    UiKitSVGAImageView svgPlaneIv = a_2.a(rootView, id);
+                                                                                    UiKitSVGAImageView svgPlaneIv = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (svgPlaneIv != null) {
                                                                                         id = R.id.tv_barrage_times;
-                                                                                        TextView barrageTimesTv = a_2.a(rootView, id);
+                                                                                        TextView barrageTimesTv = ViewBindings.findChildViewById(rootView, id);
                                                                                         if (barrageTimesTv != null) {
                                                                                             id = R.id.tv_message;
-                                                                                            UiKitMarqueeView tvMessage = a_2.a(rootView, id);
+                                                                                            UiKitMarqueeView tvMessage = ViewBindings.findChildViewById(rootView, id);
                                                                                             if (tvMessage != null) {
                                                                                                 id = R.id.tv_message_plane;
-                                                                                                UiKitMarqueeView tvMessagePlane = a_2.a(rootView, id);
+                                                                                                UiKitMarqueeView tvMessagePlane = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (tvMessagePlane != null) {
                                                                                                     id = R.id.tv_name;
-                                                                                                    TextView userNameTv = a_2.a(rootView, id);
+                                                                                                    TextView userNameTv = ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (userNameTv != null) {
                                                                                                         return new LiveGiftFloatBarrageBinding(
                                                                                                                 (ConstraintLayout) rootView, barrierText, linearLayoutGiftImageNumber, groupBarrage, groupPlane,

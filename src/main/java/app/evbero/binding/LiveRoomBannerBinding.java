@@ -15,7 +15,7 @@ import com.zaldanor.evbero.R;
 import com.zaldanor.evbero.view.banner.LiveBanner;
 import com.youth.banner.indicator.CircleIndicator;
 import com.zhpan.bannerview.BannerViewPager;
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the live room banner layout, found once by bind. Fields are final, so a
@@ -125,153 +125,153 @@ public final class LiveRoomBannerBinding {
     missingId: {
       // id is set before each lookup so that after a break it names the view that was not found.
       id = R.id.banner_view;
-      BannerViewPager bannerViewPager = (BannerViewPager) a_2.a(rootView, id);
+      BannerViewPager bannerViewPager = (BannerViewPager) ViewBindings.findChildViewById(rootView, id);
       if (bannerViewPager == null) {
         break missingId;
       }
 
       id = R.id.fl_game_banner;
-      FrameLayout gameBannerLayout = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout gameBannerLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (gameBannerLayout == null) {
         break missingId;
       }
 
       id = R.id.fl_party_banner;
-      FrameLayout partyBannerLayout = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout partyBannerLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (partyBannerLayout == null) {
         break missingId;
       }
 
       id = R.id.game_banner;
-      LiveBanner gameBanner = (LiveBanner) a_2.a(rootView, id);
+      LiveBanner gameBanner = (LiveBanner) ViewBindings.findChildViewById(rootView, id);
       if (gameBanner == null) {
         break missingId;
       }
 
       id = R.id.game_indicator;
-      CircleIndicator gameIndicator = (CircleIndicator) a_2.a(rootView, id);
+      CircleIndicator gameIndicator = (CircleIndicator) ViewBindings.findChildViewById(rootView, id);
       if (gameIndicator == null) {
         break missingId;
       }
 
       id = R.id.iv_apply_mic;
-      ImageView applyMicIcon = (ImageView) a_2.a(rootView, id);
+      ImageView applyMicIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (applyMicIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_gift_icon;
-      ImageView giftIcon = (ImageView) a_2.a(rootView, id);
+      ImageView giftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (giftIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_message;
-      ImageView messageIcon = (ImageView) a_2.a(rootView, id);
+      ImageView messageIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (messageIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_mic_setting;
-      ImageView micSettingIcon = (ImageView) a_2.a(rootView, id);
+      ImageView micSettingIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (micSettingIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_mic_switch;
-      ImageView micSwitchIcon = (ImageView) a_2.a(rootView, id);
+      ImageView micSwitchIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (micSwitchIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_send_game;
-      ImageView sendGameIcon = (ImageView) a_2.a(rootView, id);
+      ImageView sendGameIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sendGameIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_send_gift;
-      ImageView sendGiftIcon = (ImageView) a_2.a(rootView, id);
+      ImageView sendGiftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sendGiftIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_send_msg;
-      ImageView sendMsgIcon = (ImageView) a_2.a(rootView, id);
+      ImageView sendMsgIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sendMsgIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_send_pay;
-      ImageView sendPayIcon = (ImageView) a_2.a(rootView, id);
+      ImageView sendPayIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sendPayIcon == null) {
         break missingId;
       }
 
       // iv_task_bg is required like the others, so a layout without it fails bind here.
       id = R.id.iv_task_bg;
-      ImageView taskBg = (ImageView) a_2.a(rootView, id);
+      ImageView taskBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (taskBg == null) {
         break missingId;
       }
 
       id = R.id.progress_task;
-      UiKitCircleProgressView taskProgress = (UiKitCircleProgressView) a_2.a(rootView, id);
+      UiKitCircleProgressView taskProgress = (UiKitCircleProgressView) ViewBindings.findChildViewById(rootView, id);
       if (taskProgress == null) {
         break missingId;
       }
 
       id = R.id.rl_user_task;
-      RelativeLayout userTaskLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout userTaskLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (userTaskLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_chat_list;
-      RecyclerView chatList = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView chatList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (chatList == null) {
         break missingId;
       }
 
       id = R.id.tv_apply_mic_num;
-      TextView applyMicNum = (TextView) a_2.a(rootView, id);
+      TextView applyMicNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (applyMicNum == null) {
         break missingId;
       }
 
       id = R.id.tv_gift_count;
-      TextView giftCount = (TextView) a_2.a(rootView, id);
+      TextView giftCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (giftCount == null) {
         break missingId;
       }
 
       id = R.id.tv_message_num;
-      TextView messageNum = (TextView) a_2.a(rootView, id);
+      TextView messageNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageNum == null) {
         break missingId;
       }
 
       id = R.id.tv_more_message;
-      TextView moreMessage = (TextView) a_2.a(rootView, id);
+      TextView moreMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (moreMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_task_done;
-      TextView taskDone = (TextView) a_2.a(rootView, id);
+      TextView taskDone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (taskDone == null) {
         break missingId;
       }
 
       id = R.id.tv_task_name;
-      UiKitMarqueeView taskName = (UiKitMarqueeView) a_2.a(rootView, id);
+      UiKitMarqueeView taskName = (UiKitMarqueeView) ViewBindings.findChildViewById(rootView, id);
       if (taskName == null) {
         break missingId;
       }
 
       id = R.id.view_bottom_empty;
       // No cast here, so view_bottom_empty may be any View type.
-      View bottomEmptyView = a_2.a(rootView, id);
+      View bottomEmptyView = ViewBindings.findChildViewById(rootView, id);
       if (bottomEmptyView == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.zaldanor.evbero.view.LiveRoomBarrageView;
 import com.zaldanor.evbero.view.LiveRoomTopAudienceView;
 import com.zaldanor.evbero.view.banner.LiveBanner;
 
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View-binding for the wish panel of a live room. bind requires every id it looks up, and it
@@ -121,61 +121,61 @@ public final class LiveRoomWishBinding {
             // id is set before each lookup so that, after a null, it still holds the id that
             // failed.
             id = R.id.cl_wish;
-            ConstraintLayout root = a_2.a(view, id);
+            ConstraintLayout root = ViewBindings.findChildViewById(view, id);
             if (root != null) {
                 id = R.id.group_progress;
-                Group progressGroup = a_2.a(view, id);
+                Group progressGroup = ViewBindings.findChildViewById(view, id);
                 if (progressGroup != null) {
                     // iv_bg, party_top_view and tv_wish_gift are required like the rest, although
                     // only the constructor receives them. Removing any of them from the layout
                     // makes bind throw.
                     id = R.id.iv_bg;
-                    ImageView background = a_2.a(view, id);
+                    ImageView background = ViewBindings.findChildViewById(view, id);
                     if (background != null) {
                         id = R.id.iv_gift;
-                        ImageView giftImage = a_2.a(view, id);
+                        ImageView giftImage = ViewBindings.findChildViewById(view, id);
                         if (giftImage != null) {
                             id = R.id.iv_level;
-                            ImageView levelIv = a_2.a(view, id);
+                            ImageView levelIv = ViewBindings.findChildViewById(view, id);
                             if (levelIv != null) {
                                 id = R.id.live_barrage_view;
-                                LiveRoomBarrageView barrageView = a_2.a(view, id);
+                                LiveRoomBarrageView barrageView = ViewBindings.findChildViewById(view, id);
                                 if (barrageView != null) {
                                     id = R.id.party_top_view;
-                                    ConstraintLayout norviTraTopView = a_2.a(view, id);
+                                    ConstraintLayout norviTraTopView = ViewBindings.findChildViewById(view, id);
                                     if (norviTraTopView != null) {
                                         id = R.id.pr_avatar_user;
-                                        UiKitAvatarView avatarView = a_2.a(view, id);
+                                        UiKitAvatarView avatarView = ViewBindings.findChildViewById(view, id);
                                         if (avatarView != null) {
                                             id = R.id.pt_anchor_box;
-                                            PartyAnchorBoxLayout anchorBoxLayout = a_2.a(view, id);
+                                            PartyAnchorBoxLayout anchorBoxLayout = ViewBindings.findChildViewById(view, id);
                                             if (anchorBoxLayout != null) {
                                                 id = R.id.sll_rank;
-                                                StateLinearLayout rankLayout = a_2.a(view, id);
+                                                StateLinearLayout rankLayout = ViewBindings.findChildViewById(view, id);
                                                 if (rankLayout != null) {
                                                     id = R.id.tv_done;
-                                                    TextView doneText = a_2.a(view, id);
+                                                    TextView doneText = ViewBindings.findChildViewById(view, id);
                                                     if (doneText != null) {
                                                         id = R.id.tv_level_info;
-                                                        TextView levelText = a_2.a(view, id);
+                                                        TextView levelText = ViewBindings.findChildViewById(view, id);
                                                         if (levelText != null) {
                                                             id = R.id.tv_progress;
-                                                            TextView progressText = a_2.a(view, id);
+                                                            TextView progressText = ViewBindings.findChildViewById(view, id);
                                                             if (progressText != null) {
                                                                 id = R.id.tv_progress_current;
-                                                                TextView progressCurrent = a_2.a(view, id);
+                                                                TextView progressCurrent = ViewBindings.findChildViewById(view, id);
                                                                 if (progressCurrent != null) {
                                                                     id = R.id.tv_user_name;
-                                                                    TextView userName = a_2.a(view, id);
+                                                                    TextView userName = ViewBindings.findChildViewById(view, id);
                                                                     if (userName != null) {
                                                                         id = R.id.tv_wish_gift;
-                                                                        UiKitMarqueeView wishGiftView = a_2.a(view, id);
+                                                                        UiKitMarqueeView wishGiftView = ViewBindings.findChildViewById(view, id);
                                                                         if (wishGiftView != null) {
                                                                             id = R.id.view_audience_view;
-                                                                            LiveRoomTopAudienceView userOnlineView = a_2.a(view, id);
+                                                                            LiveRoomTopAudienceView userOnlineView = ViewBindings.findChildViewById(view, id);
                                                                             if (userOnlineView != null) {
                                                                                 id = R.id.week_box_banner;
-                                                                                LiveBanner banner = a_2.a(view, id);
+                                                                                LiveBanner banner = ViewBindings.findChildViewById(view, id);
                                                                                 if (banner != null) {
                                                                                     // The bound view must itself be a ConstraintLayout.
                                                                                     // Otherwise this cast throws ClassCastException, but

@@ -32,10 +32,10 @@ public class MicUpDialogBindingImpl extends MicUpDialogBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public MicUpDialogBindingImpl(s1.c_2 bindingComponent, View root) {
+    public MicUpDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    public MicUpDialogBindingImpl(s1.c_2 bindingComponent, View root, Object[] bindings) {
+    public MicUpDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments go in the base constructor's order, not slot order. For example, bindings[9]
         // is the Space and bindings[2] is the avatar background.
         super(bindingComponent, root, 0

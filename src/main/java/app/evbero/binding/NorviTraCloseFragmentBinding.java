@@ -14,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.zaldanor.evbero.R;
 import com.zaldanor.evbero.party.view.textview.RightDrawableCenterTextView;
 
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the party_live_close_fragment layout. The root must be a ConstraintLayout.
@@ -72,75 +72,75 @@ public final class NorviTraCloseFragmentBinding {
     public static NorviTraCloseFragmentBinding bind(View view) {
         // i tracks the current id so the message below names the first missing view in this order.
         int i = R.id.group;
-        Group group = (Group) a_2.a(view, i);
+        Group group = (Group) ViewBindings.findChildViewById(view, i);
         if (group != null) {
             i = R.id.iv_anchor_bg;
-            ImageView imageView = (ImageView) a_2.a(view, i);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = R.id.iv_close;
-                ImageView imageView2 = (ImageView) a_2.a(view, i);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView2 != null) {
                     i = R.id.loading;
-                    UiKitLoadingView uiKitLoadingView = (UiKitLoadingView) a_2.a(view, i);
+                    UiKitLoadingView uiKitLoadingView = (UiKitLoadingView) ViewBindings.findChildViewById(view, i);
                     if (uiKitLoadingView != null) {
                         i = R.id.siv_avatar;
-                        ShapeableImageView shapeableImageView = (ShapeableImageView) a_2.a(view, i);
+                        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, i);
                         if (shapeableImageView != null) {
                             i = R.id.tv_age;
-                            TextView textView = (TextView) a_2.a(view, i);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView != null) {
                                 i = R.id.tv_country;
-                                TextView textView2 = (TextView) a_2.a(view, i);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView2 != null) {
                                     i = R.id.tv_duration;
-                                    TextView textView3 = (TextView) a_2.a(view, i);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView3 != null) {
                                         i = R.id.tv_finish;
-                                        TextView textView4 = (TextView) a_2.a(view, i);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (textView4 != null) {
                                             i = R.id.tv_four;
-                                            RightDrawableCenterTextView rightDrawableCenterTextView = (RightDrawableCenterTextView) a_2.a(view, i);
+                                            RightDrawableCenterTextView rightDrawableCenterTextView = (RightDrawableCenterTextView) ViewBindings.findChildViewById(view, i);
                                             if (rightDrawableCenterTextView != null) {
                                                 // The desc and label views from here to tv_two_desc
                                                 // are required too. Removing any of them from the
                                                 // layout makes every bind fail.
                                                 i = R.id.tv_four_desc;
-                                                TextView textView5 = (TextView) a_2.a(view, i);
+                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (textView5 != null) {
                                                     i = R.id.tv_guest;
-                                                    TextView textView6 = (TextView) a_2.a(view, i);
+                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
                                                     if (textView6 != null) {
                                                         i = R.id.tv_label_duration;
-                                                        TextView textView7 = (TextView) a_2.a(view, i);
+                                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(view, i);
                                                         if (textView7 != null) {
                                                             i = R.id.tv_label_guest;
-                                                            TextView textView8 = (TextView) a_2.a(view, i);
+                                                            TextView textView8 = (TextView) ViewBindings.findChildViewById(view, i);
                                                             if (textView8 != null) {
                                                                 i = R.id.tv_name;
-                                                                TextView textView9 = (TextView) a_2.a(view, i);
+                                                                TextView textView9 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                 if (textView9 != null) {
                                                                     i = R.id.tv_one;
-                                                                    TextView textView10 = (TextView) a_2.a(view, i);
+                                                                    TextView textView10 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                     if (textView10 != null) {
                                                                         i = R.id.tv_one_desc;
-                                                                        TextView textView11 = (TextView) a_2.a(view, i);
+                                                                        TextView textView11 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                         if (textView11 != null) {
                                                                             i = R.id.tv_three;
-                                                                            RightDrawableCenterTextView rightDrawableCenterTextView2 = (RightDrawableCenterTextView) a_2.a(view, i);
+                                                                            RightDrawableCenterTextView rightDrawableCenterTextView2 = (RightDrawableCenterTextView) ViewBindings.findChildViewById(view, i);
                                                                             if (rightDrawableCenterTextView2 != null) {
                                                                                 i = R.id.tv_three_desc;
-                                                                                TextView textView12 = (TextView) a_2.a(view, i);
+                                                                                TextView textView12 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                 if (textView12 != null) {
                                                                                     i = R.id.tv_two;
-                                                                                    TextView textView13 = (TextView) a_2.a(view, i);
+                                                                                    TextView textView13 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                     if (textView13 != null) {
                                                                                         i = R.id.tv_two_desc;
-                                                                                        TextView textView14 = (TextView) a_2.a(view, i);
+                                                                                        TextView textView14 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                         if (textView14 != null) {
                                                                                             i = R.id.view_line;
                                                                                             // view_line is taken as a plain View, so any view
                                                                                             // type in the layout satisfies it.
-                                                                                            View viewLine = a_2.a(view, i);
+                                                                                            View viewLine = ViewBindings.findChildViewById(view, i);
                                                                                             if (viewLine != null) {
                                                                                                 // The argument order must match the constructor
                                                                                                 // exactly. Swapping two TextViews still compiles but

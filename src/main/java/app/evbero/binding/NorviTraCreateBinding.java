@@ -17,7 +17,7 @@ import com.core.uikit.view.stateview.StateTextView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.zaldanor.evbero.R;
 import com.live.makeup.view.FuBeautyControlView;
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for party_live_create_fragment. All twenty ids are required by bind, but only some are
@@ -102,43 +102,43 @@ public final class NorviTraCreateBinding {
     int id;
     missingId: {
       id = R.id.avatar;
-      ShapeableImageView avatar = (ShapeableImageView) a_2.a(rootView, id);
+      ShapeableImageView avatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.cl_host;
-      StateConstraintLayout clHost = (StateConstraintLayout) a_2.a(rootView, id);
+      StateConstraintLayout clHost = (StateConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clHost == null) {
         break missingId;
       }
 
       id = R.id.cv_seat;
-      CardView cvSeat = (CardView) a_2.a(rootView, id);
+      CardView cvSeat = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvSeat == null) {
         break missingId;
       }
 
       id = R.id.et_room_name;
-      EditText etRoomName = (EditText) a_2.a(rootView, id);
+      EditText etRoomName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etRoomName == null) {
         break missingId;
       }
 
       id = R.id.fu_base_bottom;
-      FuBeautyControlView fuBaseBottom = (FuBeautyControlView) a_2.a(rootView, id);
+      FuBeautyControlView fuBaseBottom = (FuBeautyControlView) ViewBindings.findChildViewById(rootView, id);
       if (fuBaseBottom == null) {
         break missingId;
       }
 
       id = R.id.ib_beauty_set;
-      ImageButton ibBeautySet = (ImageButton) a_2.a(rootView, id);
+      ImageButton ibBeautySet = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibBeautySet == null) {
         break missingId;
       }
 
       id = R.id.ib_edit;
-      ImageButton ibEdit = (ImageButton) a_2.a(rootView, id);
+      ImageButton ibEdit = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibEdit == null) {
         break missingId;
       }
@@ -146,14 +146,14 @@ public final class NorviTraCreateBinding {
       // Seat 1 is looked up as a plain FrameLayout, unlike seats 2 to 6, which get their own
       // nested binding.
       id = R.id.iv_seat_1;
-      FrameLayout ivSeat1 = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout ivSeat1 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (ivSeat1 == null) {
         break missingId;
       }
 
       id = R.id.iv_seat_2;
       // Found as a plain View and handed to the nested binding, which does its own checks.
-      View ivSeat2 = a_2.a(rootView, id);
+      View ivSeat2 = ViewBindings.findChildViewById(rootView, id);
       if (ivSeat2 == null) {
         break missingId;
       }
@@ -162,65 +162,65 @@ public final class NorviTraCreateBinding {
       SeatItemBinding binding_ivSeat2 = SeatItemBinding.bind(ivSeat2);
 
       id = R.id.iv_seat_3;
-      View ivSeat3 = a_2.a(rootView, id);
+      View ivSeat3 = ViewBindings.findChildViewById(rootView, id);
       if (ivSeat3 == null) {
         break missingId;
       }
       SeatItemBinding binding_ivSeat3 = SeatItemBinding.bind(ivSeat3);
 
       id = R.id.iv_seat_4;
-      View ivSeat4 = a_2.a(rootView, id);
+      View ivSeat4 = ViewBindings.findChildViewById(rootView, id);
       if (ivSeat4 == null) {
         break missingId;
       }
       SeatItemBinding binding_ivSeat4 = SeatItemBinding.bind(ivSeat4);
 
       id = R.id.iv_seat_5;
-      View ivSeat5 = a_2.a(rootView, id);
+      View ivSeat5 = ViewBindings.findChildViewById(rootView, id);
       if (ivSeat5 == null) {
         break missingId;
       }
       SeatItemBinding binding_ivSeat5 = SeatItemBinding.bind(ivSeat5);
 
       id = R.id.iv_seat_6;
-      View ivSeat6 = a_2.a(rootView, id);
+      View ivSeat6 = ViewBindings.findChildViewById(rootView, id);
       if (ivSeat6 == null) {
         break missingId;
       }
       SeatItemBinding binding_ivSeat6 = SeatItemBinding.bind(ivSeat6);
 
       id = R.id.loading;
-      UiKitLoadingView loading = (UiKitLoadingView) a_2.a(rootView, id);
+      UiKitLoadingView loading = (UiKitLoadingView) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.pl_avatar;
-      UiKitAvatarView plAvatar = (UiKitAvatarView) a_2.a(rootView, id);
+      UiKitAvatarView plAvatar = (UiKitAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (plAvatar == null) {
         break missingId;
       }
 
       id = R.id.stv_create_room;
-      StateTextView stvCreateRoom = (StateTextView) a_2.a(rootView, id);
+      StateTextView stvCreateRoom = (StateTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvCreateRoom == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) a_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_note;
-      TextView tvNote = (TextView) a_2.a(rootView, id);
+      TextView tvNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNote == null) {
         break missingId;
       }
 
       id = R.id.v_top_panel;
-      View vTopPanel = a_2.a(rootView, id);
+      View vTopPanel = ViewBindings.findChildViewById(rootView, id);
       if (vTopPanel == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.core.uikit.view.UiKitMarqueeView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.zaldanor.evbero.R;
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of party_live_float_anim_view. Every field is required, and
@@ -65,13 +65,13 @@ public final class NorviTraFloatAnimBinding {
     // check.
     missingId: {
       id = R.id.iv_avatar;
-      ShapeableImageView ivAvatar = (ShapeableImageView) a_2.a(rootView, id);
+      ShapeableImageView ivAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_game_icon;
-      ImageView ivGameIcon = (ImageView) a_2.a(rootView, id);
+      ImageView ivGameIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGameIcon == null) {
         break missingId;
       }
@@ -81,13 +81,13 @@ public final class NorviTraFloatAnimBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.tv_message;
-      UiKitMarqueeView tvMessage = (UiKitMarqueeView) a_2.a(rootView, id);
+      UiKitMarqueeView tvMessage = (UiKitMarqueeView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.view_banner_bg;
-      ImageView viewBannerBg = (ImageView) a_2.a(rootView, id);
+      ImageView viewBannerBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewBannerBg == null) {
         break missingId;
       }

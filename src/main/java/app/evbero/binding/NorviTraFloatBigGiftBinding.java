@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.core.uikit.view.UiKitMarqueeView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.zaldanor.evbero.R;
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of party_live_float_big_gift_view. It has the same shape as
@@ -70,13 +70,13 @@ public final class NorviTraFloatBigGiftBinding {
     // lookup.
     missingId: {
       id = R.id.iv_avatar;
-      ShapeableImageView ivAvatar = (ShapeableImageView) a_2.a(rootView, id);
+      ShapeableImageView ivAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_game_icon;
-      ImageView ivGameIcon = (ImageView) a_2.a(rootView, id);
+      ImageView ivGameIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGameIcon == null) {
         break missingId;
       }
@@ -86,19 +86,19 @@ public final class NorviTraFloatBigGiftBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.tv_message;
-      UiKitMarqueeView tvMessage = (UiKitMarqueeView) a_2.a(rootView, id);
+      UiKitMarqueeView tvMessage = (UiKitMarqueeView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) a_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.view_banner_bg;
-      ImageView viewBannerBg = (ImageView) a_2.a(rootView, id);
+      ImageView viewBannerBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewBannerBg == null) {
         break missingId;
       }

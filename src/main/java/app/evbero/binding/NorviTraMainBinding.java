@@ -19,7 +19,7 @@ import com.zaldanor.evbero.view.clearlayout.LiveCleanShowView;
 import com.zaldanor.evbero.view.clearlayout.LiveClearScreenLayout;
 import com.zaldanor.evbero.view.floatview.MeldeBexParentView;
 import com.live.makeup.view.FuBeautyControlView;
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of party_live_main_fragment. Every field is set once in the
@@ -101,73 +101,73 @@ public final class NorviTraMainBinding {
       id = R.id.clear_layout;
       // If a lookup returns null, control leaves the block with id still holding
       // R.id.clear_layout, so the error message names that view.
-      LiveClearScreenLayout clearScreenLayout = (LiveClearScreenLayout) a_2.a(rootView, id);
+      LiveClearScreenLayout clearScreenLayout = (LiveClearScreenLayout) ViewBindings.findChildViewById(rootView, id);
       if (clearScreenLayout == null) {
         break missingId;
       }
 
       id = R.id.fu_base_bottom;
-      FuBeautyControlView fuBeautyControl = (FuBeautyControlView) a_2.a(rootView, id);
+      FuBeautyControlView fuBeautyControl = (FuBeautyControlView) ViewBindings.findChildViewById(rootView, id);
       if (fuBeautyControl == null) {
         break missingId;
       }
 
       id = R.id.gift_effect_container;
-      FrameLayout giftEffectContainer = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout giftEffectContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (giftEffectContainer == null) {
         break missingId;
       }
 
       id = R.id.gift_panel_container;
-      FrameLayout giftPanelContainer = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout giftPanelContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (giftPanelContainer == null) {
         break missingId;
       }
 
       id = R.id.guideline_bottom;
-      Guideline guidelineBottom = (Guideline) a_2.a(rootView, id);
+      Guideline guidelineBottom = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineBottom == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      UiKitLoadingView loading = (UiKitLoadingView) a_2.a(rootView, id);
+      UiKitLoadingView loading = (UiKitLoadingView) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.pr_bottom_view;
-      LiveRoomBgView bottomView = (LiveRoomBgView) a_2.a(rootView, id);
+      LiveRoomBgView bottomView = (LiveRoomBgView) ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
       id = R.id.pr_clear_view;
-      LiveCleanShowView clearView = (LiveCleanShowView) a_2.a(rootView, id);
+      LiveCleanShowView clearView = (LiveCleanShowView) ViewBindings.findChildViewById(rootView, id);
       if (clearView == null) {
         break missingId;
       }
 
       id = R.id.pr_float_view;
-      MeldeBexParentView floatView = (MeldeBexParentView) a_2.a(rootView, id);
+      MeldeBexParentView floatView = (MeldeBexParentView) ViewBindings.findChildViewById(rootView, id);
       if (floatView == null) {
         break missingId;
       }
 
       id = R.id.pr_top_view;
-      EvbeRoTopView topView = (EvbeRoTopView) a_2.a(rootView, id);
+      EvbeRoTopView topView = (EvbeRoTopView) ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
       id = R.id.seat_view;
-      EvbeRoSeatView seatView = (EvbeRoSeatView) a_2.a(rootView, id);
+      EvbeRoSeatView seatView = (EvbeRoSeatView) ViewBindings.findChildViewById(rootView, id);
       if (seatView == null) {
         break missingId;
       }
 
       id = R.id.v_top_panel;
-      View topPanel = a_2.a(rootView, id);
+      View topPanel = ViewBindings.findChildViewById(rootView, id);
       if (topPanel == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.core.uikit.view.UiKitLoadingView;
 import com.zaldanor.evbero.R;
 
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View-binding for party_live_message_dialog. Here root is the bound view itself, and getRoot
@@ -68,22 +68,22 @@ public final class NorviTraMessageDialogBinding {
             // iv_empty, tv_empty and tv_title are required even though only the constructor
             // receives them.
             id = R.id.group_empty;
-            Group groupEmpty = a_2.a(rootView, id);
+            Group groupEmpty = ViewBindings.findChildViewById(rootView, id);
             if (groupEmpty != null) {
                 id = R.id.iv_empty;
-                ImageView emptyIv = a_2.a(rootView, id);
+                ImageView emptyIv = ViewBindings.findChildViewById(rootView, id);
                 if (emptyIv != null) {
                     id = R.id.loading;
-                    UiKitLoadingView loading = a_2.a(rootView, id);
+                    UiKitLoadingView loading = ViewBindings.findChildViewById(rootView, id);
                     if (loading != null) {
                         id = R.id.rv_list;
-                        RecyclerView rvList = a_2.a(rootView, id);
+                        RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
                         if (rvList != null) {
                             id = R.id.tv_empty;
-                            TextView emptyTv = a_2.a(rootView, id);
+                            TextView emptyTv = ViewBindings.findChildViewById(rootView, id);
                             if (emptyTv != null) {
                                 id = R.id.tv_title;
-                                TextView titleTv = a_2.a(rootView, id);
+                                TextView titleTv = ViewBindings.findChildViewById(rootView, id);
                                 if (titleTv != null) {
                                     // A root that is not a ConstraintLayout throws
                                     // ClassCastException here, after all six lookups succeed.

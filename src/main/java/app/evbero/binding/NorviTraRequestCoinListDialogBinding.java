@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.core.uikit.view.UiKitLoadingView;
 import com.zaldanor.evbero.R;
 
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the coin-list dialog layout. The root must be a
@@ -42,25 +42,25 @@ public final class NorviTraRequestCoinListDialogBinding {
         // i always carries the id just looked up, so the exception below names the first missing
         // view.
         int i = R.id.group_empty;
-        Group group = (Group) a_2.a(view, i);
+        Group group = (Group) ViewBindings.findChildViewById(view, i);
         if (group != null) {
             i = R.id.iv_empty;
-            ImageView imageView = (ImageView) a_2.a(view, i);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = R.id.loading;
-                UiKitLoadingView uiKitLoadingView = (UiKitLoadingView) a_2.a(view, i);
+                UiKitLoadingView uiKitLoadingView = (UiKitLoadingView) ViewBindings.findChildViewById(view, i);
                 if (uiKitLoadingView != null) {
                     i = R.id.rv_list;
-                    RecyclerView recyclerView = (RecyclerView) a_2.a(view, i);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                     if (recyclerView != null) {
                         i = R.id.tv_empty;
-                        TextView textView = (TextView) a_2.a(view, i);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView != null) {
                             i = R.id.tv_empty_desc;
-                            TextView textView2 = (TextView) a_2.a(view, i);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView2 != null) {
                                 i = R.id.tv_title;
-                                TextView textView3 = (TextView) a_2.a(view, i);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView3 != null) {
                                     // The cast needs the layout root to be a ConstraintLayout; any
                                     // other root throws ClassCastException.

@@ -14,7 +14,7 @@ import com.core.uikit.view.UiKitLoadingView;
 import com.core.uikit.view.UiKitRefreshLayout;
 import com.zaldanor.evbero.R;
 
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for the footprint list dialog. Besides the list views, this layout also requires
@@ -51,25 +51,25 @@ public final class NorviTraRequestFootprintListDialogBinding {
      */
     public static NorviTraRequestFootprintListDialogBinding bind(View view) {
         int i = R.id.group_empty;
-        Group group = (Group) a_2.a(view, i);
+        Group group = (Group) ViewBindings.findChildViewById(view, i);
         if (group != null) {
             i = R.id.iv_empty;
-            ImageView imageView = (ImageView) a_2.a(view, i);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = R.id.loading;
-                UiKitLoadingView uiKitLoadingView = (UiKitLoadingView) a_2.a(view, i);
+                UiKitLoadingView uiKitLoadingView = (UiKitLoadingView) ViewBindings.findChildViewById(view, i);
                 if (uiKitLoadingView != null) {
                     i = R.id.refresh_layout;
-                    UiKitRefreshLayout uiKitRefreshLayout = (UiKitRefreshLayout) a_2.a(view, i);
+                    UiKitRefreshLayout uiKitRefreshLayout = (UiKitRefreshLayout) ViewBindings.findChildViewById(view, i);
                     if (uiKitRefreshLayout != null) {
                         i = R.id.rv_list;
-                        RecyclerView recyclerView = (RecyclerView) a_2.a(view, i);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                         if (recyclerView != null) {
                             i = R.id.tv_empty;
-                            TextView textView = (TextView) a_2.a(view, i);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView != null) {
                                 i = R.id.tv_title;
-                                TextView textView2 = (TextView) a_2.a(view, i);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView2 != null) {
                                     return new NorviTraRequestFootprintListDialogBinding((ConstraintLayout) view, group, imageView, uiKitLoadingView, uiKitRefreshLayout, recyclerView, textView, textView2);
                                 }

@@ -18,7 +18,7 @@ import com.live.api.view.party.PartyFootPrintView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import s1.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for the party tab fragment layout. Nothing is bound by expression, so executing

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.core.uikit.view.UiKitLoadingView;
 import com.zaldanor.evbero.R;
 
-import s1.d_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Data-binding base for party_live_setting_dialog. Views come in four numbered sets, One to Four,
@@ -85,8 +85,8 @@ public abstract class NorviTraSettingDialogBinding extends ViewDataBinding {
   @NonNull
   public static NorviTraSettingDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Same as the four-argument overload, with d_2.e() supplied as the component.
-    return inflate(inflater, root, attachToRoot, d_2.e());
+    // Same as the four-argument overload, with DataBindingUtil.getDefaultComponent() supplied as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.core.uikit.view.room.UiKitAvatarView;
 import com.zaldanor.evbero.R;
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Has no inflate method. The caller passes an already inflated view whose root is a
@@ -59,49 +59,49 @@ public final class PartyApplyMicBinding {
     // and tv_name reports only tv_age.
     missingId: {
       id = R.id.iv_apply_mic;
-      ImageView ivApplyMic = (ImageView) a_2.a(rootView, id);
+      ImageView ivApplyMic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivApplyMic == null) {
         break missingId;
       }
 
       id = R.id.iv_level;
-      ImageView ivLevel = (ImageView) a_2.a(rootView, id);
+      ImageView ivLevel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLevel == null) {
         break missingId;
       }
 
       id = R.id.iv_new_tag;
-      ImageView ivNewTag = (ImageView) a_2.a(rootView, id);
+      ImageView ivNewTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNewTag == null) {
         break missingId;
       }
 
       id = R.id.ll_user_info;
-      LinearLayout llUserInfo = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llUserInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUserInfo == null) {
         break missingId;
       }
 
       id = R.id.pl_avatar;
-      UiKitAvatarView avatarView = (UiKitAvatarView) a_2.a(rootView, id);
+      UiKitAvatarView avatarView = (UiKitAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       id = R.id.tv_age;
-      TextView tvAge = (TextView) a_2.a(rootView, id);
+      TextView tvAge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
       id = R.id.tv_country;
-      TextView tvCountry = (TextView) a_2.a(rootView, id);
+      TextView tvCountry = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountry == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) a_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.core.uikit.view.UiKitLoadingView;
 import com.zaldanor.evbero.R;
 
-import s1.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for the apply-mic dialog layout. Concrete subclasses resolve the views and pass
@@ -40,7 +40,7 @@ public abstract class PartyApplyMicDialogBinding extends ViewDataBinding {
   @NonNull
   public static PartyApplyMicDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     // Passes the process-wide default component on to the overload below.
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   @NonNull
   @Deprecated

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldanor.evbero.R;
 
-import viewutil.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds iv_close_room, rv_avatar_user and tv_total_audience. It is built only via bind on an
@@ -40,19 +40,19 @@ public final class PartyAudienceBinding {
     // Order matters for the message only: the first absent id of the three is the one named.
     missingId: {
       id = R.id.iv_close_room;
-      ImageView ivCloseRoom = ChildViews.findById(rootView, id);
+      ImageView ivCloseRoom = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseRoom == null) {
         break missingId;
       }
 
       id = R.id.rv_avatar_user;
-      RecyclerView rvAvatarUser = ChildViews.findById(rootView, id);
+      RecyclerView rvAvatarUser = ViewBindings.findChildViewById(rootView, id);
       if (rvAvatarUser == null) {
         break missingId;
       }
 
       id = R.id.tv_total_audience;
-      TextView tvTotalAudience = ChildViews.findById(rootView, id);
+      TextView tvTotalAudience = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalAudience == null) {
         break missingId;
       }

@@ -34,7 +34,7 @@ public class PartyCallItemBinding extends PartyCallItemBindingBase {
      */
     public long mDirtyFlags = -1L;
 
-    public PartyCallItemBinding(s1.c_2 bindingComponent, View root) {
+    public PartyCallItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count is 7: the root at index 0 plus the six ids above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
@@ -64,7 +64,7 @@ public class PartyCallItemBinding extends PartyCallItemBindingBase {
         z();
     }
 
-    public PartyCallItemBinding(s1.c_2 bindingComponent, View root, Object[] bindings) {
+    public PartyCallItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The buttons at indices 5 and 6 are passed first because the casts follow the super
         // constructor's parameter order, not the index order.
         super(bindingComponent, root, 0, (ImageButton) bindings[5], (ImageButton) bindings[6], (ConstraintLayout) bindings[0], (ShapeableImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.zaldanor.evbero.R;
 
-import d3.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the two-avatar layout. bind either returns every view or throws; it never

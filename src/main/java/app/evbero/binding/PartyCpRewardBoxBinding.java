@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.core.uikit.view.UiKitCircleProgressView;
 import com.zaldanor.evbero.R;
 
-import s1.d_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Data-binding base class for the reward box layout. The concrete subclass supplies the views in
@@ -30,10 +30,10 @@ public abstract class PartyCpRewardBoxBinding extends ViewDataBinding {
     }
 
     /**
-     * Passes d_2.e() as the component object to the deprecated overload.
+     * Passes DataBindingUtil.getDefaultComponent() as the component object to the deprecated overload.
      */
     public static PartyCpRewardBoxBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflateWithComponent(layoutInflater, viewGroup, z, d_2.e());
+        return inflateWithComponent(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -17,7 +17,7 @@ import com.core.uikit.view.stateview.StateLinearLayout;
 import com.core.uikit.view.stateview.StateTextView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.zaldanor.evbero.R;
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of party_create_cp_fragment. The root view is exposed both
@@ -87,43 +87,43 @@ public final class PartyCreateCpBinding {
     // Lookups run in the order written. The first null leaves the block with id naming that view.
     missingId: {
       id = R.id.avatar;
-      ShapeableImageView avatar = (ShapeableImageView) a_2.a(rootView, id);
+      ShapeableImageView avatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.cl_female;
-      StateLinearLayout clFemale = (StateLinearLayout) a_2.a(rootView, id);
+      StateLinearLayout clFemale = (StateLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clFemale == null) {
         break missingId;
       }
 
       id = R.id.cl_host;
-      StateConstraintLayout clHost = (StateConstraintLayout) a_2.a(rootView, id);
+      StateConstraintLayout clHost = (StateConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clHost == null) {
         break missingId;
       }
 
       id = R.id.cl_male;
-      StateLinearLayout clMale = (StateLinearLayout) a_2.a(rootView, id);
+      StateLinearLayout clMale = (StateLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMale == null) {
         break missingId;
       }
 
       id = R.id.et_room_name;
-      EditText etRoomName = (EditText) a_2.a(rootView, id);
+      EditText etRoomName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etRoomName == null) {
         break missingId;
       }
 
       id = R.id.ib_edit;
-      ImageButton ibEdit = (ImageButton) a_2.a(rootView, id);
+      ImageButton ibEdit = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibEdit == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      UiKitLoadingView loading = (UiKitLoadingView) a_2.a(rootView, id);
+      UiKitLoadingView loading = (UiKitLoadingView) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
@@ -134,25 +134,25 @@ public final class PartyCreateCpBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.seat3;
-      ImageView ivSeat3 = (ImageView) a_2.a(rootView, id);
+      ImageView ivSeat3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSeat3 == null) {
         break missingId;
       }
 
       id = R.id.seat4;
-      ImageView ivSeat4 = (ImageView) a_2.a(rootView, id);
+      ImageView ivSeat4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSeat4 == null) {
         break missingId;
       }
 
       id = R.id.seat5;
-      ImageView ivSeat5 = (ImageView) a_2.a(rootView, id);
+      ImageView ivSeat5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSeat5 == null) {
         break missingId;
       }
 
       id = R.id.stv_create_room;
-      StateTextView stvCreateRoom = (StateTextView) a_2.a(rootView, id);
+      StateTextView stvCreateRoom = (StateTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvCreateRoom == null) {
         break missingId;
       }

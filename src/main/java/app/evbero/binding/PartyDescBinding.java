@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zaldanor.evbero.R;
 
-import viewutil.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for tv_desc and tv_pos under a ConstraintLayout root. It is built only from an existing
@@ -33,14 +33,14 @@ public final class PartyDescBinding {
     int id;
     missingId: {
       id = R.id.tv_desc;
-      TextView tvDesc = ChildViews.findById(rootView, id);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       // Looked up only after tv_desc was found; when both are absent, the exception names tv_desc.
       id = R.id.tv_pos;
-      TextView tvPos = ChildViews.findById(rootView, id);
+      TextView tvPos = ViewBindings.findChildViewById(rootView, id);
       if (tvPos == null) {
         break missingId;
       }

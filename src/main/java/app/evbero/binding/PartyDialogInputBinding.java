@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zaldanor.evbero.R;
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for party_live_dialog_input. Both et_input and iv_send_msg are required.
@@ -48,13 +48,13 @@ public final class PartyDialogInputBinding {
     int id;
     missingId: {
       id = R.id.et_input;
-      EditText inputField = (EditText) a_2.a(rootView, id);
+      EditText inputField = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (inputField == null) {
         break missingId;
       }
 
       id = R.id.iv_send_msg;
-      ImageView sendButton = (ImageView) a_2.a(rootView, id);
+      ImageView sendButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.zaldanor.evbero.R;
 
-import d3.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the follow item layout. The root must itself be a LinearLayout.

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zaldanor.evbero.R;
 
-import d3.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a game item. Both images are required, and the root must be a ConstraintLayout.

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.core.uikit.view.UiKitLoadingView;
 import com.zaldanor.evbero.R;
 
-import s1.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for the apply-mic dialog layout. Nothing is bound by expression, so it only

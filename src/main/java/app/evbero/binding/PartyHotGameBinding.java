@@ -28,9 +28,9 @@ public abstract class PartyHotGameBinding extends ViewDataBinding {
 
   public static PartyHotGameBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    // Uses the component from s1.d_2.e(). Callers that need another component use the deprecated
+    // Uses the component from androidx.databinding.DataBindingUtil.getDefaultComponent(). Callers that need another component use the deprecated
     // overload below.
-    return inflate(inflater, parent, attachToParent, s1.d_2.e());
+    return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.core.uikit.view.UiKitRefreshLayout;
 import com.core.uikit.view.statepage.MultiStateContainer;
 import com.zaldanor.evbero.R;
-import s1.d_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract base for party_list_fragment with data binding. The subclass fills these fields from
@@ -49,7 +49,7 @@ public abstract class PartyListFragmentBinding extends ViewDataBinding {
   public static PartyListFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and without attaching. The caller must add getRoot() to a container
     // itself.
-    return inflate(inflater, d_2.e());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

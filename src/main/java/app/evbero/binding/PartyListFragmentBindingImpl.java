@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.zaldanor.evbero.R;
-import s1.c_2;
+import androidx.databinding.DataBindingComponent;
 
 public class PartyListFragmentBindingImpl extends PartyListFragmentBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -26,11 +26,11 @@ public class PartyListFragmentBindingImpl extends PartyListFragmentBinding {
     sViewsWithIds.put(R.id.v_bottom_blank, 4);
   }
 
-  public PartyListFragmentBindingImpl(@Nullable c_2 bindingComponent, @NonNull View root) {
+  public PartyListFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 5 is the slot count: one for the root plus the four IDs in sViewsWithIds.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
-  public PartyListFragmentBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+  public PartyListFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Indices follow the slots in sViewsWithIds, not the field order. rvPartyList is slot 3 and
     // stateView is slot 2.
     super(bindingComponent, root, 0

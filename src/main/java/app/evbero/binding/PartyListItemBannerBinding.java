@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zaldanor.evbero.R;
 import com.youth.banner.Banner;
 
-import bindingsupport.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holder for the banner list item. Its inflate methods always use the party_list_item_banner
@@ -34,7 +34,7 @@ public abstract class PartyListItemBannerBinding extends ViewDataBinding {
   @NonNull
   public static PartyListItemBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.defaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

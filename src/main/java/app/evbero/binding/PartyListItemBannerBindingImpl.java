@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaldanor.evbero.R;
 
-import bindingsupport.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Only the banner has a mapped slot, slot 1. With the root at slot 0, mapBindings is told 2.
@@ -32,10 +32,10 @@ public class PartyListItemBannerBindingImpl extends PartyListItemBannerBinding {
      */
     public long dirtyFlags = -1L;
 
-    public PartyListItemBannerBindingImpl(@androidx.annotation.Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public PartyListItemBannerBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public PartyListItemBannerBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public PartyListItemBannerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.youth.banner.Banner) bindings[1]
             );

@@ -16,7 +16,7 @@ import com.core.uikit.view.stateview.StateTextView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.zaldanor.evbero.R;
 
-import bindingsupport.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holder for the party list item. Both inflate methods use the party_list_item layout.
@@ -78,7 +78,7 @@ public abstract class PartyListItemBinding extends ViewDataBinding {
   @NonNull
   public static PartyListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.defaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

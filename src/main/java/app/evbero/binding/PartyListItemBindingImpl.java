@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaldanor.evbero.R;
 
-import bindingsupport.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Slots 1 to 8 come from sViewsWithIds and slot 0 is the ConstraintLayout root, which gives the 9
@@ -38,10 +38,10 @@ public class PartyListItemBindingImpl extends PartyListItemBinding {
      */
     public long dirtyFlags = -1L;
 
-    public PartyListItemBindingImpl(@androidx.annotation.Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public PartyListItemBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    public PartyListItemBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public PartyListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameters, so ivLevel (slot 2) comes before rootLayout
         // (slot 0). Each index must stay paired with its parameter.
         super(bindingComponent, root, 0

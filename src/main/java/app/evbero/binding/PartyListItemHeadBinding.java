@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaldanor.evbero.R;
 
-import s1.d_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Data-binding base for the party_list_item_head layout. It exposes only ivHead; every field is
@@ -29,9 +29,9 @@ public abstract class PartyListItemHeadBinding extends ViewDataBinding {
   @NonNull
   public static PartyListItemHeadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes d_2.e() as the binding component, so this overload and the deprecated one end up in
+    // Passes DataBindingUtil.getDefaultComponent() as the binding component, so this overload and the deprecated one end up in
     // the same inflateInternal call.
-    return inflate(inflater, root, attachToRoot, d_2.e());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaldanor.evbero.R;
 
-import s1.c_2;
+import androidx.databinding.DataBindingComponent;
 
 public class PartyListItemHeadBindingImpl extends PartyListItemHeadBinding  {
 
@@ -39,13 +39,13 @@ public class PartyListItemHeadBindingImpl extends PartyListItemHeadBinding  {
    */
   public long dirtyFlags = -1;
 
-  public PartyListItemHeadBindingImpl(@Nullable c_2 bindingComponent,
+  public PartyListItemHeadBindingImpl(@Nullable DataBindingComponent bindingComponent,
        @NonNull View root) {
     // The count of 2 must exceed every index in sViewsWithIds. Adding a view at index 2 needs 3
     // here.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
-  public PartyListItemHeadBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+  public PartyListItemHeadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[1]
         );

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaldanor.evbero.R;
 
-import s1.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for the no-voice dialog. It has no root field of its own and uses the

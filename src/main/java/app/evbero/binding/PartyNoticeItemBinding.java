@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaldanor.evbero.R;
 
-import s1.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Data-binding class for the notice item layout. It has no bound variables, so its only state is

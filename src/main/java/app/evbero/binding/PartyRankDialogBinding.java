@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.zaldanor.evbero.R;
 
-import d3.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 

@@ -18,7 +18,7 @@ import com.core.uikit.view.UiKitLoadingView;
 import com.core.uikit.view.room.UiKitAvatarView;
 import com.zaldanor.evbero.R;
 
-import d3.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the rank list fragment. bind still requires barrier_tips, iv_empty,

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.core.uikit.view.room.UiKitAvatarView;
 import com.zaldanor.evbero.R;
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to a rank user layout. Unlike the user info binding, it keeps the root
@@ -79,55 +79,55 @@ public final class PartyRankUserBinding {
     // absent, only tv_gift is reported.
     missingId: {
       id = R.id.iv_level;
-      ImageView ivLevel = (ImageView) a_2.a(rootView, id);
+      ImageView ivLevel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLevel == null) {
         break missingId;
       }
 
       id = R.id.iv_pos;
-      ImageView ivPos = (ImageView) a_2.a(rootView, id);
+      ImageView ivPos = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPos == null) {
         break missingId;
       }
 
       id = R.id.ll_user_info;
-      LinearLayout llUserInfo = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llUserInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUserInfo == null) {
         break missingId;
       }
 
       id = R.id.pl_avatar;
-      UiKitAvatarView avatarView = (UiKitAvatarView) a_2.a(rootView, id);
+      UiKitAvatarView avatarView = (UiKitAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       id = R.id.tv_age;
-      TextView tvAge = (TextView) a_2.a(rootView, id);
+      TextView tvAge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
       id = R.id.tv_country;
-      TextView tvCountry = (TextView) a_2.a(rootView, id);
+      TextView tvCountry = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountry == null) {
         break missingId;
       }
 
       id = R.id.tv_gift;
-      TextView tvGift = (TextView) a_2.a(rootView, id);
+      TextView tvGift = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGift == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) a_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_pos;
-      TextView tvPos = (TextView) a_2.a(rootView, id);
+      TextView tvPos = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPos == null) {
         break missingId;
       }

@@ -38,12 +38,12 @@ public class PartyRequestDialogBinding extends BarrageBannerAdapter {
         sViewsWithIds.put(R.id.iv_lightning, 9);
     }
 
-    public PartyRequestDialogBinding(s1.c_2 bindingComponent, View root) {
+    public PartyRequestDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root,
                 10, sIncludes, sViewsWithIds));
     }
 
-    public PartyRequestDialogBinding(s1.c_2 bindingComponent, View root,
+    public PartyRequestDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                       Object[] bindings) {
         // Arguments follow the superclass parameter order, not the table. For example, bindings[3]
         // (iv_arrow) precedes bindings[9] (iv_lightning), and bindings[2] (male avatar) follows

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaldanor.evbero.R;
 
-import bindingsupport.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Slot 0 is the CardView root and slots 1 to 6 are seat_one to seat_six, which gives the 7 passed
@@ -38,10 +38,10 @@ public class PartySeatGridBindingImpl extends PartySeatGridBinding {
      */
     public long dirtyFlags = -1L;
 
-    public PartySeatGridBindingImpl(@androidx.annotation.Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public PartySeatGridBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public PartySeatGridBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public PartySeatGridBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass's alphabetical parameters: seat_five (slot 5) comes
         // first and seat_one (slot 1) third.
         super(bindingComponent, root, 0

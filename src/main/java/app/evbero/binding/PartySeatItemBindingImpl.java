@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaldanor.evbero.R;
 
-import bindingsupport.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Views are bound by index: each id in sViewsWithIds owns the array slot given here. Slot 0 is the
@@ -50,10 +50,10 @@ public class PartySeatItemBindingImpl extends PartySeatItemBinding {
      */
     public long dirtyFlags = -1L;
 
-    public PartySeatItemBindingImpl(@androidx.annotation.Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public PartySeatItemBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
-    public PartySeatItemBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public PartySeatItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not index order: rootLayout is slot 0,
         // then ivAdmin from slot 11 comes second.
         super(bindingComponent, root, 0

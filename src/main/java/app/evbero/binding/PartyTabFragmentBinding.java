@@ -17,7 +17,7 @@ import com.live.api.view.party.PartyFootPrintView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import s1.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base data-binding class for the party tab fragment layout. Subclasses resolve each view and pass
@@ -61,7 +61,7 @@ public abstract class PartyTabFragmentBinding extends ViewDataBinding {
     @NonNull
     public static PartyTabFragmentBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the default component.
-        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 

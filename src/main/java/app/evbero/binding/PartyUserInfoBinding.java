@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.core.uikit.view.room.UiKitAvatarView;
 import com.zaldanor.evbero.R;
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Has no inflate method. The caller passes an already inflated view whose root must be a
@@ -61,49 +61,49 @@ public final class PartyUserInfoBinding {
     int id;
     missingId: {
       id = R.id.iv_level;
-      ImageView ivLevel = (ImageView) a_2.a(rootView, id);
+      ImageView ivLevel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLevel == null) {
         break missingId;
       }
 
       id = R.id.iv_rank;
-      ImageView ivRank = (ImageView) a_2.a(rootView, id);
+      ImageView ivRank = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRank == null) {
         break missingId;
       }
 
       id = R.id.iv_room_admin;
-      ImageView ivRoomAdmin = (ImageView) a_2.a(rootView, id);
+      ImageView ivRoomAdmin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRoomAdmin == null) {
         break missingId;
       }
 
       id = R.id.ll_user_info;
-      LinearLayout llUserInfo = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llUserInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUserInfo == null) {
         break missingId;
       }
 
       id = R.id.pl_avatar;
-      UiKitAvatarView avatarView = (UiKitAvatarView) a_2.a(rootView, id);
+      UiKitAvatarView avatarView = (UiKitAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }
 
       id = R.id.tv_country;
-      TextView tvCountry = (TextView) a_2.a(rootView, id);
+      TextView tvCountry = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountry == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) a_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_revoke;
-      TextView tvRevoke = (TextView) a_2.a(rootView, id);
+      TextView tvRevoke = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRevoke == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.core.uikit.view.room.UiKitAvatarView;
 import com.zaldanor.evbero.R;
 
-import viewutil.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for a user info view. It is built only through bind on an already inflated view and has
@@ -58,7 +58,7 @@ public final class PartyUserInfoBinding2 {
     int id;
     missingId: {
       id = R.id.iv_level;
-      ImageView ivLevel = ChildViews.findById(rootView, id);
+      ImageView ivLevel = ViewBindings.findChildViewById(rootView, id);
       if (ivLevel == null) {
         break missingId;
       }
@@ -66,44 +66,44 @@ public final class PartyUserInfoBinding2 {
       // ll_user_info must be present too; if it is absent, bind throws here like for any other
       // child.
       id = R.id.ll_user_info;
-      LinearLayout llUserInfo = ChildViews.findById(rootView, id);
+      LinearLayout llUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (llUserInfo == null) {
         break missingId;
       }
 
       // The avatar field is looked up under pl_avatar, not under an id named after the field.
       id = R.id.pl_avatar;
-      UiKitAvatarView avatar = ChildViews.findById(rootView, id);
+      UiKitAvatarView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.tv_age;
-      TextView tvAge = ChildViews.findById(rootView, id);
+      TextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
       id = R.id.tv_country;
-      TextView tvCountry = ChildViews.findById(rootView, id);
+      TextView tvCountry = ViewBindings.findChildViewById(rootView, id);
       if (tvCountry == null) {
         break missingId;
       }
 
       id = R.id.tv_gift;
-      TextView tvGift = ChildViews.findById(rootView, id);
+      TextView tvGift = ViewBindings.findChildViewById(rootView, id);
       if (tvGift == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ChildViews.findById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_pos;
-      TextView tvPos = ChildViews.findById(rootView, id);
+      TextView tvPos = ViewBindings.findChildViewById(rootView, id);
       if (tvPos == null) {
         break missingId;
       }

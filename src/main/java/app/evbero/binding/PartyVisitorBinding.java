@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.core.uikit.view.room.UiKitAvatarView;
 import com.zaldanor.evbero.R;
 
-import viewutil.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for pr_avatar_visitor and tv_consume_value under a ConstraintLayout root, built through
@@ -44,13 +44,13 @@ public final class PartyVisitorBinding {
     // The first of the two ids that is not found is the one named in the thrown message.
     missingId: {
       id = R.id.pr_avatar_visitor;
-      UiKitAvatarView prAvatarVisitor = ChildViews.findById(rootView, id);
+      UiKitAvatarView prAvatarVisitor = ViewBindings.findChildViewById(rootView, id);
       if (prAvatarVisitor == null) {
         break missingId;
       }
 
       id = R.id.tv_consume_value;
-      TextView tvConsumeValue = ChildViews.findById(rootView, id);
+      TextView tvConsumeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvConsumeValue == null) {
         break missingId;
       }

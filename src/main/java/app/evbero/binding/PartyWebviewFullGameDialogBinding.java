@@ -14,7 +14,7 @@ import com.zaldanor.evbero.R;
 import com.zaldanor.evbero.view.banner.LiveBanner;
 import com.youth.banner.indicator.CircleIndicator;
 
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the full game dialog layout, whose root must be a ConstraintLayout.
@@ -47,22 +47,22 @@ public final class PartyWebviewFullGameDialogBinding {
         // i is reassigned before each lookup so the error reports the resource name of the view
         // that was missing.
         int i = R.id.container;
-        FrameLayout frameLayout = (FrameLayout) a_2.a(view, i);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
         if (frameLayout != null) {
             i = R.id.indicator;
-            CircleIndicator circleIndicator = (CircleIndicator) a_2.a(view, i);
+            CircleIndicator circleIndicator = (CircleIndicator) ViewBindings.findChildViewById(view, i);
             if (circleIndicator != null) {
                 i = R.id.iv_party_banner;
-                LiveBanner liveBanner = (LiveBanner) a_2.a(view, i);
+                LiveBanner liveBanner = (LiveBanner) ViewBindings.findChildViewById(view, i);
                 if (liveBanner != null) {
                     i = R.id.iv_progress;
-                    ImageView imageView = (ImageView) a_2.a(view, i);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView != null) {
                         i = R.id.sv_upload;
-                        UiKitSVGAImageView uiKitSVGAImageView = (UiKitSVGAImageView) a_2.a(view, i);
+                        UiKitSVGAImageView uiKitSVGAImageView = (UiKitSVGAImageView) ViewBindings.findChildViewById(view, i);
                         if (uiKitSVGAImageView != null) {
                             i = R.id.tv_progress;
-                            TextView textView = (TextView) a_2.a(view, i);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView != null) {
                                 return new PartyWebviewFullGameDialogBinding((ConstraintLayout) view, frameLayout, circleIndicator, liveBanner, imageView, uiKitSVGAImageView, textView);
                             }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.zaldanor.evbero.R;
 
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for party_live_play_true_dare_dialog, with the female and male player views side by
@@ -78,56 +78,56 @@ public final class PlayTrueDareDialogBinding {
     int id;
     missingId: {
       id = R.id.cl_container;
-      ConstraintLayout clContainer = a_2.a(rootView, id);
+      ConstraintLayout clContainer = ViewBindings.findChildViewById(rootView, id);
       if (clContainer == null) {
         break missingId;
       }
 
       // ll_play is exposed as playersLayout.
       id = R.id.ll_play;
-      LinearLayout llPlay = a_2.a(rootView, id);
+      LinearLayout llPlay = ViewBindings.findChildViewById(rootView, id);
       if (llPlay == null) {
         break missingId;
       }
 
       id = R.id.siv_avatar_female;
-      ShapeableImageView sivAvatarFemale = a_2.a(rootView, id);
+      ShapeableImageView sivAvatarFemale = ViewBindings.findChildViewById(rootView, id);
       if (sivAvatarFemale == null) {
         break missingId;
       }
 
       id = R.id.siv_avatar_male;
-      ShapeableImageView sivAvatarMale = a_2.a(rootView, id);
+      ShapeableImageView sivAvatarMale = ViewBindings.findChildViewById(rootView, id);
       if (sivAvatarMale == null) {
         break missingId;
       }
 
       id = R.id.tv_age_female;
-      TextView tvAgeFemale = a_2.a(rootView, id);
+      TextView tvAgeFemale = ViewBindings.findChildViewById(rootView, id);
       if (tvAgeFemale == null) {
         break missingId;
       }
 
       id = R.id.tv_age_male;
-      TextView tvAgeMale = a_2.a(rootView, id);
+      TextView tvAgeMale = ViewBindings.findChildViewById(rootView, id);
       if (tvAgeMale == null) {
         break missingId;
       }
 
       id = R.id.tv_name_female;
-      TextView tvNameFemale = a_2.a(rootView, id);
+      TextView tvNameFemale = ViewBindings.findChildViewById(rootView, id);
       if (tvNameFemale == null) {
         break missingId;
       }
 
       id = R.id.tv_name_male;
-      TextView tvNameMale = a_2.a(rootView, id);
+      TextView tvNameMale = ViewBindings.findChildViewById(rootView, id);
       if (tvNameMale == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = a_2.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

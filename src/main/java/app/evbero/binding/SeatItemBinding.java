@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.zaldanor.evbero.R;
 
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Checks an item layout for iv_seat. rootView must be a FrameLayout, or bind fails its cast.
@@ -22,7 +22,7 @@ public final class SeatItemBinding {
     missingId: {
       // A null lookup breaks out with id still set, so the message names iv_seat.
       id = R.id.iv_seat;
-      ImageView ivSeat = a_2.a(rootView, id);
+      ImageView ivSeat = ViewBindings.findChildViewById(rootView, id);
       if (ivSeat == null) {
         break missingId;
       }

@@ -46,10 +46,10 @@ public class SettingsDialogBindingImpl extends NorviTraSettingDialogBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public SettingsDialogBindingImpl(s1.c_2 bindingComponent, View root) {
+    public SettingsDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
-    public SettingsDialogBindingImpl(s1.c_2 bindingComponent, View root, Object[] bindings) {
+    public SettingsDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order. Swapping two
         // views of the same type still compiles but binds the wrong view.
         super(bindingComponent, root, 0

@@ -28,12 +28,12 @@ public class SoundSeatBinding extends PartySeatBaseBinding {
         sViewsWithIds.put(R.id.iv_mic_switch, 6);
     }
 
-    public SoundSeatBinding(s1.c_2 bindingComponent, View root) {
+    public SoundSeatBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 is slot 0 for the root plus the six ids above. Adding an id means raising this count
         // and adding a cast.
         this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public SoundSeatBinding(s1.c_2 bindingComponent, View root, Object[] bindings) {
+    public SoundSeatBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.ImageView) bindings[1]

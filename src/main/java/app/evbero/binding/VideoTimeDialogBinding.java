@@ -35,12 +35,12 @@ public class VideoTimeDialogBinding extends AnchorMicLimitDialogBinding {
         sViewsWithIds.put(R.id.tv_agree, 8);
     }
 
-    public VideoTimeDialogBinding(s1.c_2 bindingComponent, View root) {
+    public VideoTimeDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds)
         );
     }
 
-    public VideoTimeDialogBinding(s1.c_2 bindingComponent, View root,
+    public VideoTimeDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                    Object[] bindings) {
         // Slot order follows the superclass parameters. bindings[8] (tv_agree) goes to agreeText,
         // bindings[7] to contentText, and bindings[6] (tv_time) to titleText. The third argument,

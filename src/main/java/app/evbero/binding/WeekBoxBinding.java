@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zaldanor.evbero.R;
 
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the week box layout. The root and the card view are required by bind but not stored.
@@ -36,16 +36,16 @@ public final class WeekBoxBinding {
      */
     public static WeekBoxBinding bind(View view) {
         int i = R.id.cv_week_box;
-        CardView cardView = (CardView) a_2.a(view, i);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(view, i);
         if (cardView != null) {
             i = R.id.iv_week_box;
-            ImageView imageView = (ImageView) a_2.a(view, i);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = R.id.pb_week_box;
-                ProgressBar progressBar = (ProgressBar) a_2.a(view, i);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
                 if (progressBar != null) {
                     i = R.id.tv_week_box;
-                    TextView textView = (TextView) a_2.a(view, i);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         return new WeekBoxBinding((ConstraintLayout) view, cardView, imageView, progressBar, textView);
                     }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.zaldanor.evbero.R;
 
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of party_live_wish_details_dialog. Every field is set once in the constructor
@@ -122,110 +122,110 @@ public final class WishDetailsDialogBinding {
     // all twenty-three lookups succeeded.
     missingId: {
       id = R.id.cl_rank;
-      ConstraintLayout clRank = a_2.a(rootView, id);
+      ConstraintLayout clRank = ViewBindings.findChildViewById(rootView, id);
       if (clRank == null) {
         break missingId;
       }
 
       id = R.id.cl_rules;
-      ConstraintLayout clRules = a_2.a(rootView, id);
+      ConstraintLayout clRules = ViewBindings.findChildViewById(rootView, id);
       if (clRules == null) {
         break missingId;
       }
 
       id = R.id.cl_wish_details;
-      ConstraintLayout clWishDetails = a_2.a(rootView, id);
+      ConstraintLayout clWishDetails = ViewBindings.findChildViewById(rootView, id);
       if (clWishDetails == null) {
         break missingId;
       }
 
       id = R.id.cl_wish_fulfillment;
-      ConstraintLayout clWishFulfillment = a_2.a(rootView, id);
+      ConstraintLayout clWishFulfillment = ViewBindings.findChildViewById(rootView, id);
       if (clWishFulfillment == null) {
         break missingId;
       }
 
       id = R.id.cl_wish_rules;
-      ConstraintLayout clWishRules = a_2.a(rootView, id);
+      ConstraintLayout clWishRules = ViewBindings.findChildViewById(rootView, id);
       if (clWishRules == null) {
         break missingId;
       }
 
       // The back button lives under iv_back, so its field name does not follow the ID.
       id = R.id.iv_back;
-      ImageButton backButton = a_2.a(rootView, id);
+      ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.iv_gift;
-      ImageView ivGift = a_2.a(rootView, id);
+      ImageView ivGift = ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
       id = R.id.iv_my_self;
-      ShapeableImageView ivMySelf = a_2.a(rootView, id);
+      ShapeableImageView ivMySelf = ViewBindings.findChildViewById(rootView, id);
       if (ivMySelf == null) {
         break missingId;
       }
 
       id = R.id.iv_no1;
-      ShapeableImageView ivNo1 = a_2.a(rootView, id);
+      ShapeableImageView ivNo1 = ViewBindings.findChildViewById(rootView, id);
       if (ivNo1 == null) {
         break missingId;
       }
 
       id = R.id.iv_no2;
-      ShapeableImageView ivNo2 = a_2.a(rootView, id);
+      ShapeableImageView ivNo2 = ViewBindings.findChildViewById(rootView, id);
       if (ivNo2 == null) {
         break missingId;
       }
 
       id = R.id.iv_no3;
-      ShapeableImageView ivNo3 = a_2.a(rootView, id);
+      ShapeableImageView ivNo3 = ViewBindings.findChildViewById(rootView, id);
       if (ivNo3 == null) {
         break missingId;
       }
 
       id = R.id.iv_proceed_bg;
-      ImageView ivProceedBg = a_2.a(rootView, id);
+      ImageView ivProceedBg = ViewBindings.findChildViewById(rootView, id);
       if (ivProceedBg == null) {
         break missingId;
       }
 
       id = R.id.iv_rank_bg;
-      ImageView ivRankBg = a_2.a(rootView, id);
+      ImageView ivRankBg = ViewBindings.findChildViewById(rootView, id);
       if (ivRankBg == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = a_2.a(rootView, id);
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.rv_rules;
-      RecyclerView rvRules = a_2.a(rootView, id);
+      RecyclerView rvRules = ViewBindings.findChildViewById(rootView, id);
       if (rvRules == null) {
         break missingId;
       }
 
       id = R.id.tv_gift_name;
-      TextView tvGiftName = a_2.a(rootView, id);
+      TextView tvGiftName = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftName == null) {
         break missingId;
       }
 
       id = R.id.tv_gift_price;
-      TextView tvGiftPrice = a_2.a(rootView, id);
+      TextView tvGiftPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_progress;
-      TextView tvProgress = a_2.a(rootView, id);
+      TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
@@ -233,31 +233,31 @@ public final class WishDetailsDialogBinding {
       // The view with this ID must be an ImageButton despite the tv_ prefix, because the field is
       // typed that way.
       id = R.id.tv_rules;
-      ImageButton tvRules = a_2.a(rootView, id);
+      ImageButton tvRules = ViewBindings.findChildViewById(rootView, id);
       if (tvRules == null) {
         break missingId;
       }
 
       id = R.id.tv_schedule;
-      TextView tvSchedule = a_2.a(rootView, id);
+      TextView tvSchedule = ViewBindings.findChildViewById(rootView, id);
       if (tvSchedule == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = a_2.a(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_time_tip;
-      TextView tvTimeTip = a_2.a(rootView, id);
+      TextView tvTimeTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeTip == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = a_2.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -24,11 +24,11 @@ public abstract class WishRulesItemBinding extends ViewDataBinding {
     }
 
     public static WishRulesItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, s1.d_2.e());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
-     * Takes the binding component explicitly. The three-argument inflate forwards s1.d_2.e() here.
+     * Takes the binding component explicitly. The three-argument inflate forwards androidx.databinding.DataBindingUtil.getDefaultComponent() here.
      */
     @Deprecated
     public static WishRulesItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {

@@ -2,8 +2,8 @@ package app.evbero.viewmodel
 
 import app.party.EvbeRoApi
 import com.zaldanor.evbero.data.bean.NorviTraRoomBean
-import j2.o_2
-import j2.v_2
+import androidx.lifecycle.MutableLiveData as o_2
+import com.member.common.base.BaseViewModel as v_2
 
 class NorviTraRoomViewModel: v_2() {
     val roomData = o_2<NorviTraRoomBean>()
@@ -14,9 +14,9 @@ class NorviTraRoomViewModel: v_2() {
         // text.
         EvbeRoApi.fetchRoomInfo(roomId, architectureType, role = 4, sceneId = sceneId) { success, room ->
             if (success) {
-                roomData.m(room)
+                roomData.postValue(room)
             } else {
-                errorMessage.m("")
+                errorMessage.postValue("")
             }
         }
     }

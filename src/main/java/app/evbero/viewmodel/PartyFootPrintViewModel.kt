@@ -1,8 +1,8 @@
 package app.evbero.viewmodel
 
 import com.core.common.norvitra.bean.PartyFootPrintList
-import j2.o_2
-import j2.v_2
+import androidx.lifecycle.MutableLiveData as o_2
+import com.member.common.base.BaseViewModel as v_2
 import norvitra.api.NorviTraRepository
 
 class PartyFootPrintViewModel: v_2() {
@@ -56,13 +56,13 @@ class PartyFootPrintViewModel: v_2() {
                     }
                 }
 
-                footPrintListData.m(footPrints)
+                footPrintListData.postValue(footPrints)
             }else{
                 if (isRefresh){
-                    errorMessageData.m("")
+                    errorMessageData.postValue("")
                 }else{
                     footPrints?.is_over =  itemList?.is_over
-                    footPrintListData.m(footPrints)
+                    footPrintListData.postValue(footPrints)
                 }
             }
         }

@@ -2,8 +2,8 @@ package app.evbero.viewmodel
 
 import app.party.EvbeRoApi
 import com.zaldanor.evbero.data.bean.NorviTraRequestMicListBean
-import j2.o_2
-import j2.v_2
+import androidx.lifecycle.MutableLiveData as o_2
+import com.member.common.base.BaseViewModel as v_2
 
 class PartyMicListViewModel: v_2() {
     val micListData = o_2<NorviTraRequestMicListBean>()
@@ -13,9 +13,9 @@ class PartyMicListViewModel: v_2() {
         // A failure posts an empty string, so observers learn that the load failed but not why.
         EvbeRoApi.fetchMicRequestList(roomId) { success, list ->
             if (success) {
-                micListData.m(list)
+                micListData.postValue(list)
             } else {
-                errorMessage.m("")
+                errorMessage.postValue("")
             }
         }
     }

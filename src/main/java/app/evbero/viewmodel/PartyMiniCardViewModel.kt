@@ -5,8 +5,8 @@ import app.common.util.ToastUtils
 import app.party.EvbeRoApi
 import com.zaldanor.evbero.R
 import com.zaldanor.evbero.data.bean.NorviTraRoomMiniCardInfo
-import j2.o_2
-import j2.v_2
+import androidx.lifecycle.MutableLiveData as o_2
+import com.member.common.base.BaseViewModel as v_2
 
 class PartyMiniCardViewModel: v_2() {
     val miniCardData = o_2<NorviTraRoomMiniCardInfo>()
@@ -24,7 +24,7 @@ class PartyMiniCardViewModel: v_2() {
         // The success flag is ignored and info is posted as it comes back, including after a
         // failure.
         EvbeRoApi.fetchMiniCardInfo(roomId, targetUserId, tag, tagId) { _, info ->
-            miniCardData.m(info)
+            miniCardData.postValue(info)
         }
     }
 
@@ -35,7 +35,7 @@ class PartyMiniCardViewModel: v_2() {
             }
             // The result is encoded as 201 on success and 202 on failure. It is paired with
             // targetId so observers can tell which user it belongs to.
-            followStatusData.o(Pair(targetId, if (success) 201 else 202))
+            followStatusData.setValue(Pair(targetId, if (success) 201 else 202))
         }
     }
 
@@ -45,7 +45,7 @@ class PartyMiniCardViewModel: v_2() {
                 ToastUtils.showToast(message)
             }
             // The target id travels with the result because several cards can share this data.
-            muteStatusData.o(Pair(targetUserId, success))
+            muteStatusData.setValue(Pair(targetUserId, success))
         }
     }
 
@@ -54,7 +54,7 @@ class PartyMiniCardViewModel: v_2() {
             if (message != null) {
                 ToastUtils.showToast(message)
             }
-            blockStatusData.o(Pair(targetUserId, success))
+            blockStatusData.setValue(Pair(targetUserId, success))
         }
     }
 
@@ -62,7 +62,7 @@ class PartyMiniCardViewModel: v_2() {
         // changeMicStatus, inviteUserToMic and updateMicStatus all post to micStatusData, so an
         // observer cannot tell which action produced a value.
         EvbeRoApi.banMemberChat(roomId, targetUserId, tag, tagId) { success ->
-            micStatusData.m(success)
+            micStatusData.postValue(success)
         }
     }
 
@@ -75,13 +75,13 @@ class PartyMiniCardViewModel: v_2() {
             } else if (message != null) {
                 ToastUtils.showCenteredToast(message, 1)
             }
-            micStatusData.m(success)
+            micStatusData.postValue(success)
         }
     }
 
     fun updateMicStatus(roomId: Int?, targetUserId: Int?, tag: String?) {
         EvbeRoApi.unlockMember(roomId, targetUserId, tag) { success ->
-            micStatusData.m(success)
+            micStatusData.postValue(success)
         }
     }
 }

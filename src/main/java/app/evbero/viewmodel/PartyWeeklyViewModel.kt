@@ -2,8 +2,8 @@ package app.evbero.viewmodel
 
 import app.party.EvbeRoApi
 import com.zaldanor.evbero.data.bean.NorviTraRequestWeeklyBean
-import j2.o_2
-import j2.v_2
+import androidx.lifecycle.MutableLiveData as o_2
+import com.member.common.base.BaseViewModel as v_2
 
 class PartyWeeklyViewModel: v_2() {
     val weeklyData = o_2<NorviTraRequestWeeklyBean>()
@@ -13,9 +13,9 @@ class PartyWeeklyViewModel: v_2() {
         // A failure posts an empty string, so observers get no reason text.
         EvbeRoApi.fetchWeeklyInfo(roomId, sceneId) { success, result ->
             if (success) {
-                weeklyData.m(result)
+                weeklyData.postValue(result)
             } else {
-                errorMessage.m("")
+                errorMessage.postValue("")
             }
         }
     }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.business.gift.common.widget.GiftTransparentVideoView;
-import s1.c_2;
+import androidx.databinding.DataBindingComponent;
 
 public class GiftTransparentVideoBinding extends AbstractGiftTransparentVideoBinding {
     @Nullable
@@ -20,13 +20,13 @@ public class GiftTransparentVideoBinding extends AbstractGiftTransparentVideoBin
      */
     public long _originalDirtyFlags = -1L;
 
-    public GiftTransparentVideoBinding(c_2 bindingComponent, View root) {
+    public GiftTransparentVideoBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 1, includes, viewsWithIds));
     }
     /**
      * bindings[0] must be a GiftTransparentVideoView, or the cast throws ClassCastException.
      */
-    public GiftTransparentVideoBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    public GiftTransparentVideoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
             (GiftTransparentVideoView) bindings[0]);
         this.videoView.setTag(null);

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.business.gift.effect.R;
 import com.business.gift.effect.view.GiftEffectFlowerView;
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 爱心守护天使
@@ -132,67 +132,67 @@ public final class GuardianAngelSuperEffectBinding {
             // id is updated before each lookup, so after a break it holds the id that was not
             // found.
             id = R.id.gift_flowerEffectView;
-            GiftEffectFlowerView flowerEffectView = (GiftEffectFlowerView) a_2.a(rootView, id);
+            GiftEffectFlowerView flowerEffectView = (GiftEffectFlowerView) ViewBindings.findChildViewById(rootView, id);
             if (flowerEffectView == null) {
                 break missingId;
             }
             id = R.id.gift_imageLeftAvatar;
-            ImageView imageLeftAvatar = (ImageView) a_2.a(rootView, id);
+            ImageView imageLeftAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageLeftAvatar == null) {
                 break missingId;
             }
             id = R.id.gift_imageLeftBg;
-            ImageView imageLeftBg = (ImageView) a_2.a(rootView, id);
+            ImageView imageLeftBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageLeftBg == null) {
                 break missingId;
             }
             id = R.id.gift_imageLeftWings;
-            ImageView imageLeftWings = (ImageView) a_2.a(rootView, id);
+            ImageView imageLeftWings = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageLeftWings == null) {
                 break missingId;
             }
             id = R.id.gift_imageRightAvatar;
-            ImageView imageRightAvatar = (ImageView) a_2.a(rootView, id);
+            ImageView imageRightAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageRightAvatar == null) {
                 break missingId;
             }
             id = R.id.gift_imageRightBg;
-            ImageView imageRightBg = (ImageView) a_2.a(rootView, id);
+            ImageView imageRightBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageRightBg == null) {
                 break missingId;
             }
             id = R.id.gift_imageRightWings;
-            ImageView imageRightWings = (ImageView) a_2.a(rootView, id);
+            ImageView imageRightWings = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageRightWings == null) {
                 break missingId;
             }
             id = R.id.gift_layout_bg;
-            LinearLayout layoutBg = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout layoutBg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutBg == null) {
                 break missingId;
             }
             id = R.id.gift_layout_heart_wings;
-            RelativeLayout layoutHeartWings = (RelativeLayout) a_2.a(rootView, id);
+            RelativeLayout layoutHeartWings = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutHeartWings == null) {
                 break missingId;
             }
             id = R.id.gift_Star0;
-            ImageView star0 = (ImageView) a_2.a(rootView, id);
+            ImageView star0 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (star0 == null) {
                 break missingId;
             }
             id = R.id.gift_Star1;
-            ImageView star1 = (ImageView) a_2.a(rootView, id);
+            ImageView star1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (star1 == null) {
                 break missingId;
             }
             id = R.id.gift_Star2;
-            ImageView star2 = (ImageView) a_2.a(rootView, id);
+            ImageView star2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (star2 == null) {
                 break missingId;
             }
             id = R.id.gift_Star3;
-            ImageView star3 = (ImageView) a_2.a(rootView, id);
+            ImageView star3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (star3 == null) {
                 break missingId;
             }

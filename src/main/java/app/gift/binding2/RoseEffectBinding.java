@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.business.gift.effect.R;
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 玫瑰
@@ -50,7 +50,7 @@ public final class RoseEffectBinding {
         int id;
         missingId:
         {
-            LinearLayout wrapper = (LinearLayout) a_2.a(rootView, id = R.id.rose_wrapper);
+            LinearLayout wrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, id = R.id.rose_wrapper);
             if (wrapper == null) {
                 break missingId;
             }

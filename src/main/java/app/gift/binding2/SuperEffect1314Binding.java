@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.business.gift.common.widget.GiftPeriscopeLayout;
 import com.business.gift.effect.R;
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 1314 特效
@@ -96,31 +96,31 @@ public final class SuperEffect1314Binding {
         missingId: {
             // The assignment inside each call records the id before its lookup, so after a break
             // id names the view that returned null.
-            GiftPeriscopeLayout periscopeLayout = (GiftPeriscopeLayout) a_2.a(rootView, id = R.id.gift_favor);
+            GiftPeriscopeLayout periscopeLayout = (GiftPeriscopeLayout) ViewBindings.findChildViewById(rootView, id = R.id.gift_favor);
             if (periscopeLayout == null) {
                 break missingId;
             }
-            ImageView favorImage0 = (ImageView) a_2.a(rootView, id = R.id.gift_w0);
+            ImageView favorImage0 = (ImageView) ViewBindings.findChildViewById(rootView, id = R.id.gift_w0);
             if (favorImage0 == null) {
                 break missingId;
             }
-            ImageView favorImage1 = (ImageView) a_2.a(rootView, id = R.id.gift_w1);
+            ImageView favorImage1 = (ImageView) ViewBindings.findChildViewById(rootView, id = R.id.gift_w1);
             if (favorImage1 == null) {
                 break missingId;
             }
-            ImageView favorImage2 = (ImageView) a_2.a(rootView, id = R.id.gift_w2);
+            ImageView favorImage2 = (ImageView) ViewBindings.findChildViewById(rootView, id = R.id.gift_w2);
             if (favorImage2 == null) {
                 break missingId;
             }
-            ImageView favorImage3 = (ImageView) a_2.a(rootView, id = R.id.gift_w3);
+            ImageView favorImage3 = (ImageView) ViewBindings.findChildViewById(rootView, id = R.id.gift_w3);
             if (favorImage3 == null) {
                 break missingId;
             }
-            ImageView favorImage4 = (ImageView) a_2.a(rootView, id = R.id.gift_w4);
+            ImageView favorImage4 = (ImageView) ViewBindings.findChildViewById(rootView, id = R.id.gift_w4);
             if (favorImage4 == null) {
                 break missingId;
             }
-            ImageView favorImage5 = (ImageView) a_2.a(rootView, id = R.id.gift_w5);
+            ImageView favorImage5 = (ImageView) ViewBindings.findChildViewById(rootView, id = R.id.gift_w5);
             if (favorImage5 == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.business.gift.common.widget.GiftPeriscopeLayout;
 import com.business.gift.effect.R;
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 200 特效
@@ -56,11 +56,11 @@ public final class SuperEffect200Binding {
         // 任一子视图缺失时跳出，并按缺失的 id 抛出异常
         int id;
         missingId: {
-            GiftPeriscopeLayout favor = (GiftPeriscopeLayout) a_2.a(rootView, id = R.id.gift_favor);
+            GiftPeriscopeLayout favor = (GiftPeriscopeLayout) ViewBindings.findChildViewById(rootView, id = R.id.gift_favor);
             if (favor == null) {
                 break missingId;
             }
-            ImageView flower = (ImageView) a_2.a(rootView, id = R.id.gift_w0);
+            ImageView flower = (ImageView) ViewBindings.findChildViewById(rootView, id = R.id.gift_w0);
             if (flower == null) {
                 break missingId;
             }

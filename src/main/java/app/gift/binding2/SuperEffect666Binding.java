@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.business.gift.common.widget.GiftPeriscopeLayout;
 import com.business.gift.effect.R;
 import com.business.gift.effect.view.GiftEffectStarView;
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 666 特效
@@ -73,24 +73,24 @@ public final class SuperEffect666Binding {
         missingId:
         {
             // bottomView is not cast, so a view of any type under this id is accepted.
-            final View bottomView = a_2.a(rootView, id = R.id.bottomView);
+            final View bottomView = ViewBindings.findChildViewById(rootView, id = R.id.bottomView);
             if (bottomView == null) {
                 break missingId;
             }
-            final ImageView car = (ImageView) a_2.a(rootView, id = R.id.car);
+            final ImageView car = (ImageView) ViewBindings.findChildViewById(rootView, id = R.id.car);
             if (car == null) {
                 break missingId;
             }
-            final GiftPeriscopeLayout favor = (GiftPeriscopeLayout) a_2.a(rootView, id = R.id.favor);
+            final GiftPeriscopeLayout favor = (GiftPeriscopeLayout) ViewBindings.findChildViewById(rootView, id = R.id.favor);
             if (favor == null) {
                 break missingId;
             }
             // This local is stored in the field layoutHeart.
-            final RelativeLayout heart = (RelativeLayout) a_2.a(rootView, id = R.id.layout_heart);
+            final RelativeLayout heart = (RelativeLayout) ViewBindings.findChildViewById(rootView, id = R.id.layout_heart);
             if (heart == null) {
                 break missingId;
             }
-            final GiftEffectStarView star = (GiftEffectStarView) a_2.a(rootView, id = R.id.star);
+            final GiftEffectStarView star = (GiftEffectStarView) ViewBindings.findChildViewById(rootView, id = R.id.star);
             if (star == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.business.gift.effect.R;
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * MP4 特效层
@@ -55,11 +55,11 @@ public final class SuperEffectMp4Binding {
         int id;
         missingId:
         {
-            ViewStub exoStub = (ViewStub) a_2.a(rootView, id = R.id.vs_exo);
+            ViewStub exoStub = (ViewStub) ViewBindings.findChildViewById(rootView, id = R.id.vs_exo);
             if (exoStub == null) {
                 break missingId;
             }
-            ViewStub mediaStub = (ViewStub) a_2.a(rootView, id = R.id.vs_media);
+            ViewStub mediaStub = (ViewStub) ViewBindings.findChildViewById(rootView, id = R.id.vs_media);
             if (mediaStub == null) {
                 break missingId;
             }

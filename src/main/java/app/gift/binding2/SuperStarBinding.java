@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.business.gift.effect.R;
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 666 星星
@@ -77,32 +77,32 @@ public final class SuperStarBinding {
             // id is set before each lookup so the error after a break names the view that came
             // back null.
             id = R.id.layout_star;
-            RelativeLayout layoutStar = (RelativeLayout) a_2.a(rootView, id);
+            RelativeLayout layoutStar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutStar == null) {
                 break missingId;
             }
             id = R.id.star0;
-            ImageView star0 = (ImageView) a_2.a(rootView, id);
+            ImageView star0 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (star0 == null) {
                 break missingId;
             }
             id = R.id.star1;
-            ImageView star1 = (ImageView) a_2.a(rootView, id);
+            ImageView star1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (star1 == null) {
                 break missingId;
             }
             id = R.id.star2;
-            ImageView star2 = (ImageView) a_2.a(rootView, id);
+            ImageView star2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (star2 == null) {
                 break missingId;
             }
             id = R.id.star3;
-            ImageView star3 = (ImageView) a_2.a(rootView, id);
+            ImageView star3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (star3 == null) {
                 break missingId;
             }
             id = R.id.star4;
-            ImageView star4 = (ImageView) a_2.a(rootView, id);
+            ImageView star4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (star4 == null) {
                 break missingId;
             }

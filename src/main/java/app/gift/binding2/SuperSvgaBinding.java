@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.business.gift.effect.R;
 import com.core.uikit.view.effect.EffectView;
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * SVGA 特效层
@@ -50,7 +50,7 @@ public final class SuperSvgaBinding {
         int id;
         missingId:
         {
-            EffectView svga = (EffectView) a_2.a(rootView, id = R.id.gift_svga);
+            EffectView svga = (EffectView) ViewBindings.findChildViewById(rootView, id = R.id.gift_svga);
             if (svga == null) {
                 break missingId;
             }

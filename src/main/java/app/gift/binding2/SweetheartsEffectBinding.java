@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.business.gift.common.widget.GiftAvatarView;
 import com.business.gift.effect.R;
 import com.business.gift.effect.view.GiftEffectFlowerView;
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 甜心特效
@@ -107,12 +107,12 @@ public final class SweetheartsEffectBinding {
         int id;
         missingId:
         {
-            LinearLayout cardBg = (LinearLayout) a_2.a(rootView, id = R.id.gift_cardBg);
+            LinearLayout cardBg = (LinearLayout) ViewBindings.findChildViewById(rootView, id = R.id.gift_cardBg);
             if (cardBg == null) {
                 break missingId;
             }
             // A missing cardLayout aborts the bind just as a missing stored view does.
-            final RelativeLayout cardLayout = (RelativeLayout) a_2.a(rootView, id = R.id.gift_cardLayout);
+            final RelativeLayout cardLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id = R.id.gift_cardLayout);
             if (cardLayout == null) {
                 break missingId;
             }
@@ -120,48 +120,48 @@ public final class SweetheartsEffectBinding {
             // before a root of the wrong type could throw ClassCastException.
             final RelativeLayout root = (RelativeLayout) rootView;
             id = R.id.gift_flowerEffectView;
-            GiftEffectFlowerView flowerEffectView = (GiftEffectFlowerView) a_2.a(rootView, id);
+            GiftEffectFlowerView flowerEffectView = (GiftEffectFlowerView) ViewBindings.findChildViewById(rootView, id);
             if (flowerEffectView == null) {
                 break missingId;
             }
             id = R.id.gift_heartImg;
-            ImageView heartImg = (ImageView) a_2.a(rootView, id);
+            ImageView heartImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (heartImg == null) {
                 break missingId;
             }
             id = R.id.gift_leftAngelImg;
-            ImageView leftAngelImg = (ImageView) a_2.a(rootView, id);
+            ImageView leftAngelImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (leftAngelImg == null) {
                 break missingId;
             }
             id = R.id.gift_leftAvatar;
-            GiftAvatarView leftAvatar = (GiftAvatarView) a_2.a(rootView, id);
+            GiftAvatarView leftAvatar = (GiftAvatarView) ViewBindings.findChildViewById(rootView, id);
             if (leftAvatar == null) {
                 break missingId;
             }
             // nameText must also exist for bind to succeed.
             id = R.id.gift_nameText;
-            TextView nameText = (TextView) a_2.a(rootView, id);
+            TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }
             id = R.id.gift_rightAngelImg;
-            ImageView rightAngelImg = (ImageView) a_2.a(rootView, id);
+            ImageView rightAngelImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (rightAngelImg == null) {
                 break missingId;
             }
             id = R.id.gift_rightAvatar;
-            GiftAvatarView rightAvatar = (GiftAvatarView) a_2.a(rootView, id);
+            GiftAvatarView rightAvatar = (GiftAvatarView) ViewBindings.findChildViewById(rootView, id);
             if (rightAvatar == null) {
                 break missingId;
             }
             id = R.id.gift_rosesHeartImg;
-            ImageView rosesHeartImg = (ImageView) a_2.a(rootView, id);
+            ImageView rosesHeartImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (rosesHeartImg == null) {
                 break missingId;
             }
             id = R.id.gift_textImg;
-            ImageView textImg = (ImageView) a_2.a(rootView, id);
+            ImageView textImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (textImg == null) {
                 break missingId;
             }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.core.uikit.effect.mp4.TransparentVideoView;
-import s1.c_2;
+import androidx.databinding.DataBindingComponent;
 
 public class TransparentVideoBinding extends AbstractTransparentVideoBinding {
     @Nullable
@@ -20,13 +20,13 @@ public class TransparentVideoBinding extends AbstractTransparentVideoBinding {
      */
     public long _originalDirtyFlags = -1L;
 
-    public TransparentVideoBinding(c_2 bindingComponent, View root) {
+    public TransparentVideoBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 1, includes, viewsWithIds));
     }
     /**
      * bindings[0] must be a TransparentVideoView, or the cast throws ClassCastException.
      */
-    public TransparentVideoBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    public TransparentVideoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
             (TransparentVideoView) bindings[0]);
         this.videoView.setTag(null);

@@ -13,7 +13,7 @@ import com.liulishuo.filedownloader.BaseDownloadTask
 import com.liulishuo.filedownloader.FileDownloadListener
 import com.liulishuo.filedownloader.FileDownloadQueueSet
 import com.liulishuo.filedownloader.FileDownloader
-import oo.a_2
+import com.google.gson.reflect.TypeToken as a_2
 import resource.SvgaPathResolver
 import resource.ZipHelper
 import store.GiftResStore

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.live.api.R;
 
-import bindingsupport.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Typed holder for the home_anchor_box layout. It keeps six of the views passed to the
@@ -45,7 +45,7 @@ public abstract class HomeAnchorBoxBinding extends ViewDataBinding {
      * inflateInternal.
      */
     public static HomeAnchorBoxBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z10) {
-        return inflate(layoutInflater, viewGroup, z10, DataBindingDefaults.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, z10, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

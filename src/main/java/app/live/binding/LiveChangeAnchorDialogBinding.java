@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.live.api.R;
 
-import bindingsupport.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Typed holder for live_change_anchor_dialog.
@@ -33,7 +33,7 @@ public abstract class LiveChangeAnchorDialogBinding extends ViewDataBinding {
     }
 
     public static LiveChangeAnchorDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z10) {
-        return inflate(layoutInflater, viewGroup, z10, DataBindingDefaults.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, z10, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.live.api.R;
 
-import bindingsupport.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Typed holder for live_check_anchor_status_dialog.
@@ -30,7 +30,7 @@ public abstract class LiveCheckAnchorStatusDialogBinding extends ViewDataBinding
     }
 
     public static LiveCheckAnchorStatusDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z10) {
-        return inflate(layoutInflater, viewGroup, z10, DataBindingDefaults.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, z10, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -15,7 +15,7 @@ import com.core.uikit.view.UiKitLoadingView;
 import com.core.uikit.view.UiKitSVGAImageView;
 import com.live.api.R;
 
-import bindingsupport.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Typed holder for live_daily_rewards_recharge_dialog. Fourteen of its views are kept.
@@ -63,7 +63,7 @@ public abstract class LiveDailyRewardsRechargeDialogBinding extends ViewDataBind
      * Uses the default binding component. z10 is the attach-to-parent flag.
      */
     public static LiveDailyRewardsRechargeDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z10) {
-        return inflate(layoutInflater, viewGroup, z10, DataBindingDefaults.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, z10, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -13,7 +13,7 @@ import com.live.api.R;
 import com.live.api.ui.meldebex.MeldeBexView;
 import com.live.api.view.MeldeBexGiftView;
 
-import databinding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for live_fragment. ViewDataBinding.inflateInternal picks the concrete subclass
@@ -61,7 +61,7 @@ public abstract class LiveFragmentBinding extends ViewDataBinding {
                 inflater,
                 root,
                 attachToRoot,
-                DataBindingDefaults.getDefaultComponent());
+                DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

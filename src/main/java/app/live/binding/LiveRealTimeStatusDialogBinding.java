@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.live.api.R;
 
-import bindingsupport.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Typed holder for live_real_time_status_dialog. It keeps the root, the main panel and the confirm
@@ -34,7 +34,7 @@ public abstract class LiveRealTimeStatusDialogBinding extends ViewDataBinding {
     }
 
     public static LiveRealTimeStatusDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z10) {
-        return inflate(layoutInflater, viewGroup, z10, DataBindingDefaults.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, z10, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.live.api.R;
 
-import bindingsupport.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding over six slots: the root plus ids 1 to 5.

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.core.uikit.view.UiKitSVGAImageView;
 import com.live.api.R;
 
-import bindingsupport.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Typed holder for live_receive_reward_dialog.
@@ -38,7 +38,7 @@ public abstract class LiveReceiveRewardDialogBinding extends ViewDataBinding {
     }
 
     public static LiveReceiveRewardDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z10) {
-        return inflate(layoutInflater, viewGroup, z10, DataBindingDefaults.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, z10, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

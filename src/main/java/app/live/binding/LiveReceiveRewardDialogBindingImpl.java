@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.core.uikit.view.UiKitSVGAImageView;
 import com.live.api.R;
 
-import bindingsupport.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding over seven slots: the root plus ids 1 to 6.

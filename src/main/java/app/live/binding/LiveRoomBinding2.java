@@ -24,7 +24,7 @@ import com.live.api.view.LiveNoCoinView;
 import com.live.api.view.TargetInfoView;
 import com.live.makeup.view.FuBeautyControlView;
 
-import s1.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for the live room layout. It binds no expressions, so a rebind only clears the

@@ -15,7 +15,7 @@ import com.live.api.R;
 import com.live.api.ui.anchorBox.HomeAnchorBoxView;
 import com.live.makeup.view.FuBeautyControlView;
 
-import bindingsupport.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * This binding has no expressions, so views are only looked up by id and executeBindings has

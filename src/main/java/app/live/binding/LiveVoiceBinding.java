@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.core.uikit.view.UiKitSVGAImageView;
 import com.live.api.R;
 
-import viewlookup.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain lookup binding over an inflated view, with no rebind state.

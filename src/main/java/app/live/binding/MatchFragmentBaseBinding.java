@@ -16,7 +16,7 @@ import com.core.uikit.view.UiKitTitleBar;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.live.api.R;
 
-import s1.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for R.layout.live_match_fragment. Its view fields are final and set once in the
@@ -66,7 +66,7 @@ public abstract class MatchFragmentBaseBinding extends ViewDataBinding {
      * adds the view to a container.
      */
     public static MatchFragmentBaseBinding inflate(LayoutInflater inflater) {
-        return inflateWithComponent(inflater, DataBindingDefaults.getDefaultComponent());
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

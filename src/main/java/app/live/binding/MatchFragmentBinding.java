@@ -16,7 +16,7 @@ import com.core.uikit.view.UiKitTitleBar;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.live.api.R;
 
-import s1.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The static block at the end still runs at class initialization, so sViewsWithIds is filled

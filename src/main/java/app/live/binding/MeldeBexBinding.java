@@ -12,7 +12,7 @@ import com.live.api.R;
 import com.live.api.ui.meldebex.MeldeBexView;
 import com.live.api.view.MeldeBexGiftView;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables whose RelativeLayout root is not a superclass field, so it is kept

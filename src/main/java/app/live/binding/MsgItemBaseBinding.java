@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.live.api.R;
 
-import databinding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for live_layout_item_msg: avatar, message text, translation text and a divider
@@ -58,7 +58,7 @@ public abstract class MsgItemBaseBinding extends ViewDataBinding {
                 inflater,
                 root,
                 attachToRoot,
-                DataBindingDefaults.getDefaultComponent());
+                DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

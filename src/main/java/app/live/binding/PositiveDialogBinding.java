@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.live.api.R;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Data binding for a dialog whose root is the background FrameLayout. It has no variables.

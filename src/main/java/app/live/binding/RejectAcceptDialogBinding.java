@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.live.api.R;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the reject/accept dialog with no variables, so mDirtyFlags only records whether a

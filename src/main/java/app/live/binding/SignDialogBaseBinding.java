@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.core.uikit.view.UiKitLoadingView;
 import com.live.api.R;
 
-import databinding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for live_sign_dialog: seven day items, a sign-in text and a loading view inside
@@ -98,7 +98,7 @@ public abstract class SignDialogBaseBinding extends ViewDataBinding {
                 inflater,
                 root,
                 attachToRoot,
-                DataBindingDefaults.getDefaultComponent());
+                DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.core.uikit.view.UiKitLoadingView;
 import com.live.api.R;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Sign dialog binding that owns seven child bindings. Pending state, execution and invalidation

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.live.api.R;
 
-import s1.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class SignInBinding extends SignDialogSevenItemBaseBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

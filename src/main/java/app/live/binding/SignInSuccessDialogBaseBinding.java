@@ -14,7 +14,7 @@ import com.core.uikit.view.StrokeTextView;
 import com.core.uikit.view.UiKitSVGAImageView;
 import com.live.api.R;
 
-import s1.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for R.layout.live_sign_in_success_dialog. Its final view fields are filled once from the
@@ -60,6 +60,6 @@ public abstract class SignInSuccessDialogBaseBinding extends ViewDataBinding {
     public static SignInSuccessDialogBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component. With attachToRoot true, the inflated view is added
         // to root.
-        return inflateWithComponent(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+        return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -13,7 +13,7 @@ import com.core.uikit.view.StrokeTextView;
 import com.core.uikit.view.UiKitSVGAImageView;
 import com.live.api.R;
 
-import s1.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class SignInSuccessDialogBinding extends SignInSuccessDialogBaseBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

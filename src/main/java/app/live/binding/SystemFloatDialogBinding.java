@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.live.api.R;
 
-import s1.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Its static block sits at the end, but that does no harm: the block runs at class initialization,

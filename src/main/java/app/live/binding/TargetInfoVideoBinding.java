@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.live.api.R;
 
-import s1.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class TargetInfoVideoBinding extends TargetInfoVideoBaseBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -66,10 +66,10 @@ public abstract class ExploreUserListBinding extends ViewDataBinding {
     }
 
     /**
-     * Passes the component returned by s1.d_2.e() on to the four-argument overload.
+     * Passes the component returned by androidx.databinding.DataBindingUtil.getDefaultComponent() on to the four-argument overload.
      */
     public static ExploreUserListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, parent, attachToParent, s1.d_2.e());
+        return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -48,12 +48,12 @@ public class ExploreUserListBindingImpl extends ExploreUserListBinding {
         sViewsWithIds.put(R.id.tv_guide_next, 17);
     }
 
-    public ExploreUserListBindingImpl(s1.c_2 bindingComponent, View root) {
+    public ExploreUserListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 18 is the highest slot, 17, plus one. A new view needs both a new entry and a larger
         // count.
         this(bindingComponent, root, w(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    public ExploreUserListBindingImpl(s1.c_2 bindingComponent, View root, Object[] bindings) {
+    public ExploreUserListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order has to follow the superclass constructor. For example, bindings[8]
         // (tv_go_live) becomes goLiveButton and bindings[17] (tv_guide_next) becomes
         // guideNextButton. A swap between TextViews would not fail any cast.

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.core.uikit.view.UiKitSVGAImageView;
 import com.quararo.iwee.live.live.R;
 
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder that finds its views by id in bind and keeps no data binding state.
@@ -65,19 +65,19 @@ public final class LiveDialogDayMatchBinding {
     int id;
     missingId: {
       id = R.id.ll_match;
-      LinearLayout matchLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout matchLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (matchLayout == null) {
         break missingId;
       }
 
       id = R.id.svg_user_avatars;
-      UiKitSVGAImageView matchAvatars = (UiKitSVGAImageView) a_2.a(rootView, id);
+      UiKitSVGAImageView matchAvatars = (UiKitSVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (matchAvatars == null) {
         break missingId;
       }
 
       id = R.id.tv_match_title;
-      TextView matchTitle = (TextView) a_2.a(rootView, id);
+      TextView matchTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (matchTitle == null) {
         break missingId;
       }

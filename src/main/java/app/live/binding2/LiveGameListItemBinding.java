@@ -26,10 +26,10 @@ public abstract class LiveGameListItemBinding extends ViewDataBinding {
     }
 
     /**
-     * Passes the component returned by s1.d_2.e() on to the four-argument overload.
+     * Passes the component returned by androidx.databinding.DataBindingUtil.getDefaultComponent() on to the four-argument overload.
      */
     public static LiveGameListItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, parent, attachToParent, s1.d_2.e());
+        return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

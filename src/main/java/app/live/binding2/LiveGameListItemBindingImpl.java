@@ -24,12 +24,12 @@ public class LiveGameListItemBindingImpl extends LiveGameListItemBinding {
         sViewsWithIds.put(R.id.tv_game_name, 2);
     }
 
-    public LiveGameListItemBindingImpl(s1.c_2 bindingComponent, View root) {
+    public LiveGameListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 3 must be one more than the highest slot in sViewsWithIds. Adding a view means
         // updating both.
         this(bindingComponent, root, w(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public LiveGameListItemBindingImpl(s1.c_2 bindingComponent, View root, Object[] bindings) {
+    public LiveGameListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ShapeableImageView) bindings[1]
             , (TextView) bindings[2]

@@ -35,10 +35,10 @@ public abstract class LiveHistoryFragmentBinding extends ViewDataBinding {
     }
 
     /**
-     * Passes the component returned by s1.d_2.e() on to the four-argument overload.
+     * Passes the component returned by androidx.databinding.DataBindingUtil.getDefaultComponent() on to the four-argument overload.
      */
     public static LiveHistoryFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, parent, attachToParent, s1.d_2.e());
+        return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.core.uikit.view.UiKitSVGAImageView;
 import com.quararo.iwee.live.live.R;
 
-import s1.c_2;
+import androidx.databinding.DataBindingComponent;
 
 public class LiveSearchFragmentBindingImpl extends ZenraToSearchBinding {
 
@@ -38,14 +38,14 @@ public class LiveSearchFragmentBindingImpl extends ZenraToSearchBinding {
    */
   public long dirtyFlags = -1L;
 
-  public LiveSearchFragmentBindingImpl(@Nullable c_2 bindingComponent,
+  public LiveSearchFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // The size 5 covers slot 0 for the root plus the four ids at 1..4. A size that is not above
     // the largest index overflows the array.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  public LiveSearchFragmentBindingImpl(c_2 bindingComponent, View root,
+  public LiveSearchFragmentBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (ConstraintLayout) bindings[0]

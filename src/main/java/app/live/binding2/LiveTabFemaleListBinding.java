@@ -13,7 +13,7 @@ import com.core.uikit.view.UiKitRefreshLayout;
 import com.core.uikit.view.statepage.MultiStateContainer;
 import com.quararo.iwee.live.live.R;
 
-import databinding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of R.layout.live_tab_female_list_fragment. The field recyclerView is filled from
@@ -56,7 +56,7 @@ public abstract class LiveTabFemaleListBinding extends ViewDataBinding {
     @NonNull
     public static LiveTabFemaleListBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the component from DataBindingDefaults.
-        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quararo.iwee.live.live.R;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Slot 0 is the root, and slots 1 to 5 follow sViewsWithIds.

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.quararo.iwee.live.live.R;
 import com.quararo.iwee.live.view.UnScrollableViewPager;
 
-import databinding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of R.layout.live_tab_main_fragment: the root and one UnScrollableViewPager.
@@ -39,7 +39,7 @@ public abstract class LiveTabMainBinding extends ViewDataBinding {
     @NonNull
     public static LiveTabMainBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Uses the component from DataBindingDefaults.
-        return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -17,7 +17,7 @@ import com.core.uikit.view.UnscrollViewPager;
 import com.quararo.iwee.live.live.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import databinding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of R.layout.live_tab_video_list_fragment, filled by LiveTabVideoListBindingImpl.
@@ -87,7 +87,7 @@ public abstract class LiveTabVideoListBinding extends ViewDataBinding {
     @NonNull
     public static LiveTabVideoListBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Uses the component from DataBindingDefaults.
-        return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -17,7 +17,7 @@ import com.core.uikit.view.UiKitRefreshLayout;
 import com.core.uikit.view.UiKitSVGAImageView;
 import com.core.uikit.view.UiKitTriangleView;
 
-import s1.d_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract holder for the views of live_video_list_fragment. Every field is final, is set once in
@@ -84,9 +84,9 @@ public abstract class LiveVideoListFragmentBinding extends ViewDataBinding {
   @NonNull
   public static LiveVideoListFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates using the component from d_2.e(). The root may be null, and LayoutInflater then
+    // Delegates using the component from DataBindingUtil.getDefaultComponent(). The root may be null, and LayoutInflater then
     // ignores attachToRoot.
-    return inflateWithComponent(inflater, root, attachToRoot, d_2.e());
+    return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

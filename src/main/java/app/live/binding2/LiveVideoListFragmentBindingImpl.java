@@ -17,7 +17,7 @@ import com.core.uikit.view.UiKitSVGAImageView;
 import com.core.uikit.view.UiKitTriangleView;
 import com.quararo.iwee.live.live.R;
 
-import s1.c_2;
+import androidx.databinding.DataBindingComponent;
 
 public class LiveVideoListFragmentBindingImpl extends LiveVideoListFragmentBinding {
 
@@ -50,13 +50,13 @@ public class LiveVideoListFragmentBindingImpl extends LiveVideoListFragmentBindi
 
   public long dirtyFlags = -1L;
 
-  public LiveVideoListFragmentBindingImpl(@Nullable c_2 bindingComponent,
+  public LiveVideoListFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 12 is the eleven mapped ids plus slot 0. Adding an id at 12 means raising this to 13.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
 
-  public LiveVideoListFragmentBindingImpl(c_2 bindingComponent, View root,
+  public LiveVideoListFragmentBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Arguments are positional and follow the parent constructor's parameter order, not the index
     // order. For example, loadingVideo comes from bindings[11] and loadingView from bindings[10].

@@ -14,7 +14,7 @@ import com.core.uikit.view.LinearGradientTextView;
 import com.quararo.iwee.live.live.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import s1.c_2;
+import androidx.databinding.DataBindingComponent;
 
 public class LiveVideoListItemBindingImpl extends LiveVideoListItemBinding {
 
@@ -46,13 +46,13 @@ public class LiveVideoListItemBindingImpl extends LiveVideoListItemBinding {
 
   public long dirtyFlags = -1L;
 
-  public LiveVideoListItemBindingImpl(@Nullable c_2 bindingComponent,
+  public LiveVideoListItemBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 11 is the ten mapped ids plus the root slot 0.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
-  public LiveVideoListItemBindingImpl(c_2 bindingComponent, View root,
+  public LiveVideoListItemBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Country is bindings[7] and name is bindings[6]. Parameter order decides the position, not id
     // order.

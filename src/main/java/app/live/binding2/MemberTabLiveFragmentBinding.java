@@ -19,7 +19,7 @@ import com.core.uikit.view.UiKitLoadingView;
 import com.core.uikit.view.UiKitSVGAImageView;
 import com.live.makeup.view.FuBeautyControlView;
 
-import s1.d_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holder for the views of member_tab_live_fragment. Every field is final and is set only in the
@@ -185,8 +185,8 @@ public abstract class MemberTabLiveFragmentBinding extends ViewDataBinding {
   @NonNull
   public static MemberTabLiveFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates using the component from d_2.e(). A null root makes attachToRoot have no effect.
-    return inflateWithComponent(inflater, root, attachToRoot, d_2.e());
+    // Delegates using the component from DataBindingUtil.getDefaultComponent(). A null root makes attachToRoot have no effect.
+    return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -20,7 +20,7 @@ import com.core.uikit.view.UiKitSVGAImageView;
 import com.quararo.iwee.live.live.R;
 import com.live.makeup.view.FuBeautyControlView;
 
-import s1.c_2;
+import androidx.databinding.DataBindingComponent;
 
 public class MemberTabLiveFragmentBindingImpl extends MemberTabLiveFragmentBinding {
 
@@ -77,13 +77,13 @@ public class MemberTabLiveFragmentBindingImpl extends MemberTabLiveFragmentBindi
 
   public long dirtyFlags = -1L;
 
-  public MemberTabLiveFragmentBindingImpl(@Nullable c_2 bindingComponent,
+  public MemberTabLiveFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 36 is the 35 mapped ids plus slot 0. An id added at 36 needs this raised to 37.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
   }
 
-  public MemberTabLiveFragmentBindingImpl(c_2 bindingComponent, View root,
+  public MemberTabLiveFragmentBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Positions follow the parent's parameter order, not the id order. fl_bottom_container (14) is
     // passed before fl_container (3), and the plain Views from 2 and 4 go last. bindings[28] and

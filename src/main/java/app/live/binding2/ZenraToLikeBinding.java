@@ -15,7 +15,7 @@ import com.core.uikit.view.UiKitLoadingView;
 import com.core.uikit.view.UiKitRefreshLayout;
 import com.quararo.iwee.live.live.R;
 
-import databinding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of R.layout.live_cam_like. ZenraToLikeBindingImpl fills it from its binding
@@ -63,7 +63,7 @@ public abstract class ZenraToLikeBinding extends ViewDataBinding {
     public static ZenraToLikeBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Uses the component from DataBindingDefaults. The four-argument overload takes one
         // explicitly.
-        return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

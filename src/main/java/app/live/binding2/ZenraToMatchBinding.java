@@ -18,7 +18,7 @@ import com.quararo.iwee.live.live.R;
 import com.quararo.iwee.live.view.CamLikeButton;
 import com.live.api.view.LiveVideoCoverVideo;
 
-import databinding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of R.layout.live_cam_match_fragment, filled by ZenraToMatchBindingImpl.
@@ -117,7 +117,7 @@ public abstract class ZenraToMatchBinding extends ViewDataBinding {
     @NonNull
     public static ZenraToMatchBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Uses the component from DataBindingDefaults.
-        return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

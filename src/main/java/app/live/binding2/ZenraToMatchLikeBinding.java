@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quararo.iwee.live.live.R;
 
-import databinding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of R.layout.live_cam_match_like: the root and one ImageView.
@@ -39,7 +39,7 @@ public abstract class ZenraToMatchLikeBinding extends ViewDataBinding {
     @NonNull
     public static ZenraToMatchLikeBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Uses the component from DataBindingDefaults.
-        return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.core.uikit.view.UiKitSVGAImageView;
 import com.quararo.iwee.live.live.R;
 
-import databinding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of R.layout.live_cam_search_fragment.
@@ -48,7 +48,7 @@ public abstract class ZenraToSearchBinding extends ViewDataBinding {
     @NonNull
     public static ZenraToSearchBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Uses the component from DataBindingDefaults.
-        return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.core.uikit.view.UiKitSVGAImageView;
 
-import s1.d_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holder for the views of live_cam_success_fragment. Fields are final and are set only in the
@@ -73,8 +73,8 @@ public abstract class ZenraToSuccessFragmentBinding extends ViewDataBinding {
   @NonNull
   public static ZenraToSuccessFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates using the component from d_2.e(). A null root makes attachToRoot have no effect.
-    return inflateWithComponent(inflater, root, attachToRoot, d_2.e());
+    // Delegates using the component from DataBindingUtil.getDefaultComponent(). A null root makes attachToRoot have no effect.
+    return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.core.uikit.view.UiKitSVGAImageView;
 import com.quararo.iwee.live.live.R;
 
-import s1.c_2;
+import androidx.databinding.DataBindingComponent;
 
 public class ZenraToSuccessFragmentBindingImpl extends ZenraToSuccessFragmentBinding {
 
@@ -43,13 +43,13 @@ public class ZenraToSuccessFragmentBindingImpl extends ZenraToSuccessFragmentBin
 
   public long dirtyFlags = -1L;
 
-  public ZenraToSuccessFragmentBindingImpl(@Nullable c_2 bindingComponent,
+  public ZenraToSuccessFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 11 is the ten mapped ids plus the root slot 0.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
-  public ZenraToSuccessFragmentBindingImpl(c_2 bindingComponent, View root,
+  public ZenraToSuccessFragmentBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // bindings[6] goes to guideline and bindings[4] to guideline1, matching the ids put above.
     // bindings[9] is acceptCallSvga and bindings[3] is svgaImageView. A swap of either pair only

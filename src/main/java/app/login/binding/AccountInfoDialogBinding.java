@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quararo.login.api.R;
 
-import s1.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the account info dialog layout. It declares no variables, so its only dirty bit
@@ -36,11 +36,11 @@ public class AccountInfoDialogBinding extends RegisteredDialogBinding {
 
     public long mDirtyFlags = -1L;
 
-    public AccountInfoDialogBinding(@Nullable c_2 bindingComponent, @NonNull View root) {
+    public AccountInfoDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    public AccountInfoDialogBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    public AccountInfoDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.Button) bindings[6]
                 , (android.widget.Button) bindings[7]

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.contrarywind.view.WheelView;
 import com.quararo.login.api.R;
 
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for register_dialog_birthday. bind requires all six ids, including the day, month
@@ -54,37 +54,37 @@ public final class BirthdayDialogBinding {
     // exception message.
     missingId: {
       id = R.id.day;
-      WheelView day = a_2.a(rootView, id);
+      WheelView day = ViewBindings.findChildViewById(rootView, id);
       if (day == null) {
         break missingId;
       }
 
       id = R.id.finish_btn;
-      TextView finishBtn = a_2.a(rootView, id);
+      TextView finishBtn = ViewBindings.findChildViewById(rootView, id);
       if (finishBtn == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow_down;
-      ImageView ivArrowDown = a_2.a(rootView, id);
+      ImageView ivArrowDown = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowDown == null) {
         break missingId;
       }
 
       id = R.id.month;
-      WheelView month = a_2.a(rootView, id);
+      WheelView month = ViewBindings.findChildViewById(rootView, id);
       if (month == null) {
         break missingId;
       }
 
       id = R.id.timepicker;
-      ConstraintLayout timepicker = a_2.a(rootView, id);
+      ConstraintLayout timepicker = ViewBindings.findChildViewById(rootView, id);
       if (timepicker == null) {
         break missingId;
       }
 
       id = R.id.year;
-      WheelView year = a_2.a(rootView, id);
+      WheelView year = ViewBindings.findChildViewById(rootView, id);
       if (year == null) {
         break missingId;
       }

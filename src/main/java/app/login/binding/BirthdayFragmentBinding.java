@@ -18,7 +18,7 @@ import com.core.uikit.view.UiKitLoadingView;
 import com.core.uikit.view.stateview.StateTextView;
 import com.quararo.login.api.R;
 
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for register_fragment_birthday with twelve required child views. bind fails on the
@@ -87,13 +87,13 @@ public final class BirthdayFragmentBinding {
     // message names birthday_back.
     missingId: {
       id = R.id.birthday_back;
-      ImageButton birthdayBack = a_2.a(rootView, id);
+      ImageButton birthdayBack = ViewBindings.findChildViewById(rootView, id);
       if (birthdayBack == null) {
         break missingId;
       }
 
       id = R.id.birthday_error;
-      TextView birthdayError = a_2.a(rootView, id);
+      TextView birthdayError = ViewBindings.findChildViewById(rootView, id);
       if (birthdayError == null) {
         break missingId;
       }
@@ -101,62 +101,62 @@ public final class BirthdayFragmentBinding {
       // The Space, the Guideline and birthday_text are required too; a layout lacking any of them
       // makes bind throw even though they are not stored.
       id = R.id.birthday_line_top;
-      Space birthdayLineTop = a_2.a(rootView, id);
+      Space birthdayLineTop = ViewBindings.findChildViewById(rootView, id);
       if (birthdayLineTop == null) {
         break missingId;
       }
 
       id = R.id.birthday_next;
-      StateTextView birthdayNext = a_2.a(rootView, id);
+      StateTextView birthdayNext = ViewBindings.findChildViewById(rootView, id);
       if (birthdayNext == null) {
         break missingId;
       }
 
       id = R.id.birthday_progress;
-      ProgressBar birthdayProgress = a_2.a(rootView, id);
+      ProgressBar birthdayProgress = ViewBindings.findChildViewById(rootView, id);
       if (birthdayProgress == null) {
         break missingId;
       }
 
       id = R.id.birthday_text;
-      TextView birthdayText = a_2.a(rootView, id);
+      TextView birthdayText = ViewBindings.findChildViewById(rootView, id);
       if (birthdayText == null) {
         break missingId;
       }
 
       id = R.id.gl_horizontal;
-      Guideline glHorizontal = a_2.a(rootView, id);
+      Guideline glHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (glHorizontal == null) {
         break missingId;
       }
 
       id = R.id.iv_birthday_hint;
-      ImageView ivBirthdayHint = a_2.a(rootView, id);
+      ImageView ivBirthdayHint = ViewBindings.findChildViewById(rootView, id);
       if (ivBirthdayHint == null) {
         break missingId;
       }
 
       id = R.id.loading_view;
-      UiKitLoadingView loadingView = a_2.a(rootView, id);
+      UiKitLoadingView loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       // Fetched as a plain View, so any view type carrying this id passes the check.
       id = R.id.phone_input_base_line;
-      View phoneInputBaseLine = a_2.a(rootView, id);
+      View phoneInputBaseLine = ViewBindings.findChildViewById(rootView, id);
       if (phoneInputBaseLine == null) {
         break missingId;
       }
 
       id = R.id.tv_birthday_date;
-      TextView tvBirthdayDate = a_2.a(rootView, id);
+      TextView tvBirthdayDate = ViewBindings.findChildViewById(rootView, id);
       if (tvBirthdayDate == null) {
         break missingId;
       }
 
       id = R.id.tv_error_hint;
-      TextView tvErrorHint = a_2.a(rootView, id);
+      TextView tvErrorHint = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorHint == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ import com.core.uikit.view.UiKitLoadingView;
 import com.core.uikit.view.UiKitSVGAImageView;
 import com.quararo.login.api.R;
 
-import s1.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract base for the guide fragment layout. The Impl subclass maps the views and supplies them
@@ -115,7 +115,7 @@ public abstract class GuideFragmentBinding extends ViewDataBinding {
                                                boolean attachToRoot) {
         // Uses the default binding component. The four-argument overload lets a caller pass its
         // own, or null.
-        return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quararo.login.api.R;
 
-import s1.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for login_fragment_guide. With no variables or expressions, executing bindings
@@ -52,11 +52,11 @@ public class GuideFragmentBindingImpl extends GuideFragmentBinding {
 
     public long mDirtyFlags = -1L;
 
-    public GuideFragmentBindingImpl(@Nullable c_2 bindingComponent, @NonNull View root) {
+    public GuideFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
 
-    public GuideFragmentBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+    public GuideFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not index order. For example,
         // privacyEnd takes bindings[19] before privacyStart takes bindings[18].
         super(bindingComponent, root, 0

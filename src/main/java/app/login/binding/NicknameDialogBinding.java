@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quararo.login.api.R;
 
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for register_dialog_nickname. All six child views are required and exposed as
@@ -67,37 +67,37 @@ public final class NicknameDialogBinding {
     // name_etv were found.
     missingId: {
       id = R.id.finish_btn;
-      TextView finishBtn = a_2.a(rootView, id);
+      TextView finishBtn = ViewBindings.findChildViewById(rootView, id);
       if (finishBtn == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow_down;
-      ImageView ivArrowDown = a_2.a(rootView, id);
+      ImageView ivArrowDown = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowDown == null) {
         break missingId;
       }
 
       id = R.id.name_etv;
-      EditText nameEtv = a_2.a(rootView, id);
+      EditText nameEtv = ViewBindings.findChildViewById(rootView, id);
       if (nameEtv == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = a_2.a(rootView, id);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.tv_nickname_count;
-      TextView tvNicknameCount = a_2.a(rootView, id);
+      TextView tvNicknameCount = ViewBindings.findChildViewById(rootView, id);
       if (tvNicknameCount == null) {
         break missingId;
       }
 
       id = R.id.tv_original_name;
-      TextView tvOriginalName = a_2.a(rootView, id);
+      TextView tvOriginalName = ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalName == null) {
         break missingId;
       }

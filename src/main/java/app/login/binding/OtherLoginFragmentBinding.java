@@ -15,7 +15,7 @@ import com.core.uikit.view.UiKitLoadingView;
 import com.core.uikit.view.stateview.StateRelativeLayout;
 import com.quararo.login.api.R;
 
-import s1.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract base for login_fragment_other_login. OtherLoginFragmentBindingImpl supplies the views
@@ -72,7 +72,7 @@ public abstract class OtherLoginFragmentBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates with the default binding component. The four-argument overload takes one
     // explicitly, or null.
-    return inflate(inflater, root, attachToRoot, DataBindingDefaults.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

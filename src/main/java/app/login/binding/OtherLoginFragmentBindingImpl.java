@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quararo.login.api.R;
 
-import s1.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The layout's root is a FrameLayout at index 0, so rootLayout is the ConstraintLayout at index 1,
@@ -44,10 +44,10 @@ public class OtherLoginFragmentBindingImpl extends OtherLoginFragmentBinding  {
   public final android.widget.FrameLayout mboundView0;
 
   public long mDirtyFlags = -1L;
-  public OtherLoginFragmentBindingImpl(@Nullable c_2 bindingComponent, @NonNull View root) {
+  public OtherLoginFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
-  public OtherLoginFragmentBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+  public OtherLoginFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
       , (com.core.uikit.view.stateview.StateRelativeLayout) bindings[4]
       , (com.core.uikit.view.stateview.StateRelativeLayout) bindings[6]

@@ -37,10 +37,10 @@ public class PhoneInputBindingImpl extends PhoneInputBinding {
             sViewsWithIds.put(R.id.view_loading, 18);
     }
 
-    public PhoneInputBindingImpl(@Nullable s1.c_2 bindingComponent, @NonNull View root) {
+    public PhoneInputBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
-    public PhoneInputBindingImpl(s1.c_2 bindingComponent, View root, Object[] bindings) {
+    public PhoneInputBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are in superclass parameter order, so slot numbers jump: slot 7,
         // et_phone_number, comes second. Check each cast against the id table when editing.
         super(bindingComponent, root, 0

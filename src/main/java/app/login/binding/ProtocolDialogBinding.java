@@ -14,7 +14,7 @@ import com.core.uikit.view.stateview.StateButton;
 import com.core.uikit.view.stateview.StateLinearLayout;
 import com.quararo.login.api.R;
 
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for login_protocol_dialog. bind requires every id below and throws on the first one
@@ -51,37 +51,37 @@ public final class ProtocolDialogBinding {
     // one, starting with btn_agree.
     missingId: {
       id = R.id.btn_agree;
-      StateButton btnAgree = a_2.a(rootView, id);
+      StateButton btnAgree = ViewBindings.findChildViewById(rootView, id);
       if (btnAgree == null) {
         break missingId;
       }
 
       id = R.id.cl_user_info;
-      ConstraintLayout clUserInfo = a_2.a(rootView, id);
+      ConstraintLayout clUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (clUserInfo == null) {
         break missingId;
       }
 
       id = R.id.iv_check;
-      ImageView ivCheck = a_2.a(rootView, id);
+      ImageView ivCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
       id = R.id.sll_content;
-      StateLinearLayout sllContent = a_2.a(rootView, id);
+      StateLinearLayout sllContent = ViewBindings.findChildViewById(rootView, id);
       if (sllContent == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = a_2.a(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = a_2.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

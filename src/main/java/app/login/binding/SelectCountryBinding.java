@@ -40,7 +40,7 @@ public abstract class SelectCountryBinding extends ViewDataBinding {
     @NonNull
     public static SelectCountryBinding inflate(@NonNull final LayoutInflater inflater,
         @NonNull final ViewGroup root, final boolean attachToRoot) {
-        return inflateWithComponent(inflater, root, attachToRoot, s1.d_2.e());
+        return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -26,10 +26,10 @@ public class SelectCountryBindingImpl extends SelectCountryBinding {
     @NonNull
     public final FrameLayout root;
 
-    public SelectCountryBindingImpl(@Nullable s1.c_2 bindingComponent, @NonNull View root) {
+    public SelectCountryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public SelectCountryBindingImpl(s1.c_2 bindingComponent, View root, Object[] bindings) {
+    public SelectCountryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order: slot 2, then 3, 1 and
         // 4.
         super(bindingComponent, root, 0

@@ -11,7 +11,7 @@ import com.core.common.bean.member.Video
 import com.member.R
 import common.ContextHolder
 import app.common.util.ToastUtils
-import j2.o_2
+import androidx.lifecycle.MutableLiveData as o_2
 import app.lifecycle2.VersionedLiveData
 import member.nav.MemberNavigator
 import ox.a_2
@@ -57,7 +57,7 @@ class BaseInfoViewModel : BaseViewModel() {
             emitter.onComplete()
         }.B(a_2.b())
             .x({
-                imageResult.m(Pair(uri, it))
+                imageResult.postValue(Pair(uri, it))
             }) {
             }
     }
@@ -85,7 +85,7 @@ class BaseInfoViewModel : BaseViewModel() {
         val repository = MemberRepository2()
         repository.fetchMemberById(UserManager.getMemberId()) { m ->
             UserManager.getInstance().saveMember(m)
-            member.m(m)
+            member.postValue(m)
         }
     }
 
@@ -183,7 +183,7 @@ class BaseInfoViewModel : BaseViewModel() {
                 if (it > 0) maxSize = it * 1024 * 1024
             }
             if (file.length() > maxSize) {//大小限制
-                uploadMessage.m(tips)
+                uploadMessage.postValue(tips)
                 return
             }
             // The file path is the only key that links this entry to the result. On success every
@@ -191,12 +191,12 @@ class BaseInfoViewModel : BaseViewModel() {
             val video = videos.last()
             video.status = -2
             video.localPath = path
-            loading.m(true)
+            loading.postValue(true)
             MemberRepository
                 .uploadFile(file) { success, message ->
                     MemberNavigator.instance.module.d(TAG, "uploadBySelect :: success = $success")
                     if (success) {//成功
-                        uploadMessage.m(ContextHolder.getContext().resources.getString(R.string.member_upload_success))
+                        uploadMessage.postValue(ContextHolder.getContext().resources.getString(R.string.member_upload_success))
                         ThreadUtils.runDelayed(1000, UploadVideoCountIncrement(this))
                         for (video2 in videos) {
                             if (video2.localPath == path) {
@@ -208,11 +208,11 @@ class BaseInfoViewModel : BaseViewModel() {
                             //视频上传失败原因未获取到云端服务器的提示
                             removeVideoByPath(path)
                         } else {
-                            uploadMessage.m(message)
+                            uploadMessage.postValue(message)
                             removeVideoByPath(path)
                         }
                     }
-                    loading.m(false)
+                    loading.postValue(false)
                 }
         }
     }
@@ -230,16 +230,16 @@ class BaseInfoViewModel : BaseViewModel() {
                 }
             }
             MemberRepository
-                .setOtherPictures(member.f()?.member_id, p.id, list) { success, _ ->
+                .setOtherPictures(member.getValue()?.member_id, p.id, list) { success, _ ->
                     loadingState().m(false)
                     if (success) {
                         // photoCount goes up on photo upload, video upload, delete and reorder, so
                         // it counts changes, not photos. A null value stays null.
-                        photoCount.m(photoCount.f()?.plus(1))
+                        photoCount.postValue(photoCount.getValue()?.plus(1))
                         // The local list changes only after the server confirms. It is removed
                         // before the event, so observers see the list without the picture.
                         pictures.removeAt(position)
-                        photoDeleteEvent.m(position)
+                        photoDeleteEvent.postValue(position)
                     }
                 }
         }
@@ -254,10 +254,10 @@ class BaseInfoViewModel : BaseViewModel() {
             }
         }
         MemberRepository
-            .updatePicturesOrder(member.f()?.member_id, list) { success, ret ->
+            .updatePicturesOrder(member.getValue()?.member_id, list) { success, ret ->
                 MemberNavigator.instance.module.d(TAG, "upldateGallaryListOrder :: success = $success, ret = $ret")
                 // This runs whether or not the reorder succeeded.
-                photoCount.m(photoCount.f()?.plus(1))
+                photoCount.postValue(photoCount.getValue()?.plus(1))
             }
     }
 
@@ -306,7 +306,7 @@ class BaseInfoViewModel : BaseViewModel() {
                     member.birthday = birthday
                     member.age = age
                     UserManager.getInstance().saveMember(member)
-                    birthdayData.m(birthday)
+                    birthdayData.postValue(birthday)
                 }
             }
         }
@@ -317,7 +317,7 @@ class BaseInfoViewModel : BaseViewModel() {
         // loading, and ignores a null result.
         if (fromCache) {
             val member = UserManager.getInstance().member
-            this.member.m(member)
+            this.member.postValue(member)
         } else {
             loadingState().m(true)
             val memberRepository2 = MemberRepository2()
@@ -325,7 +325,7 @@ class BaseInfoViewModel : BaseViewModel() {
                 loadingState().m(false)
                 m?.let {
                     UserManager.getInstance().saveMember(it)
-                    member.m(it)
+                    member.postValue(it)
                 }
             }
         }
@@ -352,7 +352,7 @@ class BaseInfoViewModel : BaseViewModel() {
                     val member = UserManager.getInstance().member
                     member.nickname = it
                     UserManager.getInstance().saveMember(member)
-                    nicknameData.m(it)
+                    nicknameData.postValue(it)
                 }
             }
         }
@@ -372,7 +372,7 @@ class BaseInfoViewModel : BaseViewModel() {
                 // pledgeData is still set.
                 member.love?.pledge = loveDeclaration
                 UserManager.getInstance().saveMember(member)
-                pledgeData.m(loveDeclaration)
+                pledgeData.postValue(loveDeclaration)
             }
         }
     }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 import msg.msg_api.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -93,55 +93,55 @@ public final class CallRecordBinding {
             ConstraintLayout root = (ConstraintLayout) rootView;
 
             id = R.id.container;
-            ConstraintLayout container = (ConstraintLayout) a_2.a(rootView, id);
+            ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = R.id.iv_guide_img;
-            ImageView ivGuideImg = (ImageView) a_2.a(rootView, id);
+            ImageView ivGuideImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivGuideImg == null) {
                 break missingId;
             }
 
             id = R.id.iv_line1;
-            ImageView ivLine1 = (ImageView) a_2.a(rootView, id);
+            ImageView ivLine1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLine1 == null) {
                 break missingId;
             }
 
             id = R.id.iv_line2;
-            ImageView ivLine2 = (ImageView) a_2.a(rootView, id);
+            ImageView ivLine2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLine2 == null) {
                 break missingId;
             }
 
             id = R.id.iv_line3;
-            ImageView ivLine3 = (ImageView) a_2.a(rootView, id);
+            ImageView ivLine3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLine3 == null) {
                 break missingId;
             }
 
             id = R.id.iv_line5;
-            ImageView ivLine5 = (ImageView) a_2.a(rootView, id);
+            ImageView ivLine5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLine5 == null) {
                 break missingId;
             }
 
             id = R.id.magicIndicator;
-            MagicIndicator indicator = (MagicIndicator) a_2.a(rootView, id);
+            MagicIndicator indicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
             if (indicator == null) {
                 break missingId;
             }
 
             id = R.id.rl_guide_bg;
-            RelativeLayout guideBackground = (RelativeLayout) a_2.a(rootView, id);
+            RelativeLayout guideBackground = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (guideBackground == null) {
                 break missingId;
             }
 
             id = R.id.tv_guide_next;
-            TextView guideNext = (TextView) a_2.a(rootView, id);
+            TextView guideNext = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (guideNext == null) {
                 break missingId;
             }
@@ -149,13 +149,13 @@ public final class CallRecordBinding {
             // v_bottom_blank is taken as a plain View, so a view of any type with this ID
             // satisfies the check.
             id = R.id.v_bottom_blank;
-            View bottomBlank = a_2.a(rootView, id);
+            View bottomBlank = ViewBindings.findChildViewById(rootView, id);
             if (bottomBlank == null) {
                 break missingId;
             }
 
             id = R.id.viewpager;
-            ViewPager pager = (ViewPager) a_2.a(rootView, id);
+            ViewPager pager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (pager == null) {
                 break missingId;
             }

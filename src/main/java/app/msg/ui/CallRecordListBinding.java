@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.core.uikit.view.UiKitLoadingView;
 import com.core.uikit.view.UiKitRefreshLayout;
 
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 import msg.msg_api.R;
 
 /**
@@ -76,25 +76,25 @@ public final class CallRecordListBinding {
         // null is the one named in the exception.
         missingId: {
             id = R.id.layout_record_empty_stub;
-            ViewStub layoutRecordEmptyStub = (ViewStub) a_2.a(rootView, id);
+            ViewStub layoutRecordEmptyStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (layoutRecordEmptyStub == null) {
                 break missingId;
             }
 
             id = R.id.loading;
-            UiKitLoadingView loading = (UiKitLoadingView) a_2.a(rootView, id);
+            UiKitLoadingView loading = (UiKitLoadingView) ViewBindings.findChildViewById(rootView, id);
             if (loading == null) {
                 break missingId;
             }
 
             id = R.id.msg_refresh_view;
-            UiKitRefreshLayout msgRefreshView = (UiKitRefreshLayout) a_2.a(rootView, id);
+            UiKitRefreshLayout msgRefreshView = (UiKitRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (msgRefreshView == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) a_2.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

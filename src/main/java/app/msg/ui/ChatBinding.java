@@ -24,7 +24,7 @@ import com.quabevex.utils.LayoutHelper;
 
 import msg.msg_api.R;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Data binding for the chat screen layout. sViewsWithIds maps 47 view ids to slots 1 to 47 of the

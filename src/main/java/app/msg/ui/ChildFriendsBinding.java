@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.core.uikit.view.UiKitLoadingView;
 import com.core.uikit.view.UiKitRefreshLayout;
 
-import s1.d_2;
+import androidx.databinding.DataBindingUtil;
 import msg.msg_api.R;
 
 /**
@@ -45,7 +45,7 @@ public abstract class ChildFriendsBinding extends ViewDataBinding {
 
     @NonNull
     public static ChildFriendsBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, d_2.e());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -25,7 +25,7 @@ import com.core.uikit.view.room.UiKitAvatarView;
 import com.core.uikit.view.stateview.StateTextView;
 import com.quabevex.utils.LayoutHelper;
 
-import databinding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 import msg.msg_api.R;
 
 /**
@@ -236,7 +236,7 @@ public abstract class ConversationFragmentBinding extends ViewDataBinding {
     public static ConversationFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Uses the default binding component. parent and attachToParent are passed straight
         // through, so the root's layout params resolve against parent when one is given.
-        return inflate(inflater, parent, attachToParent, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -16,7 +16,7 @@ import com.core.uikit.view.UikitHeadSpreadView;
 import com.core.uikit.view.room.UiKitAvatarView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import msg.msg_api.R;
 

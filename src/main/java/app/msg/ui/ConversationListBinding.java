@@ -16,7 +16,7 @@ import com.core.uikit.view.UiKitRefreshLayout;
 
 import msg.msg_api.R;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Data binding for the conversation list layout. sViewsWithIds maps each view id to its slot in

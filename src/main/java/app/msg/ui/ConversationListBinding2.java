@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
-import s1.c_2;
+import androidx.databinding.DataBindingComponent;
 import msg.msg_api.R;
 
 /**
@@ -31,11 +31,11 @@ public class ConversationListBinding2 extends ChildFriendsBinding {
     }
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public ConversationListBinding2(c_2 bindingComponent, View root) {
+    public ConversationListBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes,
             sViewsWithIds));
     }
-    public ConversationListBinding2(c_2 bindingComponent, View root, Object[] bindings) {
+    public ConversationListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , new ViewStubProxy((ViewStub) bindings[4])
             , (com.core.uikit.view.UiKitLoadingView) bindings[3]

@@ -15,7 +15,7 @@ import com.core.uikit.view.UiKitSVGAImageView;
 import com.core.uikit.view.stateview.StateConstraintLayout;
 import com.live.api.view.party.PartyFootPrintView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import msg.msg_api.R;
 

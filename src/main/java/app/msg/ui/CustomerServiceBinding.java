@@ -26,8 +26,8 @@ public abstract class CustomerServiceBinding extends ViewDataBinding {
     public static CustomerServiceBinding inflate(LayoutInflater inflater,
            ViewGroup container, boolean z) {
 
-        // s1.d_2.e() is handed on as the binding component argument.
-        return inflateInternal(inflater, container, z, s1.d_2.e());
+        // androidx.databinding.DataBindingUtil.getDefaultComponent() is handed on as the binding component argument.
+        return inflateInternal(inflater, container, z, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -17,7 +17,7 @@ public class CustomerServiceBindingImpl extends CustomerServiceBinding {
 
     public long mDirtyFlags;
 
-    public CustomerServiceBindingImpl(s1.c_2 bindingComponent, View root) {
+    public CustomerServiceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
@@ -42,7 +42,7 @@ public class CustomerServiceBindingImpl extends CustomerServiceBinding {
         this.requestRebind();
     }
 
-    public CustomerServiceBindingImpl(s1.c_2 bindingComponent, View root,
+    public CustomerServiceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
 
         // 0 is the count of observed fields; bindings[0] is the root TextView itself.

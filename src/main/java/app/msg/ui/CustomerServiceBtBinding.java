@@ -28,8 +28,8 @@ public abstract class CustomerServiceBtBinding extends ViewDataBinding {
     public static CustomerServiceBtBinding inflate(LayoutInflater inflater,
             ViewGroup container, boolean z) {
 
-        // Default path; s1.d_2.e() goes on as the binding component.
-        return inflateInternal(inflater, container, z, s1.d_2.e());
+        // Default path; androidx.databinding.DataBindingUtil.getDefaultComponent() goes on as the binding component.
+        return inflateInternal(inflater, container, z, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -17,7 +17,7 @@ public class CustomerServiceBtBindingImpl extends CustomerServiceBtBinding {
 
     public long mDirtyFlags;
 
-    public CustomerServiceBtBindingImpl(s1.c_2 component, View root) {
+    public CustomerServiceBtBindingImpl(androidx.databinding.DataBindingComponent component, View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 1, sIncludes, sViewsWithIds));
     }
 
@@ -46,7 +46,7 @@ public class CustomerServiceBtBindingImpl extends CustomerServiceBtBinding {
         requestRebind();
     }
 
-    public CustomerServiceBtBindingImpl(s1.c_2 component, View root, Object[] viewArray) {
+    public CustomerServiceBtBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] viewArray) {
         // 0 observed fields; the root TextView becomes text, so text.setTag(null) clears the
         // root's own tag.
         super(component, root, 0, (TextView) viewArray[0]);

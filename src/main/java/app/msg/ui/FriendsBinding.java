@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.core.uikit.view.UiKitLoadingView;
 import com.core.uikit.view.UiKitRefreshLayout;
 
-import databinding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 import msg.msg_api.R;
 
 /**
@@ -49,7 +49,7 @@ public abstract class FriendsBinding extends ViewDataBinding {
     @NonNull
     public static FriendsBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the default binding component.
-        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.core.uikit.view.stateview.StateTextView;
 
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 import msg.msg_api.R;
 
 /**
@@ -43,13 +43,13 @@ public final class GifMsgItemBinding {
         // in the order below, whose lookup returned null.
         missingId: {
             id = R.id.gifImage;
-            AppCompatImageView gifImage = (AppCompatImageView) a_2.a(rootView, id);
+            AppCompatImageView gifImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (gifImage == null) {
                 break missingId;
             }
 
             id = R.id.layout_head;
-            View layoutHead = a_2.a(rootView, id);
+            View layoutHead = ViewBindings.findChildViewById(rootView, id);
             if (layoutHead == null) {
                 break missingId;
             }
@@ -62,13 +62,13 @@ public final class GifMsgItemBinding {
             ConstraintLayout root = (ConstraintLayout) rootView;
 
             id = R.id.msg_item_time;
-            TextView msgItemTime = (TextView) a_2.a(rootView, id);
+            TextView msgItemTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (msgItemTime == null) {
                 break missingId;
             }
 
             id = R.id.stv_state;
-            StateTextView state = (StateTextView) a_2.a(rootView, id);
+            StateTextView state = (StateTextView) ViewBindings.findChildViewById(rootView, id);
             if (state == null) {
                 break missingId;
             }

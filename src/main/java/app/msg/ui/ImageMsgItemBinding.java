@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 import msg.msg_api.R;
 
 /**
@@ -35,13 +35,13 @@ public final class ImageMsgItemBinding {
         // names that ID.
         missingId: {
             id = R.id.gifImage;
-            AppCompatImageView gifImage = (AppCompatImageView) a_2.a(rootView, id);
+            AppCompatImageView gifImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (gifImage == null) {
                 break missingId;
             }
 
             id = R.id.layout_head;
-            View layoutHead = a_2.a(rootView, id);
+            View layoutHead = ViewBindings.findChildViewById(rootView, id);
             if (layoutHead == null) {
                 break missingId;
             }
@@ -52,7 +52,7 @@ public final class ImageMsgItemBinding {
             ConstraintLayout root = (ConstraintLayout) rootView;
 
             id = R.id.msg_item_time;
-            TextView msgItemTime = (TextView) a_2.a(rootView, id);
+            TextView msgItemTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (msgItemTime == null) {
                 break missingId;
             }

@@ -22,7 +22,7 @@ public class LittleTitleBindingImpl extends LittleTitleBindingBase {
         sViewsWithIds.put(R.id.tv_little_title, 1);
     }
 
-    public LittleTitleBindingImpl(s1.c_2 component, View root) {
+    public LittleTitleBindingImpl(androidx.databinding.DataBindingComponent component, View root) {
         // Two slots: index 0 is the LinearLayout root, index 1 the title view registered in
         // sViewsWithIds.
         this(component, root, ViewDataBinding.mapBindings(component, root, 2, sIncludes, sViewsWithIds));
@@ -53,7 +53,7 @@ public class LittleTitleBindingImpl extends LittleTitleBindingBase {
         requestRebind();
     }
 
-    public LittleTitleBindingImpl(s1.c_2 component, View root, Object[] viewArray) {
+    public LittleTitleBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] viewArray) {
         super(component, root, 0, (TextView) viewArray[1]);
         // Starts at -1 and invalidateAll sets 1; hasPendingBindings stays true until
         // executeBindings writes 0.

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.core.uikit.view.stateview.StateTextView;
 
-import s1.d_2;
+import androidx.databinding.DataBindingUtil;
 import msg.msg_api.R;
 
 /**
@@ -27,8 +27,8 @@ public abstract class ManualServiceButtonBinding extends ViewDataBinding {
     @NonNull
     public static ManualServiceButtonBinding inflate(LayoutInflater inflater, ViewGroup root,
         boolean attachToRoot) {
-        // Delegates to the deprecated overload, passing d_2.e() as the component.
-        return inflate(inflater, root, attachToRoot, d_2.e());
+        // Delegates to the deprecated overload, passing DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 import msg.msg_api.R;
 
 /**
@@ -56,13 +56,13 @@ public final class MsgCardItemBinding {
         // null is the one named in the exception.
         missingId: {
             id = R.id.msg_desc;
-            TextView msgDesc = (TextView) a_2.a(rootView, id);
+            TextView msgDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (msgDesc == null) {
                 break missingId;
             }
 
             id = R.id.msg_image;
-            ShapeableImageView msgImage = (ShapeableImageView) a_2.a(rootView, id);
+            ShapeableImageView msgImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (msgImage == null) {
                 break missingId;
             }
@@ -72,13 +72,13 @@ public final class MsgCardItemBinding {
             ConstraintLayout root = (ConstraintLayout) rootView;
 
             id = R.id.msg_item_time;
-            TextView msgItemTime = (TextView) a_2.a(rootView, id);
+            TextView msgItemTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (msgItemTime == null) {
                 break missingId;
             }
 
             id = R.id.msg_title;
-            TextView msgTitle = (TextView) a_2.a(rootView, id);
+            TextView msgTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (msgTitle == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.core.uikit.emoji.view.UiKitEmojiconGifTextView;
 
 import msg.msg_api.R;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the translate message item. bind requires all five child views to exist, even

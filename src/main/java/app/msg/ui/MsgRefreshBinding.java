@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import msg.msg_api.R;
 
 /**

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.core.uikit.view.stateview.StateTextView;
 
 import msg.msg_api.R;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the push guide dialog. bind requires all five children, though only the turn-on

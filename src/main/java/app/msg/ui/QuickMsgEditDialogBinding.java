@@ -16,7 +16,7 @@ import com.core.uikit.view.statepage.MultiStateContainer;
 import com.core.uikit.view.stateview.StateConstraintLayout;
 import com.core.uikit.view.stateview.StateTextView;
 
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 import msg.msg_api.R;
 
 /**
@@ -96,55 +96,55 @@ public final class QuickMsgEditDialogBinding {
         // null is the one named in the NullPointerException.
         missingId: {
             id = R.id.cl_add;
-            StateConstraintLayout clAdd = (StateConstraintLayout) a_2.a(rootView, id);
+            StateConstraintLayout clAdd = (StateConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clAdd == null) {
                 break missingId;
             }
 
             id = R.id.cl_title;
-            ConstraintLayout clTitle = (ConstraintLayout) a_2.a(rootView, id);
+            ConstraintLayout clTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clTitle == null) {
                 break missingId;
             }
 
             id = R.id.iv_back;
-            ImageView ivBack = (ImageView) a_2.a(rootView, id);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.loading;
-            UiKitLoadingView loading = (UiKitLoadingView) a_2.a(rootView, id);
+            UiKitLoadingView loading = (UiKitLoadingView) ViewBindings.findChildViewById(rootView, id);
             if (loading == null) {
                 break missingId;
             }
 
             id = R.id.rv_list;
-            RecyclerView rvList = (RecyclerView) a_2.a(rootView, id);
+            RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvList == null) {
                 break missingId;
             }
 
             id = R.id.stateView;
-            MultiStateContainer stateView = (MultiStateContainer) a_2.a(rootView, id);
+            MultiStateContainer stateView = (MultiStateContainer) ViewBindings.findChildViewById(rootView, id);
             if (stateView == null) {
                 break missingId;
             }
 
             id = R.id.tip;
-            StateTextView tip = (StateTextView) a_2.a(rootView, id);
+            StateTextView tip = (StateTextView) ViewBindings.findChildViewById(rootView, id);
             if (tip == null) {
                 break missingId;
             }
 
             id = R.id.tv_count;
-            TextView tvCount = (TextView) a_2.a(rootView, id);
+            TextView tvCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCount == null) {
                 break missingId;
             }
 
             id = R.id.tv_title_info;
-            TextView tvTitleInfo = (TextView) a_2.a(rootView, id);
+            TextView tvTitleInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitleInfo == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.core.uikit.view.UiKitLoadingView;
 import com.core.uikit.view.stateview.StateConstraintLayout;
 import com.core.uikit.view.stateview.StateTextView;
 
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 import msg.msg_api.R;
 
 public final class QuickMsgInputDialogBinding {
@@ -91,49 +91,49 @@ public final class QuickMsgInputDialogBinding {
         // null is the one named in the exception.
         missingId: {
             id = R.id.cl_title;
-            ConstraintLayout clTitle = (ConstraintLayout) a_2.a(rootView, id);
+            ConstraintLayout clTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clTitle == null) {
                 break missingId;
             }
 
             id = R.id.input_edit_text;
-            UiKitEmojiconGifEditText inputEditText = (UiKitEmojiconGifEditText) a_2.a(rootView, id);
+            UiKitEmojiconGifEditText inputEditText = (UiKitEmojiconGifEditText) ViewBindings.findChildViewById(rootView, id);
             if (inputEditText == null) {
                 break missingId;
             }
 
             id = R.id.iv_back;
-            ImageView ivBack = (ImageView) a_2.a(rootView, id);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.loading;
-            UiKitLoadingView loading = (UiKitLoadingView) a_2.a(rootView, id);
+            UiKitLoadingView loading = (UiKitLoadingView) ViewBindings.findChildViewById(rootView, id);
             if (loading == null) {
                 break missingId;
             }
 
             id = R.id.msg_input_layout;
-            StateConstraintLayout msgInputLayout = (StateConstraintLayout) a_2.a(rootView, id);
+            StateConstraintLayout msgInputLayout = (StateConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (msgInputLayout == null) {
                 break missingId;
             }
 
             id = R.id.stv_done;
-            StateTextView stvDone = (StateTextView) a_2.a(rootView, id);
+            StateTextView stvDone = (StateTextView) ViewBindings.findChildViewById(rootView, id);
             if (stvDone == null) {
                 break missingId;
             }
 
             id = R.id.tv_count;
-            TextView tvCount = (TextView) a_2.a(rootView, id);
+            TextView tvCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCount == null) {
                 break missingId;
             }
 
             id = R.id.tv_title_info;
-            TextView tvTitleInfo = (TextView) a_2.a(rootView, id);
+            TextView tvTitleInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitleInfo == null) {
                 break missingId;
             }
@@ -141,7 +141,7 @@ public final class QuickMsgInputDialogBinding {
             // view_line is taken as a plain View, so a view of any type with this ID satisfies the
             // check.
             id = R.id.view_line;
-            View viewLine = a_2.a(rootView, id);
+            View viewLine = ViewBindings.findChildViewById(rootView, id);
             if (viewLine == null) {
                 break missingId;
             }

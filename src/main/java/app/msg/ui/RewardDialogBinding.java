@@ -15,7 +15,7 @@ import com.core.uikit.view.StrokeTextView;
 import com.core.uikit.view.UiKitSVGAImageView;
 
 import msg.msg_api.R;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the reward dialog. bind requires imageBg to exist even though no field exposes

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.core.uikit.view.UiKitLoadingView;
 import com.core.uikit.view.UiKitRefreshLayout;
 
-import databinding.DataBindingDefaults;
+import androidx.databinding.DataBindingUtil;
 import msg.msg_api.R;
 
 /**
@@ -53,7 +53,7 @@ public abstract class SayHelloBinding extends ViewDataBinding {
 
     @NonNull
     public static SayHelloBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingDefaults.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

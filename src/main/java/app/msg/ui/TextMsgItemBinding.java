@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.core.uikit.emoji.view.UiKitEmojiconGifTextView;
 
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 import msg.msg_api.R;
 
 /**
@@ -37,7 +37,7 @@ public final class TextMsgItemBinding {
         // null.
         missingId: {
             id = R.id.layout_head;
-            View layoutHead = a_2.a(rootView, id);
+            View layoutHead = ViewBindings.findChildViewById(rootView, id);
             if (layoutHead == null) {
                 break missingId;
             }
@@ -49,13 +49,13 @@ public final class TextMsgItemBinding {
             ConstraintLayout root = (ConstraintLayout) rootView;
 
             id = R.id.msg_item_text;
-            UiKitEmojiconGifTextView text = (UiKitEmojiconGifTextView) a_2.a(rootView, id);
+            UiKitEmojiconGifTextView text = (UiKitEmojiconGifTextView) ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }
 
             id = R.id.msg_item_time;
-            TextView msgItemTime = (TextView) a_2.a(rootView, id);
+            TextView msgItemTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (msgItemTime == null) {
                 break missingId;
             }

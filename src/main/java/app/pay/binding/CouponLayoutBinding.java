@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.core.uikit.view.UiKitMarqueeView;
 import com.zaldanor.business.pay.api.R;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a layout whose top view must be a ConstraintLayout. The ids coin, icon, initPrice, price
@@ -72,13 +72,13 @@ public final class CouponLayoutBinding {
     int id;
     missingId: {
       id = R.id.clLayout;
-      ConstraintLayout clLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clLayout == null) {
         break missingId;
       }
 
       id = R.id.coin;
-      TextView coinText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView coinText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coinText == null) {
         break missingId;
       }
@@ -86,25 +86,25 @@ public final class CouponLayoutBinding {
       id = R.id.guideline;
       // A Guideline is looked up like any other child, so removing it from the layout makes bind
       // throw.
-      Guideline guideline = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      AppCompatImageView iconImage = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.initPrice;
-      TextView initPriceText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView initPriceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (initPriceText == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView priceText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
@@ -112,13 +112,13 @@ public final class CouponLayoutBinding {
       id = R.id.tvLabel;
       // A TextView under tvLabel would throw ClassCastException here, not the missing-view
       // NullPointerException.
-      UiKitMarqueeView labelMarquee = (UiKitMarqueeView) ViewFinder.findChildViewById(rootView, id);
+      UiKitMarqueeView labelMarquee = (UiKitMarqueeView) ViewBindings.findChildViewById(rootView, id);
       if (labelMarquee == null) {
         break missingId;
       }
 
       id = R.id.viewDeleteLine;
-      View viewDeleteLine = ViewFinder.findChildViewById(rootView, id);
+      View viewDeleteLine = ViewBindings.findChildViewById(rootView, id);
       if (viewDeleteLine == null) {
         break missingId;
       }

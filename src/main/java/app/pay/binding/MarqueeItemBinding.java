@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.core.uikit.view.UiKitMarqueeView;
 import com.zaldanor.business.pay.api.R;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a two-child item whose root must be a ConstraintLayout.
@@ -43,7 +43,7 @@ public final class MarqueeItemBinding {
       id = R.id.count;
       // count is a UiKitMarqueeView in this layout, unlike the TextView under the same id in the
       // card and row layouts.
-      UiKitMarqueeView countMarquee = (UiKitMarqueeView) ViewFinder.findChildViewById(rootView, id);
+      UiKitMarqueeView countMarquee = (UiKitMarqueeView) ViewBindings.findChildViewById(rootView, id);
       if (countMarquee == null) {
         break missingId;
       }
@@ -51,7 +51,7 @@ public final class MarqueeItemBinding {
       id = R.id.method;
       // The method id backs the field imageView. A view of another type under this id throws
       // ClassCastException.
-      ImageView imageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }

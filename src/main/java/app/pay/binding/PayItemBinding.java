@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.core.uikit.view.UiKitMarqueeView;
 import com.zaldanor.business.pay.api.R;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a pay item with eleven child views under a ConstraintLayout root. Every field is non-null
@@ -88,56 +88,56 @@ public final class PayItemBinding {
     missingId: {
       id = R.id.bgBottom;
       // bgBottom is held as a plain View, so no cast can fail here.
-      View bgBottomView = ViewFinder.findChildViewById(rootView, id);
+      View bgBottomView = ViewBindings.findChildViewById(rootView, id);
       if (bgBottomView == null) {
         break missingId;
       }
 
       id = R.id.clLayout;
-      ConstraintLayout clLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clLayout == null) {
         break missingId;
       }
 
       id = R.id.coin;
-      TextView coinText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView coinText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coinText == null) {
         break missingId;
       }
 
       id = R.id.count;
-      TextView countText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
       id = R.id.desc;
-      UiKitMarqueeView descMarquee = (UiKitMarqueeView) ViewFinder.findChildViewById(rootView, id);
+      UiKitMarqueeView descMarquee = (UiKitMarqueeView) ViewBindings.findChildViewById(rootView, id);
       if (descMarquee == null) {
         break missingId;
       }
 
       id = R.id.iv_pay_func;
-      ImageView payFuncImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView payFuncImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (payFuncImage == null) {
         break missingId;
       }
 
       id = R.id.limit_time;
-      TextView limitTimeText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView limitTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (limitTimeText == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView priceText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       // Like bgBottom, this id is held as a plain View and accepts any view type.
       id = R.id.tv_delete_line;
-      View deleteLineView = ViewFinder.findChildViewById(rootView, id);
+      View deleteLineView = ViewBindings.findChildViewById(rootView, id);
       if (deleteLineView == null) {
         break missingId;
       }
@@ -145,13 +145,13 @@ public final class PayItemBinding {
       // initPriceText comes from tv_init_price here, not from initPrice as in the card, coupon and
       // row layouts.
       id = R.id.tv_init_price;
-      TextView initPriceText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView initPriceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (initPriceText == null) {
         break missingId;
       }
 
       id = R.id.tvLabel;
-      UiKitMarqueeView labelMarquee = (UiKitMarqueeView) ViewFinder.findChildViewById(rootView, id);
+      UiKitMarqueeView labelMarquee = (UiKitMarqueeView) ViewBindings.findChildViewById(rootView, id);
       if (labelMarquee == null) {
         break missingId;
       }

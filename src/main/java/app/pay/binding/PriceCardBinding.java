@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
 import com.zaldanor.business.pay.api.R;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a card layout whose top view must be a CardView. The root field is that top view itself,
@@ -64,37 +64,37 @@ public final class PriceCardBinding {
     int id;
     missingId: {
       id = R.id.coin;
-      TextView coinText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView coinText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coinText == null) {
         break missingId;
       }
 
       id = R.id.count;
-      TextView countText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      AppCompatImageView iconImage = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.initPrice;
-      TextView initPriceText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView initPriceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (initPriceText == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView priceText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.priceBg;
-      AppCompatImageView priceBg = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView priceBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (priceBg == null) {
         break missingId;
       }
@@ -105,14 +105,14 @@ public final class PriceCardBinding {
       CardView root = (CardView) rootView;
 
       id = R.id.tvLabel;
-      TextView labelText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = R.id.viewDeleteLine;
       // Kept as a plain View, so any view type under this id passes.
-      View viewDeleteLine = ViewFinder.findChildViewById(rootView, id);
+      View viewDeleteLine = ViewBindings.findChildViewById(rootView, id);
       if (viewDeleteLine == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.core.uikit.view.UiKitMarqueeView;
 import com.zaldanor.business.pay.api.R;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a price row whose top view must be a LinearLayout. The pay field is that root view itself,
@@ -50,25 +50,25 @@ public final class PriceRowBinding {
     int id;
     missingId: {
       id = R.id.count;
-      TextView countText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
       id = R.id.desc;
-      UiKitMarqueeView descMarquee = (UiKitMarqueeView) ViewFinder.findChildViewById(rootView, id);
+      UiKitMarqueeView descMarquee = (UiKitMarqueeView) ViewBindings.findChildViewById(rootView, id);
       if (descMarquee == null) {
         break missingId;
       }
 
       id = R.id.initPrice;
-      TextView initPriceText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView initPriceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (initPriceText == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView priceText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class PriceRowBinding {
       LinearLayout pay = (LinearLayout) rootView;
 
       id = R.id.viewDeleteLine;
-      View viewDeleteLine = ViewFinder.findChildViewById(rootView, id);
+      View viewDeleteLine = ViewBindings.findChildViewById(rootView, id);
       if (viewDeleteLine == null) {
         break missingId;
       }

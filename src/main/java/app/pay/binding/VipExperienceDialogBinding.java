@@ -15,7 +15,7 @@ import com.core.uikit.view.stateview.StateButton;
 import com.zaldanor.business.pay.api.R;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.RectangleIndicator;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the child views of pay_dialog_vip_experience. The root must be a LinearLayout. Every field
@@ -86,44 +86,44 @@ public final class VipExperienceDialogBinding {
     // id always holds the last id tried, so after a break it names the view that was missing.
     missingId: {
       id = R.id.buttonBuy;
-      StateButton buttonBuy = (StateButton) ViewFinder.findChildViewById(rootView, id);
+      StateButton buttonBuy = (StateButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonBuy == null) {
         break missingId;
       }
 
       id = R.id.imageClose;
-      ImageView imageClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageClose == null) {
         break missingId;
       }
 
       id = R.id.ll_right_banner;
-      LinearLayout llRightBanner = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llRightBanner = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRightBanner == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      UiKitLoadingView loading = (UiKitLoadingView) ViewFinder.findChildViewById(rootView, id);
+      UiKitLoadingView loading = (UiKitLoadingView) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.right_banner;
-      Banner rightBanner = (Banner) ViewFinder.findChildViewById(rootView, id);
+      Banner rightBanner = (Banner) ViewBindings.findChildViewById(rootView, id);
       if (rightBanner == null) {
         break missingId;
       }
 
       id = R.id.right_indicator;
       RectangleIndicator rightIndicator =
-          (RectangleIndicator) ViewFinder.findChildViewById(rootView, id);
+          (RectangleIndicator) ViewBindings.findChildViewById(rootView, id);
       if (rightIndicator == null) {
         break missingId;
       }
 
       id = R.id.textTitle;
-      TextView textTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }

@@ -34,7 +34,7 @@ public class ConfirmDialogBindingImpl extends ConfirmDialogBinding {
         sViewsWithIds.put(R.id.iv_dialog_warn, 8);
     }
 
-    public ConfirmDialogBindingImpl(s1.c_2 bindingComponent, View root) {
+    public ConfirmDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 9 slots are the eight mapped ids plus the root at 0.
         this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
@@ -61,7 +61,7 @@ public class ConfirmDialogBindingImpl extends ConfirmDialogBinding {
         z();
     }
 
-    public ConfirmDialogBindingImpl(s1.c_2 bindingComponent, View root, Object[] bindings) {
+    public ConfirmDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor's order, not slot order. For example,
         // iv_dialog_warn is slot 8 but is the third view passed.
         super(bindingComponent, root, 0, (ConstraintLayout)bindings[0], (ConstraintLayout)bindings[1], (ImageView)bindings[8], (TextView)bindings[6], (TextView)bindings[7], (TextView)bindings[4], (TextView)bindings[5], (TextView)bindings[3], (View)bindings[2]);

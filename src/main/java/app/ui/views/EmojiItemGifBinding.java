@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.core.uikit.R;
 
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout uikit_emoji_item_gif. The root must be a RelativeLayout containing image_gif
@@ -61,13 +61,13 @@ public final class EmojiItemGifBinding {
     // error.
     missingId: {
       id = R.id.image_gif;
-      ImageView imageGif = a_2.a(rootView, id);
+      ImageView imageGif = ViewBindings.findChildViewById(rootView, id);
       if (imageGif == null) {
         break missingId;
       }
 
       id = R.id.image_name;
-      TextView imageName = a_2.a(rootView, id);
+      TextView imageName = ViewBindings.findChildViewById(rootView, id);
       if (imageName == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.core.uikit.R;
 
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class EmojiPanelBinding {
   @NonNull
@@ -36,13 +36,13 @@ public final class EmojiPanelBinding {
     // absent.
     missingId: {
       id = R.id.emoji_title;
-      TextView title = a_2.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = a_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

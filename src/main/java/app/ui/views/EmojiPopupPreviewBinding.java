@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.core.uikit.R;
 import com.core.uikit.view.UiKitTriangleView;
 
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout uikit_emoji_popup_preview. getRoot returns the same LinearLayout that was
@@ -74,25 +74,25 @@ public final class EmojiPopupPreviewBinding {
     // reported.
     missingId: {
       id = R.id.layout_popup;
-      LinearLayout layoutPopup = a_2.a(rootView, id);
+      LinearLayout layoutPopup = ViewBindings.findChildViewById(rootView, id);
       if (layoutPopup == null) {
         break missingId;
       }
 
       id = R.id.pre_arrow;
-      UiKitTriangleView arrow = a_2.a(rootView, id);
+      UiKitTriangleView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.pre_image;
-      ImageView image = a_2.a(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.pre_text;
-      TextView text = a_2.a(rootView, id);
+      TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.core.uikit.R;
 
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class FlContainerBinding {
   @NonNull
@@ -35,13 +35,13 @@ public final class FlContainerBinding {
     // absent.
     missingId: {
       id = R.id.fl_container;
-      LinearLayout flContainer = a_2.a(rootView, id);
+      LinearLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
       id = R.id.text_nodata;
-      TextView textNodata = a_2.a(rootView, id);
+      TextView textNodata = ViewBindings.findChildViewById(rootView, id);
       if (textNodata == null) {
         break missingId;
       }

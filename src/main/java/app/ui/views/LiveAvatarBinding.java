@@ -11,7 +11,7 @@ import com.core.uikit.view.UiKitSVGAImageView;
 import com.core.uikit.view.stateview.StateConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an existing ConstraintLayout root; this class has no inflate method. The root itself is
@@ -61,43 +61,43 @@ public final class LiveAvatarBinding {
     // svga_live_video, svga_live_voice, tv_live. Only the first missing one is named in the error.
     missingId: {
       id = R.id.msg_iv_avatar;
-      ShapeableImageView msgAvatar = a_2.a(rootView, id);
+      ShapeableImageView msgAvatar = ViewBindings.findChildViewById(rootView, id);
       if (msgAvatar == null) {
         break missingId;
       }
 
       id = R.id.scl_live_video;
-      StateConstraintLayout liveVideoLayout = a_2.a(rootView, id);
+      StateConstraintLayout liveVideoLayout = ViewBindings.findChildViewById(rootView, id);
       if (liveVideoLayout == null) {
         break missingId;
       }
 
       id = R.id.scl_live_voice;
-      StateConstraintLayout liveVoiceLayout = a_2.a(rootView, id);
+      StateConstraintLayout liveVoiceLayout = ViewBindings.findChildViewById(rootView, id);
       if (liveVoiceLayout == null) {
         break missingId;
       }
 
       id = R.id.svg_circle;
-      UiKitSVGAImageView svgCircle = a_2.a(rootView, id);
+      UiKitSVGAImageView svgCircle = ViewBindings.findChildViewById(rootView, id);
       if (svgCircle == null) {
         break missingId;
       }
 
       id = R.id.svga_live_video;
-      UiKitSVGAImageView svgaLiveVideo = a_2.a(rootView, id);
+      UiKitSVGAImageView svgaLiveVideo = ViewBindings.findChildViewById(rootView, id);
       if (svgaLiveVideo == null) {
         break missingId;
       }
 
       id = R.id.svga_live_voice;
-      UiKitSVGAImageView svgaLiveVoice = a_2.a(rootView, id);
+      UiKitSVGAImageView svgaLiveVoice = ViewBindings.findChildViewById(rootView, id);
       if (svgaLiveVoice == null) {
         break missingId;
       }
 
       id = R.id.tv_live;
-      TextView liveText = a_2.a(rootView, id);
+      TextView liveText = ViewBindings.findChildViewById(rootView, id);
       if (liveText == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.core.uikit.R;
 import com.core.uikit.view.UiKitSVGAImageView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout uikit_live_avatar_item. Only the four child views are kept; the
@@ -61,26 +61,26 @@ public final class LiveAvatarItemBinding {
     // only the first is reported.
     missingId: {
       id = R.id.iv_avatar;
-      ShapeableImageView avatar = a_2.a(rootView, id);
+      ShapeableImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.iv_big_avatar;
-      ImageView bigAvatar = a_2.a(rootView, id);
+      ImageView bigAvatar = ViewBindings.findChildViewById(rootView, id);
       if (bigAvatar == null) {
         break missingId;
       }
 
       id = R.id.svga_avatar;
-      UiKitSVGAImageView svgaAvatar = a_2.a(rootView, id);
+      UiKitSVGAImageView svgaAvatar = ViewBindings.findChildViewById(rootView, id);
       if (svgaAvatar == null) {
         break missingId;
       }
 
       id = R.id.view_avatar;
       // Typed as plain View, so any view with id view_avatar satisfies this check.
-      View avatarView = a_2.a(rootView, id);
+      View avatarView = ViewBindings.findChildViewById(rootView, id);
       if (avatarView == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.core.uikit.R;
 
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class MarkPagerBinding {
   @NonNull
@@ -37,19 +37,19 @@ public final class MarkPagerBinding {
     // the first one.
     missingId: {
       id = R.id.layout_mark;
-      LinearLayout layoutMark = a_2.a(rootView, id);
+      LinearLayout layoutMark = ViewBindings.findChildViewById(rootView, id);
       if (layoutMark == null) {
         break missingId;
       }
 
       id = R.id.text_nodata;
-      TextView textNodata = a_2.a(rootView, id);
+      TextView textNodata = ViewBindings.findChildViewById(rootView, id);
       if (textNodata == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager viewpager = a_2.a(rootView, id);
+      ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.core.uikit.R;
 import com.core.uikit.view.stateview.StateTextView;
 
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout uikit_state_empty. getRoot returns the ConstraintLayout passed to bind.
@@ -68,26 +68,26 @@ public final class StateEmptyBinding {
     // error names the first.
     missingId: {
       id = R.id.img_empty;
-      ImageView emptyImage = a_2.a(rootView, id);
+      ImageView emptyImage = ViewBindings.findChildViewById(rootView, id);
       if (emptyImage == null) {
         break missingId;
       }
 
       id = R.id.tv_button;
       // tv_button must be a StateTextView, not just any TextView.
-      StateTextView button = a_2.a(rootView, id);
+      StateTextView button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_msg;
-      TextView emptyMessage = a_2.a(rootView, id);
+      TextView emptyMessage = ViewBindings.findChildViewById(rootView, id);
       if (emptyMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_sub_msg;
-      TextView subMessage = a_2.a(rootView, id);
+      TextView subMessage = ViewBindings.findChildViewById(rootView, id);
       if (subMessage == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.core.uikit.R;
 
-import s1.d_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * The abstract class for the binding of layout 'uikit_fragment_text_hint'.
@@ -58,12 +58,12 @@ public abstract class TextHintBinding extends ViewDataBinding {
   }
 
   /**
-   * Delegates with the component returned by d_2.e(), so callers need not supply one.
+   * Delegates with the component returned by DataBindingUtil.getDefaultComponent(), so callers need not supply one.
    */
   @NonNull
   public static TextHintBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, d_2.e());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**

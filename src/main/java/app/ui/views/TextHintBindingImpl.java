@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.core.uikit.R;
 
-import s1.c_2;
+import androidx.databinding.DataBindingComponent;
 
 public class TextHintBindingImpl extends TextHintBinding {
   public static final ViewDataBinding.g_2 sIncludes = null;
@@ -33,11 +33,11 @@ public class TextHintBindingImpl extends TextHintBinding {
   // Dirty Flag
   public long mDirtyFlags = -1L;
 
-  public TextHintBindingImpl(@Nullable c_2 bindingComponent, @NonNull View root) {
+  public TextHintBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 9 is the slot count: the root plus the eight mapped ids.
     this(bindingComponent, root, w(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
-  public TextHintBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+  public TextHintBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the super constructor order, not slot order. For example btNegative is slot
     // 7, the end guideline slot 2 and start slot 1.
     super(bindingComponent, root, 0

@@ -86,7 +86,7 @@ public abstract class TitleBarBinding extends ViewDataBinding {
     }
 
     public static TitleBarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflateWith(inflater, root, attachToRoot, s1.d_2.e());
+        return inflateWith(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -52,7 +52,7 @@ public class TitleBarBindingImpl extends TitleBarBinding {
         sViewsWithIds.put(R.id.bottomDivide, 18);
     }
 
-    public TitleBarBindingImpl(s1.c_2 bindingComponent, View root) {
+    public TitleBarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 19 slots is one per mapped id (slots 1 to 18) plus slot 0 for the root.
         this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
@@ -80,7 +80,7 @@ public class TitleBarBindingImpl extends TitleBarBinding {
         z();
     }
 
-    public TitleBarBindingImpl(s1.c_2 bindingComponent, View root, Object[] bindings) {
+    public TitleBarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match its entry in sViewsWithIds; for example, bottomDivide is slot 18
         // and rightButton is slot 16. Renumbering one side without the other binds the wrong view
         // or throws ClassCastException.

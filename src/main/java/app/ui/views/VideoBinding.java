@@ -43,7 +43,7 @@ public abstract class VideoBinding extends ViewDataBinding {
     }
 
     public static VideoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflateWith(inflater, root, attachToRoot, s1.d_2.e());
+        return inflateWith(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

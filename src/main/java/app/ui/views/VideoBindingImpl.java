@@ -36,7 +36,7 @@ public class VideoBindingImpl extends VideoBinding {
         sViewsWithIds.put(R.id.loading, 4);
     }
 
-    public VideoBindingImpl(s1.c_2 bindingComponent, View root) {
+    public VideoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 slots are the four mapped ids plus the root at 0.
         this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
@@ -63,7 +63,7 @@ public class VideoBindingImpl extends VideoBinding {
         z();
     }
 
-    public VideoBindingImpl(s1.c_2 bindingComponent, View root, Object[] bindings) {
+    public VideoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts must follow sViewsWithIds: icon_play is slot 3, image_bg 2, loading 4 and
         // videoView 1.
         super(bindingComponent, root, 0, (ImageView)bindings[3], (ImageView)bindings[2], (UiKitLoadingView)bindings[4], (VideoView)bindings[1]);

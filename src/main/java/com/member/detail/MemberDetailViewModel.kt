@@ -35,7 +35,7 @@ class MemberDetailViewModel : BaseViewModel() {
 
     override fun logOnCreate() {
         super.logOnCreate()
-        messageLiveData.m(null)
+        messageLiveData.postValue(null)
     }
 
     override fun logOnResume() {
@@ -69,10 +69,10 @@ class MemberDetailViewModel : BaseViewModel() {
         Logger.get().i("MemberDetailViewModel", "getMemberInfo:: isFirst $isFirst memberId = $memberId")
         // The spinner shows only on the first load; later resume refreshes update silently.
         if (isFirst) {
-            loadingState.m(true)
+            loadingState.postValue(true)
         }
         UserRepository.getMemberInfo(memberId) {
-            loadingState.m(false)
+            loadingState.postValue(false)
             if (it != null) {
                 // The gender must be set before reportPageView so the reported page name matches
                 // this member.
@@ -83,7 +83,7 @@ class MemberDetailViewModel : BaseViewModel() {
                     reportPageView()
                 }
                 setAudioUrl(it.audio_sign?.url)
-                memberLiveData.m(it)
+                memberLiveData.postValue(it)
                 if (!isSelf) {
                     // Passes isFirst before it is cleared below, so the relation spinner also
                     // shows only on the first load.
@@ -92,7 +92,7 @@ class MemberDetailViewModel : BaseViewModel() {
                 }
                 isFirst = false
             } else {
-                memberLiveData.m(null)
+                memberLiveData.postValue(null)
                 // Cleared on failure too, so a failed first load does not keep showing the spinner
                 // on later refreshes.
                 isFirst = false
@@ -103,16 +103,16 @@ class MemberDetailViewModel : BaseViewModel() {
     fun loadThumbsUpCount() {
         Logger.get().d("MemberDetailViewModel", "getThumbsUpCount :: memberId = $memberId")
         FilterItem.getThumbsUpCount(memberId) { success, retVal ->
-            thumbsUpCountLiveData.m(retVal?.count ?: 0)
-            thumbsUpStatusLiveData.m(retVal?.status ?: 0)
+            thumbsUpCountLiveData.postValue(retVal?.count ?: 0)
+            thumbsUpStatusLiveData.postValue(retVal?.status ?: 0)
         }
     }
 
     fun thumbsUp() {
-        loadingState.m(true)
+        loadingState.postValue(true)
         // Sends 2 when the current status is 1, otherwise 1.
         FilterItem.thumbsUp(memberId, if (thumbsUpStatusLiveData.value == 1) 2 else 1, 2) { success, retVal ->
-            loadingState.m(false)
+            loadingState.postValue(false)
             Logger.get().d("MemberDetailViewModel", "thumbsUp :: success = $success, retVal = $retVal")
             if (success) {
                 if (!TextUtils.isEmpty(retVal)) ToastUtil.show(retVal)
@@ -124,33 +124,33 @@ class MemberDetailViewModel : BaseViewModel() {
 
     fun getRelation(memberId: String?, isFirst: Boolean) {
         Logger.get().d("MemberDetailViewModel", "getRelation memberId = $memberId")
-        if (isFirst) loadingState.m(true)
+        if (isFirst) loadingState.postValue(true)
         FilterItem.getRelation(memberId) {
-            loadingState.m(false)
+            loadingState.postValue(false)
             Logger.get().d("MemberDetailViewModel", "result = ${JsonUtil.toJson(it)}")
-            relationLiveData.m(it)
+            relationLiveData.postValue(it)
         }
     }
 
     fun loadConversation(targetId: String, chatSource: String) {
         Logger.get().i("MemberDetailViewModel", "loadConversation :: targetId = $targetId,chatSource = $chatSource")
-        loadingState.m(true)
+        loadingState.postValue(true)
         UserRepository.loadConversation(targetId, chatSource) {
             Logger.get().i("MemberDetailViewModel", "loadConversation callback :: conversationId = $it")
-            loadingState.m(false)
+            loadingState.postValue(false)
             // Posts nothing when the response or its conversation_id is null.
-            it?.conversation_id?.let { it1 -> conversationIdLiveData.m(it1) }
+            it?.conversation_id?.let { it1 -> conversationIdLiveData.postValue(it1) }
         }
     }
 
     fun requestFriend(targetId: String) {
         Logger.get().i("MemberDetailViewModel", "requestFriend :: targetId = $targetId")
-        loadingState.m(true)
+        loadingState.postValue(true)
         UserRepository.requestFriend(targetId) {
             Logger.get().i("MemberDetailViewModel", "requestFriend callback :: conversationId = $it")
-            loadingState.m(false)
+            loadingState.postValue(false)
             // Unlike loadConversation, this posts the result even when it is null.
-            conversationIdLiveData.m(it)
+            conversationIdLiveData.postValue(it)
         }
     }
 
@@ -166,15 +166,15 @@ class MemberDetailViewModel : BaseViewModel() {
     }
 
     fun startVideoCall() {
-        loadingState.m(true)
+        loadingState.postValue(true)
         requestTime = System.currentTimeMillis()
         // The current time in milliseconds is kept in requestTime and sent as a string.
         VideoCallRepository.startCall(requestTime.toString(), 1, 0, 1,
                 memberId, chatSource = chatSource) { success, room ->
-            loadingState.m(false)
+            loadingState.postValue(false)
             // No room is posted unless a member is already loaded to pair it with.
             if (success && memberLiveData.value != null) {
-                roomLiveData.m(Pair(memberLiveData.value, room))
+                roomLiveData.postValue(Pair(memberLiveData.value, room))
             }
         }
     }

@@ -29,7 +29,7 @@ class TabMemberViewModel : BaseViewModel() {
     fun refreshMember(refresh: Boolean = true) {
         if (refresh) {
             val member = UserManager.getInstance().getMember()
-            memberLiveData.m(member)
+            memberLiveData.postValue(member)
         } else {
             UserManager.getInstance().requestMember { m: Member? ->
                 m?.let {

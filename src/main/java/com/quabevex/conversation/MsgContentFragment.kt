@@ -23,7 +23,6 @@ import app.msg.ui.MsgContentBinding
 
 import app.event.EventPoster
 
-import hy.v_2
 
 import msg.msg_api.R
 
@@ -197,7 +196,7 @@ class MsgContentFragment : MemberVMFragment<MsgContentBinding, QuickMsgViewModel
                         it.list?.let {
                             // The returned message, if any, is marked selected before setMessages,
                             // so the adapter draws it as chosen and the button is already enabled.
-                            v_2.K(it)?.apply {
+                            it.firstOrNull()?.apply {
                                 isSelected = true
                                 mSelectBean = this
                                 checkButton()

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import v4.StringUtils
-import bl.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.core.uikit.containers.BaseFragment
 import com.core.uikit.view.UiKitRefreshLayout
 import com.quabevex.conversation.adapter.NewFriendConversationAdapter

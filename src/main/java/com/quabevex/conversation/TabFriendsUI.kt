@@ -27,7 +27,7 @@ import app.message2.SyncMessageHelper
 import app.util2.JsonUtils
 import kotlinx.coroutines.launch
 import logging.LoggerProvider
-import oo.a_2
+import com.google.gson.reflect.TypeToken as a_2
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import v4.StringUtils

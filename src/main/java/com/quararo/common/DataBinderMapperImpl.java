@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import databinding.DataBinderMapper;
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Connects this module's layouts to their bindings, and lists the mappers of the modules it

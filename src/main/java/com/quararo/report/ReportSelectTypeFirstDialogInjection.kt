@@ -1,7 +1,7 @@
 package com.quararo.report
 
 import androidx.annotation.Keep
-import bl.a_2
+import com.google.gson.reflect.TypeToken as a_2
 import injection.Injection
 import injector.Injector
 import serialization.SerializationType

@@ -37,14 +37,14 @@ import app.evbero.binding.PartyRequestDialogBinding;
 import app.evbero.binding.SoundSeatBinding;
 import app.evbero.binding.VoiceListItemBindingImpl;
 
-import s1.b_2;
-import s1.c_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps this module's layout ids and tags to generated binding classes. A new layout needs a
  * constant, a lookup entry, a switch case and an InnerLayoutIdLookup entry, all kept in step.
  */
-public class DataBinderMapperImpl extends b_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Local ids run 1 to 27 with no gaps. They start at 1 because SparseIntArray.get returns 0 for a
    * missing key, and 0 must mean "not this module's layout".
@@ -140,7 +140,7 @@ public class DataBinderMapperImpl extends b_2 {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(c_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // A layout not listed here gives 0, and the method returns null without reading the tag.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -336,7 +336,7 @@ public class DataBinderMapperImpl extends b_2 {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(c_2 component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // A null or empty array returns null before views[0] is read.
     if(views == null || views.length == 0) {
       return null;
@@ -373,9 +373,9 @@ public class DataBinderMapperImpl extends b_2 {
   }
 
   @Override
-  public List<b_2> collectDependencies() {
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity of 24 matches the 24 mappers added below.
-    ArrayList<b_2> result = new ArrayList<b_2>(24);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(24);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.business.gift.api.DataBinderMapperImpl());
     result.add(new com.business.gift.common.DataBinderMapperImpl());

@@ -16,7 +16,7 @@ import com.business.gift.panel.R;
 import com.core.uikit.view.effect.EffectView;
 import com.core.uikit.view.stateview.StateTextView;
 
-import s1.c_2;
+import androidx.databinding.DataBindingComponent;
 
 public class GiftItemBinding extends GiftItemBaseBinding {
   @Nullable
@@ -47,12 +47,12 @@ public class GiftItemBinding extends GiftItemBaseBinding {
   @NonNull
   public final RelativeLayout rootLayout;
 
-  public GiftItemBinding(@Nullable c_2 bindingComponent, @NonNull View root) {
+  public GiftItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 11 is the slot count: the root in slot 0 plus the ten entries of sViewsWithIds. The next
     // constructor reads bindings[0] through bindings[10].
     this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
-  public GiftItemBinding(c_2 bindingComponent, View root, Object[] bindings) {
+  public GiftItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots are passed in the base class's parameter order, not slot order. For example, slot 3
     // (gift_effect_view) goes first and slot 1 (gift_item_layout) goes fifth.
     super(bindingComponent, root, 0

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.business.gift.panel.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one member-list item. The root must be a ConstraintLayout, and all four child
@@ -69,7 +69,7 @@ public final class GiftItemMemberListBinding {
     int id;
     missingId: {
       id = R.id.iv_room_owner;
-      ImageView ivRoomOwner = (ImageView) a_2.a(rootView, id);
+      ImageView ivRoomOwner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRoomOwner == null) {
         break missingId;
       }
@@ -77,19 +77,19 @@ public final class GiftItemMemberListBinding {
       id = R.id.iv_seat;
       // ivSeat is taken as a TextView, so the layout must hold a TextView or a subclass under this
       // id.
-      TextView ivSeat = (TextView) a_2.a(rootView, id);
+      TextView ivSeat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivSeat == null) {
         break missingId;
       }
 
       id = R.id.iv_seat_bg;
-      ImageView ivSeatBg = (ImageView) a_2.a(rootView, id);
+      ImageView ivSeatBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSeatBg == null) {
         break missingId;
       }
 
       id = R.id.siv_avatar;
-      ShapeableImageView sivAvatar = (ShapeableImageView) a_2.a(rootView, id);
+      ShapeableImageView sivAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (sivAvatar == null) {
         break missingId;
       }

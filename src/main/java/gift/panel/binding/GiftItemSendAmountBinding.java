@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.business.gift.panel.R;
 
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root LinearLayout is stored twice, as rootView and as container, and both fields refer to
@@ -60,7 +60,7 @@ public final class GiftItemSendAmountBinding {
     int id;
     missingId: {
       id = R.id.iv_airplane;
-      ImageView ivAirplane = (ImageView) a_2.a(rootView, id);
+      ImageView ivAirplane = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAirplane == null) {
         break missingId;
       }
@@ -70,7 +70,7 @@ public final class GiftItemSendAmountBinding {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.tv_amount;
-      TextView tvAmount = (TextView) a_2.a(rootView, id);
+      TextView tvAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }

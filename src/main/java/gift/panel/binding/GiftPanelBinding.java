@@ -19,7 +19,7 @@ import com.business.gift.panel.memberlistpanel.GiftMemberListPView;
 import com.core.uikit.view.UiKitMarqueeView;
 import com.core.uikit.view.UiKitSVGAImageView;
 
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the gift panel layout and is built only through bind. The root must be a
@@ -120,37 +120,37 @@ public final class GiftPanelBinding {
     int id;
     missingId: {
       id = R.id.gift_card_view;
-      CardView giftCardView = (CardView) a_2.a(rootView, id);
+      CardView giftCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (giftCardView == null) {
         break missingId;
       }
 
       id = R.id.gift_item_gift_amount;
-      TextView giftItemGiftAmount = (TextView) a_2.a(rootView, id);
+      TextView giftItemGiftAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (giftItemGiftAmount == null) {
         break missingId;
       }
 
       id = R.id.gift_layout_image_number;
-      LinearLayout giftLayoutImageNumber = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout giftLayoutImageNumber = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (giftLayoutImageNumber == null) {
         break missingId;
       }
 
       id = R.id.gift_lucky_record;
-      ImageView giftLuckyRecord = (ImageView) a_2.a(rootView, id);
+      ImageView giftLuckyRecord = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (giftLuckyRecord == null) {
         break missingId;
       }
 
       id = R.id.gift_panel_content;
-      RelativeLayout giftPanelContent = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout giftPanelContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (giftPanelContent == null) {
         break missingId;
       }
 
       id = R.id.gift_panel_list_layout;
-      FrameLayout giftPanelListLayout = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout giftPanelListLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (giftPanelListLayout == null) {
         break missingId;
       }
@@ -158,67 +158,67 @@ public final class GiftPanelBinding {
       id = R.id.gift_panel_member_list;
       // The view under this id must be a GiftMemberListPView or a subclass; a plain FrameLayout
       // there fails the cast.
-      GiftMemberListPView giftPanelMemberList = (GiftMemberListPView) a_2.a(rootView, id);
+      GiftMemberListPView giftPanelMemberList = (GiftMemberListPView) ViewBindings.findChildViewById(rootView, id);
       if (giftPanelMemberList == null) {
         break missingId;
       }
 
       id = R.id.gift_panel_member_wrapper;
-      FrameLayout giftPanelMemberWrapper = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout giftPanelMemberWrapper = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (giftPanelMemberWrapper == null) {
         break missingId;
       }
 
       id = R.id.gift_panel_progress;
-      ProgressBar giftPanelProgress = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar giftPanelProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (giftPanelProgress == null) {
         break missingId;
       }
 
       id = R.id.gift_panel_progress_arrow;
-      ImageView giftPanelProgressArrow = (ImageView) a_2.a(rootView, id);
+      ImageView giftPanelProgressArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (giftPanelProgressArrow == null) {
         break missingId;
       }
 
       id = R.id.gift_panel_progress_desc;
-      UiKitMarqueeView giftPanelProgressDesc = (UiKitMarqueeView) a_2.a(rootView, id);
+      UiKitMarqueeView giftPanelProgressDesc = (UiKitMarqueeView) ViewBindings.findChildViewById(rootView, id);
       if (giftPanelProgressDesc == null) {
         break missingId;
       }
 
       id = R.id.gift_panel_progress_image;
-      ImageView giftPanelProgressImage = (ImageView) a_2.a(rootView, id);
+      ImageView giftPanelProgressImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (giftPanelProgressImage == null) {
         break missingId;
       }
 
       id = R.id.gift_panel_progress_text;
-      TextView giftPanelProgressText = (TextView) a_2.a(rootView, id);
+      TextView giftPanelProgressText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (giftPanelProgressText == null) {
         break missingId;
       }
 
       id = R.id.gift_panel_progress_wrapper;
-      ConstraintLayout giftPanelProgressWrapper = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout giftPanelProgressWrapper = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (giftPanelProgressWrapper == null) {
         break missingId;
       }
 
       id = R.id.gift_tab_layout;
-      RelativeLayout giftTabLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout giftTabLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (giftTabLayout == null) {
         break missingId;
       }
 
       id = R.id.gift_tab_wrapper;
-      LinearLayout giftTabWrapper = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout giftTabWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (giftTabWrapper == null) {
         break missingId;
       }
 
       id = R.id.gift_tabs_panel;
-      ConstraintLayout giftTabsPanel = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout giftTabsPanel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (giftTabsPanel == null) {
         break missingId;
       }
@@ -226,25 +226,25 @@ public final class GiftPanelBinding {
       id = R.id.resend_gift;
       // The view under resend_gift must be a GiftComboClickView or a subclass, not just any
       // ImageView.
-      GiftComboClickView resendGift = (GiftComboClickView) a_2.a(rootView, id);
+      GiftComboClickView resendGift = (GiftComboClickView) ViewBindings.findChildViewById(rootView, id);
       if (resendGift == null) {
         break missingId;
       }
 
       id = R.id.rv_send_amount;
-      RecyclerView rvSendAmount = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvSendAmount = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSendAmount == null) {
         break missingId;
       }
 
       id = R.id.send_gift;
-      ImageView sendGift = (ImageView) a_2.a(rootView, id);
+      ImageView sendGift = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sendGift == null) {
         break missingId;
       }
 
       id = R.id.svga_view;
-      UiKitSVGAImageView svgaView = (UiKitSVGAImageView) a_2.a(rootView, id);
+      UiKitSVGAImageView svgaView = (UiKitSVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (svgaView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.business.gift.panel.R;
 
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the gift send dialog. The root must be a LinearLayout, and all seven child
@@ -85,43 +85,43 @@ public final class GiftSendDialogBinding {
     missingId: {
       id = R.id.gift_bottomDivide;
       // Taken as a plain View with no cast, so any view type is accepted under gift_bottomDivide.
-      View bottomDivide = a_2.a(rootView, id);
+      View bottomDivide = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivide == null) {
         break missingId;
       }
 
       id = R.id.gift_btnLayout;
-      ConstraintLayout btnLayout = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout btnLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnLayout == null) {
         break missingId;
       }
 
       id = R.id.gift_checkBox;
-      CheckBox checkBox = (CheckBox) a_2.a(rootView, id);
+      CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.gift_checkBoxLayout;
-      LinearLayout checkBoxLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout checkBoxLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (checkBoxLayout == null) {
         break missingId;
       }
 
       id = R.id.gift_contentText;
-      TextView contentText = (TextView) a_2.a(rootView, id);
+      TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.id.gift_negativeButton;
-      TextView negativeButton = (TextView) a_2.a(rootView, id);
+      TextView negativeButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (negativeButton == null) {
         break missingId;
       }
 
       id = R.id.gift_positiveButton;
-      TextView positiveButton = (TextView) a_2.a(rootView, id);
+      TextView positiveButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }

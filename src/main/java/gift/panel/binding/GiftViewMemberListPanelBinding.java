@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.business.gift.panel.R;
 
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the member-list panel views. rootLayout is the root view itself, so the root must be a
@@ -58,19 +58,19 @@ public final class GiftViewMemberListPanelBinding {
     missingId: {
       id = R.id.gift_line;
       // Taken as a plain View with no cast, so any view type is accepted under gift_line.
-      View line = a_2.a(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.gift_member_list;
-      RecyclerView memberList = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView memberList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (memberList == null) {
         break missingId;
       }
 
       id = R.id.gift_member_list_panel_all;
-      TextView memberListPanelAll = (TextView) a_2.a(rootView, id);
+      TextView memberListPanelAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (memberListPanelAll == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.business.gift.panel.R;
 
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the member panel views. It is built from a RelativeLayout root with five required child
@@ -62,31 +62,31 @@ public final class GiftViewMemberPanelBinding {
       // Ids are checked from gift_member_avatar to gift_member_panel_name, and the message names
       // only the first one that is absent.
       id = R.id.gift_member_avatar;
-      ImageView memberAvatar = (ImageView) a_2.a(rootView, id);
+      ImageView memberAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (memberAvatar == null) {
         break missingId;
       }
 
       id = R.id.gift_member_desc;
-      TextView memberDesc = (TextView) a_2.a(rootView, id);
+      TextView memberDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (memberDesc == null) {
         break missingId;
       }
 
       id = R.id.gift_member_layout;
-      LinearLayout memberLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout memberLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (memberLayout == null) {
         break missingId;
       }
 
       id = R.id.gift_member_name;
-      TextView memberName = (TextView) a_2.a(rootView, id);
+      TextView memberName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (memberName == null) {
         break missingId;
       }
 
       id = R.id.gift_member_panel_name;
-      TextView memberPanelName = (TextView) a_2.a(rootView, id);
+      TextView memberPanelName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (memberPanelName == null) {
         break missingId;
       }

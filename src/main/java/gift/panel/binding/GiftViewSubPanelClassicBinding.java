@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.business.gift.common.widget.GiftRecyclerViewPager;
 import com.business.gift.panel.R;
 
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the classic sub-panel views. The root must be a FrameLayout, and it is stored as rootView.
@@ -61,7 +61,7 @@ public final class GiftViewSubPanelClassicBinding {
     int id;
     missingId: {
       id = R.id.gift_classic_no_data_textview;
-      TextView classicNoDataTextview = (TextView) a_2.a(rootView, id);
+      TextView classicNoDataTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (classicNoDataTextview == null) {
         break missingId;
       }
@@ -72,13 +72,13 @@ public final class GiftViewSubPanelClassicBinding {
       FrameLayout rootLayout = (FrameLayout) rootView;
 
       id = R.id.gift_package_no_data;
-      LinearLayout packageNoData = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout packageNoData = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (packageNoData == null) {
         break missingId;
       }
 
       id = R.id.gift_recycler_pager;
-      GiftRecyclerViewPager recyclerPager = (GiftRecyclerViewPager) a_2.a(rootView, id);
+      GiftRecyclerViewPager recyclerPager = (GiftRecyclerViewPager) ViewBindings.findChildViewById(rootView, id);
       if (recyclerPager == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.business.gift.panel.R;
 
-import d3.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a tab's text and line views. The root must be a ConstraintLayout, and this is checked only
@@ -46,14 +46,14 @@ public final class GiftViewTabBinding {
     int id;
     missingId: {
       id = R.id.gift_tvTab;
-      TextView tvTab = (TextView) a_2.a(rootView, id);
+      TextView tvTab = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTab == null) {
         break missingId;
       }
 
       id = R.id.view_line;
       // Taken as a plain View with no cast, so any view type is accepted under view_line.
-      View viewLine = a_2.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

@@ -35,4 +35,5 @@ open class BaseViewModel: ViewModel() {
      * 加载动画状态
      */
     val loadingState = MutableLiveData<Boolean>()
+    val loading: MutableLiveData<Boolean> get() = loadingState
 }

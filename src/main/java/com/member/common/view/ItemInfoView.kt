@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.member.binding.ItemInfoBinding
 import com.member.common.R
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
-import databinding.DataBindingDefaults
+import androidx.databinding.DataBindingUtil
 
 /**
  * A settings-style row whose icon, name, value text, divider, red dot, arrow and checkbox are each
@@ -34,7 +34,7 @@ class ItemInfoView : ConstraintLayout {
     }
 
     fun initView(context: Context, attrs: AttributeSet? = null) {
-        mBinding = DataBindingDefaults.inflate(LayoutInflater.from(getContext()), R.layout.member_mine_item, this, true)
+        mBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.member_mine_item, this, true)
         // Without XML attributes none of the defaults below apply.
         if (null == attrs) return
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ItemInfoView)

@@ -16,14 +16,14 @@ class AnchorViewModel : ViewModel() {
 
     fun refreshMember() {
         // Publishes the member held by UserManager without any request.
-        memberData.m(UserManager.getInstance().getMember())
+        memberData.postValue(UserManager.getInstance().getMember())
     }
 
     fun loadEarnings() {
         EarningsRepository.fetchEarnings { success, earnings ->
             if (success) {
                 AppLogger.get().d("AnchorViewModel", "earning = $earnings")
-                earningsData.m(earnings)
+                earningsData.postValue(earnings)
             }
         }
     }

@@ -62,18 +62,18 @@ class BaseInfoViewModel: BaseViewModel() {
 
     fun loadMember() {
         UserManager.getInstance().fetchMember {
-            it?.let { member.m(it) }
+            it?.let { member.postValue(it) }
         }
     }
 
     fun refreshMember(isCache: Boolean = false) {
         if (isCache) {
-            member.m(UserManager.getInstance().getMember())
+            member.postValue(UserManager.getInstance().getMember())
         } else {
-            loadingState.m(true)
+            loadingState.postValue(true)
             UserManager.getInstance().fetchMember {
-                loadingState.m(false)
-                it?.let { member.m(it) }
+                loadingState.postValue(false)
+                it?.let { member.postValue(it) }
             }
         }
     }
@@ -85,16 +85,16 @@ class BaseInfoViewModel: BaseViewModel() {
             requestMap["age"] = age
             FilterItem.getInstance().d("BaseInfoViewModel", "updateBirthDay :: birthDay $birthDay age $age")
             val body = RequestBodyUtils.create(requestMap)
-            loadingState.m(true)
+            loadingState.postValue(true)
             // The cached member and the LiveData change only after the server reports success.
             repository?.updateProfile(body) { success, _ ->
-                loadingState.m(false)
+                loadingState.postValue(false)
                 if (success) {
                     val user = UserManager.getInstance().getMember()
                     user.birthday = birthDay
                     user.age = age
                     UserManager.getInstance().saveMember(user)
-                    this@BaseInfoViewModel.birthday.m(birthDay)
+                    this@BaseInfoViewModel.birthday.postValue(birthDay)
                 }
             }
         }
@@ -113,9 +113,9 @@ class BaseInfoViewModel: BaseViewModel() {
         val requestMap = HashMap<String, Any>()
         requestMap["education"] = index_education
         val body = RequestBodyUtils.create(requestMap)
-        loadingState.m(true)
+        loadingState.postValue(true)
         repository?.updateProfile(body) { success, _ ->
-            loadingState.m(false)
+            loadingState.postValue(false)
             if (success) {
                 val user = UserManager.getInstance().getMember()
                 user.education = education
@@ -138,9 +138,9 @@ class BaseInfoViewModel: BaseViewModel() {
             }
         }
         FilterItem.getInstance().d("BaseInfoViewModel", "uploadLangs is $uploadLangs, languages is $languages")
-        loadingState.m(true)
+        loadingState.postValue(true)
         repository?.saveLanguages(uploadLangs) { success, _ ->
-            loadingState.m(false)
+            loadingState.postValue(false)
             if (success) {
                 val user = UserManager.getInstance().getMember()
                 user.language = uploadLangs
@@ -160,14 +160,14 @@ class BaseInfoViewModel: BaseViewModel() {
         val requestMap = HashMap<String, Any>()
         requestMap["nickname"] = _nickname
         val body = RequestBodyUtils.create(requestMap)
-        loadingState.m(true)
+        loadingState.postValue(true)
         repository?.updateProfile(body) { success, _ ->
-            loadingState.m(false)
+            loadingState.postValue(false)
             if (success) {
                 val user = UserManager.getInstance().getMember()
                 user.nickname = _nickname
                 UserManager.getInstance().saveMember(user)
-                nickname.m(_nickname)
+                nickname.postValue(_nickname)
             }
         }
     }
@@ -182,9 +182,9 @@ class BaseInfoViewModel: BaseViewModel() {
         val requestMap = HashMap<String, Any>()
         requestMap["profession"] = index_profession
         val body = RequestBodyUtils.create(requestMap)
-        loadingState.m(true)
+        loadingState.postValue(true)
         repository?.updateProfile(body) { success, _ ->
-            loadingState.m(false)
+            loadingState.postValue(false)
             if (success) {
                 val user = UserManager.getInstance().getMember()
                 user.profession = profession
@@ -200,18 +200,18 @@ class BaseInfoViewModel: BaseViewModel() {
         repository?.updateProfile(
             body, arrayListOf("pledge")
         ) { success, _ ->
-            loadingState.m(false)
+            loadingState.postValue(false)
             if (success) {
                 val user = UserManager.getInstance().getMember()
                 user.love?.pledge = loveDeclaration
                 UserManager.getInstance().saveMember(user)
-                pledge.m(loveDeclaration)
+                pledge.postValue(loveDeclaration)
             }
         }
     }
 
     fun updateTags(checkedLanguages: ArrayList<String>) {
-        loadingState.m(true)
+        loadingState.postValue(true)
         val selectTags = ArrayList<Tags>()
         val selectChs = ArrayList<String>()
         tags?.forEach {
@@ -227,12 +227,12 @@ class BaseInfoViewModel: BaseViewModel() {
             }
         }
         MemberService.updateTags(selectChs, {
-            loadingState.m(false)
+            loadingState.postValue(false)
             val user = UserManager.getInstance().getMember()
             user.tags = selectTags
             UserManager.getInstance().saveMember(user)
         }) {
-            loadingState.m(false)
+            loadingState.postValue(false)
         }
     }
 
@@ -247,21 +247,21 @@ class BaseInfoViewModel: BaseViewModel() {
                 FilterItem.getInstance().d("BaseInfoViewModel", "upldateGallaryListOrder :: success = $success, ret = $ret")
                 // The counter goes up whether or not the request succeeded, so observers always
                 // refresh. A null count stays null.
-                pictureCount.m(pictureCount.value?.plus(1))
+                pictureCount.postValue(pictureCount.value?.plus(1))
             }
     }
 
     fun uploadPhoto(path: String, position: Int) {
         FilterItem.getInstance().i("BaseInfoViewModel", "uploadBySelect :: path = $path")
-        loadingState.m(true)
+        loadingState.postValue(true)
         MemberService.uploadPhoto(path, position) { success, message ->
             FilterItem.getInstance().d("BaseInfoViewModel", "uploadBySelect :: success = $success, message = $message")
-            loadingState.m(false)
+            loadingState.postValue(false)
             if (success) {
                 ToastUtil.show(R.string.member_upload_success)
                 // Waits 1000 ms before bumping the counter that observers refresh on.
                 TaskScheduler.runDelayed(1000) {// 缓冲1000
-                    pictureCount.m(pictureCount.value?.plus(1))
+                    pictureCount.postValue(pictureCount.value?.plus(1))
                 }
             } else if (message.isNullOrBlank().not()) {
                 ToastUtil.showMessage(message)
@@ -273,7 +273,7 @@ class BaseInfoViewModel: BaseViewModel() {
         FilterItem.getInstance().i("BaseInfoViewModel", "delPhoto::position = $position")
         val picture = ListUtils.getOrNull(pictures, position)
         picture?.let { target ->
-            loadingState.m(true)
+            loadingState.postValue(true)
             val pictureList = ArrayList<Int>()
             var index = 0
             // index++ runs on every element because it sits on the left of the &&. The list sent
@@ -286,14 +286,14 @@ class BaseInfoViewModel: BaseViewModel() {
             }
             MemberService.deletePhoto(member.value?.member_id, target.id, pictureList
             ) { success, message ->
-                loadingState.m(false)
+                loadingState.postValue(false)
                 if (success) {
-                    pictureCount.m(pictureCount.value?.plus(1))
+                    pictureCount.postValue(pictureCount.value?.plus(1))
                     // The removal waits for the server to confirm. If the list changes before the
                     // callback, position may point at a different entry.
                     pictures.removeAt(position)
                     // Observers get the removed index so they can update just that slot.
-                    pictureCountChange.m(position)
+                    pictureCountChange.postValue(position)
                 }
             }
         }
@@ -326,7 +326,7 @@ class BaseInfoViewModel: BaseViewModel() {
         val maxFileSizeBytes = maxSize * 1024 * 1024// default :10M
         FilterItem.getInstance().i("BaseInfoViewModel", "updateAlbum :: hint = $textShow maxSize $maxFileSizeBytes videoMaxSize $videoMaxSize")
         if (file.length() > maxFileSizeBytes) {
-            hint.m(textShow)
+            hint.postValue(textShow)
             return
         }
         // This reuses the last entry, normally the Video(status = -1) placeholder added in
@@ -336,13 +336,13 @@ class BaseInfoViewModel: BaseViewModel() {
         video.status = -2
         video.localPath = path
         video.localPreview = preview
-        uploading.m(true)
+        uploading.postValue(true)
         MemberService.uploadVideo(file) { success, message ->
             FilterItem.getInstance().d("BaseInfoViewModel", "uploadBySelect :: success = $success, message = $message")
             if (success) {
-                hint.m(AppContextHolder.getContext().resources.getString(R.string.member_upload_success))
+                hint.postValue(AppContextHolder.getContext().resources.getString(R.string.member_upload_success))
                 TaskScheduler.runDelayed(1000) {// 缓冲1000
-                    pictureCount.m(pictureCount.value?.plus(1))
+                    pictureCount.postValue(pictureCount.value?.plus(1))
                 }
                 // Every entry with this local path is set to -3, not just the first one.
                 videos.forEach {
@@ -351,12 +351,12 @@ class BaseInfoViewModel: BaseViewModel() {
                     }
                 }
             } else if (message.isNullOrBlank().not()) {
-                hint.m(message)
+                hint.postValue(message)
                 removeVideo(path)
             } else {
                 removeVideo(path)
             }
-            uploading.m(false)
+            uploading.postValue(false)
         }
     }
 
@@ -399,9 +399,9 @@ class BaseInfoViewModel: BaseViewModel() {
      * 获取教育、职业、个性标签
      */
     fun loadProfessionTags() {
-        loadingState.m(true)
+        loadingState.postValue(true)
         MemberService.loadProfessionTags({
-            loadingState.m(false)
+            loadingState.postValue(false)
             // A null bean leaves the lists and video limits as they were.
             it?.let { bean: ProfessionTags ->
                 educations = bean.educations
@@ -412,7 +412,7 @@ class BaseInfoViewModel: BaseViewModel() {
                 videoMaxTips = bean.video_max_tips
             }
         }) {
-            loadingState.m(false)
+            loadingState.postValue(false)
         }
     }
 

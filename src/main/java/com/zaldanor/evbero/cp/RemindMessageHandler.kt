@@ -4,7 +4,6 @@ import com.core.uikit.view.ConfirmQuitDialog
 import com.zaldanor.evbero.R
 import com.zaldanor.evbero.data.msg.MsgContent
 import com.zaldanor.evbero.dialog.PartyGameGuideDialog
-import cz.t
 import kotlinx.coroutines.flow.FlowCollector
 import navigation2.DefaultNavigator
 import app.evbero.live.EvbeRoHelper
@@ -37,7 +36,7 @@ class RemindMessageHandler(
                 val topFragment = navigator.getTopFragment()
                 val topFragmentTag = topFragment?.tag
                 val isTopFragment = topFragmentTag != null &&
-                        t.G(topFragmentTag, CpLiveFragment::class.java.name, false, 2, null)
+                        topFragmentTag.startsWith(CpLiveFragment::class.java.name)
                 // Returns whenever isPartRoomExistDialog() is true. This return also skips the
                 // game_remind branch below.
                 if (!isTopFragment && fragment.isPartRoomExistDialog() || fragment.isPartRoomExistDialog()) {
@@ -67,8 +66,8 @@ class RemindMessageHandler(
             val topFragment = navigator.getTopFragment()
             val topFragmentTag = topFragment?.tag
             val shouldShowDialog = topFragmentTag != null &&
-                    t.G(topFragmentTag, CpLiveFragment::class.java.name, false, 2, null)
-            // Shown only when the top fragment's tag passes the t.G check against CpLiveFragment's
+                    topFragmentTag.startsWith(CpLiveFragment::class.java.name)
+            // Shown only when the top fragment's tag starts with CpLiveFragment's
             // class name.
             if (shouldShowDialog) {
                 val remind = content.game_remind

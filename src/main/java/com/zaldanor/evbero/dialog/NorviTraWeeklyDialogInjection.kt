@@ -6,7 +6,7 @@ import injectmode.InjectMode
 import injector.Injector
 import injecttype.InjectTarget
 import java.lang.reflect.Type
-import oo.a_2
+import com.google.gson.reflect.TypeToken as a_2
 
 /**
  * Keeps the class from being removed or renamed by code shrinking.

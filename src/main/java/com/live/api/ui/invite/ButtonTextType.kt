@@ -1,6 +1,6 @@
 package com.live.api.ui.invite
 
-import oo.a_2
+import com.google.gson.reflect.TypeToken as a_2
 
 /**
  * Its type selects the resolver entry for the btntxt field.

@@ -9,7 +9,7 @@ import com.core.uikit.containers.BaseDialogFragment
 import com.live.api.R
 import app.live.binding.LiveDialogBaseBinding
 import router.Router
-import s1.d_2
+import androidx.databinding.DataBindingUtil
 import app.util2.DisplayUtils
 
 /**
@@ -40,7 +40,7 @@ class TextHintDialog : BaseDialogFragment() {
     ): View? {
         // The binding is kept after the first call, so a later onCreateView returns the same root.
         if (mBinding == null) {
-            mBinding = d_2.f(
+            mBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(context),
                 R.layout.live_req_fail_dialog,
                 null,

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import gv.BaseInjection
 import hv.Injector
 import nv.InjectMode
-import oo.TypeToken
+import com.google.gson.reflect.TypeToken
 import xu.InjectTarget
 
 @Keep

@@ -1,6 +1,6 @@
 package com.live.api.ui.waitlive
 
-import oo.a_2
+import com.google.gson.reflect.TypeToken as a_2
 
 /**
  * Type token with argument Long, used for the endTime field.

@@ -1,7 +1,7 @@
 package com.live.api.ui.waitlive
 
 import com.garsavo.bean.IMCustomMsg
-import oo.a_2
+import com.google.gson.reflect.TypeToken as a_2
 
 /**
  * Type token with argument IMCustomMsg, used for the msg field.

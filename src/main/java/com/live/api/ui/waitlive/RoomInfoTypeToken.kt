@@ -1,7 +1,7 @@
 package com.live.api.ui.waitlive
 
 import com.core.common.bean.live.VideoRoom
-import oo.a_2
+import com.google.gson.reflect.TypeToken as a_2
 
 /**
  * Type token with argument VideoRoom, used for the roomInfo field.

@@ -32,7 +32,7 @@ import app.live.binding2.LiveVideoListItemBindingImpl;
 import app.live.binding2.MemberTabLiveFragmentBindingImpl;
 
 import databinding.DataBinderMapper;
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Connects this module's 21 layouts to their binding classes. Adding a layout takes three entries

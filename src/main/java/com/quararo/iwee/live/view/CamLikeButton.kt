@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.live.binding2.ZenraToMatchLikeBinding
 import com.core.uikit.emoji.utils.NoDoubleClickListener
 import com.quararo.iwee.live.live.R
-import k1.f_2
+import androidx.core.text.TextUtilsCompat
 import java.util.Locale
 
 class CamLikeButton : ConstraintLayout {
@@ -22,12 +22,12 @@ class CamLikeButton : ConstraintLayout {
 
     constructor(context: Context) : super(context) {
         initView(context)
-        isRTL = f_2.b(Locale.getDefault()) == 1
+        isRTL = TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == 1
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         initView(context, attrs)
-        isRTL = f_2.b(Locale.getDefault()) == 1
+        isRTL = TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == 1
     }
 
 

@@ -10,17 +10,17 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import s1.b_2;
-import s1.c_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-public class DataBinderMapperImpl extends b_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * This module has no layouts, so the map is empty and get() returns 0 for every id.
    */
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
 
   @Override
-  public ViewDataBinding getDataBinder(c_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // Zero means the layout is not listed here. Since nothing is listed, the tag check never runs
     // and the result is always null.
@@ -34,7 +34,7 @@ public class DataBinderMapperImpl extends b_2 {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(c_2 component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // A null or empty array returns null before views[0] is read.
     if(views == null || views.length == 0) {
       return null;
@@ -66,9 +66,9 @@ public class DataBinderMapperImpl extends b_2 {
   }
 
   @Override
-  public List<b_2> collectDependencies() {
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity of 10 matches the ten mappers added below.
-    ArrayList<b_2> result = new ArrayList<b_2>(10);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(10);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.core.common.DataBinderMapperImpl());
     result.add(new com.core.common.bean.DataBinderMapperImpl());

@@ -25,7 +25,6 @@ import app.evbero.binding.PartyListItemBannerBinding
 import app.evbero.binding.PartyListItemBinding
 import app.evbero.binding.VoiceListItemBinding
 import app.util2.dpToPx
-import hy.v_2
 import app.imageload.ImageLoader
 import app.evbero.live.EvbeRoHelper
 import locale.LocaleUtils
@@ -176,7 +175,7 @@ class PartyAdapter(val tab: PartyTabBean.TabBean?) : RecyclerView.Adapter<Recycl
                 }
             }
             "banner" -> {
-                val banner = bean.banner_list?.let { v_2.K(it) }
+                val banner = bean.banner_list?.let { it.firstOrNull() }
                 // A missing banner or banner_id gives the key "null", so all such banners share
                 // one hold.
                 val key = banner?.banner_id.toString()

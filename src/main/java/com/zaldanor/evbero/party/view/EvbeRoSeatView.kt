@@ -8,7 +8,7 @@ import com.core.common.bean.member.Member
 import com.core.rtc.service.IRtcService
 import com.zaldanor.evbero.R
 import com.zaldanor.evbero.data.bean.NorviTraRoomInfoBean
-import databinding.DataBindingDefaults
+import androidx.databinding.DataBindingUtil
 import app.evbero.live.EvbeRoHelper
 import rtc.ClientRole
 import app.evbero.binding.PartySeatGridBinding
@@ -79,7 +79,7 @@ class EvbeRoSeatView : ConstraintLayout{
     }
 
     private fun init(context: Context) {
-        binding = DataBindingDefaults.inflate(LayoutInflater.from(context), R.layout.party_live_room_seat_view, this, true);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.party_live_room_seat_view, this, true);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.h_2
+import androidx.fragment.app.FragmentManager as h_2
 import com.core.common.bean.commom.OperationPositionBean
 import com.core.common.bean.live.AnchorAward
 import com.core.common.bean.member.Member

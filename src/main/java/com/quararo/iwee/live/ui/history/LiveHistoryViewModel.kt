@@ -37,7 +37,7 @@ class LiveHistoryViewModel : BaseViewModel() {
         MatchApi.deleteMatchHistory(bean) { success, _ ->
             if (success && matchHistory.size > position) {
                 matchHistory.removeAt(position)
-                deleteDone.m(true)
+                deleteDone.postValue(true)
             }
         }
     }
@@ -58,23 +58,23 @@ class LiveHistoryViewModel : BaseViewModel() {
                     // that value.
                     hasMore = refresh
                     if (!list.isNullOrEmpty()) {
-                        emptyState.m(false)
+                        emptyState.postValue(false)
                         matchHistory.addAll(list)
                         // Only a full page of 10 counts as "more available". For example, 10 items
                         // gives true and 7 gives false.
                         hasMore = list.size >= 10
                     } else if (page == 1) {
-                        emptyState.m(true)
+                        emptyState.postValue(true)
                     }
                 }
             } else {
                 // On failure, the empty state appears only on the first page when nothing is
                 // already shown.
                 if (page == 1 && matchHistory.isEmpty()) {
-                    emptyState.m(true)
+                    emptyState.postValue(true)
                 }
             }
-            loadDone.m(null)
+            loadDone.postValue(null)
         }
     }
 
@@ -84,7 +84,7 @@ class LiveHistoryViewModel : BaseViewModel() {
             LogHelper.logger().i("LiveHistoryViewModel", "loadConversation callback :: conversationId = $it")
             // A null response or a null conversation_id leaves the previous conversationId
             // unchanged.
-            it?.conversation_id?.let { conversationId.m(it) }
+            it?.conversation_id?.let { conversationId.postValue(it) }
         }
     }
 
@@ -92,7 +92,7 @@ class LiveHistoryViewModel : BaseViewModel() {
         LogHelper.logger().i("LiveHistoryViewModel", "requestFriend :: targetId = $targetId")
         MatchApi.requestFriend(targetId) {
             LogHelper.logger().i("LiveHistoryViewModel", "requestFriend callback :: conversationId = $it")
-            conversationId.m(it)
+            conversationId.postValue(it)
             // The bean may be null here, in which case the relation is not updated.
             val bean = ListUtils.getItem(matchHistory, position)
             bean?.setRelation(6)

@@ -25,7 +25,7 @@ class LiveHistoryViewModel : BaseViewModel() {
 
     fun loadMember() {
         // The current user is published on creation. Calling this again republishes it.
-        memberLiveData.m(UserManager.instance().getMember())
+        memberLiveData.postValue(UserManager.instance().getMember())
     }
 
 

@@ -49,7 +49,7 @@ class TabLiveViewModel : BaseViewModel() {
         MatchApi.setAutoMatch(switch) { suc, code, tip ->
             LogHelper.logger().d("TabLiveViewModel", "startAutoMatch :: success = $suc, result = $code")
             if (suc) {
-                autoMatchEnabled.m(switch)
+                autoMatchEnabled.postValue(switch)
                 MatchSwitchStore.saveSwitch(switch)
                 if (yes)
                     toggleAutoMatchService(switch)
@@ -57,11 +57,11 @@ class TabLiveViewModel : BaseViewModel() {
                 // Code 10008 also publishes limitTips. Every failure path publishes and saves the
                 // opposite of the requested value.
                 if (code == 10008) {
-                    limitTips.m(tip)
-                    autoMatchEnabled.m(!switch)
+                    limitTips.postValue(tip)
+                    autoMatchEnabled.postValue(!switch)
                     MatchSwitchStore.saveSwitch(!switch)
                 } else {
-                    autoMatchEnabled.m(!switch)
+                    autoMatchEnabled.postValue(!switch)
                     MatchSwitchStore.saveSwitch(!switch)
                 }
             }
@@ -92,7 +92,7 @@ class TabLiveViewModel : BaseViewModel() {
         // Only 1 means on. Any other value turns the switch and the service off.
         val on = switch == 1
         MatchSwitchStore.saveSwitch(on = on)
-        autoMatchEnabled.m(on)
+        autoMatchEnabled.postValue(on)
         toggleAutoMatchService(on)
     }
 
@@ -152,7 +152,7 @@ class TabLiveViewModel : BaseViewModel() {
                 // The order matches onMatchSwitchChanged: persist first, then publish, then start
                 // or stop the service.
                 MatchSwitchStore.saveSwitch(on)
-                autoMatchEnabled.m(on)
+                autoMatchEnabled.postValue(on)
                 toggleAutoMatchService(on)
             }
         }
@@ -163,7 +163,7 @@ class TabLiveViewModel : BaseViewModel() {
         TaskRepository.getLiveRule(type = "wait_invite_intros") { suc, data: LiveRule? ->
             if (suc) {
                 // On failure nothing is posted, so observers keep the previous rule.
-                liveRuleLiveData.m(data)
+                liveRuleLiveData.postValue(data)
             }
         }
     }
@@ -172,7 +172,7 @@ class TabLiveViewModel : BaseViewModel() {
     fun loadNewTask(type: String) {
         TaskRepository.getNewTask(type) { suc, data: AnchorNewTask? ->
             if (suc) {
-                newTaskLiveData.m(data)
+                newTaskLiveData.postValue(data)
             }
         }
     }
@@ -180,10 +180,10 @@ class TabLiveViewModel : BaseViewModel() {
     fun loadAnchorRefuse() {
         TaskRepository.getAnchorRefuse() { suc, data: AnchorRefuse? ->
             if (suc && data != null) {
-                refuseTips.m(data)
+                refuseTips.postValue(data)
             } else {
                 // A failure or missing data posts null, which clears any earlier refuse tips.
-                refuseTips.m(null)
+                refuseTips.postValue(null)
             }
         }
     }

@@ -5,7 +5,7 @@ import com.core.common.bean.member.response.FemaleListBean
 import com.quararo.iwee.live.live.R
 import com.member.common.base.BaseViewModel
 import norvitra.api.NorviTraRepository
-import j2.o_2
+import androidx.lifecycle.MutableLiveData as o_2
 import app.common.util.CommonUtils2
 import app.common.util.ToastUtils
 import app.zenrato.LiveTabRepository
@@ -45,7 +45,7 @@ class FemaleListViewModel : BaseViewModel() {
         super.onCreate()
         // The first load starts in the refreshing state, so the UI shows a spinner before page 1
         // arrives.
-        listState.o(ListState(refreshing = true))
+        listState.setValue(ListState(refreshing = true))
         loadPage()
     }
 
@@ -78,8 +78,8 @@ class FemaleListViewModel : BaseViewModel() {
             is FemaleListIntent.ResetIntent -> {
                 // This is copied from the current state, so nothing is set if no state exists yet.
                 // The list is emptied straight away while the reload waits.
-                listState.o(
-                    listState.f()?.copy(
+                listState.setValue(
+                    listState.getValue()?.copy(
                         loading = false,
                         refreshing = true,
                         loadingMore = false,
@@ -116,7 +116,7 @@ class FemaleListViewModel : BaseViewModel() {
                 ToastUtils.showToast(CommonUtils2.getAppContext().getString(R.string.common_greeting_sent))
                 // The position goes with the bean so the UI can update just that row. Nothing is
                 // sent on failure.
-                sayHiEvent.o(Pair(position, femaleBean))
+                sayHiEvent.setValue(Pair(position, femaleBean))
             }
         }
     }
@@ -129,19 +129,19 @@ class FemaleListViewModel : BaseViewModel() {
                     // An empty load-more page keeps the rows already shown, copied into a new
                     // list.
                     if (loadingMore) {
-                        listState.o(
-                            listState.f()?.copy(
+                        listState.setValue(
+                            listState.getValue()?.copy(
                                 loading = false,
                                 refreshing = false,
                                 loadingMore = false,
                                 empty = false,
-                                list = listState.f()?.list?.toMutableList()
+                                list = listState.getValue()?.list?.toMutableList()
                             )
                         )
                     } else {
                         // An empty first page clears the list.
-                        listState.o(
-                            listState.f()?.copy(
+                        listState.setValue(
+                            listState.getValue()?.copy(
                                 loading = false,
                                 refreshing = false,
                                 loadingMore = true,
@@ -151,12 +151,12 @@ class FemaleListViewModel : BaseViewModel() {
                     }
                 } else {
                     if (loadingMore) {
-                        val origin = listState.f()?.list
+                        val origin = listState.getValue()?.list
                         // New rows are appended in place, so the state that is set holds the same
                         // list instance, now longer.
                         origin?.addAll(items)
-                        listState.o(
-                            listState.f()?.copy(
+                        listState.setValue(
+                            listState.getValue()?.copy(
                                 loading = true,
                                 refreshing = false,
                                 loadingMore = false,
@@ -164,8 +164,8 @@ class FemaleListViewModel : BaseViewModel() {
                             )
                         )
                     } else {
-                        listState.o(
-                            listState.f()?.copy(
+                        listState.setValue(
+                            listState.getValue()?.copy(
                                 loading = true,
                                 refreshing = false,
                                 loadingMore = false,
@@ -175,8 +175,8 @@ class FemaleListViewModel : BaseViewModel() {
                     }
                 }
             } else {
-                listState.o(
-                    listState.f()?.copy(
+                listState.setValue(
+                    listState.getValue()?.copy(
                         loading = false,
                         refreshing = false,
                         loadingMore = false,

@@ -28,10 +28,10 @@ class TabZenraToViewModel : BaseViewModel() {
         RouteBuilder.navigate("/pay/sensors_scene/zenrato_match")
         MatchApi.requestZenraTo(zenraToType) { success, member ->
             if (success) {
-                zenraToMember.m(member)
+                zenraToMember.postValue(member)
             } else {
                 // On failure, null is posted so observers can tell it apart from a matched member.
-                zenraToMember.m(null)
+                zenraToMember.postValue(null)
             }
         }
     }
@@ -40,7 +40,7 @@ class TabZenraToViewModel : BaseViewModel() {
         MatchApi.getZenraToRule { success, item ->
             LogHelper.logger().d("TabZenraToViewModel", "reqZenraToRule:: response :: success = $success")
             if (success) {
-                zenraToRule.m(item)
+                zenraToRule.postValue(item)
             }
         }
     }

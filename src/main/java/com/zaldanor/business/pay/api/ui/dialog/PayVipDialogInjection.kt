@@ -1,7 +1,7 @@
 package com.zaldanor.business.pay.api.ui.dialog
 
 import androidx.annotation.Keep
-import bl.a_2
+import com.google.gson.reflect.TypeToken as a_2
 import injection.Injection
 import injector.Injector
 import java.lang.reflect.Type
