@@ -1,0 +1,127 @@
+package apiserver;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Part of the API server stand-in (see ApiServer): coins, gifts, products, sign-in rewards and the
+ * backpack. Sending a gift takes its price from the sender's coins and adds it to each receiver's
+ * income. Store purchases can't be verified here (no app store), so they are answered unpaid.
+ */
+final class AssetRoutes {
+    private AssetRoutes() {}
+
+    static final int SIGN_IN_COINS = 10;
+
+    static void register(ApiServer s) {
+        ServerState st = s.state;
+        s.route("GET", "member-asset/v1/asset", c -> Views.obj("coin", c.member.coins, "private_call_exp_card", "0",
+                "private_call_1v1_card", "0", "random_match_card", "0", "virtual_video_card", "0", "intimacy_free_count", "0"));
+        s.route("GET", "member-asset/v1/gift_boxes", c -> {
+            List<Map<String, Object>> boxes = new ArrayList<>();
+            for (String box : new String[]{"normal", "luxury"}) {
+                List<Map<String, Object>> gifts = new ArrayList<>();
+                for (ServerState.Gift g : st.gifts) if (box.equals(g.box)) gifts.add(gift(g, 0));
+                boxes.add(Views.obj("id", box, "name", box.substring(0, 1).toUpperCase() + box.substring(1), "gifts", gifts));
+            }
+            return Views.obj("boxes", boxes, "package_gifts", backpackGifts(st, c.member), "coin", c.member.coins);
+        });
+        s.route("GET", "member-asset/v1/gift/progress_bar", c -> Views.obj("gift_id", c.intParam("gift_id", 0), "show", false));
+        s.route("POST", "member-asset/v1/send_gifts_to_members", c -> {
+            ServerState.Gift gift = null;
+            int giftId = c.intParam("gift_id", -1);
+            for (ServerState.Gift g : st.gifts) if (g.id == giftId) gift = g;
+            if (gift == null) throw new ApiError(404, "no gift " + giftId);
+            List<ServerState.MemberRec> targets = new ArrayList<>();
+            for (String id : c.list("target_ids")) targets.add(st.member(id));
+            if (targets.isEmpty()) throw new ApiError(400, "missing target_ids");
+            int count = Math.max(1, c.intParam("gift_count", 1));
+            int needed = count * targets.size();
+            String key = String.valueOf(gift.id);
+            if (c.intParam("deduct_package", 0) == 1) {
+                int have = c.member.backpack.getOrDefault(key, 0);
+                if (have < needed) throw new ApiError(1101, "not enough gifts in the backpack");
+                c.member.backpack.put(key, have - needed);
+            } else {
+                long cost = (long) gift.price * needed;
+                if (c.member.coins < cost) throw new ApiError(1100, "not enough coins");
+                c.member.coins -= cost;
+            }
+            ServerState.RoomRec room = "null".equals(c.param("scene_id")) ? null : st.rooms.get(c.intParam("scene_id", -1));
+            for (ServerState.MemberRec t : targets) {
+                t.income += (long) gift.price * count;
+                if (room != null) room.gifts_received.merge(t.id, (long) gift.price * count, Long::sum);
+            }
+            return Views.obj("is_continuous", count > 1, "continuous_info", Views.obj("vision_level", 1, "need_vibrate", false));
+        });
+        s.route("GET", "member-asset/v1/backpack", c -> Views.obj("avatar_frame_list", new ArrayList<>(), "enter_bar_list", new ArrayList<>()));
+        s.route("POST", "member-asset/v1/backpack/change", c -> null);
+        s.route("GET", "member-asset/v1/income/simple", c -> Views.obj("today", c.member.income, "week", c.member.income,
+                "video_cost", c.member.video_cost, "nation", c.member.nation, "last_week_unclose", 0,
+                "last_week_money", "0", "week_money", String.valueOf(c.member.income / 100.0), "old_anchor", false, "anchor_rating_level", ""));
+        s.route("POST", "member-asset/v1/task/sign", c -> {
+            String today = LocalDate.now().toString();
+            if (c.member.sign_days.contains(today)) throw new ApiError(1200, "already signed in today");
+            c.member.sign_days.add(today);
+            c.member.coins += SIGN_IN_COINS;
+            return Views.obj("coins", SIGN_IN_COINS, "sign_time", today, "private_call_exp_card", 0, "more_counts", 0);
+        });
+        s.route("GET", "member-asset/v1/task/sign_data", c -> {
+            String today = LocalDate.now().toString();
+            List<Map<String, Object>> list = new ArrayList<>();
+            int signed = c.member.sign_days.size();
+            for (int day = 1; day <= 7; day++) {
+                list.add(Views.obj("day_num", day, "status", day <= signed % 7 || (signed > 0 && signed % 7 == 0) ? 1 : 0,
+                        "coins", SIGN_IN_COINS, "sign_time", "", "private_call_exp_card", 0));
+            }
+            boolean done = c.member.sign_days.contains(today);
+            return Views.obj("is_show", !done, "button_text", done ? "Signed" : "Sign in", "sign_status", done ? 1 : 0, "list", list);
+        });
+        s.route("GET", "member-asset/v1/task/task_monitor", c -> Views.obj("task_list", new ArrayList<>()));
+        s.route("POST", "member-asset/v1/take_award", c -> null);
+        s.route("GET", "member-asset/v1/duration_reward/info", c -> Views.obj("status", 0));
+        s.route("POST", "member-asset/v1/duration_reward/take", c -> Views.obj("coin", 0));
+
+        // products and payments
+        s.route("GET", "products/v1/list", c -> {
+            List<Map<String, Object>> products = new ArrayList<>();
+            for (ServerState.Product p : st.products) {
+                if (!p.category.equals(c.param("category", "coin"))) continue;
+                products.add(Views.obj("id", p.id, "price", p.price, "payment_dollar", p.price, "sku_count", p.sku_count,
+                        "present_count", p.present_count, "desc", p.desc, "product_extra", p.id, "sku_type", 0,
+                        "default", products.isEmpty()));
+            }
+            return Views.obj("category", c.param("category", "coin"), "first_pay", true, "coin_count", c.member.coins,
+                    "products", products, "pay_funcs", new ArrayList<>(), "can_use_custom_pay", false,
+                    "default_choose_product_id", products.isEmpty() ? null : products.get(0).get("id"));
+        });
+        s.route("POST", "pays/v1/google_pay", c -> {
+            String product = c.require("product_id");
+            String order = "order_" + (st.orders.size() + 1) + "_" + c.member.id;
+            st.orders.put(order, Views.obj("member", c.member.id, "product_id", product, "status", "created"));
+            return Views.obj("out_trade_no", order, "product_id", product, "pay_price", c.param("pay_price"), "product_extra", c.param("product_extra"));
+        });
+        ApiServer.Handler unpaid = c -> {
+            throw new ApiError(1300, "the purchase could not be verified");
+        };
+        s.route("POST", "pays/v1/google_pay_result", unpaid);
+        s.route("POST", "pays/v1/contract_custom_pay", unpaid);
+        s.route("POST", "pays/v1/google_pay_consume", c -> null);
+    }
+
+    static Map<String, Object> gift(ServerState.Gift g, int have) {
+        return Views.obj("id", g.id, "name", g.name, "price", g.price, "icon_url", g.icon, "category", 1,
+                "gift_type", 1, "have_count", have, "gift_count", 1, "count", 1);
+    }
+
+    static List<Map<String, Object>> backpackGifts(ServerState st, ServerState.MemberRec m) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (ServerState.Gift g : st.gifts) {
+            int have = m.backpack.getOrDefault(String.valueOf(g.id), 0);
+            if (have > 0) out.add(gift(g, have));
+        }
+        return out;
+    }
+}

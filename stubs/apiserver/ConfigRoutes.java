@@ -1,0 +1,70 @@
+package apiserver;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Part of the API server stand-in (see ApiServer): configuration, tab lists, operation positions
+ * and other settings, from the server's own defaults.
+ */
+final class ConfigRoutes {
+    private ConfigRoutes() {}
+
+    /** The home tabs every login hands out (LoginBean.show_tab_list), by the tags MainFragment knows. */
+    static final List<String> TABS = Arrays.asList("videoList", "party", "msg", "me");
+
+    static void register(ApiServer s) {
+        ServerState st = s.state;
+        ApiServer.Handler config = c -> Views.obj("video_match_interval_time", 5, "check_anchor_face_limit", 3,
+                "app_login_verify", 0, "check_anchor_operation_limit", 30, "anchor_status_confirm_time", 10,
+                "iwee_show_unbind_register", "off", "video_pop_page_limit", new ArrayList<>(),
+                "iwee_internationalization", Views.obj(), "cdnlist", new ArrayList<>());
+        s.openRoute("GET", "members/v1/config/static", config);
+        s.openRoute("GET", "members/v1/getcfg", config);
+        s.openRoute("GET", "v1/api/game_list", c -> Views.obj("item", new ArrayList<>(), "app_id", 0, "code", "ok"));
+        s.openRoute("GET", "v1/device/h5_dist_zip_url", c -> Views.obj("url", c.param("local_url", ""), "switch", "off"));
+        s.openRoute("GET", "auth/v1/get_custom_url", c -> Views.obj("custom_url", "", "jump_type", "native", "half_or_full", "half"));
+        s.openRoute("GET", "v1/feedback/categories", c -> Views.obj("categories", Arrays.asList(
+                Views.obj("id", 1, "title", "Payment failed", "toast", "We will check your payment", "next_step", "feedback"),
+                Views.obj("id", 2, "title", "Coins not received", "toast", "We will check your order", "next_step", "feedback"))));
+        s.route("GET", "members/v1/mine_tab", c -> Views.obj(
+                "invite", tab("on", "Invite friends"), "my_task", tab("on", "My tasks"),
+                "coin_seller", tab("off", "Coin seller"), "study_center", tab("off", "Study center")));
+        s.route("GET", "members/v1/profession_tags", c -> Views.obj(
+                "professions", names("Student", "Teacher", "Engineer", "Artist"),
+                "educations", names("High school", "Bachelor", "Master"),
+                "tags", names("Music", "Travel", "Movies", "Sports"),
+                "video_max_size", 50, "video_max_duration", 60, "video_max_tips", "Up to 60 seconds"));
+        for (String where : new String[]{"mine", "coin_center", "party_room", "game_center", "paid_user_list"}) {
+            s.route("GET", "v1/operation_position/" + where, c -> Views.obj("banner_list", new ArrayList<>()));
+        }
+        s.route("GET", "v1/api/reward_banner_list", c -> Views.obj("items", new ArrayList<>()));
+        s.route("GET", "auth/v1/aliyun/oss", c -> Views.obj("access_key_id", "local", "access_key_secret", "local",
+                "access_token", "local-" + c.member.id, "expiration", System.currentTimeMillis() / 1000 + 3600));
+        s.route("POST", "members/v1/upload_logs", c -> null);
+        s.route("GET", "members/v1/push/switch", c -> Views.obj("friend_online", c.member.push_friend_online,
+                "video_call", c.member.push_video_call));
+        s.route("POST", "members/v1/push/switch", c -> {
+            if (c.param("friend_online") != null) c.member.push_friend_online = Boolean.parseBoolean(c.param("friend_online"));
+            if (c.param("video_call") != null) c.member.push_video_call = Boolean.parseBoolean(c.param("video_call"));
+            return Views.obj("friend_online", c.member.push_friend_online, "video_call", c.member.push_video_call);
+        });
+        s.route("GET", "members/v1/match_switch/list", c -> Views.obj("match_switch", c.member.match_switch ? 1 : 0));
+        s.route("POST", "members/v1/match_switch/set", c -> {
+            c.member.match_switch = c.intParam("value", 0) == 1;
+            return Views.obj("tips", "");
+        });
+    }
+
+    private static Map<String, Object> tab(String on, String desc) {
+        return Views.obj("switch", on, "desc", desc, "target_url", "", "jump_type", "native");
+    }
+
+    private static List<Map<String, Object>> names(String... names) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (String n : names) out.add(Views.obj("local_lang", n, "zh_lang", n));
+        return out;
+    }
+}

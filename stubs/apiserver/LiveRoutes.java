@@ -1,0 +1,190 @@
+package apiserver;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Part of the API server stand-in (see ApiServer): 1v1 video calls (a call from one member rings at
+ * the other, who accepts or refuses; hanging up charges the caller's coins per started minute to the
+ * callee's income), the anchor lists and the live_cam pages.
+ */
+final class LiveRoutes {
+    private LiveRoutes() {}
+
+    static void register(ApiServer s) {
+        ServerState st = s.state;
+        s.route("POST", "live/v1/love_room/start", c -> {
+            String target = c.param("target_id", "");
+            if (target.isEmpty()) {
+                return Views.obj("video_cost", 60, "status", c.member.coins >= 60 ? 1 : 0, "live_members", Views.obj());
+            }
+            ServerState.MemberRec callee = st.member(target);
+            ServerState.CallRec ringing = ringing(st, c.member.id, callee.id);
+            if (ringing != null && c.param("timestamp", "").isEmpty()) {
+                end(st, ringing, c.param("reason", "cancel"));
+                return call(st, ringing, c.member);
+            }
+            if (callee.id == c.member.id) throw new ApiError(400, "can't call yourself");
+            if (st.blocked(callee.id, c.member.id) || st.blocked(c.member.id, callee.id)) throw new ApiError(1500, "the call can't be made");
+            if (inCall(st, callee.id)) throw new ApiError(1501, "the member is busy");
+            if (c.member.coins < callee.video_cost) throw new ApiError(1502, "not enough coins");
+            ServerState.CallRec call = new ServerState.CallRec();
+            call.live_id = String.valueOf(st.nextLiveId++);
+            call.room_id = "call_" + call.live_id;
+            call.channel_id = call.room_id;
+            call.caller = c.member.id;
+            call.callee = callee.id;
+            call.mode = c.intParam("mode", 0);
+            call.video_cost = callee.video_cost;
+            call.started_at = System.currentTimeMillis();
+            st.calls.put(call.live_id, call);
+            ApiServer.log("call " + call.live_id + " from " + call.caller + " rings at " + call.callee);
+            return call(st, call, c.member);
+        });
+        // the callee's answer: action 1 accepts, anything else refuses
+        s.route("POST", "live/v1/love_room/operation", c -> {
+            ServerState.CallRec call = find(st, c);
+            if (call.callee != c.member.id && call.caller != c.member.id) throw new ApiError(403, "not your call");
+            if (call.status == 0 && call.callee == c.member.id && c.intParam("action", 0) == 1) {
+                call.status = 1;
+                call.answered_at = System.currentTimeMillis();
+            } else if (call.status != 2) {
+                end(st, call, c.param("end_reason", "refuse"));
+            }
+            return call(st, call, c.member);
+        });
+        s.route("POST", "live/v1/love_room/hang_up", c -> {
+            ServerState.CallRec call = find(st, c);
+            end(st, call, c.param("end_reason", "hang_up"));
+            return null;
+        });
+        s.route("GET", "live/v1/love_room/info", c -> call(st, find(st, c), c.member));
+        // the call ringing at this member, if any (the real server pushes it through IM)
+        s.route("GET", "live/v1/love_room/incoming", c -> {
+            for (ServerState.CallRec call : st.calls.values()) {
+                if (call.callee == c.member.id && call.status == 0) return call(st, call, c.member);
+            }
+            return null;
+        });
+        s.route("POST", "live/v1/love_room/message", c -> {
+            ServerState.CallRec call = find(st, c);
+            call.messages.add(c.member.id + ":" + c.require("message"));
+            return null;
+        });
+        ApiServer.Handler rule = c -> Views.obj("data_list", new ArrayList<>(), "duration", 60);
+        s.route("GET", "live/v1/love_room/live_rule", rule);
+        s.route("GET", "live/v1/love_room/check_coins", rule);
+        s.route("GET", "live/v1/love_room/punishment_status", c -> Views.obj("is_punishment", 0, "title", "", "description", "", "count_down", 0));
+        s.route("GET", "live/v1/evaluation/review", c -> Views.obj("switch", "off"));
+        s.route("POST", "live/v1/evaluation/submit", c -> null);
+        s.route("GET", "members/v1/anchor/task_monitor", c -> Views.obj("task_list", new ArrayList<>()));
+        s.route("POST", "v1/device/callback/online_duration_new", c -> Views.obj("zoom_to_conversion_list", false,
+                "auto_start_match", false, "can_zoom", false, "hide_start_match", false));
+        for (String report : new String[]{"no_face_callback", "report_first_frame", "report_rate", "match_pop", "report_guidance"}) {
+            s.route("POST", "live/v1/love_room/" + report, c -> null);
+        }
+        s.route("GET", "live/v1/love_room/video_list_new", c -> {
+            List<Object> list = new ArrayList<>();
+            for (ServerState.MemberRec m : st.members.values()) {
+                if (m.role != 1 || m.id == c.member.id || st.blocked(c.member.id, m.id)) continue;
+                list.add(Views.obj("member_id", IdCodec.encodeId(m.id), "member_uid", String.valueOf(m.id), "nickname", m.nickname,
+                        "avatar", m.avatar, "age", m.age, "nation", m.nation, "nation_name", m.nation,
+                        "status", inCall(st, m.id) ? 4 : m.online, "price", m.video_cost, "free", 0, "video_type", "portrait_video"));
+            }
+            Map<String, Object> page = MemberRoutes.listPage(list, c);
+            return Views.obj("member_list", page.get("list"), "is_over", page.get("is_over"));
+        });
+        s.route("GET", "live/v1/love_room/user_list_new", c -> {
+            List<Object> list = new ArrayList<>();
+            for (ServerState.MemberRec m : st.members.values()) if (m.id != c.member.id && m.online == 1) list.add(Views.member(st, m, c.member));
+            return Views.obj("list", list);
+        });
+        s.route("GET", "v1/female_list/list", c -> {
+            List<Object> items = new ArrayList<>();
+            for (ServerState.MemberRec m : st.members.values()) {
+                if (m.sex == 0 || m.id == c.member.id || st.blocked(c.member.id, m.id)) continue;
+                items.add(Views.obj("chat_depth", MsgRoutes.depth(st, c.member.id, m.id), "member_info", Views.member(st, m, c.member)));
+            }
+            return Views.obj("items", MemberRoutes.listPage(items, c).get("list"));
+        });
+        s.route("POST", "v1/female_list/say_hi", c -> {
+            for (String id : c.list("target_ids")) MsgRoutes.send(st, c.member, st.member(id), "Hi!", "Text");
+            return null;
+        });
+        s.route("POST", "msg/v1/paid_sayhi", c -> {
+            ServerState.MsgRec m = MsgRoutes.send(st, c.member, st.member(c.require("target_id")), "Hi!", "Text");
+            return Views.obj("conversation_id", m.conversation_id, "msg_id", m.msg_id);
+        });
+        s.route("GET", "live/v1/live_cam", c -> {
+            for (ServerState.MemberRec m : st.members.values()) {
+                if (m.role == 1 && m.id != c.member.id && !inCall(st, m.id)) return Views.obj("member", Views.member(st, m, c.member), "trace_id", c.param("trace_id", ""));
+            }
+            return Views.obj("member", null);
+        });
+        s.route("POST", "live/v1/live_cam/love", c -> {
+            ServerState.MemberRec t = st.member(c.require("target_id"));
+            if (c.intParam("relation", 1) == 1) st.follows.putIfAbsent(c.member.id + ":" + t.id, System.currentTimeMillis() / 1000);
+            return Views.obj("relation", Views.followType(st, c.member.id, t.id));
+        });
+        s.route("POST", "live/v1/live_cam/record", c -> null);
+        s.route("GET", "live/v1/live_cam/record", c -> new ArrayList<>());
+        s.route("GET", "live/v1/live_cam/rule", c -> Views.obj("duration", 60));
+        s.route("POST", "live/v1/live_cam/report", c -> null);
+        s.route("GET", "live/v1/member/avatars", c -> {
+            List<Object> list = new ArrayList<>();
+            for (ServerState.MemberRec m : st.members.values()) if (m.id != c.member.id) list.add(Views.obj("avatar", m.avatar, "member_id", IdCodec.encodeId(m.id)));
+            return MemberRoutes.listPage(list, c).get("list");
+        });
+    }
+
+    static boolean inCall(ServerState st, long id) {
+        for (ServerState.CallRec c : st.calls.values()) if (c.status != 2 && (c.caller == id || c.callee == id)) return true;
+        return false;
+    }
+
+    private static ServerState.CallRec ringing(ServerState st, long caller, long callee) {
+        for (ServerState.CallRec c : st.calls.values()) if (c.status == 0 && c.caller == caller && c.callee == callee) return c;
+        return null;
+    }
+
+    /** The call a request names by live_id, room_id, or the other member's target_id. */
+    private static ServerState.CallRec find(ServerState st, ApiCall c) {
+        ServerState.CallRec call = st.calls.get(c.param("live_id", ""));
+        if (call == null) {
+            for (ServerState.CallRec x : st.calls.values()) if (x.room_id.equals(c.param("room_id"))) call = x;
+        }
+        if (call == null && c.param("target_id") != null) {
+            long other = IdCodec.decodeId(c.param("target_id"));
+            for (ServerState.CallRec x : st.calls.values()) {
+                if (x.status != 2 && ((x.caller == other && x.callee == c.member.id) || (x.callee == other && x.caller == c.member.id))) call = x;
+            }
+        }
+        if (call == null) throw new ApiError(404, "no such call");
+        return call;
+    }
+
+    private static void end(ServerState st, ServerState.CallRec call, String reason) {
+        if (call.status == 2) return;
+        if (call.status == 1) {
+            long minutes = Math.max(1, (System.currentTimeMillis() - call.answered_at + 59_999) / 60_000);
+            ServerState.MemberRec caller = st.members.get(call.caller), callee = st.members.get(call.callee);
+            long cost = caller == null ? 0 : Math.min(caller.coins, minutes * call.video_cost);
+            if (caller != null) caller.coins -= cost;
+            if (callee != null) callee.income += cost;
+        }
+        call.status = 2;
+        call.end_reason = reason;
+    }
+
+    /** VideoRoom. */
+    private static Map<String, Object> call(ServerState st, ServerState.CallRec call, ServerState.MemberRec viewer) {
+        Map<String, Object> members = Views.obj(IdCodec.encodeId(call.caller), Views.member(st, call.caller, viewer),
+                IdCodec.encodeId(call.callee), Views.member(st, call.callee, viewer));
+        long other = viewer.id == call.caller ? call.callee : call.caller;
+        return Views.obj("room_id", call.room_id, "live_id", call.live_id, "channel_id", call.channel_id, "mode", call.mode,
+                "status", call.status, "video_cost", call.video_cost, "original_video_cost", call.video_cost,
+                "timestamp", call.started_at / 1000, "invite_member_id", IdCodec.encodeId(call.caller),
+                "member", Views.member(st, other, viewer), "live_members", members);
+    }
+}

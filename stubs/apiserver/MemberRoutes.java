@@ -1,0 +1,262 @@
+package apiserver;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Part of the API server stand-in (see ApiServer): member profiles and their edits, albums and
+ * videos, follow, block, thumbs-up, visitors, CP and reports. Lists and counts come from the
+ * earlier calls.
+ */
+final class MemberRoutes {
+    private MemberRoutes() {}
+
+    static void register(ApiServer s) {
+        ServerState st = s.state;
+        s.route("GET", "members/v1/info", c -> visit(st, c, c.param("member_id")));
+        s.rawRoute("GET", "v3/members/info", c -> {
+            String target = c.param("target_id");
+            if (target == null) return Views.member(st, c.member, c.member);
+            return "1".equals(c.param("omit_visitor")) ? Views.member(st, st.member(target), c.member) : visit(st, c, target);
+        });
+        s.route("POST", "members/v1/update_info", c -> {
+            ServerState.MemberRec m = c.member;
+            List<String> languages = c.list("languages");
+            if (!languages.isEmpty()) m.languages = languages;
+            m.nickname = c.param("nickname", m.nickname);
+            m.avatar = c.param("avatar", m.avatar);
+            m.birthday = c.param("birthday", m.birthday);
+            m.age = c.intParam("age", m.age);
+            m.sex = c.intParam("sex", m.sex);
+            m.nation = c.param("nation", m.nation);
+            m.profession = c.param("profession", m.profession);
+            return null;
+        });
+        s.route("POST", "members/v1/album/upload", c -> {
+            ServerState.Photo p = photo(st, "album", c.param("file", "photo.jpg"));
+            c.member.albums.add(p);
+            return p.url;
+        });
+        s.route("POST", "members/v1/album/order", c -> {
+            List<ServerState.Photo> ordered = new ArrayList<>();
+            for (String id : c.list("picture_id")) {
+                for (ServerState.Photo p : c.member.albums) if (String.valueOf(p.id).equals(id)) ordered.add(p);
+            }
+            c.member.albums.removeAll(ordered);
+            ordered.addAll(c.member.albums);
+            c.member.albums = ordered;
+            return null;
+        });
+        s.route("POST", "members/v1/album/delete", c -> {
+            int id = c.intParam("picture_id", -1);
+            c.member.albums.removeIf(p -> p.id == id);
+            return null;
+        });
+        s.route("POST", "members/v1/video/upload", c -> {
+            ServerState.Photo p = photo(st, "video", c.param("file", "video.mp4"));
+            c.member.videos.add(p);
+            return p.url;
+        });
+        s.route("POST", "members/v1/video/delete", c -> {
+            int id = c.intParam("video_id", -1);
+            c.member.videos.removeIf(p -> p.id == id);
+            return null;
+        });
+        s.route("POST", "members/v1/tags", c -> {
+            c.member.tags = c.list("interestes");
+            return null;
+        });
+        s.route("POST", "members/v1/anchor/set_video_cost", c -> {
+            c.member.video_cost = c.intParam("video_cost", c.member.video_cost);
+            return null;
+        });
+        s.route("POST", "v1/device/online_switch", c -> {
+            String sw = c.param("switch", c.member.online == 1 ? "on" : "off");
+            c.member.online = "on".equals(sw) ? 1 : 0;
+            return Views.obj("switch", sw, "remind_content", "");
+        });
+        s.route("POST", "live/v1/love_room/anchor_status", c -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (String id : c.list("target_ids")) {
+                ServerState.MemberRec m = st.members.get(IdCodec.decodeId(id));
+                if (m == null) continue;
+                boolean busy = LiveRoutes.inCall(st, m.id);
+                out.add(Views.obj("member_id", IdCodec.encodeId(m.id), "member_uid", String.valueOf(m.id),
+                        "price", m.video_cost, "original_video_cost", m.video_cost, "free", 0,
+                        "online_status", busy ? 4 : m.online, "video_type", "portrait_video"));
+            }
+            return out;
+        });
+
+        // relations
+        ApiServer.Handler follow = c -> {
+            ServerState.MemberRec t = st.member(c.param("target_id", c.param("member_id")));
+            if (t.id == c.member.id) throw new ApiError(400, "can't follow yourself");
+            st.follows.putIfAbsent(c.member.id + ":" + t.id, System.currentTimeMillis() / 1000);
+            return null;
+        };
+        s.route("POST", "v1/relations/follow", follow);
+        s.route("POST", "v1/relations/unfollow", c -> {
+            ServerState.MemberRec t = st.member(c.param("target_id", c.param("member_id")));
+            st.follows.remove(c.member.id + ":" + t.id);
+            return null;
+        });
+        s.route("GET", "v1/relations/query", c -> {
+            ServerState.MemberRec t = st.member(c.require("target_id"));
+            Long since = st.follows.get(c.member.id + ":" + t.id);
+            return Views.obj("type", Views.relationType(st, c.member.id, t.id),
+                    "follow_type", Views.followType(st, c.member.id, t.id), "create_time", since == null ? 0 : since);
+        });
+        s.route("POST", "v1/relations/thumbs_up", c -> {
+            ServerState.MemberRec t = st.member(c.require("target_id"));
+            String key = c.member.id + ":" + t.id;
+            if (c.intParam("status", 1) == 1) st.thumbs.add(key); else st.thumbs.remove(key);
+            return "ok";
+        });
+        s.route("GET", "v1/relations/thumbs_up_count", c -> {
+            ServerState.MemberRec t = st.member(c.require("target_id"));
+            int count = 0;
+            for (String k : st.thumbs) if (k.endsWith(":" + t.id)) count++;
+            return Views.obj("count", count, "status", st.thumbs.contains(c.member.id + ":" + t.id) ? 1 : 0);
+        });
+        s.route("POST", "v1/relations/block", c -> {
+            ServerState.MemberRec t = st.member(c.require("member_id"));
+            String key = c.member.id + ":" + t.id;
+            if ("block".equals(c.param("action"))) {
+                st.blocks.add(key);
+                st.follows.remove(key);
+            } else {
+                st.blocks.remove(key);
+            }
+            return "ok";
+        });
+        s.route("GET", "v1/relations/blocks", c -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (String k : st.blocks) {
+                if (!k.startsWith(c.member.id + ":")) continue;
+                ServerState.MemberRec m = st.members.get(Long.parseLong(k.substring(k.indexOf(':') + 1)));
+                if (m == null) continue;
+                list.add(Views.obj("member", Views.obj("id", IdCodec.encodeId(m.id), "avatar_url", m.avatar,
+                        "sex", m.sex, "nickname", m.nickname, "age", m.age), "time", ""));
+            }
+            return Views.obj("member_list", page(list, c.intParam("page", 1), 20));
+        });
+        // type 1: whom the member follows, 2: who follows the member, 3: friends (both)
+        s.route("GET", "v1/relations/follow_list", c -> {
+            int type = c.intParam("type", 1);
+            List<Object> list = new ArrayList<>();
+            for (ServerState.MemberRec m : st.members.values()) {
+                int f = Views.followType(st, c.member.id, m.id);
+                if ((type == 1 && (f == 1 || f == 9)) || (type == 2 && (f == 2 || f == 9)) || (type == 3 && f == 9)) {
+                    list.add(Views.member(st, m, c.member));
+                }
+            }
+            return listPage(list, c);
+        });
+        s.route("GET", "v1/relations/counts", c -> {
+            int following = 0, fans = 0, visitors = 0;
+            for (String k : st.follows.keySet()) {
+                if (k.startsWith(c.member.id + ":")) following++;
+                if (k.endsWith(":" + c.member.id)) fans++;
+            }
+            for (ServerState.Visit v : st.visits) if (v.target == c.member.id) visitors++;
+            return Views.obj("follow_num", following, "followed_num", fans, "visitor_num", visitors);
+        });
+        s.route("GET", "v1/relations/visitors", c -> {
+            List<Object> list = new ArrayList<>();
+            for (int i = st.visits.size() - 1; i >= 0; i--) {
+                ServerState.Visit v = st.visits.get(i);
+                if (v.target != c.member.id || !st.members.containsKey(v.visitor)) continue;
+                Map<String, Object> m = Views.member(st, st.members.get(v.visitor), c.member);
+                m.put("visit_time", v.time);
+                list.add(m);
+            }
+            return listPage(list, c);
+        });
+
+        // CP
+        s.route("POST", "members/v1/cp/apply", c -> {
+            ServerState.MemberRec t = st.member(c.require("target_uid"));
+            t.cp_request_from = c.member.id;
+            return null;
+        });
+        s.route("POST", "members/v1/cp/reply", c -> {
+            ServerState.MemberRec from = st.members.get(c.member.cp_request_from);
+            if (from == null) throw new ApiError(404, "no CP request");
+            if (c.intParam("mode", 1) == 1) {
+                from.cp_with = c.member.id;
+                c.member.cp_with = from.id;
+            }
+            c.member.cp_request_from = 0;
+            return null;
+        });
+        s.route("POST", "members/v1/cp/relieve", c -> {
+            ServerState.MemberRec other = st.members.get(c.member.cp_with);
+            if (other != null) other.cp_with = 0;
+            c.member.cp_with = 0;
+            return null;
+        });
+        s.route("GET", "members/v1/cp/add_able", c -> {
+            List<Map<String, Object>> lists = new ArrayList<>();
+            for (String id : c.list("target_uids")) {
+                ServerState.MemberRec t = st.members.get(IdCodec.decodeId(id));
+                if (t == null) continue;
+                boolean able = t.cp_with == 0 && c.member.cp_with == 0;
+                lists.add(Views.obj("member_uid", String.valueOf(t.id), "member_id", IdCodec.encodeId(t.id),
+                        "addable_couple", able ? Views.obj("type", "sweetie") : null));
+            }
+            return Views.obj("lists", lists);
+        });
+
+        // reports
+        s.route("GET", "v1/reports/categories", c -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            String[] titles = {"Spam", "Nudity", "Harassment", "Fraud"};
+            for (int i = 0; i < titles.length; i++) out.add(Views.obj("title", titles[i], "cid", String.valueOf(i + 1), "subs", new ArrayList<>()));
+            return out;
+        });
+        s.route("POST", "v1/reports/member", c -> {
+            ServerState.MemberRec t = st.member(c.require("target_id"));
+            st.reports.add(Views.obj("from", c.member.id, "target", t.id, "reason", c.param("report[reason]"),
+                    "category", c.param("report[report_category]"), "time", System.currentTimeMillis() / 1000));
+            if ("1".equals(c.param("report[is_block]")) || "true".equals(c.param("report[is_block]"))) {
+                st.blocks.add(c.member.id + ":" + t.id);
+            }
+            return Views.obj("code", 0, "msg", "reported");
+        });
+        s.route("POST", "auth/v1/rp/pop", c -> null);
+    }
+
+    /** A profile view by another member counts as a visit. */
+    private static Map<String, Object> visit(ServerState st, ApiCall c, String targetId) {
+        ServerState.MemberRec t = targetId == null ? c.member : st.member(targetId);
+        if (t.id != c.member.id) {
+            if (st.blocked(t.id, c.member.id)) throw new ApiError(403, "this member is not available");
+            ServerState.Visit v = new ServerState.Visit();
+            v.visitor = c.member.id;
+            v.target = t.id;
+            v.time = System.currentTimeMillis() / 1000;
+            st.visits.add(v);
+        }
+        return Views.member(st, t, c.member);
+    }
+
+    private static ServerState.Photo photo(ServerState st, String kind, String name) {
+        ServerState.Photo p = new ServerState.Photo();
+        p.id = st.nextPhotoId++;
+        p.url = ApiServer.current().baseUrl() + "files/" + kind + "/" + p.id + "/" + name;
+        return p;
+    }
+
+    static <T> List<T> page(List<T> list, int page, int size) {
+        int from = Math.max(0, (page - 1) * size);
+        return new ArrayList<>(list.subList(Math.min(from, list.size()), Math.min(from + size, list.size())));
+    }
+
+    /** {list, is_over} for page and page_size (default 20). */
+    static Map<String, Object> listPage(List<Object> list, ApiCall c) {
+        int page = c.intParam("page", 1), size = c.intParam("page_size", 20);
+        return Views.obj("list", page(list, page, size), "is_over", page * size >= list.size(), "total", list.size());
+    }
+}

@@ -1,0 +1,130 @@
+package apiserver;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Part of the API server stand-in (see ApiServer): 1:1 chat. A message one member sends is stored
+ * in the conversation of the pair and read by the other. Conversation ids are the encrypted pair
+ * key, content goes out encrypted with the "_agju" marker (IdCodec), as the app decodes them.
+ */
+final class MsgRoutes {
+    private MsgRoutes() {}
+
+    static void register(ApiServer s) {
+        ServerState st = s.state;
+        s.route("POST", "msg/v1/send", c -> {
+            String content = c.param("meta[content]", c.param("content"));
+            if (content == null) throw new ApiError(400, "missing content");
+            ServerState.MemberRec to = other(st, c);
+            if (st.blocked(to.id, c.member.id)) throw new ApiError(1600, "you can't send messages to this member");
+            return msg(st, send(st, c.member, to, content, c.param("sub_type", c.param("msg_type", "Text"))));
+        });
+        // messages of a conversation after min_seq_id (0: the latest size of them), oldest first
+        s.route("GET", "msg/v1/messages", c -> {
+            String conv = conversation(st, c);
+            long min = c.intParam("min_seq_id", 0);
+            int size = c.intParam("size", 20);
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (ServerState.MsgRec m : st.messages) if (m.conversation_id.equals(conv) && m.seq > min) list.add(msg(st, m));
+            if (min == 0 && list.size() > size) list = new ArrayList<>(list.subList(list.size() - size, list.size()));
+            return Views.obj("list", list);
+        });
+        s.route("GET", "msg/v1/conversations", c -> {
+            Map<String, ServerState.MsgRec> last = new LinkedHashMap<>();
+            for (ServerState.MsgRec m : st.messages) if (m.from == c.member.id || m.to == c.member.id) last.put(m.conversation_id, m);
+            List<Object> list = new ArrayList<>();
+            List<ServerState.MsgRec> latest = new ArrayList<>(last.values());
+            for (int i = latest.size() - 1; i >= 0; i--) list.add(conversation(st, latest.get(i), c.member));
+            return MemberRoutes.listPage(list, c);
+        });
+        s.route("GET", "msg/v1/conversation", c -> {
+            String conv = conversation(st, c);
+            ServerState.MsgRec last = null;
+            for (ServerState.MsgRec m : st.messages) if (m.conversation_id.equals(conv)) last = m;
+            if (last != null) return conversation(st, last, c.member);
+            ServerState.MemberRec to = other(st, c);
+            ServerState.MsgRec none = new ServerState.MsgRec();
+            none.conversation_id = conv;
+            none.from = c.member.id;
+            none.to = to.id;
+            return conversation(st, none, c.member);
+        });
+        s.route("POST", "msg/v1/read", c -> {
+            st.reads.put(c.member.id + ":" + conversation(st, c), (long) c.intParam("last_read_msg_seq_id", 0));
+            return null;
+        });
+        s.route("GET", "msg/v1/relation", c -> {
+            ServerState.MemberRec t = st.member(c.require("target_id"));
+            return Views.obj("type", Views.relationType(st, c.member.id, t.id), "follow_type", Views.followType(st, c.member.id, t.id));
+        });
+        s.route("GET", "msg/v1/get_say_hi", c -> Views.obj("page_stays", List.of(30), "request_page", List.of("me"), "remaining_time", 0));
+        s.route("POST", "msg/v1/instead", c -> Views.obj("page_stays", List.of(), "request_page", List.of(), "remaining_time", 0));
+    }
+
+    static ServerState.MsgRec send(ServerState st, ServerState.MemberRec from, ServerState.MemberRec to, String content, String type) {
+        ServerState.MsgRec m = new ServerState.MsgRec();
+        m.seq = st.nextSeq++;
+        m.msg_id = "m" + m.seq;
+        m.conversation_id = IdCodec.pairKey(from.id, to.id);
+        m.from = from.id;
+        m.to = to.id;
+        m.content = IdCodec.sealContent(content);
+        m.msg_type = type;
+        m.created_at = System.currentTimeMillis() / 1000;
+        st.messages.add(m);
+        return m;
+    }
+
+    /** Messages exchanged between two members. */
+    static int depth(ServerState st, long a, long b) {
+        int n = 0;
+        for (ServerState.MsgRec m : st.messages) if ((m.from == a && m.to == b) || (m.from == b && m.to == a)) n++;
+        return n;
+    }
+
+    /** The other member of a call, by to_member_id / target_id or by its conversation_id. */
+    private static ServerState.MemberRec other(ServerState st, ApiCall c) {
+        String to = c.param("to_member_id", c.param("target_id"));
+        if (to != null) return st.member(to);
+        String conv = c.param("conversation_id");
+        if (conv == null) throw new ApiError(400, "missing to_member_id or conversation_id");
+        String pair = IdCodec.decrypt(conv);
+        if (pair == null || !pair.contains("_")) throw new ApiError(404, "no such conversation");
+        long a = Long.parseLong(pair.substring(0, pair.indexOf('_'))), b = Long.parseLong(pair.substring(pair.indexOf('_') + 1));
+        if (a != c.member.id && b != c.member.id) throw new ApiError(403, "not your conversation");
+        return st.members.get(a == c.member.id ? b : a);
+    }
+
+    private static String conversation(ServerState st, ApiCall c) {
+        String conv = c.param("conversation_id");
+        return conv != null ? conv : IdCodec.pairKey(c.member.id, other(st, c).id);
+    }
+
+    /** MsgBean. */
+    static Map<String, Object> msg(ServerState st, ServerState.MsgRec m) {
+        ServerState.MemberRec from = st.members.get(m.from);
+        return Views.obj("msg_id", m.msg_id, "conversation_id", m.conversation_id, "sub_type", m.msg_type,
+                "created_at", m.created_at, "seq_id", m.seq, "send_uid", IdCodec.encodeId(m.from),
+                "nickname", from == null ? null : from.nickname, "avatar_url", from == null ? null : from.avatar,
+                "content", m.content, "encryption_type", "AES", "say_hello", false);
+    }
+
+    /** ConversationBean, seen by viewer. */
+    private static Map<String, Object> conversation(ServerState st, ServerState.MsgRec last, ServerState.MemberRec viewer) {
+        long otherId = last.from == viewer.id ? last.to : last.from;
+        ServerState.MemberRec other = st.members.get(otherId);
+        long read = st.reads.getOrDefault(viewer.id + ":" + last.conversation_id, 0L);
+        int unread = 0;
+        for (ServerState.MsgRec m : st.messages) if (m.conversation_id.equals(last.conversation_id) && m.to == viewer.id && m.seq > read) unread++;
+        Long otherRead = st.reads.get(otherId + ":" + last.conversation_id);
+        return Views.obj("conversation_id", last.conversation_id, "conversation_type", "normal",
+                "target_uid", IdCodec.encodeId(otherId), "target_nick_name", other == null ? null : other.nickname,
+                "target_avatar_url", other == null ? null : other.avatar, "target_role", other == null ? 0 : other.role,
+                "target_sex", other == null ? -1 : other.sex, "preview", last.content, "encryption_type", "AES",
+                "last_msg_at", last.created_at, "created_at", last.created_at, "unreadCount", unread,
+                "target_read_at", otherRead == null ? 0 : otherRead);
+    }
+}

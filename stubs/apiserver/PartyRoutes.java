@@ -1,0 +1,295 @@
+package apiserver;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Part of the API server stand-in (see ApiServer): party rooms, with seats ("mics"), audience,
+ * admins, bans, mic requests and invites, and chat messages, each changed by the calls.
+ */
+final class PartyRoutes {
+    private PartyRoutes() {}
+
+    static void register(ApiServer s) {
+        ServerState st = s.state;
+        s.route("GET", "live/v1/party_room/tab_info", c -> Views.obj("tab_list", List.of(
+                Views.obj("type", 0, "name", "Hot"), Views.obj("type", 1, "name", "New"))));
+        s.route("GET", "live/v1/party_room/list", c -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (ServerState.RoomRec r : st.rooms.values()) if (r.status == 1) list.add(room(st, r, c.member));
+            return Views.obj("room_list", list, "is_over", true);
+        });
+        s.route("GET", "live/v1/party_room/info", c -> wrap(st, room(st, c), c));
+        s.route("POST", "live/v1/party_room/open_room", c -> {
+            ServerState.RoomRec r = null;
+            for (ServerState.RoomRec x : st.rooms.values()) if (x.owner == c.member.id) r = x;
+            if (r == null) r = st.newRoom(c.member.id, c.param("room_name", c.member.nickname + "'s room"), c.intParam("mode", 0));
+            r.status = 1;
+            r.room_name = c.param("room_name", r.room_name);
+            r.room_cover = c.param("room_cover", r.room_cover);
+            r.mode = c.intParam("mode", r.mode);
+            r.seats.get(0).member = c.member.id;
+            return wrap(st, r, c);
+        });
+        s.route("POST", "live/v1/party_room/close_room", c -> {
+            ServerState.RoomRec r = owned(st, c);
+            r.status = 0;
+            r.audience.clear();
+            for (ServerState.Seat seat : r.seats) seat.member = 0;
+            r.mic_requests.clear();
+            return wrap(st, r, c);
+        });
+        s.route("POST", "live/v1/party_room/join_room", c -> {
+            ServerState.RoomRec r = room(st, c);
+            if (r.status != 1) throw new ApiError(1400, "the room is closed");
+            if (seatOf(r, c.member.id) < 0) r.audience.add(c.member.id);
+            return wrap(st, r, c);
+        });
+        s.route("POST", "live/v1/party_room/leave_room", c -> {
+            ServerState.RoomRec r = room(st, c);
+            r.audience.remove(c.member.id);
+            r.mic_requests.remove(c.member.id);
+            int seat = seatOf(r, c.member.id);
+            if (seat >= 0) r.seats.get(seat).member = 0;
+            return wrap(st, r, c);
+        });
+        s.route("POST", "live/v1/party_room/change_room_mode", c -> {
+            ServerState.RoomRec r = owned(st, c);
+            r.mode = c.intParam("mode", r.mode);
+            return wrap(st, r, c);
+        });
+        s.route("POST", "live/v1/party_room/change_room_info", c -> {
+            ServerState.RoomRec r = owned(st, c);
+            r.room_name = c.param("room_name", r.room_name);
+            r.room_cover = c.param("room_cover", r.room_cover);
+            r.notice = c.param("notice", r.notice);
+            return Views.obj("member", Views.member(st, c.member, c.member), "countdown", 0);
+        });
+        // take a seat: straight away when auto mic is on or for the owner and admins, else a request
+        s.route("POST", "live/v1/party_room/on_mic_request", c -> {
+            ServerState.RoomRec r = room(st, c);
+            if (r.banned.contains(c.member.id)) throw new ApiError(1401, "you are banned in this room");
+            if (r.auto_on_mic || isAdmin(r, c.member.id)) {
+                seat(r, c.member.id, c.intParam("mic_id", 0));
+            } else {
+                r.mic_requests.put(c.member.id, (int) st.nextSeq++);
+            }
+            return seated(st, r, c.member);
+        });
+        s.route("GET", "live/v1/party_room/request_on_mic_list", c -> {
+            ServerState.RoomRec r = room(st, c);
+            List<Map<String, Object>> items = new ArrayList<>();
+            for (Map.Entry<Long, Integer> e : r.mic_requests.entrySet()) {
+                items.add(Views.obj("member", Views.member(st, e.getKey(), c.member), "request_id", e.getValue()));
+            }
+            return Views.obj("items", items);
+        });
+        s.route("POST", "live/v1/party_room/on_mic_response", c -> {
+            ServerState.RoomRec r = room(st, c);
+            requireAdmin(r, c.member);
+            String request = c.require("request_id");
+            Long who = null;
+            for (Map.Entry<Long, Integer> e : r.mic_requests.entrySet()) {
+                if (String.valueOf(e.getValue()).equals(request) || IdCodec.decodeId(request) == e.getKey()) who = e.getKey();
+            }
+            if (who == null) throw new ApiError(404, "no such mic request");
+            r.mic_requests.remove(who);
+            if (c.intParam("status", 1) == 1) seat(r, who, 0);
+            return null;
+        });
+        s.route("POST", "live/v1/party_room/invite_on_mic", c -> {
+            ServerState.RoomRec r = room(st, c);
+            requireAdmin(r, c.member);
+            r.invites.put(st.member(c.require("target_id")).id, c.member.id);
+            return null;
+        });
+        s.route("POST", "live/v1/party_room/deal_invite_on_mic", c -> {
+            ServerState.RoomRec r = room(st, c);
+            if (r.invites.remove(c.member.id) == null && !r.auto_on_mic && !isAdmin(r, c.member.id)) {
+                throw new ApiError(1402, "no invitation to the mic");
+            }
+            if (c.intParam("status", 1) == 1) {
+                ServerState.Seat seat = r.seats.get(seat(r, c.member.id, c.intParam("mic_id", 0)));
+                seat.mic_status = c.intParam("mic_status", seat.mic_status);
+            }
+            return seated(st, r, c.member);
+        });
+        s.route("POST", "live/v1/party_room/deal_auto_mic", c -> {
+            ServerState.RoomRec r = owned(st, c);
+            r.auto_on_mic = Boolean.parseBoolean(c.param("is_auto_on_mic", "false"));
+            return Views.obj("is_auto_on_mic", r.auto_on_mic);
+        });
+        s.route("POST", "live/v1/party_room/off_mic", c -> {
+            ServerState.RoomRec r = room(st, c);
+            long who = c.param("target_id") == null ? c.member.id : st.member(c.param("target_id")).id;
+            if (who != c.member.id) requireAdmin(r, c.member);
+            int seat = seatOf(r, who);
+            if (seat >= 0) {
+                r.seats.get(seat).member = 0;
+                r.audience.add(who);
+            }
+            return null;
+        });
+        s.route("POST", "live/v1/party_room/mic_switch", c -> {
+            ServerState.RoomRec r = room(st, c);
+            ServerState.MemberRec who = c.param("target_id") == null ? c.member : st.member(c.param("target_id"));
+            if (who.id != c.member.id) requireAdmin(r, c.member);
+            int seat = seatOf(r, who.id);
+            if (seat < 0) throw new ApiError(1403, "not on a mic");
+            r.seats.get(seat).mic_status = c.intParam("mic_status", 1 - r.seats.get(seat).mic_status);
+            return seated(st, r, who);
+        });
+        s.route("POST", "live/v1/party_room/add_room_admin", c -> {
+            ServerState.RoomRec r = owned(st, c);
+            r.admins.add(st.member(c.require("target_id")).id);
+            return null;
+        });
+        s.route("POST", "live/v1/party_room/remove_room_admin", c -> {
+            ServerState.RoomRec r = owned(st, c);
+            r.admins.remove(st.member(c.require("target_id")).id);
+            return null;
+        });
+        s.route("POST", "live/v1/party_room/ban_user", c -> {
+            ServerState.RoomRec r = room(st, c);
+            requireAdmin(r, c.member);
+            long who = st.member(c.require("target_id")).id;
+            if (c.intParam("ban_type", 1) == 0) r.banned.remove(who); else r.banned.add(who);
+            return null;
+        });
+        s.route("POST", "live/v1/party_room/send_chat_msg", c -> {
+            ServerState.RoomRec r = room(st, c);
+            if (r.banned.contains(c.member.id)) throw new ApiError(1401, "you are banned in this room");
+            ServerState.RoomMsg m = new ServerState.RoomMsg();
+            m.from = c.member.id;
+            m.content = c.require("content");
+            m.time = System.currentTimeMillis();
+            r.messages.add(m);
+            return null;
+        });
+        // the room's chat since a time (ms), for members who read it over plain HTTP
+        s.route("GET", "live/v1/party_room/messages", c -> {
+            ServerState.RoomRec r = room(st, c);
+            long since = Long.parseLong(c.param("since", "0"));
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (ServerState.RoomMsg m : r.messages) {
+                if (m.time > since) out.add(Views.obj("member", Views.member(st, m.from, c.member), "content", m.content, "time", m.time));
+            }
+            return out;
+        });
+        s.route("GET", "live/v1/party_room/member_card", c -> {
+            ServerState.RoomRec r = room(st, c);
+            ServerState.MemberRec t = st.member(c.require("target_id"));
+            return Views.obj("member", Views.member(st, t, c.member), "is_admin", r.admins.contains(t.id),
+                    "is_on_mic", seatOf(r, t.id) >= 0, "is_banned", r.banned.contains(t.id),
+                    "relation_type", Views.relationType(st, c.member.id, t.id), "self_member", Views.member(st, c.member, c.member));
+        });
+        s.route("GET", "live/v1/party_room/receive_gift_list", c -> {
+            List<Map<String, Object>> items = new ArrayList<>();
+            long id = st.member(c.require("member_id")).id;
+            for (ServerState.RoomRec r : st.rooms.values()) {
+                Long got = r.gifts_received.get(id);
+                if (got != null) items.add(Views.obj("room_id", r.room_id, "room_name", r.room_name, "gift_sum", got));
+            }
+            return Views.obj("items", items);
+        });
+        s.route("GET", "v1/game/room_week_rank", c -> Views.obj("items", new ArrayList<>()));
+        s.route("GET", "v1/game/survival_wheel/info", c -> Views.obj("status", 0));
+        s.route("POST", "live/v1/party_room/roll_dice", c -> null);
+        s.route("POST", "live/v1/party_room/report_wheat_duration", c -> Views.obj("current_duration", c.intParam("current_duration", 0)));
+        s.route("GET", "live/v1/member/friend_living", c -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (ServerState.RoomRec r : st.rooms.values()) {
+                if (r.status == 1 && st.follows(c.member.id, r.owner)) list.add(room(st, r, c.member));
+            }
+            return Views.obj("list", list);
+        });
+    }
+
+    /** The room a call names by room_id, else live_id. */
+    static ServerState.RoomRec room(ServerState st, ApiCall c) {
+        int roomId = c.intParam("room_id", -1), liveId = c.intParam("live_id", -1);
+        for (ServerState.RoomRec r : st.rooms.values()) if (r.room_id == roomId || (roomId < 0 && r.live_id == liveId)) return r;
+        throw new ApiError(404, "no such room");
+    }
+
+    private static ServerState.RoomRec owned(ServerState st, ApiCall c) {
+        ServerState.RoomRec r;
+        if (c.param("room_id") == null && c.param("live_id") == null) {
+            r = null;
+            for (ServerState.RoomRec x : st.rooms.values()) if (x.owner == c.member.id) r = x;
+            if (r == null) throw new ApiError(404, "no room of yours");
+        } else {
+            r = room(st, c);
+        }
+        if (r.owner != c.member.id && !r.admins.contains(c.member.id)) throw new ApiError(403, "not the room's owner");
+        return r;
+    }
+
+    private static boolean isAdmin(ServerState.RoomRec r, long id) {
+        return r.owner == id || r.admins.contains(id);
+    }
+
+    private static void requireAdmin(ServerState.RoomRec r, ServerState.MemberRec m) {
+        if (!isAdmin(r, m.id)) throw new ApiError(403, "only the owner and admins may do that");
+    }
+
+    static int seatOf(ServerState.RoomRec r, long id) {
+        for (int i = 0; i < r.seats.size(); i++) if (r.seats.get(i).member == id) return i;
+        return -1;
+    }
+
+    /** Seats the member at mic_id (1-based) or the first free seat; returns the seat index. */
+    private static int seat(ServerState.RoomRec r, long id, int micId) {
+        int now = seatOf(r, id);
+        if (now >= 0) return now;
+        int at = -1;
+        if (micId >= 1 && micId <= r.seats.size() && r.seats.get(micId - 1).member == 0) at = micId - 1;
+        for (int i = 1; at < 0 && i < r.seats.size(); i++) if (r.seats.get(i).member == 0 && !r.seats.get(i).locked) at = i;
+        if (at < 0) throw new ApiError(1404, "no free mic");
+        r.seats.get(at).member = id;
+        r.seats.get(at).mic_status = 1;
+        r.audience.remove(id);
+        return at;
+    }
+
+    private static Map<String, Object> seated(ServerState st, ServerState.RoomRec r, ServerState.MemberRec m) {
+        return Views.obj("member", seatMember(st, r, m, m), "countdown", 0);
+    }
+
+    private static Map<String, Object> seatMember(ServerState st, ServerState.RoomRec r, ServerState.MemberRec m, ServerState.MemberRec viewer) {
+        Map<String, Object> o = Views.member(st, m, viewer);
+        int seat = seatOf(r, m.id);
+        o.put("is_on_mic", seat >= 0);
+        o.put("mic_id", seat + 1);
+        o.put("mic_status", seat >= 0 ? r.seats.get(seat).mic_status : 0);
+        o.put("is_support_mic", true);
+        return o;
+    }
+
+    private static Map<String, Object> wrap(ServerState st, ServerState.RoomRec r, ApiCall c) {
+        return Views.obj("live_room", room(st, r, c.member));
+    }
+
+    /** NorviTraRoomInfoBean. */
+    static Map<String, Object> room(ServerState st, ServerState.RoomRec r, ServerState.MemberRec viewer) {
+        List<Map<String, Object>> seats = new ArrayList<>(), audience = new ArrayList<>(), admins = new ArrayList<>();
+        for (ServerState.Seat seat : r.seats) {
+            if (seat.member != 0 && st.members.containsKey(seat.member)) seats.add(seatMember(st, r, st.members.get(seat.member), viewer));
+        }
+        for (long id : r.audience) if (st.members.containsKey(id)) audience.add(Views.member(st, st.members.get(id), viewer));
+        for (long id : r.admins) if (st.members.containsKey(id)) admins.add(Views.member(st, st.members.get(id), viewer));
+        long gifts = 0;
+        for (long g : r.gifts_received.values()) gifts += g;
+        ServerState.MemberRec owner = st.members.get(r.owner);
+        return Views.obj("live_id", r.live_id, "room_id", r.room_id, "chat_room_id", r.chat_room_id,
+                "room_name", r.room_name, "room_cover", r.room_cover, "notice", r.notice, "status", r.status, "mode", r.mode,
+                "owner_member", owner == null ? null : Views.member(st, owner, viewer),
+                "self_member", viewer == null ? null : seatMember(st, r, viewer, viewer),
+                "live_members", seats, "audience_list", audience, "room_admin_list", admins,
+                "total_audience", String.valueOf(audience.size() + seats.size()), "admin_max_num", 5,
+                "is_auto_on_mic", r.auto_on_mic, "enable_mic", 1, "enable_cam", 0,
+                "followed", viewer != null && st.follows(viewer.id, r.owner), "gift_sum", gifts,
+                "rtc_server", Views.obj("access_token", "local", "channel_id", r.chat_room_id, "sw_echo_cancel", 1));
+    }
+}

@@ -1,0 +1,288 @@
+package apiserver;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+/**
+ * Part of the API server stand-in (see ApiServer): everything the server knows, in memory, and
+ * saved as JSON to a file when one is given so that it lasts across runs. A fresh state is seeded
+ * with a few members, a party room, products and gifts, as a real server has them.
+ */
+public final class ServerState {
+
+    public static final class MemberRec {
+        public long id;
+        public String nickname;
+        public String avatar = "";
+        public int sex;
+        public String birthday = "2000-01-01";
+        public int age = 25;
+        public String phone;
+        public String device_id;
+        public String password;
+        public int role;
+        public String nation = "US";
+        public List<String> languages = new ArrayList<>();
+        public String profession;
+        public int video_cost = 60;
+        public long coins;
+        public long income;
+        public int vip = -1;
+        public Long vip_expire_at;
+        public boolean visitor;
+        public long created_at;
+        public int online = 1;
+        public boolean push_friend_online = true;
+        public boolean push_video_call = true;
+        public boolean match_switch = true;
+        public List<String> tags = new ArrayList<>();
+        public List<Photo> albums = new ArrayList<>();
+        public List<Photo> videos = new ArrayList<>();
+        public Map<String, Integer> backpack = new LinkedHashMap<>();
+        public List<String> sign_days = new ArrayList<>();
+        public long cp_with;
+        public long cp_request_from;
+        public String push_channel;
+        public String push_id;
+    }
+
+    public static final class Photo {
+        public int id;
+        public String url;
+    }
+
+    public static final class Visit {
+        public long visitor;
+        public long target;
+        public long time;
+    }
+
+    public static final class MsgRec {
+        public long seq;
+        public String msg_id;
+        public String conversation_id;
+        public long from;
+        public long to;
+        public String content;
+        public String msg_type = "Text";
+        public long created_at;
+    }
+
+    public static final class CallRec {
+        public String live_id;
+        public String room_id;
+        public String channel_id;
+        public long caller;
+        public long callee;
+        public int mode;
+        /** 0 ringing, 1 talking, 2 ended */
+        public int status;
+        public int video_cost;
+        public long started_at;
+        public long answered_at;
+        public String end_reason;
+        public List<String> messages = new ArrayList<>();
+    }
+
+    public static final class Seat {
+        public long member;
+        /** 1 speaking, 0 muted */
+        public int mic_status = 1;
+        public boolean locked;
+    }
+
+    public static final class RoomMsg {
+        public long from;
+        public String content;
+        public long time;
+    }
+
+    public static final class RoomRec {
+        public int room_id;
+        public int live_id;
+        public String chat_room_id;
+        public long owner;
+        public String room_name;
+        public String room_cover = "";
+        public String notice = "";
+        public int mode;
+        /** 1 open, 0 closed */
+        public int status = 1;
+        public boolean auto_on_mic;
+        public List<Seat> seats = new ArrayList<>();
+        public Set<Long> audience = new LinkedHashSet<>();
+        public Set<Long> admins = new LinkedHashSet<>();
+        public Set<Long> banned = new LinkedHashSet<>();
+        public Map<Long, Integer> mic_requests = new LinkedHashMap<>();
+        public Map<Long, Long> invites = new LinkedHashMap<>();
+        public List<RoomMsg> messages = new ArrayList<>();
+        public Map<Long, Long> gifts_received = new LinkedHashMap<>();
+        public long created_at;
+    }
+
+    public static final class Product {
+        public String id;
+        public String category;
+        public String price;
+        public int sku_count;
+        public int present_count;
+        public String desc;
+    }
+
+    public static final class Gift {
+        public int id;
+        public String name;
+        public int price;
+        public String icon = "";
+        public String box;
+    }
+
+    public long nextMemberId = 1000001;
+    public long nextSeq = 1;
+    public int nextRoomId = 101;
+    public int nextLiveId = 5001;
+    public int nextPhotoId = 1;
+    public Map<Long, MemberRec> members = new LinkedHashMap<>();
+    public Map<String, Long> tokens = new HashMap<>();
+    public Map<String, String> captchas = new HashMap<>();
+    /** "follower:followed" to the time it began */
+    public Map<String, Long> follows = new LinkedHashMap<>();
+    public Set<String> blocks = new LinkedHashSet<>();
+    public Set<String> thumbs = new LinkedHashSet<>();
+    public List<Visit> visits = new ArrayList<>();
+    public List<MsgRec> messages = new ArrayList<>();
+    /** "member:conversation" to the last seq read */
+    public Map<String, Long> reads = new HashMap<>();
+    public Map<String, CallRec> calls = new LinkedHashMap<>();
+    public Map<Integer, RoomRec> rooms = new LinkedHashMap<>();
+    public List<Product> products = new ArrayList<>();
+    public List<Gift> gifts = new ArrayList<>();
+    public List<Map<String, Object>> reports = new ArrayList<>();
+    public Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
+
+    private transient File file;
+
+    static ServerState load(File file) {
+        ServerState s = null;
+        if (file != null && file.isFile()) {
+            try {
+                s = ApiServer.GSON.fromJson(Files.readString(file.toPath(), StandardCharsets.UTF_8), ServerState.class);
+            } catch (IOException | RuntimeException e) {
+                ApiServer.log("state file unreadable, starting fresh: " + e);
+            }
+        }
+        if (s == null) {
+            s = new ServerState();
+            s.seed();
+        }
+        s.file = file;
+        s.save();
+        return s;
+    }
+
+    void save() {
+        if (file == null) return;
+        try {
+            File parent = file.getAbsoluteFile().getParentFile();
+            if (parent != null) parent.mkdirs();
+            Files.writeString(file.toPath(), ApiServer.GSON.toJson(this), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            ApiServer.log("could not save state: " + e);
+        }
+    }
+
+    private void seed() {
+        String[][] seeded = {{"Alice", "1", "1"}, {"Bella", "1", "1"}, {"Chloe", "1", "0"}, {"David", "0", "0"}};
+        for (String[] m : seeded) {
+            MemberRec r = newMember(m[0]);
+            r.sex = Integer.parseInt(m[1]);
+            r.role = Integer.parseInt(m[2]);
+            r.coins = 1000;
+            r.languages.add("en");
+        }
+        MemberRec host = members.values().iterator().next();
+        RoomRec room = newRoom(host.id, "Welcome party", 0);
+        room.notice = "Be kind";
+        String[][] prods = {{"coins_60", "0.99", "60", "0"}, {"coins_300", "4.99", "300", "30"}, {"coins_1200", "19.99", "1200", "200"}};
+        for (String[] p : prods) {
+            Product pr = new Product();
+            pr.id = p[0];
+            pr.category = "coin";
+            pr.price = p[1];
+            pr.sku_count = Integer.parseInt(p[2]);
+            pr.present_count = Integer.parseInt(p[3]);
+            pr.desc = p[2] + " coins";
+            products.add(pr);
+        }
+        Object[][] gs = {{1, "Rose", 1, "normal"}, {2, "Heart", 10, "normal"}, {3, "Crown", 100, "luxury"}, {4, "Castle", 500, "luxury"}};
+        for (Object[] g : gs) {
+            Gift gift = new Gift();
+            gift.id = (Integer) g[0];
+            gift.name = (String) g[1];
+            gift.price = (Integer) g[2];
+            gift.box = (String) g[3];
+            gifts.add(gift);
+        }
+    }
+
+    MemberRec newMember(String nickname) {
+        MemberRec r = new MemberRec();
+        r.id = nextMemberId++;
+        r.nickname = nickname != null ? nickname : "Member" + r.id;
+        r.created_at = System.currentTimeMillis() / 1000;
+        members.put(r.id, r);
+        return r;
+    }
+
+    RoomRec newRoom(long owner, String name, int mode) {
+        RoomRec room = new RoomRec();
+        room.room_id = nextRoomId++;
+        room.live_id = nextLiveId++;
+        room.chat_room_id = "party_" + room.room_id;
+        room.owner = owner;
+        room.room_name = name;
+        room.mode = mode;
+        room.created_at = System.currentTimeMillis() / 1000;
+        for (int i = 0; i < 8; i++) room.seats.add(new Seat());
+        room.seats.get(0).member = owner;
+        rooms.put(room.room_id, room);
+        return room;
+    }
+
+    String issueToken(MemberRec m) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, m.id);
+        return token;
+    }
+
+    MemberRec memberByToken(String token) {
+        if (token == null) return null;
+        Long id = tokens.get(token);
+        return id == null ? null : members.get(id);
+    }
+
+    /** The member an id names, encrypted or plain; an ApiError when there is none. */
+    MemberRec member(String id) {
+        MemberRec m = members.get(IdCodec.decodeId(id));
+        if (m == null) throw new ApiError(404, "no member " + id);
+        return m;
+    }
+
+    boolean follows(long a, long b) {
+        return follows.containsKey(a + ":" + b);
+    }
+
+    boolean blocked(long a, long b) {
+        return blocks.contains(a + ":" + b);
+    }
+}
