@@ -11,7 +11,7 @@ import app.im.ApmInitializer
 import app.log.LogConfig
 import app.log.Logger2
 import app.network.NetworkConfig
-import app.route.Router
+import router.Router
 import app.storage.CacheMode
 import app.storage.StorageConfig
 import app.user.UserManager

@@ -4,7 +4,7 @@ import app.base.BaseViewModel
 import app.lifecycle2.VersionedLiveData
 import app.zenrato.LiveTabRepository
 import app.logger.LoggerHolder
-import app.route.Router
+import router.Router
 import app.route2.RouteRequestBuilder
 import app.storage.StorageManager2
 import com.quararo.iwee.live.data.ZenraToMember

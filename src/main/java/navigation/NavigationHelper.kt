@@ -31,19 +31,17 @@ object NavigationHelper {
                 arguments = bundle
             }
             route.handler
-            val navigator = DefaultNavigator.instance
+            val navigator = DefaultNavigator
             try {
                 // Dialog fragments go through showDialog, not navigateWith.
                 if (fragment is DialogFragment) {
-                    navigator.showDialog(fragment, priority = 256)
+                    navigator.showDialog(fragment, requestCode = 256)
                 } else {
                     navigator.navigateWith {
-                        this.animate =
-                            route.getBooleanParameter("add_backstack", true)
-                        this.fragment = fragment
+                        addToBackStack(route.getBooleanParameter("add_backstack", true))
+                        this.fragment(fragment)
                         // "/home" opens as SINGLE_INSTANCE; every other path uses STANDARD.
-                        this.mode =
-                            if (route.path == "/home") LaunchMode.SINGLE_INSTANCE else LaunchMode.STANDARD
+                        mode(if (route.path == "/home") LaunchMode.SINGLE_INSTANCE else LaunchMode.STANDARD)
                     }
                 }
             } catch (ex: Exception) {

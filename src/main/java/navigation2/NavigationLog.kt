@@ -4,7 +4,7 @@ import y4.Logger
 import y4.Logger2
 
 internal object NavigationLog {
-    private val navigationLogger: Logger = Logger2.create("core:navigation")
+    @JvmField val navigationLogger: Logger = Logger2.create("core:navigation")
 
     @JvmStatic
     fun getNavigationLogger(): Logger = navigationLogger

@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment
 import injection.BaseInjection
 import injector.Injector
 import log.logger
-import mode.InjectMode
-import target.InjectTarget
+import injectmode.InjectMode
+import xu.InjectTarget
 import utils.JsonUtils
 import utils.TypeUtils
 import java.lang.reflect.Type

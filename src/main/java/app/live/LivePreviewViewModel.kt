@@ -4,7 +4,7 @@ import app.base.BaseViewModel
 import app.lifecycle2.VersionedLiveData
 import app.live.api.LiveRepository
 import app.log.LogHelper
-import app.router.Router
+import router.Router
 import com.core.common.bean.live.AnchorLimitTips
 import com.core.common.bean.live.AnchorNewTask
 import j2.o_2

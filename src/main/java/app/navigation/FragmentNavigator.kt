@@ -29,12 +29,12 @@ class FragmentNavigator(
     /**
      * True for any fragment with this tag, whether or not it is a DialogFragment.
      */
-    override fun isShowingDialog(tag: String): Boolean {
+    override fun isShowing(tag: String): Boolean {
         val fragment = fragmentManager.findFragmentByTag(tag)
         return fragment != null
     }
 
-    override fun popBackByTag(tag: String) {
+    override fun popBackStack(tag: String) {
         // popBackStack is refused once state is saved or the manager is destroyed, so in that case
         // the request is only logged and dropped.
         if (!fragmentManager.isStateSaved && !fragmentManager.isDestroyed) {
@@ -130,10 +130,10 @@ class FragmentNavigator(
         // The entry point wins over the class name. The same value is the fragment tag and the
         // back-stack name, so later lookups depend on it.
         val tag = navigationBuilder.entryPoint ?: fragment?.javaClass?.name ?: ""
-        val clearStack = navigationBuilder.isReplace
+        val clearStack = navigationBuilder.replace
         var enableAnim = fragment?.arguments?.getBoolean("enableAnim", true) ?: true
-        enableAnim = navigationBuilder.isAnimate && enableAnim
-        val addToBackStack = navigationBuilder.isAddToBackStack
+        enableAnim = navigationBuilder.animate && enableAnim
+        val addToBackStack = navigationBuilder.addToBackStack
         val recoverIfExists = navigationBuilder.mode == LaunchMode.SINGLE_INSTANCE
         val containerId = containerId
 
@@ -157,7 +157,7 @@ class FragmentNavigator(
             }
             val transaction = fragmentManager.beginTransaction()
 
-            if (navigationBuilder.isAnimate) {
+            if (navigationBuilder.animate) {
                 transaction.setCustomAnimations(
                     R.anim.nav_fragment_enter, R.anim.nav_fragment_exit,
                     R.anim.nav_fragment_pop_enter, R.anim.nav_fragment_pop_exit
@@ -256,8 +256,7 @@ class FragmentNavigator(
         transaction.commit()
     }
 
-    override val currentFragment: Fragment?
-        get() {
+    override fun getCurrentFragment(): Fragment? {
             // Returns the fragment of the entry just below the top one, or null when there are
             // fewer than two entries.
             val depth = fragmentManager.backStackEntryCount
@@ -272,8 +271,7 @@ class FragmentNavigator(
         return fragmentManager.findFragmentByTag(tag)
     }
 
-    override val topFragment: Fragment?
-        get() {
+    override fun getTopFragment(): Fragment? {
             // Whatever fragment the container holds now, whether or not it has a back-stack entry.
             return fragmentManager.findFragmentById(containerId)
         }

@@ -9,7 +9,7 @@ import com.core.common.R
 import com.core.common.api.ApiResult
 import core.CoreLoggerProvider
 import retrofit2.Response
-import routing.Router
+import router.Router
 import textutil.StringUtils
 
 object ApiErrorHandler {

@@ -1,8 +1,8 @@
 package app.route
 
-import jv.ArouterNavigator
+import jv.RouteEntry
 import mv.RouteHandler
-import nv.InjectMode
+import injectmode.InjectMode
 import nv.RouteParam
 
 class Route {
@@ -13,7 +13,7 @@ class Route {
      * 引用
      */
     var ref: String? = null
-    var info: ArouterNavigator? = null
+    var info: RouteEntry? = null
     var handler: RouteHandler? = null
     val parameters = ArrayList<RouteParam>()
 

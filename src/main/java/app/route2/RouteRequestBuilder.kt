@@ -2,8 +2,8 @@ package app.route2
 
 import app.route.Route
 import app.route.UrlParts
-import router.parameter.InjectMode
-import router.parameter.RouteParameter
+import injectmode.InjectMode
+import nv.RouteParam
 
 open class RouteRequestBuilder(url: String) {
     private val requestBuilder = Route.RouteBuilder()
@@ -23,7 +23,7 @@ open class RouteRequestBuilder(url: String) {
         requestBuilder.addParameter(key, value, serialize)
         return this
     }
-    open fun addParameters(parameters: List<RouteParameter>): RouteRequestBuilder {
+    open fun addParameters(parameters: List<RouteParam>): RouteRequestBuilder {
         requestBuilder.addParameters(parameters)
         return this
     }

@@ -1,8 +1,9 @@
 package app.route2
 
+import router.Router
 import router.log.Logger
 
 /**
  * Reads Router.logger on each call, so a replaced logger takes effect.
  */
-fun getLogger(): Logger = Router.logger
+val logger: Logger get() = Router.logger

@@ -10,7 +10,7 @@ import app.browser.WebIntentHelper
 import app.common.util.CommonUtils2
 import app.common.util.ToastUtils
 import app.route.Route
-import app.router.Router
+import router.Router
 import app.user.UserManager
 import app.util2.DateUtils
 import app.webview.bridge.WebJsBridge

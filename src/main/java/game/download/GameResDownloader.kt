@@ -19,7 +19,7 @@ import com.liulishuo.filedownloader.FileDownloadListener
 import com.liulishuo.filedownloader.FileDownloadQueueSet
 import com.liulishuo.filedownloader.FileDownloader
 import game.zip.GameFileZipWriter
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import settings.Settings2
 import u4.ThreadUtils
 import v4.StringUtils

@@ -1,6 +1,6 @@
 package live.member
 
-import ru.Router
+import router.Router
 
 object MatchServiceState {
     var requested = false

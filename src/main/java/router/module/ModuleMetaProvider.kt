@@ -1,6 +1,6 @@
 package router.module
 
-import meta.ModuleMeta
+import jv.RouterMeta as ModuleMeta
 
 interface ModuleMetaProvider {
 

@@ -1,7 +1,7 @@
 package router.module
 
 import app.route2.logger
-import meta.ModuleMeta
+import jv.RouterMeta as ModuleMeta
 
 abstract class ModuleRegistry {
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.appContext
 import app.member.MessageAdapter
 import app.msg.ui.MsgItemTranslateBinding
-import app.router.Router
+import router.Router
 import com.quabevex.conversation.bean.CustomActionBean
 import com.quabevex.conversation.bean.MessageUIBean
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper

@@ -1,7 +1,7 @@
 package app.evbero.livemember
 
 import app.config2.AppConfigManager
-import app.router.Router
+import router.Router
 
 /**
  * Navigates only when ok is true and code equals 500200; otherwise does nothing.

@@ -9,7 +9,7 @@ import app.common.util.CommonUtils2
 import app.common.util.ToastUtils
 import app.event.EventPoster
 import app.link.type.AppUrlType
-import app.router.Router
+import router.Router
 import app.setup2.AppSetup
 import app.share.ShareHelper
 import app.storage.StorageManager2

@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken
 import injection.BaseInjection
 import injectmode.InjectMode
 import injector.Injector
-import injecttarget.InjectTarget
+import xu.InjectTarget
 
 /**
  * Keeps this class through code shrinking.

@@ -4,8 +4,8 @@ import androidx.annotation.Keep
 import injectapi.Injector
 import injectbase.BaseInjection
 import injectmode.InjectMode
-import injecttarget.InjectTarget
-import typetoken.TypeToken
+import xu.InjectTarget
+import com.google.gson.reflect.TypeToken
 import java.util.ArrayList
 
 /**

@@ -14,7 +14,7 @@ import com.quabevex.conversation.adapter.ConsumerCallRecordAdapter
 import com.garsavo.bean.InviteMember
 import com.garsavo.bean.net.CallRecordBean
 import navigation.ViewHelper
-import router.RouteBuilder
+import router.Router as RouteBuilder
 import contract.CallRecordView
 import presenter.CallRecordPresenter
 import common.AppContextHolder

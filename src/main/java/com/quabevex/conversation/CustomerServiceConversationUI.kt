@@ -56,7 +56,7 @@ import navigation2.DefaultNavigator
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.callrecord.MessageListPresenter
-import route.Router
+import router.Router
 import app.message2.ContentCipher
 import app.message2.MessageRepository
 import thread.ThreadUtils

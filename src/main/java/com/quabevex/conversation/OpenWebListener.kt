@@ -3,7 +3,7 @@ package com.quabevex.conversation
 import android.view.View
 import com.core.common.listeners.NoDoubleClickListener
 import app.config2.AppConfigManager
-import navigation.Router
+import router.Router
 
 internal class OpenWebListener : NoDoubleClickListener() {
     override fun onNoDoubleClick(v: View?) {

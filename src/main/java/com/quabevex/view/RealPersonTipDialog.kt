@@ -3,7 +3,7 @@ package com.quabevex.view
 import android.content.Context
 import android.widget.TextView
 import com.core.uikit.component.UiKitBaseDialog
-import router.RouteBuilder
+import router.Router as RouteBuilder
 import auth.FdMode
 import msg.msg_api.R
 

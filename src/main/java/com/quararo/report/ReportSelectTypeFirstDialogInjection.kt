@@ -2,10 +2,10 @@ package com.quararo.report
 
 import androidx.annotation.Keep
 import bl.a_2
-import injection.Injection
+import injection.BaseInjection as Injection
 import injector.Injector
-import serialization.SerializationType
-import types.InjectionType
+import injectmode.InjectMode as SerializationType
+import xu.InjectTarget as InjectionType
 
 @Keep
 class ReportSelectTypeFirstDialogInjection : Injection<ReportSelectTypeFirstDialog>() {

@@ -1,6 +1,6 @@
 package com.zaldanor.home
 
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * The subclass keeps Int as the generic argument, so its type can be read at runtime.

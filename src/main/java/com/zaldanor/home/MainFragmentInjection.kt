@@ -3,8 +3,8 @@ package com.zaldanor.home
 import androidx.annotation.Keep
 import injection.BaseInjection
 import injector.Injector
-import mode.InjectMode
-import target.InjectTarget
+import injectmode.InjectMode
+import xu.InjectTarget
 
 @Keep
 class MainFragmentInjection : BaseInjection<MainFragment>() {

@@ -4,9 +4,9 @@ import android.net.Uri
 import androidx.annotation.Keep
 import injection.BaseInjection
 import injector.Injector
-import kind.InjectTarget
-import mode.InjectMode
-import reflect.TypeToken
+import xu.InjectTarget
+import injectmode.InjectMode
+import com.google.gson.reflect.TypeToken
 
 @Keep
 class UiKitMediaPreviewFragmentInjection : BaseInjection<UiKitMediaPreviewFragment>() {

@@ -14,7 +14,7 @@ import com.dalmetec.recommend.bean.ExploreItemBean
 import display.ScreenUtils
 import imageloader.ImageLoader
 import memberapi.MemberRepository
-import router.RouteBuilder
+import router.Router as RouteBuilder
 import routerext.withString
 
 class TabExploreAdapter(mContext: Context) : RecyclerView.Adapter<TabExploreAdapter.ItemViewHolder>() {

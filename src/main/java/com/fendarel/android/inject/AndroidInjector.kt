@@ -4,15 +4,15 @@ import android.app.Activity
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
-import injection.Injection
+import injection.BaseInjection as Injection
 import injector.Injector
 import java.lang.reflect.Type
 import kotlin.reflect.KClass
 import logging.LogHolder
-import serialization.SerializationType
+import injectmode.InjectMode as SerializationType
 import support.JsonSerializer
 import support.PrimitiveTypes
-import types.InjectionType
+import xu.InjectTarget as InjectionType
 
 /**
  * Resolves constructor arguments for Activity and Fragment injection. A value that is missing or
@@ -104,7 +104,7 @@ internal class AndroidInjector : Injector {
         @Suppress("UNCHECKED_CAST") return value as T
     }
 
-    override fun <T, C> getVariable(
+    override fun <T, C> getValue(
         injection: Injection<C>,
         originVariable: C,
         key: String,

@@ -13,7 +13,7 @@ import com.fendarel.core.apt.modules.PayApiModule
 import com.fendarel.core.apt.modules.ReportModule
 import com.fendarel.core.apt.modules.UikitModule
 import com.fendarel.core.apt.modules.WebviewModule
-import registry.ModuleRegistry
+import router.module.ModuleRegistry
 
 /**
  * Registers the router modules for this build.
@@ -24,7 +24,7 @@ class ModuleManager : ModuleRegistry() {
      * Each module is registered once, in the order listed. A module left out of this list is not
      * registered by this class.
      */
-    override fun initialize() {
+    override fun init() {
         register(IweeModule())
         register(LiveApiModule())
         register(LiveMakeupModule())

@@ -20,7 +20,7 @@ import com.lorderel.databinding.VideoFragmentTabVideosBinding
 import dialog.DialogManager
 import invite.InviteMemberFactory
 import log.Logger
-import navigation.RouteBuilder
+import router.Router as RouteBuilder
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 

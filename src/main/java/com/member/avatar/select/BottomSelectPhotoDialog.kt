@@ -22,7 +22,7 @@ import com.luck.picture.lib.compress.OnCompressListener
 import com.luck.picture.lib.entity.LocalMedia
 import com.member.avatar.R
 import com.member.avatar.databinding.MineAvatarFragmentUploadAvatarBinding
-import route.RouteBuilder
+import router.Router as RouteBuilder
 import event.EventBus
 import util.StringUtils
 import ui.ViewHelper

@@ -7,8 +7,8 @@ package com.member.ui.normaluser
 import androidx.annotation.Keep
 import injection.BaseInjection
 import injector.Injector
-import kinds.InjectionType
-import strategy.InjectStrategy
+import xu.InjectTarget as InjectionType
+import injectmode.InjectMode as InjectStrategy
 
 @Keep
 class FollowListTabFragmentInjection : BaseInjection<FollowListTabFragment>() {

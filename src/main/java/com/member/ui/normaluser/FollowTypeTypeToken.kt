@@ -1,6 +1,6 @@
 package com.member.ui.normaluser
 
-import reflect.ParamTypeToken
+import com.google.gson.reflect.TypeToken as ParamTypeToken
 
 // Captures the Int type of the follow_type parameter
 class FollowTypeTypeToken : ParamTypeToken<Int>()

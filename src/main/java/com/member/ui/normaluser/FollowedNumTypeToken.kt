@@ -1,6 +1,6 @@
 package com.member.ui.normaluser
 
-import reflect.ParamTypeToken
+import com.google.gson.reflect.TypeToken as ParamTypeToken
 
 // Captures the Int type of the followed_num parameter
 class FollowedNumTypeToken : ParamTypeToken<Int>()

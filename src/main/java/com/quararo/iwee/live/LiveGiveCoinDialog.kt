@@ -19,7 +19,7 @@ import prefs.PrefsHelper
 import app.AppHolder
 import coin.CoinRequester
 import logging.LogHub
-import router.RouteBuilder
+import router.Router as RouteBuilder
 
 // 赠送金币弹窗
 class LiveGiveCoinDialog : BaseDialogFragment() {

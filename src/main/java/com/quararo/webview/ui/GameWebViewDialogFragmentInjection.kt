@@ -4,8 +4,8 @@ import androidx.annotation.Keep
 import injection.BaseInjection
 import injectmode.InjectMode
 import injector.Injector
-import injecttarget.InjectTarget
-import typetoken.TypeToken
+import xu.InjectTarget
+import com.google.gson.reflect.TypeToken
 
 @Keep
 class GameWebViewDialogFragmentInjection : BaseInjection<GameWebViewDialogFragment>() {

@@ -3,9 +3,9 @@ package com.quararo.webview.ui
 import androidx.annotation.Keep
 import injection.BaseInjection
 import injector.Injector
-import mode.InjectMode
-import reflect.TypeToken
-import target.InjectTarget
+import injectmode.InjectMode
+import com.google.gson.reflect.TypeToken
+import xu.InjectTarget
 
 @Keep
 class WebViewDialogFragmentInjection : BaseInjection<WebViewDialogFragment>() {

@@ -31,7 +31,7 @@ import java.io.File
 import java.util.LinkedHashSet
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import ru.Router
+import router.Router
 import v4.StringUtils
 import app.webview.WebViewManager
 import app.webview.logger

@@ -3,7 +3,7 @@ package com.quararo.webview.ui
 import androidx.annotation.Keep
 import gv.BaseInjection
 import hv.Injector
-import nv.InjectMode
+import injectmode.InjectMode
 import oo.TypeToken
 import xu.InjectTarget
 

@@ -3,9 +3,9 @@ package com.zaldanor.evbero.cp
 import androidx.annotation.Keep
 import inject.BaseInjection
 import injector.Injector
-import mode.InjectMode
-import reflect.TypeToken
-import target.InjectTarget
+import injectmode.InjectMode
+import com.google.gson.reflect.TypeToken
+import xu.InjectTarget
 
 @Keep
 class CpCreatePagerFragmentInjection : BaseInjection<CpCreatePagerFragment>() {

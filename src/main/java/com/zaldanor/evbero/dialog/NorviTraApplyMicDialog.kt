@@ -31,7 +31,7 @@ import login.LoginSource
 import navigation2.DefaultNavigator
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import routing.Router
+import router.Router
 import activities.ActivityStack
 
 /**

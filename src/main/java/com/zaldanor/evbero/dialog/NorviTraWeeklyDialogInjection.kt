@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import injection.BaseInjection
 import injectmode.InjectMode
 import injector.Injector
-import injecttype.InjectTarget
+import xu.InjectTarget
 import java.lang.reflect.Type
 import oo.a_2
 

@@ -7,7 +7,7 @@ import app.evbero.live.EvbeRoHelper
 import app.common.util.CommonUtils2
 import kotlinx.coroutines.flow.FlowCollector
 import fragment.safepop.FragmentPopHelper
-import ru.Router
+import router.Router
 import navigation2.DefaultNavigator
 
 class GameInfoCollector(val fragment: NorviTraFragment) : FlowCollector<GameInfo?> {

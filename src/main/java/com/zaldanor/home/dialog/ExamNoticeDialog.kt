@@ -8,7 +8,7 @@ import com.core.common.listeners.NoDoubleClickListener
 import com.core.uikit.containers.BaseDialogFragment
 import app.databinding.ExamNoticeDialogBinding
 import navigation2.DefaultNavigator
-import routing.Router
+import router.Router
 import fragment.safepop.FragmentPopHelper
 
 class ExamNoticeDialog : BaseDialogFragment() {

@@ -11,7 +11,7 @@ import com.core.uikit.containers.BaseDialogFragment
 import com.zaldanor.bean.PopInfoBean
 import com.telridex.databinding.DialogNewAnchorTaskBinding
 import util.ViewHelper
-import router.RouteBuilder
+import router.Router as RouteBuilder
 import text.TextFormatter
 import service.ServiceLocator
 import track.TrackEvent

@@ -10,7 +10,7 @@ import com.zaldanor.bean.PopInfoBean
 import com.telridex.databinding.DialogPopLayoutBinding
 import com.iweetalk.R
 import util.ViewHelper
-import router.RouteBuilder
+import router.Router as RouteBuilder
 
 /**
  * Plain popup showing pop_note with a close button and a detail button.

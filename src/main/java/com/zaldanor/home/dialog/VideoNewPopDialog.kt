@@ -20,7 +20,7 @@ import tracking.Tracker
 import roomutil.RoomMemberUtils
 import popreport.PopReporter
 import viewhelper.ViewHelper
-import router.RouteBuilder
+import router.Router as RouteBuilder
 import eventbus.EventBus
 import corebase.FilterItem
 import liverule.LiveRuleHelper

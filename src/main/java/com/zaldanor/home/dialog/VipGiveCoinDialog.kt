@@ -10,7 +10,7 @@ import com.core.uikit.emoji.utils.NoDoubleClickListener
 import com.telridex.databinding.DialogVipGiveCoinLayoutBinding
 import com.garsavo.bean.IMCustomMsg
 import utils.ViewHelper
-import router.RouteBuilder
+import router.Router as RouteBuilder
 import services.ServiceLocator
 import events.TrackEvent
 

@@ -10,7 +10,7 @@ import com.member.api.R
 import com.member.api.databinding.MemberBigImageFragmentBinding
 import navigation.ViewHelper
 import logging.Logger
-import router.RouteBuilder
+import router.Router as RouteBuilder
 import image.ImageLoader
 
 class BigImageFragment : BaseFragment(false) {

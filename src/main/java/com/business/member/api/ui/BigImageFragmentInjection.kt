@@ -1,11 +1,11 @@
 package com.business.member.api.ui
 
 import androidx.annotation.Keep
-import injectiontype.InjectionType
-import injection.Injection
+import xu.InjectTarget as InjectionType
+import injection.BaseInjection as Injection
 import injector.Injector
-import reflect.TypeToken
-import serialization.SerializationType
+import com.google.gson.reflect.TypeToken
+import injectmode.InjectMode as SerializationType
 
 @Keep
 class BigImageFragmentInjection : Injection<BigImageFragment>() {

@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode
 import pagestack.DialogStyle
 import permission.PermissionHelper
 import repo.FilterItem
-import router.RouteBuilder
+import router.Router as RouteBuilder
 import service.ServiceLocator
 import stat.PageTracker
 import trackevent.TrackEvent

@@ -2,8 +2,8 @@ package com.fendarel.core.apt.consumers
 
 import androidx.annotation.Keep
 import launcher.FragmentLauncher
-import consumer.Consumer
-import invocation.Call
+import consumer.RouteConsumer as Consumer
+import routing.RouteCall as Call
 
 /**
  * 将匹配 "fragment" 的路由调用转发给 FragmentLauncher.startFragment。
@@ -14,7 +14,7 @@ class FragmentLauncherStartFragmentConsumer : Consumer("fragment", ".+") {
      * The expression body makes consume return whatever startFragment returns for the call's
      * request.
      */
-    override fun consume(call: Call<*>) = FragmentLauncher.startFragment(call.request())
+    override fun consume(call: Call<*>) = FragmentLauncher.startFragment(call.request)
 
     /**
      * Every generated consumer here returns Int.MAX_VALUE, so priority alone never ranks them

@@ -2,8 +2,8 @@ package com.fendarel.core.apt.consumers
 
 import androidx.annotation.Keep
 import matchlive.MatchLiveRouter
-import consumer.Consumer
-import invocation.Call
+import consumer.RouteConsumer as Consumer
+import routing.RouteCall as Call
 
 /**
  * 将路由 "/live/match_service/firstMatch" 转发给 MatchLiveRouter.firstMatch。
@@ -14,7 +14,7 @@ class MatchLiveRouterFirstMatchConsumer : Consumer("", "/live/match_service/firs
      * Matches only this exact path with an empty first argument; the request is passed on
      * unchanged.
      */
-    override fun consume(call: Call<*>) = MatchLiveRouter.firstMatch(call.request())
+    override fun consume(call: Call<*>) = MatchLiveRouter.firstMatch(call.request)
 
     /**
      * Same Int.MAX_VALUE priority as the other generated consumers.

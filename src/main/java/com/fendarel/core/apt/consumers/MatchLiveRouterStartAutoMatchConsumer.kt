@@ -2,8 +2,8 @@ package com.fendarel.core.apt.consumers
 
 import androidx.annotation.Keep
 import matchlive.MatchLiveRouter
-import consumer.Consumer
-import invocation.Call
+import consumer.RouteConsumer as Consumer
+import routing.RouteCall as Call
 
 /**
  * 将路由 "/live/match_service/auto_match" 转发给 MatchLiveRouter.startAutoMatch。
@@ -14,7 +14,7 @@ class MatchLiveRouterStartAutoMatchConsumer : Consumer("", "/live/match_service/
      * Path must match the string in the constructor exactly; renaming the route breaks this
      * binding.
      */
-    override fun consume(call: Call<*>) = MatchLiveRouter.startAutoMatch(call.request())
+    override fun consume(call: Call<*>) = MatchLiveRouter.startAutoMatch(call.request)
 
     override fun getPriority() = Int.MAX_VALUE
 }

@@ -1,8 +1,8 @@
 package com.fendarel.core.apt.consumers
 
 import androidx.annotation.Keep
-import consumer.Consumer
-import invocation.Call
+import consumer.RouteConsumer as Consumer
+import routing.RouteCall as Call
 import payapi.PayApiModule.PayDialogApi
 
 /**
@@ -13,7 +13,7 @@ class PayApiModuleShowFirstPayNewDialogConsumer : Consumer("", "/pay/showDiscoun
     /**
      * The path names a discount dialog, but the call goes to showFirstPayNewDialog.
      */
-    override fun consume(call: Call<*>) = PayDialogApi.showFirstPayNewDialog(call.request())
+    override fun consume(call: Call<*>) = PayDialogApi.showFirstPayNewDialog(call.request)
 
     override fun getPriority() = Int.MAX_VALUE
 }

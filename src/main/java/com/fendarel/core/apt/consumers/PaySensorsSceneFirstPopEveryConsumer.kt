@@ -1,8 +1,8 @@
 package com.fendarel.core.apt.consumers
 
 import androidx.annotation.Keep
-import consumer.Consumer
-import invocation.Call
+import consumer.RouteConsumer as Consumer
+import routing.RouteCall as Call
 import paysensors.PaySensorsApi
 
 /**
@@ -14,7 +14,7 @@ class PaySensorsSceneFirstPopEveryConsumer : Consumer("", "/pay/sensors_scene/fi
      * The route segment is "first_pop_everyday" while the method is firstPopEvery; keep both as
      * they are.
      */
-    override fun consume(call: Call<*>) = PaySensorsApi.firstPopEvery(call.request())
+    override fun consume(call: Call<*>) = PaySensorsApi.firstPopEvery(call.request)
 
     override fun getPriority() = Int.MAX_VALUE
 }

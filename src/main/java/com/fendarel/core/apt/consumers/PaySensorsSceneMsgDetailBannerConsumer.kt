@@ -1,8 +1,8 @@
 package com.fendarel.core.apt.consumers
 
 import androidx.annotation.Keep
-import consumer.Consumer
-import invocation.Call
+import consumer.RouteConsumer as Consumer
+import routing.RouteCall as Call
 import paysensors.PaySensorsApi
 
 /**
@@ -13,7 +13,7 @@ class PaySensorsSceneMsgDetailBannerConsumer : Consumer("", "/pay/sensors_scene/
     /**
      * The result of msgDetailBanner is returned as the result of consume.
      */
-    override fun consume(call: Call<*>) = PaySensorsApi.msgDetailBanner(call.request())
+    override fun consume(call: Call<*>) = PaySensorsApi.msgDetailBanner(call.request)
 
     override fun getPriority() = Int.MAX_VALUE
 }

@@ -1,9 +1,9 @@
 package com.fendarel.core.apt.consumers
 
 import androidx.annotation.Keep
-import bv.RouteCall
+import routing.RouteCall
 import payment.tracking.PaymentTracker
-import zu.RouteConsumer
+import consumer.RouteConsumer
 
 @Keep
 class PaySensorsSceneRandomVideoConsumer : RouteConsumer("", "/pay/sensors_scene/random_video") {
@@ -16,6 +16,6 @@ class PaySensorsSceneRandomVideoConsumer : RouteConsumer("", "/pay/sensors_scene
     }
 
     override fun consume(call: RouteCall<*>): Any? {
-        return PaymentTracker.openRandomVideoScene(call.params())
+        return PaymentTracker.openRandomVideoScene(call.request)
     }
 }

@@ -1,9 +1,9 @@
 package com.fendarel.core.apt.consumers
 
 import androidx.annotation.Keep
-import bv.RouteCall
+import routing.RouteCall
 import payment.tracking.PaymentTracker
-import zu.RouteConsumer
+import consumer.RouteConsumer
 
 @Keep
 class PaySensorsSceneRenewCoupleConsumer : RouteConsumer("", "/pay/sensors_scene/renew_couple") {
@@ -16,6 +16,6 @@ class PaySensorsSceneRenewCoupleConsumer : RouteConsumer("", "/pay/sensors_scene
      * Passes the call's params through unchanged and returns the tracker's result as is.
      */
     override fun consume(call: RouteCall<*>): Any? {
-        return PaymentTracker.openRenewCoupleScene(call.params())
+        return PaymentTracker.openRenewCoupleScene(call.request)
     }
 }

@@ -1,9 +1,9 @@
 package com.fendarel.core.apt.consumers
 
 import androidx.annotation.Keep
-import bv.RouteCall
+import routing.RouteCall
 import payment.tracking.PaymentTracker
-import zu.RouteConsumer
+import consumer.RouteConsumer
 
 @Keep
 class PaySensorsSceneSayHiConsumer : RouteConsumer("", "/pay/sensors_scene/say_hi") {
@@ -13,6 +13,6 @@ class PaySensorsSceneSayHiConsumer : RouteConsumer("", "/pay/sensors_scene/say_h
     }
 
     override fun consume(call: RouteCall<*>): Any? {
-        return PaymentTracker.openSayHiScene(call.params())
+        return PaymentTracker.openSayHiScene(call.request)
     }
 }

@@ -1,9 +1,9 @@
 package com.fendarel.core.apt.consumers
 
 import androidx.annotation.Keep
-import bv.RouteCall
+import routing.RouteCall
 import payment.tracking.PaymentTracker
-import zu.RouteConsumer
+import consumer.RouteConsumer
 
 @Keep
 class PaySensorsSceneSendMsgConsumer : RouteConsumer("", "/pay/sensors_scene/send_msg") {
@@ -17,6 +17,6 @@ class PaySensorsSceneSendMsgConsumer : RouteConsumer("", "/pay/sensors_scene/sen
     }
 
     override fun consume(call: RouteCall<*>): Any? {
-        return PaymentTracker.openSendMsgScene(call.params())
+        return PaymentTracker.openSendMsgScene(call.request)
     }
 }

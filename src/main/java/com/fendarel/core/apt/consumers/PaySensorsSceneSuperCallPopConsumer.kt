@@ -1,9 +1,9 @@
 package com.fendarel.core.apt.consumers
 
 import androidx.annotation.Keep
-import bv.RouteCall
+import routing.RouteCall
 import payment.tracking.PaymentTracker
-import zu.RouteConsumer
+import consumer.RouteConsumer
 
 @Keep
 class PaySensorsSceneSuperCallPopConsumer : RouteConsumer("", "/pay/sensors_scene/super_call_pop") {
@@ -16,6 +16,6 @@ class PaySensorsSceneSuperCallPopConsumer : RouteConsumer("", "/pay/sensors_scen
      * The result of openSuperCallPopScene goes back to the caller without any check or conversion.
      */
     override fun consume(call: RouteCall<*>): Any? {
-        return PaymentTracker.openSuperCallPopScene(call.params())
+        return PaymentTracker.openSuperCallPopScene(call.request)
     }
 }

@@ -1,9 +1,9 @@
 package com.fendarel.core.apt.consumers
 
 import androidx.annotation.Keep
-import bv.RouteCall
+import routing.RouteCall
 import payment.tracking.PaymentTracker
-import zu.RouteConsumer
+import consumer.RouteConsumer
 
 /**
  * Bound to the path passed to RouteConsumer; the class itself holds no state.
@@ -16,6 +16,6 @@ class PaySensorsSceneVideoBottomCoinsConsumer : RouteConsumer("", "/pay/sensors_
     }
 
     override fun consume(call: RouteCall<*>): Any? {
-        return PaymentTracker.openVideoBottomCoinsScene(call.params())
+        return PaymentTracker.openVideoBottomCoinsScene(call.request)
     }
 }

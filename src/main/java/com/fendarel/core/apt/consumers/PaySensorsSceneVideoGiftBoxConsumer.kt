@@ -1,9 +1,9 @@
 package com.fendarel.core.apt.consumers
 
 import androidx.annotation.Keep
-import bv.RouteCall
+import routing.RouteCall
 import payment.tracking.PaymentTracker
-import zu.RouteConsumer
+import consumer.RouteConsumer
 
 @Keep
 class PaySensorsSceneVideoGiftBoxConsumer : RouteConsumer("", "/pay/sensors_scene/video_gift_box") {
@@ -17,6 +17,6 @@ class PaySensorsSceneVideoGiftBoxConsumer : RouteConsumer("", "/pay/sensors_scen
      * as is.
      */
     override fun consume(call: RouteCall<*>): Any? {
-        return PaymentTracker.openVideoGiftBoxScene(call.params())
+        return PaymentTracker.openVideoGiftBoxScene(call.request)
     }
 }

@@ -1,9 +1,9 @@
 package com.fendarel.core.apt.consumers
 
 import androidx.annotation.Keep
-import bv.RouteCall
+import routing.RouteCall
 import payment.tracking.PaymentTracker
-import zu.RouteConsumer
+import consumer.RouteConsumer
 
 @Keep
 class PaySensorsSceneVideoListConsumer : RouteConsumer("", "/pay/sensors_scene/video_list") {
@@ -16,6 +16,6 @@ class PaySensorsSceneVideoListConsumer : RouteConsumer("", "/pay/sensors_scene/v
     }
 
     override fun consume(call: RouteCall<*>): Any? {
-        return PaymentTracker.openVideoListScene(call.params())
+        return PaymentTracker.openVideoListScene(call.request)
     }
 }

@@ -1,8 +1,8 @@
 package com.fendarel.core.apt.consumers
 
 import androidx.annotation.Keep
-import consumer.Consumer
-import invocation.Call
+import consumer.RouteConsumer as Consumer
+import routing.RouteCall as Call
 import paysensors.PaySensorsApi
 
 /**
@@ -13,7 +13,7 @@ class PaySensorsSceneVideoMatchContinueConsumer : Consumer("", "/pay/sensors_sce
     /**
      * The request is passed on unchanged, and the result of videoMatchContinue is returned.
      */
-    override fun consume(call: Call<*>) = PaySensorsApi.videoMatchContinue(call.request())
+    override fun consume(call: Call<*>) = PaySensorsApi.videoMatchContinue(call.request)
 
     override fun getPriority() = Int.MAX_VALUE
 }

@@ -1,9 +1,9 @@
 package com.fendarel.core.apt.consumers
 
 import androidx.annotation.Keep
-import bv.RouteCall
+import routing.RouteCall
 import payment.tracking.PaymentTracker
-import zu.RouteConsumer
+import consumer.RouteConsumer
 
 @Keep
 class PaySensorsSceneVideoNoCoinPopConsumer : RouteConsumer("", "/pay/sensors_scene/video_no_coin_pop") {
@@ -16,6 +16,6 @@ class PaySensorsSceneVideoNoCoinPopConsumer : RouteConsumer("", "/pay/sensors_sc
      * Nothing is caught here, so any exception from openVideoNoCoinPopScene reaches the caller.
      */
     override fun consume(call: RouteCall<*>): Any? {
-        return PaymentTracker.openVideoNoCoinPopScene(call.params())
+        return PaymentTracker.openVideoNoCoinPopScene(call.request)
     }
 }

@@ -1,9 +1,9 @@
 package com.fendarel.core.apt.consumers
 
 import androidx.annotation.Keep
-import bv.RouteCall
+import routing.RouteCall
 import payment.tracking.PaymentTracker
-import zu.RouteConsumer
+import consumer.RouteConsumer
 
 @Keep
 class PaySensorsSceneVoiceBottomCoinsConsumer : RouteConsumer("", "/pay/sensors_scene/voice_bottom_coins") {
@@ -13,6 +13,6 @@ class PaySensorsSceneVoiceBottomCoinsConsumer : RouteConsumer("", "/pay/sensors_
     }
 
     override fun consume(call: RouteCall<*>): Any? {
-        return PaymentTracker.openVoiceBottomCoinsScene(call.params())
+        return PaymentTracker.openVoiceBottomCoinsScene(call.request)
     }
 }

@@ -1,9 +1,9 @@
 package com.fendarel.core.apt.consumers
 
 import androidx.annotation.Keep
-import bv.RouteCall
+import routing.RouteCall
 import payment.tracking.PaymentTracker
-import zu.RouteConsumer
+import consumer.RouteConsumer
 
 @Keep
 class PaySensorsSceneVoiceGameConsumer : RouteConsumer("", "/pay/sensors_scene/voice_game") {
@@ -16,6 +16,6 @@ class PaySensorsSceneVoiceGameConsumer : RouteConsumer("", "/pay/sensors_scene/v
      * Returns the tracker's value directly rather than Unit, unlike the web view consumers.
      */
     override fun consume(call: RouteCall<*>): Any? {
-        return PaymentTracker.openVoiceGameScene(call.params())
+        return PaymentTracker.openVoiceGameScene(call.request)
     }
 }

@@ -1,9 +1,9 @@
 package com.fendarel.core.apt.consumers
 
 import androidx.annotation.Keep
-import bv.RouteCall
+import routing.RouteCall
 import payment.tracking.PaymentTracker
-import zu.RouteConsumer
+import consumer.RouteConsumer
 
 @Keep
 class PaySensorsSceneVoiceGiftBoxConsumer : RouteConsumer("", "/pay/sensors_scene/voice_gift_box") {
@@ -16,6 +16,6 @@ class PaySensorsSceneVoiceGiftBoxConsumer : RouteConsumer("", "/pay/sensors_scen
     }
 
     override fun consume(call: RouteCall<*>): Any? {
-        return PaymentTracker.openVoiceGiftBoxScene(call.params())
+        return PaymentTracker.openVoiceGiftBoxScene(call.request)
     }
 }

@@ -1,8 +1,8 @@
 package com.fendarel.core.apt.consumers
 
 import androidx.annotation.Keep
-import consumer.Consumer
-import invocation.Call
+import consumer.RouteConsumer as Consumer
+import routing.RouteCall as Call
 import sign.RedPacketApi
 
 /**
@@ -13,7 +13,7 @@ class SignRouterShowRedPacketConsumer : Consumer("", "/webview/red_packet") {
     /**
      * The path sits under "/webview", but the handler is RedPacketApi.showRedPacket.
      */
-    override fun consume(call: Call<*>) = RedPacketApi.showRedPacket(call.request())
+    override fun consume(call: Call<*>) = RedPacketApi.showRedPacket(call.request)
 
     override fun getPriority() = Int.MAX_VALUE
 }

@@ -1,9 +1,9 @@
 package com.fendarel.core.apt.consumers
 
 import androidx.annotation.Keep
-import bv.RouteCall
+import routing.RouteCall
 import app.webview.WebViewManager
-import zu.RouteConsumer
+import consumer.RouteConsumer
 
 @Keep
 class WebViewModuleCustomTabWebConsumer : RouteConsumer("", "/web/custom") {
@@ -21,6 +21,6 @@ class WebViewModuleCustomTabWebConsumer : RouteConsumer("", "/web/custom") {
     }
 
     fun handle(call: RouteCall<*>) {
-        WebViewManager.openWebPage(call.params())
+        WebViewManager.openWebPage(call.request)
     }
 }

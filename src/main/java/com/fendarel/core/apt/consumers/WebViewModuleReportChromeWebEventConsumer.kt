@@ -1,9 +1,9 @@
 package com.fendarel.core.apt.consumers
 
 import androidx.annotation.Keep
-import bv.RouteCall
+import routing.RouteCall
 import app.webview.WebViewManager
-import zu.RouteConsumer
+import consumer.RouteConsumer
 
 @Keep
 class WebViewModuleReportChromeWebEventConsumer : RouteConsumer("", "/report/chrome") {
@@ -21,6 +21,6 @@ class WebViewModuleReportChromeWebEventConsumer : RouteConsumer("", "/report/chr
     }
 
     fun handle(call: RouteCall<*>) {
-        WebViewManager.trackChromeWebEvent(call.params())
+        WebViewManager.trackChromeWebEvent(call.request)
     }
 }

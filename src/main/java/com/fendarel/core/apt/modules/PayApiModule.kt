@@ -40,14 +40,14 @@ import com.fendarel.core.apt.consumers.PaySensorsSceneVoiceBottomCoinsConsumer
 import com.fendarel.core.apt.consumers.PaySensorsSceneVoiceGameConsumer
 import com.fendarel.core.apt.consumers.PaySensorsSceneVoiceGiftBoxConsumer
 
-import router.meta.ConsumerMeta
-import router.meta.InjectMeta
-import router.meta.ModuleMeta
-import router.meta.RouteMeta
+import jv.ConsumerEntry as ConsumerMeta
+import jv.InjectEntry as InjectMeta
+import jv.RouterMeta as ModuleMeta
+import jv.RouteEntry as RouteMeta
 
 import router.module.ModuleMetaProvider
 
-import router.route.InjectTarget
+import xu.InjectTarget
 
 @Keep
 class PayApiModule : ModuleMetaProvider {

@@ -4,11 +4,11 @@ import androidx.annotation.Keep
 import com.quararo.report.BottomMoreDialog
 import com.quararo.report.ReportSelectTypeFirstDialog
 import com.quararo.report.ReportSelectTypeFirstDialogInjection
-import routetype.InjectionType
-import routes.InjectionEntry
-import routes.RouteMeta
-import routes.RouteMetaTable
-import module.ModuleMeta
+import xu.InjectTarget as InjectionType
+import jv.InjectEntry as InjectionEntry
+import jv.RouteEntry as RouteMeta
+import jv.RouterMeta as RouteMetaTable
+import router.module.ModuleMetaProvider as ModuleMeta
 
 /**
  * 举报模块的路由表与注入表。
@@ -16,14 +16,14 @@ import module.ModuleMeta
 @Keep
 class ReportModule : ModuleMeta {
     override fun getMeta() = RouteMetaTable().apply {
-        setPriority(-1)
+        priority = -1
         routes().apply {
             // The path name differs from the dialog class; the map key and the RouteMeta path must
             // still match.
             put("/feedback/report_center", RouteMeta("/feedback/report_center", InjectionType.FRAGMENT, ReportSelectTypeFirstDialog::class.java))
             put("/report/more", RouteMeta("/report/more", InjectionType.FRAGMENT, BottomMoreDialog::class.java))
         }
-        injections().apply {
+        injects().apply {
             // Only ReportSelectTypeFirstDialog has an injection entry; BottomMoreDialog is routed
             // without one.
             put("com.quararo.report.ReportSelectTypeFirstDialog", InjectionEntry(ReportSelectTypeFirstDialog::class.java, ReportSelectTypeFirstDialogInjection::class.java))

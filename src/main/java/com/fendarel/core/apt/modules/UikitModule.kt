@@ -5,13 +5,13 @@ import androidx.annotation.Keep
 import com.core.uikit.component.UiKitMediaPreviewFragment
 import com.core.uikit.component.UiKitMediaPreviewFragmentInjection
 
-import router.meta.InjectMeta
-import router.meta.ModuleMeta
-import router.meta.RouteMeta
+import jv.InjectEntry as InjectMeta
+import jv.RouterMeta as ModuleMeta
+import jv.RouteEntry as RouteMeta
 
 import router.module.ModuleMetaProvider
 
-import router.route.InjectTarget
+import xu.InjectTarget
 
 @Keep
 class UikitModule : ModuleMetaProvider {

@@ -15,14 +15,14 @@ import com.quararo.webview.ui.WebViewFragmentInjection
 import com.fendarel.core.apt.consumers.WebViewModuleCustomTabWebConsumer
 import com.fendarel.core.apt.consumers.WebViewModuleReportChromeWebEventConsumer
 
-import router.meta.ConsumerMeta
-import router.meta.InjectMeta
-import router.meta.ModuleMeta
-import router.meta.RouteMeta
+import jv.ConsumerEntry as ConsumerMeta
+import jv.InjectEntry as InjectMeta
+import jv.RouterMeta as ModuleMeta
+import jv.RouteEntry as RouteMeta
 
 import router.module.ModuleMetaProvider
 
-import router.route.InjectTarget
+import xu.InjectTarget
 
 @Keep
 class WebviewModule : ModuleMetaProvider {

@@ -1,9 +1,9 @@
 package com.live.api.ui.invite
 
 import androidx.annotation.Keep
-import inject.InjectTarget
+import xu.InjectTarget
 import injection.BaseInjection
-import mode.InjectMode
+import injectmode.InjectMode
 import resolver.Injector
 
 @Keep

@@ -3,7 +3,7 @@ package com.live.api.ui.live
 import androidx.annotation.Keep
 import gv.BaseInjection
 import hv.Injector
-import nv.InjectMode
+import injectmode.InjectMode
 import oo.TypeToken
 import xu.InjectTarget
 

@@ -8,7 +8,7 @@ import injection.BaseInjection
 import injector.Injector
 import java.lang.reflect.Type
 import injectmode.InjectMode
-import injecttype.InjectTarget
+import xu.InjectTarget
 
 @Keep
 class WaitingForLiveFragmentInjection : BaseInjection<WaitingForLiveFragment>() {

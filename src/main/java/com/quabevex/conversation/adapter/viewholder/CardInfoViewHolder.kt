@@ -13,7 +13,7 @@ import app.imageload.loadImage
 import app.member.InformationAdapter
 import app.member.MessageAdapter
 import app.msg.ui.OnlineUserItemBinding
-import app.router.Router
+import router.Router
 import app.util2.dp
 import com.core.common.bean.member.InformationBean
 import com.core.common.bean.member.OnlineStatus

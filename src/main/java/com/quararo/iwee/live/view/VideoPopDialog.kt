@@ -19,7 +19,7 @@ import com.garsavo.bean.IMCustomMsg
 import com.garsavo.event.EventEnterRoom
 import display.ScreenSize
 import helper.ViewHelper
-import router.RouteBuilder
+import router.Router as RouteBuilder
 import eventbus.EventBus
 import logging.AppLog
 import invite.InviteHelper

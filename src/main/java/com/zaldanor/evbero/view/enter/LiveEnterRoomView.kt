@@ -23,7 +23,7 @@ import live.member.MatchServiceState
 import navigation2.DefaultNavigator
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import route.Router
+import router.Router
 import sensors.PartySensorsTracker
 import service.ServiceLocator
 import threading.ThreadUtils

@@ -4,7 +4,7 @@ import com.core.common.utils.lifecycle.WrapLivedata
 import com.quararo.iwee.live.data.ZenraToLoveBean
 import com.quararo.iwee.live.data.ZenraToMember
 import com.member.common.base.BaseViewModel
-import router.RouteBuilder
+import router.Router as RouteBuilder
 import repository.FilterItem
 import logging.LogHub
 import printer.LogPrinterFactory

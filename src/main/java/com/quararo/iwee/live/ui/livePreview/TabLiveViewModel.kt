@@ -15,7 +15,7 @@ import com.google.gson.Gson
 import com.member.common.base.BaseViewModel
 import prefs.PrefsHelper
 import date.DateUtils
-import router.RouteBuilder
+import router.Router as RouteBuilder
 import log.LogHelper
 import match.MatchApi
 import user.UserManager

@@ -17,7 +17,7 @@ import com.member.common.base.MemberVMFragment
 import app.live.binding2.LiveTabFemaleListBinding
 import common.getAppContext
 import app.event.EventPoster
-import route.Router
+import router.Router
 import app.ui.state.BlankStatePage
 import app.ui.state.EmptyStatePage
 import app.ui.state.ErrorStatePage

@@ -5,7 +5,7 @@ import com.quararo.iwee.live.data.ZenraToMember
 import com.quararo.iwee.live.data.ZenraToRule
 import com.member.common.base.BaseViewModel
 import prefs.PrefsHelper
-import router.RouteBuilder
+import router.Router as RouteBuilder
 import log.LogHelper
 import match.MatchApi
 

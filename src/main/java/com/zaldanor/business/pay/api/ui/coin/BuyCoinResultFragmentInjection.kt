@@ -5,8 +5,8 @@ import com.zaldanor.business.pay.api.bean.Product
 import injection.BaseInjection
 import injectmode.InjectMode
 import injector.Injector
-import injecttarget.InjectTarget
-import reflect.TypeToken
+import xu.InjectTarget
+import com.google.gson.reflect.TypeToken
 
 @Keep
 class BuyCoinResultFragmentInjection : BaseInjection<BuyCoinResultFragment>() {

@@ -36,7 +36,7 @@ import pay.entry.PayEntry
 import datetime.TimeFormatter
 import services.ServiceLocator
 import statistics.TrackEvent
-import routing.Router
+import router.Router
 import account.UserManager
 import threading.ThreadUtils
 import textutil.StringUtils

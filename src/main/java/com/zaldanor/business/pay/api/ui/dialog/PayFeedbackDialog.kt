@@ -23,7 +23,7 @@ import feedback.FeedbackConfigManager
 import lifecycle.FragmentChecker
 import module.PayModule
 import payconfig.TargetPayConfigManager
-import router.RouteBuilder
+import router.Router as RouteBuilder
 import sensors.PaySensorsApi
 import toast.ToastUtil
 

@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode
 import pay.entry.PayEntry
 import payment.tracking.PaymentTracker
 import payment.tracking.SkuName
-import routing.Router
+import router.Router
 import threading.ThreadUtils
 
 class PayLimitDiscountDialog: BaseDialogFragment(), BuyCoinView,

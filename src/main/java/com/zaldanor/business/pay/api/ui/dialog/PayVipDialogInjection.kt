@@ -2,11 +2,11 @@ package com.zaldanor.business.pay.api.ui.dialog
 
 import androidx.annotation.Keep
 import bl.a_2
-import injection.Injection
+import injection.BaseInjection as Injection
 import injector.Injector
 import java.lang.reflect.Type
-import scope.InjectionType
-import serialization.SerializationType
+import xu.InjectTarget as InjectionType
+import injectmode.InjectMode as SerializationType
 
 /**
  * Keep stops code shrinking from removing or renaming this class.

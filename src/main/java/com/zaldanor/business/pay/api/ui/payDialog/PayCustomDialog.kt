@@ -22,7 +22,7 @@ import appconfig.ConfigManager
 import tracker.TrackerUtil
 import payconfig.PayConfigLoader
 import viewutils.ViewHelper
-import router.RouteBuilder
+import router.Router as RouteBuilder
 import eventbus.EventBus
 import paycommon.PaySensorsApi
 import paycommon.PaySku

@@ -1,0 +1,7 @@
+package xu
+
+/** What a route opens, and where its Injection reads arguments from. */
+enum class InjectTarget {
+    ACTIVITY,
+    FRAGMENT
+}
