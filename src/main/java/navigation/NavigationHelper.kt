@@ -5,7 +5,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import bundleutil.BundleHelper
 import com.core.navigation.LaunchMode
-import logging.logd
+import logging.Logger2.d as logd
 import navigation2.DefaultNavigator
 import router.Router
 import app.route.Route

@@ -40,7 +40,7 @@ class UrlParts(
             }
             val rawPath = if (indexQueryStart < 0) path else path.substringBefore("?")
             var queryString: String? = url.substringAfter("?")
-            queryString = queryString.substringBefore("#")
+            queryString = url.substringAfter("?").substringBefore("#")
             if (queryString.isBlank()) {
                 queryString = null
             }

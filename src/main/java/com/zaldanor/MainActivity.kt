@@ -1,7 +1,11 @@
 package com.zaldanor
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import app.navigation.FragmentNavigator
+import navigation2.DefaultNavigator
+import router.Router
 
 /**
  * The launcher activity and the one host of every fragment route: fragments go into
@@ -12,5 +16,24 @@ class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
+        DefaultNavigator.setDefaultNavigator(FragmentNavigator(R.id.fragment_container, supportFragmentManager))
+        // After a restore the fragment manager brings the screens back itself.
+        if (savedInstanceState == null) {
+            // The entry screen is the root: it gets no back-stack entry, so back on it leaves the app.
+            Router.navigate("/home", "add_backstack" to false)
+        }
+    }
+
+    /** A push click while the app runs (launchMode singleTask) arrives here. */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+    }
+
+    /** Results of requests the activity started for its screens (e.g. the Play update, 9001). */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        supportFragmentManager.fragments.forEach { it.onActivityResult(requestCode, resultCode, data) }
     }
 }

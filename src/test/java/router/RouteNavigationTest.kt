@@ -1,0 +1,137 @@
+package router
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.zaldanor.MainActivity
+import com.zaldanor.R
+import consumer.RouteConsumer
+import injection.BaseInjection
+import injectmode.InjectMode
+import injector.Injector
+import jv.ConsumerEntry
+import jv.InjectEntry
+import jv.RouteEntry
+import jv.RouterMeta
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import router.module.ModuleMetaProvider
+import router.module.ModuleRegistryHolder
+import routing.RouteCall
+import xu.InjectTarget
+
+/**
+ * Router.navigate through the start-up router, AppRouteNavigateConsumer, NavigationHelper and the
+ * FragmentNavigator of MainActivity, with a route module of this test's own screens.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RouteNavigationTest {
+
+    class Item(val label: String)
+
+    class PageFragment : Fragment() {
+        var count = 0
+        var name: String? = null
+        var item: Item? = null
+
+        override fun onAttach(context: Context) {
+            super.onAttach(context)
+            Router.inject(this)
+        }
+
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View =
+            TextView(inflater.context).apply { text = "page $name" }
+    }
+
+    class SecondFragment : Fragment() {
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View =
+            TextView(inflater.context)
+    }
+
+    /** As the generated Injection classes do it. */
+    class PageFragmentInjection : BaseInjection<PageFragment>() {
+        override fun getType() = InjectTarget.FRAGMENT
+
+        override fun inject(target: Any, injector: Injector) {
+            val t = target as? PageFragment
+            (injector.getValue<Int, PageFragment>(this, t, "count", Int::class.javaObjectType, Int::class, InjectMode.AUTO) as Int?)
+                ?.let { t?.count = it }
+            (injector.getValue<String, PageFragment>(this, t, "name", String::class.java, String::class, InjectMode.AUTO) as String?)
+                ?.let { t?.name = it }
+            (injector.getValue<Item, PageFragment>(this, t, "item", Item::class.java, Item::class, InjectMode.AUTO) as Item?)
+                ?.let { t?.item = it }
+        }
+    }
+
+    class ActionConsumer : RouteConsumer("", "/test/action") {
+        override fun consume(call: RouteCall<*>): Any? = "done:" + call.request.getParameter("k")
+
+        override fun getPriority(): Int = Int.MAX_VALUE
+    }
+
+    class TestModule : ModuleMetaProvider {
+        override fun getMeta() = RouterMeta().apply {
+            routes()["/test/page"] = RouteEntry("/test/page", InjectTarget.FRAGMENT, PageFragment::class.java)
+            routes()["/test/second"] = RouteEntry("/test/second", InjectTarget.FRAGMENT, SecondFragment::class.java)
+            injects()[PageFragment::class.java.name] = InjectEntry(PageFragment::class.java, PageFragmentInjection::class.java)
+            consumers().add(ConsumerEntry(ActionConsumer::class.java))
+        }
+    }
+
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun setUp() {
+        ModuleRegistryHolder.register(TestModule())
+        Router.initialize(RuntimeEnvironment.getApplication())
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    private fun shown(): Fragment? {
+        ShadowLooper.idleMainLooper()
+        return activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
+    }
+
+    @Test
+    fun navigateShowsTheRoutedFragmentInTheContainer() {
+        Router.navigate("/test/page", "name" to "first")
+        val page = shown() as PageFragment
+        assertEquals("page first", (page.view as TextView).text.toString())
+        assertTrue(page.view!!.parent === activity.findViewById(R.id.fragment_container))
+    }
+
+    @Test
+    fun routeParametersAreInjectedIntoTheFragment() {
+        Router.navigate("/test/page", "count" to 7, "name" to "n", "item" to Item("gift"))
+        val page = shown() as PageFragment
+        assertEquals(7, page.count)
+        assertEquals("n", page.name)
+        assertEquals("gift", page.item?.label)
+    }
+
+    @Test
+    fun backPressPopsTheRoutedPage() {
+        Router.navigate("/test/page")
+        Router.navigate("/test/second")
+        assertTrue(shown() is SecondFragment)
+        activity.onBackPressed()
+        assertTrue(shown() is PageFragment)
+    }
+
+    @Test
+    fun aFixedPathGoesToItsConsumerNotToAScreen() {
+        assertEquals("done:v", Router.navigate("/test/action", "k" to "v"))
+        assertEquals(null, shown())
+    }
+}
