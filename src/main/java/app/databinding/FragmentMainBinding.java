@@ -24,40 +24,40 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
     public final UiKitBottomNavigationBar bottomNavigationBar;
 
     /**
-     * Filled from cl_connect_status, not from cv_connect_status, which feeds cvConnectStatus.
+     * Filled from cl_connect_status, not from cv_connect_status, which feeds cardConnectStatus.
      */
-    public final ConstraintLayout connectStatusLayout;
+    public final ConstraintLayout layoutConnectStatus;
 
     /**
      * This is the binding root itself. FragmentMainBindingImpl clears its tag through this field.
      */
     public final ConstraintLayout rootLayout;
 
-    public final CardView cvConnectStatus;
+    public final CardView cardConnectStatus;
 
-    public final ImageView ivConnectStatusTip;
+    public final ImageView ivConnectTip;
 
     public final ImageView ivFreeCard;
 
-    public final LinearLayout llFreeCard;
+    public final LinearLayout layoutCardCount;
 
-    public final LinearLayout llMicCard;
+    public final LinearLayout layoutMicCard;
 
     public final TextView tvConnectStatus;
 
-    public final TextView tvFreeCard;
+    public final TextView tvFreeCardCount;
 
-    public final TextView tvMicCard;
+    public final TextView tvMicCardCount;
 
-    public final TextView tvStatus;
+    public final TextView tvConnectTitle;
 
-    public final TextView tvStatusBottom;
+    public final TextView tvConnectStatusSmall;
 
     public final View viewOffline;
 
     public final View viewOnline;
 
-    public final View viewStatusSwitch;
+    public final View viewSwitch;
 
     /**
      * Parameters are positional, and FragmentMainBindingImpl passes its views in this order. Five
@@ -65,29 +65,29 @@ public abstract class FragmentMainBinding extends ViewDataBinding {
      * casts without error.
      */
     public FragmentMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            UiKitBottomNavigationBar bottomNavigationBar, ConstraintLayout connectStatusLayout,
-            ConstraintLayout rootLayout, CardView cvConnectStatus, ImageView ivConnectStatusTip,
-            ImageView ivFreeCard, LinearLayout llFreeCard, LinearLayout llMicCard,
-            FrameLayout tabContent, TextView tvConnectStatus, TextView tvFreeCard,
-            TextView tvMicCard, TextView tvStatus, TextView tvStatusBottom, View viewOffline,
-            View viewOnline, View viewStatusSwitch) {
+            UiKitBottomNavigationBar bottomNavigationBar, ConstraintLayout layoutConnectStatus,
+            ConstraintLayout rootLayout, CardView cardConnectStatus, ImageView ivConnectTip,
+            ImageView ivFreeCard, LinearLayout layoutCardCount, LinearLayout layoutMicCard,
+            FrameLayout tabContent, TextView tvConnectStatus, TextView tvFreeCardCount,
+            TextView tvMicCardCount, TextView tvConnectTitle, TextView tvConnectStatusSmall, View viewOffline,
+            View viewOnline, View viewSwitch) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bottomNavigationBar = bottomNavigationBar;
-        this.connectStatusLayout = connectStatusLayout;
+        this.layoutConnectStatus = layoutConnectStatus;
         this.rootLayout = rootLayout;
-        this.cvConnectStatus = cvConnectStatus;
-        this.ivConnectStatusTip = ivConnectStatusTip;
+        this.cardConnectStatus = cardConnectStatus;
+        this.ivConnectTip = ivConnectTip;
         this.ivFreeCard = ivFreeCard;
-        this.llFreeCard = llFreeCard;
-        this.llMicCard = llMicCard;
+        this.layoutCardCount = layoutCardCount;
+        this.layoutMicCard = layoutMicCard;
         this.tvConnectStatus = tvConnectStatus;
-        this.tvFreeCard = tvFreeCard;
-        this.tvMicCard = tvMicCard;
-        this.tvStatus = tvStatus;
-        this.tvStatusBottom = tvStatusBottom;
+        this.tvFreeCardCount = tvFreeCardCount;
+        this.tvMicCardCount = tvMicCardCount;
+        this.tvConnectTitle = tvConnectTitle;
+        this.tvConnectStatusSmall = tvConnectStatusSmall;
         this.viewOffline = viewOffline;
         this.viewOnline = viewOnline;
-        this.viewStatusSwitch = viewStatusSwitch;
+        this.viewSwitch = viewSwitch;
     }
 
     /**

@@ -55,7 +55,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
             Object[] varViews) {
         // Arguments follow superclass order, not slot order. bottomNavigationBar is slot 2 and
         // rootLayout slot 0. The trailing views run viewOffline 14, viewOnline 13 and
-        // viewStatusSwitch 12; all three are cast to View, so any swap among them binds the wrong
+        // viewSwitch 12; all three are cast to View, so any swap among them binds the wrong
         // view without error.
         super(bindingComponent, root, 0 , (UiKitBottomNavigationBar) varViews[2],
                 (ConstraintLayout) varViews[9],

@@ -58,7 +58,37 @@ class PopupBuilder {
     private var _hint: String = ""
 
 
+    val tag: String?
+        get() = _tag
+    private var _tag: String? = null
+
+    val animation: String?
+        get() = _animation
+    private var _animation: String? = null
+
+
     // <editor-fold desc="Chain Property Setters">
+
+    fun title(value: String?): PopupBuilder {
+        _title = value
+        return this
+    }
+
+    fun tag(value: String?): PopupBuilder {
+        _tag = value
+        return this
+    }
+
+    fun icon(value: Int): PopupBuilder = setIconRes(value)
+
+    fun textColor(value: Int): PopupBuilder = setTextColor(value)
+
+    fun textSize(value: Float?): PopupBuilder = setTextSize(value)
+
+    fun animation(value: String?): PopupBuilder {
+        _animation = value
+        return this
+    }
 
     fun setIconRes(value: Int): PopupBuilder {
         _iconRes = value

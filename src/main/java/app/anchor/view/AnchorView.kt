@@ -9,7 +9,7 @@ import com.core.common.bean.member.Member
 import com.core.common.bean.member.SignDataItem
 import com.core.common.bean.member.response.OnlineSwitchBean
 import com.zaldanor.bean.NewAnchorGuide
-import app.tab.TabItem
+import tab.TabConfig
 
 /**
  * Several arguments are nullable, so implementations must handle the null case themselves.
@@ -23,37 +23,37 @@ interface AnchorView {
 
     fun showDefaultDialog(error_message: String)
 
-    fun updateAnchorConnectStatus(onlineSwitch: OnlineSwitchBean)
+    fun updateAnchorConnectStatus(onlineSwitch: OnlineSwitchBean?)
 
     fun showAnchorExamNotice(examContent: AnchorStudyStack?)
 
     /**
      * selectIndex is expected to point into tabs.
      */
-    fun addTabs(tabs: MutableList<TabItem>, selectIndex: Int)
+    fun addTabs(tabs: List<TabConfig>, selectIndex: Int)
 
-    fun updateTab(position: Int, tabItem: TabItem)
+    fun updateTab(position: Int, tabItem: TabConfig)
 
-    fun goLiveSuccess(live_info: OnlineDurationBean)
+    fun goLiveSuccess(live_info: OnlineDurationBean?)
 
     fun showMainBuyCoin(title: String, img: String)
 
-    fun showSignDialog(mSignDataList: java.util.ArrayList<SignDataItem>)
+    fun showSignDialog(mSignDataList: java.util.ArrayList<SignDataItem>?)
 
     fun showEvaluationDialog(caller_id: Int?, call_type: String, member: Member)
 
     fun checkDailyDialog()
 
-    fun showAnchorTimeBox(anchorMask: AnchorTimeBox)
+    fun showAnchorTimeBox(anchorMask: AnchorTimeBox?)
 
     /**
      * version_bit_number can be null.
      */
     fun checkUpdate(version_bit_number: Int?)
 
-    fun showNewGuide(newAnchorGuideBean: NewAnchorGuide)
+    fun showNewGuide(newAnchorGuideBean: NewAnchorGuide?)
 
-    fun showPop(operationPositionBean: OperationPositionBean)
+    fun showPop(operationPositionBean: OperationPositionBean?)
 
     fun updateVipReward(is_show_icon: Int)
 
