@@ -1,19 +1,19 @@
 package app.auth.token
 
 import app.setup2.AppSetup
-import app.setup2.LoggerHolder
+import logging.LoggerProvider as LoggerHolder
 import app.storage.StorageManager2
 import com.base.network.legacy.auth.bean.AuthorizationBean
 import com.base.network.legacy.bean.ResponseWrapper
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import java.io.IOException
 import app.util2.JsonUtils
-import oo.a_2
+import com.google.gson.reflect.TypeToken as a_2
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
-import util.StringUtils
+import v4.StringUtils
 
 class OkHttpTokenRefresher : TokenRefresher {
   private val TAG = javaClass.simpleName

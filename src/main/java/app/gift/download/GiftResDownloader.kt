@@ -13,11 +13,11 @@ import com.liulishuo.filedownloader.BaseDownloadTask
 import com.liulishuo.filedownloader.FileDownloadListener
 import com.liulishuo.filedownloader.FileDownloadQueueSet
 import com.liulishuo.filedownloader.FileDownloader
-import oo.a_2
+import com.google.gson.reflect.TypeToken as a_2
 import resource.SvgaPathResolver
 import resource.ZipHelper
 import store.GiftResStore
-import text.StringUtils
+import v4.StringUtils
 import threading.ThreadUtils
 import java.io.File
 import java.io.FileInputStream

@@ -2,7 +2,7 @@ package com.member.common.base
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import e2.Logger
+import logging.Logger
 
 open class BaseViewModel: ViewModel() {
     companion object {
@@ -35,4 +35,5 @@ open class BaseViewModel: ViewModel() {
      * 加载动画状态
      */
     val loadingState = MutableLiveData<Boolean>()
+    val loading: MutableLiveData<Boolean> get() = loadingState
 }

@@ -6,7 +6,7 @@ import com.core.common.bean.member.EarningsInfoBean
 import com.core.common.bean.member.Member
 import com.core.common.utils.lifecycle.WrapLivedata
 import earning.EarningsRepository
-import applog.AppLogger
+import logging.LoggerProvider as AppLogger
 import user.UserManager
 
 class AnchorViewModel : ViewModel() {
@@ -16,14 +16,14 @@ class AnchorViewModel : ViewModel() {
 
     fun refreshMember() {
         // Publishes the member held by UserManager without any request.
-        memberData.m(UserManager.getInstance().getMember())
+        memberData.postValue(UserManager.getInstance().getMember())
     }
 
     fun loadEarnings() {
         EarningsRepository.fetchEarnings { success, earnings ->
             if (success) {
                 AppLogger.get().d("AnchorViewModel", "earning = $earnings")
-                earningsData.m(earnings)
+                earningsData.postValue(earnings)
             }
         }
     }

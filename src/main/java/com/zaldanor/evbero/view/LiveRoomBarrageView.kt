@@ -9,7 +9,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.h_2
+import androidx.fragment.app.FragmentManager as h_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -48,7 +48,7 @@ import user.UserManager
 import app.util2.AppUtils
 import app.util2.DisplayUtils
 import app.util2.JsonUtils
-import util.dpToPx
+import app.util2.dpToPx
 
 class LiveRoomBarrageView : ConstraintLayout {
 

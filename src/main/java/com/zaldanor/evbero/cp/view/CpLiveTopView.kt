@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.h_2
+import androidx.fragment.app.FragmentManager as h_2
 import app.evbero.binding.CoupleTopBinding
 import com.core.common.bean.commom.OperationPositionBean
 import com.core.common.bean.member.Member
@@ -17,7 +17,7 @@ import com.zaldanor.evbero.data.bean.NorviTraChatMsgBean
 import com.zaldanor.evbero.data.bean.NorviTraRoomInfoBean
 import com.zaldanor.evbero.dialog.NorviTraInputDialog
 import app.config2.AppConfigManager
-import dimens.dpToPx
+import app.util2.dpToPx
 import java.math.BigDecimal
 import evbero.listener.EvbeRoListener
 import navigation2.DefaultNavigator
