@@ -15,4 +15,8 @@ object LogProvider {
         return RefreshHelper.logger;
     }
 
+    @get:JvmName("loggerValue")
+    val logger: Logger
+        get() = RefreshHelper.logger
+
 }

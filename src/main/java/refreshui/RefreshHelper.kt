@@ -1,13 +1,13 @@
 package refreshui
 
 import android.content.Context
-import com.core.uikit.view.SvgRefreshFooter
-import com.core.uikit.view.SvgRefreshHeader
+import com.core.uikit.view.RefreshFooter as SvgRefreshFooter
+import com.core.uikit.view.RefreshHeader as SvgRefreshHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import logging.Logger2
-import qv.c_2
-import qv.d_2
-import qv.f_2
+import com.scwang.smart.refresh.layout.api.RefreshFooter as c_2
+import com.scwang.smart.refresh.layout.api.RefreshHeader as d_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
 
 /**
  * 刷新空间工具类,主要设置默认的刷新效果

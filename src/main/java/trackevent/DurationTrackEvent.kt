@@ -8,20 +8,16 @@ import track.TrackEvent
  * passed, counted in units of [unitMillis], under [durationKey].
  */
 class DurationTrackEvent(
-    val name: String,
+    name: String,
     val durationKey: String = "duration",
     unitMillis: Long = 1L
-) {
+) : TrackEvent(name) {
     val timer = ElapsedTimer(unitMillis)
-    private val properties = LinkedHashMap<String, Any?>()
 
     fun start() = timer.start()
     fun startTimer() = timer.start()
 
     fun durationSeconds(): Long = timer.elapsedMillis / 1000
-
-    fun put(key: String, value: Any?): DurationTrackEvent = apply { properties[key] = value }
-    fun putProperty(key: String, value: Any?): DurationTrackEvent = put(key, value)
 
     fun toTrackEvent(): TrackEvent {
         val event = TrackEvent(name)

@@ -79,7 +79,7 @@ abstract class BaseDialogFragment : DialogFragment(), ContainerFragmentDelegate 
      * 监听返回键
      * @param callback 回调事件
      */
-    open fun setOnBackListener(callback: () -> Unit) {
+    override fun setOnBackListener(callback: () -> Unit) {
         this.mOnBackCallback = callback
     }
 

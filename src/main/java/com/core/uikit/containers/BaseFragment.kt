@@ -50,7 +50,7 @@ abstract class BaseFragment @JvmOverloads constructor(
             if (getName().isNullOrBlank()) {
                 return
             }
-            val elapsedMillis = internalDurationEvent.timer.elapsedMillis()
+            val elapsedMillis = internalDurationEvent.timer.elapsedMillis
             //停留时间不足100ms不上报
             if (elapsedMillis < 100) {
                 return
@@ -140,7 +140,7 @@ abstract class BaseFragment @JvmOverloads constructor(
     /**
      * The back callback is held by the delegate, not by this fragment.
      */
-    open fun setOnBackListener(callback: () -> Unit) {
+    override fun setOnBackListener(callback: () -> Unit) {
         delegate.setOnBackListener(callback)
     }
 

@@ -3,11 +3,11 @@ package com.core.uikit.view
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
-import refresh.FooterComponent
-import refresh.RefreshKernel
-import refresh.RefreshLayout
-import refreshstate.RefreshState
-import refreshstate.SpinnerStyle
+import com.scwang.smart.refresh.layout.api.RefreshFooter as FooterComponent
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 import com.core.uikit.R
 import refreshui.RefreshHelper
 

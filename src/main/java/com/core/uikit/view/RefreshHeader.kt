@@ -3,11 +3,11 @@ package com.core.uikit.view
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
-import refresh.HeaderComponent
-import refresh.RefreshKernel
-import refresh.RefreshLayout
-import refreshstate.RefreshState
-import refreshstate.SpinnerStyle
+import com.scwang.smart.refresh.layout.api.RefreshHeader as HeaderComponent
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 import v4.StringUtils
 import com.core.uikit.R
 import refreshui.LogProvider
