@@ -4,7 +4,7 @@ import com.member.common.base.BaseViewModel
 import app.lifecycle2.VersionedLiveData
 import app.live.api.LiveRepository
 import logging.LoggerProvider as LogHelper
-import app.router.Router
+import router.Router
 import com.core.common.bean.live.AnchorLimitTips
 import com.core.common.bean.live.AnchorNewTask
 import androidx.lifecycle.MutableLiveData as o_2
