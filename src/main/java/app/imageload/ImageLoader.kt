@@ -21,7 +21,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
-import glide.GlideRequests
+import com.bumptech.glide.Glide as GlideRequests
 import logging.LoggerProvider as LoggerFactory
 import v4.StringUtils
 import transform.BlurTransform
@@ -274,6 +274,30 @@ object ImageLoader {
             callback = callback
         )
     }
+
+    /** [loadImage] under the name most callers use. */
+    @JvmStatic
+    fun load(
+        imageView: ImageView?, url: String?,
+        placeholder: Int = -1,
+        circleCrop: Boolean = false,
+        cornerRadius: Number = 0f,
+        blurRadius: Number = 0f,
+        scaleType: ImageScaleType = ImageScaleType.AUTO,
+        cacheType: CacheType = CacheType.AUTO
+    ) = loadImage(imageView, url, placeholder, circleCrop, cornerRadius, blurRadius, scaleType, cacheType)
+
+    /** A member's head image: round. */
+    @JvmStatic
+    fun loadAvatar(imageView: ImageView?, url: String?) = loadImage(imageView, url, circleCrop = true)
+
+    @JvmStatic
+    fun loadHeadImage(imageView: ImageView?, url: String?) = loadAvatar(imageView, url)
+
+    /** [loadImageWithCallback] under the name some callers use. */
+    @JvmStatic
+    fun loadWithCallback(imageView: ImageView?, url: String?, callback: ((Boolean) -> Unit)? = null) =
+        loadImageWithCallback(imageView, url, callback = callback)
 
     @SuppressLint("CheckResult")
     private fun <T> applyOptions(
