@@ -23,32 +23,32 @@ class UiKitLoadingView @JvmOverloads constructor(
 
 	fun hide() {
 		visibility = View.GONE
-		binding?.progressBar?.visibility = View.GONE
-		binding?.svgaView?.visibility = View.GONE
+		binding?.uikitLoadingView?.visibility = View.GONE
+		binding?.uikitLoadingSvgaView?.visibility = View.GONE
 		// Stops the effect as well as hiding it.
-		binding?.svgaView?.stopEffect()
+		binding?.uikitLoadingSvgaView?.stopEffect()
 	}
 
 	fun show(text: String? = null) {
 		visibility = View.VISIBLE
 		// A configured effect name shows the animation. A null or empty name falls back to the
 		// progress bar.
-		var effectName = RefreshHelper.instance.config.effectName ?: ""
+		var effectName = RefreshHelper.config.loadingSvgResource ?: ""
 		if (!StringUtils.isEmpty(effectName)) {
-			binding?.svgaView?.visibility = View.VISIBLE
-			binding?.progressBar?.visibility = View.GONE
-			binding?.svgaView?.setmLoops(-1)
-			binding?.svgaView?.showEffect(effectName)
+			binding?.uikitLoadingSvgaView?.visibility = View.VISIBLE
+			binding?.uikitLoadingView?.visibility = View.GONE
+			binding?.uikitLoadingSvgaView?.setmLoops(-1)
+			binding?.uikitLoadingSvgaView?.showEffect(effectName)
 		} else {
-			binding?.svgaView?.visibility = View.GONE
-			binding?.progressBar?.visibility = View.VISIBLE
+			binding?.uikitLoadingSvgaView?.visibility = View.GONE
+			binding?.uikitLoadingView?.visibility = View.VISIBLE
 		}
 		// Null or empty text hides the whole text group.
 		if (StringUtils.isEmpty(text)) {
-			binding?.group?.visibility = View.GONE
+			binding?.groupBg?.visibility = View.GONE
 		} else {
-			binding?.group?.visibility = View.VISIBLE
-			binding?.textView?.text = text
+			binding?.groupBg?.visibility = View.VISIBLE
+			binding?.uikitLoadingTv?.text = text
 		}
 	}
 

@@ -1,0 +1,11 @@
+package androidx.databinding;
+
+/**
+ * The app's binding lookup, which DataBindingUtil loads by this name: the mappers of the app's
+ * modules, asked in turn.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new com.core.uikit.DataBinderMapperImpl());
+  }
+}

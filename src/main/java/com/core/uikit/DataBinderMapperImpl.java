@@ -1,0 +1,39 @@
+package com.core.uikit;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.views.LoadingViewBindingImpl;
+
+/**
+ * Binding lookup for the UI kit's layouts: turns a layout id and its inflated root into the
+ * binding class of that layout.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    if (layoutId == R.layout.uikit_view_loading) {
+      return new LoadingViewBindingImpl(component, view);
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    return views == null || views.length == 0 ? null : getDataBinder(component, views[0], layoutId);
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+}

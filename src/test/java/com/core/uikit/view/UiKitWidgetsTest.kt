@@ -1,0 +1,45 @@
+package com.core.uikit.view
+
+import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.StateListDrawable
+import android.view.View
+import com.core.uikit.view.stateview.StateTextView
+import com.zaldanor.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class UiKitWidgetsTest {
+
+    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    @Test
+    fun loadingViewShowsSpinnerWithTextAndHides() {
+        val loading = UiKitLoadingView(activity)
+        loading.show("Loading")
+        val spinner = loading.findViewById<View>(com.zaldanor.R.id.uikit_loading_view)!!
+        val text = loading.findViewById<android.widget.TextView>(com.zaldanor.R.id.uikit_loading_tv)!!
+        assertEquals(View.VISIBLE, spinner.visibility)
+        assertEquals("Loading", text.text.toString())
+
+        loading.hide()
+        assertEquals(View.GONE, loading.visibility)
+        assertEquals(View.GONE, spinner.visibility)
+    }
+
+    @Test
+    fun stateViewPaintsItsPressedColour() {
+        val view = StateTextView(activity)
+        view.setNormalBackgroundColor(0xFF112233.toInt())
+        view.setPressedBackgroundColor(0xFF445566.toInt())
+        val states = view.background as StateListDrawable
+
+        view.isPressed = true
+        assertEquals(0xFF445566.toInt(), (states.current as GradientDrawable).color!!.defaultColor)
+        view.isPressed = false
+        assertEquals(0xFF112233.toInt(), (states.current as GradientDrawable).color!!.defaultColor)
+    }
+}
