@@ -6,7 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Build
 import app.analytics.AnalyticsTracker
-import app.api.ApiClient
+import network.ApiClient
 import app.api.push.PushEventService
 import app.common.util.CommonUtils2
 import app.imageload.ImageLoader
@@ -18,7 +18,7 @@ import app.notify.NotificationOptions
 import app.push.PushData
 import app.push.PushManager
 import app.push.client.PushClient
-import app.network2.CallbackCall
+import callback.CallbackCall
 import app.util2.JsonUtils
 import com.core.common.api.ResponseBaseBean
 import com.zaldanor.MainActivity

@@ -2,7 +2,7 @@ package deviceauth
 
 import android.os.Build
 import android.text.TextUtils
-import app.api.ApiClient
+import network.ApiClient
 import app.common.util.CommonUtils2
 import app.network2.ApiErrorHandler
 import app.network2.enqueueWithCallback

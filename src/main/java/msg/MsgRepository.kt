@@ -1,7 +1,7 @@
 package msg
 
 import android.text.TextUtils
-import apiclient.ApiClient
+import network.ApiClient
 import app.network2.ApiErrorHandler
 import com.garsavo.database.bean.MsgBean
 import com.garsavo.event.EventMsg

@@ -1,9 +1,9 @@
 package ossupload
 
-import apicall.Async
-import b10.a_2
-import b10.f_2
-import b10.o_2
+import request.Async
+import retrofit2.http.Body as a_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.POST as o_2
 import com.core.member.oss.OssAuthData
 import com.core.member.oss.OssUploadLogData
 

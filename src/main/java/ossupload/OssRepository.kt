@@ -2,8 +2,8 @@ package ossupload
 
 import android.content.Context
 import android.text.TextUtils
-import apicall.ApiResponse
-import apiclient.ApiClient
+import request.ApiResponse
+import network.ApiClient
 import com.core.member.oss.OssAuthData
 import com.core.member.oss.OssUploadLogData
 import threading.ThreadUtils

@@ -1,7 +1,7 @@
 package ossupload
 
 import android.text.TextUtils
-import core.UserManager
+import user.UserManager
 
 object UploadNameFactory {
     /**

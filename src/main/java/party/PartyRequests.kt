@@ -7,8 +7,8 @@ import com.core.common.api.ApiResult
 import com.zaldanor.evbero.data.bean.NorviTraMemberBean
 import com.zaldanor.evbero.data.bean.NorviTraRequestWeeklyBean
 import com.zaldanor.evbero.data.bean.NorviTraRoomBean
-import http.ApiResponse
-import http.Async.AsyncBuilder
+import request.ApiResponse
+import request.Async.AsyncBuilder
 import threading.ThreadUtils
 
 internal class PartyRequests {

@@ -7,7 +7,7 @@ import app.network2.ApiErrorHandler
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.ralnevan.core.ApmService
-import api.ApiClient
+import network.ApiClient
 import account.RegisterApi
 import applog.AppLogHelper
 import login3.LoginLog

@@ -10,8 +10,8 @@ import app.member4.MemberApi
 import app.member4.MemberRepository
 import app.member4.MemberRepository2
 import app.module.MemberModule
-import app.network.ApiClient
-import app.user.UserManager
+import network.ApiClient
+import user.UserManager
 import com.core.common.bean.live.AnchorRefuse
 import com.core.common.bean.member.EarningsInfoBean
 import com.core.common.bean.member.Member

@@ -1,8 +1,8 @@
 package app.config
 
-import async.Async
-import b10.f_2
-import b10.t
+import request.Async
+import retrofit2.http.GET as f_2
+import retrofit2.http.Query as t
 import com.core.common.api.ResponseBaseBean
 import com.core.common.bean.member.PayFeedbackConfigBean
 import com.quararo.config.bean.AppConfiguration

@@ -1,6 +1,6 @@
 package app.config
 
-import client.ApiClient
+import network.ApiClient
 import com.core.common.api.ApiResult
 import com.core.common.api.ResponseBaseBean
 import com.core.common.bean.member.PayFeedbackConfigBean
@@ -14,7 +14,7 @@ import app.network2.ApiErrorHandler
 import retrofit2.Call
 import retrofit2.Response
 import threads.ThreadUtils
-import y00.a_2
+import retrofit2.Callback as a_2
 
 /**
  * Description: get app config
@@ -137,11 +137,11 @@ object RemoteConfigLoader {
         /**
          * On this path only failureAction runs, and no toast is shown even when enabled is true.
          */
-        override fun a(call: Call<ResponseBaseBean<TargetPayConfig>>, t: Throwable) {
+        override fun onFailure(call: Call<ResponseBaseBean<TargetPayConfig>>, t: Throwable) {
             failureAction?.invoke()
         }
 
-        override fun b(
+        override fun onResponse(
             call: Call<ResponseBaseBean<TargetPayConfig>>,
             response: Response<ResponseBaseBean<TargetPayConfig>>
         ) {

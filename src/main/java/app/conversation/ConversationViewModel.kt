@@ -16,7 +16,7 @@ import com.garsavo.bean.net.MemberExtendBean
 import com.garsavo.bean.net.RewardBean
 import com.garsavo.database.bean.ConversationBean
 
-import account.UserManager
+import user.UserManager
 import app.conversation2.ConversationFilter
 import app.common.util.StringResFormatter
 import app.event.EventPoster

@@ -9,7 +9,7 @@ import app.event2.EventCallback
 import app.im2.ImManager
 import app.imstate.ImConnectionState
 import app.log.Logger2
-import app.user.UserManager
+import user.UserManager
 import app.util2.NetworkUtils
 import com.core.im.common.bean.ImLoginBean
 import com.core.member.event.LogoutEvent

@@ -8,7 +8,7 @@ import app.live.api.LiveRepository
 import app.log.LogHelper
 import app.log.Logger2
 import app.member4.MemberRepository
-import app.user.UserManager
+import user.UserManager
 import app.util.StringUtils
 import com.core.common.bean.live.VideoRoom
 import com.live.api.R

@@ -2,7 +2,7 @@ package app.live
 
 import android.text.TextUtils
 import app.gift.decodeMemberId
-import app.user.UserManager
+import user.UserManager
 import app.util2.AesUtil
 import com.core.common.bean.live.VideoRoom
 import com.core.common.bean.member.Member

@@ -1,6 +1,6 @@
 package app.live2
 
-import api.ApiClient
+import network.ApiClient
 import app.zenrato.ZenraToApi
 import app.zenrato.LiveTabRepository
 import app.network2.request

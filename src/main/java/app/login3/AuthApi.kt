@@ -7,7 +7,7 @@ import retrofit2.http.Query
 import com.core.common.bean.login.CountryListBean
 import com.core.common.bean.login.LoginBean
 import com.core.common.bean.login.SendCaptchaResponse
-import network.Async
+import request.Async
 
 interface AuthApi {
     @PUT("/auth/v1/send_captcha")

@@ -8,7 +8,7 @@ import com.ralnevan.core.ApmService
 import com.core.common.bean.login.CountryListBean
 import com.core.common.bean.login.LoginBean
 import com.core.common.bean.login.SendCaptchaResponse
-import api.ApiClient
+import network.ApiClient
 import logging.LoggerProvider
 
 class PhoneAuthServiceImpl : PhoneAuthService{

@@ -5,7 +5,7 @@ import app.base.BaseViewModel
 import app.lifecycle2.VersionedLiveData
 import app.member4.MemberRepository2
 import app.storage.StorageManager2
-import app.user.UserManager
+import user.UserManager
 import app.util2.JsonUtils
 import com.core.common.bean.member.Member
 import j2.o_2

@@ -1,11 +1,11 @@
 package app.member4
 
-import b10.a_2
-import b10.c_2
-import b10.e_2
-import b10.f_2
-import b10.o_2
-import b10.t
+import retrofit2.http.Body as a_2
+import retrofit2.http.Field as c_2
+import retrofit2.http.FormUrlEncoded as e_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Query as t
 import com.core.common.api.ResponseBaseBean
 import com.core.common.bean.commom.OperationPositionBean
 import com.core.common.bean.live.LiveAnchorStatus
@@ -29,7 +29,7 @@ import com.core.common.bean.msg.request.MsgInsteadRequest
 import com.core.common.bean.msg.response.InsteadMsgBean
 import java.util.ArrayList
 import java.util.HashMap
-import net.Async
+import request.Async
 import retrofit2.Call
 
 /**

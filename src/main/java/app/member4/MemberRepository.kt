@@ -20,7 +20,7 @@ import com.core.common.bean.member.response.MemberItemBean
 import com.core.common.bean.member.response.OnlineSwitchBean
 import com.core.common.api.ApiResult
 
-import http.ApiClient
+import network.ApiClient
 import log.LoggerFactory
 import app.network2.ApiErrorHandler
 import network.enqueue

@@ -1,8 +1,8 @@
 package app.member4
 
 import account.L
-import account.UserManager
-import api.ApiClient
+import user.UserManager
+import network.ApiClient
 import com.core.common.bean.member.Member
 import app.common.util.CommonUtils2
 import app.util2.JsonUtils

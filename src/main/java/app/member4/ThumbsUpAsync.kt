@@ -1,7 +1,7 @@
 package app.member4
 
 import com.core.common.bean.member.ThumbsUpBean
-import tasks.Async
+import request.Async
 
 internal class ThumbsUpAsync(val callback: (Boolean, ThumbsUpBean?) -> Unit) :
     ((Async.AsyncBuilder<ThumbsUpBean?>) -> Unit) {

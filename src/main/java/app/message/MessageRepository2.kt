@@ -1,7 +1,7 @@
 package app.message
 
 import android.text.TextUtils
-import api.ApiClient
+import network.ApiClient
 import app.common.util.CommonUtils2
 import app.message2.ContentCipher
 import app.message2.MessageQueue

@@ -7,15 +7,10 @@ import retrofit2.Call
 import retrofit2.Response
 
 /**
- * Routes each result to exactly one of onSuccess, onApiError or onFailure. a forwards directly to
- * onFailure.
+ * Routes each result to exactly one of onSuccess, onApiError or onFailure.
  */
-abstract class ApiCallback<T>: y00.a_2<ResponseBaseBean<T>> {
-    override fun a(call: Call<ResponseBaseBean<T>>, t: Throwable) {
-        onFailure(call, t)
-    }
-
-    override fun b(call: Call<ResponseBaseBean<T>>, response: Response<ResponseBaseBean<T>>) {
+abstract class ApiCallback<T>: retrofit2.Callback<ResponseBaseBean<T>> {
+    override fun onResponse(call: Call<ResponseBaseBean<T>>, response: Response<ResponseBaseBean<T>>) {
         if (response.isSuccessful) {
             val body = response.body()
             when {
@@ -37,5 +32,5 @@ abstract class ApiCallback<T>: y00.a_2<ResponseBaseBean<T>> {
 
     abstract fun onSuccess(call: Call<ResponseBaseBean<T>>, data: T)
     abstract fun onApiError(call: Call<ResponseBaseBean<T>>, result: ApiResult?)
-    abstract fun onFailure(call: Call<ResponseBaseBean<T>>, t: Throwable)
+    abstract override fun onFailure(call: Call<ResponseBaseBean<T>>, t: Throwable)
 }

@@ -3,7 +3,7 @@ package app.network2
 import app.common.util.CommonUtils2
 import com.core.common.api.ApiResult
 import com.core.common.api.ResponseBaseBean
-import netcallback.CallbackCall
+import callback.CallbackCall
 import retrofit2.Call
 import retrofit2.Response
 
@@ -14,13 +14,13 @@ import retrofit2.Response
  */
 fun <T> Call<T>.enqueueWithCallback(
     handleError: Boolean = true,
-    callback: (CallbackCall<T>) -> Unit
+    callback: CallbackCall<T>.() -> Unit
 ) {
     val callbacks = CallbackCall<T>().also {
         callback(it)
     }
-    enqueue(object : y00.a_2<T> {
-        override fun a(call: Call<T>, t: Throwable) {
+    enqueue(object : retrofit2.Callback<T> {
+        override fun onFailure(call: Call<T>, t: Throwable) {
             if (handleError) {
                 ApiErrorHandler.handleException(CommonUtils2.getAppContext(), t)
             }
@@ -28,7 +28,7 @@ fun <T> Call<T>.enqueueWithCallback(
             handler?.invoke(call, t)
         }
 
-        override fun b(call: Call<T>, response: Response<T>) {
+        override fun onResponse(call: Call<T>, response: Response<T>) {
             // The response handler runs for every response, successful or not. handleError only
             // adds the shared error handling.
             if (handleError && !response.isSuccessful) {

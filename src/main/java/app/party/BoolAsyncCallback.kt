@@ -1,6 +1,6 @@
 package app.party
 
-import network.Async
+import request.Async
 
 /**
  * The same callback receives the success and the error outcome.

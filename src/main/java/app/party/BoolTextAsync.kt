@@ -2,8 +2,8 @@ package app.party
 
 import thread.ThreadUtils
 import app.common.util.CommonUtils2
-import network.ApiResponse
-import network.Async
+import request.ApiResponse
+import request.Async
 import app.network2.ApiErrorHandler
 import com.core.common.api.ApiResult
 

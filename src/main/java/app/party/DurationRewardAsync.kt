@@ -1,7 +1,7 @@
 package app.party
 
 import com.zaldanor.evbero.data.bean.PartyDurationRewardBean
-import api.Async
+import request.Async
 
 internal class DurationRewardAsync(
     private val callback: ((success: Boolean, data: PartyDurationRewardBean?) -> Unit)?

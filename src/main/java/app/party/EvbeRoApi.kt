@@ -3,10 +3,10 @@ package app.party
 import app.common.thread.ThreadUtils
 import app.common.util.CommonUtils2
 import app.member4.MemberApi
-import app.network.ApiClient
+import network.ApiClient
 import app.network2.ApiErrorHandler
 import app.request.enqueueWithCallback
-import app.response.ApiResponse
+import request.ApiResponse
 import com.core.common.api.ApiResult
 import com.core.common.bean.commom.OperationPositionBean
 import com.core.common.bean.member.PartyUserTask

@@ -1,7 +1,7 @@
 package app.party
 
 import com.zaldanor.evbero.data.bean.NorviTraMemberBean
-import api.Async
+import request.Async
 
 internal class LiveMemberNameAsync(
     private val callback: ((

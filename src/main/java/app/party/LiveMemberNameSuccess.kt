@@ -1,7 +1,7 @@
 package app.party
 
 import com.zaldanor.evbero.data.bean.NorviTraMemberBean
-import api.ApiResponse
+import request.ApiResponse
 import thread.ThreadUtils
 
 internal class LiveMemberNameSuccess(

@@ -1,7 +1,7 @@
 package app.party
 
 import com.zaldanor.evbero.data.bean.NorviTraRoomBean
-import api.Async
+import request.Async
 
 internal class LiveRoomAsync(private val callback: ((success: Boolean, data: NorviTraRoomBean?) -> Unit)?) :
         Function1<Async.AsyncBuilder<NorviTraRoomBean>, Unit> {

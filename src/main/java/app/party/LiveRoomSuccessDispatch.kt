@@ -1,7 +1,7 @@
 package app.party
 
 import com.zaldanor.evbero.data.bean.NorviTraRoomBean
-import api.ApiResponse
+import request.ApiResponse
 import app.common.util.ToastUtils
 
 internal class LiveRoomSuccessDispatch(

@@ -1,6 +1,6 @@
 package app.party
 
-import app.request.ApiResponse
+import request.ApiResponse
 import app.thread.ThreadUtils
 import com.zaldanor.evbero.data.bean.NorviTraMemberBean
 

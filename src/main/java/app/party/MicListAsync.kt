@@ -1,7 +1,7 @@
 package app.party
 
 import com.zaldanor.evbero.data.bean.NorviTraRequestMicListBean
-import api.Async
+import request.Async
 
 internal class MicListAsync(private val callback: ((success: Boolean, data: NorviTraRequestMicListBean?) -> Unit)?) :
     Function1<Async.AsyncBuilder<NorviTraRequestMicListBean>, Unit> {

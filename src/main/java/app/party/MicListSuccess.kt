@@ -1,7 +1,7 @@
 package app.party
 
 import com.zaldanor.evbero.data.bean.NorviTraRequestMicListBean
-import api.ApiResponse
+import request.ApiResponse
 
 internal class MicListSuccess (
     private val callback: ((success: Boolean, data: NorviTraRequestMicListBean?) -> Unit)?

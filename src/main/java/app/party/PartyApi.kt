@@ -19,7 +19,7 @@ import com.zaldanor.evbero.data.bean.NorviTraSetAutoMicBean
 import com.zaldanor.evbero.data.bean.NorviTraWheelGameInfo
 import com.zaldanor.evbero.data.bean.PartyTabBean
 import com.zaldanor.evbero.data.bean.request.OpenRoomRequest
-import net.Async
+import request.Async
 import retrofit2.Call
 import java.util.HashMap
 

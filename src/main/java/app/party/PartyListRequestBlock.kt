@@ -1,6 +1,6 @@
 package app.party
 
-import app.callback.CallbackCall
+import callback.CallbackCall
 import com.core.common.api.ResponseBaseBean
 import com.zaldanor.evbero.data.bean.PartyListBean
 

@@ -1,6 +1,6 @@
 package app.party
 
-import api.Async
+import request.Async
 import app.common.util.CommonUtils
 import app.common.util.ToastUtils
 import app.network2.ApiErrorHandler

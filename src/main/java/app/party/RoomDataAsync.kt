@@ -1,8 +1,8 @@
 package app.party
 
 import app.common.util.CommonUtils2
-import network.ApiResponse
-import network.Async
+import request.ApiResponse
+import request.Async
 import app.network2.ApiErrorHandler
 import com.core.common.api.ApiResult
 import com.zaldanor.evbero.data.bean.NorviTraRoomBean

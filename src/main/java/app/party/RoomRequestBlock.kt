@@ -3,7 +3,7 @@ package app.party
 import app.common.util.CommonUtils2
 import app.common.util.ToastUtils
 import app.network2.ApiErrorHandler
-import app.request.Async
+import request.Async
 import com.core.common.api.ApiResult
 import com.zaldanor.evbero.data.bean.NorviTraRoomBean
 

@@ -2,7 +2,7 @@ package app.party
 
 import app.common.util.CommonUtils2
 import app.network2.ApiErrorHandler
-import app.request.Async
+import request.Async
 import app.thread.ThreadUtils
 import com.core.common.api.ApiResult
 import com.zaldanor.evbero.data.bean.NorviTraSetAutoMicBean

@@ -2,7 +2,7 @@ package app.party
 
 import app.network2.ApiErrorHandler
 import app.common.util.CommonUtils2
-import app.request.Async
+import request.Async
 import com.core.common.api.ApiResult
 
 /**

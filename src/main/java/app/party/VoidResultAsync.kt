@@ -1,6 +1,6 @@
 package app.party
 
-import api.Async
+import request.Async
 
 internal class VoidResultAsync(private val callback: ((success: Boolean) -> Unit)?) :
         Function1<Async.AsyncBuilder<Void>, Unit> {

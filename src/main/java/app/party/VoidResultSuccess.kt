@@ -1,6 +1,6 @@
 package app.party
 
-import api.ApiResponse
+import request.ApiResponse
 
 internal class VoidResultSuccess (
     private val callback: ((success: Boolean) -> Unit)?

@@ -1,6 +1,6 @@
 package app.party
 
-import api.ApiResponse
+import request.ApiResponse
 import com.zaldanor.evbero.data.bean.NorviTraRequestWeeklyBean
 
 /**

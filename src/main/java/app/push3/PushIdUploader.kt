@@ -1,6 +1,6 @@
 package app.push3
 
-import api.ApiClient
+import network.ApiClient
 import app.common.util.CommonUtils2
 import app.network2.ApiErrorHandler
 import app.push2.PushChannel

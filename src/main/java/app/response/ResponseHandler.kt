@@ -1,6 +1,6 @@
 package app.response
 
-import account.UserManager
+import user.UserManager
 import app.common.util.ToastUtils
 import app.event.EventPoster
 import com.core.update.ui.UpdateImmediateDialog

@@ -2,7 +2,7 @@ package app.setup2
 
 import android.app.Application
 import android.content.Context
-import apiclient.ApiClient
+import network.ApiClient
 import app.network.ClientRegistry
 import logging.Logger
 import logging.Logger2

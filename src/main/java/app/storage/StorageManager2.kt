@@ -20,8 +20,16 @@ object StorageManager2 {
      * Before initialize runs, both stores wrap a null backing store. Initialize replaces these
      * objects instead of changing them, so do not cache the old references.
      */
+    @get:JvmName("defaultCache")
     var defaultCache: KvStore = NamedKvStore("yidui", null)
+    @get:JvmName("notClearCache")
     var notClearCache: KvStore = NamedKvStore("yidui_not_clear", null)
+
+    @JvmStatic
+    fun getDefaultCache(): KvStore = defaultCache
+
+    @JvmStatic
+    fun getNotClearCache(): KvStore = notClearCache
 
     fun initialize(context: Context) {
         Logger2.d(TAG, "initialize()")
@@ -52,8 +60,9 @@ object StorageManager2 {
     private fun initializeNative() {
         Logger2.d(TAG, "initializeNative()")
 
-        defaultCache = NamedKvStore("yidui", NativeKvStore("yidui"))
-        notClearCache = NamedKvStore("yidui_not_clear", NativeKvStore("yidui_not_clear"))
+        val context = getContext() ?: return
+        defaultCache = NamedKvStore("yidui", NativeKvStore("yidui", context))
+        notClearCache = NamedKvStore("yidui_not_clear", NativeKvStore("yidui_not_clear", context))
     }
 
     //MMKV 库初始化

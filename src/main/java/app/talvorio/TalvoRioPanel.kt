@@ -14,7 +14,7 @@ import giftcomponent.ComponentLocator
 import giftpanel.GiftPanelView
 import listutil.ListUtils
 import router.Router
-import account.UserManager
+import user.UserManager
 import logging.Logger2
 
 class TalvoRioPanel(private val mFragmentManager: FragmentManager) : GiftPanelHost {

@@ -1,6 +1,6 @@
 package app.videolist
 
-import account.UserManager
+import user.UserManager
 import analytics.AnalyticsService
 import androidx.databinding.ObservableArrayList
 import base.BaseViewModel

@@ -11,7 +11,7 @@ import app.common.util.CommonUtils2
 import app.common.util.ToastUtils
 import app.route.Route
 import app.router.Router
-import app.user.UserManager
+import user.UserManager
 import app.util2.DateUtils
 import app.webview.bridge.WebJsBridge
 import com.ralnevan.core.ApmService

@@ -2,7 +2,7 @@ package app.zenrato
 
 import retrofit2.http.GET
 import com.quararo.iwee.live.data.UserListBean
-import app.network.Async
+import request.Async
 
 /**
  * The path has no leading slash, so it resolves under the base URL's path.

@@ -1,7 +1,7 @@
 package app.zenrato
 
 import android.text.TextUtils
-import api.ApiClient
+import network.ApiClient
 import com.core.common.bean.commom.OperationPositionBean
 import com.core.common.bean.member.response.FemaleListBean
 import com.core.common.bean.msg.request.MsgInsteadRequest

@@ -17,7 +17,7 @@ import com.quararo.iwee.live.data.ZenraToRule
 import com.quararo.iwee.live.data.LiveRule
 import com.quararo.iwee.live.data.MemberAvatarsBean
 import com.quararo.iwee.live.data.VideoListBean
-import app.network.Async
+import request.Async
 import retrofit2.Call
 import java.util.ArrayList
 import java.util.HashMap

@@ -3,7 +3,7 @@ package data.cache
 import app.config2.ConfigLogger
 import app.util2.JsonUtils
 import java.lang.reflect.Type
-import storage.KvStore
+import app.storage.kv.KvStore
 
 abstract class CachedProvider<T>(
     private val key: String,

@@ -1,6 +1,6 @@
 package data.cache
 
-import storage.KvStore
+import app.storage.kv.KvStore
 
 object ProviderFactory {
 

@@ -13,7 +13,7 @@ import refreshui.LogProvider
 import refreshui.RefreshHelper
 import retrofit2.Call
 import retrofit2.Response
-import y00.a_2
+import retrofit2.Callback as a_2
 import java.io.File
 
 /**
@@ -154,11 +154,11 @@ class GifCollection {
         val service = ApiClient.create<EmojiGifApi>(EmojiGifApi::class.java)
         service.getHotEmojiGif(0, 100, RefreshHelper.instance.config.token).H(object : a_2<EmojiGifModel> {
             // a receives the request failure, b any HTTP response.
-            override fun a(call: Call<EmojiGifModel>, t: Throwable) {
+            override fun onFailure(call: Call<EmojiGifModel>, t: Throwable) {
                 LogProvider.getLogger().e(TAG, "getHotEmojiGif:: $t.message")
             }
 
-            override fun b(call: Call<EmojiGifModel>, response: Response<EmojiGifModel>) {
+            override fun onResponse(call: Call<EmojiGifModel>, response: Response<EmojiGifModel>) {
                 LogProvider.getLogger().i(TAG, "getHotEmojiGif:: code=" + response.code() + "\n body=" + response.body() + "\nerrorbody=" + response.errorBody())
                 // Error codes and missing or empty data never reach the listener.
                 if (response.isSuccessful && response.body() != null && response.body()!!.data != null && response.body()!!.data.isNotEmpty()) {
@@ -187,11 +187,11 @@ class GifCollection {
     fun searchGifs(context: Context?,key: String?,listener: GifCollectionListener?) {
         val service = ApiClient.create<EmojiGifApi>(EmojiGifApi::class.java)
         service.searchEmojiGif(0, 40, key, RefreshHelper.instance.config.token).H(object : a_2<EmojiGifModel> {
-            override fun a(call: Call<EmojiGifModel>, t: Throwable) {
+            override fun onFailure(call: Call<EmojiGifModel>, t: Throwable) {
                 LogProvider.getLogger().e(TAG, "getHotEmojiGif:: $t.message")
             }
 
-            override fun b(call: Call<EmojiGifModel>, response: Response<EmojiGifModel>) {
+            override fun onResponse(call: Call<EmojiGifModel>, response: Response<EmojiGifModel>) {
                 LogProvider.getLogger().i(TAG, "getHotEmojiGif:: code=" + response.code() + "\n body=" + response.body() + "\nerrorbody=" + response.errorBody())
                 if (response.isSuccessful && response.body() != null && response.body()!!.data != null && response.body()!!.data.isNotEmpty()) {
                     // The key is passed back so results can be matched to their query.

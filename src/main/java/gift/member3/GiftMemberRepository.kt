@@ -1,6 +1,6 @@
 package gift.member3
 
-import api.ApiClient
+import network.ApiClient
 import app.common.util.CommonUtils2
 import app.network2.ApiErrorHandler
 import com.core.common.bean.member.Member

@@ -1,7 +1,7 @@
 package gift.remote
 
-import b10.f_2
-import b10.t
+import retrofit2.http.GET as f_2
+import retrofit2.http.Query as t
 import com.business.gift.panel.bean.GiftResponse
 import com.business.gift.panel.bean.GiftRose
 import com.core.common.api.ResponseBaseBean

@@ -1,6 +1,6 @@
 package gift.remote
 
-import api.ApiClient
+import network.ApiClient
 import app.network2.request
 import com.business.gift.panel.bean.GiftResponse
 import com.core.common.bean.member.response.GiftProgressBarResponse

@@ -1,6 +1,6 @@
 package live.gift
 
-import account.UserManager
+import user.UserManager
 import androidx.fragment.app.FragmentManager
 import com.core.common.bean.live.VideoRoom
 import com.core.common.bean.member.Member

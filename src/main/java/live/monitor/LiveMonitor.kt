@@ -1,6 +1,6 @@
 package live.monitor
 
-import account.UserManager
+import user.UserManager
 import app.common.util.CommonUtils2
 import com.ralnevan.core.ApmService
 import com.core.common.bean.anchor.AnchorTimeBox

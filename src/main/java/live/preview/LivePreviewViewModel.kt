@@ -6,7 +6,7 @@ import app.zenrato.LiveTabRepository
 import app.live.api.LiveRepository
 import app.zenrato.LiveRoomUserApi
 import app.match.MatchServiceHelper
-import app.net.ApiClient
+import network.ApiClient
 import app.route.Navigator
 import app.route2.Router
 import com.core.common.bean.commom.OperationPositionBean

@@ -1,9 +1,9 @@
 package member.auth
 
-import b10.a_2
-import b10.o_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.POST as o_2
 import com.member.bean.SetPasswordRequest
-import http.Async
+import request.Async
 
 interface AuthApi {
 

@@ -2,7 +2,7 @@ package member.auth
 
 import app.common.util.CommonUtils2
 import app.network2.ApiErrorHandler
-import client.ApiClient
+import network.ApiClient
 import com.member.bean.SetPasswordRequest
 import member.nav.MemberNavigator
 

@@ -8,7 +8,7 @@ import com.core.common.bean.member.request.MemberTagsRequest
 import com.core.common.bean.member.response.PropsBean
 import com.member.bean.ReportPopRequest
 import com.member.bean.SubmitCaptchaRequest
-import asynccall.Async
+import request.Async
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.ResponseBody

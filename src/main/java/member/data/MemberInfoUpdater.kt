@@ -4,7 +4,7 @@ import android.text.TextUtils
 import app.common.util.CommonUtils2
 import app.common.util.ToastUtils
 import app.network2.ApiErrorHandler
-import apiclient.ApiClient
+import network.ApiClient
 import okhttp3.RequestBody
 
 /**

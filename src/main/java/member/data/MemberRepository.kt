@@ -2,7 +2,7 @@ package member.data
 
 import android.annotation.SuppressLint
 import android.text.TextUtils
-import app.api.ApiClient
+import network.ApiClient
 import app.callback.CallbackUtils
 import app.common.util.CommonUtils2
 import app.config2.AppConfigManager

@@ -3,7 +3,7 @@ package member.data
 import android.text.TextUtils
 import app.common.util.CommonUtils2
 import app.member.MemberModule
-import app.network.client.ApiClient
+import network.ApiClient
 import app.network2.ApiErrorHandler
 import com.core.common.bean.member.BlackListBean
 import com.core.common.bean.member.PushSwitchBean

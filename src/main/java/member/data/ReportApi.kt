@@ -1,9 +1,9 @@
 package member.data
 
-import app.network.async.Async
-import b10.f_2
-import b10.o_2
-import b10.t
+import request.Async
+import retrofit2.http.GET as f_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Query as t
 import com.core.common.api.ApiResult
 import com.core.common.api.ResponseBaseBean
 import com.core.common.bean.member.ReportData

@@ -5,7 +5,7 @@ import app.common.util.CommonUtils2
 import app.member4.FollowApi
 import app.network2.ApiErrorHandler
 import com.core.common.api.ApiResult
-import apiclient.ApiClient
+import network.ApiClient
 import member.nav.MemberNavigator
 import threading.ThreadUtils
 

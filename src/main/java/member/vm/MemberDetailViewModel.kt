@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.member4.MemberInfoRepository
 import app.member4.MemberRepository2
 import app.storage.StorageManager2
-import app.user.UserManager
+import user.UserManager
 import com.core.common.bean.commom.OperationPositionBean
 import com.core.common.bean.member.Member
 import com.core.common.bean.member.response.MemberItemBean

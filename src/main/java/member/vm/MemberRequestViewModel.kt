@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.member4.MemberRepository2
 import app.storage.StorageManager2
-import app.user.UserManager
+import user.UserManager
 import com.core.common.bean.member.Member
 
 class MemberRequestViewModel : BaseViewModel() {

@@ -1,11 +1,11 @@
 package norvitra.api
 
-import apicall.Async
-import b10.c_2
-import b10.e_2
-import b10.f_2
-import b10.o_2
-import b10.t
+import request.Async
+import retrofit2.http.Field as c_2
+import retrofit2.http.FormUrlEncoded as e_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Query as t
 import com.core.common.norvitra.bean.PartyFootPrintList
 import com.core.common.norvitra.bean.NorviTraBannerGame
 

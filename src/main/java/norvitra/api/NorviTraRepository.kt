@@ -1,6 +1,6 @@
 package norvitra.api
 
-import apiclient.ApiClient
+import network.ApiClient
 import app.common.util.CommonUtils2
 import app.network2.ApiErrorHandler
 import com.core.common.norvitra.bean.PartyFootPrintList

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.util.CommonUtils2
 import app.member.MessageAdapter
 import app.msg.ui.MsgHintItemBinding
-import app.user.UserManager
+import user.UserManager
 import app.util2.dpToPx
 import com.quabevex.conversation.bean.MessageUIBean
 import msg.msg_api.R

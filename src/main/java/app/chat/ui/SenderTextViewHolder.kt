@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.member.MessageAdapter
 import app.msg.ui.SenderTextBinding
-import app.user.UserManager
+import user.UserManager
 import com.quabevex.conversation.bean.MessageUIBean
 import com.garsavo.msg.bean.Additional
 

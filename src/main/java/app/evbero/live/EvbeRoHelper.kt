@@ -27,7 +27,7 @@ import processor.ProcessorProvider
 import app.route.Route
 import router.Router
 import service.ServiceLocator
-import storage.StorageManager
+import app.storage.StorageManager
 import tracking.TrackEvent
 import user.UserManager
 import util.StringUtils

@@ -2,8 +2,8 @@ package app.live.api
 
 import app.common.util.CommonUtils2
 import app.network2.ApiErrorHandler
-import network.ApiResponse
-import network.Async
+import request.ApiResponse
+import request.Async
 import threading.ThreadUtils
 
 /**

@@ -1,6 +1,6 @@
 package app.live.api
 
-import http.ApiResponse
+import request.ApiResponse
 
 /**
  * 处理响应，只回传成功与否。

@@ -1,7 +1,7 @@
 package app.live.api
 
 import com.core.common.bean.live.VideoRoom
-import http.ApiResponse
+import request.ApiResponse
 import util.ThreadUtils
 
 /**

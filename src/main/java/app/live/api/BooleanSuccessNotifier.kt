@@ -1,6 +1,6 @@
 package app.live.api
 
-import http.ApiResponse
+import request.ApiResponse
 
 class BooleanSuccessNotifier(
     private val callback: ((Boolean, Any?) -> Unit)?,

@@ -1,14 +1,14 @@
 package app.live.api
 
 import android.text.TextUtils
-import app.api.ApiClient
+import network.ApiClient
 import app.common.util.CommonUtils2
 import app.im.state.ImConnectionState
 import app.im2.ImManager
 import app.network2.ApiErrorHandler
 import app.storage.StorageManager2
 import app.thread.ThreadUtils
-import app.user.UserManager
+import user.UserManager
 import com.ralnevan.core.ApmService
 import com.core.common.api.ApiResult
 import com.core.common.bean.live.AnchorLimitTips

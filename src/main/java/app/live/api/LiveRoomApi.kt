@@ -12,7 +12,7 @@ import com.core.common.bean.live.LiveRule
 import com.core.common.bean.live.NoFaceCallbackRequest
 import com.core.common.bean.live.OnlineDurationBean
 import com.core.common.bean.live.VideoRoom
-import network.Async
+import request.Async
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.Field

@@ -7,8 +7,8 @@ import app.route2.RouteRequestBuilder
 import com.core.common.api.ApiResult
 import com.core.common.bean.live.LiveDurationBean
 import com.core.common.bean.live.VideoRoom
-import network.ApiResponse
-import network.Async
+import request.ApiResponse
+import request.Async
 import live.monitor.LiveMonitor
 import router.Router
 

@@ -1,6 +1,6 @@
 package app.live.api
 
-import network.Async
+import request.Async
 
 /**
  * Registers no handlers, so the request's result is never observed.

@@ -1,7 +1,7 @@
 package app.live.api
 
 import com.core.common.bean.live.OnlineDurationBean
-import http.ApiResponse
+import request.ApiResponse
 
 class OnlineDurationNotifier(
     private val success: Boolean,

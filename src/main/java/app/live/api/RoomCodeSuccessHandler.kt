@@ -2,7 +2,7 @@ package app.live.api
 
 import app.common.util.ToastUtils
 import com.core.common.bean.live.VideoRoom
-import network.ApiResponse
+import request.ApiResponse
 
 /**
  * 房间请求结果处理

@@ -3,13 +3,13 @@ package app.live.api
 import com.ralnevan.core.ApmService
 import com.core.common.api.ApiResult
 import com.core.common.bean.live.VideoRoom
-import account.UserManager
+import user.UserManager
 import app.common.util.CommonUtils2
 import app.common.util.ToastUtils
 import app.network2.ApiErrorHandler
 import app.util2.DateUtils
-import network.ApiResponse
-import network.Async
+import request.ApiResponse
+import request.Async
 import live.monitor.LiveMonitor
 import java.util.HashMap
 import threading.ThreadUtils

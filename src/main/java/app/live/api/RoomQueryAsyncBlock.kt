@@ -4,8 +4,8 @@ import com.core.common.api.ApiResult
 import com.core.common.bean.live.VideoRoom
 import app.common.util.CommonUtils2
 import app.network2.ApiErrorHandler
-import network.ApiResponse
-import network.Async
+import request.ApiResponse
+import request.Async
 
 /**
  * 房间结果异步配置

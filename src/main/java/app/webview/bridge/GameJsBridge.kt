@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import app.common.util.CommonUtils
 import app.event.EventPoster
 import app.storage.StorageManager
-import app.user.UserManager
+import user.UserManager
 import app.util.ThreadUtils
 import app.util2.AppUtils
 import app.util2.JsonUtils

@@ -15,7 +15,7 @@ import app.database.migration.Migration2To3
 import app.database.migration.Migration3To4
 import app.database.migration.Migration4To5
 import app.msg.MessageCommon
-import app.user.UserManager
+import user.UserManager
 import com.ralnevan.core.ApmService
 import com.garsavo.database.bean.ConversationBean
 import com.garsavo.database.bean.LastMsgIdBean

@@ -1,6 +1,6 @@
 package com.member.detail
 
-import account.UserManager
+import user.UserManager
 import adapter.InformationAdapter
 import adapter.TagAdapter
 import analytics.AnalyticsService

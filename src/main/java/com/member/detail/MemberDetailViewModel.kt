@@ -1,6 +1,6 @@
 package com.member.detail
 
-import account.UserManager
+import user.UserManager
 import android.text.TextUtils
 import com.core.common.bean.live.VideoRoom
 import com.core.common.bean.member.Member

@@ -25,7 +25,7 @@ import com.core.common.event.EventFreeCardChanged
 import com.core.common.listeners.NoDoubleClickListener
 import com.member.R
 import com.member.common.base.MemberVMFragment
-import account.UserManager
+import user.UserManager
 import activities.ActivityStack
 import adapter.ItemSelectAdapter
 import adapter.ProgressAdapter

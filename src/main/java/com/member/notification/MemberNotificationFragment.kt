@@ -15,7 +15,7 @@ import prefs.PrefsHelper
 import ui.ViewHelper
 import logging.Logger
 import push.PushSettingApi
-import account.UserManager
+import user.UserManager
 
 class MemberNotificationFragment: BaseFragment() {
 

@@ -11,7 +11,7 @@ import app.common.util.CommonUtils2
 import app.event.EventPoster
 import app.imageload.ImageLoader
 import app.log.Logger2
-import app.user.UserManager
+import user.UserManager
 import com.core.member.event.LogoutEvent
 import com.member.R
 import com.member.common.base.MemberVMFragment

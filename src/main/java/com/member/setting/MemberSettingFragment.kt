@@ -34,7 +34,7 @@ import logging.Logger
 import navigation2.DefaultNavigator
 import router.Router
 import service.ServiceLocator
-import storage.StorageManager
+import app.storage.StorageManager
 import tracking.TrackEvent
 import update.UpdateManager
 import upgrade.UpdateManagerFactory

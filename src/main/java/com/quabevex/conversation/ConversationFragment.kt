@@ -29,7 +29,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import account.UserManager
+import user.UserManager
 import adapter.MessageAdapter
 import analytics.AnalyticsTracker
 import app.lifecycle2.LiveEventBus

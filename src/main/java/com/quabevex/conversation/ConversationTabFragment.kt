@@ -43,7 +43,7 @@ import indicator.TabIndicatorAdapter
 
 import app.ui2.FixedFragmentPagerAdapter
 
-import account.UserManager
+import user.UserManager
 import analytics.Analytics
 import app.live.api.LiveRoomApi
 import common.CommonUtils
@@ -53,7 +53,7 @@ import app.event.EventPoster
 import live.member.LiveFlags
 import navigation2.DefaultNavigator
 import network.ApiClient
-import storage.StorageManager
+import app.storage.StorageManager
 import thread.ThreadUtils
 import tracker.AnalyticsTracker
 import app.util2.JsonUtils

@@ -1,7 +1,7 @@
 package com.quabevex.conversation
 
 import com.core.common.bean.member.Member
-import account.UserManager
+import user.UserManager
 
 internal object CurrentMemberProvider : () -> Member? {
     /**

@@ -52,7 +52,7 @@ import kotlinx.coroutines.launch
 import notification.NotificationStatus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import account.UserManager
+import user.UserManager
 import threading.ThreadUtils
 import strings.StringUtils
 

@@ -1,6 +1,6 @@
 package com.zaldanor.home
 
-import app.member.UserManager
+import user.UserManager
 import com.core.common.bean.member.Member
 
 internal object CurrentMemberProvider : () -> Member {

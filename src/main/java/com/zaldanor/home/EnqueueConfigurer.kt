@@ -1,6 +1,6 @@
 package com.zaldanor.home
 
-import app.net.CallbackCall
+import callback.CallbackCall
 import com.core.common.api.ResponseBaseBean
 
 internal object EnqueueConfigurer : (CallbackCall<ResponseBaseBean<Any>>) -> Unit {

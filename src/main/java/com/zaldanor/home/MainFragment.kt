@@ -131,7 +131,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import account.UserManager
+import user.UserManager
 import analytics.Analytics
 import app.common.util.CommonUtils2
 import base.DateUtils

@@ -1,6 +1,6 @@
 package com.zaldanor.home
 
-import account.UserManager
+import user.UserManager
 
 internal object RefreshAction : () -> Unit {
 

@@ -9,7 +9,7 @@ import com.live.api.data.event.LiveMessage
 import analytics.Analytics
 import live.monitor.LiveMonitor
 import router.Router
-import account.UserManager
+import user.UserManager
 
 /**
  * 礼物消息处理器

@@ -13,7 +13,7 @@ import network.request
 import com.core.common.bean.member.ReportParams
 import com.core.common.listeners.NoDoubleClickListener
 import com.core.uikit.containers.BaseBottomDialogFragment
-import client.ApiClient
+import network.ApiClient
 import member.binding.ReportInputDetailBinding
 import member.data.ReportApi
 

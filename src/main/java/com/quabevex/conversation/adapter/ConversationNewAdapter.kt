@@ -1,6 +1,6 @@
 package com.quabevex.conversation.adapter
 
-import account.UserManager
+import user.UserManager
 import analytics.AnalyticsTracker
 import android.content.Context
 import android.view.LayoutInflater

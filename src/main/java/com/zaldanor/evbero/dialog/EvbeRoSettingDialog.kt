@@ -11,7 +11,7 @@ import app.party.EvbeRoApi
 import app.common.util.CommonUtils2
 import app.common.util.ToastUtils
 import app.storage.StorageManager2
-import account.UserManager
+import user.UserManager
 import com.core.common.bean.member.Member
 import com.core.common.listeners.NoDoubleClickListener
 import com.core.uikit.containers.LiveBaseBottomDialogFragment

@@ -1,6 +1,6 @@
 package com.zaldanor.evbero.dialog
 
-import account.UserManager
+import user.UserManager
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater

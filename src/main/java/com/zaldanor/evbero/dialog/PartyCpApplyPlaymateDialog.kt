@@ -1,6 +1,6 @@
 package com.zaldanor.evbero.dialog
 
-import account.UserManager
+import user.UserManager
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.graphics.drawable.ColorDrawable

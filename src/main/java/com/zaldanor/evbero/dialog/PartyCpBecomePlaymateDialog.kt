@@ -26,7 +26,7 @@ import com.member.bean.AddCpPointBean
 import fragment.safepop.FragmentPopHelper
 import navigation2.DefaultNavigator
 import router.Router
-import account.UserManager
+import user.UserManager
 
 class PartyCpBecomePlaymateDialog : LiveBaseBottomDialogFragment() {
     internal var binding: BecomePlaymateDialogBinding? = null

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.core.content.ContextCompat
-import app.account.UserManager
+import user.UserManager
 import app.common.util.CommonUtils2
 import app.imageload.ImageLoader
 import app.evbero.binding.PlayTrueDareDialogBinding

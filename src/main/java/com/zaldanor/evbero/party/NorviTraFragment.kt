@@ -1,6 +1,6 @@
 package com.zaldanor.evbero.party
 
-import account.UserManager
+import user.UserManager
 import analytics.AnalyticsService
 import android.animation.Animator
 import android.animation.ObjectAnimator

@@ -24,7 +24,7 @@ import app.evbero.binding.PartyRankFragmentBinding
 import app.evbero.viewmodel.NorviTraRoomViewModel
 import app.party.EvbeRoApi
 import svga.SvgaPathResolver
-import account.UserManager
+import user.UserManager
 
 class NorviTraRankFragment : BaseFragment(true) {
 

@@ -17,7 +17,7 @@ import com.core.uikit.containers.BaseFragment
 import com.zaldanor.evbero.R
 import com.zaldanor.evbero.data.bean.NorviTraRoomInfoBean
 import fragment.safepop.FragmentPopHelper
-import account.UserManager
+import user.UserManager
 import v4.StringUtils
 
 /**

@@ -24,7 +24,7 @@ import router.RouteBuilder
 import eventbus.EventBus
 import corebase.FilterItem
 import liverule.LiveRuleHelper
-import account.UserManager
+import user.UserManager
 import servicelocator.ServiceLocator
 import imageloader.ImageLoader
 import pagestack.DialogStyle

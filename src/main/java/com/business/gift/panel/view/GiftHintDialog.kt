@@ -8,7 +8,7 @@ import android.view.WindowManager
 import android.widget.CheckBox
 import android.widget.TextView
 import gift.panel.binding.GiftSendDialogBinding
-import router.module.KvStore
+import app.storage.kv.KvStore
 import logging.Logger2
 import app.storage.StorageManager2
 import app.util2.AppUtils

@@ -27,7 +27,7 @@ import app.live.api.LiveRoomApi
 import locator.ServiceLocator
 import live.monitor.LiveMonitor
 import navigation2.DefaultNavigator
-import net.ApiClient
+import network.ApiClient
 import request.enqueueWithCallback
 import threads.ThreadUtils
 import track.TrackEvent

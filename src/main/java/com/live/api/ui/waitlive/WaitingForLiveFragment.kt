@@ -1,6 +1,6 @@
 package com.live.api.ui.waitlive
 
-import account.UserManager
+import user.UserManager
 import analytics.AnalyticsReporter
 import analytics.AnalyticsService
 import android.content.Context

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.core.common.bean.member.Member
 import com.lorderel.databinding.VideosLiveChatItemBinding
 import msg.msg_api.R
-import q7.UserManager
+import user.UserManager
 import u2.ImageLoader
 import wr.ChatMessage
 

@@ -13,7 +13,7 @@ import com.quabevex.conversation.adapter.MessageAdapter
 import com.quabevex.conversation.bean.MessageUIBean
 import ip.LinkHandler
 import msg.msg_api.databinding.MsgItemMsgHintLeftRightBinding
-import q7.UserManager
+import user.UserManager
 
 class HintViewHolder(itemView: View, val adapter: MessageAdapter) :
     RecyclerView.ViewHolder(itemView) {

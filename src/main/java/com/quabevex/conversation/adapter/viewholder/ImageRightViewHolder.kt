@@ -1,6 +1,6 @@
 package com.quabevex.conversation.adapter.viewholder
 
-import account.UserManager
+import user.UserManager
 import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView

@@ -30,7 +30,7 @@ import com.core.common.bean.member.Member
 import com.core.rtc.service.IRtcService
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
-import f5.UserManager
+import user.UserManager
 import java.util.HashMap
 import x2.loadImage
 

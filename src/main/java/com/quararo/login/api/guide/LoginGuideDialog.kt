@@ -32,7 +32,7 @@ import app.setup.AppInitializer
 import app.setup.LoginFeature
 import app.event.EventPoster
 import app.util2.AppUtils
-import account.UserManager
+import user.UserManager
 import login.LoginVerifier
 import login2.GoogleLoginClient
 import deviceauth.DeviceAuthApi

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import account.UserManager
+import user.UserManager
 import analytics.AnalyticsService
 import com.ralnevan.core.ApmService
 import com.core.common.bean.login.DeviceAuthSwitchBean

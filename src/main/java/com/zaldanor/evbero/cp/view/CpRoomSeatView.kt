@@ -23,7 +23,7 @@ import navigation2.DefaultNavigator
 import app.evbero.live.EvbeRoHelper
 import rtcrole.ClientRole
 import screenutil.ScreenUtils
-import usercenter.UserManager
+import user.UserManager
 
 /**
  * cp 房 麦位 播放器

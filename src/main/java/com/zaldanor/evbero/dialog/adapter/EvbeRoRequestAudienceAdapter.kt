@@ -14,7 +14,7 @@ import com.core.common.bean.member.Member
 import com.core.common.listeners.NoDoubleClickListener
 import com.zaldanor.evbero.R
 import svga.SvgaPathResolver
-import account.UserManager
+import user.UserManager
 import lists.ListUtils
 
 class EvbeRoRequestAudienceAdapter(

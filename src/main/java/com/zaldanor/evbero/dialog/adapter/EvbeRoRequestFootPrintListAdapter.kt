@@ -16,7 +16,7 @@ import com.zaldanor.evbero.R
 import collection.ListUtils
 import svga.SvgaPathResolver
 import router.Router
-import account.UserManager
+import user.UserManager
 
 class EvbeRoRequestFootPrintListAdapter(
     private val mContext: Context,

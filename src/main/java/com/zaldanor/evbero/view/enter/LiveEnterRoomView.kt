@@ -1,6 +1,6 @@
 package com.zaldanor.evbero.view.enter
 
-import account.UserManager
+import user.UserManager
 import analytics.AnalyticsService
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator

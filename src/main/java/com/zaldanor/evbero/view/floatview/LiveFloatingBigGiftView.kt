@@ -24,7 +24,7 @@ import app.imageload.ImageLoader
 import app.evbero.binding.NorviTraFloatBigGiftBinding
 import dimension.dpToPx
 import screen.ScreenUtils
-import account.UserManager
+import user.UserManager
 import threading.ThreadUtils
 
 class LiveFloatingBigGiftView : RelativeLayout {

@@ -24,7 +24,7 @@ import app.imageload.ImageLoader
 import app.evbero.binding.PartyRankingItemBinding
 import app.util.LocalizedText
 import screen.ScreenUtils
-import account.UserManager
+import user.UserManager
 import threading.ThreadUtils
 
 class LiveFloatingRankingChangeView : RelativeLayout {

@@ -19,7 +19,7 @@ import com.zaldanor.evbero.R
 import com.zaldanor.evbero.data.bean.NorviTraChatMsgBean
 import com.zaldanor.evbero.data.bean.NorviTraRoomInfoBean
 import screen.ScreenUtils
-import account.UserManager
+import user.UserManager
 import thread.ThreadUtils
 
 /**

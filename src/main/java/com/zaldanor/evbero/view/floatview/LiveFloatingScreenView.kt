@@ -25,7 +25,7 @@ import com.zaldanor.evbero.data.bean.NorviTraRoomInfoBean
 import com.zaldanor.evbero.view.publicscreen.adapter.ChatMessageFormatter
 import collection.ListUtils
 import screen.ScreenUtils
-import account.UserManager
+import user.UserManager
 import thread.ThreadUtils
 
 /**

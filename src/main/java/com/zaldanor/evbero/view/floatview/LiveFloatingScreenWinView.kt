@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.AccelerateInterpolator
 import android.widget.RelativeLayout
-import account.UserManager
+import user.UserManager
 import com.core.common.listeners.NoDoubleClickListener
 import com.core.common.utils.GiftNumberToImageUtils
 import com.zaldanor.evbero.R

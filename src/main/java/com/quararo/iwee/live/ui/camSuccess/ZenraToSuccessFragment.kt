@@ -1,6 +1,6 @@
 package com.quararo.iwee.live.ui.camSuccess
 
-import account.UserManager
+import user.UserManager
 import analytics.Analytics
 import android.content.Context
 import android.os.Bundle

@@ -1,6 +1,6 @@
 package com.quararo.iwee.live.ui.genderdialog
 
-import account.UserManager
+import user.UserManager
 import android.content.Context
 import android.graphics.Color
 import android.view.View

@@ -20,7 +20,7 @@ import bo.StatTracker
 import yn.MatchStat
 import j7.ResourceUtil
 import j7.ToastUtil
-import q7.UserManager
+import user.UserManager
 
 class LiveHistoryFragment : MemberVMFragment<LiveHistoryBinding, LiveHistoryViewModel>() {
     companion object {

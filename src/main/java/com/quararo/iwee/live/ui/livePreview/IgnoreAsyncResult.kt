@@ -1,6 +1,6 @@
 package com.quararo.iwee.live.ui.livePreview
 
-import async.ApiResponse
+import request.ApiResponse
 
 /**
  * 忽略异步结果处理器。

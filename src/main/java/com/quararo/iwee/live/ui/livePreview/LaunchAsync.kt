@@ -1,6 +1,6 @@
 package com.quararo.iwee.live.ui.livePreview
 
-import async.Async
+import request.Async
 
 /**
  * 异步构建处理器。

@@ -1,7 +1,7 @@
 package com.quararo.iwee.live.ui.livePreview
 
 import com.core.common.bean.member.Member
-import account.UserManager
+import user.UserManager
 
 /**
  * 成员数据提供者。

@@ -8,7 +8,7 @@ import com.member.common.base.BaseViewModel
 import prefs.PrefsHelper
 import json.JsonUtils
 import liveapi.LiveApi
-import usermanager.UserManager
+import user.UserManager
 
 class TabMainViewModel : BaseViewModel() {
 

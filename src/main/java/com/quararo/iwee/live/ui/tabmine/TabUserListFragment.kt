@@ -47,7 +47,7 @@ import live.member.LiveFlags
 import helper.ListUtils
 import helper.LoginSource
 import helper.SourceProvider
-import http.ApiClient
+import network.ApiClient
 import app.imageload.ImageLoader
 import app.live.api.LiveRoomApi
 import log.LoggerHolder

@@ -1,6 +1,6 @@
 package com.quararo.iwee.live.ui.tabvideo
 
-import account.UserManager
+import user.UserManager
 import access.CoroutineHelper
 import access.LoginSource
 import app.member3.FragmentTabAdapter

@@ -33,7 +33,7 @@ import app.evbero.live.EvbeRoHelper
 import dimens.dpToPx
 import com.zaldanor.evbero.data.bean.NorviTraChatMsgBean
 import listutil.ListUtils
-import account.UserManager
+import user.UserManager
 import threading.ThreadUtils
 import stringutil.StringUtils
 

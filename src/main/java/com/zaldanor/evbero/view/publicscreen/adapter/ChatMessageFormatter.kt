@@ -24,7 +24,7 @@ import app.evbero.binding.TitleChatItemBinding
 import app.span.CenteredImageSpan
 import app.span.ThrottledClickSpan
 import app.text.StringUtils
-import app.user.UserManager
+import user.UserManager
 import app.util.TextSpanUtil
 import app.util2.dpToPx
 

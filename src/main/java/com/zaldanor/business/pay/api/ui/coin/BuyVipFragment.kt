@@ -37,7 +37,7 @@ import datetime.TimeFormatter
 import services.ServiceLocator
 import statistics.TrackEvent
 import routing.Router
-import account.UserManager
+import user.UserManager
 import threading.ThreadUtils
 import textutil.StringUtils
 import analytics.AnalyticsService

@@ -1,0 +1,93 @@
+package network
+
+import com.google.gson.Gson
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import request.Async
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import user.UserManager
+import java.util.concurrent.TimeUnit
+
+/**
+ * Builds the app's Retrofit services. The server address is the system property `api.base.url`
+ * (else this machine on `api.server.port`). FULL services send the current user's token in the
+ * Authorization header; BASIC ones send no user data.
+ */
+object ApiClient {
+
+    enum class Mode { BASIC, FULL }
+
+    private val interceptors = ArrayList<Interceptor>()
+    private val retrofits = HashMap<Mode, Retrofit>()
+
+    @JvmStatic
+    val instance: ApiClient get() = this
+
+    fun baseUrl(): String {
+        val url = System.getProperty("api.base.url")
+            ?: "http://localhost:${System.getProperty("api.server.port", "8787")}/"
+        return if (url.endsWith("/")) url else "$url/"
+    }
+
+    @JvmStatic
+    fun getHeaderParams(): Map<String, String> {
+        val headers = HashMap<String, String>()
+        UserManager.getToken()?.takeIf { it.isNotEmpty() }?.let { headers["Authorization"] = it }
+        UserManager.getUserId()?.takeIf { it.isNotEmpty() }?.let { headers["MemberId"] = it }
+        return headers
+    }
+
+    @JvmStatic
+    @Synchronized
+    fun addInterceptor(interceptor: Interceptor) {
+        interceptors.add(interceptor)
+        retrofits.clear()
+    }
+
+    /** Drops the built clients, so the next service sees the current address and interceptors. */
+    @JvmStatic
+    @Synchronized
+    fun reset() {
+        retrofits.clear()
+    }
+
+    @Synchronized
+    private fun retrofit(mode: Mode): Retrofit = retrofits.getOrPut(mode) {
+        val client = OkHttpClient.Builder()
+            .connectTimeout(40, TimeUnit.SECONDS)
+            .readTimeout(40, TimeUnit.SECONDS)
+            .writeTimeout(40, TimeUnit.SECONDS)
+            .apply {
+                if (mode == Mode.FULL) {
+                    addInterceptor { chain ->
+                        val builder = chain.request().newBuilder()
+                        getHeaderParams().forEach { (k, v) -> builder.header(k, v) }
+                        chain.proceed(builder.build())
+                    }
+                }
+                interceptors.forEach { addInterceptor(it) }
+            }
+            .build()
+        Retrofit.Builder()
+            .baseUrl(baseUrl())
+            .client(client)
+            .addCallAdapterFactory(Async.FACTORY)
+            .addConverterFactory(GsonConverterFactory.create(Gson()))
+            .build()
+    }
+
+    @JvmStatic
+    fun <T> create(service: Class<T>): T = retrofit(Mode.FULL).create(service)
+
+    @JvmStatic
+    fun <T> create(mode: Mode, service: Class<T>): T = retrofit(mode).create(service)
+
+    @JvmStatic
+    fun <T> createApi(mode: Mode, service: Class<T>): T = create(mode, service)
+
+    @JvmStatic
+    fun <T> getService(service: Class<T>): T = create(service)
+
+    fun <T> service(service: Class<T>): T = create(service)
+}
