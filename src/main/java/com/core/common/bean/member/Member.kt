@@ -208,7 +208,7 @@ open class Member: BaseBean() {
      * Only an is_vip() result of 1 counts as VIP; a null vip_info gives false.
      */
     fun isVip(): Boolean {
-        return vip_info?.is_vip() == 1
+        return vip_info?.is_vip == 1
     }
 
     /**
@@ -222,7 +222,7 @@ open class Member: BaseBean() {
      * Only -1 disables VIP. A null vip_info compares as null, which is not -1, so it returns true.
      */
     fun isVipEnable(): Boolean {
-        return vip_info?.is_vip() != -1
+        return vip_info?.is_vip != -1
     }
 
     //是否是新的派对主播
