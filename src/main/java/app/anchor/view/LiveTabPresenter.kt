@@ -1,6 +1,6 @@
 package app.anchor.view
 
-import account.UserManager
+import user.UserManager
 import android.graphics.Color
 import android.os.SystemClock
 import android.util.Log
