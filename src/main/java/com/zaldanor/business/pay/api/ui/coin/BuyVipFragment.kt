@@ -36,7 +36,7 @@ import pay.entry.PayEntry
 import datetime.TimeFormatter
 import service.ServiceLocator
 import track.TrackEvent
-import routing.Router
+import router.Router
 import user.UserManager
 import threading.ThreadUtils
 import v4.StringUtils
