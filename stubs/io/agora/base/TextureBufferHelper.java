@@ -1,0 +1,27 @@
+// Stand-in for the Agora SDK's texture helper, which is not rebuilt here: there is no GL thread,
+// so tasks run on the calling thread and no texture can be wrapped.
+package io.agora.base;
+
+import android.graphics.Matrix;
+import java.util.concurrent.Callable;
+
+public class TextureBufferHelper {
+    private TextureBufferHelper() {}
+
+    public static TextureBufferHelper create(String threadName, Object eglContext) {
+        return new TextureBufferHelper();
+    }
+
+    public <V> V invoke(Callable<V> task) {
+        try {
+            return task.call();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public VideoFrame.TextureBuffer wrapTextureBuffer(int width, int height, VideoFrame.TextureBuffer.Type type,
+                                                      int textureId, Matrix transformMatrix) {
+        return null;
+    }
+}
