@@ -75,6 +75,8 @@ final class MsgRoutes {
         m.msg_type = type;
         m.created_at = System.currentTimeMillis() / 1000;
         st.messages.add(m);
+        // the receiver's IM gets it as a push message (ImMessageHandler)
+        ImRoutes.push(from.id, to.id, ApiServer.GSON.toJson(Views.obj("msgType", "Push_Msg", "push_msg", msg(st, m))));
         return m;
     }
 

@@ -165,6 +165,9 @@ final class PartyRoutes {
             m.content = c.require("content");
             m.time = System.currentTimeMillis();
             r.messages.add(m);
+            // members in the room get it over the room's IM chat room
+            ImRoutes.pushRoom(c.member.id, r.chat_room_id, ApiServer.GSON.toJson(Views.obj("msgType", "PARTY_ROOM_CHAT_ROOM_MSG",
+                    "msg_content", Views.obj("chat_room_msg", m.content, "content_type", "text", "member", Views.member(st, c.member, c.member)))));
             return null;
         });
         // the room's chat since a time (ms), for members who read it over plain HTTP
