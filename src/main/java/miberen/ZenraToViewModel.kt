@@ -4,7 +4,7 @@ import com.member.common.base.BaseViewModel
 import app.lifecycle2.VersionedLiveData
 import app.zenrato.LiveTabRepository
 import logging.LoggerProvider as LoggerHolder
-import app.route.Router
+import router.Router
 import app.route2.RouteRequestBuilder
 import app.storage.StorageManager2
 import com.quararo.iwee.live.data.ZenraToMember

@@ -10,8 +10,8 @@ import app.browser.WebIntentHelper
 import app.common.util.CommonUtils2
 import app.common.util.ToastUtils
 import app.route.Route
-import app.router.Router
-import app.user.UserManager
+import router.Router
+import user.UserManager
 import app.util2.DateUtils
 import app.webview.bridge.WebJsBridge
 import com.ralnevan.core.ApmService

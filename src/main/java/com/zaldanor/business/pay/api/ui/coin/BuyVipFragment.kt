@@ -36,8 +36,8 @@ import pay.entry.PayEntry
 import datetime.TimeFormatter
 import service.ServiceLocator
 import track.TrackEvent
-import routing.Router
-import account.UserManager
+import router.Router
+import user.UserManager
 import threading.ThreadUtils
 import v4.StringUtils
 import analytics.AnalyticsService
