@@ -27,7 +27,7 @@ import processor.ProcessorProvider
 import app.route.Route
 import router.Router
 import service.ServiceLocator
-import storage.StorageManager
+import app.storage.StorageManager
 import track.TrackEvent
 import user.UserManager
 import v4.StringUtils

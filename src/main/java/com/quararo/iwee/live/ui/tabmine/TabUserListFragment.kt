@@ -47,7 +47,7 @@ import live.member.LiveFlags
 import collection.ListUtils
 import helper.LoginSource
 import helper.SourceProvider
-import http.ApiClient
+import network.ApiClient
 import app.imageload.ImageLoader
 import app.live.api.LiveRoomApi
 import logging.LoggerProvider as LoggerHolder
