@@ -7,3 +7,10 @@ import logging.Logger2
  * Shared logger for the login and register feature.
  */
 val logger: Logger = Logger2.create("feature:login:login-register")
+
+/** The same logger, for callers that reach it through LoginLog. */
+object LoginLog {
+    val logger: Logger get() = login3.logger
+
+    fun getLogger(): Logger = logger
+}

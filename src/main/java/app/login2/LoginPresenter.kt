@@ -2,7 +2,7 @@ package app.login2
 
 import threading.ThreadUtils
 import app.common.util.ToastUtils
-import app.login.logger
+import login3.logger
 import app.login3.PhoneAuthService
 import app.login4.LoginScene
 import com.quararo.login.api.R

@@ -25,7 +25,7 @@ import com.just.agentweb.WebViewClient
 import app.common.util.CommonUtils2
 import databinding.DialogWebBinding
 import app.event.EventPoster
-import navigation.ArouterNavigator
+import de.LocalWebConfig as ArouterNavigator
 import navigation2.DefaultNavigator
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

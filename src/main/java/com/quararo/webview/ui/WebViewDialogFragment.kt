@@ -24,7 +24,7 @@ import app.common.util.CommonUtils2
 import databinding.WebviewDialogBinding
 import app.event.EventPoster
 import navigation2.DefaultNavigator
-import offline.ArouterNavigator
+import de.LocalWebConfig as ArouterNavigator
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import router.Router

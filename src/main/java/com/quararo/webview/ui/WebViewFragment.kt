@@ -35,7 +35,7 @@ import router.Router
 import v4.StringUtils
 import app.webview.WebViewManager
 import app.webview.logger
-import wf.WebViewFragmentBinding
+import com.quararo.webview.databinding.WebviewFragmentBinding as WebViewFragmentBinding
 import app.util2.AppUtils
 import navigation2.DefaultNavigator
 import app.webview.bridge.WebJsBridge
@@ -99,7 +99,7 @@ class WebViewFragment : BaseFragment() {
     }
 
     override fun getName(): String? {
-        return binding?.titleBar?.titleText?.getText().toString()
+        return binding?.title?.titleView?.getText().toString()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -185,11 +185,11 @@ class WebViewFragment : BaseFragment() {
 
     private fun initBack() {
         if (noTitle == true) {
-            binding?.titleBar?.getRoot()?.setVisibility(View.GONE)
+            binding?.title?.getRoot()?.setVisibility(View.GONE)
         } else {
-            binding?.titleBar?.getRoot()?.setVisibility(View.VISIBLE)
+            binding?.title?.getRoot()?.setVisibility(View.VISIBLE)
         }
-        binding?.titleBar?.backButton?.setOnClickListener(object : View.OnClickListener {
+        binding?.title?.backButton?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 val fragment: BaseFragment = this@WebViewFragment
                 if (!AppUtils.isFragmentAlive(fragment) || !fragment.isAdded()) {
@@ -305,7 +305,7 @@ class WebViewFragment : BaseFragment() {
                     .setWebChromeClient(object : WebChromeClient() {
                         override fun onReceivedTitle(view: WebView?, title: String?) {
                             super.onReceivedTitle(view, title)
-                            binding?.titleBar?.titleText?.setText(title)
+                            binding?.title?.titleView?.setText(title)
                         }
 
                         override fun onShowFileChooser(

@@ -16,7 +16,7 @@ import com.core.member.event.LogoutEvent
 import app.config2.AppConfigManager
 import deviceauth.DeviceAuthApi
 import app.event.EventPoster
-import logging.LoginLog
+import login3.LoginLog
 import login.LoginVerifier
 import navigation2.DefaultNavigator
 import app.storage.StorageManager2

@@ -35,7 +35,7 @@ import app.login4.LoginScene
 import navigation2.DefaultNavigator
 import network.NetworkUtils
 import app.login2.LoginPresenter
-import phonelogin.LoginView
+import app.login2.LoginView
 import router.Router
 import service.ServiceLocator
 import v4.StringUtils
