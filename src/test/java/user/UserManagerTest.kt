@@ -21,16 +21,16 @@ class UserManagerTest {
         CacheConfig.initialize(app) {}
         assertFalse(UserManager.isLoggedIn())
 
-        UserManager.saveMember(Member().apply { id = "7"; member_id = "m7"; token = "tk"; nickname = "Ann" })
+        UserManager.getInstance().saveMember(Member().apply { id = "7"; member_id = "m7"; token = "tk"; nickname = "Ann" })
 
         CacheConfig.initialize(app) {}
         assertTrue(UserManager.isLoggedIn())
         assertEquals("tk", UserManager.getToken())
         assertEquals("m7", UserManager.getUserId())
-        assertEquals("Ann", UserManager.getInstance().getCurrentMember().nickname)
+        assertEquals("Ann", UserManager.getInstance().currentMember.nickname)
 
         EventBus.getDefault().post(LogoutEvent())
         assertFalse(UserManager.isLoggedIn())
-        assertEquals(null, UserManager.getCurrentMember().nickname)
+        assertEquals(null, UserManager.instance.getMember().nickname)
     }
 }

@@ -18,7 +18,7 @@ object JsonUtils {
 		try {
 			return gson.fromJson(json, type)
 		} catch (exp: Exception) {
-			logger().error(tag, "fromJson :: error : exp = ${exp.message}, type = $type, json = $json")
+			logger.error(tag, "fromJson :: error : exp = ${exp.message}, type = $type, json = $json")
 			exp.printStackTrace()
 			return null
 		}
@@ -32,7 +32,7 @@ object JsonUtils {
 		try {
 			return gson.fromJson(json, type)
 		} catch (exp: Exception) {
-			logger().error(tag, "fromJson :: error : exp = ${exp.message}, type = $type, json = $json")
+			logger.error(tag, "fromJson :: error : exp = ${exp.message}, type = $type, json = $json")
 			exp.printStackTrace(System.err)
 			return null
 		}
@@ -45,7 +45,7 @@ object JsonUtils {
 		return try {
 			gson.toJson(obj)
 		} catch (exp: Exception) {
-			logger().error(tag, "toJson :: error : exp = ${exp.message}, obj = $obj")
+			logger.error(tag, "toJson :: error : exp = ${exp.message}, obj = $obj")
 			exp.printStackTrace()
 			"{}"
 		} ?: "{}"
@@ -60,7 +60,7 @@ object JsonUtils {
 			try {
 				jso = JSONObject(json)
 			} catch (exp: Exception) {
-				logger().error(tag, "toJsonObject :: error : exp ${exp.message}, json = $json")
+				logger.error(tag, "toJsonObject :: error : exp ${exp.message}, json = $json")
 				exp.printStackTrace(System.err)
 			}
 		}

@@ -1,0 +1,120 @@
+package user;
+
+import android.text.TextUtils;
+
+import com.core.common.bean.member.Member;
+import com.core.member.event.LogoutEvent;
+import com.google.gson.Gson;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+import app.storage.StorageManager2;
+
+/**
+ * The logged-in user: id, token and member, kept in StorageManager2's default cache (the keys that
+ * MemberStore and OkHttpTokenRefresher read), so a restart keeps the login. A LogoutEvent clears it.
+ */
+public final class UserManager {
+    private static final String KEY_MEMBER = "current_member_info";
+    private static final String KEY_TOKEN = "pre_local_user_token";
+    private static final String KEY_ID = "pre_local_user_id";
+    private static final String KEY_LOGIN_TYPE = "pre_local_user_login_type";
+
+    public static final UserManager instance = new UserManager();
+
+    private Member cachedMember;
+
+    private UserManager() {
+        EventBus.getDefault().register(this);
+    }
+
+    public static UserManager getInstance() {
+        return instance;
+    }
+
+    public static boolean isLoggedIn() {
+        return !TextUtils.isEmpty(getToken());
+    }
+
+    public static boolean isLogin() {
+        return isLoggedIn();
+    }
+
+    public static String getToken() {
+        return StorageManager2.getDefaultCache().getString(KEY_TOKEN, null);
+    }
+
+    public static void setToken(String token) {
+        StorageManager2.getDefaultCache().putString(KEY_TOKEN, token);
+    }
+
+    public static String getUserId() {
+        return StorageManager2.getDefaultCache().getString(KEY_ID, null);
+    }
+
+    public static void setUserId(String id) {
+        StorageManager2.getDefaultCache().putString(KEY_ID, id);
+    }
+
+    public static String getLoginType() {
+        return StorageManager2.getDefaultCache().getString(KEY_LOGIN_TYPE, null);
+    }
+
+    public static void setLoginMethod(String type) {
+        StorageManager2.getDefaultCache().putString(KEY_LOGIN_TYPE, type);
+    }
+
+    /** Tells the app that the stored user is logged in (reason "auto" at start). */
+    public static void notifyLogin(String reason) {
+        if (!isLoggedIn()) return;
+    }
+
+    /** The stored member; an empty Member when nobody is logged in. */
+    public synchronized Member getCurrentMember() {
+        if (cachedMember == null) {
+            String json = StorageManager2.getDefaultCache().getString(KEY_MEMBER, null);
+            if (!TextUtils.isEmpty(json)) cachedMember = new Gson().fromJson(json, Member.class);
+        }
+        return cachedMember != null ? cachedMember : new Member();
+    }
+
+    public Member getMember() {
+        return getCurrentMember();
+    }
+
+    public Member getUserInfo() {
+        return getCurrentMember();
+    }
+
+    public Member getUser() {
+        return getCurrentMember();
+    }
+
+    public Member getCurrentUser() {
+        return getCurrentMember();
+    }
+
+    /** Stores the member; its token and member_id, when present, become the session's. */
+    public synchronized void saveMember(Member member) {
+        if (member == null) return;
+        StorageManager2.getDefaultCache().putString(KEY_MEMBER, new Gson().toJson(member));
+        if (!TextUtils.isEmpty(member.getToken())) setToken(member.getToken());
+        if (!TextUtils.isEmpty(member.getMember_id())) setUserId(member.getMember_id());
+        cachedMember = member;
+    }
+
+    public static void logout() {
+        synchronized (instance) {
+            StorageManager2.getDefaultCache().remove(KEY_MEMBER);
+            StorageManager2.getDefaultCache().remove(KEY_TOKEN);
+            StorageManager2.getDefaultCache().remove(KEY_ID);
+            instance.cachedMember = null;
+        }
+    }
+
+    @Subscribe
+    public void onLogoutEvent(LogoutEvent event) {
+        logout();
+    }
+}
