@@ -214,7 +214,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
     private var freeCardCount = "0"
     private var micCardCount = "0"
     var syncEnd = AtomicBoolean(false)
-    private val mPresenter: LiveTabPresenter? by lazy { LiveTabPresenter(this) }
+    internal val mPresenter: LiveTabPresenter? by lazy { LiveTabPresenter(this) }
     private var newUserExposure: NewUserExposure? = null
     private var disposeOnlineDuration: Disposable? = null
     private var hasUpload = false
@@ -584,7 +584,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
         // again and cancels it on destroy.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                PostInitCoroutine(this@MainFragment).invoke()
+                postInitSync()
             }
         }
         // 非推送启动且没有推送内容类型时不处理推送
@@ -1051,7 +1051,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
         // Each accepted push starts its own coroutine tied to this fragment's lifecycle.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                ReceiveMsgCoroutine(this@MainFragment, u).invoke()
+                receiveMsgCoroutine(this@MainFragment, u)
             }
         }
     }

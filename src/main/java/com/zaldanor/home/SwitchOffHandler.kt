@@ -6,7 +6,7 @@ internal class SwitchOffHandler(
     override fun invoke(p1: Boolean) {
         // Only a false flag switches status to off and tracks it as 3.
         if (p1.not()) {
-            fragment.mPresenter?.switchOnlineStatus("off", fragment.mCurrentTabTag)
+            fragment.mPresenter?.switchOnline("off", fragment.mCurrentTabTag)
             fragment.trackStatus(3)
         }
     }
