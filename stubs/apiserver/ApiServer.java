@@ -53,6 +53,7 @@ public final class ApiServer {
         PartyRoutes.register(this);
         LiveRoutes.register(this);
         MsgRoutes.register(this);
+        HomeRoutes.register(this);
     }
 
     /** Starts the server on api.server.port (default 8787), keeping its state in stateFile (null: memory only). */

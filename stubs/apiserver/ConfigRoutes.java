@@ -13,7 +13,7 @@ final class ConfigRoutes {
     private ConfigRoutes() {}
 
     /** The home tabs every login hands out (LoginBean.show_tab_list), by the tags MainFragment knows. */
-    static final List<String> TABS = Arrays.asList("videoList", "party", "msg", "me");
+    static final List<String> TABS = Arrays.asList("main", "partyList", "videoList", "msg", "me");
 
     static void register(ApiServer s) {
         ServerState st = s.state;

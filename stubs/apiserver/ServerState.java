@@ -54,6 +54,10 @@ public final class ServerState {
         public long cp_request_from;
         public String push_channel;
         public String push_id;
+        /** The ban notice while banned (BannedMoment fields), null otherwise. */
+        public Map<String, Object> ban;
+        public String invite_code;
+        public String im_status;
     }
 
     public static final class Photo {

@@ -13,7 +13,7 @@ import logging.Logger2
 import app.message2.ContentCipher
 import navigation2.DefaultNavigator
 import network.ApiClient
-import push.PushApi
+import app.push3.PushApi
 import request.enqueueWithCallback
 import router.Router
 import routing.addParameter

@@ -1,0 +1,45 @@
+package apiserver;
+
+/**
+ * Part of the API server stand-in (see ApiServer): the home screen's calls (ban state, new-anchor
+ * guide, anchor exam, update setting, match pops, IM state, pop reports, invite codes, push events).
+ */
+final class HomeRoutes {
+    private HomeRoutes() {}
+
+    /** Anchors count as new for their first week. */
+    static final long NEW_ANCHOR_MS = 7L * 24 * 3600 * 1000;
+
+    static void register(ApiServer s) {
+        s.route("GET", "members/v1/banned_status", c -> c.member.ban);
+        s.route("GET", "members/v1/anchor/new_guide", c -> {
+            boolean fresh = isNewAnchor(c.member);
+            return Views.obj("video_match", fresh, "mine", fresh, "video_history", fresh, "msg_list", fresh,
+                    "paid_user_list", fresh, "anchor_task", fresh, "daily_task", fresh);
+        });
+        s.route("GET", "members/v1/anchor/study_stack", c -> {
+            if (c.member.role != 1) return Views.obj("study_task", null);
+            boolean pending = isNewAnchor(c.member);
+            return Views.obj("study_task", Views.obj("finish_status", pending ? 2 : 1,
+                    "title", "Anchor exam", "task_desc", "Pass the anchor exam to start taking calls.",
+                    "target_url", s.baseUrl() + "h5/anchor_exam"));
+        });
+        // One app version is served, so no client is behind it.
+        s.route("GET", "v1/app/update_setting", c -> Views.obj("update_level", 0, "update_rate", false));
+        s.route("POST", "live/v1/love_room/match_pop", c -> null);
+        s.route("POST", "v1/device/im_status", c -> {
+            c.member.im_status = c.param("status", "");
+            return null;
+        });
+        s.route("POST", "v1/app/pop_report", c -> null);
+        s.route("POST", "members/v1/invite_code", c -> {
+            c.member.invite_code = c.require("invite_code");
+            return null;
+        });
+        s.route("POST", "members/v1/push/event", c -> null);
+    }
+
+    static boolean isNewAnchor(ServerState.MemberRec m) {
+        return m.role == 1 && System.currentTimeMillis() - m.created_at < NEW_ANCHOR_MS;
+    }
+}
