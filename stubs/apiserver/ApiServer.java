@@ -53,6 +53,7 @@ public final class ApiServer {
         PartyRoutes.register(this);
         LiveRoutes.register(this);
         MsgRoutes.register(this);
+        ImRoutes.register(this);
         HomeRoutes.register(this);
     }
 

@@ -3,7 +3,7 @@ package member.auth
 import retrofit2.http.Body as a_2
 import retrofit2.http.POST as o_2
 import com.member.bean.SetPasswordRequest
-import http.Async
+import request.Async
 
 interface AuthApi {
 

@@ -20,11 +20,11 @@ import analytics.AnalyticsService as Tracker
 import roomutil.RoomMemberUtils
 import popreport.PopReporter
 import viewhelper.ViewHelper
-import router.RouteBuilder
+import router.Router as RouteBuilder
 import eventbus.EventBus
 import corebase.FilterItem
 import liverule.LiveRuleHelper
-import account.UserManager
+import user.UserManager
 import service.ServiceLocator
 import imageloader.ImageLoader
 import pagestack.DialogStyle
