@@ -26,3 +26,5 @@ object Logger2 {
 
 /** The app's default logger, for code that logs outside a module of its own. */
 val logger: Logger = Logger.get()
+
+fun logger(): Logger = Logger.get()

@@ -22,9 +22,9 @@ object ThreadUtils {
     }
 
     /** Posts to the main thread, to run after the current message. */
-    fun post(block: (() -> Unit)? = null, action: (() -> Unit)? = null) {
-        onMain(0L, block)
-        onMain(0L, action)
+    fun post(delay: Long = 0L, block: (() -> Unit)? = null, action: (() -> Unit)? = null) {
+        onMain(delay, block)
+        onMain(delay, action)
     }
 
     fun postDelayed(delay: Long = 0L, block: (() -> Unit)? = null, runnable: (() -> Unit)? = null) {
@@ -53,7 +53,9 @@ object ThreadUtils {
         if (isMainThread()) block() else onMain(0L, block)
     }
 
-    fun runOnMainThread(block: () -> Unit) = runOnUiThread(block)
+    fun runOnMainThread(delay: Long = 0L, block: () -> Unit) {
+        if (delay > 0L) onMain(delay, block) else runOnUiThread(block)
+    }
 
     fun runOnMain(block: () -> Unit) = runOnUiThread(block)
 

@@ -1,7 +1,7 @@
 package app.party2
 
 import androidx.lifecycle.LiveData
-import app.analytics.Analytics
+import analytics.Analytics
 import com.member.common.base.BaseViewModel
 import app.paging.PageState
 import app.party.EvbeRoApi

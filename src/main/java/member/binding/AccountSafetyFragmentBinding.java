@@ -20,7 +20,7 @@ public class AccountSafetyFragmentBinding extends SettingMoreFragmentBinding {
     public static final ViewDataBinding.g_2 INCLUDES = null;
     public static final SparseIntArray VIEWS_WITH_IDS;
     /**
-     * Nonzero means pending. t() in the constructor sets it to 1.
+     * Nonzero means pending. invalidateAll() in the constructor sets it to 1.
      */
     public long dirtyFlags = -1L;
 
@@ -37,17 +37,17 @@ public class AccountSafetyFragmentBinding extends SettingMoreFragmentBinding {
 
     public AccountSafetyFragmentBinding(DataBindingComponent component, View view) {
         // 6 is the five mapped ids plus slot 0 for the root.
-        this(component, view, ViewDataBinding.w(component, view, 6, INCLUDES, VIEWS_WITH_IDS));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, INCLUDES, VIEWS_WITH_IDS));
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
     }
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,12 +57,12 @@ public class AccountSafetyFragmentBinding extends SettingMoreFragmentBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
 
         }
-        z();
+        requestRebind();
     }
 
     public AccountSafetyFragmentBinding(DataBindingComponent component, View view, Object[] bindings) {
@@ -78,9 +78,9 @@ public class AccountSafetyFragmentBinding extends SettingMoreFragmentBinding {
         this.rootLayout = (LinearLayout) bindings[0]
 ;
         this.rootLayout.setTag(null);
-        B(view);
+        setRootTag(view);
         // Called last, after rootLayout and all inherited fields are assigned.
-        t();
+        invalidateAll();
     }
 
 }

@@ -63,6 +63,6 @@ public abstract class EditInfoGallaryItemBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static EditInfoGallaryItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.s(inflater, R.layout.member_edit_info_item_gallary_layout, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.member_edit_info_item_gallary_layout, root, attachToRoot, component);
     }
 }

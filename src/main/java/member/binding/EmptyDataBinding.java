@@ -27,7 +27,7 @@ public class EmptyDataBinding extends LayoutBindingBase {
     public EmptyDataBinding(DataBindingComponent bindingComponent, View root) {
         // 3 is the bindings length: the root plus the two mapped views, matching indices 0 to 2
         // read below.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     public EmptyDataBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,24 +36,24 @@ public class EmptyDataBinding extends LayoutBindingBase {
             , (TextView) bindings[2]
             );
         this.root.setTag(null);
-        B(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
-     * Starts with all 64 bits set. The t() call in the constructor replaces it with 1, and i()
+     * Starts with all 64 bits set. The invalidateAll() call in the constructor replaces it with 1, and executeBindings()
      * clears it to 0.
      */
     public long mDirtyFlags = -1;
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,10 +63,10 @@ public class EmptyDataBinding extends LayoutBindingBase {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 }

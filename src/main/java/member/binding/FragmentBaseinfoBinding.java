@@ -130,6 +130,6 @@ public abstract class FragmentBaseinfoBinding extends ViewDataBinding {
             boolean attachToRoot, Object dataBindingComponent) {
         // If the binding made for member_fragment_baseinfo is not a FragmentBaseinfoBinding, this
         // cast throws ClassCastException.
-        return (FragmentBaseinfoBinding)ViewDataBinding.s(inflater, R$layout.member_fragment_baseinfo, root, attachToRoot, dataBindingComponent);
+        return (FragmentBaseinfoBinding)ViewDataBinding.inflateInternal(inflater, R$layout.member_fragment_baseinfo, root, attachToRoot, dataBindingComponent);
     }
 }

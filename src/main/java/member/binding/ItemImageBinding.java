@@ -30,7 +30,7 @@ public class ItemImageBinding extends ItemSmallImageBinding {
 
     public ItemImageBinding(DataBindingComponent bindingComponent, View root) {
         // 3 is the bindings length, one past the highest mapped slot.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     public ItemImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -41,20 +41,20 @@ public class ItemImageBinding extends ItemSmallImageBinding {
         // overlay.
         this.rootView = (ConstraintLayout) bindings[0];
         this.rootView.setTag(null);
-        B(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
     public long mDirtyFlags = -1;
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,10 +64,10 @@ public class ItemImageBinding extends ItemSmallImageBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 }

@@ -36,6 +36,6 @@ public abstract class ItemSmallImageBinding extends ViewDataBinding {
             boolean attachToRoot, Object dataBindingComponent) {
         // If the binding made for this layout is not an ItemSmallImageBinding, this cast throws
         // ClassCastException.
-        return (ItemSmallImageBinding)ViewDataBinding.s(inflater, R$layout.member_item_small_image, root, attachToRoot, dataBindingComponent);
+        return (ItemSmallImageBinding)ViewDataBinding.inflateInternal(inflater, R$layout.member_item_small_image, root, attachToRoot, dataBindingComponent);
     }
 }

@@ -49,6 +49,6 @@ public abstract class SettingMoreFragmentBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static SettingMoreFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.s(inflater, R.layout.member_fragment_setting_more, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.member_fragment_setting_more, root, attachToRoot, component);
     }
 }

@@ -25,7 +25,7 @@ public class SettingsFragmentBinding extends SettingFragmentBinding {
     public static final SparseIntArray VIEWS_WITH_IDS;
     /**
      * Any nonzero value counts as pending. It starts with all bits set, and the constructor's call
-     * to t() sets it to 1.
+     * to invalidateAll() sets it to 1.
      */
     public long dirtyFlags = -1L;
 
@@ -57,18 +57,18 @@ public class SettingsFragmentBinding extends SettingFragmentBinding {
     public SettingsFragmentBinding(DataBindingComponent component, View view) {
         // 19 is the 18 mapped ids plus slot 0 for the root. Adding an id means raising this count
         // as well.
-        this(component, view, ViewDataBinding.w(component, view, 19, INCLUDES, VIEWS_WITH_IDS));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 19, INCLUDES, VIEWS_WITH_IDS));
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
     }
     @Override
-    public boolean r() {
-        // Reads the flags under the same lock that i() and t() use to write them.
+    public boolean hasPendingBindings() {
+        // Reads the flags under the same lock that executeBindings() and invalidateAll() use to write them.
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -78,13 +78,13 @@ public class SettingsFragmentBinding extends SettingFragmentBinding {
     }
 
     @Override
-    public void t() {
-        // The flag is set under the lock, and z() runs only after the lock is released.
+    public void invalidateAll() {
+        // The flag is set under the lock, and requestRebind() runs only after the lock is released.
         synchronized(this) {
             dirtyFlags = 1;
 
         }
-        z();
+        requestRebind();
     }
 
     public SettingsFragmentBinding(DataBindingComponent component, View view, Object[] bindings) {
@@ -110,9 +110,9 @@ public class SettingsFragmentBinding extends SettingFragmentBinding {
             , (View) bindings[18]
             );
         this.rootLayout.setTag(null);
-        B(view);
+        setRootTag(view);
         // Runs last, so every view field is assigned before the flags are set.
-        t();
+        invalidateAll();
     }
 
 }

@@ -36,6 +36,6 @@ public abstract class TabMemberFragmentBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static TabMemberFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.s(inflater, R.layout.member_fragment_tab_member, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.member_fragment_tab_member, root, attachToRoot, component);
     }
 }

@@ -73,6 +73,6 @@ public abstract class ApplyPlaymateDialogBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast holds only while party_cp_apply_playmate_dialog yields an
     // ApplyPlaymateDialogBinding. Otherwise it throws ClassCastException.
-    return (ApplyPlaymateDialogBinding)ViewDataBinding.s(inflater, R.layout.party_cp_apply_playmate_dialog, root, attachToRoot, component);
+    return (ApplyPlaymateDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.party_cp_apply_playmate_dialog, root, attachToRoot, component);
   }
 }

@@ -30,12 +30,12 @@ public class ApplyPlaymateDialogBindingImpl extends ApplyPlaymateDialogBinding {
         sViewsWithIds.put(R.id.loading, 11);
     }
     /**
-     * Starts with all bits set, so r() is true until i() runs.
+     * Starts with all bits set, so hasPendingBindings() is true until executeBindings() runs.
      */
     public long mDirtyFlags = -1L;
 
     public ApplyPlaymateDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     public ApplyPlaymateDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments go in the base constructor's order, not slot order. For example, bindings[4]
@@ -56,21 +56,21 @@ public class ApplyPlaymateDialogBindingImpl extends ApplyPlaymateDialogBinding {
             );
         // dialogMain comes from bindings[1] here, not from the root slot.
         this.dialogMain.setTag(null);
-        B(root);
+        setRootTag(root);
         // Ends with mDirtyFlags at 1.
-        t();
+        invalidateAll();
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,7 +80,7 @@ public class ApplyPlaymateDialogBindingImpl extends ApplyPlaymateDialogBinding {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

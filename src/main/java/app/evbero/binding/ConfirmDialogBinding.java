@@ -34,32 +34,32 @@ public class ConfirmDialogBinding extends ViewBindingsBase {
         // Slots are passed out of table order, as 4 (tv_confirm), 3 (tv_content), then 2
         // (tv_title), to match the superclass parameters.
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[1], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[2]);
-        // All bits start set; t() replaces this with 1.
+        // All bits start set; invalidateAll() replaces this with 1.
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);
         setRootTag(root);
-        t();
+        invalidateAll();
     }
 
     /**
-     * Clears all pending flags under the lock, so r() reports false until t() runs again.
+     * Clears all pending flags under the lock, so hasPendingBindings() reports false until invalidateAll() runs again.
      */
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        z();
+        requestRebind();
     }
 }

@@ -39,11 +39,11 @@ public class CpRewardBoxBindingImpl extends PartyCpRewardBoxBinding {
 
     public CpRewardBoxBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // 5 is the slot count: the root plus the four ids in sViewsWithIds.
-        this(dataBindingComponent, view, ViewDataBinding.w(dataBindingComponent, view, 5, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         // All access to mDirtyFlags is synchronized on this, so i, r and t see a consistent value.
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -51,19 +51,19 @@ public class CpRewardBoxBindingImpl extends PartyCpRewardBoxBinding {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets a single pending bit before calling z.
             this.mDirtyFlags = 1L;
         }
-        z();
+        requestRebind();
     }
 
     public CpRewardBoxBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -73,7 +73,7 @@ public class CpRewardBoxBindingImpl extends PartyCpRewardBoxBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         this.mboundView0 = constraintLayout;
         constraintLayout.setTag(null);
-        B(view);
-        t();
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -25,7 +25,7 @@ public class HeadSpreadRoomBinding extends HeadSpreadBindingBase {
     }
 
     /**
-     * -1 marks every bit dirty until i() clears it. t() later sets the value to exactly 1.
+     * -1 marks every bit dirty until executeBindings() clears it. invalidateAll() later sets the value to exactly 1.
      */
     public long mDirtyFlags = -1L;
 
@@ -35,14 +35,14 @@ public class HeadSpreadRoomBinding extends HeadSpreadBindingBase {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,11 +52,11 @@ public class HeadSpreadRoomBinding extends HeadSpreadBindingBase {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        z();
+        requestRebind();
     }
 
     public HeadSpreadRoomBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -66,7 +66,7 @@ public class HeadSpreadRoomBinding extends HeadSpreadBindingBase {
         this.root.setTag(null);
 
         setRootTag(root);
-        t();
+        invalidateAll();
     }
 
 }

@@ -29,15 +29,15 @@ public class HotGameItemBinding extends PartyHotGameBinding {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean r() {
-        // Reads under the same lock that i() and t() use to write the flags.
+    public boolean hasPendingBindings() {
+        // Reads under the same lock that executeBindings() and invalidateAll() use to write the flags.
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -47,13 +47,13 @@ public class HotGameItemBinding extends PartyHotGameBinding {
     }
 
     @Override
-    public void t() {
-        // Overwrites the flags with exactly 1, dropping any other bits. z() is then called outside
+    public void invalidateAll() {
+        // Overwrites the flags with exactly 1, dropping any other bits. requestRebind() is then called outside
         // the lock.
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        z();
+        requestRebind();
     }
 
     public HotGameItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -61,7 +61,7 @@ public class HotGameItemBinding extends PartyHotGameBinding {
         this.root.setTag(null);
 
         setRootTag(root);
-        t();
+        invalidateAll();
     }
 
 }

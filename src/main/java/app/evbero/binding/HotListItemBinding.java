@@ -32,6 +32,6 @@ public abstract class HotListItemBinding extends ViewDataBinding {
   public static HotListItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast holds only while party_list_item_hot yields a HotListItemBinding.
-    return (HotListItemBinding)ViewDataBinding.s(inflater, R.layout.party_list_item_hot, root, attachToRoot, component);
+    return (HotListItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.party_list_item_hot, root, attachToRoot, component);
   }
 }

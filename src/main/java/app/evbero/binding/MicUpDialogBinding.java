@@ -66,6 +66,6 @@ public abstract class MicUpDialogBinding extends ViewDataBinding {
   public static MicUpDialogBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast holds only while party_live_mic_up_dialog yields a MicUpDialogBinding.
-    return (MicUpDialogBinding)ViewDataBinding.s(inflater, R.layout.party_live_mic_up_dialog, root, attachToRoot, component);
+    return (MicUpDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.party_live_mic_up_dialog, root, attachToRoot, component);
   }
 }

@@ -28,12 +28,12 @@ public class MicUpDialogBindingImpl extends MicUpDialogBinding {
         sViewsWithIds.put(R.id.space_avatar, 9);
     }
     /**
-     * Starts with all bits set, so r() is true until i() clears it.
+     * Starts with all bits set, so hasPendingBindings() is true until executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
 
     public MicUpDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     public MicUpDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments go in the base constructor's order, not slot order. For example, bindings[9]
@@ -52,21 +52,21 @@ public class MicUpDialogBindingImpl extends MicUpDialogBinding {
             );
         // rootLayout is bindings[0].
         this.rootLayout.setTag(null);
-        B(root);
-        // Leaves one dirty bit set, so r() returns true after construction.
-        t();
+        setRootTag(root);
+        // Leaves one dirty bit set, so hasPendingBindings() returns true after construction.
+        invalidateAll();
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,7 +76,7 @@ public class MicUpDialogBindingImpl extends MicUpDialogBinding {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -30,7 +30,7 @@ public class PartyCallItemBinding extends PartyCallItemBindingBase {
     }
 
     /**
-     * Starting at -1 sets every bit, so r() reports dirty until i() clears the flags.
+     * Starting at -1 sets every bit, so hasPendingBindings() reports dirty until executeBindings() clears the flags.
      */
     public long mDirtyFlags = -1L;
 
@@ -40,14 +40,14 @@ public class PartyCallItemBinding extends PartyCallItemBindingBase {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,11 +57,11 @@ public class PartyCallItemBinding extends PartyCallItemBindingBase {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        z();
+        requestRebind();
     }
 
     public PartyCallItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -72,7 +72,7 @@ public class PartyCallItemBinding extends PartyCallItemBindingBase {
 
         setRootTag(root);
         // Runs last, after the root tag has been cleared and reset and every field is assigned.
-        t();
+        invalidateAll();
     }
 
 }

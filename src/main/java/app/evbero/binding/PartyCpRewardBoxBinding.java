@@ -40,6 +40,6 @@ public abstract class PartyCpRewardBoxBinding extends ViewDataBinding {
     public static PartyCpRewardBoxBinding inflateWithComponent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
         // The cast relies on the party_cp_reward_box layout producing a PartyCpRewardBoxBinding
         // subtype.
-        return (PartyCpRewardBoxBinding) ViewDataBinding.s(layoutInflater, R.layout.party_cp_reward_box, viewGroup, z, obj);
+        return (PartyCpRewardBoxBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.party_cp_reward_box, viewGroup, z, obj);
     }
 }

@@ -28,7 +28,7 @@ public class PartyListItemBannerBindingImpl extends PartyListItemBannerBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     /**
-     * -1L has all bits set, so r() stays true until i() clears the flags.
+     * -1L has all bits set, so hasPendingBindings() stays true until executeBindings() clears the flags.
      */
     public long dirtyFlags = -1L;
 
@@ -45,21 +45,21 @@ public class PartyListItemBannerBindingImpl extends PartyListItemBannerBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Runs only after rootLayout and the root tag have been set.
-        t();
+        invalidateAll();
     }
 
     // Marks every binding dirty and requests a rebind.
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     // True while any dirty flag is still set.
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public class PartyListItemBannerBindingImpl extends PartyListItemBannerBinding {
 
     // Clears the dirty flags; this layout has no expressions to bind.
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

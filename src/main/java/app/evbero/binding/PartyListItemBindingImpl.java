@@ -34,7 +34,7 @@ public class PartyListItemBindingImpl extends PartyListItemBinding {
         sViewsWithIds.put(R.id.tv_tag, 8);
     }
     /**
-     * -1L has all bits set, so bindings count as pending until i() clears them.
+     * -1L has all bits set, so bindings count as pending until executeBindings() clears them.
      */
     public long dirtyFlags = -1L;
 
@@ -59,21 +59,21 @@ public class PartyListItemBindingImpl extends PartyListItemBinding {
         // root.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        t();
+        invalidateAll();
     }
 
     // Marks every binding dirty and requests a rebind.
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     // True while any dirty flag is still set.
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -84,7 +84,7 @@ public class PartyListItemBindingImpl extends PartyListItemBinding {
 
     // Clears the dirty flags; this layout has no expressions to bind.
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

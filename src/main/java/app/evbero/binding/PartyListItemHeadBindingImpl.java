@@ -35,7 +35,7 @@ public class PartyListItemHeadBindingImpl extends PartyListItemHeadBinding  {
   public final ConstraintLayout rootLayout;
 
   /**
-   * Starts with every bit set; t() narrows it to 1 during construction.
+   * Starts with every bit set; invalidateAll() narrows it to 1 during construction.
    */
   public long dirtyFlags = -1;
 
@@ -52,18 +52,18 @@ public class PartyListItemHeadBindingImpl extends PartyListItemHeadBinding  {
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
 
-    B(root);
-    t();
+    setRootTag(root);
+    invalidateAll();
   }
 
    @Override
-    public void i() {
+    public void executeBindings() {
      synchronized(this) {
      dirtyFlags = 0;
      }    }
 
      @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
      synchronized(this) {
          if (dirtyFlags != 0) {
                 return true;
@@ -73,12 +73,12 @@ public class PartyListItemHeadBindingImpl extends PartyListItemHeadBinding  {
     }
 
      @Override
-    public void t() {
+    public void invalidateAll() {
      synchronized(this) {
          dirtyFlags = 1;
        }
-       // z() is called after the lock is released, and dirtyFlags is only touched while holding
+       // requestRebind() is called after the lock is released, and dirtyFlags is only touched while holding
        // the lock.
-       z();
+       requestRebind();
    }
 }

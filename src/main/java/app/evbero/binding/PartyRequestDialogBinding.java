@@ -52,15 +52,15 @@ public class PartyRequestDialogBinding extends BarrageBannerAdapter {
                 (ConstraintLayout) bindings[1], (ImageView) bindings[3], (ImageView) bindings[9],
                 (UiKitLoadingView) bindings[8], (ShapeableImageView) bindings[4], (ShapeableImageView) bindings[2], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[5]
         );
-        // Starts with every bit set; t() below replaces this with 1.
+        // Starts with every bit set; invalidateAll() below replaces this with 1.
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);
         setRootTag(root);
-        t();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         // mDirtyFlags is read and written only while holding this instance's lock.
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -68,17 +68,17 @@ public class PartyRequestDialogBinding extends BarrageBannerAdapter {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        z();
+        requestRebind();
     }
 }

@@ -34,7 +34,7 @@ public class PartySeatGridBindingImpl extends PartySeatGridBinding {
     @NonNull
     public final androidx.cardview.widget.CardView root;
     /**
-     * -1L has all bits set, so r() stays true until i() runs.
+     * -1L has all bits set, so hasPendingBindings() stays true until executeBindings() runs.
      */
     public long dirtyFlags = -1L;
 
@@ -57,21 +57,21 @@ public class PartySeatGridBindingImpl extends PartySeatGridBinding {
         this.root = (androidx.cardview.widget.CardView) bindings[0];
         this.root.setTag(null);
         setRootTag(root);
-        t();
+        invalidateAll();
     }
 
     // Marks every binding dirty and requests a rebind.
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     // True while any dirty flag is still set.
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -82,7 +82,7 @@ public class PartySeatGridBindingImpl extends PartySeatGridBinding {
 
     // Clears the dirty flags; this layout has no expressions to bind.
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

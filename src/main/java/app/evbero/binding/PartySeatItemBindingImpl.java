@@ -46,7 +46,7 @@ public class PartySeatItemBindingImpl extends PartySeatItemBinding {
         sViewsWithIds.put(R.id.ll_blur, 18);
     }
     /**
-     * -1L has all 64 bits set, so r() reports pending work from construction until i() clears it.
+     * -1L has all 64 bits set, so hasPendingBindings() reports pending work from construction until executeBindings() clears it.
      */
     public long dirtyFlags = -1L;
 
@@ -81,24 +81,24 @@ public class PartySeatItemBindingImpl extends PartySeatItemBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Runs last, once every view field and the root tag are in place.
-        t();
+        invalidateAll();
     }
 
     // Marks every binding dirty and requests a rebind.
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Sets a single bit, 0x1; any non-zero value keeps r() returning true.
+                // Sets a single bit, 0x1; any non-zero value keeps hasPendingBindings() returning true.
                 dirtyFlags = 0x1L;
         }
-        // Called after the lock is released, so z() never runs while holding this object's
+        // Called after the lock is released, so requestRebind() never runs while holding this object's
         // monitor.
-        z();
+        requestRebind();
     }
 
     // True while any dirty flag is still set.
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -109,7 +109,7 @@ public class PartySeatItemBindingImpl extends PartySeatItemBinding {
 
     // Clears the dirty flags; this layout has no expressions to bind.
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -42,12 +42,12 @@ public class SettingsDialogBindingImpl extends NorviTraSettingDialogBinding {
         sViewsWithIds.put(R.id.loading, 18);
     }
     /**
-     * Starts with every bit set, so r() reports pending work until i() clears it.
+     * Starts with every bit set, so hasPendingBindings() reports pending work until executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
 
     public SettingsDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     public SettingsDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order. Swapping two
@@ -74,21 +74,21 @@ public class SettingsDialogBindingImpl extends NorviTraSettingDialogBinding {
             , (android.widget.RelativeLayout) bindings[5]
             );
         this.rootLayout.setTag(null);
-        B(root);
-        // Leaves mDirtyFlags at 1, so r() returns true right after construction.
-        t();
+        setRootTag(root);
+        // Leaves mDirtyFlags at 1, so hasPendingBindings() returns true right after construction.
+        invalidateAll();
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         // Every read and write of the flags locks on this binding.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -99,7 +99,7 @@ public class SettingsDialogBindingImpl extends NorviTraSettingDialogBinding {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -31,7 +31,7 @@ public class SoundSeatBinding extends PartySeatBaseBinding {
     public SoundSeatBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 is slot 0 for the root plus the six ids above. Adding an id means raising this count
         // and adding a cast.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     public SoundSeatBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -44,23 +44,23 @@ public class SoundSeatBinding extends PartySeatBaseBinding {
             , (android.widget.TextView) bindings[5]
             );
         seatLayout.setTag(null);
-        B(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Marks the binding dirty and schedules a rebind.
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only bit 0 is used, since the layout has no variables.
                 mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 
     // Tells whether the binding is still dirty.
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,7 +71,7 @@ public class SoundSeatBinding extends PartySeatBaseBinding {
 
     // Clears the dirty flags; this layout binds no variables.
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

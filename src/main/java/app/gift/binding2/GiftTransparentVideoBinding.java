@@ -15,13 +15,13 @@ public class GiftTransparentVideoBinding extends AbstractGiftTransparentVideoBin
     @Nullable
     public static final SparseIntArray viewsWithIds = null;
     /**
-     * Starts at -1, with every bit set. The constructor's t() call sets it to 1, i() resets it to
-     * 0, and r() reports true while it is non-zero. Every read and write holds the instance lock.
+     * Starts at -1, with every bit set. The constructor's invalidateAll() call sets it to 1, executeBindings() resets it to
+     * 0, and hasPendingBindings() reports true while it is non-zero. Every read and write holds the instance lock.
      */
     public long _originalDirtyFlags = -1L;
 
     public GiftTransparentVideoBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 1, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includes, viewsWithIds));
     }
     /**
      * bindings[0] must be a GiftTransparentVideoView, or the cast throws ClassCastException.
@@ -35,7 +35,7 @@ public class GiftTransparentVideoBinding extends AbstractGiftTransparentVideoBin
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             this._originalDirtyFlags = 0L;
         }
@@ -43,14 +43,14 @@ public class GiftTransparentVideoBinding extends AbstractGiftTransparentVideoBin
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this._originalDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             this._originalDirtyFlags = 1L;
         }

@@ -15,13 +15,13 @@ public class TransparentVideoBinding extends AbstractTransparentVideoBinding {
     @Nullable
     public static final SparseIntArray viewsWithIds = null;
     /**
-     * Starts at -1, with every bit set. The constructor's t() call sets it to 1, i() clears it to
-     * 0, and r() reports true while it is non-zero. All access goes through synchronized(this).
+     * Starts at -1, with every bit set. The constructor's invalidateAll() call sets it to 1, executeBindings() clears it to
+     * 0, and hasPendingBindings() reports true while it is non-zero. All access goes through synchronized(this).
      */
     public long _originalDirtyFlags = -1L;
 
     public TransparentVideoBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 1, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includes, viewsWithIds));
     }
     /**
      * bindings[0] must be a TransparentVideoView, or the cast throws ClassCastException.
@@ -35,7 +35,7 @@ public class TransparentVideoBinding extends AbstractTransparentVideoBinding {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             this._originalDirtyFlags = 0L;
         }
@@ -43,14 +43,14 @@ public class TransparentVideoBinding extends AbstractTransparentVideoBinding {
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this._originalDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             this._originalDirtyFlags = 1L;
         }

@@ -76,6 +76,6 @@ public abstract class ExploreUserListBinding extends ViewDataBinding {
     public static ExploreUserListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
         // The cast only holds while R.layout.explore_fragment_tab_user_list is generated with this
         // binding class.
-        return (ExploreUserListBinding) ViewDataBinding.s(inflater, R.layout.explore_fragment_tab_user_list, parent, attachToParent, bindingComponent);
+        return (ExploreUserListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.explore_fragment_tab_user_list, parent, attachToParent, bindingComponent);
     }
 }

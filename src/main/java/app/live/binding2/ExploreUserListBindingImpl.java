@@ -78,24 +78,24 @@ public class ExploreUserListBindingImpl extends ExploreUserListBinding {
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        B(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Starts with all bits set. The constructor's call to t() then narrows it to 0x1.
+     * Starts with all bits set. The constructor's call to invalidateAll() then narrows it to 0x1.
      */
     public long mDirtyFlags = -1L;
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -105,13 +105,13 @@ public class ExploreUserListBindingImpl extends ExploreUserListBinding {
     }
 
     /**
-     * Sets only bit 0x1, then calls z().
+     * Sets only bit 0x1, then calls requestRebind().
      */
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 }

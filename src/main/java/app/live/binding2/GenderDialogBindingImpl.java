@@ -29,7 +29,7 @@ public class GenderDialogBindingImpl extends ReportDialogBinding {
     public GenderDialogBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The 21 covers slot 0 for the root plus the 20 ids mapped in sViewsWithIds. It has to
         // change whenever that map gains or loses an entry.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
 
     public GenderDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -60,34 +60,34 @@ public class GenderDialogBindingImpl extends ReportDialogBinding {
         // Assigned here because Java allows no field writes before super returns.
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        B(root);
-        // Last step, so z() first runs only after every view field is set.
-        t();
+        setRootTag(root);
+        // Last step, so requestRebind() first runs only after every view field is set.
+        invalidateAll();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Read under the same monitor that t() and i() write under.
+            // Read under the same monitor that invalidateAll() and executeBindings() write under.
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces any earlier bits rather than adding to them.
             mDirtyFlags = 0x1;
         }
-        // Called after the lock is released, so z() never runs while holding this object's
+        // Called after the lock is released, so requestRebind() never runs while holding this object's
         // monitor.
-        z();
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
-            // After this, r() returns false until t() runs again.
+            // After this, hasPendingBindings() returns false until invalidateAll() runs again.
             mDirtyFlags = 0;
         }
     }

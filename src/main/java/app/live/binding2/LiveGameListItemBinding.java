@@ -36,6 +36,6 @@ public abstract class LiveGameListItemBinding extends ViewDataBinding {
     public static LiveGameListItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
         // The cast only holds while R.layout.live_game_list_item is generated with this binding
         // class.
-        return (LiveGameListItemBinding) ViewDataBinding.s(inflater, R.layout.live_game_list_item, parent, attachToParent, bindingComponent);
+        return (LiveGameListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.live_game_list_item, parent, attachToParent, bindingComponent);
     }
 }

@@ -36,27 +36,27 @@ public class LiveGameListItemBindingImpl extends LiveGameListItemBinding {
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        B(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Starts with all bits set. The constructor's call to t() then narrows it to 0x1.
+     * Starts with all bits set. The constructor's call to invalidateAll() then narrows it to 0x1.
      */
     public long mDirtyFlags = -1L;
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     /**
-     * Reports whether any dirty bit is still set. i() clears all of them.
+     * Reports whether any dirty bit is still set. executeBindings() clears all of them.
      */
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,13 +66,13 @@ public class LiveGameListItemBindingImpl extends LiveGameListItemBinding {
     }
 
     /**
-     * Sets only bit 0x1, then calls z().
+     * Sets only bit 0x1, then calls requestRebind().
      */
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        z();
+        requestRebind();
     }
 }

@@ -45,6 +45,6 @@ public abstract class LiveHistoryFragmentBinding extends ViewDataBinding {
     public static LiveHistoryFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
         // The cast only holds while R.layout.live_history_fragment is generated with this binding
         // class.
-        return (LiveHistoryFragmentBinding) ViewDataBinding.s(inflater, R.layout.live_history_fragment, parent, attachToParent, bindingComponent);
+        return (LiveHistoryFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.live_history_fragment, parent, attachToParent, bindingComponent);
     }
 }

@@ -34,7 +34,7 @@ public class LiveSearchFragmentBindingImpl extends ZenraToSearchBinding {
   }
 
   /**
-   * -1L has every bit set. The t() call in the constructor narrows it to 0x1.
+   * -1L has every bit set. The invalidateAll() call in the constructor narrows it to 0x1.
    */
   public long dirtyFlags = -1L;
 
@@ -58,12 +58,12 @@ public class LiveSearchFragmentBindingImpl extends ZenraToSearchBinding {
     // binding to the root view.
     rootLayout.setTag(null);
     setRootTag(root);
-    // Runs last so every view field is assigned before z() is reached.
-    t();
+    // Runs last so every view field is assigned before requestRebind() is reached.
+    invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void executeBindings() {
     // i, r and t all lock on this, so dirtyFlags is only read and written under one monitor.
     synchronized(this) {
         dirtyFlags = 0;
@@ -71,7 +71,7 @@ public class LiveSearchFragmentBindingImpl extends ZenraToSearchBinding {
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -81,11 +81,11 @@ public class LiveSearchFragmentBindingImpl extends ZenraToSearchBinding {
   }
 
   @Override
-  public void t() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1;
     }
-    z();
+    requestRebind();
   }
 
 }

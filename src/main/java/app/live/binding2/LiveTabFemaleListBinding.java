@@ -64,6 +64,6 @@ public abstract class LiveTabFemaleListBinding extends ViewDataBinding {
     public static LiveTabFemaleListBinding inflate(@NonNull LayoutInflater inflater, Object bindingComponent) {
         // Every call passes a null parent and attachToRoot false. Callers of this overload cannot
         // ask for attachment.
-        return (LiveTabFemaleListBinding) ViewDataBinding.s(inflater, R.layout.live_tab_female_list_fragment, null, false, bindingComponent);
+        return (LiveTabFemaleListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.live_tab_female_list_fragment, null, false, bindingComponent);
     }
 }

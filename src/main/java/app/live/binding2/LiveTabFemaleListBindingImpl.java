@@ -24,7 +24,7 @@ public class LiveTabFemaleListBindingImpl extends LiveTabFemaleListBinding {
 
     public LiveTabFemaleListBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the root plus the five mapped ids, so the highest slot read is bindings[5].
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     public LiveTabFemaleListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,30 +39,30 @@ public class LiveTabFemaleListBindingImpl extends LiveTabFemaleListBinding {
                 , (android.view.View) bindings[5]
         );
         this.rootLayout.setTag(null);
-        B(root);
-        // Last step, so z() first runs only after every view field is set.
-        t();
+        setRootTag(root);
+        // Last step, so requestRebind() first runs only after every view field is set.
+        invalidateAll();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Read under the monitor that t() and i() write under.
+            // Read under the monitor that invalidateAll() and executeBindings() write under.
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1;
         }
         // Called after the lock is released.
-        z();
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

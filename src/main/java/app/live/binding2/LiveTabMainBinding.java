@@ -47,6 +47,6 @@ public abstract class LiveTabMainBinding extends ViewDataBinding {
     public static LiveTabMainBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast throws ClassCastException if the binding for this layout is not a
         // LiveTabMainBinding.
-        return (LiveTabMainBinding) ViewDataBinding.s(inflater, R.layout.live_tab_main_fragment, root, attachToRoot, bindingComponent);
+        return (LiveTabMainBinding) ViewDataBinding.inflateInternal(inflater, R.layout.live_tab_main_fragment, root, attachToRoot, bindingComponent);
     }
 }

@@ -23,7 +23,7 @@ public class LiveTabMainBindingImpl extends LiveTabMainBinding {
 
     public LiveTabMainBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 is the root plus R.id.unscroll_viewpager.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     public LiveTabMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -33,29 +33,29 @@ public class LiveTabMainBindingImpl extends LiveTabMainBinding {
         );
         // rootLayout is the superclass field, set from bindings[0] during super.
         this.rootLayout.setTag(null);
-        B(root);
-        // Last step, so z() first runs only after both view fields are set.
-        t();
+        setRootTag(root);
+        // Last step, so requestRebind() first runs only after both view fields are set.
+        invalidateAll();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1;
         }
         // Called after the lock is released.
-        z();
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -95,6 +95,6 @@ public abstract class LiveTabVideoListBinding extends ViewDataBinding {
     public static LiveTabVideoListBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast throws ClassCastException if the binding for this layout is not a
         // LiveTabVideoListBinding.
-        return (LiveTabVideoListBinding) ViewDataBinding.s(inflater, R.layout.live_tab_video_list_fragment, root, attachToRoot, bindingComponent);
+        return (LiveTabVideoListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.live_tab_video_list_fragment, root, attachToRoot, bindingComponent);
     }
 }

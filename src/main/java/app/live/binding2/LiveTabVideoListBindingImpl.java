@@ -24,7 +24,7 @@ public class LiveTabVideoListBindingImpl extends LiveTabVideoListBinding {
 
     public LiveTabVideoListBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 is the root plus 12 mapped ids, so the highest slot read is bindings[12].
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     public LiveTabVideoListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,29 +48,29 @@ public class LiveTabVideoListBindingImpl extends LiveTabVideoListBinding {
         );
         // rootLayout is the superclass field, set from bindings[0] during super.
         this.rootLayout.setTag(null);
-        B(root);
-        // Last step, so z() first runs only after every view field is set.
-        t();
+        setRootTag(root);
+        // Last step, so requestRebind() first runs only after every view field is set.
+        invalidateAll();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1;
         }
         // Called after the lock is released.
-        z();
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -78,20 +78,20 @@ public class LiveVideoListFragmentBindingImpl extends LiveVideoListFragmentBindi
     // The plain tag is cleared before setRootTag attaches this binding to the root.
     this.mboundView0.setTag(null);
     setRootTag(root);
-    t();
+    invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
-      // Returns true while any bit is set. i() is the only method here that clears the bits.
+      // Returns true while any bit is set. executeBindings() is the only method here that clears the bits.
       if (dirtyFlags != 0) {
         return true;
       }
@@ -100,12 +100,12 @@ public class LiveVideoListFragmentBindingImpl extends LiveVideoListFragmentBindi
   }
 
   @Override
-  public void t() {
+  public void invalidateAll() {
     synchronized(this) {
         // Replaces any earlier flags rather than adding to them.
         dirtyFlags = 0x1;
     }
-    z();
+    requestRebind();
   }
 
 }

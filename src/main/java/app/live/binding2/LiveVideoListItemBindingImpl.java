@@ -72,20 +72,20 @@ public class LiveVideoListItemBindingImpl extends LiveVideoListItemBinding {
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
-    // Runs last so every view is assigned before z() is reached.
-    t();
+    // Runs last so every view is assigned before requestRebind() is reached.
+    invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void executeBindings() {
     synchronized(this) {
-        // Clears every flag. After this, r() returns false until t() runs again.
+        // Clears every flag. After this, hasPendingBindings() returns false until invalidateAll() runs again.
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -95,11 +95,11 @@ public class LiveVideoListItemBindingImpl extends LiveVideoListItemBinding {
   }
 
   @Override
-  public void t() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1;
     }
-    z();
+    requestRebind();
   }
 
 }

@@ -129,20 +129,20 @@ public class MemberTabLiveFragmentBindingImpl extends MemberTabLiveFragmentBindi
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
-    // Runs last so all 35 views are assigned before z() is reached.
-    t();
+    // Runs last so all 35 views are assigned before requestRebind() is reached.
+    invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void executeBindings() {
     synchronized(this) {
-        // Clears every flag. r() returns false from here until the next t().
+        // Clears every flag. hasPendingBindings() returns false from here until the next invalidateAll().
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -152,11 +152,11 @@ public class MemberTabLiveFragmentBindingImpl extends MemberTabLiveFragmentBindi
   }
 
   @Override
-  public void t() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1;
     }
-    z();
+    requestRebind();
   }
 
 }

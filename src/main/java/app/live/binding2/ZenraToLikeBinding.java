@@ -71,6 +71,6 @@ public abstract class ZenraToLikeBinding extends ViewDataBinding {
     public static ZenraToLikeBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast throws ClassCastException if the binding made for R.layout.live_cam_like is not
         // a ZenraToLikeBinding.
-        return (ZenraToLikeBinding) ViewDataBinding.s(inflater, R.layout.live_cam_like, root, attachToRoot, bindingComponent);
+        return (ZenraToLikeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.live_cam_like, root, attachToRoot, bindingComponent);
     }
 }

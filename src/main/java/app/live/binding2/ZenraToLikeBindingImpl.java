@@ -24,7 +24,7 @@ public class ZenraToLikeBindingImpl extends ZenraToLikeBinding {
 
     public ZenraToLikeBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is the root plus the six mapped ids, so the highest slot read is bindings[6].
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     public ZenraToLikeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,29 +41,29 @@ public class ZenraToLikeBindingImpl extends ZenraToLikeBinding {
         );
         // rootLayout is the superclass field, set from bindings[0] during super.
         this.rootLayout.setTag(null);
-        B(root);
-        // Last step, so z() first runs only after all view fields are set.
-        t();
+        setRootTag(root);
+        // Last step, so requestRebind() first runs only after all view fields are set.
+        invalidateAll();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1;
         }
-        // Runs outside the synchronized block, so z() never holds this object's monitor.
-        z();
+        // Runs outside the synchronized block, so requestRebind() never holds this object's monitor.
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

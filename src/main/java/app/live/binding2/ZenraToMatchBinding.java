@@ -125,6 +125,6 @@ public abstract class ZenraToMatchBinding extends ViewDataBinding {
     public static ZenraToMatchBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast throws ClassCastException if the binding for R.layout.live_cam_match_fragment
         // is not a ZenraToMatchBinding.
-        return (ZenraToMatchBinding) ViewDataBinding.s(inflater, R.layout.live_cam_match_fragment, root, attachToRoot, bindingComponent);
+        return (ZenraToMatchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.live_cam_match_fragment, root, attachToRoot, bindingComponent);
     }
 }

@@ -27,7 +27,7 @@ public class ZenraToMatchBindingImpl extends ZenraToMatchBinding {
 
     public ZenraToMatchBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 22 is the root plus 21 mapped ids. The highest index is 21, which is R.id.loading.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
     public ZenraToMatchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -60,32 +60,32 @@ public class ZenraToMatchBindingImpl extends ZenraToMatchBinding {
         // Declared in this class and set after super, from slot 0.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        B(root);
-        // Last step, so z() first runs only after every view field is set.
-        t();
+        setRootTag(root);
+        // Last step, so requestRebind() first runs only after every view field is set.
+        invalidateAll();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             // Overwrites any earlier bits, leaving exactly 0x1.
             mDirtyFlags = 0x1;
         }
-        // Called outside the lock, so z() never holds this object's monitor.
-        z();
+        // Called outside the lock, so requestRebind() never holds this object's monitor.
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
-            // After this, r() returns false until t() runs again.
+            // After this, hasPendingBindings() returns false until invalidateAll() runs again.
             mDirtyFlags = 0;
         }
     }

@@ -47,6 +47,6 @@ public abstract class ZenraToMatchLikeBinding extends ViewDataBinding {
     public static ZenraToMatchLikeBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast throws ClassCastException if the binding for this layout is not a
         // ZenraToMatchLikeBinding.
-        return (ZenraToMatchLikeBinding) ViewDataBinding.s(inflater, R.layout.live_cam_match_like, root, attachToRoot, bindingComponent);
+        return (ZenraToMatchLikeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.live_cam_match_like, root, attachToRoot, bindingComponent);
     }
 }

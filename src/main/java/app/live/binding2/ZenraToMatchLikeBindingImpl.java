@@ -24,7 +24,7 @@ public class ZenraToMatchLikeBindingImpl extends ZenraToMatchLikeBinding {
 
     public ZenraToMatchLikeBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 is the root plus the one mapped id.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     public ZenraToMatchLikeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -34,29 +34,29 @@ public class ZenraToMatchLikeBindingImpl extends ZenraToMatchLikeBinding {
         );
         // rootLayout is the superclass field, set from bindings[0] during super.
         this.rootLayout.setTag(null);
-        B(root);
-        // Last step, so z() first runs only after both view fields are set.
-        t();
+        setRootTag(root);
+        // Last step, so requestRebind() first runs only after both view fields are set.
+        invalidateAll();
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1;
         }
-        // Called outside the lock, so z() never holds this object's monitor.
-        z();
+        // Called outside the lock, so requestRebind() never holds this object's monitor.
+        requestRebind();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

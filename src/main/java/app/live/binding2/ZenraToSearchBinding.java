@@ -56,6 +56,6 @@ public abstract class ZenraToSearchBinding extends ViewDataBinding {
     public static ZenraToSearchBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast throws ClassCastException if the binding for this layout is not a
         // ZenraToSearchBinding.
-        return (ZenraToSearchBinding) ViewDataBinding.s(inflater, R.layout.live_cam_search_fragment, root, attachToRoot, bindingComponent);
+        return (ZenraToSearchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.live_cam_search_fragment, root, attachToRoot, bindingComponent);
     }
 }

@@ -71,19 +71,19 @@ public class ZenraToSuccessFragmentBindingImpl extends ZenraToSuccessFragmentBin
     // mboundView0.
     clLiveBg.setTag(null);
     setRootTag(root);
-    // Runs last so all fields are set before z() is reached.
-    t();
+    // Runs last so all fields are set before requestRebind() is reached.
+    invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -93,11 +93,11 @@ public class ZenraToSuccessFragmentBindingImpl extends ZenraToSuccessFragmentBin
   }
 
   @Override
-  public void t() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1;
     }
-    z();
+    requestRebind();
   }
 
 }

@@ -57,15 +57,15 @@ public class MsgRefreshBinding extends FriendsBinding {
         this.stubView.setContainingBinding(this);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        B(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * The flag is cleared under the lock, and the stub's binding is then run outside it.
      */
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
@@ -80,7 +80,7 @@ public class MsgRefreshBinding extends FriendsBinding {
      * make this return true.
      */
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -90,10 +90,10 @@ public class MsgRefreshBinding extends FriendsBinding {
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        z();
+        requestRebind();
     }
 }

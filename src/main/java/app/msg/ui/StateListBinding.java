@@ -54,22 +54,22 @@ public class StateListBinding extends MsgContentBinding {
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        B(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Clears the dirty flag under the same lock that r() and t() use.
+     * Clears the dirty flag under the same lock that hasPendingBindings() and invalidateAll() use.
      */
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,13 +79,13 @@ public class StateListBinding extends MsgContentBinding {
     }
 
     /**
-     * Sets the flag to 1, so r() reports a pending pass until i() runs.
+     * Sets the flag to 1, so hasPendingBindings() reports a pending pass until executeBindings() runs.
      */
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        z();
+        requestRebind();
     }
 }

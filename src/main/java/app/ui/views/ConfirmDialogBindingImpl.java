@@ -36,29 +36,29 @@ public class ConfirmDialogBindingImpl extends ConfirmDialogBinding {
 
     public ConfirmDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 9 slots are the eight mapped ids plus the root at 0.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return (this.dirtyFlags != 0L);
         }
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        z();
+        requestRebind();
     }
 
     public ConfirmDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -66,7 +66,7 @@ public class ConfirmDialogBindingImpl extends ConfirmDialogBinding {
         // iv_dialog_warn is slot 8 but is the third view passed.
         super(bindingComponent, root, 0, (ConstraintLayout)bindings[0], (ConstraintLayout)bindings[1], (ImageView)bindings[8], (TextView)bindings[6], (TextView)bindings[7], (TextView)bindings[4], (TextView)bindings[5], (TextView)bindings[3], (View)bindings[2]);
         this.rootLayout.setTag(null);
-        B(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -76,7 +76,7 @@ public abstract class TextHintBinding extends ViewDataBinding {
       boolean attachToRoot, @Nullable Object component) {
     // The result of ViewDataBinding.s is cast. For layout uikit_fragment_text_hint it must be a
     // TextHintBinding, or ClassCastException follows.
-    return (TextHintBinding)ViewDataBinding.s(inflater, R.layout.uikit_fragment_text_hint, root, attachToRoot, component);
+    return (TextHintBinding)ViewDataBinding.inflateInternal(inflater, R.layout.uikit_fragment_text_hint, root, attachToRoot, component);
   }
 
 }

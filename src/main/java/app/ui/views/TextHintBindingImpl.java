@@ -52,24 +52,24 @@ public class TextHintBindingImpl extends TextHintBinding {
         , (android.widget.TextView) bindings[4]
         );
     this.clContainer.setTag(null);
-    B(root);
-    t();
+    setRootTag(root);
+    invalidateAll();
   }
 
   // Nothing is bound in this layout, so executing only clears the dirty flags.
   @Override
-  public void i() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
   }
 
   /**
-   * Reports pending work while any dirty bit is set. Flags start at -1, so this is true until i()
+   * Reports pending work while any dirty bit is set. Flags start at -1, so this is true until executeBindings()
    * runs.
    */
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -79,13 +79,13 @@ public class TextHintBindingImpl extends TextHintBinding {
   }
 
   /**
-   * Sets the flags to 1 so r() reports pending work, then calls z().
+   * Sets the flags to 1 so hasPendingBindings() reports pending work, then calls requestRebind().
    */
   @Override
-  public void t() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    z();
+    requestRebind();
   }
 }

@@ -48,6 +48,6 @@ public abstract class VideoBinding extends ViewDataBinding {
 
     @Deprecated
     public static VideoBinding inflateWith(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object _bindingComponent) {
-        return (VideoBinding) ViewDataBinding.s(inflater, R.layout.uikit_view_video, root, attachToRoot, _bindingComponent);
+        return (VideoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.uikit_view_video, root, attachToRoot, _bindingComponent);
     }
 }

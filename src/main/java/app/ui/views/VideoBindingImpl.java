@@ -38,29 +38,29 @@ public class VideoBindingImpl extends VideoBinding {
 
     public VideoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 slots are the four mapped ids plus the root at 0.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return (this.dirtyFlags != 0L);
         }
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        z();
+        requestRebind();
     }
 
     public VideoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -69,7 +69,7 @@ public class VideoBindingImpl extends VideoBinding {
         super(bindingComponent, root, 0, (ImageView)bindings[3], (ImageView)bindings[2], (UiKitLoadingView)bindings[4], (VideoView)bindings[1]);
         this.rootLayout = (RelativeLayout)bindings[0];
         this.rootLayout.setTag(null);
-        B(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -96,7 +96,7 @@ import tools.CoroutineHelper
 import collection.ListUtils
 import top.zibin.luban.Luban
 import top.zibin.luban.OnNewCompressListener
-import tracking.Analytics
+import analytics.Analytics
 import app.util2.AesUtil
 import app.util2.AppUtils
 import app.util2.JsonUtils

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.core.common.listeners.NoDoubleClickListener
 import com.core.uikit.containers.BaseFragment
-import hs.Analytics
+import analytics.Analytics
 import app.common.util.CommonUtils2
 import msg.msg_api.R
 import net.lucode.hackware.magicindicator.ViewPagerHelper

@@ -50,7 +50,7 @@ public class GiftItemBinding extends GiftItemBaseBinding {
   public GiftItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 11 is the slot count: the root in slot 0 plus the ten entries of sViewsWithIds. The next
     // constructor reads bindings[0] through bindings[10].
-    this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
   public GiftItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots are passed in the base class's parameter order, not slot order. For example, slot 3
@@ -69,13 +69,13 @@ public class GiftItemBinding extends GiftItemBaseBinding {
         );
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
-    B(root);
-    // t() runs last, after every field is set, and leaves mDirtyFlags at 1 until i() clears it.
-    t();
+    setRootTag(root);
+    // invalidateAll() runs last, after every field is set, and leaves mDirtyFlags at 1 until executeBindings() clears it.
+    invalidateAll();
   }
 
   @Override
-  public void i() {
+  public void executeBindings() {
     // Every read and write of mDirtyFlags holds this object's lock, so keep any new access inside
     // synchronized(this).
     synchronized(this) {
@@ -84,7 +84,7 @@ public class GiftItemBinding extends GiftItemBaseBinding {
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     // Any nonzero value, including the initial -1, counts as pending.
     synchronized(this) {
       if (mDirtyFlags != 0) {
@@ -95,11 +95,11 @@ public class GiftItemBinding extends GiftItemBaseBinding {
   }
 
   @Override
-  public void t() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    z();
+    requestRebind();
   }
 
 }

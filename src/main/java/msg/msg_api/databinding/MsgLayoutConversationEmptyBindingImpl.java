@@ -42,13 +42,13 @@ public class MsgLayoutConversationEmptyBindingImpl extends MsgLayoutConversation
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // The mDirtyFlags initializer runs after super returns, setting every bit. D() then
-        // narrows the flags to 0x1 before calling L().
-        D();
+        // The mDirtyFlags initializer runs after super returns, setting every bit. invalidateAll() then
+        // narrows the flags to 0x1 before calling requestRebind().
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         // mDirtyFlags is read and written under this lock in l, B and D, so updates from different
         // threads do not interleave.
         synchronized(this) {
@@ -57,22 +57,22 @@ public class MsgLayoutConversationEmptyBindingImpl extends MsgLayoutConversation
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public boolean I(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // The local field count passed up is 0, so no observable field is tracked and a change is
         // never reported.
         return false;

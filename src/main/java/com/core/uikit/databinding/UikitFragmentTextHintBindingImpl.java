@@ -31,7 +31,7 @@ public class UikitFragmentTextHintBindingImpl extends UikitFragmentTextHintBindi
     }
 
     /**
-     * Starts with all bits set, so B() reports pending work even before D() runs.
+     * Starts with all bits set, so hasPendingBindings() reports pending work even before invalidateAll() runs.
      */
     public long mDirtyFlags = -1;
 
@@ -55,12 +55,12 @@ public class UikitFragmentTextHintBindingImpl extends UikitFragmentTextHintBindi
                 , (android.widget.TextView) bindings[4]
         );
         this.root.setTag(null);
-        N(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,23 +70,23 @@ public class UikitFragmentTextHintBindingImpl extends UikitFragmentTextHintBindi
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Sets a single pending bit, so B() stays true until l() clears it.
+            // Sets a single pending bit, so hasPendingBindings() stays true until executeBindings() clears it.
             mDirtyFlags = 0x1L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public boolean I(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
-            // After this, B() returns false until D() runs again.
+            // After this, hasPendingBindings() returns false until invalidateAll() runs again.
             mDirtyFlags = 0;
         }
     }

@@ -36,7 +36,7 @@ public class UikitViewLoadingBindingImpl extends UikitViewLoadingBinding {
     public final android.widget.FrameLayout root;
 
     /**
-     * Starts at -1 (all bits set), so B() is true before D() has run.
+     * Starts at -1 (all bits set), so hasPendingBindings() is true before invalidateAll() has run.
      */
     public long mDirtyFlags = -1;
 
@@ -58,12 +58,12 @@ public class UikitViewLoadingBindingImpl extends UikitViewLoadingBinding {
         );
         this.root = (android.widget.FrameLayout) bindings[0];
         this.root.setTag(null);
-        N(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,22 +73,22 @@ public class UikitViewLoadingBindingImpl extends UikitViewLoadingBinding {
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
-            // A single pending bit keeps B() true until l() clears it.
+            // A single pending bit keeps hasPendingBindings() true until executeBindings() clears it.
             mDirtyFlags = 0x1L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public boolean I(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so every change report is ignored.
         return false;
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

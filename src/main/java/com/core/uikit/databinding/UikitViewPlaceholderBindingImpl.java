@@ -27,7 +27,7 @@ public class UikitViewPlaceholderBindingImpl extends UikitViewPlaceholderBinding
     }
 
     /**
-     * Starts at -1 (all bits set), so B() is true until l() clears it.
+     * Starts at -1 (all bits set), so hasPendingBindings() is true until executeBindings() clears it.
      */
     public long mDirtyFlags = -1;
 
@@ -47,12 +47,12 @@ public class UikitViewPlaceholderBindingImpl extends UikitViewPlaceholderBinding
                 , (android.widget.TextView) bindings[2]
         );
         this.root.setTag(null);
-        N(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,22 +62,22 @@ public class UikitViewPlaceholderBindingImpl extends UikitViewPlaceholderBinding
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
-            // A single pending bit keeps B() true until l() sets it back to 0.
+            // A single pending bit keeps hasPendingBindings() true until executeBindings() sets it back to 0.
             mDirtyFlags = 0x1L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public boolean I(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so this always reports no change.
         return false;
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

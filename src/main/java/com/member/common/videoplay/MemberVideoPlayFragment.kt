@@ -20,7 +20,7 @@ import logging.LoggerProvider as AppLog
 import navigation2.DefaultNavigator
 import app.member4.MemberRepository
 import fragment.safepop.FragmentPopHelper
-import track.Analytics
+import analytics.Analytics
 import app.common.util.CommonUtils2
 import app.common.util.ToastUtils
 import v4.StringUtils

@@ -25,7 +25,7 @@ import login.LoginSource
 import live.monitor.LiveMonitor
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import popstats.Analytics
+import analytics.Analytics
 import router.Router
 import fragment.safepop.FragmentPopHelper
 import screen.ActivityStack

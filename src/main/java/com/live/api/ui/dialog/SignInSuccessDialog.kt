@@ -16,7 +16,7 @@ import app.live.binding.SignInSuccessDialogBaseBinding
 import com.core.common.listeners.NoDoubleClickListener
 import app.util2.DisplayUtils
 import fragment.safepop.FragmentPopHelper
-import stat.Analytics
+import analytics.Analytics
 
 /**
  * SignInSuccess

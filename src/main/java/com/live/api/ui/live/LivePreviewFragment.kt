@@ -44,7 +44,7 @@ import track.TrackEvent
 import state.PreviewState
 import analytics.AnalyticsService
 import service.ServiceLocator
-import pagetrack.Analytics
+import analytics.Analytics
 import router.Router
 import liveutil.CoroutineHelper
 import liveutil.LoginSource

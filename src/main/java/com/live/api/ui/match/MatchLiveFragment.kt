@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import router.Router
 import service.ServiceLocator
-import stat.Analytics
+import analytics.Analytics
 import trackevent.DurationTrackEvent as DurationEvent
 import tracking.WaitDurationEvent
 import ui.GiftSendApi

@@ -56,7 +56,7 @@ import permission.CoroutineHelper
 import permission.LivePermissions
 import router.Router
 import service.ServiceLocator
-import stats.Analytics
+import analytics.Analytics
 import v4.StringUtils
 import threading.ThreadUtils
 import track.TrackEvent

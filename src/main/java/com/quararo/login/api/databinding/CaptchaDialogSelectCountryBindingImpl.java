@@ -33,7 +33,7 @@ public class CaptchaDialogSelectCountryBindingImpl extends CaptchaDialogSelectCo
   @NonNull
   public final FrameLayout rootLayout;
   /**
-   * Every bit is set so B() reports pending work from construction until l() clears it.
+   * Every bit is set so hasPendingBindings() reports pending work from construction until executeBindings() clears it.
    */
   public long dirtyFlags = -1L;
 
@@ -53,11 +53,11 @@ public class CaptchaDialogSelectCountryBindingImpl extends CaptchaDialogSelectCo
     // this binding on the root view.
     this.rootLayout.setTag(null);
     setRootTag(root);
-    D();
+    invalidateAll();
   }
 
   @Override
-  public boolean B() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -67,15 +67,15 @@ public class CaptchaDialogSelectCountryBindingImpl extends CaptchaDialogSelectCo
   }
 
   @Override
-  public void D() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1L;
     }
-    L();
+    requestRebind();
   }
 
   @Override
-  public void l() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }

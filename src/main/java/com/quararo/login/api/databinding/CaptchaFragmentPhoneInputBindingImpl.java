@@ -52,7 +52,7 @@ public class CaptchaFragmentPhoneInputBindingImpl extends CaptchaFragmentPhoneIn
     sViewsWithIds.put(R.id.view_loading, 18);
   }
   /**
-   * Starts with every bit set, so B() reports pending work until l() clears it.
+   * Starts with every bit set, so hasPendingBindings() reports pending work until executeBindings() clears it.
    */
   public long dirtyFlags = -1L;
 
@@ -70,12 +70,12 @@ public class CaptchaFragmentPhoneInputBindingImpl extends CaptchaFragmentPhoneIn
     // then setRootTag stores this binding on the view.
     this.rootLayout.setTag(null);
     setRootTag(root);
-    D();
+    invalidateAll();
   }
 
   @Override
-  public boolean B() {
-    // Reads under the same lock as the writes in D() and l(), so a flag changed on another thread
+  public boolean hasPendingBindings() {
+    // Reads under the same lock as the writes in invalidateAll() and executeBindings(), so a flag changed on another thread
     // is seen here.
     synchronized(this) {
       if (dirtyFlags != 0) {
@@ -86,15 +86,15 @@ public class CaptchaFragmentPhoneInputBindingImpl extends CaptchaFragmentPhoneIn
   }
 
   @Override
-  public void D() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1L;
     }
-    L();
+    requestRebind();
   }
 
   @Override
-  public void l() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }

@@ -74,7 +74,7 @@ class CaptchaVerifyFragment : BaseImmersiveFragment(), LoginView {
             captchaInputView.setOnInputListener(object : SecureCodeEditText.OnInputListener {
                 override fun onSuccess(code: String) {
                     // Submits 500 ms after the code is complete rather than right away.
-                    u4.ThreadUtils.postDelayed(500L) {
+                    threading.ThreadUtils.postDelayed(500L) {
                         submit(code)
                     }
                 }
@@ -117,11 +117,11 @@ class CaptchaVerifyFragment : BaseImmersiveFragment(), LoginView {
     }
 
     override fun clearInput() {
-        u4.ThreadUtils.post { binding?.captchaInputView?.clearCode() }
+        threading.ThreadUtils.post { binding?.captchaInputView?.clearCode() }
     }
 
     override fun codeError(error: String) {
-        u4.ThreadUtils.post {
+        threading.ThreadUtils.post {
             LoggerProvider.logger().d(TAG, "sendHintTv visible")
             // A code error hides the general hint and shows the message in reSendButton with a red
             // underline. onPartialInput reverses this on the next keystroke.
@@ -152,7 +152,7 @@ class CaptchaVerifyFragment : BaseImmersiveFragment(), LoginView {
     }
 
     override fun startCountDown() {
-        u4.ThreadUtils.post {
+        threading.ThreadUtils.post {
             LoggerProvider.logger().i(TAG, "startCountDown ::")
             // Cancels any running timer first, so two timers never write to the same hint.
             mCountDownTimer?.cancel()
@@ -161,7 +161,7 @@ class CaptchaVerifyFragment : BaseImmersiveFragment(), LoginView {
             mCountDownTimer = object : CountDownTimer(60_000L, 1000L) {
                 @SuppressLint("SetTextI18n")
                 override fun onTick(millisUntilFinished: Long) {
-                    u4.ThreadUtils.post(0L) {
+                    threading.ThreadUtils.post(0L) {
                         activity?.let {
                             binding?.captchaInputHint?.text =
                                 it.getString(R.string.get_code, "${millisUntilFinished / 1000}s")
@@ -173,7 +173,7 @@ class CaptchaVerifyFragment : BaseImmersiveFragment(), LoginView {
                 }
 
                 override fun onFinish() {
-                    u4.ThreadUtils.post(0L) {
+                    threading.ThreadUtils.post(0L) {
                         binding?.captchaInputHint?.isEnabled = true
                         activity?.let { binding?.captchaInputHint?.text = it.getString(R.string.resend) }
                         binding?.captchaInputHint?.setTextColor(Color.parseColor("#373AFF"))
@@ -189,7 +189,7 @@ class CaptchaVerifyFragment : BaseImmersiveFragment(), LoginView {
     }
 
     override fun goNext(data: LoginBean) {
-        u4.ThreadUtils.post {
+        threading.ThreadUtils.post {
             LoggerProvider.logger().i(TAG, "goNext ::")
             binding?.errorHint?.visibility = View.GONE
             verifyListener?.onVerified(true, data, LoginProvider.CAPTCHA, mAction)
@@ -216,7 +216,7 @@ class CaptchaVerifyFragment : BaseImmersiveFragment(), LoginView {
     }
 
     override fun setLoading(it: Boolean) {
-        u4.ThreadUtils.post {
+        threading.ThreadUtils.post {
             if (it) {
                 binding?.loadingView?.show()
             } else {

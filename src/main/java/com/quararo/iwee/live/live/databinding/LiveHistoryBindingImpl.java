@@ -29,7 +29,7 @@ public class LiveHistoryBindingImpl extends LiveHistoryBinding {
         sViewsWithIds.put(R.id.loadingview, 6);
     }
     /**
-     * All bits set, so the binding reads as pending until l() runs.
+     * All bits set, so the binding reads as pending until executeBindings() runs.
      */
     public long mDirtyFlags = -1L;
     // views
@@ -53,8 +53,8 @@ public class LiveHistoryBindingImpl extends LiveHistoryBinding {
         // The root is kept here because the base class has no root field.
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        N(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object variable, int variableSet) {
@@ -62,8 +62,8 @@ public class LiveHistoryBindingImpl extends LiveHistoryBinding {
     }
 
     @Override
-    public boolean B() {
-        // Shares its lock with D() and l().
+    public boolean hasPendingBindings() {
+        // Shares its lock with invalidateAll() and executeBindings().
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,15 +73,15 @@ public class LiveHistoryBindingImpl extends LiveHistoryBinding {
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

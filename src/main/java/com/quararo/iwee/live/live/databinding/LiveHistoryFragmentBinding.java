@@ -80,6 +80,6 @@ public abstract class LiveHistoryFragmentBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id here decides which layout is inflated; the result is returned as this binding
     // type.
-    return ViewDataBinding.C(inflater, R.layout.live_history_fragment, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.live_history_fragment, root, attachToRoot, component);
   }
 }

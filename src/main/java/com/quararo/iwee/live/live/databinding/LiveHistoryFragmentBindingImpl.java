@@ -28,7 +28,7 @@ public class LiveHistoryFragmentBindingImpl extends LiveHistoryFragmentBinding {
 
   public LiveHistoryFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The 8 is the array size: slot 0 for rootLayout plus the seven ids mapped to 1 through 7.
-    this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
   public LiveHistoryFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot numbers follow sViewsWithIds. For example, iv_nav_back maps to 2, so ivNavBack reads
@@ -44,24 +44,24 @@ public class LiveHistoryFragmentBindingImpl extends LiveHistoryFragmentBinding {
         , (androidx.viewpager.widget.ViewPager) bindings[7]
         );
     this.rootLayout.setTag(null);
-    N(root);
-    D();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void D() {
-    // The flag is set under the lock before L() runs, so B() already reports pending work by the
-    // time L() is called.
+  public void invalidateAll() {
+    // The flag is set under the lock before requestRebind() runs, so hasPendingBindings() already reports pending work by the
+    // time requestRebind() is called.
     synchronized(this) {
         // Only bit 0 is ever set. This layout declares no variables that would need other bits.
         mDirtyFlags = 0x1L;
     }
-    L();
+    requestRebind();
   }
 
   @Override
-  public boolean B() {
-    // The lock matches the one in D() and l(). This keeps the 64-bit flag from being read while
+  public boolean hasPendingBindings() {
+    // The lock matches the one in invalidateAll() and executeBindings(). This keeps the 64-bit flag from being read while
     // half written.
     synchronized(this) {
       if (mDirtyFlags != 0) {
@@ -72,14 +72,14 @@ public class LiveHistoryFragmentBindingImpl extends LiveHistoryFragmentBinding {
   }
 
   @Override
-  public boolean I(int localFieldId, Object variable, int variableId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     // Always false: no local field ids are defined for this layout.
     return false;
   }
 
   @Override
-  public void l() {
-    // Clears every bit, so B() returns false until D() runs again.
+  public void executeBindings() {
+    // Clears every bit, so hasPendingBindings() returns false until invalidateAll() runs again.
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -38,7 +38,7 @@ public class LiveHistoryItemBindingImpl extends LiveHistoryItemBinding {
 
   public LiveHistoryItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The 12 is slot 0 for the root plus the eleven ids mapped to 1 through 11.
-    this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
   public LiveHistoryItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Each cast reads the slot given by sViewsWithIds. For example, btn_send_msg maps to 2, so
@@ -58,22 +58,22 @@ public class LiveHistoryItemBindingImpl extends LiveHistoryItemBinding {
         );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    N(root);
-    D();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void D() {
-    // Marks bit 0 dirty under the lock before calling L(), so B() sees the pending state.
+  public void invalidateAll() {
+    // Marks bit 0 dirty under the lock before calling requestRebind(), so hasPendingBindings() sees the pending state.
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    L();
+    requestRebind();
   }
 
   @Override
-  public boolean B() {
-    // Shares its lock with D() and l(), so the long flag is never read mid-update.
+  public boolean hasPendingBindings() {
+    // Shares its lock with invalidateAll() and executeBindings(), so the long flag is never read mid-update.
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -83,13 +83,13 @@ public class LiveHistoryItemBindingImpl extends LiveHistoryItemBinding {
   }
 
   @Override
-  public boolean I(int localFieldId, Object variable, int variableId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     return false;
   }
 
   @Override
-  public void l() {
-    // Resets all bits; B() returns false until D() marks the flag again.
+  public void executeBindings() {
+    // Resets all bits; hasPendingBindings() returns false until invalidateAll() marks the flag again.
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -38,6 +38,6 @@ public abstract class LiveItemMicEvaluateBinding extends ViewDataBinding {
   public static LiveItemMicEvaluateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // R.layout.live_item_mic_evaluate selects the layout this call inflates.
-    return ViewDataBinding.C(inflater, R.layout.live_item_mic_evaluate, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.live_item_mic_evaluate, root, attachToRoot, component);
   }
 }

@@ -21,7 +21,7 @@ public class LiveItemMicEvaluateBindingImpl extends LiveItemMicEvaluateBinding {
 
   public LiveItemMicEvaluateBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // A count of 1 means the array holds only the root TextView.
-    this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
   public LiveItemMicEvaluateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -29,22 +29,22 @@ public class LiveItemMicEvaluateBindingImpl extends LiveItemMicEvaluateBinding {
         );
     // tvMicEvaluate is the root view, so clearing its tag clears the root's tag.
     this.tvMicEvaluate.setTag(null);
-    N(root);
-    D();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void D() {
-    // Bit 0 is set under the lock before L(), so B() reports pending work.
+  public void invalidateAll() {
+    // Bit 0 is set under the lock before requestRebind(), so hasPendingBindings() reports pending work.
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    L();
+    requestRebind();
   }
 
   @Override
-  public boolean B() {
-    // Uses the same lock as D() and l(); the 64-bit read cannot interleave with their writes.
+  public boolean hasPendingBindings() {
+    // Uses the same lock as invalidateAll() and executeBindings(); the 64-bit read cannot interleave with their writes.
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -54,13 +54,13 @@ public class LiveItemMicEvaluateBindingImpl extends LiveItemMicEvaluateBinding {
   }
 
   @Override
-  public boolean I(int localFieldId, Object variable, int variableId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     return false;
   }
 
   @Override
-  public void l() {
-    // Clears the flags until D() runs again.
+  public void executeBindings() {
+    // Clears the flags until invalidateAll() runs again.
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -84,6 +84,6 @@ public abstract class LiveMicEvaluateDialogBinding extends ViewDataBinding {
   public static LiveMicEvaluateDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // R.layout.live_mic_evaluate_dialog selects the layout inflated by this call.
-    return ViewDataBinding.C(inflater, R.layout.live_mic_evaluate_dialog, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.live_mic_evaluate_dialog, root, attachToRoot, component);
   }
 }

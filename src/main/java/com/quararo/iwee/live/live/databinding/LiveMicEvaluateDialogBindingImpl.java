@@ -31,7 +31,7 @@ public class LiveMicEvaluateDialogBindingImpl extends LiveMicEvaluateDialogBindi
 
   public LiveMicEvaluateDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The 11 is slot 0 for the root plus the ten ids mapped to 1 through 10.
-    this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
   public LiveMicEvaluateDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // For example, siv_avatar maps to 10, so sivAvatar reads bindings[10], and tv_submit_evaluate
@@ -50,22 +50,22 @@ public class LiveMicEvaluateDialogBindingImpl extends LiveMicEvaluateDialogBindi
         , (android.widget.TextView) bindings[1]
         );
     this.rootLayout.setTag(null);
-    N(root);
-    D();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void D() {
-    // Sets bit 0 under the lock before L(), so B() reports the pending state.
+  public void invalidateAll() {
+    // Sets bit 0 under the lock before requestRebind(), so hasPendingBindings() reports the pending state.
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    L();
+    requestRebind();
   }
 
   @Override
-  public boolean B() {
-    // Same lock as D() and l(); the long flag is never read while half written.
+  public boolean hasPendingBindings() {
+    // Same lock as invalidateAll() and executeBindings(); the long flag is never read while half written.
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -75,13 +75,13 @@ public class LiveMicEvaluateDialogBindingImpl extends LiveMicEvaluateDialogBindi
   }
 
   @Override
-  public boolean I(int localFieldId, Object variable, int variableId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     return false;
   }
 
   @Override
-  public void l() {
-    // Clears all bits; B() stays false until D() runs again.
+  public void executeBindings() {
+    // Clears all bits; hasPendingBindings() stays false until invalidateAll() runs again.
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -56,6 +56,6 @@ public abstract class LiveOpenAutoCallDialogBinding extends ViewDataBinding {
   public static LiveOpenAutoCallDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // R.layout.live_open_auto_call_dialog selects the layout inflated by this call.
-    return ViewDataBinding.C(inflater, R.layout.live_open_auto_call_dialog, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.live_open_auto_call_dialog, root, attachToRoot, component);
   }
 }

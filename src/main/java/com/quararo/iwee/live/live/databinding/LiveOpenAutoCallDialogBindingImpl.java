@@ -27,7 +27,7 @@ public class LiveOpenAutoCallDialogBindingImpl extends LiveOpenAutoCallDialogBin
 
   public LiveOpenAutoCallDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The 7 is slot 0 for rootLayout plus the six ids mapped to 1 through 6.
-    this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
   public LiveOpenAutoCallDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -40,22 +40,22 @@ public class LiveOpenAutoCallDialogBindingImpl extends LiveOpenAutoCallDialogBin
         , (android.view.View) bindings[2]
         );
     this.rootLayout.setTag(null);
-    N(root);
-    D();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void D() {
-    // Bit 0 is set under the lock before L(), so B() sees pending work.
+  public void invalidateAll() {
+    // Bit 0 is set under the lock before requestRebind(), so hasPendingBindings() sees pending work.
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    L();
+    requestRebind();
   }
 
   @Override
-  public boolean B() {
-    // Same lock as D() and l(); the 64-bit flag read cannot interleave with their writes.
+  public boolean hasPendingBindings() {
+    // Same lock as invalidateAll() and executeBindings(); the 64-bit flag read cannot interleave with their writes.
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -65,13 +65,13 @@ public class LiveOpenAutoCallDialogBindingImpl extends LiveOpenAutoCallDialogBin
   }
 
   @Override
-  public boolean I(int localFieldId, Object variable, int variableId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     return false;
   }
 
   @Override
-  public void l() {
-    // Clears all flags until D() marks them again.
+  public void executeBindings() {
+    // Clears all flags until invalidateAll() marks them again.
     synchronized(this) {
       mDirtyFlags = 0;
     }

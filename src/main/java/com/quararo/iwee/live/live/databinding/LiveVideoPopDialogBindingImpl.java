@@ -27,7 +27,7 @@ public class LiveVideoPopDialogBindingImpl extends LiveVideoPopDialogBinding {
   public static final SparseIntArray sViewsWithIds;
 
   /**
-   * -1 sets every bit, so B() reports pending work from construction on. Only l() brings it to 0.
+   * -1 sets every bit, so hasPendingBindings() reports pending work from construction on. Only executeBindings() brings it to 0.
    */
   public long dirtyFlags = -1L;
 
@@ -60,14 +60,14 @@ public class LiveVideoPopDialogBindingImpl extends LiveVideoPopDialogBinding {
     // iv_video_pop_close. A view whose type differs from its cast throws ClassCastException here.
     super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (ImageView) bindings[2], (ImageView) bindings[3], (LinearLayout) bindings[7], (RelativeLayout) bindings[5], (UiKitSVGAImageView) bindings[1], (TextView) bindings[6], (TextView) bindings[4], (TextView) bindings[9], (TextView) bindings[8], (ImageView) bindings[10]);
     this.rootLayout.setTag(null);
-    // The root tag is set before D(), so the binding is attached to the root before the first
+    // The root tag is set before invalidateAll(), so the binding is attached to the root before the first
     // rebind request.
     setRootTag(root);
-    D();
+    invalidateAll();
   }
 
   @Override
-  public void l() {
+  public void executeBindings() {
     // dirtyFlags is read and written only inside synchronized(this), so l, B and D never
     // interleave.
     synchronized (this) {
@@ -76,19 +76,19 @@ public class LiveVideoPopDialogBindingImpl extends LiveVideoPopDialogBinding {
   }
 
   @Override
-  public boolean B() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return this.dirtyFlags != 0L;
     }
   }
 
   @Override
-  public void D() {
+  public void invalidateAll() {
     synchronized (this) {
-      // The flag is set before L() runs, so B() already reports true when L() starts.
+      // The flag is set before requestRebind() runs, so hasPendingBindings() already reports true when requestRebind() starts.
       this.dirtyFlags = 1L;
     }
-    L();
+    requestRebind();
   }
 
   @Override

@@ -40,7 +40,7 @@ public class MemberTabLiveFragmentBindingImpl extends MemberTabLiveFragmentBindi
   public final ConstraintLayout mboundView0;
 
   /**
-   * -1 sets every bit, so B() reports pending work from construction on. Only l() brings it to 0.
+   * -1 sets every bit, so hasPendingBindings() reports pending work from construction on. Only executeBindings() brings it to 0.
    */
   public long dirtyFlags = -1L;
 
@@ -95,30 +95,30 @@ public class MemberTabLiveFragmentBindingImpl extends MemberTabLiveFragmentBindi
     // Clears the root's own tag. setRootTag(root) then ties the root to this binding.
     this.mboundView0.setTag(null);
     setRootTag(root);
-    D();
+    invalidateAll();
   }
 
   @Override
-  public void l() {
+  public void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean B() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return this.dirtyFlags != 0L;
     }
   }
 
   @Override
-  public void D() {
-    // The flag is set before L() runs, so B() already reports true when L() starts.
+  public void invalidateAll() {
+    // The flag is set before requestRebind() runs, so hasPendingBindings() already reports true when requestRebind() starts.
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
-    L();
+    requestRebind();
   }
 
   @Override

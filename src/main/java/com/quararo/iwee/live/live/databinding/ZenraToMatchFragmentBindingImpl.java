@@ -46,7 +46,7 @@ public class ZenraToMatchFragmentBindingImpl extends ZenraToMatchFragmentBinding
         sViewsWithIds.put(R.id.loading, 21);
     }
     /**
-     * Starts with every bit set, so B() reports pending work until l() clears it.
+     * Starts with every bit set, so hasPendingBindings() reports pending work until executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
     // views
@@ -87,8 +87,8 @@ public class ZenraToMatchFragmentBindingImpl extends ZenraToMatchFragmentBinding
         // The root is held here because the base class keeps no field for it.
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        N(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object variable, int variableSet) {
@@ -97,8 +97,8 @@ public class ZenraToMatchFragmentBindingImpl extends ZenraToMatchFragmentBinding
     }
 
     @Override
-    public boolean B() {
-        // Read under the same lock that D() and l() write under, so a check from another thread
+    public boolean hasPendingBindings() {
+        // Read under the same lock that invalidateAll() and executeBindings() write under, so a check from another thread
         // sees their latest value.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -109,18 +109,18 @@ public class ZenraToMatchFragmentBindingImpl extends ZenraToMatchFragmentBinding
     }
 
     @Override
-    public void D() {
-        // The flag is set inside the lock before L() runs, so B() is already true while L()
+    public void invalidateAll() {
+        // The flag is set inside the lock before requestRebind() runs, so hasPendingBindings() is already true while requestRebind()
         // executes.
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public void l() {
-        // Clears every bit, so B() stays false until D() runs again.
+    public void executeBindings() {
+        // Clears every bit, so hasPendingBindings() stays false until invalidateAll() runs again.
         synchronized(this) {
             mDirtyFlags = 0;
         }

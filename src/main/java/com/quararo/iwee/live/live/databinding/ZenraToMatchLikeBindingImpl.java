@@ -23,7 +23,7 @@ public class ZenraToMatchLikeBindingImpl extends ZenraToMatchLikeBinding {
         sViewsWithIds.put(R.id.iv_like, 1);
     }
     /**
-     * All bits set, so a new binding reads as pending until l() runs.
+     * All bits set, so a new binding reads as pending until executeBindings() runs.
      */
     public long mDirtyFlags = -1L;
 
@@ -38,8 +38,8 @@ public class ZenraToMatchLikeBindingImpl extends ZenraToMatchLikeBinding {
             );
         // The tag is cleared only after mapBindings has used it.
         this.rootLayout.setTag(null);
-        N(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object variable, int variableSet) {
@@ -47,8 +47,8 @@ public class ZenraToMatchLikeBindingImpl extends ZenraToMatchLikeBinding {
     }
 
     @Override
-    public boolean B() {
-        // Same lock as the writers in D() and l().
+    public boolean hasPendingBindings() {
+        // Same lock as the writers in invalidateAll() and executeBindings().
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,15 +58,15 @@ public class ZenraToMatchLikeBindingImpl extends ZenraToMatchLikeBinding {
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

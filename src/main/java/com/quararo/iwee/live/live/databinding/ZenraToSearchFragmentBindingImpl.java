@@ -42,8 +42,8 @@ public class ZenraToSearchFragmentBindingImpl extends ZenraToSearchFragmentBindi
             );
         // Tag cleared after mapping.
         this.rootLayout.setTag(null);
-        N(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object variable, int variableSet) {
@@ -51,7 +51,7 @@ public class ZenraToSearchFragmentBindingImpl extends ZenraToSearchFragmentBindi
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit counts as pending.
             if (mDirtyFlags != 0) {
@@ -62,15 +62,15 @@ public class ZenraToSearchFragmentBindingImpl extends ZenraToSearchFragmentBindi
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -53,8 +53,8 @@ public class ZenraToSuccessFragmentBindingImpl extends ZenraToSuccessFragmentBin
             );
         // Tag cleared after mapping.
         this.rootLayout.setTag(null);
-        N(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object variable, int variableSet) {
@@ -62,8 +62,8 @@ public class ZenraToSuccessFragmentBindingImpl extends ZenraToSuccessFragmentBin
     }
 
     @Override
-    public boolean B() {
-        // Read under the same lock as the writes in D() and l().
+    public boolean hasPendingBindings() {
+        // Read under the same lock as the writes in invalidateAll() and executeBindings().
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,15 +73,15 @@ public class ZenraToSuccessFragmentBindingImpl extends ZenraToSuccessFragmentBin
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

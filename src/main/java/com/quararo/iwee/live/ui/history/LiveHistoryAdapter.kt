@@ -15,7 +15,7 @@ import co.toIntOrNull
 import gc.LogUtils
 import j7.DateUtils
 import u2.ImageLoader
-import bo.Analytics
+import analytics.Analytics
 
 class LiveHistoryAdapter(
     context: Context,
