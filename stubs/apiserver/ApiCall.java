@@ -131,7 +131,7 @@ public final class ApiCall {
 
     public String require(String name) {
         String v = param(name);
-        if (v == null || v.isEmpty()) throw new ApiError(400, "missing " + name);
+        if (v == null || v.isEmpty()) throw new ApiError("missing " + name);
         return v;
     }
 }

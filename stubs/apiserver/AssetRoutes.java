@@ -33,20 +33,20 @@ final class AssetRoutes {
             ServerState.Gift gift = null;
             int giftId = c.intParam("gift_id", -1);
             for (ServerState.Gift g : st.gifts) if (g.id == giftId) gift = g;
-            if (gift == null) throw new ApiError(404, "no gift " + giftId);
+            if (gift == null) throw new ApiError("no gift " + giftId);
             List<ServerState.MemberRec> targets = new ArrayList<>();
             for (String id : c.list("target_ids")) targets.add(st.member(id));
-            if (targets.isEmpty()) throw new ApiError(400, "missing target_ids");
+            if (targets.isEmpty()) throw new ApiError("missing target_ids");
             int count = Math.max(1, c.intParam("gift_count", 1));
             int needed = count * targets.size();
             String key = String.valueOf(gift.id);
             if (c.intParam("deduct_package", 0) == 1) {
                 int have = c.member.backpack.getOrDefault(key, 0);
-                if (have < needed) throw new ApiError(1101, "not enough gifts in the backpack");
+                if (have < needed) throw new ApiError("not enough gifts in the backpack");
                 c.member.backpack.put(key, have - needed);
             } else {
                 long cost = (long) gift.price * needed;
-                if (c.member.coins < cost) throw new ApiError(1100, "not enough coins");
+                if (c.member.coins < cost) throw new ApiError("not enough coins");
                 c.member.coins -= cost;
             }
             ServerState.RoomRec room = "null".equals(c.param("scene_id")) ? null : st.rooms.get(c.intParam("scene_id", -1));
@@ -63,7 +63,7 @@ final class AssetRoutes {
                 "last_week_money", "0", "week_money", String.valueOf(c.member.income / 100.0), "old_anchor", false, "anchor_rating_level", ""));
         s.route("POST", "member-asset/v1/task/sign", c -> {
             String today = LocalDate.now().toString();
-            if (c.member.sign_days.contains(today)) throw new ApiError(1200, "already signed in today");
+            if (c.member.sign_days.contains(today)) throw new ApiError("already signed in today");
             c.member.sign_days.add(today);
             c.member.coins += SIGN_IN_COINS;
             return Views.obj("coins", SIGN_IN_COINS, "sign_time", today, "private_call_exp_card", 0, "more_counts", 0);
@@ -104,7 +104,7 @@ final class AssetRoutes {
             return Views.obj("out_trade_no", order, "product_id", product, "pay_price", c.param("pay_price"), "product_extra", c.param("product_extra"));
         });
         ApiServer.Handler unpaid = c -> {
-            throw new ApiError(1300, "the purchase could not be verified");
+            throw new ApiError("the purchase could not be verified");
         };
         s.route("POST", "pays/v1/google_pay_result", unpaid);
         s.route("POST", "pays/v1/contract_custom_pay", unpaid);

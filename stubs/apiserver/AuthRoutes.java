@@ -82,7 +82,7 @@ final class AuthRoutes {
         });
         s.route("POST", "members/v1/set_password", c -> {
             String old = c.param("old_password");
-            if (c.member.password != null && !c.member.password.equals(old)) throw new ApiError(1001, "wrong password");
+            if (c.member.password != null && !c.member.password.equals(old)) throw new ApiError("wrong password");
             c.member.password = c.require("new_password");
             return null;
         });
@@ -120,7 +120,7 @@ final class AuthRoutes {
     }
 
     private static void checkCaptcha(ServerState st, String contact, String captcha) {
-        if (!captcha.equals(st.captchas.get(contact))) throw new ApiError(1002, "wrong verification code");
+        if (!captcha.equals(st.captchas.get(contact))) throw new ApiError("wrong verification code");
         st.captchas.remove(contact);
     }
 }

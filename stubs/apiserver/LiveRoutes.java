@@ -25,10 +25,10 @@ final class LiveRoutes {
                 end(st, ringing, c.param("reason", "cancel"));
                 return call(st, ringing, c.member);
             }
-            if (callee.id == c.member.id) throw new ApiError(400, "can't call yourself");
-            if (st.blocked(callee.id, c.member.id) || st.blocked(c.member.id, callee.id)) throw new ApiError(1500, "the call can't be made");
-            if (inCall(st, callee.id)) throw new ApiError(1501, "the member is busy");
-            if (c.member.coins < callee.video_cost) throw new ApiError(1502, "not enough coins");
+            if (callee.id == c.member.id) throw new ApiError("can't call yourself");
+            if (st.blocked(callee.id, c.member.id) || st.blocked(c.member.id, callee.id)) throw new ApiError("the call can't be made");
+            if (inCall(st, callee.id)) throw new ApiError("the member is busy");
+            if (c.member.coins < callee.video_cost) throw new ApiError("not enough coins");
             ServerState.CallRec call = new ServerState.CallRec();
             call.live_id = String.valueOf(st.nextLiveId++);
             call.room_id = "call_" + call.live_id;
@@ -45,7 +45,7 @@ final class LiveRoutes {
         // the callee's answer: action 1 accepts, anything else refuses
         s.route("POST", "live/v1/love_room/operation", c -> {
             ServerState.CallRec call = find(st, c);
-            if (call.callee != c.member.id && call.caller != c.member.id) throw new ApiError(403, "not your call");
+            if (call.callee != c.member.id && call.caller != c.member.id) throw new ApiError("not your call");
             if (call.status == 0 && call.callee == c.member.id && c.intParam("action", 0) == 1) {
                 call.status = 1;
                 call.answered_at = System.currentTimeMillis();
@@ -160,7 +160,7 @@ final class LiveRoutes {
                 if (x.status != 2 && ((x.caller == other && x.callee == c.member.id) || (x.callee == other && x.caller == c.member.id))) call = x;
             }
         }
-        if (call == null) throw new ApiError(404, "no such call");
+        if (call == null) throw new ApiError("no such call");
         return call;
     }
 

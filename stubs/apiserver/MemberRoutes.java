@@ -92,7 +92,7 @@ final class MemberRoutes {
         // relations
         ApiServer.Handler follow = c -> {
             ServerState.MemberRec t = st.member(c.param("target_id", c.param("member_id")));
-            if (t.id == c.member.id) throw new ApiError(400, "can't follow yourself");
+            if (t.id == c.member.id) throw new ApiError("can't follow yourself");
             st.follows.putIfAbsent(c.member.id + ":" + t.id, System.currentTimeMillis() / 1000);
             return null;
         };
@@ -183,7 +183,7 @@ final class MemberRoutes {
         });
         s.route("POST", "members/v1/cp/reply", c -> {
             ServerState.MemberRec from = st.members.get(c.member.cp_request_from);
-            if (from == null) throw new ApiError(404, "no CP request");
+            if (from == null) throw new ApiError("no CP request");
             if (c.intParam("mode", 1) == 1) {
                 from.cp_with = c.member.id;
                 c.member.cp_with = from.id;
@@ -232,7 +232,7 @@ final class MemberRoutes {
     private static Map<String, Object> visit(ServerState st, ApiCall c, String targetId) {
         ServerState.MemberRec t = targetId == null ? c.member : st.member(targetId);
         if (t.id != c.member.id) {
-            if (st.blocked(t.id, c.member.id)) throw new ApiError(403, "this member is not available");
+            if (st.blocked(t.id, c.member.id)) throw new ApiError("this member is not available");
             ServerState.Visit v = new ServerState.Visit();
             v.visitor = c.member.id;
             v.target = t.id;

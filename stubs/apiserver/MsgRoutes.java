@@ -17,9 +17,9 @@ final class MsgRoutes {
         ServerState st = s.state;
         s.route("POST", "msg/v1/send", c -> {
             String content = c.param("meta[content]", c.param("content"));
-            if (content == null) throw new ApiError(400, "missing content");
+            if (content == null) throw new ApiError("missing content");
             ServerState.MemberRec to = other(st, c);
-            if (st.blocked(to.id, c.member.id)) throw new ApiError(1600, "you can't send messages to this member");
+            if (st.blocked(to.id, c.member.id)) throw new ApiError("you can't send messages to this member");
             return msg(st, send(st, c.member, to, content, c.param("sub_type", c.param("msg_type", "Text"))));
         });
         // messages of a conversation after min_seq_id (0: the latest size of them), oldest first
@@ -90,11 +90,11 @@ final class MsgRoutes {
         String to = c.param("to_member_id", c.param("target_id"));
         if (to != null) return st.member(to);
         String conv = c.param("conversation_id");
-        if (conv == null) throw new ApiError(400, "missing to_member_id or conversation_id");
+        if (conv == null) throw new ApiError("missing to_member_id or conversation_id");
         String pair = IdCodec.decrypt(conv);
-        if (pair == null || !pair.contains("_")) throw new ApiError(404, "no such conversation");
+        if (pair == null || !pair.contains("_")) throw new ApiError("no such conversation");
         long a = Long.parseLong(pair.substring(0, pair.indexOf('_'))), b = Long.parseLong(pair.substring(pair.indexOf('_') + 1));
-        if (a != c.member.id && b != c.member.id) throw new ApiError(403, "not your conversation");
+        if (a != c.member.id && b != c.member.id) throw new ApiError("not your conversation");
         return st.members.get(a == c.member.id ? b : a);
     }
 

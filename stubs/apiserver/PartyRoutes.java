@@ -13,11 +13,15 @@ final class PartyRoutes {
 
     static void register(ApiServer s) {
         ServerState st = s.state;
-        s.route("GET", "live/v1/party_room/tab_info", c -> Views.obj("tab_list", List.of(
-                Views.obj("type", 0, "name", "Hot"), Views.obj("type", 1, "name", "New"))));
+        s.route("GET", "live/v1/party_room/tab_info", c -> Views.obj("sub_tabs", List.of(
+                Views.obj("tab_type", 0, "tab_mark", "Hot", "tab_mark_cn", "Hot", "title", "Hot", "refresh_interval", 10),
+                Views.obj("tab_type", 1, "tab_mark", "Following", "tab_mark_cn", "Following", "title", "Following", "refresh_interval", 10))));
         s.route("GET", "live/v1/party_room/list", c -> {
             List<Map<String, Object>> list = new ArrayList<>();
-            for (ServerState.RoomRec r : st.rooms.values()) if (r.status == 1) list.add(room(st, r, c.member));
+            boolean following = c.intParam("type", 0) == 1;
+            for (ServerState.RoomRec r : st.rooms.values()) {
+                if (r.status == 1 && (!following || st.follows(c.member.id, r.owner))) list.add(room(st, r, c.member));
+            }
             return Views.obj("room_list", list, "is_over", true);
         });
         s.route("GET", "live/v1/party_room/info", c -> wrap(st, room(st, c), c));
@@ -42,7 +46,7 @@ final class PartyRoutes {
         });
         s.route("POST", "live/v1/party_room/join_room", c -> {
             ServerState.RoomRec r = room(st, c);
-            if (r.status != 1) throw new ApiError(1400, "the room is closed");
+            if (r.status != 1) throw new ApiError("the room is closed");
             if (seatOf(r, c.member.id) < 0) r.audience.add(c.member.id);
             return wrap(st, r, c);
         });
@@ -69,7 +73,7 @@ final class PartyRoutes {
         // take a seat: straight away when auto mic is on or for the owner and admins, else a request
         s.route("POST", "live/v1/party_room/on_mic_request", c -> {
             ServerState.RoomRec r = room(st, c);
-            if (r.banned.contains(c.member.id)) throw new ApiError(1401, "you are banned in this room");
+            if (r.banned.contains(c.member.id)) throw new ApiError("you are banned in this room");
             if (r.auto_on_mic || isAdmin(r, c.member.id)) {
                 seat(r, c.member.id, c.intParam("mic_id", 0));
             } else {
@@ -93,7 +97,7 @@ final class PartyRoutes {
             for (Map.Entry<Long, Integer> e : r.mic_requests.entrySet()) {
                 if (String.valueOf(e.getValue()).equals(request) || IdCodec.decodeId(request) == e.getKey()) who = e.getKey();
             }
-            if (who == null) throw new ApiError(404, "no such mic request");
+            if (who == null) throw new ApiError("no such mic request");
             r.mic_requests.remove(who);
             if (c.intParam("status", 1) == 1) seat(r, who, 0);
             return null;
@@ -107,7 +111,7 @@ final class PartyRoutes {
         s.route("POST", "live/v1/party_room/deal_invite_on_mic", c -> {
             ServerState.RoomRec r = room(st, c);
             if (r.invites.remove(c.member.id) == null && !r.auto_on_mic && !isAdmin(r, c.member.id)) {
-                throw new ApiError(1402, "no invitation to the mic");
+                throw new ApiError("no invitation to the mic");
             }
             if (c.intParam("status", 1) == 1) {
                 ServerState.Seat seat = r.seats.get(seat(r, c.member.id, c.intParam("mic_id", 0)));
@@ -136,7 +140,7 @@ final class PartyRoutes {
             ServerState.MemberRec who = c.param("target_id") == null ? c.member : st.member(c.param("target_id"));
             if (who.id != c.member.id) requireAdmin(r, c.member);
             int seat = seatOf(r, who.id);
-            if (seat < 0) throw new ApiError(1403, "not on a mic");
+            if (seat < 0) throw new ApiError("not on a mic");
             r.seats.get(seat).mic_status = c.intParam("mic_status", 1 - r.seats.get(seat).mic_status);
             return seated(st, r, who);
         });
@@ -159,7 +163,7 @@ final class PartyRoutes {
         });
         s.route("POST", "live/v1/party_room/send_chat_msg", c -> {
             ServerState.RoomRec r = room(st, c);
-            if (r.banned.contains(c.member.id)) throw new ApiError(1401, "you are banned in this room");
+            if (r.banned.contains(c.member.id)) throw new ApiError("you are banned in this room");
             ServerState.RoomMsg m = new ServerState.RoomMsg();
             m.from = c.member.id;
             m.content = c.require("content");
@@ -210,7 +214,7 @@ final class PartyRoutes {
     static ServerState.RoomRec room(ServerState st, ApiCall c) {
         int roomId = c.intParam("room_id", -1), liveId = c.intParam("live_id", -1);
         for (ServerState.RoomRec r : st.rooms.values()) if (r.room_id == roomId || (roomId < 0 && r.live_id == liveId)) return r;
-        throw new ApiError(404, "no such room");
+        throw new ApiError("no such room");
     }
 
     private static ServerState.RoomRec owned(ServerState st, ApiCall c) {
@@ -218,11 +222,11 @@ final class PartyRoutes {
         if (c.param("room_id") == null && c.param("live_id") == null) {
             r = null;
             for (ServerState.RoomRec x : st.rooms.values()) if (x.owner == c.member.id) r = x;
-            if (r == null) throw new ApiError(404, "no room of yours");
+            if (r == null) throw new ApiError("no room of yours");
         } else {
             r = room(st, c);
         }
-        if (r.owner != c.member.id && !r.admins.contains(c.member.id)) throw new ApiError(403, "not the room's owner");
+        if (r.owner != c.member.id && !r.admins.contains(c.member.id)) throw new ApiError("not the room's owner");
         return r;
     }
 
@@ -231,7 +235,7 @@ final class PartyRoutes {
     }
 
     private static void requireAdmin(ServerState.RoomRec r, ServerState.MemberRec m) {
-        if (!isAdmin(r, m.id)) throw new ApiError(403, "only the owner and admins may do that");
+        if (!isAdmin(r, m.id)) throw new ApiError("only the owner and admins may do that");
     }
 
     static int seatOf(ServerState.RoomRec r, long id) {
@@ -246,7 +250,7 @@ final class PartyRoutes {
         int at = -1;
         if (micId >= 1 && micId <= r.seats.size() && r.seats.get(micId - 1).member == 0) at = micId - 1;
         for (int i = 1; at < 0 && i < r.seats.size(); i++) if (r.seats.get(i).member == 0 && !r.seats.get(i).locked) at = i;
-        if (at < 0) throw new ApiError(1404, "no free mic");
+        if (at < 0) throw new ApiError("no free mic");
         r.seats.get(at).member = id;
         r.seats.get(at).mic_status = 1;
         r.audience.remove(id);
@@ -282,7 +286,7 @@ final class PartyRoutes {
         long gifts = 0;
         for (long g : r.gifts_received.values()) gifts += g;
         ServerState.MemberRec owner = st.members.get(r.owner);
-        return Views.obj("live_id", r.live_id, "room_id", r.room_id, "chat_room_id", r.chat_room_id,
+        return Views.obj("item_type", "party_room", "live_id", r.live_id, "room_id", r.room_id, "chat_room_id", r.chat_room_id,
                 "room_name", r.room_name, "room_cover", r.room_cover, "notice", r.notice, "status", r.status, "mode", r.mode,
                 "owner_member", owner == null ? null : Views.member(st, owner, viewer),
                 "self_member", viewer == null ? null : seatMember(st, r, viewer, viewer),

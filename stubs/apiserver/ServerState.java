@@ -274,7 +274,7 @@ public final class ServerState {
     /** The member an id names, encrypted or plain; an ApiError when there is none. */
     MemberRec member(String id) {
         MemberRec m = members.get(IdCodec.decodeId(id));
-        if (m == null) throw new ApiError(404, "no member " + id);
+        if (m == null) throw new ApiError("no member " + id);
         return m;
     }
 
