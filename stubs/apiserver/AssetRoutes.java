@@ -81,7 +81,7 @@ final class AssetRoutes {
         });
         s.route("GET", "member-asset/v1/task/task_monitor", c -> Views.obj("task_list", new ArrayList<>()));
         s.route("POST", "member-asset/v1/take_award", c -> null);
-        s.route("GET", "member-asset/v1/duration_reward/info", c -> Views.obj("status", 0));
+        s.route("GET", "member-asset/v1/duration_reward/info", c -> Views.obj("reward_duration", 0, "current_duration", 0, "reward_id", "", "reward_type", 0));
         s.route("POST", "member-asset/v1/duration_reward/take", c -> Views.obj("coin", 0));
 
         // products and payments

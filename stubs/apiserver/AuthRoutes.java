@@ -32,9 +32,7 @@ final class AuthRoutes {
                 m.phone = phone;
                 action = "register";
             }
-            Map<String, Object> out = Views.login(st, m, st.issueToken(m), action);
-            out.put("auth_id", String.valueOf(m.id));
-            return out;
+            return Views.login(st, m, st.issueToken(m), action);
         });
         s.openRoute("GET", "auth/v1/country/code_list", c -> {
             String[][] countries = {{"US", "1", "United States"}, {"GB", "44", "United Kingdom"}, {"IN", "91", "India"},
@@ -66,14 +64,20 @@ final class AuthRoutes {
                 "facebook_auth_switch", "off", "fakebook_auth_switch", "off",
                 "eea_dma", Views.obj("show_alert", false, "is_eea_user", false)));
         s.route("POST", "auth/v1/callback_register", c -> Views.obj("is_adjust_rereport", false));
-        s.route("POST", "auth/v1/register", c -> {
+        // the profile of a member who just signed up, named by its token or the auth_id of its login
+        s.openRoute("POST", "auth/v1/register", c -> {
             ServerState.MemberRec m = c.member;
+            if (m == null) {
+                Long id = st.authIds.get(c.require("auth_id"));
+                m = id == null ? null : st.members.get(id);
+                if (m == null) throw new ApiError(401, "not logged in");
+            }
             m.nickname = c.param("nickname", m.nickname);
             m.sex = c.intParam("sex", m.sex);
             m.age = c.intParam("age", m.age);
             m.birthday = c.param("birthday", m.birthday);
             m.visitor = false;
-            return Views.login(st, m, c.token, "login");
+            return Views.login(st, m, c.member != null ? c.token : st.issueToken(m), "login");
         });
         s.route("POST", "auth/v1/logouts/request", c -> {
             st.tokens.values().removeIf(id -> id == c.member.id);

@@ -51,6 +51,7 @@ public final class ServerState {
         public Map<String, Integer> backpack = new LinkedHashMap<>();
         public List<String> sign_days = new ArrayList<>();
         public long cp_with;
+        public long invited_by;
         public long cp_request_from;
         public String push_channel;
         public String push_id;
@@ -155,6 +156,8 @@ public final class ServerState {
     public Map<Long, MemberRec> members = new LinkedHashMap<>();
     public Map<String, Long> tokens = new HashMap<>();
     public Map<String, String> captchas = new HashMap<>();
+    /** auth_id of a login to its member, for the register call that follows a sign-up */
+    public Map<String, Long> authIds = new HashMap<>();
     /** "follower:followed" to the time it began */
     public Map<String, Long> follows = new LinkedHashMap<>();
     public Set<String> blocks = new LinkedHashSet<>();
@@ -263,6 +266,13 @@ public final class ServerState {
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, m.id);
         return token;
+    }
+
+    String authId(MemberRec m) {
+        for (Map.Entry<String, Long> e : authIds.entrySet()) if (e.getValue() == m.id) return e.getKey();
+        String id = UUID.randomUUID().toString();
+        authIds.put(id, m.id);
+        return id;
     }
 
     MemberRec memberByToken(String token) {
