@@ -3,8 +3,8 @@ package com.quararo.webview.ui
 import androidx.annotation.Keep
 import gv.BaseInjection
 import hv.Injector
-import nv.InjectMode
-import oo.TypeToken
+import injectmode.InjectMode
+import com.google.gson.reflect.TypeToken
 import xu.InjectTarget
 
 @Keep
