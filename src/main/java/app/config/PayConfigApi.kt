@@ -1,6 +1,6 @@
 package app.config
 
-import async.Async
+import request.Async
 import retrofit2.http.GET as f_2
 import retrofit2.http.Query as t
 import com.core.common.api.ResponseBaseBean

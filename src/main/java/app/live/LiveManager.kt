@@ -8,7 +8,7 @@ import app.live.api.LiveRepository
 import logging.LoggerProvider as LogHelper
 import logging.Logger2
 import app.member4.MemberRepository
-import app.user.UserManager
+import user.UserManager
 import v4.StringUtils
 import com.core.common.bean.live.VideoRoom
 import com.live.api.R

@@ -1,6 +1,6 @@
 package norvitra.api
 
-import apicall.Async
+import request.Async
 import retrofit2.http.Field as c_2
 import retrofit2.http.FormUrlEncoded as e_2
 import retrofit2.http.GET as f_2

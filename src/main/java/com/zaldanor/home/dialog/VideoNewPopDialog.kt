@@ -24,7 +24,7 @@ import router.Router as RouteBuilder
 import eventbus.EventBus
 import corebase.FilterItem
 import liverule.LiveRuleHelper
-import account.UserManager
+import user.UserManager
 import service.ServiceLocator
 import imageloader.ImageLoader
 import pagestack.DialogStyle

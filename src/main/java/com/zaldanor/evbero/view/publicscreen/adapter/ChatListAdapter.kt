@@ -33,7 +33,7 @@ import app.evbero.live.EvbeRoHelper
 import app.util2.dpToPx
 import com.zaldanor.evbero.data.bean.NorviTraChatMsgBean
 import collection.ListUtils
-import account.UserManager
+import user.UserManager
 import threading.ThreadUtils
 import v4.StringUtils
 
