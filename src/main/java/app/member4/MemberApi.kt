@@ -29,7 +29,7 @@ import com.core.common.bean.msg.request.MsgInsteadRequest
 import com.core.common.bean.msg.response.InsteadMsgBean
 import java.util.ArrayList
 import java.util.HashMap
-import net.Async
+import request.Async
 import retrofit2.Call
 
 /**

@@ -1,6 +1,6 @@
 package member.data
 
-import app.network.async.Async
+import request.Async
 import retrofit2.http.Body as a_2
 import retrofit2.http.GET as f_2
 import retrofit2.http.POST as o_2
