@@ -54,6 +54,7 @@ public final class ApiServer {
         LiveRoutes.register(this);
         MsgRoutes.register(this);
         ImRoutes.register(this);
+        HomeRoutes.register(this);
     }
 
     /** Starts the server on api.server.port (default 8787), keeping its state in stateFile (null: memory only). */
