@@ -1,0 +1,35 @@
+package apiserver
+
+import app.storage.config.CacheConfig
+import network.ApiClient
+import org.junit.rules.ExternalResource
+import org.robolectric.RuntimeEnvironment
+import user.UserManager
+
+/**
+ * Starts the API server stand-in before a test, with fresh state kept in memory, and stops it after.
+ * The first start takes a free loopback port (unless api.server.port is set) and later starts reuse
+ * it, so api.base.url, which the app's ApiClient reads, stays the same for the whole test run. No one
+ * is logged in at the start (the app's key-value storage, where the token is kept, is set up here).
+ */
+class ApiServerRule : ExternalResource() {
+    lateinit var server: ApiServer
+
+    override fun before() {
+        System.setProperty("api.server.port", port ?: System.getProperty("api.server.port", "0"))
+        server = ApiServer.start(null)
+        port = server.port().toString()
+        System.setProperty("api.base.url", server.baseUrl())
+        ApiClient.reset()
+        CacheConfig.initialize(RuntimeEnvironment.getApplication()) {}
+        UserManager.setToken(null)
+    }
+
+    override fun after() {
+        ApiServer.stop()
+    }
+
+    companion object {
+        private var port: String? = null
+    }
+}

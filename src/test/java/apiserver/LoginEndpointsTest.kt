@@ -1,0 +1,41 @@
+package apiserver
+
+import app.login3.AuthApi
+import gift.member3.MemberApi
+import network.ApiClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Phone login through the app's AuthApi against the API server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class LoginEndpointsTest {
+    @get:Rule
+    val rule = ApiServerRule()
+
+    @Test
+    fun phoneCodeSignsUpOnceAndLogsInTheSameMemberLater() {
+        val first = Members.phoneLogin(rule.server, "5550101")
+        val again = Members.phoneLogin(rule.server, "5550101")
+        assertEquals("register", first.action)
+        assertEquals("login", again.action)
+        assertEquals(first.id, again.id)
+        assertNotEquals(first.token, again.token)
+        // the token is what later calls carry: the member's own profile comes back
+        val me = ApiClient.create(MemberApi::class.java).fetchMember(null)!!.execute().body()!!
+        assertEquals(first.id, me.id)
+    }
+
+    @Test
+    fun wrongCodeAndMissingTokenAreRefused() {
+        val api = ApiClient.create(AuthApi::class.java)
+        api.sendCaptcha("0", "sign", "5550102", "1", "US", "login").execute()
+        val wrong = rule.server.state().captchas["5550102"] + "9"
+        assertFalse(api.phoneAuth("5550102", wrong, "login").execute().isSuccess)
+        assertEquals(401, ApiClient.create(MemberApi::class.java).fetchMember(null)!!.execute().code())
+    }
+}

@@ -1,0 +1,23 @@
+package apiserver
+
+import app.login3.AuthApi
+import com.core.common.bean.login.LoginBean
+import network.ApiClient
+import user.UserManager
+
+/** Signs members up through the app's own phone login (app.login3.AuthApi) and switches between them. */
+object Members {
+    fun phoneLogin(server: ApiServer, phone: String): LoginBean {
+        val api = ApiClient.create(AuthApi::class.java)
+        check(api.sendCaptcha("0", "sign", phone, "1", "US", "login").execute().isSuccess)
+        val code = server.state().captchas[phone]!!
+        val login = api.phoneAuth(phone, code, "login").execute().data!!
+        actAs(login)
+        return login
+    }
+
+    fun actAs(member: LoginBean) {
+        UserManager.setToken(member.token)
+        UserManager.setUserId(member.id)
+    }
+}
