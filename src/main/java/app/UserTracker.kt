@@ -4,7 +4,7 @@ import android.content.Context
 import app.analytics.AnalyticsConfig
 import app.analytics.AnalyticsSdk
 import app.common.util.CommonUtils2
-import app.ext.ContextHolder
+import app.common.util.CommonUtils2 as ContextHolder
 import logging.Logger2
 import app.track.AnalyticsClient
 import app.util2.AppUtils

@@ -8,7 +8,7 @@ import live.monitor.LiveMonitor
 import preview.PreviewState
 import service.ServiceLocator
 import track.TrackEvent
-import util.CommonUtils
+import app.common.util.CommonUtils2 as CommonUtils
 
 object GoMeldeBexManager {
     const val TAG = "SystemGoMeldeBexViewManager"

@@ -9,7 +9,7 @@ import com.quararo.config.bean.AppConfiguration
 import com.quararo.config.bean.GameListBean
 import com.quararo.config.bean.H5ZipBean
 import com.quararo.config.bean.TargetPayConfig
-import common.CommonUtils
+import app.common.util.CommonUtils2 as CommonUtils
 import retrofit2.Call
 
 /**

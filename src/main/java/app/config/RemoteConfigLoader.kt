@@ -7,7 +7,7 @@ import com.core.common.bean.member.PayFeedbackConfigBean
 import com.quararo.config.bean.GameListBean
 import com.quararo.config.bean.H5ZipBean
 import com.quararo.config.bean.TargetPayConfig
-import common.CommonUtils
+import app.common.util.CommonUtils2 as CommonUtils
 import app.common.util.ToastUtils
 import app.config2.ConfigLogger
 import app.network2.ApiErrorHandler

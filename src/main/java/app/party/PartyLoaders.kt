@@ -1,7 +1,7 @@
 package app.party
 
 import request.Async
-import app.common.util.CommonUtils
+import app.common.util.CommonUtils2 as CommonUtils
 import app.common.util.ToastUtils
 import app.network2.ApiErrorHandler
 import callback.CallbackCall

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.text.TextUtils
 import androidx.core.app.NotificationManagerCompat
-import app.common.util.CommonUtils
+import app.common.util.CommonUtils2 as CommonUtils
 import app.servicelog.ServiceLogFiles
 import app.util2.DateUtils
 import app.util2.DeviceInfo

@@ -17,17 +17,32 @@ import router.Router
 object CommonUtils2 {
     var enabled = false
     var active = false
+    @get:JvmName("timestampValue") @set:JvmName("timestampValue")
     var timestamp = 0L
     // 获取 ApplicationContext
     @JvmStatic
+    @get:JvmName("appContextValue")
     val appContext: Context
         get() = CoreCommon.getContext()?.get()
             ?: throw IllegalStateException("CommonModule not initialized yet!")
+    val context: Context get() = appContext
+    val instance: Context get() = appContext
+
+    @JvmStatic
+    fun getAppContext(): Context = appContext
+    fun getContext(): Context = appContext
+    fun get(): Context = appContext
+    fun initial(context: Context) = CoreCommon.setAppContext(context.applicationContext ?: context)
+    fun isEnabled(): Boolean = enabled
+    fun isActive(): Boolean = active
+    fun isForeground(): Boolean = active
+    fun isAppVisible(): Boolean = active
+    fun getTimestamp(): Long = timestamp
+    fun setTimestamp(time: Long) { timestamp = time }
 
     // 判断测试环境
     @JvmStatic
-    val isTestMode: Boolean
-        get() = AppSetup.getConfig().getEnvironment().getName().contains("test1")
+    fun isTestMode(): Boolean = AppSetup.config.getEnvironment().getName().contains("test1")
 
     // 语言映射
     fun getLanguageCode(locale: Locale): String = when (locale.language) {

@@ -9,7 +9,7 @@ import com.core.common.bean.member.Picture
 import com.core.common.bean.member.Tags
 import com.core.common.bean.member.Video
 import com.member.R
-import common.ContextHolder
+import app.common.util.CommonUtils2 as ContextHolder
 import app.common.util.ToastUtils
 import androidx.lifecycle.MutableLiveData as o_2
 import app.lifecycle2.VersionedLiveData

@@ -2,7 +2,7 @@ package app.webview.bridge
 
 import android.webkit.JavascriptInterface
 import androidx.fragment.app.Fragment
-import app.common.util.CommonUtils
+import app.common.util.CommonUtils2 as CommonUtils
 import app.event.EventPoster
 import app.storage.StorageManager
 import user.UserManager

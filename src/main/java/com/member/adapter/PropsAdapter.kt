@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import appcontext.AppContextHolder
+import app.common.util.CommonUtils2 as AppContextHolder
 import com.business.gift.common.widget.GiftTransparentVideoView
 import com.core.common.bean.member.Member
 import com.core.common.bean.member.response.MemberPropsBean

@@ -5,7 +5,7 @@ import api.PushSettingApi
 import com.core.common.bean.member.BlockMember
 import com.core.common.utils.lifecycle.WrapLivedata
 import com.member.common.base.BaseViewModel
-import toast.ToastUtil
+import app.common.util.ToastUtils as ToastUtil
 
 class MemberBlackListViewModel : BaseViewModel() {
     /**

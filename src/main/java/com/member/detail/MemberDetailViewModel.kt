@@ -12,7 +12,7 @@ import json.JsonUtil
 import logging.Logger
 import memberapi.FilterItem
 import stat.StatReporter
-import toast.ToastUtil
+import app.common.util.ToastUtils as ToastUtil
 import userapi.UserRepository
 import videocall.VideoCallRepository
 

@@ -28,7 +28,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import image.ImageLoader
 import logging.Logger
 import player.SimpleVideoCallback
-import toast.ToastUtil
+import app.common.util.ToastUtils as ToastUtil
 import video.VideoPlayerConfig
 
 class SimpleFragmentAdapter(

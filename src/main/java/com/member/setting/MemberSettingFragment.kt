@@ -22,7 +22,7 @@ import com.quararo.config.bean.AppConfiguration
 import com.member.R
 import com.member.common.base.MemberVMFragment
 import com.member.setting.blacklist.MemberBlackListFragment
-import common.CommonUtils
+import app.common.util.CommonUtils2 as CommonUtils
 import app.common.util.ToastUtils
 import config.PayChannel
 import config.SdkHolder

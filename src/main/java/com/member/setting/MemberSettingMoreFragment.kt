@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import fragment.safepop.FragmentPopHelper
 import com.member.R
 import com.member.common.base.MemberVMFragment
-import common.CommonUtils
+import app.common.util.CommonUtils2 as CommonUtils
 import member.binding.SettingMoreFragmentBinding
 import logging.Logger
 import navigation2.DefaultNavigator

@@ -17,8 +17,8 @@ import navigation.ViewHelper
 import router.Router as RouteBuilder
 import contract.CallRecordView
 import presenter.CallRecordPresenter
-import common.AppContextHolder
-import common.ToastUtil
+import app.common.util.CommonUtils2 as AppContextHolder
+import app.common.util.ToastUtils as ToastUtil
 import msg.msg_api.R
 import msg.msg_api.databinding.MsgUiConsumerRecordBinding
 import fragmentstack.DialogStyle

@@ -46,7 +46,7 @@ import app.ui2.FixedFragmentPagerAdapter
 import user.UserManager
 import analytics.Analytics
 import app.live.api.LiveRoomApi
-import common.CommonUtils
+import app.common.util.CommonUtils2 as CommonUtils
 import app.common.util.DateUtils
 import app.msg.ui.ConversationTabBinding
 import app.event.EventPoster

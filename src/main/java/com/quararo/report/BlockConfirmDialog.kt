@@ -11,7 +11,7 @@ import com.core.uikit.containers.BaseDialogFragment
 import com.quararo.report.databinding.ReportDialogBlockConfirmBinding
 import d2.DimenUtils
 import h7.EventBusManager
-import j7.ToastUtil
+import app.common.util.ToastUtils as ToastUtil
 import sd.LogManager
 import ud.MemberApi
 

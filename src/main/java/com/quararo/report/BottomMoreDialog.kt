@@ -12,7 +12,7 @@ import com.core.uikit.containers.BaseBottomDialogFragment
 import com.quararo.report.databinding.ReportDialogMoreBinding
 import eq.RouteBuilder
 import h7.EventBusUtil
-import j7.ToastUtil
+import app.common.util.ToastUtils as ToastUtil
 import sd.LogManager
 import u7.DialogStyle
 import ud.MemberApi

@@ -5,7 +5,7 @@ import com.core.common.api.ResponseBaseBean
 import com.core.common.event.member.EventRefreshMemberRelation
 import com.quararo.report.bean.ReportCloseDialogEvent
 import h7.EventBusUtil
-import j7.ToastUtil
+import app.common.util.ToastUtils as ToastUtil
 import retrofit2.Call
 
 class ReportSuccessCallback(private val dialog: ReportInputDetailDialog) : (Call<ResponseBaseBean<ApiResult>>, ApiResult?) -> Unit {

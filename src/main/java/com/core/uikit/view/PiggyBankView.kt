@@ -34,10 +34,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 
 import com.core.common.event.EventClaimPiggy
-import com.core.common.utils.AppContext
+import app.common.util.CommonUtils2 as AppContext
 import com.core.common.utils.CoinViewFactory
 import com.core.common.utils.IconUtils
-import com.core.common.utils.ToastUtils
+import app.common.util.ToastUtils
 import com.core.common.utils.setOnSingleClick
 
 import delay.DelayUtils

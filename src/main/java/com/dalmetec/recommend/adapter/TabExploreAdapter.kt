@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import appkit.ToastUtil
+import app.common.util.ToastUtils as ToastUtil
 import com.core.common.listeners.NoDoubleClickListener
 import com.dalmetec.R
 import com.dalmetec.databinding.ExploreLayoutItemHomeBinding

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import appkit.AppContextHolder
+import app.common.util.CommonUtils2 as AppContextHolder
 import com.core.common.bean.member.OnlineStatus
 import com.core.common.listeners.NoDoubleClickListener
 import com.dalmetec.R

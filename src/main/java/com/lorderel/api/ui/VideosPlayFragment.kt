@@ -16,7 +16,7 @@ import com.garsavo.database.bean.VideoBean
 import com.lorderel.R
 import com.lorderel.api.adapter.ChatAdapter
 import com.lorderel.databinding.VideosFragmentVideosPlayBinding
-import toast.ToastUtil
+import app.common.util.ToastUtils as ToastUtil
 import callback.SimpleVideoCallback
 import dialog.DialogStyle
 import chat.ChatMessage

@@ -26,7 +26,7 @@ import router.Router as RouteBuilder
 import event.EventBus
 import v4.StringUtils
 import ui.ViewHelper
-import toast.ToastUtil
+import app.common.util.ToastUtils as ToastUtil
 import logging.LoggerProvider as LogFactory
 import java.io.File
 

@@ -3,8 +3,8 @@ package com.member.ui.baseinfo
 import android.graphics.Bitmap
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
-import app.AppContextHolder
-import app.ToastUtil
+import app.common.util.CommonUtils2 as AppContextHolder
+import app.common.util.ToastUtils as ToastUtil
 import com.core.common.bean.member.ChildrenBean
 import com.core.common.bean.member.Member
 import com.core.common.bean.member.Picture

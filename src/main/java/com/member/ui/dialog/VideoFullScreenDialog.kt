@@ -74,7 +74,7 @@ import android.widget.ImageView
 import com.core.common.bean.member.Member
 import com.core.common.event.EventDismissDialog
 import com.core.common.listeners.NoDoubleClickListener
-import com.core.common.utils.AppContext
+import app.common.util.CommonUtils2 as AppContext
 import com.core.common.utils.ResUtils
 import com.core.uikit.containers.BaseDialogFragment
 import com.quararo.config.bean.AppConfiguration

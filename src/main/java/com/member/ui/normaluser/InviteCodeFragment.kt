@@ -16,7 +16,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.core.common.bean.member.Member
-import com.core.common.utils.ToastUtils
+import app.common.util.ToastUtils
 import com.core.common.utils.setDebouncedClick
 import com.member.common.base.MemberVMFragment
 import com.member.ui.dialog.InviteCodeNoticeDialog

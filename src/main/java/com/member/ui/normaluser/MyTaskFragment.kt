@@ -20,8 +20,8 @@ import com.member.adapter.MyTaskSignAdapter
 import com.member.databinding.MemberFragmentMyTaskBinding
 import dialogs.DialogStyle
 import helpers.ViewHelper
-import utils.AppContextHolder
-import utils.ToastUtil
+import app.common.util.CommonUtils2 as AppContextHolder
+import app.common.util.ToastUtils as ToastUtil
 
 class MyTaskFragment : BaseFragment() {
     companion object {

@@ -26,7 +26,7 @@ import player.PlayerCache
 import player.PlayerEngine
 import player.VideoPlayerManager
 import v4.StringUtils
-import toast.ToastUtil
+import app.common.util.ToastUtils as ToastUtil
 
 class MemberVideoPlayFragment : BaseFragment(true){
     companion object{

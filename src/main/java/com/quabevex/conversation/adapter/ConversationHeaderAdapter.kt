@@ -16,7 +16,7 @@ import d2.DimenUtils
 import eq.RouteBuilder
 import msg.msg_api.R
 import u2.ImageLoader
-import j7.ToastUtil
+import app.common.util.ToastUtils as ToastUtil
 import vp.EventReporter
 import yo.LogProvider
 

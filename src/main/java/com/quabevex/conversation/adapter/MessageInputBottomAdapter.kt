@@ -8,7 +8,7 @@ import com.quabevex.conversation.adapter.viewholder.MessageInputBottomViewHolder
 import com.quabevex.view.MessageInputView
 import com.garsavo.bean.MessageInputBottom
 import d8.FilterItem
-import j7.ToastUtil
+import app.common.util.ToastUtils as ToastUtil
 import msg.msg_api.R
 import msg.msg_api.databinding.MsgViewItemMessageInputBottomBinding
 

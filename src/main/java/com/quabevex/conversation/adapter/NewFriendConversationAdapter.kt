@@ -11,7 +11,7 @@ import com.quabevex.conversation.viewmodel.NewFriendConversationViewModel
 import eq.RouteBuilder
 import gp.ConversationDeleteListener
 import ip.MemberStatusStore
-import j7.ToastUtil
+import app.common.util.ToastUtils as ToastUtil
 import msg.msg_api.R
 import msg.msg_api.databinding.MsgViewItemConversationListBinding
 import u2.ImageLoader

@@ -16,7 +16,7 @@ import com.garsavo.database.AppDatabase
 import com.garsavo.msg.bean.ConversationBean
 import com.garsavo.msg.bean.MessageMemberBean
 
-import app.AppContextHolder
+import app.common.util.CommonUtils2 as AppContextHolder
 import app.ResourceUtils
 
 import cache.ConversationPreprocessor

@@ -30,7 +30,7 @@ import dialogs.DialogStyle
 import service.ServiceLocator
 import recorder.EventRecorder
 
-import toast.ToastUtil
+import app.common.util.ToastUtils as ToastUtil
 
 import track.TrackEvent
 

@@ -1,7 +1,7 @@
 package com.zaldanor.evbero.view
 
 import com.quararo.config.bean.GameListBean
-import util.CommonUtils
+import app.common.util.CommonUtils2 as CommonUtils
 
 /**
  * Items from the iWEE_BANNER provider open their operation link. All others go to

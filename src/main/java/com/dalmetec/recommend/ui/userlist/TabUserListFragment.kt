@@ -35,8 +35,8 @@ import router.Router as RouteBuilder
 import service.ServiceLocator
 import stat.PageTracker
 import track.TrackEvent
-import util.AppContextHolder
-import util.ToastUtil
+import app.common.util.CommonUtils2 as AppContextHolder
+import app.common.util.ToastUtils as ToastUtil
 import viewutil.ViewHelper
 
 class TabUserListFragment : BaseFragment() {

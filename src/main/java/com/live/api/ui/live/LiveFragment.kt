@@ -67,7 +67,7 @@ import com.garsavo.event.EventVideoCallMsgNotice
 import com.garsavo.event.RoomMatchChargeEvent
 import com.garsavo.event.SendGiftEvent
 import analytics.Analytics
-import appkit.AppContextHolder
+import app.common.util.CommonUtils2 as AppContextHolder
 import app.common.util.ImageSpanHelper
 import app.common.util.PairKeyBuilder
 import app.common.util.ToastUtils

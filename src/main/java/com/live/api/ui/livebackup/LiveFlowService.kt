@@ -14,7 +14,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.ImageButton
 import android.widget.TextView
-import app.AppContextHolder
+import app.common.util.CommonUtils2 as AppContextHolder
 import call.FilterItem
 import com.core.common.bean.live.VideoRoom
 import com.core.common.listeners.NoDoubleClickListener

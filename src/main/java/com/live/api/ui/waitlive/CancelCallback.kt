@@ -1,7 +1,7 @@
 package com.live.api.ui.waitlive
 
 import com.live.api.R
-import j7.ToastUtil
+import app.common.util.ToastUtils as ToastUtil
 import vb.FilterItem
 
 class CancelCallback(private val reason: Int, val viewModel: WaitingForLiveViewModel) : (Boolean, Any?) -> Unit {

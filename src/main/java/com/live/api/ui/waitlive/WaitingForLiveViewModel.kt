@@ -8,7 +8,7 @@ import com.core.rtc.RtcService
 import com.member.common.base.BaseViewModel
 import com.garsavo.bean.InviteMember
 import com.garsavo.event.EventEnterRoom
-import j7.AppContextHolder
+import app.common.util.CommonUtils2 as AppContextHolder
 import l8.NetworkHelper
 import p9.ScreenUtils2
 import vb.FilterItem

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quabevex.conversation.adapter.MessageAdapter
 import com.quabevex.conversation.bean.MessageUIBean
 import d2.DimenUtils
-import j7.AppContextHolder
+import app.common.util.CommonUtils2 as AppContextHolder
 import msg.msg_api.databinding.MsgItemMsgBothSideRightBinding
 import p9.ScreenUtils2
 

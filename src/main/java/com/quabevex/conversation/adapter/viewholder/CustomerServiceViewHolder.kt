@@ -10,7 +10,7 @@ import com.quabevex.conversation.adapter.CustomerServiceAdapter
 import com.quabevex.conversation.adapter.MessageAdapter
 import com.quabevex.conversation.bean.MessageUIBean
 import d2.DimenUtils
-import j7.AppContextHolder
+import app.common.util.CommonUtils2 as AppContextHolder
 import msg.msg_api.R
 import msg.msg_api.databinding.MsgItemMsgCustomerServiceBinding
 import p9.ScreenUtils2

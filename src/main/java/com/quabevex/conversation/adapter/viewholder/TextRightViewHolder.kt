@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quabevex.conversation.adapter.MessageAdapter
 import com.quabevex.conversation.bean.MessageUIBean
 import dimen.DimenUtils
-import app.AppContextHolder
+import app.common.util.CommonUtils2 as AppContextHolder
 import msg.msg_api.databinding.MsgItemMsgTextRightBinding
 import screen.ScreenUtils2
 

@@ -15,7 +15,7 @@ import com.quararo.iwee.live.live.R
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.gson.Gson
 import com.garsavo.event.EventDismissDialog
-import common.CommonUtils
+import app.common.util.CommonUtils2 as CommonUtils
 import app.live.binding2.MicEvaluateDialogBinding
 import evaluation.EvaluationTagAdapter
 import app.event.EventPoster

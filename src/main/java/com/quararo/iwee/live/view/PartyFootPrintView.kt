@@ -19,7 +19,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.core.common.listeners.NoDoubleClickListener
-import com.core.common.utils.AppContext
+import app.common.util.CommonUtils2 as AppContext
 
 import track.TrackEvent
 

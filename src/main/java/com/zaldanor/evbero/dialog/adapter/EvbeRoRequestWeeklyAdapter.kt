@@ -11,7 +11,7 @@ import com.core.common.bean.member.Member
 import com.core.common.listeners.NoDoubleClickListener
 import com.zaldanor.evbero.R
 import com.zaldanor.evbero.data.bean.Weekly
-import common.CommonUtils
+import app.common.util.CommonUtils2 as CommonUtils
 import app.common.util.RoomResourceMapper
 import databinding.PartyUserInfoBinding
 import svga.SvgaPathResolver

@@ -19,7 +19,7 @@ import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.listener.OnBannerListener
-import common.CommonUtils
+import app.common.util.CommonUtils2 as CommonUtils
 import app.evbero.binding.HotListItemBinding
 import app.evbero.binding.PartyListItemBannerBinding
 import app.evbero.binding.PartyListItemBinding

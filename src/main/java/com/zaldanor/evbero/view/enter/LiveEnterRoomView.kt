@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import com.core.common.listeners.NoDoubleClickListener
 import com.zaldanor.evbero.R
 import com.garsavo.event.EventEnterRoomMsg
-import common.CommonUtils
+import app.common.util.CommonUtils2 as CommonUtils
 import app.common.util.PairKeyBuilder
 import app.evbero.binding.HeadSpreadBindingBase
 import app.util2.dpToPx

@@ -19,7 +19,7 @@ import gc.FilterItem
 import bo.StatTracker
 import yn.MatchStat
 import j7.ResourceUtil
-import j7.ToastUtil
+import app.common.util.ToastUtils as ToastUtil
 import user.UserManager
 
 class LiveHistoryFragment : MemberVMFragment<LiveHistoryBinding, LiveHistoryViewModel>() {

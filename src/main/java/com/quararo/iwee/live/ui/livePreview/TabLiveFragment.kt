@@ -31,7 +31,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
-import app.AppContext
+import app.common.util.CommonUtils2 as AppContext
 import com.core.common.bean.live.AnchorLimitTips
 import com.core.common.bean.live.AnchorRefuse
 import com.core.common.bean.live.LiveRuleItem

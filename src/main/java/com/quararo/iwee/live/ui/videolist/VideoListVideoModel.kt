@@ -8,7 +8,7 @@ import com.quararo.iwee.live.data.VideoListItem
 import com.member.common.base.BaseViewModel
 import com.garsavo.bean.InviteMember
 import liveapi.LiveApi
-import appcontext.AppContextHolder
+import app.common.util.CommonUtils2 as AppContextHolder
 import network.NetworkUtils
 import roomapi.RoomApi
 

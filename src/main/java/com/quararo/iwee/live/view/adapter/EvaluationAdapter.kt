@@ -10,7 +10,7 @@ import com.core.common.bean.live.EvaluationTagItem
 import com.quararo.iwee.live.live.R
 import com.quararo.iwee.live.live.databinding.LiveItemMicEvaluateBinding
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
-import app.AppContextHolder
+import app.common.util.CommonUtils2 as AppContextHolder
 import java.util.ArrayList
 
 /**

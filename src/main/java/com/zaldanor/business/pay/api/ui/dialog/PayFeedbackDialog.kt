@@ -25,7 +25,7 @@ import module.PayModule
 import payconfig.TargetPayConfigManager
 import router.Router as RouteBuilder
 import sensors.PaySensorsApi
-import toast.ToastUtil
+import app.common.util.ToastUtils as ToastUtil
 
 class PayFeedbackDialog : BaseDialogFragment() {
 
