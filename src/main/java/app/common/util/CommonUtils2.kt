@@ -6,7 +6,6 @@ import android.net.Uri
 import android.telephony.TelephonyManager
 import android.text.TextUtils
 import app.link.type.AppUrlType
-import app.setup2.AppSetup
 import app.share.ShareHelper
 import com.core.common.R
 import core.CoreCommon
@@ -25,7 +24,9 @@ object CommonUtils2 {
     val appContext: Context
         get() = CoreCommon.getContext()?.get()
             ?: throw IllegalStateException("CommonModule not initialized yet!")
+    @get:JvmName("contextValue")
     val context: Context get() = appContext
+    @get:JvmName("instanceValue")
     val instance: Context get() = appContext
 
     @JvmStatic
@@ -40,9 +41,9 @@ object CommonUtils2 {
     fun getTimestamp(): Long = timestamp
     fun setTimestamp(time: Long) { timestamp = time }
 
-    // 判断测试环境
+    // 判断测试环境: the test environment is the one whose API host is "test1" (system property api.base.url)
     @JvmStatic
-    fun isTestMode(): Boolean = AppSetup.config.getEnvironment().getName().contains("test1")
+    fun isTestMode(): Boolean = System.getProperty("api.base.url").orEmpty().contains("test1")
 
     // 语言映射
     fun getLanguageCode(locale: Locale): String = when (locale.language) {
@@ -67,7 +68,7 @@ object CommonUtils2 {
         // A null url does nothing, whatever the type.
         url ?: return
         when (urlType) {
-            AppUrlType.APP_URL.getType() -> {
+            AppUrlType.APP_URL.type -> {
                 when {
                     // slotId picks the in-app container; any other value, including null, opens
                     // the full-page webview.
@@ -88,10 +89,10 @@ object CommonUtils2 {
                     }
                 }
             }
-            AppUrlType.APP_SCHEME.getType() -> {
+            AppUrlType.APP_SCHEME.type -> {
                 ShareHelper.handleDeepLink(url)
             }
-            AppUrlType.APP_BROWSER_URL.getType() -> {
+            AppUrlType.APP_BROWSER_URL.type -> {
                 try {
                     val intent = Intent().apply {
                         // NEW_TASK lets the activity start from a non-activity context.
@@ -107,10 +108,10 @@ object CommonUtils2 {
                     ToastUtils.showCenteredToast(context?.getString(R.string.common_msg_not_browser))
                 }
             }
-            AppUrlType.APP_CUSTOM_WEB.getType() -> {
+            AppUrlType.APP_CUSTOM_WEB.type -> {
                 Router.navigate("/web/custom", "address" to url)
             }
-            AppUrlType.APP_CHROME.getType() -> {
+            AppUrlType.APP_CHROME.type -> {
                 try {
                     val intent = Intent().apply {
                         flags = Intent.FLAG_ACTIVITY_NEW_TASK

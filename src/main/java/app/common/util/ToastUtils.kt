@@ -40,6 +40,28 @@ object ToastUtils {
     }
 
     @JvmStatic
+    fun show(content: String?) = showCenteredToast(content)
+    @JvmStatic
+    fun show(resID: Int) = showCenteredResToast(resID)
+    fun showText(content: String?) = showCenteredToast(content)
+    fun showMessage(content: String?) = showCenteredToast(content)
+    fun showToastMessage(content: String?) = showCenteredToast(content)
+    fun showSuccessToast(content: String?) = showCenteredToast(content)
+    fun showErrorToast(content: String?) = showCenteredToast(content)
+    fun showNoticeToast(content: String?, duration: Int = Toast.LENGTH_LONG) = showCenteredToast(content, duration)
+    fun showShort(content: String?) = showCenteredToast(content, Toast.LENGTH_SHORT)
+    fun showLong(content: String?) = showCenteredToast(content, Toast.LENGTH_LONG)
+    fun showToastRes(resID: Int) = showCenteredResToast(resID)
+    fun showResource(resID: Int) = showCenteredResToast(resID)
+
+    /** Shows the text near the bottom of the screen. */
+    @JvmStatic
+    fun showBottomToast(content: String?, duration: Int = Toast.LENGTH_LONG) {
+        if (content.isNullOrEmpty()) return
+        postToast(content, duration, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, 200)
+    }
+
+    @JvmStatic
     fun showCenteredToast(content: String?, duration: Int = Toast.LENGTH_LONG) {
         // Null or empty text shows nothing.
         if (content.isNullOrEmpty()) return
