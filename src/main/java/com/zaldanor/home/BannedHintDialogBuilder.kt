@@ -16,7 +16,7 @@ internal class BannedHintDialogBuilder(
         p1.run {
             showError(this@BannedHintDialogBuilder.context.getString(R.string.main_user_banned_title))
             showEmpty(this@BannedHintDialogBuilder.reason)
-            setConfirmText(this@BannedHintDialogBuilder.context.getString(R.string.force_logout_confirm))
+            singleButton(this@BannedHintDialogBuilder.context.getString(R.string.force_logout_confirm))
             setEmptyIcon(R.drawable.unregister_btn_red)
             setLoadingIcon(R.color.black)
             // Retry does not reload anything; it only resets the fragment's appeal flag.

@@ -142,7 +142,7 @@ import app.config2.AppConfigManager
 import app.databinding.FragmentMainBinding
 import app.meldebex.MeldeBexManager
 import app.im2.ImManager
-import imstate.ImConnectionState
+import app.im2.state.ImConnectionState
 import logging.Logger2
 import app.upload.LogUploader
 import app.anchor.view.AnchorView
@@ -181,11 +181,10 @@ import analytics.AnalyticsService
 import track.TrackEvent
 import tracking.AnalyticsTracker
 import app.lifecycle.LifecycleCallback
-import utils.DensityUtils
+import screen.ScreenUtils
 import app.util2.DeviceInfo
 import app.util2.JsonUtils
 import app.util2.NetworkUtils
-import utils.TimeUtils
 
 class MainFragment : BaseImmersiveFragment(), AnchorView {
     companion object {
@@ -650,7 +649,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
                         tag = data.getTag()
                         // Tab icons are 31 x 30 dp. Only the "msg" tab gets the small red badge
                         // style.
-                        setIconSize(Size(DensityUtils.dp2px(31), DensityUtils.dp2px(30)))
+                        setIconSize(Size(ScreenUtils.dp2px(31f), ScreenUtils.dp2px(30f)))
                         if (data.getTag() == "msg") {
                             setBadgeTextSize(10F)
                             setBadgeResId(R.drawable.msg_shape_circle_red2)
@@ -1273,7 +1272,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
                 // (ticks 10, 130, 250, …) and users a 240 s cycle (ticks 10, 250, 490, …). It only
                 // runs while logged in and while the IM state is anything other than LOGINED.
                 if (count % (if (UserManager.getInstance().getMember().isAnchor()) 120L else 240L) == 10L &&
-                    ImManager.getState().value != ImConnectionState.LOGINED.value &&
+                    ImManager.getStatus().value != ImConnectionState.LOGINED.value &&
                     UserManager.isLogin()
                 ) {
                     if (CommonUtils2.isForeground()) {
@@ -1647,7 +1646,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
     override fun updateVipReward(count: Int) {
         // Today's date is stored under PREF_KEY_VIP_COIN before the count check, so it is saved
         // even when count is 0 and no dialog shows.
-        val bean = DailyDialogBean(DailyDetail(TimeUtils.getToday()))
+        val bean = DailyDialogBean(DailyDetail(app.util2.DateUtils.getToday()))
         StorageManager2.getDefaultCache()
             .putString("PREF_KEY_VIP_COIN", Gson().toJson(bean))
         if (count > 0) {
