@@ -37,18 +37,18 @@ class BannedDialog : BaseDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.home_banned_dialog, container, false)
         val moment = arguments?.getSerializable(PARAMS_MOMENT) as BannedMoment?
-        view.findViewById<TextView>(R.id.tv_title).text = moment?.title
-        view.findViewById<TextView>(R.id.tv_desc).text = moment?.body
-        view.findViewById<TextView>(R.id.tv_extra).text = moment?.extra
+        view.findViewById<TextView>(R.id.tv_title)?.text = moment?.title
+        view.findViewById<TextView>(R.id.tv_desc)?.text = moment?.body
+        view.findViewById<TextView>(R.id.tv_extra)?.text = moment?.extra
         val appeal = view.findViewById<TextView>(R.id.btn_confirm)
         if (!moment?.button_content.isNullOrEmpty()) {
-            appeal.text = moment?.button_content
+            appeal?.text = moment?.button_content
         }
         if (buttonResource != 0) {
-            appeal.setBackgroundResource(buttonResource)
+            appeal?.setBackgroundResource(buttonResource)
         }
-        appeal.setOnClickListener { close(true) }
-        view.findViewById<View>(R.id.iv_close).setOnClickListener { close(false) }
+        appeal?.setOnClickListener { close(true) }
+        view.findViewById<View>(R.id.iv_close)?.setOnClickListener { close(false) }
         return view
     }
 
