@@ -88,7 +88,7 @@ object Router {
     fun navigate(url: String, vararg params: Pair<String, Any?>): Any? =
         build(url).apply { params.forEach { addParameter(it.first, it.second) } }.build<Any?>()
 
-    fun navigate(url: String, init: (RouteRequestBuilder) -> Unit): Any? =
+    fun navigate(url: String, init: RouteRequestBuilder.() -> Unit): Any? =
         build(url).apply(init).build<Any?>()
 
     fun inject(target: Any) = inject2(target, target.javaClass)

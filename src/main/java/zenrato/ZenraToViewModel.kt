@@ -42,7 +42,7 @@ class ZenraToViewModel : BaseViewModel() {
      */
     fun requestZenraTo(vipUser: Int) {
         LoggerHolder.logger().i(TAG, "reqZenraTo ::")
-        Router.open(
+        Router.navigate(
             "/pay/sensors_scene/zenrato_match",
             LikePageNavigator.instance
         )

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import app.common.util.CommonUtils2
 import app.alreno.FloatingWindowManager
 import app.alreno.MagnetViewListener
-import app.route2.putParam
 import app.util2.DisplayUtils
 import com.quararo.common.meldebex.FloatingMagnetView
 import com.live.api.ui.meldebex.GoMeldeBexView
@@ -66,7 +65,7 @@ object MeldeBexManager {
             // the cooldown.
             lastDismissTime = System.currentTimeMillis()
             Router.build("/live/preview")
-                .putParam("type", 2)
+                .addParameter("type", 2)
                 .navigate()
             MeldeBexManager.dismissFloat()
         }

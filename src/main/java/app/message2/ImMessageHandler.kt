@@ -905,12 +905,12 @@ object ImMessageHandler {
         }
 
         if (top?.tag?.contains("com.live.api.ui.match.MatchLiveFragment") == true) {
-            Router.open("/live/match_service/stop")
+            Router.navigate("/live/match_service/stop")
         }
 
         DefaultNavigator.popToRoot()
         // 跳转至等待弹窗
-        Router.route("/live/waiting")
+        Router.build("/live/waiting")
             .addParameter("source", 0)
             .addParameter("member", member)
             .addParameter("comefrom", comeFrom)
@@ -918,7 +918,7 @@ object ImMessageHandler {
             .addParameter("traceId", traceId)
             .addParameter("msg", msg)
             .addParameter("roomInfo", msg.msg_content?.love_room)
-            .build()
+            .navigate()
     }
 
     /**

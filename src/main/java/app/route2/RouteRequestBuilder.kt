@@ -34,6 +34,9 @@ open class RouteRequestBuilder(url: String) {
     open fun <T> build(): T? {
         return initializer?.invoke(requestBuilder.build()) as? T?
     }
+    /** Dispatches the route and returns what its consumer returns. */
+    fun navigate(): Any? = build<Any?>()
+
     fun setInitializer(init: (Route) -> Any?) {
         initializer = init
     }

@@ -108,7 +108,7 @@ class LivePreviewViewModel : BaseViewModel() {
         // The match service is toggled only after getAnchorLimitTips succeeds. On failure nothing
         // is navigated.
         LiveRepository.getAnchorLimitTips(isAutoInvoke) { success, result, _ ->
-            Router.instance.logger.d(tag = "LivePreviewViewModel", "startAutoMatch :: success = $success, result = $result")
+            Router.logger.debug("LivePreviewViewModel", "startAutoMatch :: success = $success, result = $result")
             if (success) {
                 toggleAutoMatchService(isAutoInvoke)
             }
@@ -128,7 +128,7 @@ class LivePreviewViewModel : BaseViewModel() {
     }
 
     private fun toggleAutoMatchService(isStart: Boolean) {
-        Router.instance.logger.d(tag = "LivePreviewViewModel", "toggleAutoMatchService :: flag = $isStart :: start or stop Match Service ")
+        Router.logger.debug("LivePreviewViewModel", "toggleAutoMatchService :: flag = $isStart :: start or stop Match Service ")
         if (isStart) {
             Navigator.navigate("/live/match_service/start")
         } else {

@@ -137,7 +137,7 @@ object PayEntry {
             if ((success && data?.first_pay == true) || PaymentTracker.getEvent() == SceneAction.SEND_MSG.getValue()) {
                 showVipDialog(data)
             } else {
-                Router.build("/pay/showDiscountDialog").start()
+                Router.build("/pay/showDiscountDialog").navigate()
             }
         }
     }

@@ -22,7 +22,6 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import router.Router
-import routing.addParameter
 import tab.TabConfig
 
 /**
@@ -292,12 +291,12 @@ class LiveTabPresenter(private val view: AnchorView) {
     }
 
     private fun callMember(member: Member, comeFrom: Int) {
-        Router.route("/live/waiting")
+        Router.build("/live/waiting")
             .addParameter("source", comeFrom)
             .addParameter("member", member)
             .addParameter("comefrom", comeFrom)
             .addParameter("userType", 0)
-            .build()
+            .navigate()
     }
 
     fun onGoogleCommit() {

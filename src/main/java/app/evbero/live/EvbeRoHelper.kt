@@ -189,7 +189,7 @@ object EvbeRoHelper {
             currentRoom?.room_game_list_config?.firstOrNull { it.game_id == gameId }?.game_screen
         // Opens only if the game's index.html is already on disk. Otherwise the call does nothing.
         if (isGameResourceReady(context, gameId)) {
-            Router.open(
+            Router.navigate(
                 "/webview_game",
                 "url" to url,
                 "game_id" to gameId,
@@ -208,7 +208,7 @@ object EvbeRoHelper {
         // made here.
         stopPreviewAndMatch()
         val url = "file:///${context?.filesDir?.absolutePath}${File.separator}game_res${File.separator}$gameId${File.separator}web-mobile/index.html"
-        Router.open(
+        Router.navigate(
             "/webview_full_game",
             "url" to url,
             "game_id" to gameId,
@@ -364,12 +364,12 @@ object EvbeRoHelper {
 
     fun createRoom(isEvbeRo: Boolean, isCPRoom: Boolean, isCBool: Boolean, lastMode: Int) {
         stopPreviewAndMatch()
-        Router.requestBuilder("/Room/create")
+        Router.build("/Room/create")
             .addParameter("lastMode", lastMode)
             .addParameter("evbeRo", isEvbeRo)
             .addParameter("cpRoom", isCPRoom)
             .addParameter("enableCam", isCBool)
-            .build()
+            .navigate()
     }
 
     fun hasGameWebFragment(): Boolean {
@@ -425,7 +425,7 @@ object EvbeRoHelper {
     fun openUserTaskPage(route: Route) {
         val room = route.getParameter("room_info") as String?
         val roomBean = JsonUtils.fromJson(room, NorviTraRoomBean::class.java)
-        Router.open(
+        Router.navigate(
             "/evbeRo/live",
             "room_info" to roomBean?.live_room,
             "page" to "user_task"

@@ -64,11 +64,9 @@ class LiveStartAsyncBlock(
                     response.code == 31001 -> {
                         // For 31001, a /live/hintDialog route is built with the message as content
                         // instead of a toast.
-                        RouteRequestBuilder.withParameter(
-                            Router.route("/live/hintDialog"),
-                            "content",
-                            response.message
-                        ).build()
+                        Router.build("/live/hintDialog")
+                            .addParameter("content", response.message)
+                            .navigate()
                     }
                     response.code == 500100 -> {
                         if (!android.text.TextUtils.isEmpty(response.message)) {

@@ -130,10 +130,10 @@ open class WebJsBridge(private val mFragment: Fragment?, val agentWeb: AgentWeb?
                 if (memberId != null) {
                     EventPoster.post(EventH5DialogDisMiss())
                     ThreadUtils.postDelayed(delay = 10L) {
-                        Router.request("/member/detail").addParameter(
+                        Router.build("/member/detail").addParameter(
                             "member_id",
                             AesUtil.encrypt(memberId, AesUtil.CryptoKeyType.MEMBER)
-                        ).addParameter("jump_type", "h5").build()
+                        ).addParameter("jump_type", "h5").navigate()
                     }
                 }
             }
@@ -240,15 +240,15 @@ open class WebJsBridge(private val mFragment: Fragment?, val agentWeb: AgentWeb?
         }
         when (gameJsInfo?.type) {
             "1" -> {
-                Router.request("/pay/showDiscountDialog").build()
+                Router.build("/pay/showDiscountDialog").navigate()
             }
 
             "2" -> {
-                Router.request("/pay/showVipDialog").build()
+                Router.build("/pay/showVipDialog").navigate()
             }
 
             "3" -> {
-                Router.request("/pay/showPayDialog").build()
+                Router.build("/pay/showPayDialog").navigate()
             }
 
             "4" -> {
@@ -260,7 +260,7 @@ open class WebJsBridge(private val mFragment: Fragment?, val agentWeb: AgentWeb?
             }
 
             else -> {
-                Router.request("/pay/showDiscountDialog").build()
+                Router.build("/pay/showDiscountDialog").navigate()
             }
         }
     }

@@ -64,7 +64,7 @@ class MemberGameListAdapter(private val context: Context) :
                     override fun onNoDoubleClick(v: View?) {
                         // room_id is always 0 and from is always "mine", so only game_id differs
                         // between rows.
-                        Router.navigateWithParams(
+                        Router.navigate(
                                 "/game/fullRoom",
                                 "game_id" to bean?.game_id,
                                 "room_id" to 0,

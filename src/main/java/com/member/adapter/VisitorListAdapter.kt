@@ -138,13 +138,13 @@ class VisitorListAdapter(val context: Context) : RecyclerView.Adapter<VisitorLis
                             // recent-visitors refer scene, then the VIP guide dialog with isSvip
                             // true, in that order, before recording the locked-card click.
                             Router.navigate("/pay/sensors_scene/common") {
-                                param("scene", SensorsScene.VIDEO.value)
-                                param("referScene", SensorsReferScene.RECENT_VISITORS.value)
-                                param("title", pageKey)
-                                param("titleCn", pageTitle)
+                                addParameter("scene", SensorsScene.VIDEO.value)
+                                addParameter("referScene", SensorsReferScene.RECENT_VISITORS.value)
+                                addParameter("title", pageKey)
+                                addParameter("titleCn", pageTitle)
 
                             }
-                            Router.navigateWithParams("/pay/showVipGuideDialog", "isSvip" to true)
+                            Router.navigate("/pay/showVipGuideDialog", "isSvip" to true)
                             TrackHelper.appElementClick(
                                     pageKey,
                                     pageTitle,

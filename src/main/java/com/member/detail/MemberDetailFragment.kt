@@ -323,7 +323,7 @@ class MemberDetailFragment : MemberVMFragment<MemberDetailBinding, MemberProfile
                     // mComeFrom is set only after a permitted call request. It falls back to 1
                     // when no call was started from this page.
                     ActivityStack.recordCallSource(0, mComeFrom ?: 1, 0)
-                    Router.open(
+                    Router.navigate(
                         "/live/live_service/start",
                         "videoroom" to pair.second,
                         "showWaiting" to true
@@ -336,12 +336,12 @@ class MemberDetailFragment : MemberVMFragment<MemberDetailBinding, MemberProfile
                 EventPoster.post(EventDestroyPreview())
             }
             Router.build("/live/waiting")
-                .withParam("source", 0)
-                .withParam("member", pair.first.toRouteParam())
-                .withParam("comefrom", mComeFrom ?: 1)
-                .withParam("userType", 0)
-                .withParam("roomInfo", pair.second)
-                .go()
+                .addParameter("source", 0)
+                .addParameter("member", pair.first.toRouteParam())
+                .addParameter("comefrom", mComeFrom ?: 1)
+                .addParameter("userType", 0)
+                .addParameter("roomInfo", pair.second)
+                .navigate()
         } else {
             // When a call cannot start, the error is only tracked and no page opens.
             LiveMonitor.trackError("video_call_error", pair.second?.getLive_id(), pair.first?.member_id, 1)
@@ -505,7 +505,7 @@ class MemberDetailFragment : MemberVMFragment<MemberDetailBinding, MemberProfile
                         override fun onNoDoubleClick(v: View) {
                             norviTraSensors("room_entrance_float_window", d, partyInfo, "click", "点击", null)
                             if (d.isFemale()) {
-                                Router.open(
+                                Router.navigate(
                                     "/evbeRo/live",
                                     "live_id" to partyInfo.getLive_id(),
                                     "room_id" to partyInfo.getRoom_id(),
@@ -514,7 +514,7 @@ class MemberDetailFragment : MemberVMFragment<MemberDetailBinding, MemberProfile
                                     "page" to "female_personal_page"
                                 )
                             } else {
-                                Router.open(
+                                Router.navigate(
                                     "/evbeRo/live",
                                     "live_id" to partyInfo.getLive_id(),
                                     "room_id" to partyInfo.getRoom_id(),
@@ -543,7 +543,7 @@ class MemberDetailFragment : MemberVMFragment<MemberDetailBinding, MemberProfile
                             // null.
                             norviTraSensors("room_entrance_float_window", d, partyInfo, "click", "点击", null)
                             if (d.isFemale()) {
-                                Router.open(
+                                Router.navigate(
                                     "/evbeRo/live",
                                     "live_id" to partyInfo?.getLive_id(),
                                     "room_id" to partyInfo?.getRoom_id(),
@@ -552,7 +552,7 @@ class MemberDetailFragment : MemberVMFragment<MemberDetailBinding, MemberProfile
                                     "page" to "female_personal_page"
                                 )
                             } else {
-                                Router.open(
+                                Router.navigate(
                                     "/evbeRo/live",
                                     "live_id" to partyInfo?.getLive_id(),
                                     "room_id" to partyInfo?.getRoom_id(),
@@ -656,7 +656,7 @@ class MemberDetailFragment : MemberVMFragment<MemberDetailBinding, MemberProfile
                         paths.add(it.getPath())
                     }
 
-                    Router.open(
+                    Router.navigate(
                         "/member/photoBrowse",
                         "img_list" to paths,
                         "pos" to pos,
@@ -999,9 +999,9 @@ class MemberDetailFragment : MemberVMFragment<MemberDetailBinding, MemberProfile
                     FragmentPopHelper.safePopBack(this)
                 } else {
                     Router.build("/msg/conversation_detail")
-                        .withParam("conversation_id", AppUtils.getConversationId(UserManager.getInstance().getCurrentMember().id, memberId))
-                        .withParam("chat_source", "UserInfo")
-                        .go()
+                        .addParameter("conversation_id", AppUtils.getConversationId(UserManager.getInstance().getCurrentMember().id, memberId))
+                        .addParameter("chat_source", "UserInfo")
+                        .navigate()
                 }
             }
         }
@@ -1075,9 +1075,9 @@ class MemberDetailFragment : MemberVMFragment<MemberDetailBinding, MemberProfile
     private fun videoCallWithPermissionReq(source: Int) {
         // 传入视频通话的统计参数
         Router.navigate("/pay/sensors_scene/invite_video") {
-            withParam("targetId", memberId)
-            withParam("title", if (mIsFemale) "female_personal_page" else "male_personal_page")
-            withParam("titleCn", "个人详情页")
+            addParameter("targetId", memberId)
+            addParameter("title", if (mIsFemale) "female_personal_page" else "male_personal_page")
+            addParameter("titleCn", "个人详情页")
         }
 
         CoroutineHelper.requestPermissions(

@@ -48,7 +48,6 @@ import permission.CoroutineHelper
 import permission.LoginSource
 import player.ListVideoManager
 import router.Router
-import routing.addParameter
 import threading.ThreadUtils
 import analytics.AnalyticsService
 import app.common.util.CommonUtils2
@@ -270,12 +269,12 @@ class MemberVideoPlayListFragment : MemberVMFragment<VideoPlayListFragmentBindin
                 // Any open conversation screen is popped first so the new one is not stacked on
                 // top of it.
                 DefaultNavigator.popBackStack("com.quabevex.conversation.ConversationFragment")
-                Router.builder("/msg/conversation_detail")
+                Router.build("/msg/conversation_detail")
                     .addParameter(
                         "conversation_id",
                         AppUtils.makeSortedPairKey(UserManager.getInstance().user.id, memberId)
                     )
-                    .build()
+                    .navigate()
             }
 
         })
@@ -499,19 +498,19 @@ class MemberVideoPlayListFragment : MemberVMFragment<VideoPlayListFragmentBindin
         // opens with the room.
         if (pair.second != null && pair.second?.join_directly == 1) {
             ActivityStack.finishActivities(0, 1, 0)
-            Router.open(
+            Router.navigate(
                 "/live/live_service/start", "videoroom" to pair.second,
                 "showWaiting" to true
             )
             return
         }
-        Router.builder("/live/waiting")
+        Router.build("/live/waiting")
             .addParameter("source", 0)
             .addParameter("member", pair.first.map())
             .addParameter("comefrom", 1)
             .addParameter("userType", 0)
             .addParameter("roomInfo", pair.second)
-            .build()
+            .navigate()
     }
 
     private fun videoCall() {

@@ -35,7 +35,7 @@ class PhotoBrowseFragment : BaseFragment(true) {
         savedInstanceState: Bundle?
     ): View? {
         mBinding = PhotoBrowseBinding.inflate(inflater)
-        Router.register(this)
+        Router.inject(this)
         initViews()
         return mBinding?.root
     }

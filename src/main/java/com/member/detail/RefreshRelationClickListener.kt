@@ -41,6 +41,6 @@ class RefreshRelationClickListener(
             .addParameter("title", fragment.name)
             .addParameter("title_cn", fragment.cnTitle)
             .addParameter("target_member_id", member?.member_id)
-            .build()
+            .navigate()
     }
 }

@@ -119,19 +119,19 @@ class CallRecordListFragment : BaseFragment(true), UiKitRefreshLayout.OnRefreshL
             // through the waiting screen.
             if (roomInfo?.join_directly != null && roomInfo.join_directly == 1) {
                 ActivityStack.prepareLiveStart(0, mComeFrom, 0)
-                Router.open("/live/live_service/start", "videoroom" to roomInfo, "showWaiting" to true)
+                Router.navigate("/live/live_service/start", "videoroom" to roomInfo, "showWaiting" to true)
             } else {
                 // An active preview is torn down before the waiting screen opens.
                 if (PreviewState.isPreviewing()) {
                     EventPoster.post(EventDestroyPreview())
                 }
-                Router.route("/live/waiting")
+                Router.build("/live/waiting")
                     .addParameter("source", 0)
                     .addParameter("member", inviteMember)
                     .addParameter("comefrom", mComeFrom)
                     .addParameter("userType", 0)
                     .addParameter("roomInfo", roomInfo)
-                    .build()
+                    .navigate()
             }
         } else {
             // When a live screen is already showing, nothing opens and the attempt is only

@@ -145,9 +145,9 @@ class ConsumerRecordFragment : BaseFragment(true), UiKitRefreshLayout.OnRefreshL
     }
 
     override fun conversationId(conversationId: String) {
-        RouteBuilder.create("/msg/conversation_detail")
-                .withArg("conversation_id", conversationId)
-                .withArg("conversation_sync", true)
+        RouteBuilder.build("/msg/conversation_detail")
+                .addParameter("conversation_id", conversationId)
+                .addParameter("conversation_sync", true)
                 .navigate()
     }
 
@@ -203,12 +203,12 @@ class ConsumerRecordFragment : BaseFragment(true), UiKitRefreshLayout.OnRefreshL
         if (fragmentTag?.contains("com.live.api.ui.waitlive.WaitingForLiveFragment") == true) {
             return
         }
-        RouteBuilder.create("/live/waiting")
-            .withArg("source", 0)
-            .withArg("member", member)
-            .withArg("comefrom", 10)
-            .withArg("userType",0)
-            .withArg("timestamp",mPresenter?.getServerTimestamp())
+        RouteBuilder.build("/live/waiting")
+            .addParameter("source", 0)
+            .addParameter("member", member)
+            .addParameter("comefrom", 10)
+            .addParameter("userType",0)
+            .addParameter("timestamp",mPresenter?.getServerTimestamp())
             .navigate()
     }
 

@@ -1006,18 +1006,18 @@ class ConversationFragment : BaseImmersiveFragment(), ConversationView, UiKitEmo
     }
 
     private fun openPopupMenu() {
-        Router.route("/report/more")
-            .withParam("is_blocked", mRelationBean?.isBlack)
-            .withParam("is_follow", mRelationBean?.isFollow)
-            .withParam("is_role", UserManager.getInstance().member.role?.toInt() == 1)
-            .withParam("member_id", conversation?.target_uid)
-            .withParam("is_female", conversation?.target_sex == 1)
-            .withParam("nick_name", conversation?.target_nick_name)
-            .withParam("report_source", "3")
-            .withParam("title", getName())
-            .withParam("title_cn", getCnTitle())
-            .withParam("target_member_id", getMemberId())
-            .build()
+        Router.build("/report/more")
+            .addParameter("is_blocked", mRelationBean?.isBlack)
+            .addParameter("is_follow", mRelationBean?.isFollow)
+            .addParameter("is_role", UserManager.getInstance().member.role?.toInt() == 1)
+            .addParameter("member_id", conversation?.target_uid)
+            .addParameter("is_female", conversation?.target_sex == 1)
+            .addParameter("nick_name", conversation?.target_nick_name)
+            .addParameter("report_source", "3")
+            .addParameter("title", getName())
+            .addParameter("title_cn", getCnTitle())
+            .addParameter("target_member_id", getMemberId())
+            .navigate()
     }
 
 

@@ -29,7 +29,6 @@ import imageload.loadImage
 import logging.LoggerProvider
 import msg.msg_api.R
 import navigation2.DefaultNavigator
-import route.addParameter
 import router.Router
 import user.UserManager
 
@@ -111,9 +110,9 @@ class MsgTopFloatView : RelativeLayout {
             visibility = GONE
             DefaultNavigator.popBackStack("com.quabevex.conversation.ConversationFragment")
             if (isServer) {
-                Router.go("/msg/conversation/customer_server")
+                Router.navigate("/msg/conversation/customer_server")
             } else {
-                Router.route("/msg/conversation_detail").addParameter("conversation_id", conversationId).navigate()
+                Router.build("/msg/conversation_detail").addParameter("conversation_id", conversationId).navigate()
             }
         })
 

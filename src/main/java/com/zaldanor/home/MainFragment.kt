@@ -310,7 +310,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
         checkPermission()
         checkSignDialog(2000L)
 
-        Router.call(
+        Router.navigate(
             "/pay/showLimitDiscountDialog",
             "action" to "small_r_first_use_app_today"
         )

@@ -16,7 +16,6 @@ import network.ApiClient
 import push.PushApi
 import request.enqueueWithCallback
 import router.Router
-import routing.addParameter
 import v4.StringUtils
 
 internal class PushIntentAction(
@@ -66,16 +65,16 @@ internal class PushIntentAction(
                 if (!StringUtils.isEmpty(androidRouter) && videoPushBean != null) {
                     val route = videoPushBean.android_router
                     if (route != null) {
-                        Router.open(route)
+                        Router.navigate(route)
                     }
                 }
             }
             "MemberPage" -> {
                 // member_id is passed as null when the extend data did not parse.
-                Router.route("/member/detail")
+                Router.build("/member/detail")
                     .addParameter("member_id", if (videoPushBean != null) videoPushBean.member_uid else null)
                     .addParameter("jump_type", "push")
-                    .build()
+                    .navigate()
             }
             "Message", "FriendsOnline" -> {
                 val rawId = videoPushBean?.conversation_id
@@ -91,12 +90,12 @@ internal class PushIntentAction(
                 // Ids starting with "10001_" open the customer service conversation instead of the
                 // conversation detail.
                 if (!TextUtils.isEmpty(decryptId) && decryptId.startsWith("10001_")) {
-                    Router.route("/msg/conversation/customer_server").build()
+                    Router.build("/msg/conversation/customer_server").navigate()
                 } else {
                     DefaultNavigator.popBackStack("com.quabevex.conversation.ConversationFragment")
-                    Router.route("/msg/conversation_detail")
+                    Router.build("/msg/conversation_detail")
                         .addParameter("conversation_id", if (videoPushBean != null) videoPushBean.conversation_id else null)
-                        .build()
+                        .navigate()
                 }
             }
             "PartyPage" -> {
@@ -116,7 +115,7 @@ internal class PushIntentAction(
                     val liveIdInt = videoPushBean?.live_id?.let { Integer.parseInt(it) }
                     val roomIdInt = videoPushBean?.room_id?.let { Integer.parseInt(it) }
                     val modeInt = Integer.parseInt(videoPushBean?.mode ?: "0")
-                    Router.openWithParams(
+                    Router.navigate(
                         "/evbeRo/live",
                         "live_id" to liveIdInt,
                         "room_id" to roomIdInt,
@@ -144,20 +143,20 @@ internal class PushIntentAction(
                             notice_description = videoPushBean?.notice_description ?: ""
                             notice_title = videoPushBean?.notice_title ?: ""
                         }
-                        Router.route("/live/waiting")
+                        Router.build("/live/waiting")
                             .addParameter("source", 0)
                             .addParameter("member", videoPushBean?.member_info)
                             .addParameter("comefrom", videoPushBean?.come_from)
                             .addParameter("userType", 1)
                             .addParameter("timestamp", if (videoPushBean != null) videoPushBean.timestamp else null)
                             .addParameter("msg", msg)
-                            .build()
+                            .navigate()
                     }
                 } else {
                     DefaultNavigator.popBackStack("com.quabevex.conversation.ConversationFragment")
-                    Router.route("/msg/conversation_detail")
+                    Router.build("/msg/conversation_detail")
                         .addParameter("conversation_id", if (videoPushBean != null) videoPushBean.conversation_id else null)
-                        .build()
+                        .navigate()
                 }
             }
             "WebPage" -> {
@@ -166,7 +165,7 @@ internal class PushIntentAction(
                 val url = videoPushBean?.web_url
                 val skipTitle = if (videoPushBean != null && url != null)
                     url.contains("is_title=no") else true
-                Router.openWithParams(
+                Router.navigate(
                     "/webview",
                     "url" to (if (videoPushBean != null) videoPushBean.web_url else null),
                     "no_title" to !skipTitle

@@ -34,7 +34,7 @@ class CoinsClickListener(
       addParameter("titleCn", titleCn)
       addParameter("liveId", videoRoom.live_id)
     }
-    Router.route("/pay/showPayDialog")
-      .build()
+    Router.build("/pay/showPayDialog")
+      .navigate()
   }
 }

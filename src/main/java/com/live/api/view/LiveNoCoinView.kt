@@ -41,7 +41,7 @@ class LiveNoCoinView @JvmOverloads constructor(
                 addParameter("titleCn", pageName)
                 addParameter("liveId", liveId)
             }
-            Router.route("/pay/showPayDialog").build()
+            Router.build("/pay/showPayDialog").navigate()
         }
         if (countDownTimer == null) {
             // The timer is created only once, so later initData calls reuse the first countDown

@@ -25,11 +25,11 @@ class ReportClickListener(
     // Without an opponent member, nothing opens and nothing is tracked; the click is tracked only
     // after the report route is built.
     LiveRoomUtils.findOpponentMember(videoRoom)?.also {
-      Router.route("/feedback/report_center")
+      Router.build("/feedback/report_center")
         .addParameter("member_id", it.id)
         .addParameter("report_source", "6")
         .addParameter("nick_name", it.nickname)
-        .build()
+        .navigate()
         // 点击举报
         .also { _ ->
           Analytics.track("1v1_link_page", "1v1\u8fde\u9ea6\u9875", "report", "\u4e3e\u62a5", null, it.id, it.member_id)

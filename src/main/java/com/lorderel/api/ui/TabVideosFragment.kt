@@ -201,11 +201,11 @@ class TabVideosFragment : MemberVMFragment<VideoFragmentTabVideosBinding, TabVid
         ) {
             val member = InviteMemberFactory.create(bean, null, null, mViewModel?.lastLoadTime)
             RouteBuilder.build("/live/waiting")
-                .withParam("source", 0)
-                .withParam("member", member)
-                .withParam("comefrom", 3)
-                .withParam("userType", 0)
-                .withParam("timestamp", mViewModel?.lastLoadTime)
+                .addParameter("source", 0)
+                .addParameter("member", member)
+                .addParameter("comefrom", 3)
+                .addParameter("userType", 0)
+                .addParameter("timestamp", mViewModel?.lastLoadTime)
                 .navigate()
         }
     }

@@ -90,12 +90,12 @@ class MemberProductBannerView : FrameLayout {
                         // A product click opens the pay scene with video and discount-box context,
                         // then runs the common-dialog action and logs the click.
                         Router.navigate("/pay/sensors_scene/common") {
-                            withParam("scene", PayScene.VIDEO.value)
-                            withParam("referScene", PayReferScene.DISCOUNT_BOX.value)
-                            withParam("title", "video_list_page")
-                            withParam("titleCn", "视频列表页")
+                            addParameter("scene", PayScene.VIDEO.value)
+                            addParameter("referScene", PayReferScene.DISCOUNT_BOX.value)
+                            addParameter("title", "video_list_page")
+                            addParameter("titleCn", "视频列表页")
                         }
-                        Router.execute("/pay/showCommonDialog", "action" to "coin_decoration")
+                        Router.navigate("/pay/showCommonDialog", "action" to "coin_decoration")
                         TrackHelper.trackClick("video_list_page", "视频列表页", "discount_box", "折扣宝箱")
                     } else if (data is OperationBean) {
                         // The operation bean's own jump fields decide where the click goes; the

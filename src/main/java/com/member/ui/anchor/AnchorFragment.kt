@@ -184,7 +184,7 @@ class AnchorFragment : BaseFragment() {
                         append(if (url.contains("?")) "&" else "?")
                         append("__t=${System.currentTimeMillis()}")
                     }
-                    Router.open(
+                    Router.navigate(
                         "/webview",
                         "no_title" to true,
                         "url" to finalUrl
@@ -210,7 +210,7 @@ class AnchorFragment : BaseFragment() {
                 // configured help URL.
                 val separator = if (AppConfigManager.currentConfig().memberConfig.helpUrl.contains("?")) "&" else "?"
                 val helpUrlWithTimestamp = "${AppConfigManager.currentConfig().memberConfig.helpUrl}${separator}__t=${System.currentTimeMillis()}"
-                Router.open(
+                Router.navigate(
                     "/webview",
                     "no_title" to true,
                     "url" to helpUrlWithTimestamp
@@ -251,7 +251,7 @@ class AnchorFragment : BaseFragment() {
                 val flowRulesUrl = "${AppConfigManager.currentConfig().memberConfig.url}${
                     if (AppConfigManager.currentConfig().memberConfig.url.contains("?")) "&" else "?"
                 }__t=${System.currentTimeMillis()}"
-                Router.open(
+                Router.navigate(
                     "/webview",
                     "no_title" to true,
                     "url" to flowRulesUrl
@@ -375,7 +375,7 @@ class AnchorFragment : BaseFragment() {
                                 val videoChatRulesUrl = "${AppConfigManager.currentConfig().memberConfig.url}${
                                     if (AppConfigManager.currentConfig().memberConfig.url.contains("?")) "&" else "?"
                                 }__t=${System.currentTimeMillis()}"
-                                Router.open(
+                                Router.navigate(
                                     "/webview",
                                     "no_title" to true,
                                     "url" to videoChatRulesUrl
@@ -419,7 +419,7 @@ class AnchorFragment : BaseFragment() {
                 // The web page hides its title bar only when the target URL contains
                 // "notitle=true".
                 mMemberItemBean?.invite?.target_url?.let {
-                    Router.open(
+                    Router.navigate(
                         "/webview",
                         "no_title" to it.contains("notitle=true"),
                         "url" to it
@@ -430,7 +430,7 @@ class AnchorFragment : BaseFragment() {
 
         mBinding?.itemCustomerService?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(view: View?) {
-                Router.build("/msg/conversation/customer_server").go()
+                Router.build("/msg/conversation/customer_server").navigate()
             }
         })
         mBinding?.itemBackpack?.setOnClickListener(object : NoDoubleClickListener() {
@@ -441,7 +441,7 @@ class AnchorFragment : BaseFragment() {
         mBinding?.itemStudyCenter?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View?) {
                 mMemberItemBean?.study_center?.target_url?.let {
-                    Router.open(
+                    Router.navigate(
                         "/webview",
                         "no_title" to it.contains("notitle=true"),
                         "url" to it
@@ -462,7 +462,7 @@ class AnchorFragment : BaseFragment() {
         mBinding?.itemCoinSeller?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View?) {
                 mMemberItemBean?.coin_seller?.target_url?.let {
-                    Router.open(
+                    Router.navigate(
                         "/webview",
                         "no_title" to it.contains("notitle=true"),
                         "url" to it

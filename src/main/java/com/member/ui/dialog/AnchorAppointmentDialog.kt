@@ -259,18 +259,18 @@ class AnchorAppointmentDialog : BaseDialogFragment() {
                                         if (room?.join_directly == 1) {
                                             // 直接进入房间
                                             AppSession.markCallEntry(0, 26, 0)
-                                            Router.open(
+                                            Router.navigate(
                                                 "/live/live_service/start",
                                                 "videoroom" to room,
                                                 "showWaiting" to true
                                             )
                                         } else {
                                             //视频weiting
-                                            Router.build("/live/waiting").withParam("source", 0)
-                                                .withParam("member", msg?.member)
-                                                .withParam("comefrom", 26)
-                                                .withParam("userType", 0)
-                                                .withParam("roomInfo", room).navigate()
+                                            Router.build("/live/waiting").addParameter("source", 0)
+                                                .addParameter("member", msg?.member)
+                                                .addParameter("comefrom", 26)
+                                                .addParameter("userType", 0)
+                                                .addParameter("roomInfo", room).navigate()
                                         }
                                     } else {
                                         CallChecker.reportError("video_call_error", room?.live_id, msg?.member?.member_id, 26)

@@ -130,7 +130,7 @@ class BottomMoreDialog : BaseBottomDialogFragment() {
                     .addParameter("member_id", memberId)
                     .addParameter(REPORT_SOURCE, reportSource)
                     .addParameter(NICK_NAME, nickName)
-                    .build()
+                    .navigate()
                 Analytics.track(title, titleCn, "report", "举报", null, memberId, targetMemberId)
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }

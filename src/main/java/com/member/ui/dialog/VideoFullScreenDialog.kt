@@ -679,9 +679,9 @@ class VideoFullScreenDialog : BaseDialogFragment() {
                     return@call
                 }
                 Router.navigate("/pay/sensors_scene/super_call_pop") {
-                    put("targetId", msg?.love_invite_member?.id)
-                    put("title", title)
-                    put("titleCn", titleCn)
+                    addParameter("targetId", msg?.love_invite_member?.id)
+                    addParameter("title", title)
+                    addParameter("titleCn", titleCn)
                 }
                 val curTime = System.currentTimeMillis()
                 // Maps the source sent in the call report and used for routing: type 1 gives 16,
@@ -720,16 +720,16 @@ class VideoFullScreenDialog : BaseDialogFragment() {
                                 // the waiting page; 1 logs the event and starts the live room
                                 // directly.
                                 if (liveInfo == null || joinDirectly != 1) {
-                                    Router.route("/live/waiting")
-                                        .put("source", 0)
-                                        .put("member", msg?.love_invite_member)
-                                        .put("comefrom", callSource)
-                                        .put("userType", 0)
-                                        .put("roomInfo", liveInfo)
-                                        .go()
+                                    Router.build("/live/waiting")
+                                        .addParameter("source", 0)
+                                        .addParameter("member", msg?.love_invite_member)
+                                        .addParameter("comefrom", callSource)
+                                        .addParameter("userType", 0)
+                                        .addParameter("roomInfo", liveInfo)
+                                        .navigate()
                                 } else {
                                     CallConfig.logCallEvent(0, callSource, 0)
-                                    Router.launch("/live/live_service/start", "videoroom" to liveInfo, "showWaiting" to true)
+                                    Router.navigate("/live/live_service/start", "videoroom" to liveInfo, "showWaiting" to true)
                                 }
                             }else{
                                 // When CallTracker is disabled, a successful call only reports an

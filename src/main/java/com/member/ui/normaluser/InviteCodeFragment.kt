@@ -111,7 +111,7 @@ class InviteCodeFragment : MemberVMFragment<FragmentInviteCodeBinding, InviteCod
             // The conversation id pairs the current member with unionMember, whose id is null if
             // no code has been checked yet.
             Router.build("/msg/conversation_detail")
-                .withParam("conversation_id", ConversationUtils.makeConversationId(AccountManager.getInstance().getCurrentMember().id, unionMember?.id))
+                .addParameter("conversation_id", ConversationUtils.makeConversationId(AccountManager.getInstance().getCurrentMember().id, unionMember?.id))
                 .navigate()
         }
     }

@@ -157,21 +157,21 @@ class NormalUserFragment : BaseFragment() {
                 Analytics.track("my_page", "我的", "buy_coins", "购买金币")
                 // The sensors scene route is opened before the purchase page, carrying the page
                 // title in both English and Chinese.
-                Router.openWith("/pay/sensors_scene/my_page") {
+                Router.navigate("/pay/sensors_scene/my_page") {
                     addParameter("title", "my_page")
                     addParameter("titleCn", "我的")
                 }
-                Router.open("/pay/buy_coin")
+                Router.navigate("/pay/buy_coin")
             }
         })
 
         mBinding?.itemBecomeVip?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View?) {
-                Router.openWith("/pay/sensors_scene/my_page_vip") {
+                Router.navigate("/pay/sensors_scene/my_page_vip") {
                     addParameter("title", "my_page")
                     addParameter("titleCn", "我的")
                 }
-                Router.open("/pay/buy_vip")
+                Router.navigate("/pay/buy_vip")
             }
         })
 
@@ -194,7 +194,7 @@ class NormalUserFragment : BaseFragment() {
 
         mBinding?.itemMyBackpack?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View?) {
-                Router.open("/member/backpack")
+                Router.navigate("/member/backpack")
             }
         })
 

@@ -76,11 +76,11 @@ class VisitorListFragment : MemberVMFragment<FragmentVisitorListBinding, Visitor
         mBinding?.guideButton?.setOnClickListener {
             // The pay scene is recorded with this page's refer scene and titles before the VIP
             // guide dialog route is opened.
-            Router.navigateWith("/pay/sensors_scene/common") {
-                param("scene", SceneType.VIDEO.value)
-                param("referScene", ReferScene.RECENT_VISITORS.value)
-                param("title", this@VisitorListFragment.name)
-                param("titleCn", this@VisitorListFragment.cnTitle)
+            Router.navigate("/pay/sensors_scene/common") {
+                addParameter("scene", SceneType.VIDEO.value)
+                addParameter("referScene", ReferScene.RECENT_VISITORS.value)
+                addParameter("title", this@VisitorListFragment.name)
+                addParameter("titleCn", this@VisitorListFragment.cnTitle)
             }
             Router.navigate(
                 "/pay/showVipGuideDialog",
@@ -89,11 +89,11 @@ class VisitorListFragment : MemberVMFragment<FragmentVisitorListBinding, Visitor
         }
         // Does the same as the guide button, then also tracks the unlock-all click.
         mBinding?.unlockButton?.setOnClickListener {
-            Router.navigateWith("/pay/sensors_scene/common") {
-                param("scene", SceneType.VIDEO.value)
-                param("referScene", ReferScene.RECENT_VISITORS.value)
-                param("title", this@VisitorListFragment.name)
-                param("titleCn", this@VisitorListFragment.cnTitle)
+            Router.navigate("/pay/sensors_scene/common") {
+                addParameter("scene", SceneType.VIDEO.value)
+                addParameter("referScene", ReferScene.RECENT_VISITORS.value)
+                addParameter("title", this@VisitorListFragment.name)
+                addParameter("titleCn", this@VisitorListFragment.cnTitle)
             }
             Router.navigate(
                 "/pay/showVipGuideDialog",

@@ -18,7 +18,6 @@ import app.msg.ui.ConversationItemBinding2
 import app.event.EventPoster
 import app.message2.MemberRewardCache
 import router.Router
-import routing.addParameter
 import svga.SvgaPathResolver
 
 class ConversationNewAdapter(
@@ -152,9 +151,9 @@ class ConversationNewAdapter(
                     elementId = "msg_card",
                     elementName = "消息卡片"
                 )
-                Router.route("/msg/conversation_detail")
+                Router.build("/msg/conversation_detail")
                     .addParameter("conversation_id", bean.conversation_id)
-                    .build()
+                    .navigate()
             }
         })
     }

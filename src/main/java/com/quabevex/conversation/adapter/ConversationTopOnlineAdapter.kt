@@ -21,7 +21,6 @@ import app.imageload.ImageLoader
 import collection.ListUtils
 import msg.msg_api.R
 import router.Router
-import routing.addParameter
 
 class ConversationTopOnlineAdapter : RecyclerView.Adapter<ConversationTopOnlineAdapter.OnlineViewHolder>() {
     private var onlineList: MutableList<MemberExtendBean.MemberStatusBean> = mutableListOf()
@@ -89,9 +88,9 @@ class ConversationTopOnlineAdapter : RecyclerView.Adapter<ConversationTopOnlineA
                 bean?.unreadCount = 0
                 notifyItemChanged(position)
                 EventPoster.post(EventMsgItemClick(conversationId, bean?.id))
-                Router.route("/msg/conversation_detail")
+                Router.build("/msg/conversation_detail")
                     .addParameter("conversation_id", conversationId)
-                    .build()
+                    .navigate()
             }
         })
     }

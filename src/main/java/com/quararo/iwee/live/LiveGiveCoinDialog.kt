@@ -114,7 +114,7 @@ class LiveGiveCoinDialog : BaseDialogFragment() {
                         action = { isGranted, _ ->
                             if (isGranted) {
                                 LogHub.instance.getLogger().d("LiveGiveCoinDialog", "跳到匹配页面...")
-                                RouteBuilder.navigateWithParams("/live/match", "comefrom" to 2)
+                                RouteBuilder.navigate("/live/match", "comefrom" to 2)
                             }
                         }
                     )

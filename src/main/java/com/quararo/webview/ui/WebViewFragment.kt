@@ -204,7 +204,7 @@ class WebViewFragment : BaseFragment() {
     }
 
     private fun initData() {
-        Router.bindFragment(this)
+        Router.inject(this)
         setImmersive(noTitle == true)
         initBack()
 

@@ -268,7 +268,7 @@ class CpLiveFragment : LiveBaseFragment() {
         // Set only by closeEvbeRo for types 5, 9 and 10; the next room opens only after this
         // one has been torn down above.
         mTargetRoomInfo?.let {
-            Router.open(
+            Router.navigate(
                 "/evbeRo/live",
                 "live_id" to it.live_id,
                 "room_id" to it.room_id,
@@ -1179,7 +1179,7 @@ class CpLiveFragment : LiveBaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventGameRecharge(event: EventGameRecharge) {
-        Router.build("/pay/showPayDialog").navigation()
+        Router.build("/pay/showPayDialog").navigate()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -217,12 +217,12 @@ class NorviTraMiniCardDialog : LiveBaseBottomDialogFragment() {
                 } else {
                     dismissAllowingStateLoss()
                     EventPoster.post(EventH5DialogDisMiss())
-                    Router.route("/msg/conversation_detail")
+                    Router.build("/msg/conversation_detail")
                         .addParameter("conversation_id", AppUtils.makeSortedPairKey(
                             UserManager.getInstance().getUserInfo().id,
                             norviTraRoomMember?.id))
                         .addParameter("chat_source", "EvbeRo")
-                        .build()
+                        .navigate()
                 }
             }
         })
@@ -260,22 +260,22 @@ class NorviTraMiniCardDialog : LiveBaseBottomDialogFragment() {
         binding?.ivReport?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View) {
                 dismissAllowingStateLoss()
-                Router.route("/feedback/report_center")
+                Router.build("/feedback/report_center")
                     .addParameter("member_id", norviTraRoomMember?.id)
                     .addParameter("report_source", "10")
                     .addParameter("report_source_id", liveId)
                     .addParameter("nick_name", norviTraRoomMember?.nickname)
-                    .build()
+                    .navigate()
             }
         })
         binding?.plAvatar?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View) {
                 dismissAllowingStateLoss()
                 EventPoster.post(EventH5DialogDisMiss())
-                Router.route("/member/detail")
+                Router.build("/member/detail")
                     .addParameter("member_id", norviTraRoomMember?.id)
                     .addParameter("jump_type", "party_room")
-                    .build()
+                    .navigate()
 
                 EvbeRoHelper.trackPopupExpose(
                     "card_avatar", "资料卡头像", liveId, roomId.toString(),

@@ -1126,7 +1126,7 @@ class NorviTraFragment : LiveBaseFragment() {
         CurrentLive.setLiveId(null)
         // Opened only after this room has left its channel and released, for types 5, 9 and 10.
         mTargetRoomInfo?.let {
-            Router.open(
+            Router.navigate(
                 "/evbeRo/live",
                 "live_id" to it.live_id,
                 "room_id" to it.room_id,

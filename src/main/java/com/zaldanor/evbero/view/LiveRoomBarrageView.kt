@@ -294,11 +294,11 @@ class LiveRoomBarrageView : ConstraintLayout {
                 // Modes 2 and 3 use the voice scene, and every other mode uses the party scene.
                 // The scene is routed before the pay dialog opens.
                 if (this@LiveRoomBarrageView.norviTraRoomInfoBean?.mode == 2) {
-                    Router.route("/pay/sensors_scene/voice_bottom_coins", HoneyRoomNavigateMenuAction.getInstance())
+                    Router.build("/pay/sensors_scene/voice_bottom_coins", HoneyRoomNavigateMenuAction.getInstance())
                 } else if (this@LiveRoomBarrageView.norviTraRoomInfoBean?.mode == 3) {
-                    Router.route("/pay/sensors_scene/voice_bottom_coins", HoneyRoomNavigateMenuAction.getInstance())
+                    Router.build("/pay/sensors_scene/voice_bottom_coins", HoneyRoomNavigateMenuAction.getInstance())
                 } else {
-                    Router.route("/pay/sensors_scene/party_bottom_coins", EvbeRoNavigateMenuAction.getInstance())
+                    Router.build("/pay/sensors_scene/party_bottom_coins", EvbeRoNavigateMenuAction.getInstance())
                 }
                 Router.build("/pay/showPayDialog").navigate()
             }
@@ -330,12 +330,12 @@ class LiveRoomBarrageView : ConstraintLayout {
                 if (this@LiveRoomBarrageView.norviTraRoomInfoBean?.mode == 2 ||
                     this@LiveRoomBarrageView.norviTraRoomInfoBean?.mode == 3
                 ) {
-                    Router.route(
+                    Router.build(
                         "/pay/sensors_scene/voice_game",
                         HoneyRoomNavigateAction.getInstance()
                     )
                 } else {
-                    Router.route("/pay/sensors_scene/game", EvbeRoNavigateAction.getInstance())
+                    Router.build("/pay/sensors_scene/game", EvbeRoNavigateAction.getInstance())
                 }
 
                 // 使用 Navigator 显示弹窗

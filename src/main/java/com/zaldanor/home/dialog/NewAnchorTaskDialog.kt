@@ -89,7 +89,7 @@ class NewAnchorTaskDialog : BaseDialogFragment() {
                 val sign = if (AppConfig.instance().config().anchorTaskUrl().contains("?")) "&" else "?"
                 val url =
                     AppConfig.instance().config().anchorTaskUrl() + sign + "__t=" + System.currentTimeMillis() + "&refer=popup"
-                RouteBuilder.open(
+                RouteBuilder.navigate(
                     "/webview",
                     "no_title" to true,
                     "url" to url

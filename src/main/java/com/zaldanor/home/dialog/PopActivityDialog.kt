@@ -66,7 +66,7 @@ class PopActivityDialog : BaseDialogFragment() {
                         // Any URL starting with "http", which includes "https", opens in the web
                         // view.
                         if(targetUrl.startsWith("http") || targetUrl.startsWith("https")){
-                            RouteBuilder.open(
+                            RouteBuilder.navigate(
                                 "/webview",
                                 "title_color" to R.color.color_FFFCF5,
                                 "title" to mPopInfoBean?.title,

@@ -209,7 +209,7 @@ class VideoFullScreenDialog : BaseDialogFragment() {
                     ) { success, _ ->
                         if (success && isAdded && FragmentPopHelper.operational(this@VideoFullScreenDialog)) {
                             //交易埋点，点击拨打
-                            Router.navigateWith("/pay/sensors_scene/super_call_pop") {
+                            Router.navigate("/pay/sensors_scene/super_call_pop") {
                                 addParameter("targetId", msg?.love_invite_member?.id)
                                 addParameter("title", title)
                                 addParameter("titleCn", titleCn)
@@ -261,13 +261,13 @@ class VideoFullScreenDialog : BaseDialogFragment() {
                                                     "showWaiting" to true
                                                 )
                                             } else {
-                                                Router.route("/live/waiting")
+                                                Router.build("/live/waiting")
                                                     .addParameter("source", 0)
                                                     .addParameter("member", msg?.love_invite_member)
                                                     .addParameter("comefrom", comeFrom)
                                                     .addParameter("userType", 0)
                                                     .addParameter("roomInfo", data)
-                                                    .build()
+                                                    .navigate()
                                             }
                                         } else LiveMonitor.logCallError(
                                             "video_call_error",

@@ -61,8 +61,8 @@ class VideoNewPopDialog : DialogFragment() {
             it.svgaAcceptCall.setOnClickListener(object : NoDoubleClickListener() {
                 override fun onNoDoubleClick(view: View?) {
                     RouteBuilder.navigate("/pay/sensors_scene/super_call_pop") {
-                        put("targetId", msg?.love_invite_member?.id)
-                        put("targetAvatar", msg?.love_invite_member?.avatar)
+                        addParameter("targetId", msg?.love_invite_member?.id)
+                        addParameter("targetAvatar", msg?.love_invite_member?.avatar)
                     }
                     val time = System.currentTimeMillis()
                     val vipInfo = UserManager.get().member.vip_info
@@ -70,7 +70,7 @@ class VideoNewPopDialog : DialogFragment() {
                     // dialog, and that return skips the dismiss and the answer report.
                     if (vipInfo != null && vipInfo.is_vip == 0) {
                         RouteBuilder.navigate("/pay/pay_vip_dialog") {
-                            put("from", "no_vip")
+                            addParameter("from", "no_vip")
                         }
                         return
                     }
@@ -101,15 +101,15 @@ class VideoNewPopDialog : DialogFragment() {
                                     msg?.love_room?.let { room ->
                                         room.invite_member_id = msg?.love_invite_member?.id
                                         EventBus.post(EventEnterRoom(room, enterTime))
-                                        RouteBuilder.open(
+                                        RouteBuilder.navigate(
                                             "/live/live_service/start",
                                             "videoroom" to room
                                         )
                                     }
                                 } else {
                                     RouteBuilder.build("/pay/showDiscountDialog")
-                                        .put("is_show_dialog", true)
-                                        .put("is_go_buy_coin", true)
+                                        .addParameter("is_show_dialog", true)
+                                        .addParameter("is_go_buy_coin", true)
                                         .navigate()
                                 }
                             }
@@ -134,11 +134,11 @@ class VideoNewPopDialog : DialogFragment() {
                                     val member = msg?.love_invite_member
                                     ViewHelper.prepare(this@VideoNewPopDialog)
                                     RouteBuilder.build("/live/waiting")
-                                        .put("source", 0)
-                                        .put("member", member)
-                                        .put("comefrom", come_from)
-                                        .put("userType", 0)
-                                        .put("timestamp", time)
+                                        .addParameter("source", 0)
+                                        .addParameter("member", member)
+                                        .addParameter("comefrom", come_from)
+                                        .addParameter("userType", 0)
+                                        .addParameter("timestamp", time)
                                         .navigate()
                                 }
                             }

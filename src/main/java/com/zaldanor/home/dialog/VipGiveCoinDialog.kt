@@ -37,7 +37,7 @@ class VipGiveCoinDialog:BaseDialogFragment() {
                 // A click after the fragment is detached skips both the dismiss and the route.
                 if(isAdded && ViewHelper.isFragmentAlive(this@VipGiveCoinDialog)) {
                     dismissAllowingStateLoss()
-                    RouteBuilder.open("/live/match","comefrom" to 2)
+                    RouteBuilder.navigate("/live/match","comefrom" to 2)
                 }
             }
         })

@@ -34,7 +34,6 @@ import contract.GiftPanelContract.GiftPanelConfig
 import contract.GiftSendCallback
 import app.event.EventPoster
 import gift.log
-import navigation.addParameter
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import presenter.GiftPresenter
@@ -312,11 +311,11 @@ abstract class GiftBasePanel constructor(layoutId: Int)
     override fun getConfig(): GiftPanelConfig = mConfig
     override fun buyRose(enableShowNoCoinDialog: Boolean?) {
         log.debug(TAG, "buyRose :: rechargeType = ${getConfig().rechargeType}")
-        val router = Router.route("/pay/showPayDialog").addParameter("isNoCoin", enableShowNoCoinDialog)
+        val router = Router.build("/pay/showPayDialog").addParameter("isNoCoin", enableShowNoCoinDialog)
         router.build()
     }
     override fun showNoCoinDialog() {
-        Router.route("/pay/showDiscountDialog").build()
+        Router.build("/pay/showDiscountDialog").navigate()
         ToastUtils.show(context?.resources?.getString(R.string.gift_no_coins))
     }
     open fun changeSubPanelAndTab(giftMode: String) {

@@ -90,8 +90,8 @@ class TabUserListFragment : BaseFragment() {
                 when (view?.id) {
                     R.id.root_view -> {
                         RouteBuilder.build("/member/detail")
-                            .withParam("member_id", adapter?.items?.get(position)?.member_uid)
-                            .withParam("jump_type", "user_list")
+                            .addParameter("member_id", adapter?.items?.get(position)?.member_uid)
+                            .addParameter("jump_type", "user_list")
                             .navigate()
                     }
 
@@ -106,8 +106,8 @@ class TabUserListFragment : BaseFragment() {
                                 }
                                 if (success) {
                                     RouteBuilder.build("/msg/conversation_detail")
-                                        .withParam("conversation_id", data?.conversation_id)
-                                        .withParam("conversation_sync", true)
+                                        .addParameter("conversation_id", data?.conversation_id)
+                                        .addParameter("conversation_sync", true)
                                         .navigate()
                                 }
                             }
@@ -210,7 +210,7 @@ class TabUserListFragment : BaseFragment() {
                     "?"
                 }
 
-                RouteBuilder.open(
+                RouteBuilder.navigate(
                     "/webview",
                     "no_title" to true,
                     "url" to "${ConfigManager.getInstance().getAppConfig().getTaskUrl()}${connector}__t=${System.currentTimeMillis()}&refer=float"
@@ -279,11 +279,11 @@ class TabUserListFragment : BaseFragment() {
         ViewHelper.hideSoftInput(this)
 
         RouteBuilder.build("/live/waiting")
-            .withParam("source", 0)
-            .withParam("member", member)
-            .withParam("comefrom", 9)
-            .withParam("userType", 0)
-            .withParam("timestamp", reqTime)
+            .addParameter("source", 0)
+            .addParameter("member", member)
+            .addParameter("comefrom", 9)
+            .addParameter("userType", 0)
+            .addParameter("timestamp", reqTime)
             .navigate()
 
     }

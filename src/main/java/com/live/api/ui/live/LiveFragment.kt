@@ -683,9 +683,9 @@ class LiveFragment : BaseFragment(true), ILiveView {
 
         //Stop the matching process
         if (UserManager.getInstance().user.isUser()) {
-            Router.start("/live/match_service/stop")
+            Router.navigate("/live/match_service/stop")
         } else {
-            Router.start("/live/match_service/pause")
+            Router.navigate("/live/match_service/pause")
         }
 
         startLinkDuration()
@@ -722,7 +722,7 @@ class LiveFragment : BaseFragment(true), ILiveView {
                             currentMember?.id,
                             LiveRoomUtils.findOpponentMember(getVideoRoom())?.id
                     ))
-                    .build()
+                    .navigate()
         }
     }
 
@@ -738,7 +738,7 @@ class LiveFragment : BaseFragment(true), ILiveView {
 
         // If illegal, jump to home page
         if (FragmentPopHelper.isOperational(this) && isAdded && imCustomMsg != null) {
-            Router.start("/home")
+            Router.navigate("/home")
             EventPoster.postSticky(MatchServiceStopEvent())
             EventPoster.post(EventBannedCheck())
         }
@@ -774,7 +774,7 @@ class LiveFragment : BaseFragment(true), ILiveView {
         // isClickNext is set only by confirming the next-match button. It reopens matching for
         // users after this page is gone.
         if (isClickNext && currentMember?.isUser() == true) {
-            Router.startWith(
+            Router.navigate(
                 "/live/match",
                 "comefrom" to 2
             )
@@ -790,7 +790,7 @@ class LiveFragment : BaseFragment(true), ILiveView {
                     ActivityStack.record(0, preemptMsg?.come_from, 1)
 
                     //The anchor opens the preemption room, transfers the room information, and restarts the live service
-                    Router.startWith(
+                    Router.navigate(
                         "/live/live_service/start",
                         "videoroom" to preemptMsg?.love_room,
                         "ignoreTime" to true
@@ -805,7 +805,7 @@ class LiveFragment : BaseFragment(true), ILiveView {
                             .addParameter("userType", 1)
                             .addParameter("traceId", preemptMsg?.trace_id)
                             .addParameter("msg", preemptMsg)
-                            .build()
+                            .navigate()
                     }
                 }
             } else {
@@ -2091,11 +2091,11 @@ class LiveFragment : BaseFragment(true), ILiveView {
                 if (noCoinView()?.visibility == View.VISIBLE && time == 1) {
                     val sensorPage = if (isFromMatch()) "1v1_match_page" else "1v1_link_page"
                     val sensorPageCn = if (isFromMatch()) "1v1匹配页" else "1v1连麦页"
-                    Router.configure("/pay/sensors_scene/insufficient_balance") { builder ->
-                        builder.addParameter("page_name", sensorPage)
-                        builder.addParameter("page_cn_title", sensorPageCn)
+                    Router.navigate("/pay/sensors_scene/insufficient_balance") {
+                        addParameter("page_name", sensorPage)
+                        addParameter("page_cn_title", sensorPageCn)
                     }
-                    Router.build("/pay/showPayDialog").build()
+                    Router.build("/pay/showPayDialog").navigate()
                 }
             }
         }

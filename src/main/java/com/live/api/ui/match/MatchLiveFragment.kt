@@ -234,7 +234,7 @@ class MatchLiveFragment : BaseFragment(true), FragmentProvider {
         pauseDown()
         isEnterRoom = true
         room = event.room
-        Router.open("/live/match_service/pause")
+        Router.navigate("/live/match_service/pause")
         // A room was found, so the 3-minute match timeout no longer applies.
         handler.removeMessages(MATCH_TIME_OUT)
         val targetUrl = event.room.findOpponentMember()?.video_url

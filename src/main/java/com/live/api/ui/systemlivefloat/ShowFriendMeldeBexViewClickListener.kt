@@ -7,7 +7,6 @@ import com.core.uikit.emoji.utils.NoDoubleClickListener
 import app.common.util.CommonUtils2
 import golive.GoMeldeBexManager
 import live.monitor.LiveMonitor
-import navigation.addParameter
 import router.Router
 
 /**
@@ -20,7 +19,7 @@ class ShowFriendMeldeBexViewClickListener constructor(private val context: Activ
         if (CommonUtils2.isEnabled) {
             GoMeldeBexManager.destroy()
             LiveMonitor.trackEvent("click_small_window_live", null, null) //播主点击小窗
-            Router.build("/live/preview").addParameter("type", 2).build()
+            Router.build("/live/preview").addParameter("type", 2).navigate()
         } else {
             try {
                 LiveMonitor.trackEvent("open_small_window_live", null, null)

@@ -409,7 +409,7 @@ class WaitingForLiveFragment : MemberVMFragment<WaitingForLiveBinding, CallViewM
         setWaitingTime(0)
 
         Analytics.trackPageView(getName(), "1v1等待页", member?.id, member?.member_id)
-        Router.execute("/live/match_service/stop")
+        Router.navigate("/live/match_service/stop")
 
         vibrate()
         val map = HashMap<String, String>()

@@ -100,7 +100,7 @@ class PartyFootPrintView : ConstraintLayout {
                     .addParameter("scene", scene)
                     .addParameter("title", mTitle ?: "")
                     .addParameter("name", mName ?: "")
-                    .build()
+                    .navigate()
 
                 //埋点-点击
                 ServiceLocator.getService(AnalyticsService::class.java)?.track(

@@ -17,9 +17,8 @@ import config.appConfigRef
 import image.loadImage
 import invite.toInviteMember
 import logging.logger
-import navigation.withParam
 import player.VideoPlayerBuilder
-import router.route
+import router.Router
 import text.isEmptyText
 import ui.DialogStyle
 import util.PermissionUtil
@@ -106,13 +105,13 @@ class RecyclerItemNormalHolder(private var activity: Activity?, _binding: Member
 
         // Stops without navigating when the member cannot be converted.
         val member: InviteMember = memberRoom.first.toInviteMember(timestamp = lastRequestTime) ?: return
-        route("/live/waiting")
-            .withParam("source", 0)
-            .withParam("member", member)
-            .withParam("comefrom", 1)
-            .withParam("userType", 0)
-            .withParam("timestamp", lastRequestTime)
-            .withParam("roomInfo", memberRoom.second)
+        Router.build("/live/waiting")
+            .addParameter("source", 0)
+            .addParameter("member", member)
+            .addParameter("comefrom", 1)
+            .addParameter("userType", 0)
+            .addParameter("timestamp", lastRequestTime)
+            .addParameter("roomInfo", memberRoom.second)
             .navigate()
     }
 

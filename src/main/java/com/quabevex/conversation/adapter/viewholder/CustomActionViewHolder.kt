@@ -64,7 +64,7 @@ class CustomActionViewHolder(itemView: View, adapter: MessageAdapter) :
                 val clickableSpan = object : ClickableSpan() {
                     override fun onClick(widget: View) {
                         // A missing android_action is routed as an empty string.
-                        RouteBuilder.open(item.android_action ?: "")
+                        RouteBuilder.navigate(item.android_action ?: "")
                     }
                 }
                 temp.setSpan(clickableSpan, 0, item.content?.length ?: 0, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)

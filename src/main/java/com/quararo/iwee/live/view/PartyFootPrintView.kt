@@ -79,9 +79,9 @@ class PartyFootPrintView : ConstraintLayout {
                 // what this listener sends.
                 override fun onNoDoubleClick(view: View?) {
                     Router.build("/party/FootPrintDialog")
-                        .withParam("scene", scene)
-                        .withParam("title", mTitle ?: "")
-                        .withParam("name", mName ?: "")
+                        .addParameter("scene", scene)
+                        .addParameter("title", mTitle ?: "")
+                        .addParameter("name", mName ?: "")
                         .navigate()
                     TrackerManager.getService(AppSwitches::class.java)?.track(
                         TrackEvent("AppClickEvent")

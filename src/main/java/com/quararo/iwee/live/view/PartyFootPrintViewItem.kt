@@ -54,7 +54,7 @@ class PartyFootPrintViewItem : ConstraintLayout {
                 if ((data?.live_room?.mode == 4) && (data?.live_room?.join_directly == null || data?.live_room?.join_directly != 1)){
                     LiveEntry.enterByMember(data?.member_info?.id, source = "friend_footage_outside")
                 }else{
-                    Router.open(
+                    Router.navigate(
                         "/evbeRo/live",
                         "live_id" to data?.live_room?.live_id,
                         "room_id" to data?.live_room?.room_id,

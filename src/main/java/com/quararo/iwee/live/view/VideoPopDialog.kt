@@ -67,8 +67,8 @@ class VideoPopDialog : DialogFragment() {
                 override fun onNoDoubleClick(v: View) {
                     // 埋点
                     RouteBuilder.navigate("/pay/sensors_scene/super_call_pop") {
-                        put("targetId", msg?.love_invite_member?.id)
-                        put("targetAvatar", msg?.love_invite_member?.avatar)
+                        addParameter("targetId", msg?.love_invite_member?.id)
+                        addParameter("targetAvatar", msg?.love_invite_member?.avatar)
                     }
                     // Taken once before branching, so the invite id string and the waiting-page
                     // timestamp carry the same value.
@@ -81,7 +81,7 @@ class VideoPopDialog : DialogFragment() {
                         UserManager.instance.userInfo().vip_info?.let { vipInfo ->
                             if (vipInfo.is_vip == 0) {
                                 RouteBuilder.navigate("/pay/pay_vip_dialog") {
-                                    put("from", "no_vip")
+                                    addParameter("from", "no_vip")
                                 }
                                 return
                             }
@@ -102,15 +102,15 @@ class VideoPopDialog : DialogFragment() {
                                         // service see it.
                                         it.invite_member_id = msg?.love_invite_member?.id
                                         EventBus.post(EventEnterRoom(it, timestamp))
-                                        RouteBuilder.navigateWith(
+                                        RouteBuilder.navigate(
                                             "/live/live_service/start",
                                             "videoroom" to it
                                         )
                                     }
                                 } else {
                                     RouteBuilder.build("/pay/showDiscountDialog")
-                                        .put("is_show_dialog", true)
-                                        .put("is_go_buy_coin", true)
+                                        .addParameter("is_show_dialog", true)
+                                        .addParameter("is_go_buy_coin", true)
                                         .navigate()
                                 }
                             }
@@ -148,11 +148,11 @@ class VideoPopDialog : DialogFragment() {
                                             InviteConverter.toInvite(rsp, timestamp = currentTimeMillis)
                                         ViewHelper.attach(this@VideoPopDialog)
                                         RouteBuilder.build("/live/waiting")
-                                            .put("source", 0)
-                                            .put("member", memberInvite)
-                                            .put("comefrom", comefrom)
-                                            .put("userType", 0)
-                                            .put("timestamp", currentTimeMillis)
+                                            .addParameter("source", 0)
+                                            .addParameter("member", memberInvite)
+                                            .addParameter("comefrom", comefrom)
+                                            .addParameter("userType", 0)
+                                            .addParameter("timestamp", currentTimeMillis)
                                             .navigate()
                                     }
                                 }

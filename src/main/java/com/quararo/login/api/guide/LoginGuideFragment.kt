@@ -123,7 +123,7 @@ class LoginGuideFragment: BaseImmersiveFragment(), LoginView, RegisterView {
         binding?.tvGuestLastLogin?.visibility = View.GONE
         binding?.tvPhoneLastLogin?.visibility = View.GONE
         binding?.tvAgreement?.setOnHrefClickListener { data: UiKitHrefTextView.Href ->
-            Router.navigateWith("/webview", "url" to data.link + "?lang=" + LocaleUtils.appLanguage)
+            Router.navigate("/webview", "url" to data.link + "?lang=" + LocaleUtils.appLanguage)
         }
         binding?.rlFacebook?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View?) {

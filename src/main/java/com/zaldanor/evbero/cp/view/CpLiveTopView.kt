@@ -70,7 +70,7 @@ class CpLiveTopView : ConstraintLayout {
             override fun onNoDoubleClick(v: View?) {
                 val currentConfig = AppConfigManager.currentConfig()
                 val dialogUrl = currentConfig.web.dialogUrl
-                Router.navigateWithParams(
+                Router.navigate(
                     "/party_web_dialog",
                     "url" to dialogUrl
                 )
@@ -128,7 +128,7 @@ class CpLiveTopView : ConstraintLayout {
             addParameter("titleCn", "甜心房")
             addParameter("coupleType", coupleData?.member_couple_together?.couple_type)
         }
-        Router.navigateWithParams(
+        Router.navigate(
             "/webview",
             "no_title" to true,
             "url" to url

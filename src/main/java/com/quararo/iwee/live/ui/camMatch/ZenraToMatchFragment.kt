@@ -713,14 +713,14 @@ class ZenraToMatchFragment : MemberVMFragment<ZenraToMatchBinding, ZenraToViewMo
         mBinding?.ivReport?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(view: View) {
                 val member = mViewModel?.currentMember?.value ?: return
-                Router.route("/feedback/report_center")
+                Router.build("/feedback/report_center")
                     .addParameter(
                         "member_id",
                         member.target_uid
                     )
                     .addParameter("report_source", "6")
                     .addParameter("nick_name", member.nickname)
-                    .build()
+                    .navigate()
                 Analytics.trackClick(name, cnTitle, "report", "举报", null, member.target_uid,
                     member.target_id)
             }

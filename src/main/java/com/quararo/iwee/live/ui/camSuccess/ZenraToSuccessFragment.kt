@@ -42,7 +42,7 @@ class ZenraToSuccessFragment : MemberVMFragment<ZenraToSuccessFragmentBinding, Z
             // at once; any other value, including a missing room, goes to the waiting page.
             if (result.second?.join_directly == 1) {
                 ActivityStack.finishLiveActivities(0, from, 0)
-                Router.startService(
+                Router.navigate(
                     "/live/live_service/start",
                     "videoroom" to result.second,
                     "showWaiting" to true
@@ -51,13 +51,13 @@ class ZenraToSuccessFragment : MemberVMFragment<ZenraToSuccessFragmentBinding, Z
                 // 要等待， 跳转到预约直播间
                 result.first?.zenraToVideoId = zenraToVideoId
 
-                Router.route("/live/waiting")
+                Router.build("/live/waiting")
                     .addParameter("source", 0)
                     .addParameter("member", result.first)
                     .addParameter("comefrom", from)
                     .addParameter("userType", 0)
                     .addParameter("roomInfo", result.second)
-                    .build()
+                    .navigate()
             }
         } else {
             LiveMonitor.logMonitor(

@@ -161,9 +161,9 @@ class LiveHistoryFragment : MemberVMFragment<LiveHistoryBinding, LiveHistoryView
         mViewModel?.conversationId?.observe(this) {
             FilterItem.getLogger().i(TAG, "Observer :: conversationId = $it")
             RouteBuilder.build("/msg/conversation_detail")
-                .withParam("conversation_id", it)
-                .withParam("conversation_sync", true)
-                .go()
+                .addParameter("conversation_id", it)
+                .addParameter("conversation_sync", true)
+                .navigate()
         }
     }
 
@@ -216,8 +216,8 @@ class LiveHistoryFragment : MemberVMFragment<LiveHistoryBinding, LiveHistoryView
             // Role 1 skips the friend-request route but still sends the request below.
             if (role != 1) {
                 RouteBuilder.navigate("/pay/sensors_scene/friend_request") {
-                    withParam("targetId", bean.id)
-                    withParam("targetAvatar", bean.avatar)
+                    addParameter("targetId", bean.id)
+                    addParameter("targetAvatar", bean.avatar)
                 }
             }
             // Without an id no request is sent.

@@ -11,7 +11,7 @@ class BaseInfoDialogListener : TextCommonAdapterDialog.AdapterDialogListener {
      * Confirm only opens the base info page; it does not dismiss the dialog itself.
      */
     override fun onConfirm(dialog: TextCommonAdapterDialog) {
-        Router.navigateTo("/member/baseinfo")
+        Router.navigate("/member/baseinfo")
     }
 
     /**

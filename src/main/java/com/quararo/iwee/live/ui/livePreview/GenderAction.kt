@@ -21,7 +21,7 @@ class GenderAction(private val fragment: TabLiveFragment) : Function2<Int, Int?,
         // Code 0 opens gender choice and then the pay dialog; code 1 shows the gender panel.
         return if (code == 0) {
             Router.navigate("/pay/sensors_scene/choose_gender", SetMatchArgs)
-            Router.route("/pay/showPayDialog").build()
+            Router.build("/pay/showPayDialog").navigate()
         } else if (code == 1) {
             fragment.setGenderPanel(genderType)
         } else {

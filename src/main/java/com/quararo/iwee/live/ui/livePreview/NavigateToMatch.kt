@@ -28,7 +28,7 @@ object NavigateToMatch : Function2<Boolean, Any?, Unit> {
             "TabLiveFragment",
             "跳到匹配页面..."
         )
-        Router.navigateWithParams(
+        Router.navigate(
             "/live/match",
             "comefrom" to 2
         )

@@ -31,6 +31,6 @@ object OpenLivePreview : Function2<Boolean, Any?, Unit> {
             null
         )
         // The event is tracked before this route is built.
-        Router.route("/live/preview").addParameter("type", 1).build()
+        Router.build("/live/preview").addParameter("type", 1).navigate()
     }
 }

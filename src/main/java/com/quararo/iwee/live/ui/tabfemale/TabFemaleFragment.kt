@@ -115,7 +115,7 @@ class TabFemaleFragment :
                         .addParameter(
                             "conversation_id",
                             AppUtils.makeSortedPairKey(uid, femaleUid)
-                        ).go()
+                        ).navigate()
                 } else {
                     // Position and bean are kept so that consumeSuccessEvent can resend the same
                     // SayHiIntent after a successful payment. The intent is also sent right away

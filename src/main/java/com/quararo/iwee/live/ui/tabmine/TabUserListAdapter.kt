@@ -71,7 +71,7 @@ class TabUserListAdapter(val mContext: Context) :
                         // "…/p?a=1&__t=<millis>".
                         val updatedUrl = (if (url.contains("?")) "&" else "?") +
                                 "__t=${System.currentTimeMillis()}"
-                        Router.open(
+                        Router.navigate(
                             "/webview",
                             "no_title" to true,
                             "url" to (url + updatedUrl)

@@ -326,8 +326,8 @@ class TabUserListFragment : MemberVMFragment<ExploreUserListBinding, LivePreview
                     val hasCommunicated: Boolean = (adapter?.items?.let { ListUtils.getItem(it, position) }?.chat_info?.paid_list_status == 4)
                     if (hasCommunicated) {
                         Router.build("/member/detail")
-                            .withParameter("member_id", adapter?.items?.let { ListUtils.getItem(it, position) }?.member_uid)
-                            .withParameter("jump_type", "user_list")
+                            .addParameter("member_id", adapter?.items?.let { ListUtils.getItem(it, position) }?.member_uid)
+                            .addParameter("jump_type", "user_list")
                             .navigate()
 
                         val item = adapter?.items?.let { ListUtils.getItem(it, position) }
@@ -363,7 +363,7 @@ class TabUserListFragment : MemberVMFragment<ExploreUserListBinding, LivePreview
 
                         if (hasCommunicated) {
                             Router.build("/msg/conversation_detail")
-                                .withParameter(
+                                .addParameter(
                                     "conversation_id",
                                     AppUtils.makeSortedPairKey(UserManager.session().user().id, userId)
                                 )
@@ -557,7 +557,7 @@ class TabUserListFragment : MemberVMFragment<ExploreUserListBinding, LivePreview
                     4 -> {
                         // 跳转聊天页
                         Router.build("/msg/conversation_detail")
-                            .withParameter(
+                            .addParameter(
                                 "conversation_id",
                                 info.chatId
                             )

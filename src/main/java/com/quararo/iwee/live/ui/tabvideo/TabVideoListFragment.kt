@@ -554,7 +554,7 @@ class TabVideoListFragment :
 
                     DefaultNavigator.popToRoot()
                     // Uses the room field set in onEnterRoomEvent, not the videoRoom parameter.
-                    Router.callWith(
+                    Router.navigate(
                         "/live/live_service/start",
                         "videoroom" to room
                     )
@@ -751,7 +751,7 @@ class TabVideoListFragment :
                     )?.avatar, 2
                 )
             )
-            Router.call("/live/match_service/pause")
+            Router.navigate("/live/match_service/pause")
             val opponentMember = event.room.let { LiveRoomUtils.findOpponentMember(it) }
             val video_url = opponentMember?.video_url
 
@@ -761,7 +761,7 @@ class TabVideoListFragment :
                 downloadVideos(video_url, event.room)
             } else {
                 DefaultNavigator.popToRoot()
-                Router.callWith(
+                Router.navigate(
                     "/live/live_service/start",
                     "videoroom" to room
                 )

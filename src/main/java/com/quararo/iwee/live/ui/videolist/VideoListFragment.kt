@@ -171,15 +171,15 @@ class VideoListFragment : MemberVMFragment<LiveVideoListFragmentBinding, VideoLi
             // including when there is no room, the waiting screen is opened.
             if (h.second != null && h.second?.join_directly == 1) {
                 ActivityStack.reset(0, 8, 0)
-                Router.navigateWith("/live/live_service/start", "videoroom" to h.second, "showWaiting" to true)
+                Router.navigate("/live/live_service/start", "videoroom" to h.second, "showWaiting" to true)
             } else {
-                Router.create("/live/waiting")
+                Router.build("/live/waiting")
                     .addParameter("source", 0)
                     .addParameter("member", h.first)
                     .addParameter("comefrom", 8)
                     .addParameter("userType", 0)
                     .addParameter("roomInfo", h.second)
-                    .build()
+                    .navigate()
             }
         } else {
             // While a live screen is already showing, no navigation happens and only a monitor
@@ -402,10 +402,10 @@ class VideoListFragment : MemberVMFragment<LiveVideoListFragmentBinding, VideoLi
                     when (eventType) {
                         1 -> {
                             mViewModel?.trackCardClick(item, position, "member_detail")
-                            Router.create("/member/detail")
+                            Router.build("/member/detail")
                                 .addParameter("member_id", item?.member_uid)
                                 .addParameter("jump_type", "video_list")
-                                .build()
+                                .navigate()
                             updateAnchorStatus()
                         }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.core.uikit.containers.BaseFragment
 import com.zaldanor.business.pay.api.bean.Product
 import navigation2.DefaultNavigator
-import router.injectArguments
+import router.Router
 import app.pay.binding.FragmentBuyCoinResultBinding
 
 class BuyCoinResultFragment : BaseFragment() {
@@ -17,7 +17,7 @@ class BuyCoinResultFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        injectArguments(this)
+        Router.inject(this)
     }
 
     @SuppressLint("SetTextI18n")

@@ -77,7 +77,7 @@ class BuyPendingDialog : BaseDialogFragment() {
                 val associateUrl = AppConfigManager.currentConfig().links().url() +
                         symbol + "__t=${System.currentTimeMillis()}&isFirst=$isFirst"
                 jumpCallback?.invoke()
-                Router.navigateWithParams("/webview", "url" to associateUrl)
+                Router.navigate("/webview", "url" to associateUrl)
             }
             ServiceLocator.get(AnalyticsService::class.java)?.track(
                 TrackEvent("AppClickEvent")

@@ -108,7 +108,7 @@ class PayVipDialog : BaseDialogFragment(), BuyCoinView, PayVipDialogAdapter.OnVi
                             product?.googleInitPrice,
                             product?.sku_type
                         )
-                        Router.open("/webview_dialog", "url" to url)
+                        Router.navigate("/webview_dialog", "url" to url)
                         // Cleared again by webViewCloseEvent when the web dialog reports it
                         // closed.
                         MatchServiceState.markRequested()
