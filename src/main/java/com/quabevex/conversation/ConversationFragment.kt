@@ -29,7 +29,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import account.UserManager
+import user.UserManager
 import adapter.MessageAdapter
 import analytics.AnalyticsTracker
 import app.lifecycle2.LiveEventBus
@@ -96,7 +96,7 @@ import tools.CoroutineHelper
 import collection.ListUtils
 import top.zibin.luban.Luban
 import top.zibin.luban.OnNewCompressListener
-import tracking.Analytics
+import analytics.Analytics
 import app.util2.AesUtil
 import app.util2.AppUtils
 import app.util2.JsonUtils

@@ -1,6 +1,6 @@
 package com.live.api.ui.waitlive
 
-import account.UserManager
+import user.UserManager
 import analytics.AnalyticsReporter
 import analytics.AnalyticsService
 import android.content.Context
@@ -56,7 +56,7 @@ import permission.CoroutineHelper
 import permission.LivePermissions
 import router.Router
 import service.ServiceLocator
-import stats.Analytics
+import analytics.Analytics
 import v4.StringUtils
 import threading.ThreadUtils
 import track.TrackEvent

@@ -37,7 +37,7 @@ import datetime.TimeFormatter
 import service.ServiceLocator
 import track.TrackEvent
 import router.Router
-import account.UserManager
+import user.UserManager
 import threading.ThreadUtils
 import v4.StringUtils
 import analytics.AnalyticsService
