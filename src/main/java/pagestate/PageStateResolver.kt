@@ -26,7 +26,7 @@ object PageStateResolver {
      * @param fragment TabHomeFragment 实例（可能为 null）
      */
     fun resolvePageInfo(mCurrentTabTag: String, fragment: TabHomeFragment?): Pair<String, String> {
-        val currentTab = DefaultNavigator.instance.getTopFragment()
+        val currentTab = DefaultNavigator.getTopFragment()
         val currentPageTag: String? = currentTab?.getTag()
         // Only the main fragment maps the selected tab to a label. Any other top fragment, or a
         // null tag, uses the fragment's own name or tag instead.
@@ -99,7 +99,7 @@ object PageStateResolver {
      * @return true 表示弹窗正在显示
      */
     fun isSignDialogShown(): Boolean {
-        return DefaultNavigator.instance.findFragment("com.live.api.ui.dialog.SignDialog") != null
+        return DefaultNavigator.findFragment("com.live.api.ui.dialog.SignDialog") != null
     }
 
     /**
@@ -107,7 +107,7 @@ object PageStateResolver {
      * @return true 表示弹窗正在显示
      */
     fun isVideoFullScreenDialogShown(): Boolean {
-        return DefaultNavigator.instance.findFragment("com.zaldanor.home.dialog.VideoFullScreenDialog") != null
+        return DefaultNavigator.findFragment("com.zaldanor.home.dialog.VideoFullScreenDialog") != null
     }
 
     /**
@@ -115,7 +115,7 @@ object PageStateResolver {
      * @return Pair<Boolean, String> - first: 是否拦截, second: 拦截原因（null 表示未拦截）
      */
     fun getPopupBlockState(): Pair<Boolean, String?> {
-        val currentTab = DefaultNavigator.instance.getTopFragment()
+        val currentTab = DefaultNavigator.getTopFragment()
         val currentPageTag: String? = currentTab?.getTag()
 
         // Each check matches the top fragment's tag against a fixed class name. A null tag never
@@ -137,9 +137,9 @@ object PageStateResolver {
         // This is true when the dialog is absent, so its negation below blocks while the dialog is
         // present. The sign dialog flag works the same way.
         val isVideoFullScreenDialogShown =
-            DefaultNavigator.instance.findFragment("com.zaldanor.home.dialog.VideoFullScreenDialog") == null
+            DefaultNavigator.findFragment("com.zaldanor.home.dialog.VideoFullScreenDialog") == null
         val isSignDialogShown =
-            DefaultNavigator.instance.findFragment("com.live.api.ui.dialog.SignDialog") == null
+            DefaultNavigator.findFragment("com.live.api.ui.dialog.SignDialog") == null
         val isMatching = MatchLiveService.instance.isMatching()
 
         // Any single condition is enough to block.
@@ -174,7 +174,7 @@ object PageStateResolver {
      * @return Pair<Boolean, String> - first: 是否拦截, second: 拦截原因（null 表示未拦截）
      */
     fun getVideoPopBlockState(): Pair<Boolean, String?> {
-        val currentTab = DefaultNavigator.instance.getTopFragment()
+        val currentTab = DefaultNavigator.getTopFragment()
         val currentPageTag: String? = currentTab?.getTag()
         val isInMainPage = currentPageTag != null && currentPageTag.startsWith("com.zaldanor.home.MainFragment")
 
@@ -190,9 +190,9 @@ object PageStateResolver {
 
         val isInPageLimit = isInMainPage || inVideoPopList
         val isVideoFullScreenDialogShown =
-            DefaultNavigator.instance.findFragment("com.zaldanor.home.dialog.VideoFullScreenDialog") == null
+            DefaultNavigator.findFragment("com.zaldanor.home.dialog.VideoFullScreenDialog") == null
         val isSignDialogShown =
-            DefaultNavigator.instance.findFragment("com.live.api.ui.dialog.SignDialog") == null
+            DefaultNavigator.findFragment("com.live.api.ui.dialog.SignDialog") == null
         val isMatching = MatchLiveService.instance.isMatching()
 
         // Unlike getPopupBlockState, the page check is inverted here. The video pop is allowed

@@ -12,10 +12,10 @@ object MemberNavigator {
 
     fun navigateToEmailEntry(route: Route) {
         // Each call shows a new fragment instance built by newInstance, not a reused one.
-        DefaultNavigator.show(MemberEnterEmailFragment.newInstance())
+        DefaultNavigator.showDialog(MemberEnterEmailFragment.newInstance())
     }
 
     fun navigateToPhoneEntry(route: Route) {
-        DefaultNavigator.show(MemberEnterPhoneFragment.newInstance())
+        DefaultNavigator.showDialog(MemberEnterPhoneFragment.newInstance())
     }
 }

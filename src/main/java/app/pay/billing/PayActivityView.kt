@@ -35,7 +35,7 @@ class PayActivityView : BuyCoinView {
 
     override fun getActivity(): Activity? {
         // Null when there is no top fragment or it is not attached to an activity.
-        return DefaultNavigator.topFragment?.activity
+        return DefaultNavigator.getTopFragment()?.activity
     }
 
     override fun getSkuName(): SkuName {

@@ -77,7 +77,7 @@ open class WebJsBridge(private val mFragment: Fragment?, val agentWeb: AgentWeb?
     fun goBack() {
         logger.i(TAG, "goBack ::")
         if (mFragment != null && isFragmentAlive(mFragment) && mFragment.isAdded) {
-            DefaultNavigator.instance.goBack()
+            DefaultNavigator.goBack()
         }
     }
 

@@ -309,8 +309,8 @@ class MemberDetailFragment : MemberVMFragment<MemberDetailBinding, MemberProfile
     }
 
     fun jumpToLiveWaiting(pair: Pair<Member?, VideoRoom?>) {
-        if (DefaultNavigator.isPageShowing("com.zaldanor.evbero.party.NorviTraFragment") ||
-            DefaultNavigator.isPageShowing("com.zaldanor.evbero.cp.CpLiveFragment")
+        if (DefaultNavigator.isShowing("com.zaldanor.evbero.party.NorviTraFragment") ||
+            DefaultNavigator.isShowing("com.zaldanor.evbero.cp.CpLiveFragment")
         ) {
             // An open party or CP live page is asked to close before any call page opens.
             EventPoster.post(NorviTraAcceptCloseEvent(7))

@@ -82,7 +82,6 @@ import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 import logging.LoggerProvider
 import msg.msg_api.R
-import navigation2.Navigator
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import presenter.ConversationPresenter
@@ -194,8 +193,8 @@ class ConversationFragment : BaseImmersiveFragment(), ConversationView, UiKitEmo
             conversationId,
             conversation?.target_uid, 2
         )
-        if (Navigator.canGoBack(this)) {
-            Navigator.goBack(this)
+        if (DefaultNavigator.canGoBack(this)) {
+            DefaultNavigator.goBack(this)
         }
     }
 

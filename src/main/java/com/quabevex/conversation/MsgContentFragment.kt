@@ -170,7 +170,7 @@ class MsgContentFragment : MemberVMFragment<MsgContentBinding, QuickMsgViewModel
                 // With nothing selected, a tap opens the input dialog only in add mode and does
                 // nothing otherwise.
                 if (mSelectBean == null) {
-                    if (addMode) DefaultNavigator.show(QuickMsgInputDialog.newInstance(mMessageType))
+                    if (addMode) DefaultNavigator.showDialog(QuickMsgInputDialog.newInstance(mMessageType))
                 } else {
                     sendMessage()
                 }

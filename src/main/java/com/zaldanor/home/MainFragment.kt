@@ -152,7 +152,7 @@ import app.message2.MessageRepository
 import middleware.FloatWindowMiddleware
 import middleware.RouterMiddleManager
 import live.monitor.LiveMonitor
-import navigation2.Navigator
+import navigation2.DefaultNavigator
 import online.OnlineStatusActivity
 import pagestate.PageStateResolver
 import app.pay.billing.CoinPayPresenter
@@ -493,7 +493,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
         mBinding?.ivConnectTip?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View?) {
                 context?.let {
-                    Navigator.show(
+                    DefaultNavigator.showDialog(
                         ConfirmQuitDialog.newInstance(
                             content = it.getString(
                                 if (LiveMonitor.getOnlineSwitch() == "on") R.string.main_connect_online_tip
@@ -512,7 +512,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
                 // Going offline needs confirmation: trackStatus(2) when the dialog is shown, and
                 // trackStatus(3) only on confirm. Going online applies at once.
                 if (LiveMonitor.getOnlineSwitch() == "on") {
-                    Navigator.show(
+                    DefaultNavigator.showDialog(
                         ConfirmQuitDialog.newInstance(
                             content = CommonUtils2.getAppContext().getString(R.string.main_switch_offline_tip),
                             cancelText = CommonUtils2.getAppContext().getString(R.string.common_status_offline),
@@ -812,7 +812,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
         Logger2.d(TAG, "NorviTraLeaveEvent :: ")
         when(event.type){
             1->{
-                Navigator.show(
+                DefaultNavigator.showDialog(
                     ConfirmQuitDialog.newInstance(
                         content = CommonUtils2.getAppContext().resources.getString(
                             R.string.party_live_kicked_out
@@ -841,7 +841,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
         // levelUpgradeEvent. The free-card dialog's close callback shows it. Only the latest held
         // upgrade is kept.
         if (!freeCardShow && LiveMonitor.canShowPop()) {
-            Navigator.show(
+            DefaultNavigator.showDialog(
                 UpgradeLevelDialog.newInstance(msg.msgContent)
             )
         } else {
@@ -866,7 +866,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
         // next onResume.
         if (freeCardChangedEvent?.should_pop == "1") {
             freeCardNextPop = true
-            val topFg = Navigator.getTopFragment()
+            val topFg = DefaultNavigator.getTopFragment()
             val topFgTag: String? = if (topFg != null) {
                 topFg.tag
             } else null
@@ -886,7 +886,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
     fun sendCoinEvent(sendCoinEvent: EventSendCoin?) {
         this.sendCoinEvent = sendCoinEvent
         sendCoinNextPop = true
-        val topFg = Navigator.getTopFragment()
+        val topFg = DefaultNavigator.getTopFragment()
         val topFgTag: String? = if (topFg != null) {
             topFg.tag
         } else null
@@ -928,7 +928,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
         }
         val tabHomeFragment = childFragmentManager.findFragmentById(R.id.tab_content) as? TabHomeFragment
         var pair: Pair<String, String> = PageStateResolver.resolvePageInfo(mCurrentTabTag ?: "", tabHomeFragment)
-        Navigator.show(
+        DefaultNavigator.showDialog(
             SignInSuccessDialog.newInstance(
                 pair.first, pair.second, event.coins, event.private_call_exp_card
             ) { })
@@ -991,7 +991,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
                 return
             }
         }
-        Navigator.show(
+        DefaultNavigator.showDialog(
             VideoFullScreenDialog.newInstance(
                 event.msg,
                 pairTitle.first,
@@ -1017,7 +1017,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun vipExperienceEvent(vipExperienceEvent: EventVipExperience) {
-        Navigator.show(
+        DefaultNavigator.showDialog(
             PayVipExperienceDialog.newInstance(
                 vipExperienceEvent.msgContent.vip_rights, vipExperienceEvent.msgContent.change_num
             ),
@@ -1075,7 +1075,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
         if (!FragmentPopHelper.isOperational(this)){
             return
         }
-        val topFg = Navigator.getTopFragment()
+        val topFg = DefaultNavigator.getTopFragment()
         val tfgTag: String? = topFg?.tag
         // Review prompts never appear over the waiting or live screens, in the background, or
         // while billing or matching is active.
@@ -1172,7 +1172,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
 
         context?.let {
             val dialog = createCommonDialog(content = BannedHintDialogBuilder(it, message, this))
-            Navigator.show(dialog)
+            DefaultNavigator.showDialog(dialog)
         }
     }
 
@@ -1186,7 +1186,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
         // 停止匹配
         EventPoster.postSticky(MatchServiceStopEvent())
         getMPresenter()?.setMatchEnable(false)
-        Navigator.show(
+        DefaultNavigator.showDialog(
             BannedDialog.newInstance(
                 bannedMoment
             ) { result ->
@@ -1414,7 +1414,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun checkStatus(event: EventBannedCheck) {
         Logger2.d(TAG, "checkStatus::EventBannedCheck")
-        val topFg = Navigator.getTopFragment()
+        val topFg = DefaultNavigator.getTopFragment()
         val tfgTag: String? = topFg?.tag
         // This uses exact tag equality with LiveFragment, unlike the startsWith checks used
         // elsewhere.
@@ -1439,7 +1439,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
         getMPresenter()?.stopSayHi()
         if(event.msgContent.show_notice_dialog==true){
             event.msgContent.content?.let {
-                Navigator.show(
+                DefaultNavigator.showDialog(
                     ConfirmQuitDialog.newInstance(
                         title = CommonUtils2.getAppContext().getString(R.string.live_dialog_invite_hint),
                         content = it,
@@ -1460,7 +1460,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
         if (!FragmentPopHelper.isOperational(this)||hostIsNull()) {
             return
         }
-        val topFg = Navigator.getTopFragment()
+        val topFg = DefaultNavigator.getTopFragment()
         val topFgTag: String? = topFg?.tag
         val isTop = topFg != null && topFgTag != null && topFgTag.startsWith(MainFragment::class.java.name)
         // If the dialog cannot show now, because another fragment is on top or matching is
@@ -1469,7 +1469,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
             val tabHomeFragment = childFragmentManager.findFragmentById(R.id.tab_content) as? TabHomeFragment
             var pair: Pair<String, String> = PageStateResolver.resolvePageInfo(mCurrentTabTag ?: "", tabHomeFragment)
 
-            Navigator.show(
+            DefaultNavigator.showDialog(
                 NewUserExposureDialog.newInstance(
                     pair.first,
                     pair.second,
@@ -1504,7 +1504,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
                 mPresenter?.getTabIndex("videoList") ?: 0
             )
         }
-        Navigator.show(freeCardTipDialog, canceledOnTouchOutside = false)
+        DefaultNavigator.showDialog(freeCardTipDialog, canceledOnTouchOutside = false)
     }
 
     private fun showFreeCardDialog() {
@@ -1526,20 +1526,20 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
                 next_tip, title, body, freeCardChanged = freeCardChangedEvent){
                 freeCardShow = false
                 levelUpgradeEvent?.let {
-                    Navigator.show(
+                    DefaultNavigator.showDialog(
                         UpgradeLevelDialog.newInstance(it.msgContent)
                     )
                 }
                 levelUpgradeEvent = null
             }
-        Navigator.show(freeCardDialog, canceledOnTouchOutside = false)
+        DefaultNavigator.showDialog(freeCardDialog, canceledOnTouchOutside = false)
     }
 
     private fun showSendCoinDialog() {
         var change_num = sendCoinEvent?.change_num ?: 0
         // The dialog is skipped when change_num is null or not positive, even if it was requested.
         if (change_num > 0) {
-            Navigator.show(
+            DefaultNavigator.showDialog(
                 GiveFreeCardDialog.newInstance(
                     null,
                     sendCoinEvent?.title,
@@ -1562,9 +1562,9 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
                 val msgContent = it.msgContent
                 msgContent?.let {
                     if (msgContent.couple_type == "playmate") {
-                        Navigator.show(PartyCpApplyPlaymateDialog.newInstance(msgContent))
+                        DefaultNavigator.showDialog(PartyCpApplyPlaymateDialog.newInstance(msgContent))
                     }else{
-                        Navigator.show(PartyCpApplySweetieDialog.newInstance(msgContent))
+                        DefaultNavigator.showDialog(PartyCpApplySweetieDialog.newInstance(msgContent))
                     }
                 }
             }
@@ -1598,7 +1598,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
         if (!UserManager.getInstance().getMember().isUser()) {
             return
         }
-        val topFg = Navigator.getTopFragment()
+        val topFg = DefaultNavigator.getTopFragment()
         val topFgTag = topFg?.tag
         val isTop = topFg != null && topFgTag != null && topFgTag.startsWith(MainFragment::class.java.name)
         // The sign dialog only shows over the home page, with no other dialog showing and no guide
@@ -1610,7 +1610,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
             var pair: Pair<String, String> = PageStateResolver.resolvePageInfo(mCurrentTabTag ?: "", tabHomeFragment)
 
             if (list != null) {
-                Navigator.show(
+                DefaultNavigator.showDialog(
                     SignDialog.newInstance(
                         pair.first,
                         pair.second,
@@ -1659,7 +1659,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
             val pair: Pair<String, String> =
                 PageStateResolver.resolvePageInfo(mCurrentTabTag ?: "", fragment)
 
-            Navigator.show(
+            DefaultNavigator.showDialog(
                 ReceiveRewardDialog.newInstance(
                     pair.first,
                     pair.second,
@@ -1679,7 +1679,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
         val pair: Pair<String, String> = PageStateResolver.resolvePageInfo(mCurrentTabTag ?: "", fragment)
         // Operation pops show only on the first launch of the day.
         if (LaunchDateChecker.isFirstLaunchToday()) {
-            Navigator.show(
+            DefaultNavigator.showDialog(
                 OperationActivityDialog.newInstance(bean, pair.first, pair.second)
             )
         }
@@ -1705,7 +1705,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
                 }
             } else {
                 //立即更新功能
-                Navigator.show(
+                DefaultNavigator.showDialog(
                     UpdateImmediateDialog.newInstance(),
                     canceledOnTouchOutside = false
                 )
@@ -1841,7 +1841,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
         val studyTask = stack?.study_task
         // The exam notice shows only when the study task's finish_status is 2.
         if (studyTask != null && studyTask.finish_status == 2) {
-            Navigator.show(
+            DefaultNavigator.showDialog(
                 ExamNoticeDialog.newInstance(
                     studyTask.title,
                     studyTask.task_desc,
@@ -1878,14 +1878,14 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
         if (!FragmentPopHelper.isOperational(this)) {
             return
         }
-        val fragment = Navigator.getTopFragment()
+        val fragment = DefaultNavigator.getTopFragment()
         val tag = fragment?.tag
         // Anchor tips are not shown over the waiting or live screens.
         if (tag?.startsWith("com.live.api.ui.waitlive.WaitingForLiveFragment") == true ||
             tag?.startsWith("com.live.api.ui.live.LiveFragment") == true) {
             return
         }
-        Navigator.show(
+        DefaultNavigator.showDialog(
             ConfirmQuitDialog.newInstance(
                 title = event.notice_title,
                 content = event.notice_description,
@@ -1903,7 +1903,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
             return
         }
 
-        val fragment = Navigator.getTopFragment()
+        val fragment = DefaultNavigator.getTopFragment()
         val tag = fragment?.tag
         if (tag?.startsWith("com.live.api.ui.waitlive.WaitingForLiveFragment") == true ||
             tag?.startsWith("com.live.api.ui.live.LiveFragment") == true) {
@@ -1919,7 +1919,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
             1
         ) { }
         liveTimeRewardCoinDialog?.let {
-            Navigator.show(it)
+            DefaultNavigator.showDialog(it)
         }
     }
 
@@ -1929,7 +1929,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
         if (!FragmentPopHelper.isOperational(this)) {
             return
         }
-        Navigator.show(
+        DefaultNavigator.showDialog(
             ExamNoticeDialog.newInstance(
                 event.notice_title,
                 event.notice_description,
@@ -1969,7 +1969,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun becomeAnchor(event: EventBecomeAnchorDialog) {
-        Navigator.show(
+        DefaultNavigator.showDialog(
             ChangeAnchorDialog.newInstance(
                 event.notice_description,
                 event.notice_btn
@@ -1995,7 +1995,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
         }
         val tabHomeFragment = childFragmentManager.findFragmentById(R.id.tab_content) as? TabHomeFragment
         var pairTitle: Pair<String, String> = PageStateResolver.resolvePageInfo(mCurrentTabTag ?: "", tabHomeFragment)
-        Navigator.show(
+        DefaultNavigator.showDialog(
             EvaluationGuideDialog.newInstance(
                 pairTitle.first,
                 pairTitle.second,

@@ -130,7 +130,7 @@ internal class PushIntentAction(
                 // opens the conversation detail.
                 val status = videoPushBean?.status ?: 0
                 if (status == 0) {
-                    val topFragment = DefaultNavigator.topFragment
+                    val topFragment = DefaultNavigator.getTopFragment()
                     // The waiting page is skipped when it is already on top, and also when there
                     // is no top fragment.
                     val shouldSkip = topFragment?.tag?.let {

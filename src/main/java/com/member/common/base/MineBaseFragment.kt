@@ -48,7 +48,7 @@ abstract class MineBaseFragment<T : ViewDataBinding>(embed: Boolean = true) :
     }
 
     fun onBackPress() {
-        DefaultNavigator.instance.goBack()
+        DefaultNavigator.goBack()
     }
 
     /**

@@ -124,7 +124,7 @@ class MemberVideoPlayFragment : BaseFragment(true) {
         })
         _binding?.moreImage?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View?) {
-                DefaultNavigator.show(VideoMoreDialog.newInstance {
+                DefaultNavigator.showDialog(VideoMoreDialog.newInstance {
                     showDeleteHint()
                 })
             }
@@ -206,7 +206,7 @@ class MemberVideoPlayFragment : BaseFragment(true) {
                 Analytics.trackPopupClick(name, cnTitle, "cancel", "取消", "video_play_delete_pop")
             }
         }
-        DefaultNavigator.show(confirmQuitDialog)
+        DefaultNavigator.showDialog(confirmQuitDialog)
 
         // Exposure is tracked once per dialog shown, independent of the later choice.
         Analytics.trackPopupExpose(name, cnTitle, "center", "video_play_delete_pop")

@@ -55,9 +55,9 @@ class MemberCollectDialog : BaseDialogFragment() {
                 closeDialog()
                 // Any type other than TYPE_EMAIL, including a missing one, opens phone entry.
                 if (type != TYPE_EMAIL) {
-                    DefaultNavigator.instance.navigateToFragment(MemberEnterPhoneFragment.newInstance())
+                    DefaultNavigator.navigateToFragment(MemberEnterPhoneFragment.newInstance())
                 } else {
-                    DefaultNavigator.instance.navigateToFragment(MemberEnterEmailFragment.newInstance())
+                    DefaultNavigator.navigateToFragment(MemberEnterEmailFragment.newInstance())
                 }
             }
         })

@@ -45,7 +45,7 @@ class MemberEnterEmailFragment : BaseFragment() {
     private fun initView() {
         binding?.run {
             backButton.setOnClickListener {
-                DefaultNavigator.instance.apply {
+                DefaultNavigator.apply {
                     val currentTag = currentFragment?.tag
                     if (currentTag == null || currentTag.isBlank()) {
                         // Hides the keyboard only when the current fragment has no tag or a blank
@@ -79,7 +79,7 @@ class MemberEnterEmailFragment : BaseFragment() {
                     MemberRepository.instance.sendCaptcha(1, email) { success, _ ->
                         runOnMainThread(block = { setLoading(false) })
                         if (success) {
-                            DefaultNavigator.instance.apply {
+                            DefaultNavigator.apply {
                                 // Going back first makes the verify screen replace this one
                                 // instead of stacking above it.
                                 goBack()
@@ -89,7 +89,7 @@ class MemberEnterEmailFragment : BaseFragment() {
                     }
                 }
             })
-            setOnBackListener { DefaultNavigator.instance.goBack() }
+            setOnBackListener { DefaultNavigator.goBack() }
         }
     }
 

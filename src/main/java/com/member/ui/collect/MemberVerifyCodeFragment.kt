@@ -202,14 +202,14 @@ class MemberVerifyCodeFragment : BaseImmersiveFragment() {
         ThreadUtils.runOnUiThread {
             LoggerProvider.instance.getLogger().i(TAG, "goNext ::")
             binding?.tvErrorHint?.visibility = View.GONE
-            DefaultNavigator.instance.goBack()
+            DefaultNavigator.goBack()
         }
     }
 
     private fun initListener() {
         binding?.let {
             it.backBtn.setOnClickListener { view ->
-                DefaultNavigator.instance.goBack()
+                DefaultNavigator.goBack()
             }
 
             it.reSendBtn.setOnClickListener { view ->

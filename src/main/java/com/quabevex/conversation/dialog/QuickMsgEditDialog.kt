@@ -170,7 +170,7 @@ class QuickMsgEditDialog : BaseBottomDialogFragment() {
                 // with no limit known every add is refused, while the default of 20 allows up to
                 // 20 items.
                 if ((mList?.size ?: 0) >= (mLimitSize ?: 0)) {
-                    DefaultNavigator.instance.showDialog(
+                    DefaultNavigator.showDialog(
                         ConfirmQuitDialog.newInstance(
                             desc = getAppContext().getString(R.string.msg_limit_tips),
                             confirm = getAppContext().getString(R.string.dialog_ok),
@@ -190,7 +190,7 @@ class QuickMsgEditDialog : BaseBottomDialogFragment() {
                     "添加新快捷消息"
                 )
                 //添加快捷消息
-                DefaultNavigator.instance.showDialog(
+                DefaultNavigator.showDialog(
                     QuickMsgInputDialog.newInstance(
                         mMessageType
                     )
@@ -199,7 +199,7 @@ class QuickMsgEditDialog : BaseBottomDialogFragment() {
         })
         mBinding?.recyclerView?.let { rv ->
             mAdapter.setCallback { index, bean, _ ->
-                DefaultNavigator.instance.showDialog(
+                DefaultNavigator.showDialog(
                     ConfirmQuitDialog.newInstance(
                         desc = getAppContext().getString(R.string.msg_delete_tips),
                         dismiss = {

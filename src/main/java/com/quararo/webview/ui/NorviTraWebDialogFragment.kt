@@ -93,7 +93,7 @@ class NorviTraWebDialogFragment : BaseDialogFragment() {
         mAgentWeb?.webCreator?.webView?.setBackgroundColor(android.graphics.Color.TRANSPARENT)
         setOnBackListener {
             if (mAgentWeb?.back() == false) {
-                DefaultNavigator.clear()
+                DefaultNavigator.popToRoot()
                 dismissAllowingStateLoss()
             }
         }

@@ -144,7 +144,7 @@ class WebViewDialogFragment : BaseDialogFragment() {
             //网页点击返回键的处理
             if (AppUtils.isFragmentAlive(this) && this.isAdded) {
                 if (mAgentWeb?.back() == false) {
-                    DefaultNavigator.clear()
+                    DefaultNavigator.popToRoot()
                     dismissAllowingStateLoss()
                 }
                 agentInterface?.onBackClick("onBackClick")

@@ -228,7 +228,7 @@ class CpLiveFragment : LiveBaseFragment() {
             return
         }
         if (FragmentPopHelper.isTopFragment(this) && isAdded) {
-            DefaultNavigator.dismissAllDialogs()
+            DefaultNavigator.popToRoot()
         }
         // Brings this fragment back to the top of the stack before the close page is placed.
         FragmentPopHelper.popToFragment(this)
@@ -723,7 +723,7 @@ class CpLiveFragment : LiveBaseFragment() {
         isCloseGame = !isCustom
         mBinding?.topView?.updateSpeakTime(2)
         if (isCustom) {
-            DefaultNavigator.dismissAllDialogs()
+            DefaultNavigator.popToRoot()
             val position = FragmentPopHelper.popToFragment(this)
             // When popToFragment returns -3 or -2, the room is torn down here and alreadyHasStop
             // is set, so the next onResume finishes the exit.
@@ -1133,7 +1133,7 @@ class CpLiveFragment : LiveBaseFragment() {
 
     fun isPartRoomExistDialog(): Boolean {
         // True when any navigator dialog or the gift panel dialog is showing.
-        if (!DefaultNavigator.hasShowingDialog() && giftController?.getGiftPanel()?.getDialog()?.isShowing != true) {
+        if (!DefaultNavigator.canGoBack() && giftController?.getGiftPanel()?.getDialog()?.isShowing != true) {
             return false
         }
         return true

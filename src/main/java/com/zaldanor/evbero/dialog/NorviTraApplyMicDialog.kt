@@ -287,7 +287,7 @@ class NorviTraApplyMicDialog : LiveBaseBottomDialogFragment() {
                 )
                 title = ""
             }
-            DefaultNavigator.show(
+            DefaultNavigator.showDialog(
                 ConfirmQuitDialog.newInstance(
                     title, msg, positiveText = content, showCancel = showCancelButton, countdown = countdown,
                     actionBlock = { isPositive ->

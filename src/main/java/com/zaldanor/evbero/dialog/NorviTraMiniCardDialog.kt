@@ -24,7 +24,7 @@ import app.util2.AppUtils
 import app.util2.dpToPx
 import login.CoroutineHelper
 import login.LoginSource
-import navigation2.Navigator
+import navigation2.DefaultNavigator
 import router.Router
 import svga.SvgaPathResolver
 import app.evbero.live.EvbeRoHelper
@@ -294,7 +294,7 @@ class NorviTraMiniCardDialog : LiveBaseBottomDialogFragment() {
                 } else {
                     CommonUtils2.getAppContext().getString(R.string.party_add_admin_tips)
                 }
-                Navigator.showDialog(ConfirmQuitDialog.newInstance(
+                DefaultNavigator.showDialog(ConfirmQuitDialog.newInstance(
                     content = msg,
                     confirmText = CommonUtils2.getAppContext().getString(R.string.dialog_ok)
                 ) { okSelected ->

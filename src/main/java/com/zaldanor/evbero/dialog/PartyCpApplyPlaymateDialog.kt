@@ -199,7 +199,7 @@ class PartyCpApplyPlaymateDialog : DialogFragment() {
             val attributes = dialog?.window?.attributes
             attributes?.width = ViewGroup.LayoutParams.MATCH_PARENT
             // no dimming when shown above the live room pages
-            val fragmentTag = DefaultNavigator.topFragment?.tag
+            val fragmentTag = DefaultNavigator.getTopFragment()?.tag
             // The tag is matched by substring, so any tag containing these class names turns off
             // dimming.
             if (fragmentTag != null) {

@@ -135,7 +135,7 @@ class PartyCpApplySweetieDialog : DialogFragment() {
 
             dialog?.window?.setBackgroundDrawable(null)
             dialog?.window?.attributes?.width = ViewGroup.LayoutParams.MATCH_PARENT
-            val curFragment = DefaultNavigator.instance.topFragment
+            val curFragment = DefaultNavigator.getTopFragment()
             val tagName = curFragment?.tag
             // No dimming when shown above a live room
             if ((tagName?.contains("com.zaldanor.evbero.cp.CpLiveFragment") == true) ||

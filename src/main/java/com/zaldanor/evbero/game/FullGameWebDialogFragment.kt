@@ -244,7 +244,7 @@ class FullGameWebDialogFragment : BaseFragment(), GameViewCallback {
                 this["time"] = DateUtils.formatDate(Date(), "MM-dd_HH-mm-ss")
             }
             if (AppUtils.isFragmentAlive(this) && isAdded) {
-                DefaultNavigator.instance.goBack()
+                DefaultNavigator.goBack()
             }
         }
     }
@@ -252,7 +252,7 @@ class FullGameWebDialogFragment : BaseFragment(), GameViewCallback {
     override fun close() {
         if (AppUtils.isFragmentAlive(this) && isAdded) {
             if (mAgentWeb != null && !mAgentWeb!!.back()) {
-                DefaultNavigator.instance.goBack()
+                DefaultNavigator.goBack()
             }
         }
     }

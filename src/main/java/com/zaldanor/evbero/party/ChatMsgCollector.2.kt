@@ -53,7 +53,7 @@ class ChatMsgCollector(val fragment: NorviTraFragment) : FlowCollector<NorviTraC
                                     // A missing gift count counts as zero, so no dialog is shown.
                                     val num = bean.sendMember?.gift_count?.toInt() ?: 0
                                     if (num > 0) {
-                                        DefaultNavigator.instance.showDialog(
+                                        DefaultNavigator.showDialog(
                                             GiveFreeCardDialog.create(
                                                 null,
                                                 tips,

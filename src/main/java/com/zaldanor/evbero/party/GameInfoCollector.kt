@@ -19,7 +19,7 @@ class GameInfoCollector(val fragment: NorviTraFragment) : FlowCollector<GameInfo
             // already open, or a match is stopped or requested.
             if (fragment.isAdded && FragmentPopHelper.isOperational(fragment) && !EvbeRoHelper.hasGameWebFragment() && !MatchServiceState.instance.matchStopped && !MatchServiceState.instance.matchRequested) {
                     // Clears the back stack before the game page opens.
-                    DefaultNavigator.instance.popToRoot()
+                    DefaultNavigator.popToRoot()
                     val list: List<GameOperationBean>? = fragment.norviTraRoomInfoBean?.custom_game_list
                     if (list != null) {
                         for (bean in list) {

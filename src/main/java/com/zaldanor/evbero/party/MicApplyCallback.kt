@@ -15,7 +15,7 @@ internal class MicApplyCallback(
     fun onMicApplyResult(agree: Boolean, targetPos: Int) {
         if (agree) {
             // Only go on when the party page is the top fragment
-            val top = DefaultNavigator.instance.getTopFragment()
+            val top = DefaultNavigator.getTopFragment()
             val topTag = top?.getTag()
             // A null top fragment counts as not on the page; the class name is matched as a
             // substring of the tag.

@@ -28,7 +28,7 @@ class RemindCollector(private val fragment: NorviTraFragment) :
         // A null countdown counts as 0 and skips the countdown dialog.
         val countdown = content.countdown ?: 0L
         if (countdown > 0 && !content.content_tips.isNullOrEmpty()) {
-            val topFragment = DefaultNavigator.topFragment
+            val topFragment = DefaultNavigator.getTopFragment()
             val tag = topFragment?.tag
             // The top fragment is matched by its tag text, not by its type.
             val isLiveFragment = tag?.contains("com.zaldanor.evbero.party.NorviTraFragment") == true
@@ -57,7 +57,7 @@ class RemindCollector(private val fragment: NorviTraFragment) :
         // The game guide can still follow a countdown dialog shown above.
         if (content.game_remind != null && !fragment.isPartRoomExistDialog()) {
             // 仅当栈顶是 NorviTraFragment 时才展示
-            val topFragment = DefaultNavigator.topFragment
+            val topFragment = DefaultNavigator.getTopFragment()
             val tag = topFragment?.tag
             val shouldShow = tag != null &&
                 tag.contains("com.zaldanor.evbero.party.NorviTraFragment")

@@ -65,7 +65,7 @@ class ExamNoticeDialog : BaseDialogFragment() {
             override fun onNoDoubleClick(view: View) {
                 // Pop to the root and close before opening the page, so the web view sits directly
                 // above the root. With a null url it only pops and closes.
-                DefaultNavigator.instance.popToRoot()
+                DefaultNavigator.popToRoot()
                 exit()
                 url?.let {
                     Router.navigate("/webview",

@@ -86,7 +86,7 @@ class CheckAnchorStatusDialog : DialogFragment() {
     }
 
     private fun getPage() {
-        val topFragment = DefaultNavigator.instance.currentFragment
+        val topFragment = DefaultNavigator.currentFragment
         // On the main fragment, the room id picks the page labels. A room id outside these four
         // leaves title and titleCn null in the tracked events.
         if (topFragment?.tag?.contains("com.zaldanor.home.MainFragment") == true) {

@@ -116,7 +116,7 @@ class SignDialog : DialogFragment() {
                             StorageManager2.getDefaultCache()
                                 .put("PREF_KEY_DAILY_DIALOG", json)
                             // 签到领取成功后弹出 DailyRewardRechargeDialog
-                            DefaultNavigator.show(
+                            DefaultNavigator.showDialog(
                                 DailyRewardRechargeDialog.create(
                                     title,
                                     titleCn,

@@ -95,7 +95,7 @@ import app.live.LiveRoomUtils
 import app.live.ViewPagerAdapter
 import app.alreno.MagnetViewListener
 import mediaprocessor.MediaProcessorManager
-import navigation2.Navigator
+import navigation2.DefaultNavigator
 import network.NetworkState
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -283,7 +283,7 @@ class LiveFragment : BaseFragment(true), ILiveView {
                             //none
                         }
                         checkFaceDialog?.let {
-                            Navigator.showDialog(it)
+                            DefaultNavigator.showDialog(it)
                         }
                     }
                 }
@@ -716,7 +716,7 @@ class LiveFragment : BaseFragment(true), ILiveView {
         // This happens only when the hang-up event carried the conversation_detail landing page.
         if (landingPage == "conversation_detail") {
             //Destroy the last one and return to the details page
-            Navigator.popBackStack("com.quabevex.conversation.ConversationFragment")
+            DefaultNavigator.popBackStack("com.quabevex.conversation.ConversationFragment")
             Router.build("/msg/conversation_detail")
                     .addParameter("conversation_id", AppUtils.getConversationId(
                             currentMember?.id,
@@ -1007,7 +1007,7 @@ class LiveFragment : BaseFragment(true), ILiveView {
 
     private fun safeExit() {
         if (FragmentPopHelper.isOperational(this) && isAdded) {
-            Navigator.popToRoot()
+            DefaultNavigator.popToRoot()
         }
         // -2 and -3 mean the pop did not happen yet. alreadyHasStop makes onResume retry the exit.
         val result = FragmentPopHelper.safePopBack(this)
@@ -1048,7 +1048,7 @@ class LiveFragment : BaseFragment(true), ILiveView {
         if (showWaiting == true) {
             mHandler.removeMessages(WAITING_TIME)
             if (FragmentPopHelper.isOperational(this) && isAdded) {
-                Navigator.popToRoot()
+                DefaultNavigator.popToRoot()
             }
         }
         if (currentMember?.isAnchor() == true) {
@@ -1470,7 +1470,7 @@ class LiveFragment : BaseFragment(true), ILiveView {
         }
         //If it is in the waiting state, clicking Hang-up will prompt to cancel the wait
         if (showWaiting == true && mAgoraPresenter?.isCallConnected() == false) {
-            Navigator.showDialog(ConfirmQuitDialog.newInstance(
+            DefaultNavigator.showDialog(ConfirmQuitDialog.newInstance(
                 content = AppContextHolder.getAppContext().getString(R.string.live_sure_cancel_call)
             ) { isConfirm ->
                 if (isConfirm) {
@@ -1488,7 +1488,7 @@ class LiveFragment : BaseFragment(true), ILiveView {
             })
             return
         }
-        Navigator.showDialog(ConfirmQuitDialog.newInstance(
+        DefaultNavigator.showDialog(ConfirmQuitDialog.newInstance(
             content = AppContextHolder.getAppContext().getString(R.string.live_sure_hang_up)
         ) { isConfirm ->
             if (isConfirm) {
@@ -1933,7 +1933,7 @@ class LiveFragment : BaseFragment(true), ILiveView {
             ) {
                 //none
             }
-            Navigator.showDialog(dialog)
+            DefaultNavigator.showDialog(dialog)
         }
     }
 
@@ -2123,7 +2123,7 @@ class LiveFragment : BaseFragment(true), ILiveView {
                     config.content = event.msg.content
                     config.positiveText = getString(R.string.dialog_ok)
                 }
-                Navigator.showDialog(dialog)
+                DefaultNavigator.showDialog(dialog)
             }
         }
     }

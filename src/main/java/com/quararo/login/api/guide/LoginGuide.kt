@@ -164,7 +164,7 @@ class LoginGuide(
                     view.loginSuccess()
                     UserManager.setLoginMethod(type.value)
                 }
-                DefaultNavigator.instance.showDialog(dialog)
+                DefaultNavigator.showDialog(dialog)
                 return
             }
             EventPoster.post(LogoutEvent(needOpenHome = true))

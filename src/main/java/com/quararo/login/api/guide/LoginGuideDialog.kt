@@ -331,7 +331,7 @@ class LoginGuideDialog : BaseBottomDialogFragment(), LoginView, RegisterView {
                 register.phone = phoneNumber ?: ""
                 // The dialog is closed before the registration screen is opened.
                 exit()
-                DefaultNavigator.instance.navigate(
+                DefaultNavigator.navigate(
                     RegisterBirthdayFragment.newInstance(
                         register.auth_id ?: "",
                         register.nickname ?: "",
@@ -341,7 +341,7 @@ class LoginGuideDialog : BaseBottomDialogFragment(), LoginView, RegisterView {
             } else if (!TextUtils.isEmpty(register.birthday) && (null == register.sex || (register.sex != 1 && register.sex != 0))) {//需要填性别
                 register.phone = phoneNumber ?: ""
                 exit()
-                DefaultNavigator.instance.navigate(
+                DefaultNavigator.navigate(
                     RegisterSexFragment.newInstance(
                         register.auth_id ?: "",
                         register.nickname ?: "",
@@ -364,7 +364,7 @@ class LoginGuideDialog : BaseBottomDialogFragment(), LoginView, RegisterView {
         } else {
             register.phone = phoneNumber ?: ""
             exit()
-            DefaultNavigator.instance.navigate(
+            DefaultNavigator.navigate(
                 RegisterNicknameFragment.newInstance(
                     register.auth_id
                         ?: "", register.male_default_name, register.female_default_name, register

@@ -164,7 +164,7 @@ class LoginGuideFragment: BaseImmersiveFragment(), LoginView, RegisterView {
         binding?.btnLoginPhone?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View?) {
                 binding?.tvErrorHint?.visibility = View.GONE
-                DefaultNavigator.open(PhoneInputFragment.newInstance(listener, mAction, ""))
+                DefaultNavigator.navigate(PhoneInputFragment.newInstance(listener, mAction, ""))
                 trackLogin("phone", "手机登录")
             }
         })
@@ -344,10 +344,10 @@ class LoginGuideFragment: BaseImmersiveFragment(), LoginView, RegisterView {
             LoginBean.LoginType.FACEBOOK -> {
                 if (TextUtils.isEmpty(register.birthday)) {
                     // facebook登录信息不全, 弹窗填写信息
-                    DefaultNavigator.open(RegisterBirthdayFragment.newInstance(register.auth_id ?: "", register.nickname ?: "", register))
+                    DefaultNavigator.navigate(RegisterBirthdayFragment.newInstance(register.auth_id ?: "", register.nickname ?: "", register))
                 } else if (TextUtils.isEmpty(register.birthday) || register.sex == null || (register.sex != 1 && register.sex != 0)) {
                     // facebook登录信息不全, 弹窗填写信息
-                    DefaultNavigator.open(
+                    DefaultNavigator.navigate(
                         RegisterSexFragment.newInstance(register.auth_id ?: "", register.nickname ?: "", register.birthday ?: "", register)
                     )
                 } else {
@@ -368,7 +368,7 @@ class LoginGuideFragment: BaseImmersiveFragment(), LoginView, RegisterView {
                 }
             }
             else -> {
-                DefaultNavigator.open(
+                DefaultNavigator.navigate(
                     RegisterNicknameFragment.newInstance(register.auth_id ?: "", register.male_default_name, register.female_default_name, register))
             }
         }

@@ -475,7 +475,7 @@ class PhoneInputFragment : BaseImmersiveFragment(), LoginView {
             verifyListener, mCountryBean.area_code, phoneNumber, mCountryBean.short_name, action,
             mAuthId
         )
-        DefaultNavigator.showFragment(fragment)
+        DefaultNavigator.navigate(fragment)
         _binding?.errorHint?.visibility = View.GONE
     }
 }

@@ -59,7 +59,7 @@ class RegisterBirthdayFragment : BaseImmersiveFragment() {
                         return
                     }
                     errorHintText.visibility = View.GONE
-                    DefaultNavigator.open(RegisterSexFragment.newInstance(authId, nickname, birthday, loginBean))
+                    DefaultNavigator.navigate(RegisterSexFragment.newInstance(authId, nickname, birthday, loginBean))
                 }
             })
         }

@@ -52,7 +52,7 @@ class RegisterNicknameFragment : BaseImmersiveFragment() {
                         return
                     }
                     errorText.visibility = View.GONE
-                    DefaultNavigator.open(RegisterBirthdayFragment.newInstance(authId, nickname, loginBean))
+                    DefaultNavigator.navigate(RegisterBirthdayFragment.newInstance(authId, nickname, loginBean))
                 }
             })
         }

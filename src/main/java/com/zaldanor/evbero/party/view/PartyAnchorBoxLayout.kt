@@ -147,7 +147,7 @@ class PartyAnchorBoxLayout : FrameLayout {
                                 val s = String.format("%02d:%02d", minutes, seconds)
                                 micLimitDialog = PartyAnchorMicLimitDialog.create(progress, s, msg.content_tips) {}
 
-                                micLimitDialog?.let { DefaultNavigator.show(it) }
+                                micLimitDialog?.let { DefaultNavigator.showDialog(it) }
                             }
                             "continue" -> {
                                 micLimitDialog?.let {
@@ -570,7 +570,7 @@ class PartyAnchorBoxLayout : FrameLayout {
                             type = 3,
                             doubleCallBack = {}
                         )
-                        liveTimeRewardCoinDialog?.let { DefaultNavigator.show(it) }
+                        liveTimeRewardCoinDialog?.let { DefaultNavigator.showDialog(it) }
                         msg.countdown?.let {second->
                             val delay = second.toLong()
                             if(delay > 0){

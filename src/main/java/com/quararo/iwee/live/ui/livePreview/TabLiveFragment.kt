@@ -490,7 +490,7 @@ class TabLiveFragment(var callback: ((tab: Int, show: Boolean) -> Unit)? = null)
                 if (hasShowBeautyPanel) {
                     toggleBeantyPanel()
                 } else {
-                    DefaultNavigator.openFragment(LiveTabHistoryFragment.newInstance(0), true)
+                    DefaultNavigator.navigate(LiveTabHistoryFragment.newInstance(0), true)
                 }
             }
         })
@@ -501,7 +501,7 @@ class TabLiveFragment(var callback: ((tab: Int, show: Boolean) -> Unit)? = null)
                 if (hasShowBeautyPanel) {
                     toggleBeantyPanel()
                 } else {
-                    DefaultNavigator.openFragment(LiveTabHistoryFragment.newInstance(0), true)
+                    DefaultNavigator.navigate(LiveTabHistoryFragment.newInstance(0), true)
                 }
             }
         })

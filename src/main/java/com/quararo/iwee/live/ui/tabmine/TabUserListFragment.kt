@@ -141,7 +141,7 @@ class TabUserListFragment : MemberVMFragment<ExploreUserListBinding, LivePreview
                     LoggerHolder.logger.info(TAG, "check anchor status :: hasFace=${hasFace} fuSize=${rtcService?.fuIsTracking()} noFace = ${System.currentTimeMillis() - lastFaceTime} noAction = ${System.currentTimeMillis() - CommonUtils2.timestamp}")
                     // The prompt is suppressed while LiveMonitor reports being in the queue.
                     if (type != 0 && !LiveMonitor.isInQueue()) {
-                        DefaultNavigator.show(
+                        DefaultNavigator.showDialog(
                             CheckAnchorStatusDialog.newInstance(checkFace) { keepLive ->
                                 if (keepLive) {
                                     // Keeping the live session only restarts the no-face clock.
@@ -339,7 +339,7 @@ class TabUserListFragment : MemberVMFragment<ExploreUserListBinding, LivePreview
                     // 打招呼
                     if (sayHiNotice == 1) {
                         // 提示
-                        DefaultNavigator.show(
+                        DefaultNavigator.showDialog(
                             ConfirmQuitDialog.newInstance(
                                 CommonUtils2.appContext.getString(R.string.live_dialog_invite_hint),
                                 CommonUtils2.appContext.getString(R.string.msg_put_say_hi),
@@ -491,7 +491,7 @@ class TabUserListFragment : MemberVMFragment<ExploreUserListBinding, LivePreview
              * body 文案
              * title 标题
              */
-            DefaultNavigator.show(
+            DefaultNavigator.showDialog(
                 ConfirmQuitDialog.newInstance(
                     tips?.title ?: CommonUtils2.appContext.getString(R.string.live_dialog_invite_hint),
                     tips?.body ?: CommonUtils2.appContext.getString(R.string.live_host_limit_message),

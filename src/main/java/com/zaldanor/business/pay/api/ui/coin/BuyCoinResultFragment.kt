@@ -26,9 +26,9 @@ class BuyCoinResultFragment : BaseFragment() {
         // Shows purchased plus bonus coins, with a missing count taken as 0; for example, 100 + 20
         // shows 120.
         binding?.tvCoinCount?.text = ((product?.sku_count ?: 0) + (product?.present_count ?: 0)).toString()
-        binding?.flBack?.setOnClickListener { DefaultNavigator.instance.goBack() }
+        binding?.flBack?.setOnClickListener { DefaultNavigator.goBack() }
         binding?.btnDone?.setOnClickListener {
-            DefaultNavigator.instance.goBack()
+            DefaultNavigator.goBack()
         }
     }
 
