@@ -1,0 +1,6 @@
+// Stand-in for the AgentWeb WebView library (com.just.agentweb), which is not served here.
+package com.just.agentweb;
+
+public class DefaultWebClient extends WebViewClient {
+    public enum OpenOtherPageWays { DERECT, ASK, DISALLOW }
+}
