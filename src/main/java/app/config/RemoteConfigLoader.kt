@@ -1,6 +1,6 @@
 package app.config
 
-import client.ApiClient
+import network.ApiClient
 import com.core.common.api.ApiResult
 import com.core.common.api.ResponseBaseBean
 import com.core.common.bean.member.PayFeedbackConfigBean
