@@ -25,12 +25,15 @@ public final class ApiCall {
     public final JsonObject json;
     public final String token;
     public final ServerState.MemberRec member;
+    /** the request body as sent */
+    public final byte[] bytes;
+    private final HttpExchange exchange;
 
     ApiCall(HttpExchange ex, ServerState state) throws IOException {
         method = ex.getRequestMethod();
         path = ex.getRequestURI().getPath();
         parse(ex.getRequestURI().getRawQuery());
-        byte[] bytes;
+        exchange = ex;
         try (InputStream in = ex.getRequestBody()) {
             bytes = in.readAllBytes();
         }
@@ -91,6 +94,10 @@ public final class ApiCall {
     }
 
     /** A query, form or JSON-body value by name, or null. */
+    public String header(String name) {
+        return exchange.getRequestHeaders().getFirst(name);
+    }
+
     public String param(String name) {
         List<String> v = params.get(name);
         if (v != null && !v.isEmpty()) return v.get(0);

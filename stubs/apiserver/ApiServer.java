@@ -54,6 +54,7 @@ public final class ApiServer {
         LiveRoutes.register(this);
         MsgRoutes.register(this);
         ImRoutes.register(this);
+        OssRoutes.register(this);
     }
 
     /** Starts the server on api.server.port (default 8787), keeping its state in stateFile (null: memory only). */
@@ -148,9 +149,10 @@ public final class ApiServer {
             status = 500;
             body = failure(500, String.valueOf(e));
         }
-        byte[] bytes = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
+        boolean binary = body instanceof byte[];
+        byte[] bytes = binary ? (byte[]) body : GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
         log(ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + status);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.getResponseHeaders().set("Content-Type", binary ? "application/octet-stream" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
