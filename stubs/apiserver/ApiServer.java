@@ -55,6 +55,7 @@ public final class ApiServer {
         MsgRoutes.register(this);
         ImRoutes.register(this);
         OssRoutes.register(this);
+        HomeRoutes.register(this);
     }
 
     /** Starts the server on api.server.port (default 8787), keeping its state in stateFile (null: memory only). */

@@ -51,9 +51,14 @@ public final class ServerState {
         public Map<String, Integer> backpack = new LinkedHashMap<>();
         public List<String> sign_days = new ArrayList<>();
         public long cp_with;
+        public long invited_by;
         public long cp_request_from;
         public String push_channel;
         public String push_id;
+        /** The ban notice while banned (BannedMoment fields), null otherwise. */
+        public Map<String, Object> ban;
+        public String invite_code;
+        public String im_status;
     }
 
     public static final class Photo {
@@ -155,6 +160,8 @@ public final class ServerState {
     public Map<Long, MemberRec> members = new LinkedHashMap<>();
     public Map<String, Long> tokens = new HashMap<>();
     public Map<String, String> captchas = new HashMap<>();
+    /** auth_id of a login to its member, for the register call that follows a sign-up */
+    public Map<String, Long> authIds = new HashMap<>();
     /** "follower:followed" to the time it began */
     public Map<String, Long> follows = new LinkedHashMap<>();
     public Set<String> blocks = new LinkedHashSet<>();
@@ -265,6 +272,13 @@ public final class ServerState {
         return token;
     }
 
+    String authId(MemberRec m) {
+        for (Map.Entry<String, Long> e : authIds.entrySet()) if (e.getValue() == m.id) return e.getKey();
+        String id = UUID.randomUUID().toString();
+        authIds.put(id, m.id);
+        return id;
+    }
+
     MemberRec memberByToken(String token) {
         if (token == null) return null;
         Long id = tokens.get(token);
@@ -274,7 +288,7 @@ public final class ServerState {
     /** The member an id names, encrypted or plain; an ApiError when there is none. */
     MemberRec member(String id) {
         MemberRec m = members.get(IdCodec.decodeId(id));
-        if (m == null) throw new ApiError(404, "no member " + id);
+        if (m == null) throw new ApiError("no member " + id);
         return m;
     }
 
