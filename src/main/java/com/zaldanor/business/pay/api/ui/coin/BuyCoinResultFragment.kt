@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.core.uikit.containers.BaseFragment
 import com.zaldanor.business.pay.api.bean.Product
 import navigation2.DefaultNavigator
-import router.injectArguments
+import router.Router
 import app.pay.binding.FragmentBuyCoinResultBinding
 
 class BuyCoinResultFragment : BaseFragment() {
@@ -17,7 +17,7 @@ class BuyCoinResultFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        injectArguments(this)
+        Router.inject(this)
     }
 
     @SuppressLint("SetTextI18n")
@@ -26,9 +26,9 @@ class BuyCoinResultFragment : BaseFragment() {
         // Shows purchased plus bonus coins, with a missing count taken as 0; for example, 100 + 20
         // shows 120.
         binding?.tvCoinCount?.text = ((product?.sku_count ?: 0) + (product?.present_count ?: 0)).toString()
-        binding?.flBack?.setOnClickListener { DefaultNavigator.instance.goBack() }
+        binding?.flBack?.setOnClickListener { DefaultNavigator.goBack() }
         binding?.btnDone?.setOnClickListener {
-            DefaultNavigator.instance.goBack()
+            DefaultNavigator.goBack()
         }
     }
 
