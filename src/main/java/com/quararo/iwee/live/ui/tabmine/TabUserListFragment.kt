@@ -141,7 +141,7 @@ class TabUserListFragment : MemberVMFragment<ExploreUserListBinding, LivePreview
                     LoggerHolder.logger.info(TAG, "check anchor status :: hasFace=${hasFace} fuSize=${rtcService?.fuIsTracking()} noFace = ${System.currentTimeMillis() - lastFaceTime} noAction = ${System.currentTimeMillis() - CommonUtils2.timestamp}")
                     // The prompt is suppressed while LiveMonitor reports being in the queue.
                     if (type != 0 && !LiveMonitor.isInQueue()) {
-                        DefaultNavigator.show(
+                        DefaultNavigator.showDialog(
                             CheckAnchorStatusDialog.newInstance(checkFace) { keepLive ->
                                 if (keepLive) {
                                     // Keeping the live session only restarts the no-face clock.
@@ -326,8 +326,8 @@ class TabUserListFragment : MemberVMFragment<ExploreUserListBinding, LivePreview
                     val hasCommunicated: Boolean = (adapter?.items?.let { ListUtils.getItem(it, position) }?.chat_info?.paid_list_status == 4)
                     if (hasCommunicated) {
                         Router.build("/member/detail")
-                            .withParameter("member_id", adapter?.items?.let { ListUtils.getItem(it, position) }?.member_uid)
-                            .withParameter("jump_type", "user_list")
+                            .addParameter("member_id", adapter?.items?.let { ListUtils.getItem(it, position) }?.member_uid)
+                            .addParameter("jump_type", "user_list")
                             .navigate()
 
                         val item = adapter?.items?.let { ListUtils.getItem(it, position) }
@@ -339,7 +339,7 @@ class TabUserListFragment : MemberVMFragment<ExploreUserListBinding, LivePreview
                     // 打招呼
                     if (sayHiNotice == 1) {
                         // 提示
-                        DefaultNavigator.show(
+                        DefaultNavigator.showDialog(
                             ConfirmQuitDialog.newInstance(
                                 CommonUtils2.appContext.getString(R.string.live_dialog_invite_hint),
                                 CommonUtils2.appContext.getString(R.string.msg_put_say_hi),
@@ -363,7 +363,7 @@ class TabUserListFragment : MemberVMFragment<ExploreUserListBinding, LivePreview
 
                         if (hasCommunicated) {
                             Router.build("/msg/conversation_detail")
-                                .withParameter(
+                                .addParameter(
                                     "conversation_id",
                                     AppUtils.makeSortedPairKey(UserManager.session().user().id, userId)
                                 )
@@ -491,7 +491,7 @@ class TabUserListFragment : MemberVMFragment<ExploreUserListBinding, LivePreview
              * body 文案
              * title 标题
              */
-            DefaultNavigator.show(
+            DefaultNavigator.showDialog(
                 ConfirmQuitDialog.newInstance(
                     tips?.title ?: CommonUtils2.appContext.getString(R.string.live_dialog_invite_hint),
                     tips?.body ?: CommonUtils2.appContext.getString(R.string.live_host_limit_message),
@@ -557,7 +557,7 @@ class TabUserListFragment : MemberVMFragment<ExploreUserListBinding, LivePreview
                     4 -> {
                         // 跳转聊天页
                         Router.build("/msg/conversation_detail")
-                            .withParameter(
+                            .addParameter(
                                 "conversation_id",
                                 info.chatId
                             )
