@@ -14,7 +14,7 @@ import com.quabevex.conversation.adapter.MessageAdapter
 import com.quabevex.conversation.bean.MessageUIBean
 import d2.DimenUtils
 import eq.RouteBuilder
-import j7.AppContextHolder
+import app.common.util.CommonUtils2 as AppContextHolder
 import msg.msg_api.R
 import msg.msg_api.databinding.MsgItemMsgCustomActionBinding
 import p9.ScreenUtils2
@@ -64,7 +64,7 @@ class CustomActionViewHolder(itemView: View, adapter: MessageAdapter) :
                 val clickableSpan = object : ClickableSpan() {
                     override fun onClick(widget: View) {
                         // A missing android_action is routed as an empty string.
-                        RouteBuilder.open(item.android_action ?: "")
+                        RouteBuilder.navigate(item.android_action ?: "")
                     }
                 }
                 temp.setSpan(clickableSpan, 0, item.content?.length ?: 0, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
