@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.navigation.FragmentNavigator
 import navigation2.DefaultNavigator
 import router.Router
+import user.UserManager
 
 /**
  * The launcher activity and the one host of every fragment route: fragments go into
@@ -20,7 +21,9 @@ class MainActivity : AppCompatActivity() {
         // After a restore the fragment manager brings the screens back itself.
         if (savedInstanceState == null) {
             // The entry screen is the root: it gets no back-stack entry, so back on it leaves the app.
-            Router.navigate("/home", "add_backstack" to false)
+            if (UserManager.isLoggedIn()) {
+                Router.navigate("/home", "add_backstack" to false)
+            }
         }
     }
 
