@@ -45,6 +45,16 @@ public final class SecureCodeBinding {
     @NonNull
     public final View codeView4;
 
+    /** The digit cells under the names SecureCodeEditText reads. */
+    @NonNull
+    public final TextView tvCode1;
+    @NonNull
+    public final TextView tvCode2;
+    @NonNull
+    public final TextView tvCode3;
+    @NonNull
+    public final TextView tvCode4;
+
     /**
      * Text cells and views are passed in 1 to 4 order, matching the tv_code1 to tv_code4 and v1 to
      * v4 ids.
@@ -55,9 +65,13 @@ public final class SecureCodeBinding {
         @NonNull View codeView2, @NonNull View codeView3, @NonNull View codeView4) {
         this.codeInput = codeInput;
         this.codeText1 = codeText1;
+        this.tvCode1 = codeText1;
         this.codeText2 = codeText2;
+        this.tvCode2 = codeText2;
         this.codeText3 = codeText3;
+        this.tvCode3 = codeText3;
         this.codeText4 = codeText4;
+        this.tvCode4 = codeText4;
         this.codeView1 = codeView1;
         this.codeView2 = codeView2;
         this.codeView3 = codeView3;

@@ -28,6 +28,9 @@ public final class VerifyBinding {
     public final ImageButton backButton;
 
     @NonNull
+    public final TextView captchaInputHint;
+
+    @NonNull
     public final SecureCodeEditText captchaInputView;
 
     @NonNull
@@ -60,6 +63,7 @@ public final class VerifyBinding {
         @NonNull FrameLayout titleBarLayout, @NonNull TextView errorHint) {
         this.rootView = rootView;
         this.backButton = backButton;
+        this.captchaInputHint = captchaInputHint;
         this.captchaInputView = captchaInputView;
         this.errorHint = errorHint;
         this.loadingView = loadingView;
