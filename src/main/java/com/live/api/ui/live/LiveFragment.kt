@@ -67,7 +67,7 @@ import com.garsavo.event.EventVideoCallMsgNotice
 import com.garsavo.event.RoomMatchChargeEvent
 import com.garsavo.event.SendGiftEvent
 import analytics.Analytics
-import appkit.AppContextHolder
+import app.common.util.CommonUtils2 as AppContextHolder
 import app.common.util.ImageSpanHelper
 import app.common.util.PairKeyBuilder
 import app.common.util.ToastUtils
@@ -95,7 +95,7 @@ import app.live.LiveRoomUtils
 import app.live.ViewPagerAdapter
 import app.alreno.MagnetViewListener
 import mediaprocessor.MediaProcessorManager
-import navigation2.Navigator
+import navigation2.DefaultNavigator
 import network.NetworkState
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -283,7 +283,7 @@ class LiveFragment : BaseFragment(true), ILiveView {
                             //none
                         }
                         checkFaceDialog?.let {
-                            Navigator.showDialog(it)
+                            DefaultNavigator.showDialog(it)
                         }
                     }
                 }
@@ -683,9 +683,9 @@ class LiveFragment : BaseFragment(true), ILiveView {
 
         //Stop the matching process
         if (UserManager.getInstance().user.isUser()) {
-            Router.start("/live/match_service/stop")
+            Router.navigate("/live/match_service/stop")
         } else {
-            Router.start("/live/match_service/pause")
+            Router.navigate("/live/match_service/pause")
         }
 
         startLinkDuration()
@@ -716,13 +716,13 @@ class LiveFragment : BaseFragment(true), ILiveView {
         // This happens only when the hang-up event carried the conversation_detail landing page.
         if (landingPage == "conversation_detail") {
             //Destroy the last one and return to the details page
-            Navigator.popBackStack("com.quabevex.conversation.ConversationFragment")
+            DefaultNavigator.popBackStack("com.quabevex.conversation.ConversationFragment")
             Router.build("/msg/conversation_detail")
                     .addParameter("conversation_id", AppUtils.getConversationId(
                             currentMember?.id,
                             LiveRoomUtils.findOpponentMember(getVideoRoom())?.id
                     ))
-                    .build()
+                    .navigate()
         }
     }
 
@@ -738,7 +738,7 @@ class LiveFragment : BaseFragment(true), ILiveView {
 
         // If illegal, jump to home page
         if (FragmentPopHelper.isOperational(this) && isAdded && imCustomMsg != null) {
-            Router.start("/home")
+            Router.navigate("/home")
             EventPoster.postSticky(MatchServiceStopEvent())
             EventPoster.post(EventBannedCheck())
         }
@@ -774,7 +774,7 @@ class LiveFragment : BaseFragment(true), ILiveView {
         // isClickNext is set only by confirming the next-match button. It reopens matching for
         // users after this page is gone.
         if (isClickNext && currentMember?.isUser() == true) {
-            Router.startWith(
+            Router.navigate(
                 "/live/match",
                 "comefrom" to 2
             )
@@ -790,7 +790,7 @@ class LiveFragment : BaseFragment(true), ILiveView {
                     ActivityStack.record(0, preemptMsg?.come_from, 1)
 
                     //The anchor opens the preemption room, transfers the room information, and restarts the live service
-                    Router.startWith(
+                    Router.navigate(
                         "/live/live_service/start",
                         "videoroom" to preemptMsg?.love_room,
                         "ignoreTime" to true
@@ -805,7 +805,7 @@ class LiveFragment : BaseFragment(true), ILiveView {
                             .addParameter("userType", 1)
                             .addParameter("traceId", preemptMsg?.trace_id)
                             .addParameter("msg", preemptMsg)
-                            .build()
+                            .navigate()
                     }
                 }
             } else {
@@ -1007,7 +1007,7 @@ class LiveFragment : BaseFragment(true), ILiveView {
 
     private fun safeExit() {
         if (FragmentPopHelper.isOperational(this) && isAdded) {
-            Navigator.popToRoot()
+            DefaultNavigator.popToRoot()
         }
         // -2 and -3 mean the pop did not happen yet. alreadyHasStop makes onResume retry the exit.
         val result = FragmentPopHelper.safePopBack(this)
@@ -1048,7 +1048,7 @@ class LiveFragment : BaseFragment(true), ILiveView {
         if (showWaiting == true) {
             mHandler.removeMessages(WAITING_TIME)
             if (FragmentPopHelper.isOperational(this) && isAdded) {
-                Navigator.popToRoot()
+                DefaultNavigator.popToRoot()
             }
         }
         if (currentMember?.isAnchor() == true) {
@@ -1470,7 +1470,7 @@ class LiveFragment : BaseFragment(true), ILiveView {
         }
         //If it is in the waiting state, clicking Hang-up will prompt to cancel the wait
         if (showWaiting == true && mAgoraPresenter?.isCallConnected() == false) {
-            Navigator.showDialog(ConfirmQuitDialog.newInstance(
+            DefaultNavigator.showDialog(ConfirmQuitDialog.newInstance(
                 content = AppContextHolder.getAppContext().getString(R.string.live_sure_cancel_call)
             ) { isConfirm ->
                 if (isConfirm) {
@@ -1488,7 +1488,7 @@ class LiveFragment : BaseFragment(true), ILiveView {
             })
             return
         }
-        Navigator.showDialog(ConfirmQuitDialog.newInstance(
+        DefaultNavigator.showDialog(ConfirmQuitDialog.newInstance(
             content = AppContextHolder.getAppContext().getString(R.string.live_sure_hang_up)
         ) { isConfirm ->
             if (isConfirm) {
@@ -1933,7 +1933,7 @@ class LiveFragment : BaseFragment(true), ILiveView {
             ) {
                 //none
             }
-            Navigator.showDialog(dialog)
+            DefaultNavigator.showDialog(dialog)
         }
     }
 
@@ -2091,11 +2091,11 @@ class LiveFragment : BaseFragment(true), ILiveView {
                 if (noCoinView()?.visibility == View.VISIBLE && time == 1) {
                     val sensorPage = if (isFromMatch()) "1v1_match_page" else "1v1_link_page"
                     val sensorPageCn = if (isFromMatch()) "1v1匹配页" else "1v1连麦页"
-                    Router.configure("/pay/sensors_scene/insufficient_balance") { builder ->
-                        builder.addParameter("page_name", sensorPage)
-                        builder.addParameter("page_cn_title", sensorPageCn)
+                    Router.navigate("/pay/sensors_scene/insufficient_balance") {
+                        addParameter("page_name", sensorPage)
+                        addParameter("page_cn_title", sensorPageCn)
                     }
-                    Router.build("/pay/showPayDialog").build()
+                    Router.build("/pay/showPayDialog").navigate()
                 }
             }
         }
@@ -2123,7 +2123,7 @@ class LiveFragment : BaseFragment(true), ILiveView {
                     config.content = event.msg.content
                     config.positiveText = getString(R.string.dialog_ok)
                 }
-                Navigator.showDialog(dialog)
+                DefaultNavigator.showDialog(dialog)
             }
         }
     }
