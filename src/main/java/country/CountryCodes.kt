@@ -4,7 +4,7 @@ import android.content.Context
 import android.telephony.TelephonyManager
 import com.core.common.bean.login.CountryBean
 import com.quararo.login.api.R
-import common.getAppContext
+import app.common.util.getAppContext
 import logging.LoggerProvider
 
 object CountryCodes {

@@ -9,7 +9,7 @@ import com.quararo.config.bean.H5ZipBean
 import com.quararo.config.bean.TargetPayConfig
 import app.common.util.CommonUtils2 as CommonUtils
 import app.common.util.ToastUtils
-import app.config2.ConfigLogger
+import logging.LoggerProvider as ConfigLogger
 import app.network2.ApiErrorHandler
 import retrofit2.Call
 import retrofit2.Response

@@ -14,8 +14,8 @@ import com.quararo.iwee.live.data.ZenraToRule
 import com.quararo.iwee.live.data.LiveRule
 import com.quararo.iwee.live.data.MemberAvatarsBean
 import com.quararo.iwee.live.data.VideoListBean
-import common.appContext
-import common.showToast
+import app.common.util.appContext
+import app.common.util.showToast
 import logging.LoggerProvider as LoggerHolder
 import app.member4.MemberApi
 import network.enqueueWithCallback

@@ -1,6 +1,6 @@
 package data.cache
 
-import app.config2.ConfigLogger
+import logging.LoggerProvider as ConfigLogger
 import app.util2.JsonUtils
 import java.lang.reflect.Type
 import app.storage.kv.KvStore

@@ -3,7 +3,7 @@ package game.download
 import android.text.TextUtils
 import app.common.util.CommonUtils2
 import app.config.RemoteConfigLoader
-import app.config2.ConfigLogger
+import logging.LoggerProvider as ConfigLogger
 import app.event.EventPoster
 import app.storage.defaultCache
 import app.storage.notClearCache

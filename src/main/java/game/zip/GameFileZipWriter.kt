@@ -1,6 +1,6 @@
 package game.zip
 
-import app.config2.ConfigLogger
+import logging.LoggerProvider as ConfigLogger
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException

@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.common.appContext
+import app.common.util.appContext
 import app.member.MessageAdapter
 import app.msg.ui.MsgItemTranslateBinding
 import router.Router

@@ -145,3 +145,9 @@ object CommonUtils2 {
         }
     }
 }
+
+/** The application context (see CommonUtils2.appContext). */
+@get:JvmName("appContextOf")
+val appContext: Context get() = CommonUtils2.appContext
+
+fun getAppContext(): Context = CommonUtils2.appContext

@@ -7,7 +7,7 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import androidx.core.content.ContextCompat
 import app.util2.dpToPx
-import span.BitmapImageSpan
+import app.span.CenteredImageSpan as BitmapImageSpan
 
 object ImageSpanHelper {
     /**

@@ -19,9 +19,9 @@ object PairKeyBuilder {
         }
 
         val decryptedNumber1 =
-            if (!StringUtils.isEmpty(memberNumber1)) AesUtil.decrypt(memberNumber1, AesUtil.CryptoKeyType.MEMBER) else 0
+            if (!StringUtils.isEmpty(memberNumber1)) AesUtil.decryptAesToInt(memberNumber1, AesUtil.CryptoKeyType.MEMBER) else 0
         val decryptedNumber2 =
-            if (!StringUtils.isEmpty(memberNumber2)) AesUtil.decrypt(memberNumber2, AesUtil.CryptoKeyType.MEMBER) else 0
+            if (!StringUtils.isEmpty(memberNumber2)) AesUtil.decryptAesToInt(memberNumber2, AesUtil.CryptoKeyType.MEMBER) else 0
 
         // 按大小排序后拼接，确保顺序一致
         return if (decryptedNumber1 > decryptedNumber2)

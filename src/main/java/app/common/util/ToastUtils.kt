@@ -155,3 +155,6 @@ object ToastUtils {
         }
     }
 }
+
+/** Shows [content] in the app's toast; nothing for null or empty text. */
+fun showToast(content: String?) = ToastUtils.showToast(content)

@@ -3,7 +3,7 @@ package com.core.common.listeners
 import android.text.TextUtils
 import android.view.View
 import app.common.util.CommonUtils2
-import util.showToast
+import app.common.util.showToast
 
 abstract class NoDoubleClickListener(l: Long? = 1000L) : View.OnClickListener {
     private var MIN_CLICK_DELAY_TIME:Long = 0L

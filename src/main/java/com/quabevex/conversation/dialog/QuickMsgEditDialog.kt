@@ -18,7 +18,7 @@ import com.core.uikit.containers.BaseBottomDialogFragment
 import com.core.uikit.view.ConfirmQuitDialog
 import com.quabevex.conversation.adapter.MsgContentEditAdapter
 import com.garsavo.event.EventRefreshQuickMsg
-import context.getAppContext
+import app.common.util.getAppContext
 import app.msg.ui.QuickMsgEditDialogBinding
 import app.event.EventPoster
 import msg.msg_api.R

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import appglobal.appContext
+import app.common.util.appContext
 import app.event.EventPoster
 import app.imageload.ImageLoader
 import app.evbero.binding.NorviTraCloseFragmentBinding

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.core.uikit.containers.BaseDialogFragment
 import com.iweetalk.R
-import common.appContext
+import app.common.util.appContext
 import app.databinding.DialogFreeCardTipBinding
 
 class FreeCardTipDialog : BaseDialogFragment() {

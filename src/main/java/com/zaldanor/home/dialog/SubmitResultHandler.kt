@@ -2,7 +2,7 @@ package com.zaldanor.home.dialog
 
 import com.iweetalk.R
 import app.common.util.ToastUtils
-import common.appContext
+import app.common.util.appContext
 
 /**
  * Shared result callback that shows a centered success or failure toast through the application

@@ -16,7 +16,7 @@ import android.view.animation.OvershootInterpolator
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.common.util.ImageSpanHelper
-import apputil.appContext
+import app.common.util.appContext
 import com.business.gift.common.R
 import com.business.gift.common.bean.GiftEnterAnimBean
 import com.core.common.bean.gift.Gift

@@ -22,7 +22,7 @@ import com.live.api.ui.dialog.LiveTimeRewardCoinDialog
 import com.garsavo.event.EventRefreshAnchorLivingCount
 import app.util2.dpToPx
 import app.event.EventPoster
-import global.appContext
+import app.common.util.appContext
 import app.live.api.LiveRoomApi
 import service.ServiceLocator
 import live.monitor.LiveMonitor

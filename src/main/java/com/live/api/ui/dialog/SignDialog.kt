@@ -15,7 +15,7 @@ import android.view.animation.AnimationUtils
 import android.view.animation.LinearInterpolator
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
-import common.getAppContext
+import app.common.util.getAppContext
 import app.live.binding.SignDialogBaseBinding
 import app.live.binding.SignDialogItemBaseBinding
 import app.member4.MemberRepository

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import analytics.AnalyticsService
-import appcontext.getAppContext
+import app.common.util.getAppContext
 import com.core.common.listeners.NoDoubleClickListener
 import com.core.common.norvitra.bean.PartyFootPrint
 import com.core.common.norvitra.bean.PartyFootPrintList

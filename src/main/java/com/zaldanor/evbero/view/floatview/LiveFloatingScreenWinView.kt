@@ -25,7 +25,7 @@ import app.util2.dpToPx
 import imageload.loadImage
 import screen.ScreenUtils
 import app.common.util.ImageSpanHelper
-import textspan.getAppContext
+import app.common.util.getAppContext
 import threading.ThreadUtils
 
 class LiveFloatingScreenWinView : RelativeLayout {

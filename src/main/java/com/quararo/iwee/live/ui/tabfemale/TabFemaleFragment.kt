@@ -15,7 +15,7 @@ import com.quararo.iwee.live.ui.tabfemale.FemaleListViewModel.FemaleIntent.Reset
 import com.quararo.iwee.live.ui.tabfemale.FemaleListViewModel.FemaleIntent.SayHiIntent
 import com.member.common.base.MemberVMFragment
 import app.live.binding2.LiveTabFemaleListBinding
-import common.getAppContext
+import app.common.util.getAppContext
 import app.event.EventPoster
 import router.Router
 import app.ui.state.BlankStatePage

@@ -29,7 +29,7 @@ import app.storage.StorageManager2
 import v4.StringUtils
 import payment.tracking.PaymentTracker
 import app.common.util.ToastUtils
-import util.appContext
+import app.common.util.appContext
 
 /**
  * Presenter for the coin purchase page. It loads the server product list, fills in Google Play
