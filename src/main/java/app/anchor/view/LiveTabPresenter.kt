@@ -1,6 +1,5 @@
 package app.anchor.view
 
-import user.UserManager
 import android.graphics.Color
 import android.os.SystemClock
 import android.util.Log
@@ -23,6 +22,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import router.Router
 import tab.TabConfig
+import user.UserManager
 
 /**
  * The home screen's presenter: builds the bottom tabs from the tab list the login stored, and does
