@@ -6,6 +6,7 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
+    addMapper(new com.iweetalk.DataBinderMapperImpl());
     addMapper(new com.core.uikit.DataBinderMapperImpl());
   }
 }

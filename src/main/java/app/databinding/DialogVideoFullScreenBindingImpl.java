@@ -96,4 +96,14 @@ public class DialogVideoFullScreenBindingImpl extends DialogVideoFullScreenBindi
             this.dirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -3,7 +3,7 @@ package app.ui2
 import android.util.SparseArray
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import f2.p_2
+import androidx.fragment.app.FragmentPagerAdapter as p_2
 
 /**
  * Same as FixedFragmentPagerAdapter except for the 1 passed to p_2.
@@ -14,11 +14,11 @@ internal class BehaviorFragmentPagerAdapter(fragmentManager: FragmentManager, va
         1
     ) {
 
-    override fun e(): Int {
+    override fun getCount(): Int {
         return fragments.size()
     }
 
-    override fun v(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         // Lookup is by key, so keys must run from 0.
         return fragments[position]
     }

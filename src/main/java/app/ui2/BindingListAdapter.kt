@@ -98,7 +98,7 @@ internal abstract class BindingListAdapter<M, B : ViewDataBinding>(
 
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val binding: ViewDataBinding? = DataBindingDefaults.getBinding<ViewDataBinding>(holder.itemView)
+        val binding: ViewDataBinding? = DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView)
         if (holder is ItemViewHolder) {
             // With a header, adapter position 1 maps to list index 0.
             val pos: Int = if (this.headerResId != null) position - 1 else position
@@ -126,7 +126,7 @@ internal abstract class BindingListAdapter<M, B : ViewDataBinding>(
             )
         }
         val binding =
-            DataBindingDefaults.inflate<ViewDataBinding>(LayoutInflater.from(context), getLayoutRes(viewType), parent, false)
+            DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context), getLayoutRes(viewType), parent, false)
         return ItemViewHolder(binding.root)
     }
 

@@ -3,16 +3,16 @@ package app.ui2
 import android.util.SparseArray
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import f2.p_2
+import androidx.fragment.app.FragmentPagerAdapter as p_2
 
 internal class FixedFragmentPagerAdapter(fragmentManager: FragmentManager, val fragments: SparseArray<Fragment>) :
     p_2(fragmentManager) {
 
-    override fun e(): Int {
+    override fun getCount(): Int {
         return fragments.size()
     }
 
-    override fun v(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         // SparseArray looks up by key, so fragments need keys 0 until size, else null.
         return fragments[position]
     }

@@ -35,11 +35,11 @@ class EmptyStatePage : StateView() {
     }
 
     override fun bindView(view: View, position: Int?) {
-        val storeConfig = MultiStateConfigHolder.instance
-        setImageRes(storeConfig.config.emptyImageRes)
-        setMessage(storeConfig.config.emptyMessage)
-        setButtonText(storeConfig.config.emptyMessage)
-        setButtonBackground(storeConfig.config.buttonBackgroundColor)
+        val storeConfig = MultiStateConfigHolder
+        setImageRes(storeConfig.getConfig().emptyIcon)
+        setMessage(storeConfig.getConfig().emptyMsg)
+        setButtonText(storeConfig.getConfig().emptyMsg)
+        setButtonBackground(storeConfig.getConfig().buttonColor)
         // The listener is read at click time, so setting it after binding still takes effect.
         binding?.button?.setOnClickListener {
             listener?.onClick()

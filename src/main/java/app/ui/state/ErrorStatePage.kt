@@ -46,10 +46,10 @@ class ErrorStatePage : StateView() {
         imageView = view.findViewById(R.id.img_error)
         retryView = view.findViewById(R.id.tv_retry)
 
-        val storeConfig = MultiStateConfigHolder.instance
-        setMessage(storeConfig.config.errorMessage)
-        setImageRes(storeConfig.config.errorImageRes)
-        setRetryBackgroundColor(storeConfig.config.buttonBackgroundColor)
+        val storeConfig = MultiStateConfigHolder
+        setMessage(storeConfig.getConfig().errorMsg)
+        setImageRes(storeConfig.getConfig().errorIcon)
+        setRetryBackgroundColor(storeConfig.getConfig().buttonColor)
 
         // The retry listener is read at click time, so setRetryListener works before or after
         // binding.

@@ -69,4 +69,14 @@ public class ConfirmDialogBindingImpl extends ConfirmDialogBinding {
         B(root);
         t();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

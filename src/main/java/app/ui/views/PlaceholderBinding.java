@@ -49,7 +49,7 @@ public abstract class PlaceholderBinding extends ViewDataBinding {
     public static PlaceholderBinding bind(View root, Object component) {
         // The layout id tells ViewDataBinding.bind which binding to create for root. root must
         // therefore come from uikit_view_placeholder.
-        return ViewDataBinding.bind(component, root, R.layout.uikit_view_placeholder);
+        return (PlaceholderBinding) ViewDataBinding.bind(component, root, R.layout.uikit_view_placeholder);
     }
 
 }

@@ -93,6 +93,6 @@ public abstract class TitleBarBinding extends ViewDataBinding {
     public static TitleBarBinding inflateWith(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object _bindingComponent) {
         // The cast assumes the layout yields a TitleBarBinding. A layout bound to another binding
         // class throws ClassCastException here.
-        return (TitleBarBinding) ViewDataBinding.s(inflater, R.layout.uikit_view_title_bar, root, attachToRoot, _bindingComponent);
+        return (TitleBarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.uikit_view_title_bar, root, attachToRoot, _bindingComponent);
     }
 }

@@ -17,7 +17,7 @@ import com.core.uikit.view.UiKitSVGAImageView;
 public class TitleBarBindingImpl extends TitleBarBinding {
 
     @Nullable
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is left for the root, which the
@@ -27,7 +27,7 @@ public class TitleBarBindingImpl extends TitleBarBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
-     * Starts at -1, so r() reports pending work until i() clears it.
+     * Starts at -1, so hasPendingBindings() reports pending work until executeBindings() clears it.
      */
     public long dirtyFlags = -1L;
 
@@ -54,30 +54,30 @@ public class TitleBarBindingImpl extends TitleBarBinding {
 
     public TitleBarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 19 slots is one per mapped id (slots 1 to 18) plus slot 0 for the root.
-        this(bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public void i() {
-        // i(), r() and t() all read or write dirtyFlags under this instance's lock.
+    public void executeBindings() {
+        // executeBindings(), hasPendingBindings() and invalidateAll() all read or write dirtyFlags under this instance's lock.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean r() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return (this.dirtyFlags != 0L);
         }
     }
 
     @Override
-    public void t() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        z();
+        requestRebind();
     }
 
     public TitleBarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -86,7 +86,17 @@ public class TitleBarBindingImpl extends TitleBarBinding {
         // or throws ClassCastException.
         super(bindingComponent, root, 0, (View)bindings[18], (TextView)bindings[17], (ImageView)bindings[2], (RelativeLayout)bindings[1], (ImageView)bindings[7], (TextView)bindings[6], (TextView)bindings[5], (TextView)bindings[9], (TextView)bindings[3], (LinearLayout)bindings[4], (LinearLayout)bindings[10], (TextView)bindings[12], (TextView)bindings[11], (Button)bindings[16], (ImageView)bindings[15], (RelativeLayout)bindings[13], (TextView)bindings[14], (UiKitSVGAImageView)bindings[8], (RelativeLayout)bindings[0]);
         rootLayout.setTag(null);
-        B(root);
-        t();
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

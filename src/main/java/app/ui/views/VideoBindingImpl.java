@@ -72,4 +72,14 @@ public class VideoBindingImpl extends VideoBinding {
         B(root);
         t();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

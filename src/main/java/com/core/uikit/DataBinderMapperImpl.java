@@ -7,6 +7,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.views.LoadingViewBindingImpl;
+import app.ui.views.MediaPreviewBindingImpl;
+import app.ui.views.MediaSelectorBindingImpl;
+import app.ui.views.PlaceholderBindingImpl;
+import app.ui.views.TitleBarBindingImpl;
 
 /**
  * Binding lookup for the UI kit's layouts: turns a layout id and its inflated root into the
@@ -18,6 +22,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     if (layoutId == R.layout.uikit_view_loading) {
       return new LoadingViewBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.uikit_view_title_bar) {
+      return new TitleBarBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.uikit_view_placeholder) {
+      return new PlaceholderBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.uikit_component_media_preview) {
+      return new MediaPreviewBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.uikit_component_media_selector) {
+      return new MediaSelectorBindingImpl(component, view);
     }
     return null;
   }

@@ -44,7 +44,7 @@ class LinearGradientTextView : View, Runnable {
 
     init {
         mPaint = Paint(Paint.ANTI_ALIAS_FLAG)
-        mPaint?.textSize = 14f.dpToPx()
+        mPaint?.textSize = 14f.dpToPx().toFloat()
         mMatrix = Matrix()
     }
 
@@ -62,7 +62,7 @@ class LinearGradientTextView : View, Runnable {
             mLinearGradient = LinearGradient(
                 if (mIsR) canvasWidth - mPaint!!.measureText(mText!!) else 0f,
                 0f,
-                if (mIsR) canvasWidth - mPaint!!.measureText(mText!!) + 20.dpToPx() else 20.dpToPx(),
+                if (mIsR) canvasWidth - mPaint!!.measureText(mText!!) + 20.dpToPx() else 20.dpToPx().toFloat(),
                 0f,
                 intArrayOf(
                     Color.parseColor("#ffffff"),

@@ -27,7 +27,7 @@ class SpreadView(context: Context, attrs: AttributeSet?) : View(context, attrs) 
         circlePaint.style = Paint.Style.STROKE
     }
 
-    public override fun onDraw(canvas: Canvas?) {
+    public override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if (canvas != null) {
             val cx = width / 2f

@@ -1,0 +1,45 @@
+package com.iweetalk;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding.DialogFreeCardTipBindingImpl;
+import app.databinding.DialogNewUserExposureBindingImpl;
+import app.databinding.DialogOperationPopBindingImpl;
+import app.databinding.DialogVideoFullScreenBindingImpl;
+import app.databinding.FragmentMainBindingImpl;
+
+/**
+ * Binding lookup for the app module's layouts (the home screen and its dialogs): turns a layout
+ * id and its inflated root into the binding class of that layout.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    if (layoutId == R.layout.fragment_main) return new FragmentMainBindingImpl(component, view);
+    if (layoutId == R.layout.dialog_free_card_tip) return new DialogFreeCardTipBindingImpl(component, view);
+    if (layoutId == R.layout.dialog_new_user_exposure) return new DialogNewUserExposureBindingImpl(component, view);
+    if (layoutId == R.layout.dialog_operation_pop) return new DialogOperationPopBindingImpl(component, view);
+    if (layoutId == R.layout.dialog_video_full_screen) return new DialogVideoFullScreenBindingImpl(component, view);
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    return views == null || views.length == 0 ? null : getDataBinder(component, views[0], layoutId);
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+}
