@@ -54,7 +54,7 @@ public class TitleBarBindingImpl extends TitleBarBinding {
 
     public TitleBarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 19 slots is one per mapped id (slots 1 to 18) plus slot 0 for the root.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
     @Override

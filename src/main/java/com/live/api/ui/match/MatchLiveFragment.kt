@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import router.Router
 import service.ServiceLocator
-import stat.Analytics
+import analytics.Analytics
 import trackevent.DurationTrackEvent as DurationEvent
 import tracking.WaitDurationEvent
 import ui.GiftSendApi
@@ -234,7 +234,7 @@ class MatchLiveFragment : BaseFragment(true), FragmentProvider {
         pauseDown()
         isEnterRoom = true
         room = event.room
-        Router.open("/live/match_service/pause")
+        Router.navigate("/live/match_service/pause")
         // A room was found, so the 3-minute match timeout no longer applies.
         handler.removeMessages(MATCH_TIME_OUT)
         val targetUrl = event.room.findOpponentMember()?.video_url
