@@ -42,4 +42,32 @@ class UiKitWidgetsTest {
         view.isPressed = false
         assertEquals(0xFF112233.toInt(), (states.current as GradientDrawable).color!!.defaultColor)
     }
+
+    @Test
+    fun titleBarShowsTitleAndHidesDivider() {
+        val bar = UiKitTitleBar(activity)
+        bar.setMiddleTitle("Settings").setBottomDivideWithVisibility(View.GONE)
+        assertEquals("Settings", bar.middleTxt.text.toString())
+        assertEquals(View.GONE, bar.findViewById<View>(com.zaldanor.R.id.bottomDivide)!!.visibility)
+    }
+
+    @Test
+    fun refreshLayoutPassesPullAndLoadMoreToItsListener() {
+        refreshui.RefreshHelper.initialize(activity, null)
+        val layout = UiKitRefreshLayout(activity)
+        layout.addView(android.widget.FrameLayout(activity))
+        activity.setContentView(layout)
+        val calls = ArrayList<String>()
+        layout.setOnRefreshListener(object : UiKitRefreshLayout.OnRefreshListener {
+            override fun onRefresh() { calls.add("refresh") }
+            override fun onLoadMore() { calls.add("more") }
+        })
+        layout.autoRefresh(0)
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
+        layout.stopRefreshAndLoadMore()
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
+        layout.autoLoadMore(0)
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
+        assertEquals(listOf("refresh", "more"), calls)
+    }
 }
