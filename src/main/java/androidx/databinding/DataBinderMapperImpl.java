@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.iweetalk.DataBinderMapperImpl());
     addMapper(new com.core.uikit.DataBinderMapperImpl());
+    addMapper(new com.iweetalk.DataBinderMapperImpl());
   }
 }

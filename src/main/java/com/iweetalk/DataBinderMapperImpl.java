@@ -13,18 +13,24 @@ import app.databinding.DialogVideoFullScreenBindingImpl;
 import app.databinding.FragmentMainBindingImpl;
 
 /**
- * Binding lookup for the app module's layouts (the home screen and its dialogs): turns a layout
- * id and its inflated root into the binding class of that layout.
+ * Binding lookup for the home screen's layouts (app.databinding, R of com.iweetalk): turns a
+ * layout id and its inflated root into the binding class of that layout.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    if (layoutId == R.layout.fragment_main) return new FragmentMainBindingImpl(component, view);
-    if (layoutId == R.layout.dialog_free_card_tip) return new DialogFreeCardTipBindingImpl(component, view);
-    if (layoutId == R.layout.dialog_new_user_exposure) return new DialogNewUserExposureBindingImpl(component, view);
-    if (layoutId == R.layout.dialog_operation_pop) return new DialogOperationPopBindingImpl(component, view);
-    if (layoutId == R.layout.dialog_video_full_screen) return new DialogVideoFullScreenBindingImpl(component, view);
+    if (layoutId == R.layout.fragment_main) {
+      return new FragmentMainBindingImpl(component, view);
+    } else if (layoutId == R.layout.dialog_free_card_tip) {
+      return new DialogFreeCardTipBindingImpl(component, view);
+    } else if (layoutId == R.layout.dialog_new_user_exposure) {
+      return new DialogNewUserExposureBindingImpl(component, view);
+    } else if (layoutId == R.layout.dialog_operation_pop) {
+      return new DialogOperationPopBindingImpl(component, view);
+    } else if (layoutId == R.layout.dialog_video_full_screen) {
+      return new DialogVideoFullScreenBindingImpl(component, view);
+    }
     return null;
   }
 
