@@ -1,5 +1,6 @@
 package network
 
+import app.setup2.AppSetup
 import com.google.gson.Gson
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -10,9 +11,9 @@ import user.UserManager
 import java.util.concurrent.TimeUnit
 
 /**
- * Builds the app's Retrofit services. The server address is the system property `api.base.url`
- * (else this machine on `api.server.port`). FULL services send the current user's token in the
- * Authorization header; BASIC ones send no user data.
+ * Builds the app's Retrofit services with the timeout and retries of AppSetup.config. The server
+ * address is the system property `api.base.url` (else this machine on `api.server.port`). FULL
+ * services send the current user's token in the Authorization header; BASIC ones send no user data.
  */
 object ApiClient {
 
@@ -29,6 +30,9 @@ object ApiClient {
             ?: "http://localhost:${System.getProperty("api.server.port", "8787")}/"
         return if (url.endsWith("/")) url else "$url/"
     }
+
+    /** The version of the HTTP library under the clients. */
+    fun sdkVersion(): String = okhttp3.OkHttp.VERSION
 
     @JvmStatic
     fun getHeaderParams(): Map<String, String> {
@@ -54,10 +58,12 @@ object ApiClient {
 
     @Synchronized
     private fun retrofit(mode: Mode): Retrofit = retrofits.getOrPut(mode) {
+        val config = AppSetup.config
         val client = OkHttpClient.Builder()
-            .connectTimeout(40, TimeUnit.SECONDS)
-            .readTimeout(40, TimeUnit.SECONDS)
-            .writeTimeout(40, TimeUnit.SECONDS)
+            .connectTimeout(config.timeout, TimeUnit.MILLISECONDS)
+            .readTimeout(config.timeout, TimeUnit.MILLISECONDS)
+            .writeTimeout(config.timeout, TimeUnit.MILLISECONDS)
+            .retryOnConnectionFailure(config.maxRetry > 0)
             .apply {
                 if (mode == Mode.FULL) {
                     addInterceptor { chain ->

@@ -3,7 +3,7 @@ package app.network
 import app.auth.token.TokenRefresher
 import app.network.chain.Chain
 import app.network.chain.InterceptorChain
-import app.network.config.Config
+import app.network.NetworkConfig as Config
 import app.network.decorator.Decorator
 import app.network.inspector.Inspector
 import okhttp3.OkHttpClient

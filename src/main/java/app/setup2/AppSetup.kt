@@ -6,10 +6,9 @@ import network.ApiClient
 import app.network.ClientRegistry
 import logging.Logger
 import logging.Logger2
-import netconfig.NetworkConfig
-import sdkinit.SdkInitializer
+import app.network.NetworkConfig
 import threading.ThreadUtils
-import usercache.UserInfoCache
+import user.UserManager
 import java.lang.ref.WeakReference
 
 /**
@@ -21,8 +20,14 @@ object AppSetup {
 
     var logger: Logger = Logger2.getLogger("base:network")
 
-    @JvmStatic
+    @get:JvmName("config")
     var config: NetworkConfig = NetworkConfig()
+
+    @JvmStatic
+    fun getConfig(): NetworkConfig = config
+
+    @JvmStatic
+    fun getAuthToken(): String? = UserManager.getToken()
 
     private val store = ClientRegistry()
 
@@ -40,7 +45,7 @@ object AppSetup {
         // then stores that same object.
         init(config) // 覆写 Config 配置
         attachContext(app, config) // 传入 application 上下文
-        SdkInitializer.initialize(app) { }
+        ApiClient.reset()
     }
 
     @JvmStatic
@@ -55,7 +60,7 @@ object AppSetup {
     fun loadUserData(init: (String?) -> Unit) {
         // The user id is read off the main thread, and init receives it on the main thread.
         ThreadUtils.runInBackground {
-            val currentUserId = ApiClient.instance.currentUser().id()
+            val currentUserId = UserManager.getUserId()
 
             ThreadUtils.runOnMainThread {
                 init(currentUserId)
@@ -68,7 +73,7 @@ object AppSetup {
         logger.i(TAG, "resetData()")
         ApiClient.reset()
         config.reset()
-        UserInfoCache.clear()
+        UserManager.logout()
         store.clearClients()
     }
 

@@ -19,15 +19,15 @@ public final class ConversationDaoImpl implements ConversationDao {
      * Prepared statements are created once in the constructor and reused on every call through
      * acquire and release.
      */
-    public final s2.g_2 __preparedStmtOfDeleteByConversationId;
-    public final s2.g_2 __preparedStmtOfUpdateIntimacy;
-    public final s2.g_2 __preparedStmtOfUpdateOpenTranslate;
-    public final s2.g_2 __preparedStmtOfUpdateRank;
-    public final s2.g_2 __preparedStmtOfUpdateRankAndReadAt;
-    public final s2.g_2 __preparedStmtOfUpdateShowQuickMsg;
-    public final s2.g_2 __preparedStmtOfUpdateTargetProfile;
-    public final s2.g_2 __preparedStmtOfUpdateUnreadCount;
-    public final s2.b_2<ConversationBean> __insertionAdapterOfConversationBean;
+    public final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteByConversationId;
+    public final androidx.room.SharedSQLiteStatement __preparedStmtOfUpdateIntimacy;
+    public final androidx.room.SharedSQLiteStatement __preparedStmtOfUpdateOpenTranslate;
+    public final androidx.room.SharedSQLiteStatement __preparedStmtOfUpdateRank;
+    public final androidx.room.SharedSQLiteStatement __preparedStmtOfUpdateRankAndReadAt;
+    public final androidx.room.SharedSQLiteStatement __preparedStmtOfUpdateShowQuickMsg;
+    public final androidx.room.SharedSQLiteStatement __preparedStmtOfUpdateTargetProfile;
+    public final androidx.room.SharedSQLiteStatement __preparedStmtOfUpdateUnreadCount;
+    public final androidx.room.EntityInsertionAdapter<ConversationBean> __insertionAdapterOfConversationBean;
 
     /**
      * All SQL for this table is fixed here. A schema change has to be made in three places: the
@@ -35,7 +35,7 @@ public final class ConversationDaoImpl implements ConversationDao {
      */
     public ConversationDaoImpl(RoomDatabase database) {
         this.__db = database;
-        this.__insertionAdapterOfConversationBean = new s2.b_2<ConversationBean>(database) {
+        this.__insertionAdapterOfConversationBean = new androidx.room.EntityInsertionAdapter<ConversationBean>(database) {
             @Override
             public String createQuery() {
                 // INSERT OR REPLACE means a new row that collides with an existing row on a unique
@@ -45,87 +45,87 @@ public final class ConversationDaoImpl implements ConversationDao {
             }
 
             @Override
-            public void bind(w2.f_2 statement, ConversationBean conversationBean) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, ConversationBean conversationBean) {
                 if (conversationBean.getConversation_id() == null) {
-                    statement.N0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.g0(1, conversationBean.getConversation_id());
+                    statement.bindString(1, conversationBean.getConversation_id());
                 }
                 if (conversationBean.getTarget_uid() == null) {
-                    statement.N0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.g0(2, conversationBean.getTarget_uid());
+                    statement.bindString(2, conversationBean.getTarget_uid());
                 }
                 if (conversationBean.getTarget_avatar_url() == null) {
-                    statement.N0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.g0(3, conversationBean.getTarget_avatar_url());
+                    statement.bindString(3, conversationBean.getTarget_avatar_url());
                 }
                 if (conversationBean.getTarget_nick_name() == null) {
-                    statement.N0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.g0(4, conversationBean.getTarget_nick_name());
+                    statement.bindString(4, conversationBean.getTarget_nick_name());
                 }
-                statement.u0(5, (long) conversationBean.getTarget_sex());
-                statement.u0(6, (long) conversationBean.getTarget_role());
+                statement.bindLong(5, (long) conversationBean.getTarget_sex());
+                statement.bindLong(6, (long) conversationBean.getTarget_role());
                 if (conversationBean.getTarget_avatar_mark() == null) {
-                    statement.N0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.g0(7, conversationBean.getTarget_avatar_mark());
+                    statement.bindString(7, conversationBean.getTarget_avatar_mark());
                 }
                 if (conversationBean.getCouple_type() == null) {
-                    statement.N0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.g0(8, conversationBean.getCouple_type());
+                    statement.bindString(8, conversationBean.getCouple_type());
                 }
-                statement.u0(9, (long) conversationBean.getRank());
+                statement.bindLong(9, (long) conversationBean.getRank());
                 // Booleans are stored as 1 or 0, and every reader below turns any nonzero value
                 // back into true. So true is written as 1 and reads back as true.
-                statement.u0(10, (long) (conversationBean.getOpenTranslate() ? 1 : 0));
-                statement.u0(11, (long) (conversationBean.getShowQuickMsg() ? 1 : 0));
+                statement.bindLong(10, (long) (conversationBean.getOpenTranslate() ? 1 : 0));
+                statement.bindLong(11, (long) (conversationBean.getShowQuickMsg() ? 1 : 0));
                 if (conversationBean.getConversation_type() == null) {
-                    statement.N0(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.g0(12, conversationBean.getConversation_type());
+                    statement.bindString(12, conversationBean.getConversation_type());
                 }
                 // The four timestamps are bound as longs, with no null branch like the one the
                 // string columns have.
-                statement.u0(13, conversationBean.getTarget_read_at());
-                statement.u0(14, conversationBean.getMember_read_at());
-                statement.u0(15, conversationBean.getCreated_at());
-                statement.u0(16, conversationBean.getLast_msg_at());
+                statement.bindLong(13, conversationBean.getTarget_read_at());
+                statement.bindLong(14, conversationBean.getMember_read_at());
+                statement.bindLong(15, conversationBean.getCreated_at());
+                statement.bindLong(16, conversationBean.getLast_msg_at());
                 if (conversationBean.getPreview() == null) {
-                    statement.N0(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.g0(17, conversationBean.getPreview());
+                    statement.bindString(17, conversationBean.getPreview());
                 }
                 // unreadCount and intimacy_level are widened to long for binding, and
                 // intimacy_value is bound directly.
-                statement.u0(18, (long) conversationBean.getUnreadCount());
-                statement.u0(19, (long) conversationBean.getIntimacy_level());
-                statement.u0(20, conversationBean.getIntimacy_value());
+                statement.bindLong(18, (long) conversationBean.getUnreadCount());
+                statement.bindLong(19, (long) conversationBean.getIntimacy_level());
+                statement.bindLong(20, conversationBean.getIntimacy_value());
                 // say_hello uses the same 1 or 0 encoding as the other boolean flags.
-                statement.u0(21, (long) (conversationBean.getSay_hello() ? 1 : 0));
+                statement.bindLong(21, (long) (conversationBean.getSay_hello() ? 1 : 0));
                 if (conversationBean.getEncryption_type() == null) {
-                    statement.N0(22);
+                    statement.bindNull(22);
                 } else {
-                    statement.g0(22, conversationBean.getEncryption_type());
+                    statement.bindString(22, conversationBean.getEncryption_type());
                 }
             }
         };
-        this.__preparedStmtOfUpdateUnreadCount = new s2.g_2(database) {
+        this.__preparedStmtOfUpdateUnreadCount = new androidx.room.SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "update conversation set unreadCount = ? where conversation_id = ?";
             }
         };
-        this.__preparedStmtOfDeleteByConversationId = new s2.g_2(database) {
+        this.__preparedStmtOfDeleteByConversationId = new androidx.room.SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM conversation WHERE conversation_id = ?";
             }
         };
-        this.__preparedStmtOfUpdateRankAndReadAt = new s2.g_2(database) {
+        this.__preparedStmtOfUpdateRankAndReadAt = new androidx.room.SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 // Placeholders are rank, then target_read_at, then conversation_id, and
@@ -133,31 +133,31 @@ public final class ConversationDaoImpl implements ConversationDao {
                 return "update conversation set rank = ? , target_read_at = ? where conversation_id = ?";
             }
         };
-        this.__preparedStmtOfUpdateRank = new s2.g_2(database) {
+        this.__preparedStmtOfUpdateRank = new androidx.room.SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "update conversation set rank = ? where conversation_id = ?";
             }
         };
-        new s2.g_2(database) {
+        new androidx.room.SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "update conversation set conversation_type = ? where conversation_id=?";
             }
         };
-        this.__preparedStmtOfUpdateOpenTranslate = new s2.g_2(database) {
+        this.__preparedStmtOfUpdateOpenTranslate = new androidx.room.SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "update conversation set openTranslate = ? where conversation_id = ?";
             }
         };
-        this.__preparedStmtOfUpdateShowQuickMsg = new s2.g_2(database) {
+        this.__preparedStmtOfUpdateShowQuickMsg = new androidx.room.SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "update conversation set showQuickMsg = ? where conversation_id = ?";
             }
         };
-        this.__preparedStmtOfUpdateTargetProfile = new s2.g_2(database) {
+        this.__preparedStmtOfUpdateTargetProfile = new androidx.room.SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 // Placeholders run nick name, avatar url, avatar mark, then conversation_id. This
@@ -166,7 +166,7 @@ public final class ConversationDaoImpl implements ConversationDao {
                 return "update conversation set target_nick_name = ?, target_avatar_url = ?, target_avatar_mark = ? where conversation_id = ?";
             }
         };
-        this.__preparedStmtOfUpdateIntimacy = new s2.g_2(database) {
+        this.__preparedStmtOfUpdateIntimacy = new androidx.room.SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 // intimacy_value comes before intimacy_level here, while the table lists level
@@ -174,7 +174,7 @@ public final class ConversationDaoImpl implements ConversationDao {
                 return "update conversation set intimacy_value = ?, intimacy_level = ? where conversation_id = ?";
             }
         };
-        new s2.g_2(database) {
+        new androidx.room.SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "update conversation set couple_type = ? where conversation_id = ?";
@@ -206,18 +206,18 @@ public final class ConversationDaoImpl implements ConversationDao {
         // The statement is borrowed from a shared prepared statement. It is returned in the
         // finally block after the transaction ends, so it is handed back even when execution
         // throws.
-        w2.f_2 acquire = this.__preparedStmtOfUpdateUnreadCount.acquire();
-        acquire.u0(1, (long) unreadCount);
+        androidx.sqlite.db.SupportSQLiteStatement acquire = this.__preparedStmtOfUpdateUnreadCount.acquire();
+        acquire.bindLong(1, (long) unreadCount);
         if (conversationId == null) {
-            acquire.N0(2);
+            acquire.bindNull(2);
         } else {
-            acquire.g0(2, conversationId);
+            acquire.bindString(2, conversationId);
         }
         // Binding happens before the transaction begins, so the transaction wraps only the
         // execution.
         this.__db.beginTransaction();
         try {
-            acquire.s();
+            acquire.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             // endTransaction commits only if setTransactionSuccessful was reached; otherwise the
@@ -235,15 +235,15 @@ public final class ConversationDaoImpl implements ConversationDao {
     @Override
     public void deleteByConversationId(String conversationId) {
         this.__db.assertNotSuspendingTransaction();
-        w2.f_2 acquire = this.__preparedStmtOfDeleteByConversationId.acquire();
+        androidx.sqlite.db.SupportSQLiteStatement acquire = this.__preparedStmtOfDeleteByConversationId.acquire();
         if (conversationId == null) {
-            acquire.N0(1);
+            acquire.bindNull(1);
         } else {
-            acquire.g0(1, conversationId);
+            acquire.bindString(1, conversationId);
         }
         this.__db.beginTransaction();
         try {
-            acquire.s();
+            acquire.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -258,21 +258,21 @@ public final class ConversationDaoImpl implements ConversationDao {
     @Override
     public void updateRankAndReadAt(String conversationId, int rank, String targetReadAt) {
         this.__db.assertNotSuspendingTransaction();
-        w2.f_2 acquire = this.__preparedStmtOfUpdateRankAndReadAt.acquire();
-        acquire.u0(1, (long) rank);
+        androidx.sqlite.db.SupportSQLiteStatement acquire = this.__preparedStmtOfUpdateRankAndReadAt.acquire();
+        acquire.bindLong(1, (long) rank);
         if (targetReadAt == null) {
-            acquire.N0(2);
+            acquire.bindNull(2);
         } else {
-            acquire.g0(2, targetReadAt);
+            acquire.bindString(2, targetReadAt);
         }
         if (conversationId == null) {
-            acquire.N0(3);
+            acquire.bindNull(3);
         } else {
-            acquire.g0(3, conversationId);
+            acquire.bindString(3, conversationId);
         }
         this.__db.beginTransaction();
         try {
-            acquire.s();
+            acquire.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -283,16 +283,16 @@ public final class ConversationDaoImpl implements ConversationDao {
     @Override
     public void updateRank(String conversationId, int rank) {
         this.__db.assertNotSuspendingTransaction();
-        w2.f_2 acquire = this.__preparedStmtOfUpdateRank.acquire();
-        acquire.u0(1, (long) rank);
+        androidx.sqlite.db.SupportSQLiteStatement acquire = this.__preparedStmtOfUpdateRank.acquire();
+        acquire.bindLong(1, (long) rank);
         if (conversationId == null) {
-            acquire.N0(2);
+            acquire.bindNull(2);
         } else {
-            acquire.g0(2, conversationId);
+            acquire.bindString(2, conversationId);
         }
         this.__db.beginTransaction();
         try {
-            acquire.s();
+            acquire.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -306,16 +306,16 @@ public final class ConversationDaoImpl implements ConversationDao {
     @Override
     public void updateOpenTranslate(String conversationId, boolean openTranslate) {
         this.__db.assertNotSuspendingTransaction();
-        w2.f_2 acquire = this.__preparedStmtOfUpdateOpenTranslate.acquire();
-        acquire.u0(1, (long) (openTranslate ? 1 : 0));
+        androidx.sqlite.db.SupportSQLiteStatement acquire = this.__preparedStmtOfUpdateOpenTranslate.acquire();
+        acquire.bindLong(1, (long) (openTranslate ? 1 : 0));
         if (conversationId == null) {
-            acquire.N0(2);
+            acquire.bindNull(2);
         } else {
-            acquire.g0(2, conversationId);
+            acquire.bindString(2, conversationId);
         }
         this.__db.beginTransaction();
         try {
-            acquire.s();
+            acquire.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -329,16 +329,16 @@ public final class ConversationDaoImpl implements ConversationDao {
     @Override
     public void updateShowQuickMsg(String conversationId, boolean showQuickMsg) {
         this.__db.assertNotSuspendingTransaction();
-        w2.f_2 acquire = this.__preparedStmtOfUpdateShowQuickMsg.acquire();
-        acquire.u0(1, (long) (showQuickMsg ? 1 : 0));
+        androidx.sqlite.db.SupportSQLiteStatement acquire = this.__preparedStmtOfUpdateShowQuickMsg.acquire();
+        acquire.bindLong(1, (long) (showQuickMsg ? 1 : 0));
         if (conversationId == null) {
-            acquire.N0(2);
+            acquire.bindNull(2);
         } else {
-            acquire.g0(2, conversationId);
+            acquire.bindString(2, conversationId);
         }
         this.__db.beginTransaction();
         try {
-            acquire.s();
+            acquire.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -353,17 +353,17 @@ public final class ConversationDaoImpl implements ConversationDao {
     @Override
     public void updateIntimacy(String conversationId, long intimacyValue, int intimacyLevel) {
         this.__db.assertNotSuspendingTransaction();
-        w2.f_2 acquire = this.__preparedStmtOfUpdateIntimacy.acquire();
-        acquire.u0(1, intimacyValue);
-        acquire.u0(2, (long) intimacyLevel);
+        androidx.sqlite.db.SupportSQLiteStatement acquire = this.__preparedStmtOfUpdateIntimacy.acquire();
+        acquire.bindLong(1, intimacyValue);
+        acquire.bindLong(2, (long) intimacyLevel);
         if (conversationId == null) {
-            acquire.N0(3);
+            acquire.bindNull(3);
         } else {
-            acquire.g0(3, conversationId);
+            acquire.bindString(3, conversationId);
         }
         this.__db.beginTransaction();
         try {
-            acquire.s();
+            acquire.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -378,30 +378,30 @@ public final class ConversationDaoImpl implements ConversationDao {
     @Override
     public void updateTargetProfile(String conversationId, String nickName, String avatarUrl, String avatarMark) {
         this.__db.assertNotSuspendingTransaction();
-        w2.f_2 acquire = this.__preparedStmtOfUpdateTargetProfile.acquire();
+        androidx.sqlite.db.SupportSQLiteStatement acquire = this.__preparedStmtOfUpdateTargetProfile.acquire();
         if (nickName == null) {
-            acquire.N0(1);
+            acquire.bindNull(1);
         } else {
-            acquire.g0(1, nickName);
+            acquire.bindString(1, nickName);
         }
         if (avatarUrl == null) {
-            acquire.N0(2);
+            acquire.bindNull(2);
         } else {
-            acquire.g0(2, avatarUrl);
+            acquire.bindString(2, avatarUrl);
         }
         if (avatarMark == null) {
-            acquire.N0(3);
+            acquire.bindNull(3);
         } else {
-            acquire.g0(3, avatarMark);
+            acquire.bindString(3, avatarMark);
         }
         if (conversationId == null) {
-            acquire.N0(4);
+            acquire.bindNull(4);
         } else {
-            acquire.g0(4, conversationId);
+            acquire.bindString(4, conversationId);
         }
         this.__db.beginTransaction();
         try {
-            acquire.s();
+            acquire.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -416,11 +416,11 @@ public final class ConversationDaoImpl implements ConversationDao {
     public int getTotalUnreadCount() {
         // Only positive counts are summed, so a negative unreadCount cannot lower the total. For
         // example, counts of 3, -1 and 2 give 5, not 4.
-        s2.e_2 query = s2.e_2.e("select sum(unreadCount) from conversation where unreadCount > 0", 0);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("select sum(unreadCount) from conversation where unreadCount > 0", 0);
         this.__db.assertNotSuspendingTransaction();
         int total = 0;
         // The cursor is closed in the finally block even if mapping a row throws.
-        Cursor cursor = u2.c_2.b(this.__db, query, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.__db, query, false, null);
         try {
             // When the cursor has no first row, the method returns 0.
             if (cursor.moveToFirst()) {
@@ -429,7 +429,7 @@ public final class ConversationDaoImpl implements ConversationDao {
             return total;
         } finally {
             cursor.close();
-            query.j();
+            query.release();
         }
     }
 
@@ -440,35 +440,35 @@ public final class ConversationDaoImpl implements ConversationDao {
     public List<ConversationBean> getIntimate() {
         // intimacy_level > 0 drops conversations at level zero or below. The highest level comes
         // first, and rows with equal levels have no fixed order.
-        s2.e_2 query = s2.e_2.e("SELECT * FROM conversation where intimacy_level > 0 order by intimacy_level desc", 0);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM conversation where intimacy_level > 0 order by intimacy_level desc", 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursor = u2.c_2.b(this.__db, query, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.__db, query, false, null);
         try {
             // Column indexes are looked up once by name before the row loop and reused for every
             // row. They do not depend on the column order of SELECT *, but they do rely on these
             // names matching the table.
-            int conversationIdIndex = u2.b_2.b(cursor, "conversation_id");
-            int targetUidIndex = u2.b_2.b(cursor, "target_uid");
-            int targetAvatarUrlIndex = u2.b_2.b(cursor, "target_avatar_url");
-            int targetNickNameIndex = u2.b_2.b(cursor, "target_nick_name");
-            int targetSexIndex = u2.b_2.b(cursor, "target_sex");
-            int targetRoleIndex = u2.b_2.b(cursor, "target_role");
-            int targetAvatarMarkIndex = u2.b_2.b(cursor, "target_avatar_mark");
-            int coupleTypeIndex = u2.b_2.b(cursor, "couple_type");
-            int rankIndex = u2.b_2.b(cursor, "rank");
-            int openTranslateIndex = u2.b_2.b(cursor, "openTranslate");
-            int showQuickMsgIndex = u2.b_2.b(cursor, "showQuickMsg");
-            int conversationTypeIndex = u2.b_2.b(cursor, "conversation_type");
-            int targetReadAtIndex = u2.b_2.b(cursor, "target_read_at");
-            int memberReadAtIndex = u2.b_2.b(cursor, "member_read_at");
-            int createdAtIndex = u2.b_2.b(cursor, "created_at");
-            int lastMsgAtIndex = u2.b_2.b(cursor, "last_msg_at");
-            int previewIndex = u2.b_2.b(cursor, "preview");
-            int unreadCountIndex = u2.b_2.b(cursor, "unreadCount");
-            int intimacyLevelIndex = u2.b_2.b(cursor, "intimacy_level");
-            int intimacyValueIndex = u2.b_2.b(cursor, "intimacy_value");
-            int sayHelloIndex = u2.b_2.b(cursor, "say_hello");
-            int encryptionTypeIndex = u2.b_2.b(cursor, "encryption_type");
+            int conversationIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "conversation_id");
+            int targetUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "target_uid");
+            int targetAvatarUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "target_avatar_url");
+            int targetNickNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "target_nick_name");
+            int targetSexIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "target_sex");
+            int targetRoleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "target_role");
+            int targetAvatarMarkIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "target_avatar_mark");
+            int coupleTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "couple_type");
+            int rankIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "rank");
+            int openTranslateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "openTranslate");
+            int showQuickMsgIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "showQuickMsg");
+            int conversationTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "conversation_type");
+            int targetReadAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "target_read_at");
+            int memberReadAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "member_read_at");
+            int createdAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+            int lastMsgAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "last_msg_at");
+            int previewIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "preview");
+            int unreadCountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "unreadCount");
+            int intimacyLevelIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "intimacy_level");
+            int intimacyValueIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "intimacy_value");
+            int sayHelloIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "say_hello");
+            int encryptionTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "encryption_type");
             // getCount only sets the list's starting capacity; the loop below decides the
             // contents.
             ArrayList<ConversationBean> arrayList = new ArrayList<>(cursor.getCount());
@@ -505,7 +505,7 @@ public final class ConversationDaoImpl implements ConversationDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.j();
+            query.release();
         }
     }
 
@@ -514,38 +514,38 @@ public final class ConversationDaoImpl implements ConversationDao {
      */
     @Override
     public ConversationBean getByConversationId(String conversationId) {
-        s2.e_2 query = s2.e_2.e("select * from conversation where conversation_id=?", 1);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("select * from conversation where conversation_id=?", 1);
         if (conversationId == null) {
-            query.N0(1);
+            query.bindNull(1);
         } else {
-            query.g0(1, conversationId);
+            query.bindString(1, conversationId);
         }
         this.__db.assertNotSuspendingTransaction();
         ConversationBean conversationBean = null;
-        Cursor cursor = u2.c_2.b(this.__db, query, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.__db, query, false, null);
         try {
-            int conversationIdIndex = u2.b_2.b(cursor, "conversation_id");
-            int targetUidIndex = u2.b_2.b(cursor, "target_uid");
-            int targetAvatarUrlIndex = u2.b_2.b(cursor, "target_avatar_url");
-            int targetNickNameIndex = u2.b_2.b(cursor, "target_nick_name");
-            int targetSexIndex = u2.b_2.b(cursor, "target_sex");
-            int targetRoleIndex = u2.b_2.b(cursor, "target_role");
-            int targetAvatarMarkIndex = u2.b_2.b(cursor, "target_avatar_mark");
-            int coupleTypeIndex = u2.b_2.b(cursor, "couple_type");
-            int rankIndex = u2.b_2.b(cursor, "rank");
-            int openTranslateIndex = u2.b_2.b(cursor, "openTranslate");
-            int showQuickMsgIndex = u2.b_2.b(cursor, "showQuickMsg");
-            int conversationTypeIndex = u2.b_2.b(cursor, "conversation_type");
-            int targetReadAtIndex = u2.b_2.b(cursor, "target_read_at");
-            int memberReadAtIndex = u2.b_2.b(cursor, "member_read_at");
-            int createdAtIndex = u2.b_2.b(cursor, "created_at");
-            int lastMsgAtIndex = u2.b_2.b(cursor, "last_msg_at");
-            int previewIndex = u2.b_2.b(cursor, "preview");
-            int unreadCountIndex = u2.b_2.b(cursor, "unreadCount");
-            int intimacyLevelIndex = u2.b_2.b(cursor, "intimacy_level");
-            int intimacyValueIndex = u2.b_2.b(cursor, "intimacy_value");
-            int sayHelloIndex = u2.b_2.b(cursor, "say_hello");
-            int encryptionTypeIndex = u2.b_2.b(cursor, "encryption_type");
+            int conversationIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "conversation_id");
+            int targetUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "target_uid");
+            int targetAvatarUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "target_avatar_url");
+            int targetNickNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "target_nick_name");
+            int targetSexIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "target_sex");
+            int targetRoleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "target_role");
+            int targetAvatarMarkIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "target_avatar_mark");
+            int coupleTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "couple_type");
+            int rankIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "rank");
+            int openTranslateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "openTranslate");
+            int showQuickMsgIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "showQuickMsg");
+            int conversationTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "conversation_type");
+            int targetReadAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "target_read_at");
+            int memberReadAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "member_read_at");
+            int createdAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+            int lastMsgAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "last_msg_at");
+            int previewIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "preview");
+            int unreadCountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "unreadCount");
+            int intimacyLevelIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "intimacy_level");
+            int intimacyValueIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "intimacy_value");
+            int sayHelloIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "say_hello");
+            int encryptionTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "encryption_type");
             // Only the first matching row is mapped. When nothing matches, the method returns
             // null.
             if (cursor.moveToFirst()) {
@@ -578,7 +578,7 @@ public final class ConversationDaoImpl implements ConversationDao {
             return conversationBean;
         } finally {
             cursor.close();
-            query.j();
+            query.release();
         }
     }
 
@@ -587,38 +587,38 @@ public final class ConversationDaoImpl implements ConversationDao {
      */
     @Override
     public ConversationBean getByTargetUid(String targetUid) {
-        s2.e_2 query = s2.e_2.e("SELECT * FROM conversation where conversation.target_uid = ?", 1);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM conversation where conversation.target_uid = ?", 1);
         if (targetUid == null) {
-            query.N0(1);
+            query.bindNull(1);
         } else {
-            query.g0(1, targetUid);
+            query.bindString(1, targetUid);
         }
         this.__db.assertNotSuspendingTransaction();
         ConversationBean conversationBean = null;
-        Cursor cursor = u2.c_2.b(this.__db, query, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.__db, query, false, null);
         try {
-            int conversationIdIndex = u2.b_2.b(cursor, "conversation_id");
-            int targetUidIndex = u2.b_2.b(cursor, "target_uid");
-            int targetAvatarUrlIndex = u2.b_2.b(cursor, "target_avatar_url");
-            int targetNickNameIndex = u2.b_2.b(cursor, "target_nick_name");
-            int targetSexIndex = u2.b_2.b(cursor, "target_sex");
-            int targetRoleIndex = u2.b_2.b(cursor, "target_role");
-            int targetAvatarMarkIndex = u2.b_2.b(cursor, "target_avatar_mark");
-            int coupleTypeIndex = u2.b_2.b(cursor, "couple_type");
-            int rankIndex = u2.b_2.b(cursor, "rank");
-            int openTranslateIndex = u2.b_2.b(cursor, "openTranslate");
-            int showQuickMsgIndex = u2.b_2.b(cursor, "showQuickMsg");
-            int conversationTypeIndex = u2.b_2.b(cursor, "conversation_type");
-            int targetReadAtIndex = u2.b_2.b(cursor, "target_read_at");
-            int memberReadAtIndex = u2.b_2.b(cursor, "member_read_at");
-            int createdAtIndex = u2.b_2.b(cursor, "created_at");
-            int lastMsgAtIndex = u2.b_2.b(cursor, "last_msg_at");
-            int previewIndex = u2.b_2.b(cursor, "preview");
-            int unreadCountIndex = u2.b_2.b(cursor, "unreadCount");
-            int intimacyLevelIndex = u2.b_2.b(cursor, "intimacy_level");
-            int intimacyValueIndex = u2.b_2.b(cursor, "intimacy_value");
-            int sayHelloIndex = u2.b_2.b(cursor, "say_hello");
-            int encryptionTypeIndex = u2.b_2.b(cursor, "encryption_type");
+            int conversationIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "conversation_id");
+            int targetUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "target_uid");
+            int targetAvatarUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "target_avatar_url");
+            int targetNickNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "target_nick_name");
+            int targetSexIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "target_sex");
+            int targetRoleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "target_role");
+            int targetAvatarMarkIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "target_avatar_mark");
+            int coupleTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "couple_type");
+            int rankIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "rank");
+            int openTranslateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "openTranslate");
+            int showQuickMsgIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "showQuickMsg");
+            int conversationTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "conversation_type");
+            int targetReadAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "target_read_at");
+            int memberReadAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "member_read_at");
+            int createdAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+            int lastMsgAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "last_msg_at");
+            int previewIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "preview");
+            int unreadCountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "unreadCount");
+            int intimacyLevelIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "intimacy_level");
+            int intimacyValueIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "intimacy_value");
+            int sayHelloIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "say_hello");
+            int encryptionTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "encryption_type");
             // Only the first row is read. If several conversations share this target_uid, which
             // one is returned is not fixed, because the query has no ORDER BY.
             if (cursor.moveToFirst()) {
@@ -651,7 +651,7 @@ public final class ConversationDaoImpl implements ConversationDao {
             return conversationBean;
         } finally {
             cursor.close();
-            query.j();
+            query.release();
         }
     }
 
@@ -663,32 +663,32 @@ public final class ConversationDaoImpl implements ConversationDao {
     public List<ConversationBean> getData() {
         // Rows whose target_uid equals this fixed value are left out of the list. The rest are
         // ordered with the newest last_msg_at first.
-        s2.e_2 query = s2.e_2.e("SELECT * FROM conversation where target_uid != 'ae3c33e53c75b1206a162eca61c2d3b7' order by last_msg_at desc", 0);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM conversation where target_uid != 'ae3c33e53c75b1206a162eca61c2d3b7' order by last_msg_at desc", 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor cursor = u2.c_2.b(this.__db, query, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.__db, query, false, null);
         try {
-            int conversationIdIndex = u2.b_2.b(cursor, "conversation_id");
-            int targetUidIndex = u2.b_2.b(cursor, "target_uid");
-            int targetAvatarUrlIndex = u2.b_2.b(cursor, "target_avatar_url");
-            int targetNickNameIndex = u2.b_2.b(cursor, "target_nick_name");
-            int targetSexIndex = u2.b_2.b(cursor, "target_sex");
-            int targetRoleIndex = u2.b_2.b(cursor, "target_role");
-            int targetAvatarMarkIndex = u2.b_2.b(cursor, "target_avatar_mark");
-            int coupleTypeIndex = u2.b_2.b(cursor, "couple_type");
-            int rankIndex = u2.b_2.b(cursor, "rank");
-            int openTranslateIndex = u2.b_2.b(cursor, "openTranslate");
-            int showQuickMsgIndex = u2.b_2.b(cursor, "showQuickMsg");
-            int conversationTypeIndex = u2.b_2.b(cursor, "conversation_type");
-            int targetReadAtIndex = u2.b_2.b(cursor, "target_read_at");
-            int memberReadAtIndex = u2.b_2.b(cursor, "member_read_at");
-            int createdAtIndex = u2.b_2.b(cursor, "created_at");
-            int lastMsgAtIndex = u2.b_2.b(cursor, "last_msg_at");
-            int previewIndex = u2.b_2.b(cursor, "preview");
-            int unreadCountIndex = u2.b_2.b(cursor, "unreadCount");
-            int intimacyLevelIndex = u2.b_2.b(cursor, "intimacy_level");
-            int intimacyValueIndex = u2.b_2.b(cursor, "intimacy_value");
-            int sayHelloIndex = u2.b_2.b(cursor, "say_hello");
-            int encryptionTypeIndex = u2.b_2.b(cursor, "encryption_type");
+            int conversationIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "conversation_id");
+            int targetUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "target_uid");
+            int targetAvatarUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "target_avatar_url");
+            int targetNickNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "target_nick_name");
+            int targetSexIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "target_sex");
+            int targetRoleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "target_role");
+            int targetAvatarMarkIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "target_avatar_mark");
+            int coupleTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "couple_type");
+            int rankIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "rank");
+            int openTranslateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "openTranslate");
+            int showQuickMsgIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "showQuickMsg");
+            int conversationTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "conversation_type");
+            int targetReadAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "target_read_at");
+            int memberReadAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "member_read_at");
+            int createdAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+            int lastMsgAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "last_msg_at");
+            int previewIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "preview");
+            int unreadCountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "unreadCount");
+            int intimacyLevelIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "intimacy_level");
+            int intimacyValueIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "intimacy_value");
+            int sayHelloIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "say_hello");
+            int encryptionTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "encryption_type");
             ArrayList<ConversationBean> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 ConversationBean conversationBean = new ConversationBean();
@@ -720,7 +720,7 @@ public final class ConversationDaoImpl implements ConversationDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.j();
+            query.release();
         }
     }
 
@@ -728,54 +728,54 @@ public final class ConversationDaoImpl implements ConversationDao {
     public List<ConversationBean> getByTargetUids(List<String> list) {
         // The statement text is assembled at runtime because the number of placeholders follows
         // the list size.
-        StringBuilder builder = u2.f_2.b();
+        StringBuilder builder = androidx.room.util.StringUtil.newStringBuilder();
         builder.append("select ");
         builder.append("*");
         builder.append(" from conversation where target_uid in (");
         // A null list fails here with a NullPointerException before any query is built.
         int size = list.size();
-        u2.f_2.a(builder, size);
+        androidx.room.util.StringUtil.appendPlaceholders(builder, size);
         builder.append(")");
         // The argument count equals the list size. argIndex starts at 1 and advances once per
         // element, so three uids bind positions 1, 2 and 3.
-        s2.e_2 query = s2.e_2.e(builder.toString(), size + 0);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(builder.toString(), size + 0);
         int argIndex = 1;
         // Elements are bound in iteration order, so the first element goes to position 1.
         for (String targetUid : list) {
             if (targetUid == null) {
-                query.N0(argIndex);
+                query.bindNull(argIndex);
             } else {
-                query.g0(argIndex, targetUid);
+                query.bindString(argIndex, targetUid);
             }
             argIndex++;
         }
         this.__db.assertNotSuspendingTransaction();
         // The query has no ORDER BY, so rows come back in the order the database picks, not in
         // list order. A uid given twice still matches each row only once.
-        Cursor cursor = u2.c_2.b(this.__db, query, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.__db, query, false, null);
         try {
-            int conversationIdIndex = u2.b_2.b(cursor, "conversation_id");
-            int targetUidIndex = u2.b_2.b(cursor, "target_uid");
-            int targetAvatarUrlIndex = u2.b_2.b(cursor, "target_avatar_url");
-            int targetNickNameIndex = u2.b_2.b(cursor, "target_nick_name");
-            int targetSexIndex = u2.b_2.b(cursor, "target_sex");
-            int targetRoleIndex = u2.b_2.b(cursor, "target_role");
-            int targetAvatarMarkIndex = u2.b_2.b(cursor, "target_avatar_mark");
-            int coupleTypeIndex = u2.b_2.b(cursor, "couple_type");
-            int rankIndex = u2.b_2.b(cursor, "rank");
-            int openTranslateIndex = u2.b_2.b(cursor, "openTranslate");
-            int showQuickMsgIndex = u2.b_2.b(cursor, "showQuickMsg");
-            int conversationTypeIndex = u2.b_2.b(cursor, "conversation_type");
-            int targetReadAtIndex = u2.b_2.b(cursor, "target_read_at");
-            int memberReadAtIndex = u2.b_2.b(cursor, "member_read_at");
-            int createdAtIndex = u2.b_2.b(cursor, "created_at");
-            int lastMsgAtIndex = u2.b_2.b(cursor, "last_msg_at");
-            int previewIndex = u2.b_2.b(cursor, "preview");
-            int unreadCountIndex = u2.b_2.b(cursor, "unreadCount");
-            int intimacyLevelIndex = u2.b_2.b(cursor, "intimacy_level");
-            int intimacyValueIndex = u2.b_2.b(cursor, "intimacy_value");
-            int sayHelloIndex = u2.b_2.b(cursor, "say_hello");
-            int encryptionTypeIndex = u2.b_2.b(cursor, "encryption_type");
+            int conversationIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "conversation_id");
+            int targetUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "target_uid");
+            int targetAvatarUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "target_avatar_url");
+            int targetNickNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "target_nick_name");
+            int targetSexIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "target_sex");
+            int targetRoleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "target_role");
+            int targetAvatarMarkIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "target_avatar_mark");
+            int coupleTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "couple_type");
+            int rankIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "rank");
+            int openTranslateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "openTranslate");
+            int showQuickMsgIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "showQuickMsg");
+            int conversationTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "conversation_type");
+            int targetReadAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "target_read_at");
+            int memberReadAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "member_read_at");
+            int createdAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+            int lastMsgAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "last_msg_at");
+            int previewIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "preview");
+            int unreadCountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "unreadCount");
+            int intimacyLevelIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "intimacy_level");
+            int intimacyValueIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "intimacy_value");
+            int sayHelloIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "say_hello");
+            int encryptionTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "encryption_type");
             ArrayList<ConversationBean> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 ConversationBean conversationBean = new ConversationBean();
@@ -806,7 +806,7 @@ public final class ConversationDaoImpl implements ConversationDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.j();
+            query.release();
         }
     }
 }

@@ -12,22 +12,22 @@ import com.garsavo.database.bean.LastMsgIdBean;
 public final class LastMsgIdDaoImpl implements LastMsgIdDao {
     public final RoomDatabase __db;
 
-    public final s2.b_2<LastMsgIdBean> __insertionAdapterOfLastMsgIdBean;
+    public final androidx.room.EntityInsertionAdapter<LastMsgIdBean> __insertionAdapterOfLastMsgIdBean;
 
     public LastMsgIdDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfLastMsgIdBean = new s2.b_2<LastMsgIdBean>(__db) {
+        this.__insertionAdapterOfLastMsgIdBean = new androidx.room.EntityInsertionAdapter<LastMsgIdBean>(__db) {
             @Override
             public String createQuery() {
                 return "INSERT OR REPLACE INTO `lastMsg` (`id`,`lastId`) VALUES (?,?)";
             }
 
             @Override
-            public void bind(w2.f_2 statement, LastMsgIdBean value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, LastMsgIdBean value) {
                 // Bind positions are 1-based and follow the column list in the query: id is
                 // placeholder 1 and lastId is placeholder 2.
-                statement.u0(1, value.getId());
-                statement.u0(2, value.getLastId());
+                statement.bindLong(1, value.getId());
+                statement.bindLong(2, value.getLastId());
             }
         };
     }
@@ -50,12 +50,12 @@ public final class LastMsgIdDaoImpl implements LastMsgIdDao {
         // There is no ORDER BY, so if the table holds more than one row, SQLite decides which one
         // moveToFirst lands on.
         final String _sql = "select * from lastMsg";
-        final s2.e_2 _statement = s2.e_2.e(_sql, 0);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = u2.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = u2.b_2.b(_cursor, "id");
-            final int _cursorIndexOfLastId = u2.b_2.b(_cursor, "lastId");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfLastId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastId");
             final LastMsgIdBean _result;
             if(_cursor.moveToFirst()) {
                 _result = new LastMsgIdBean();
@@ -67,7 +67,7 @@ public final class LastMsgIdDaoImpl implements LastMsgIdDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
 }

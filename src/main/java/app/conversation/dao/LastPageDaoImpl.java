@@ -12,11 +12,11 @@ import com.garsavo.database.bean.LastPageBean;
 public final class LastPageDaoImpl implements LastPageDao {
     public final RoomDatabase __db;
 
-    public final s2.b_2<LastPageBean> __insertionAdapterOfLastPageBean;
+    public final androidx.room.EntityInsertionAdapter<LastPageBean> __insertionAdapterOfLastPageBean;
 
     public LastPageDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfLastPageBean = new s2.b_2<LastPageBean>(__db) {
+        this.__insertionAdapterOfLastPageBean = new androidx.room.EntityInsertionAdapter<LastPageBean>(__db) {
             @Override
             public String createQuery() {
                 // With OR REPLACE, a row that clashes with a stored one on a unique key replaces
@@ -25,13 +25,13 @@ public final class LastPageDaoImpl implements LastPageDao {
             }
 
             @Override
-            public void bind(w2.f_2 statement, LastPageBean value) {
-                statement.u0(1, value.getId());
-                statement.u0(2, value.getLastPage());
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, LastPageBean value) {
+                statement.bindLong(1, value.getId());
+                statement.bindLong(2, value.getLastPage());
                 final int _tmp;
                 // SQLite has no boolean type, so isOver is stored as 1 or 0.
                 _tmp = value.isOver() ? 1 : 0;
-                statement.u0(3, _tmp);
+                statement.bindLong(3, _tmp);
             }
         };
     }
@@ -53,13 +53,13 @@ public final class LastPageDaoImpl implements LastPageDao {
         // With no rows the result is null. Without ORDER BY, the row returned first is not fixed
         // when several exist.
         final String _sql = "select * from lastPage";
-        final s2.e_2 _statement = s2.e_2.e(_sql, 0);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = u2.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = u2.b_2.b(_cursor, "id");
-            final int _cursorIndexOfLastPage = u2.b_2.b(_cursor, "lastPage");
-            final int _cursorIndexOfIsOver = u2.b_2.b(_cursor, "isOver");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfLastPage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastPage");
+            final int _cursorIndexOfIsOver = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isOver");
             final LastPageBean _result;
             if(_cursor.moveToFirst()) {
                 _result = new LastPageBean();
@@ -78,7 +78,7 @@ public final class LastPageDaoImpl implements LastPageDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
 }

@@ -16,15 +16,15 @@ import java.util.List;
 public final class MsgDaoImpl implements MsgDao {
     public final RoomDatabase __db;
 
-    public final s2.b_2<MsgBean> __insertionAdapterOfMsgBean;
+    public final androidx.room.EntityInsertionAdapter<MsgBean> __insertionAdapterOfMsgBean;
 
-    public final s2.g_2 __preparedStmtOfDeleteByConversation;
+    public final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteByConversation;
 
-    public final s2.g_2 __preparedStmtOfUpdateContent;
+    public final androidx.room.SharedSQLiteStatement __preparedStmtOfUpdateContent;
 
     public MsgDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfMsgBean = new s2.b_2<MsgBean>(__db) {
+        this.__insertionAdapterOfMsgBean = new androidx.room.EntityInsertionAdapter<MsgBean>(__db) {
             @Override
             public String createQuery() {
                 // The eleven placeholders are numbered in column order, and bind below must use
@@ -35,52 +35,52 @@ public final class MsgDaoImpl implements MsgDao {
             }
 
             @Override
-            public void bind(w2.f_2 statement, MsgBean value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, MsgBean value) {
                 // Each nullable string field takes a separate branch when it is null. Primitive
                 // fields such as seq_id, created_at and the intimacy values go straight to their
                 // positions.
                 if (value.getMsg_id() == null) {
-                    statement.N0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.g0(1, value.getMsg_id());
+                    statement.bindString(1, value.getMsg_id());
                 }
-                statement.u0(2, value.getSeq_id());
+                statement.bindLong(2, value.getSeq_id());
                 if (value.getConversation_id() == null) {
-                    statement.N0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.g0(3, value.getConversation_id());
+                    statement.bindString(3, value.getConversation_id());
                 }
                 if (value.getSend_uid() == null) {
-                    statement.N0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.g0(4, value.getSend_uid());
+                    statement.bindString(4, value.getSend_uid());
                 }
-                statement.u0(5, value.getCreated_at());
+                statement.bindLong(5, value.getCreated_at());
                 if (value.getSub_type() == null) {
-                    statement.N0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.g0(6, value.getSub_type());
+                    statement.bindString(6, value.getSub_type());
                 }
                 if (value.getContent() == null) {
-                    statement.N0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.g0(7, value.getContent());
+                    statement.bindString(7, value.getContent());
                 }
                 if (value.getMsg_preview() == null) {
-                    statement.N0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.g0(8, value.getMsg_preview());
+                    statement.bindString(8, value.getMsg_preview());
                 }
-                statement.u0(9, value.getIntimacy_level());
-                statement.u0(10, value.getIntimacy_value());
+                statement.bindLong(9, value.getIntimacy_level());
+                statement.bindLong(10, value.getIntimacy_value());
                 if (value.getEncryption_type() == null) {
-                    statement.N0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.g0(11, value.getEncryption_type());
+                    statement.bindString(11, value.getEncryption_type());
                 }
             }
         };
-        this.__preparedStmtOfDeleteByConversation = new s2.g_2(__db) {
+        this.__preparedStmtOfDeleteByConversation = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 // An = comparison never matches NULL in SQL, so rows whose conversation_id is NULL
@@ -88,7 +88,7 @@ public final class MsgDaoImpl implements MsgDao {
                 return "delete from msg where conversation_id=?";
             }
         };
-        this.__preparedStmtOfUpdateContent = new s2.g_2(__db) {
+        this.__preparedStmtOfUpdateContent = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 // Only content changes, and every other column of the matched row keeps its value.
@@ -118,17 +118,17 @@ public final class MsgDaoImpl implements MsgDao {
         __db.assertNotSuspendingTransaction();
         // The acquired statement is bound before the transaction opens and handed back in the
         // finally block, so a failing delete still releases it.
-        final w2.f_2 _stmt = __preparedStmtOfDeleteByConversation.acquire();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByConversation.acquire();
         if (chat_id == null) {
-            _stmt.N0(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.g0(1, chat_id);
+            _stmt.bindString(1, chat_id);
         }
         __db.beginTransaction();
         try {
             // If this throws, setTransactionSuccessful is skipped and endTransaction discards the
             // delete.
-            _stmt.s();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -141,26 +141,26 @@ public final class MsgDaoImpl implements MsgDao {
         // Newest messages come first. Rows with equal created_at have no fixed order among
         // themselves.
         final String _sql = "SELECT * FROM msg where conversation_id=? order by created_at desc ";
-        final s2.e_2 _statement = s2.e_2.e(_sql, 1);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         if (chat_id == null) {
-            _statement.N0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.g0(1, chat_id);
+            _statement.bindString(1, chat_id);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = u2.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfMsgId = u2.b_2.b(_cursor, "msg_id");
-            final int _cursorIndexOfSeqId = u2.b_2.b(_cursor, "seq_id");
-            final int _cursorIndexOfConversationId = u2.b_2.b(_cursor, "conversation_id");
-            final int _cursorIndexOfSendUid = u2.b_2.b(_cursor, "send_uid");
-            final int _cursorIndexOfCreatedAt = u2.b_2.b(_cursor, "created_at");
-            final int _cursorIndexOfSubType = u2.b_2.b(_cursor, "sub_type");
-            final int _cursorIndexOfContent = u2.b_2.b(_cursor, "content");
-            final int _cursorIndexOfMsgPreview = u2.b_2.b(_cursor, "msg_preview");
-            final int _cursorIndexOfIntimacyLevel = u2.b_2.b(_cursor, "intimacy_level");
-            final int _cursorIndexOfIntimacyValue = u2.b_2.b(_cursor, "intimacy_value");
-            final int _cursorIndexOfEncryptionType = u2.b_2.b(_cursor, "encryption_type");
+            final int _cursorIndexOfMsgId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "msg_id");
+            final int _cursorIndexOfSeqId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "seq_id");
+            final int _cursorIndexOfConversationId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "conversation_id");
+            final int _cursorIndexOfSendUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "send_uid");
+            final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfSubType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sub_type");
+            final int _cursorIndexOfContent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+            final int _cursorIndexOfMsgPreview = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "msg_preview");
+            final int _cursorIndexOfIntimacyLevel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "intimacy_level");
+            final int _cursorIndexOfIntimacyValue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "intimacy_value");
+            final int _cursorIndexOfEncryptionType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "encryption_type");
             // Sized to the row count up front so the list does not grow while the cursor is
             // walked. An unmatched conversation yields an empty list, not null.
             final List<MsgBean> _result = new ArrayList<MsgBean>(_cursor.getCount());
@@ -206,7 +206,7 @@ public final class MsgDaoImpl implements MsgDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
 
@@ -217,22 +217,22 @@ public final class MsgDaoImpl implements MsgDao {
     @Override
     public void updateContent(String content, String msg_id) {
         __db.assertNotSuspendingTransaction();
-        final w2.f_2 _stmt = __preparedStmtOfUpdateContent.acquire();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfUpdateContent.acquire();
         if (content == null) {
-            _stmt.N0(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.g0(1, content);
+            _stmt.bindString(1, content);
         }
         if (msg_id == null) {
-            _stmt.N0(2);
+            _stmt.bindNull(2);
         } else {
-            _stmt.g0(2, msg_id);
+            _stmt.bindString(2, msg_id);
         }
         __db.beginTransaction();
         try {
             // If the update throws, the commit flag is never set and the transaction ends rolled
             // back. The statement is still released in the finally block.
-            _stmt.s();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -261,31 +261,31 @@ public final class MsgDaoImpl implements MsgDao {
         // no ORDER BY returns whichever qualifying message SQLite reaches first, not the newest or
         // the oldest.
         final String _sql = "SELECT * FROM msg where conversation_id=? and send_uid=? and sub_type in ('TextDef','BothSideTextDef','ImageDef','ImageNeedAuditDef','ImageEmojiDef','ConsumeRecordDef') limit 1";
-        final s2.e_2 _statement = s2.e_2.e(_sql, 2);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
         if (chat_id == null) {
-            _statement.N0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.g0(1, chat_id);
+            _statement.bindString(1, chat_id);
         }
         if (send_uid == null) {
-            _statement.N0(2);
+            _statement.bindNull(2);
         } else {
-            _statement.g0(2, send_uid);
+            _statement.bindString(2, send_uid);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = u2.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfMsgId = u2.b_2.b(_cursor, "msg_id");
-            final int _cursorIndexOfSeqId = u2.b_2.b(_cursor, "seq_id");
-            final int _cursorIndexOfConversationId = u2.b_2.b(_cursor, "conversation_id");
-            final int _cursorIndexOfSendUid = u2.b_2.b(_cursor, "send_uid");
-            final int _cursorIndexOfCreatedAt = u2.b_2.b(_cursor, "created_at");
-            final int _cursorIndexOfSubType = u2.b_2.b(_cursor, "sub_type");
-            final int _cursorIndexOfContent = u2.b_2.b(_cursor, "content");
-            final int _cursorIndexOfMsgPreview = u2.b_2.b(_cursor, "msg_preview");
-            final int _cursorIndexOfIntimacyLevel = u2.b_2.b(_cursor, "intimacy_level");
-            final int _cursorIndexOfIntimacyValue = u2.b_2.b(_cursor, "intimacy_value");
-            final int _cursorIndexOfEncryptionType = u2.b_2.b(_cursor, "encryption_type");
+            final int _cursorIndexOfMsgId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "msg_id");
+            final int _cursorIndexOfSeqId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "seq_id");
+            final int _cursorIndexOfConversationId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "conversation_id");
+            final int _cursorIndexOfSendUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "send_uid");
+            final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfSubType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sub_type");
+            final int _cursorIndexOfContent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+            final int _cursorIndexOfMsgPreview = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "msg_preview");
+            final int _cursorIndexOfIntimacyLevel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "intimacy_level");
+            final int _cursorIndexOfIntimacyValue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "intimacy_value");
+            final int _cursorIndexOfEncryptionType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "encryption_type");
             final MsgBean _result;
             // Only the first row is mapped. A null result means no message from this sender in
             // this conversation has a listed sub_type.
@@ -330,7 +330,7 @@ public final class MsgDaoImpl implements MsgDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
 
@@ -340,26 +340,26 @@ public final class MsgDaoImpl implements MsgDao {
     @Override
     public MsgBean findByMsgId(String msgid) {
         final String _sql = "SELECT * FROM msg WHERE msg_id =?";
-        final s2.e_2 _statement = s2.e_2.e(_sql, 1);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         if (msgid == null) {
-            _statement.N0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.g0(1, msgid);
+            _statement.bindString(1, msgid);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = u2.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfMsgId = u2.b_2.b(_cursor, "msg_id");
-            final int _cursorIndexOfSeqId = u2.b_2.b(_cursor, "seq_id");
-            final int _cursorIndexOfConversationId = u2.b_2.b(_cursor, "conversation_id");
-            final int _cursorIndexOfSendUid = u2.b_2.b(_cursor, "send_uid");
-            final int _cursorIndexOfCreatedAt = u2.b_2.b(_cursor, "created_at");
-            final int _cursorIndexOfSubType = u2.b_2.b(_cursor, "sub_type");
-            final int _cursorIndexOfContent = u2.b_2.b(_cursor, "content");
-            final int _cursorIndexOfMsgPreview = u2.b_2.b(_cursor, "msg_preview");
-            final int _cursorIndexOfIntimacyLevel = u2.b_2.b(_cursor, "intimacy_level");
-            final int _cursorIndexOfIntimacyValue = u2.b_2.b(_cursor, "intimacy_value");
-            final int _cursorIndexOfEncryptionType = u2.b_2.b(_cursor, "encryption_type");
+            final int _cursorIndexOfMsgId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "msg_id");
+            final int _cursorIndexOfSeqId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "seq_id");
+            final int _cursorIndexOfConversationId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "conversation_id");
+            final int _cursorIndexOfSendUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "send_uid");
+            final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfSubType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sub_type");
+            final int _cursorIndexOfContent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+            final int _cursorIndexOfMsgPreview = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "msg_preview");
+            final int _cursorIndexOfIntimacyLevel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "intimacy_level");
+            final int _cursorIndexOfIntimacyValue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "intimacy_value");
+            final int _cursorIndexOfEncryptionType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "encryption_type");
             final MsgBean _result;
             // If several rows share this msg_id, only the first one returned is mapped and the
             // rest are ignored.
@@ -404,7 +404,7 @@ public final class MsgDaoImpl implements MsgDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.j();
+            _statement.release();
         }
     }
 }

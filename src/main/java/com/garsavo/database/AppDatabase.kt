@@ -21,16 +21,18 @@ import com.garsavo.database.bean.ConversationBean
 import com.garsavo.database.bean.LastMsgIdBean
 import com.garsavo.database.bean.LastPageBean
 import com.garsavo.database.bean.MsgBean
+import com.garsavo.database.bean.UserBean
 import v4.StringUtils
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 
 @Database(
-    version = 1,
+    version = 5,
     entities = [
         ConversationBean::class,
         MsgBean::class,
+        UserBean::class,
         LastPageBean::class,
         LastMsgIdBean::class],
     exportSchema = false
@@ -38,9 +40,9 @@ import java.util.concurrent.TimeUnit
 abstract class AppDatabase : RoomDatabase() {
 
     abstract fun getConversationDao(): ConversationDao
-    abstract fun getMsgDao(): MsgDao
-    abstract fun getUserDao(): LastMsgIdDao
-    abstract fun getLastPageDao(): LastPageDao
+    abstract fun getMsgDao(): LastMsgIdDao
+    abstract fun getUserDao(): LastPageDao
+    abstract fun getLastPageDao(): MsgDao
 
     companion object {
         private val logTag = AppDatabase::class.java.simpleName
@@ -76,7 +78,7 @@ abstract class AppDatabase : RoomDatabase() {
                     put("message", e.message.toString())
                     put("isOpen", appDatabase.isOpen.toString())
                     put("currentThread", Thread.currentThread().name)
-                    put("member_id", UserManager.getUser().getUserBean().member_id.toString())
+                    put("member_id", UserManager.getInstance().getCurrentMember().member_id.toString())
                 }
             }
         }
@@ -100,7 +102,7 @@ abstract class AppDatabase : RoomDatabase() {
                 // One file per user. For example, user id 42 gives "42_new.db", and an empty user
                 // id gives "sampleapp.db".
                 val dbName = if (StringUtils.isEmpty(userId)) "sampleapp" else "${userId}_new"
-                MessageCommon.getMsgCommon().i(logTag, "create database :: name = ${dbName}.db")
+                MessageCommon.msgCommon.i(logTag, "create database :: name = ${dbName}.db")
                 val builder = Room.databaseBuilder(
                     appContext,
                     AppDatabase::class.java, "${dbName}.db"
@@ -109,10 +111,10 @@ abstract class AppDatabase : RoomDatabase() {
                 // work waits in the queue.
                 val temp = builder
                     .addMigrations(*migrations.toTypedArray())
-                    .e()
-                    .f()
+                    .allowMainThreadQueries()
+                    .fallbackToDestructiveMigration()
                     .setJournalMode(JournalMode.AUTOMATIC)
-                    .h(
+                    .setQueryExecutor(
                         ThreadPoolExecutor(
                             4,
                             8,
@@ -132,7 +134,7 @@ abstract class AppDatabase : RoomDatabase() {
          * for whichever user is current then.
          */
         fun destroyDatabase() {
-            MessageCommon.getMsgCommon().i(logTag, "destroy database")
+            MessageCommon.msgCommon.i(logTag, "destroy database")
             instance = null
         }
     }

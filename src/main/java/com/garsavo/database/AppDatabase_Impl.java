@@ -30,58 +30,58 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile MsgDao _msgBeanDao;
 
     @Override // RoomDatabase
-    public w2.c_2 createOpenHelper(DatabaseConfiguration config) {
+    public androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // The 5 is the schema version. The first hash string after the delegate must equal the one
         // written into room_master_table in createAllTables.
         RoomOpenHelper openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(5) {
             @Override // RoomOpenHelper.Delegate
-            public void createAllTables(w2.b_2 db) {
+            public void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 // conversation_id is both the primary key and covered by a unique index.
                 // onValidateSchema expects that index by name, so renaming or dropping it here
                 // fails validation.
-                db.o("CREATE TABLE IF NOT EXISTS `conversation` (`conversation_id` TEXT NOT NULL, `target_uid` TEXT, `target_avatar_url` TEXT, `target_nick_name` TEXT, `target_sex` INTEGER NOT NULL, `target_role` INTEGER NOT NULL, `target_avatar_mark` TEXT, `couple_type` TEXT, `rank` INTEGER NOT NULL, `openTranslate` INTEGER NOT NULL, `showQuickMsg` INTEGER NOT NULL, `conversation_type` TEXT, `target_read_at` INTEGER NOT NULL, `member_read_at` INTEGER NOT NULL, `created_at` INTEGER NOT NULL, `last_msg_at` INTEGER NOT NULL, `preview` TEXT, `unreadCount` INTEGER NOT NULL, `intimacy_level` INTEGER NOT NULL, `intimacy_value` INTEGER NOT NULL, `say_hello` INTEGER NOT NULL, `encryption_type` TEXT, PRIMARY KEY(`conversation_id`))");
-                db.o("CREATE UNIQUE INDEX IF NOT EXISTS `index_conversation_conversation_id` ON `conversation` (`conversation_id`)");
-                db.o("CREATE TABLE IF NOT EXISTS `msg` (`msg_id` TEXT NOT NULL, `seq_id` INTEGER NOT NULL, `conversation_id` TEXT, `send_uid` TEXT, `created_at` INTEGER NOT NULL, `sub_type` TEXT, `content` TEXT, `msg_preview` TEXT, `intimacy_level` INTEGER NOT NULL, `intimacy_value` INTEGER NOT NULL, `encryption_type` TEXT, PRIMARY KEY(`msg_id`))");
-                db.o("CREATE UNIQUE INDEX IF NOT EXISTS `index_msg_msg_id` ON `msg` (`msg_id`)");
-                db.o("CREATE TABLE IF NOT EXISTS `user` (`id` TEXT NOT NULL, `member_id` INTEGER NOT NULL, `nick_name` TEXT, `sex` INTEGER NOT NULL, `age` INTEGER NOT NULL, `avatar_url` TEXT, `intimacy_level` INTEGER, PRIMARY KEY(`id`))");
-                db.o("CREATE UNIQUE INDEX IF NOT EXISTS `index_user_id` ON `user` (`id`)");
-                db.o("CREATE TABLE IF NOT EXISTS `lastMsg` (`id` INTEGER NOT NULL, `lastId` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                db.o("CREATE TABLE IF NOT EXISTS `lastPage` (`id` INTEGER NOT NULL, `lastPage` INTEGER NOT NULL, `isOver` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                db.o("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `conversation` (`conversation_id` TEXT NOT NULL, `target_uid` TEXT, `target_avatar_url` TEXT, `target_nick_name` TEXT, `target_sex` INTEGER NOT NULL, `target_role` INTEGER NOT NULL, `target_avatar_mark` TEXT, `couple_type` TEXT, `rank` INTEGER NOT NULL, `openTranslate` INTEGER NOT NULL, `showQuickMsg` INTEGER NOT NULL, `conversation_type` TEXT, `target_read_at` INTEGER NOT NULL, `member_read_at` INTEGER NOT NULL, `created_at` INTEGER NOT NULL, `last_msg_at` INTEGER NOT NULL, `preview` TEXT, `unreadCount` INTEGER NOT NULL, `intimacy_level` INTEGER NOT NULL, `intimacy_value` INTEGER NOT NULL, `say_hello` INTEGER NOT NULL, `encryption_type` TEXT, PRIMARY KEY(`conversation_id`))");
+                db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_conversation_conversation_id` ON `conversation` (`conversation_id`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `msg` (`msg_id` TEXT NOT NULL, `seq_id` INTEGER NOT NULL, `conversation_id` TEXT, `send_uid` TEXT, `created_at` INTEGER NOT NULL, `sub_type` TEXT, `content` TEXT, `msg_preview` TEXT, `intimacy_level` INTEGER NOT NULL, `intimacy_value` INTEGER NOT NULL, `encryption_type` TEXT, PRIMARY KEY(`msg_id`))");
+                db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_msg_msg_id` ON `msg` (`msg_id`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `user` (`id` TEXT NOT NULL, `member_id` INTEGER NOT NULL, `nick_name` TEXT, `sex` INTEGER NOT NULL, `age` INTEGER NOT NULL, `avatar_url` TEXT, `intimacy_level` INTEGER, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_user_id` ON `user` (`id`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `lastMsg` (`id` INTEGER NOT NULL, `lastId` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `lastPage` (`id` INTEGER NOT NULL, `lastPage` INTEGER NOT NULL, `isOver` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // Row 42 holds the identity hash. Room compares it on open with the hash given to
                 // RoomOpenHelper, so the two literals must change together.
-                db.o("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b490ce48ebe9a9e4c85c1d6b9c366bec')");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b490ce48ebe9a9e4c85c1d6b9c366bec')");
             }
 
             @Override // RoomOpenHelper.Delegate
-            public void dropAllTables(w2.b_2 db) {
-                db.o("DROP TABLE IF EXISTS `conversation`");
-                db.o("DROP TABLE IF EXISTS `msg`");
-                db.o("DROP TABLE IF EXISTS `user`");
-                db.o("DROP TABLE IF EXISTS `lastMsg`");
-                db.o("DROP TABLE IF EXISTS `lastPage`");
+            public void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase db) {
+                db.execSQL("DROP TABLE IF EXISTS `conversation`");
+                db.execSQL("DROP TABLE IF EXISTS `msg`");
+                db.execSQL("DROP TABLE IF EXISTS `user`");
+                db.execSQL("DROP TABLE IF EXISTS `lastMsg`");
+                db.execSQL("DROP TABLE IF EXISTS `lastPage`");
                 // Callbacks are optional. When present, each one is told about the drop after all
                 // five tables are gone, in list order.
                 if (AppDatabase_Impl.this.mCallbacks != null) {
                     int size = AppDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.Callback) AppDatabase_Impl.this.mCallbacks.get(i)).b(db);
+                        ((RoomDatabase.Callback) AppDatabase_Impl.this.mCallbacks.get(i)).onDestructiveMigration(db);
                     }
                 }
             }
 
             @Override // RoomOpenHelper.Delegate
-            public void onCreate(w2.b_2 db) {
+            public void onCreate(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 if (AppDatabase_Impl.this.mCallbacks != null) {
                     int size = AppDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.Callback) AppDatabase_Impl.this.mCallbacks.get(i)).a(db);
+                        ((RoomDatabase.Callback) AppDatabase_Impl.this.mCallbacks.get(i)).onCreate(db);
                     }
                 }
             }
 
             @Override // RoomOpenHelper.Delegate
-            public void onOpen(w2.b_2 db) {
+            public void onOpen(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 // mDatabase and the invalidation tracker are set before callbacks run, so a
                 // callback that queries or observes sees an initialised database.
                 AppDatabase_Impl.this.mDatabase = db;
@@ -89,57 +89,57 @@ public final class AppDatabase_Impl extends AppDatabase {
                 if (AppDatabase_Impl.this.mCallbacks != null) {
                     int size = AppDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.Callback) AppDatabase_Impl.this.mCallbacks.get(i)).c(db);
+                        ((RoomDatabase.Callback) AppDatabase_Impl.this.mCallbacks.get(i)).onOpen(db);
                     }
                 }
             }
 
             @Override // RoomOpenHelper.Delegate
-            public void onPreMigrate(w2.b_2 db) {
-                u2.c_2.a(db);
+            public void onPreMigrate(androidx.sqlite.db.SupportSQLiteDatabase db) {
+                androidx.room.util.DBUtil.dropFtsSyncTriggers(db);
             }
 
             // Nothing is needed after migrating; schema checking happens in onValidateSchema.
             @Override // RoomOpenHelper.Delegate
-            public void onPostMigrate(w2.b_2 db) {
+            public void onPostMigrate(androidx.sqlite.db.SupportSQLiteDatabase db) {
             }
 
             @Override // RoomOpenHelper.Delegate
-            public RoomOpenHelper.ValidationResult onValidateSchema(w2.b_2 db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 // Sized for the 22 columns of conversation. In each entry the boolean and the 1/0
                 // follow the NOT NULL and PRIMARY KEY clauses of the CREATE TABLE statement. For
                 // example, conversation_id is TEXT, true, 1 and target_uid is TEXT, false, 0. A
                 // mismatch in either place makes equals fail.
                 HashMap hashMap = new HashMap(22);
-                hashMap.put("conversation_id", new u2.g_2.a_2("conversation_id", "TEXT", true, 1, null, 1));
-                hashMap.put("target_uid", new u2.g_2.a_2("target_uid", "TEXT", false, 0, null, 1));
-                hashMap.put("target_avatar_url", new u2.g_2.a_2("target_avatar_url", "TEXT", false, 0, null, 1));
-                hashMap.put("target_nick_name", new u2.g_2.a_2("target_nick_name", "TEXT", false, 0, null, 1));
-                hashMap.put("target_sex", new u2.g_2.a_2("target_sex", "INTEGER", true, 0, null, 1));
-                hashMap.put("target_role", new u2.g_2.a_2("target_role", "INTEGER", true, 0, null, 1));
-                hashMap.put("target_avatar_mark", new u2.g_2.a_2("target_avatar_mark", "TEXT", false, 0, null, 1));
-                hashMap.put("couple_type", new u2.g_2.a_2("couple_type", "TEXT", false, 0, null, 1));
-                hashMap.put("rank", new u2.g_2.a_2("rank", "INTEGER", true, 0, null, 1));
-                hashMap.put("openTranslate", new u2.g_2.a_2("openTranslate", "INTEGER", true, 0, null, 1));
-                hashMap.put("showQuickMsg", new u2.g_2.a_2("showQuickMsg", "INTEGER", true, 0, null, 1));
-                hashMap.put("conversation_type", new u2.g_2.a_2("conversation_type", "TEXT", false, 0, null, 1));
-                hashMap.put("target_read_at", new u2.g_2.a_2("target_read_at", "INTEGER", true, 0, null, 1));
-                hashMap.put("member_read_at", new u2.g_2.a_2("member_read_at", "INTEGER", true, 0, null, 1));
-                hashMap.put("created_at", new u2.g_2.a_2("created_at", "INTEGER", true, 0, null, 1));
-                hashMap.put("last_msg_at", new u2.g_2.a_2("last_msg_at", "INTEGER", true, 0, null, 1));
-                hashMap.put("preview", new u2.g_2.a_2("preview", "TEXT", false, 0, null, 1));
-                hashMap.put("unreadCount", new u2.g_2.a_2("unreadCount", "INTEGER", true, 0, null, 1));
-                hashMap.put("intimacy_level", new u2.g_2.a_2("intimacy_level", "INTEGER", true, 0, null, 1));
-                hashMap.put("intimacy_value", new u2.g_2.a_2("intimacy_value", "INTEGER", true, 0, null, 1));
-                hashMap.put("say_hello", new u2.g_2.a_2("say_hello", "INTEGER", true, 0, null, 1));
-                hashMap.put("encryption_type", new u2.g_2.a_2("encryption_type", "TEXT", false, 0, null, 1));
+                hashMap.put("conversation_id", new androidx.room.util.TableInfo.Column("conversation_id", "TEXT", true, 1, null, 1));
+                hashMap.put("target_uid", new androidx.room.util.TableInfo.Column("target_uid", "TEXT", false, 0, null, 1));
+                hashMap.put("target_avatar_url", new androidx.room.util.TableInfo.Column("target_avatar_url", "TEXT", false, 0, null, 1));
+                hashMap.put("target_nick_name", new androidx.room.util.TableInfo.Column("target_nick_name", "TEXT", false, 0, null, 1));
+                hashMap.put("target_sex", new androidx.room.util.TableInfo.Column("target_sex", "INTEGER", true, 0, null, 1));
+                hashMap.put("target_role", new androidx.room.util.TableInfo.Column("target_role", "INTEGER", true, 0, null, 1));
+                hashMap.put("target_avatar_mark", new androidx.room.util.TableInfo.Column("target_avatar_mark", "TEXT", false, 0, null, 1));
+                hashMap.put("couple_type", new androidx.room.util.TableInfo.Column("couple_type", "TEXT", false, 0, null, 1));
+                hashMap.put("rank", new androidx.room.util.TableInfo.Column("rank", "INTEGER", true, 0, null, 1));
+                hashMap.put("openTranslate", new androidx.room.util.TableInfo.Column("openTranslate", "INTEGER", true, 0, null, 1));
+                hashMap.put("showQuickMsg", new androidx.room.util.TableInfo.Column("showQuickMsg", "INTEGER", true, 0, null, 1));
+                hashMap.put("conversation_type", new androidx.room.util.TableInfo.Column("conversation_type", "TEXT", false, 0, null, 1));
+                hashMap.put("target_read_at", new androidx.room.util.TableInfo.Column("target_read_at", "INTEGER", true, 0, null, 1));
+                hashMap.put("member_read_at", new androidx.room.util.TableInfo.Column("member_read_at", "INTEGER", true, 0, null, 1));
+                hashMap.put("created_at", new androidx.room.util.TableInfo.Column("created_at", "INTEGER", true, 0, null, 1));
+                hashMap.put("last_msg_at", new androidx.room.util.TableInfo.Column("last_msg_at", "INTEGER", true, 0, null, 1));
+                hashMap.put("preview", new androidx.room.util.TableInfo.Column("preview", "TEXT", false, 0, null, 1));
+                hashMap.put("unreadCount", new androidx.room.util.TableInfo.Column("unreadCount", "INTEGER", true, 0, null, 1));
+                hashMap.put("intimacy_level", new androidx.room.util.TableInfo.Column("intimacy_level", "INTEGER", true, 0, null, 1));
+                hashMap.put("intimacy_value", new androidx.room.util.TableInfo.Column("intimacy_value", "INTEGER", true, 0, null, 1));
+                hashMap.put("say_hello", new androidx.room.util.TableInfo.Column("say_hello", "INTEGER", true, 0, null, 1));
+                hashMap.put("encryption_type", new androidx.room.util.TableInfo.Column("encryption_type", "TEXT", false, 0, null, 1));
                 // The first set stays empty for every table. The second holds the unique indexes
                 // created in createAllTables.
                 HashSet hashSet = new HashSet(0);
                 HashSet hashSet2 = new HashSet(1);
-                hashSet2.add(new u2.g_2.d_2("index_conversation_conversation_id", true, Arrays.asList("conversation_id")));
-                u2.g_2 expectedConversation = new u2.g_2("conversation", hashMap, hashSet, hashSet2);
-                u2.g_2 existingConversation = u2.g_2.a(db, "conversation");
+                hashSet2.add(new androidx.room.util.TableInfo.Index("index_conversation_conversation_id", true, Arrays.asList("conversation_id")));
+                androidx.room.util.TableInfo expectedConversation = new androidx.room.util.TableInfo("conversation", hashMap, hashSet, hashSet2);
+                androidx.room.util.TableInfo existingConversation = androidx.room.util.TableInfo.read(db, "conversation");
                 // Checks stop at the first table that differs, so later tables are not examined.
                 // The message carries the entity class and both descriptions to show which column
                 // diverged.
@@ -147,63 +147,63 @@ public final class AppDatabase_Impl extends AppDatabase {
                     return new RoomOpenHelper.ValidationResult(false, "conversation(com.garsavo.database.bean.ConversationBean).\n Expected:\n" + expectedConversation + "\n Found:\n" + existingConversation);
                 }
                 HashMap hashMap2 = new HashMap(11);
-                hashMap2.put("msg_id", new u2.g_2.a_2("msg_id", "TEXT", true, 1, null, 1));
-                hashMap2.put("seq_id", new u2.g_2.a_2("seq_id", "INTEGER", true, 0, null, 1));
-                hashMap2.put("conversation_id", new u2.g_2.a_2("conversation_id", "TEXT", false, 0, null, 1));
-                hashMap2.put("send_uid", new u2.g_2.a_2("send_uid", "TEXT", false, 0, null, 1));
-                hashMap2.put("created_at", new u2.g_2.a_2("created_at", "INTEGER", true, 0, null, 1));
-                hashMap2.put("sub_type", new u2.g_2.a_2("sub_type", "TEXT", false, 0, null, 1));
-                hashMap2.put("content", new u2.g_2.a_2("content", "TEXT", false, 0, null, 1));
-                hashMap2.put("msg_preview", new u2.g_2.a_2("msg_preview", "TEXT", false, 0, null, 1));
-                hashMap2.put("intimacy_level", new u2.g_2.a_2("intimacy_level", "INTEGER", true, 0, null, 1));
-                hashMap2.put("intimacy_value", new u2.g_2.a_2("intimacy_value", "INTEGER", true, 0, null, 1));
-                hashMap2.put("encryption_type", new u2.g_2.a_2("encryption_type", "TEXT", false, 0, null, 1));
+                hashMap2.put("msg_id", new androidx.room.util.TableInfo.Column("msg_id", "TEXT", true, 1, null, 1));
+                hashMap2.put("seq_id", new androidx.room.util.TableInfo.Column("seq_id", "INTEGER", true, 0, null, 1));
+                hashMap2.put("conversation_id", new androidx.room.util.TableInfo.Column("conversation_id", "TEXT", false, 0, null, 1));
+                hashMap2.put("send_uid", new androidx.room.util.TableInfo.Column("send_uid", "TEXT", false, 0, null, 1));
+                hashMap2.put("created_at", new androidx.room.util.TableInfo.Column("created_at", "INTEGER", true, 0, null, 1));
+                hashMap2.put("sub_type", new androidx.room.util.TableInfo.Column("sub_type", "TEXT", false, 0, null, 1));
+                hashMap2.put("content", new androidx.room.util.TableInfo.Column("content", "TEXT", false, 0, null, 1));
+                hashMap2.put("msg_preview", new androidx.room.util.TableInfo.Column("msg_preview", "TEXT", false, 0, null, 1));
+                hashMap2.put("intimacy_level", new androidx.room.util.TableInfo.Column("intimacy_level", "INTEGER", true, 0, null, 1));
+                hashMap2.put("intimacy_value", new androidx.room.util.TableInfo.Column("intimacy_value", "INTEGER", true, 0, null, 1));
+                hashMap2.put("encryption_type", new androidx.room.util.TableInfo.Column("encryption_type", "TEXT", false, 0, null, 1));
                 HashSet hashSet3 = new HashSet(0);
                 HashSet hashSet4 = new HashSet(1);
-                hashSet4.add(new u2.g_2.d_2("index_msg_msg_id", true, Arrays.asList("msg_id")));
-                u2.g_2 expectedMsg = new u2.g_2("msg", hashMap2, hashSet3, hashSet4);
-                u2.g_2 existingMsg = u2.g_2.a(db, "msg");
+                hashSet4.add(new androidx.room.util.TableInfo.Index("index_msg_msg_id", true, Arrays.asList("msg_id")));
+                androidx.room.util.TableInfo expectedMsg = new androidx.room.util.TableInfo("msg", hashMap2, hashSet3, hashSet4);
+                androidx.room.util.TableInfo existingMsg = androidx.room.util.TableInfo.read(db, "msg");
                 if (!expectedMsg.equals(existingMsg)) {
                     return new RoomOpenHelper.ValidationResult(false, "msg(com.garsavo.database.bean.MsgBean).\n Expected:\n" + expectedMsg + "\n Found:\n" + existingMsg);
                 }
                 HashMap hashMap3 = new HashMap(7);
-                hashMap3.put("id", new u2.g_2.a_2("id", "TEXT", true, 1, null, 1));
-                hashMap3.put("member_id", new u2.g_2.a_2("member_id", "INTEGER", true, 0, null, 1));
-                hashMap3.put("nick_name", new u2.g_2.a_2("nick_name", "TEXT", false, 0, null, 1));
-                hashMap3.put("sex", new u2.g_2.a_2("sex", "INTEGER", true, 0, null, 1));
-                hashMap3.put("age", new u2.g_2.a_2("age", "INTEGER", true, 0, null, 1));
-                hashMap3.put("avatar_url", new u2.g_2.a_2("avatar_url", "TEXT", false, 0, null, 1));
+                hashMap3.put("id", new androidx.room.util.TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                hashMap3.put("member_id", new androidx.room.util.TableInfo.Column("member_id", "INTEGER", true, 0, null, 1));
+                hashMap3.put("nick_name", new androidx.room.util.TableInfo.Column("nick_name", "TEXT", false, 0, null, 1));
+                hashMap3.put("sex", new androidx.room.util.TableInfo.Column("sex", "INTEGER", true, 0, null, 1));
+                hashMap3.put("age", new androidx.room.util.TableInfo.Column("age", "INTEGER", true, 0, null, 1));
+                hashMap3.put("avatar_url", new androidx.room.util.TableInfo.Column("avatar_url", "TEXT", false, 0, null, 1));
                 // Unlike the intimacy_level columns of conversation and msg, this one is nullable
                 // (false), matching the missing NOT NULL in the user table.
-                hashMap3.put("intimacy_level", new u2.g_2.a_2("intimacy_level", "INTEGER", false, 0, null, 1));
+                hashMap3.put("intimacy_level", new androidx.room.util.TableInfo.Column("intimacy_level", "INTEGER", false, 0, null, 1));
                 HashSet hashSet5 = new HashSet(0);
                 HashSet hashSet6 = new HashSet(1);
-                hashSet6.add(new u2.g_2.d_2("index_user_id", true, Arrays.asList("id")));
-                u2.g_2 expectedUser = new u2.g_2("user", hashMap3, hashSet5, hashSet6);
-                u2.g_2 existingUser = u2.g_2.a(db, "user");
+                hashSet6.add(new androidx.room.util.TableInfo.Index("index_user_id", true, Arrays.asList("id")));
+                androidx.room.util.TableInfo expectedUser = new androidx.room.util.TableInfo("user", hashMap3, hashSet5, hashSet6);
+                androidx.room.util.TableInfo existingUser = androidx.room.util.TableInfo.read(db, "user");
                 if (!expectedUser.equals(existingUser)) {
                     return new RoomOpenHelper.ValidationResult(false, "user(com.garsavo.database.bean.UserBean).\n Expected:\n" + expectedUser + "\n Found:\n" + existingUser);
                 }
                 // lastMsg and lastPage have no indexes, so both sets are empty. Adding an index in
                 // SQL requires adding it here too.
                 HashMap hashMap4 = new HashMap(2);
-                hashMap4.put("id", new u2.g_2.a_2("id", "INTEGER", true, 1, null, 1));
-                hashMap4.put("lastId", new u2.g_2.a_2("lastId", "INTEGER", true, 0, null, 1));
+                hashMap4.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                hashMap4.put("lastId", new androidx.room.util.TableInfo.Column("lastId", "INTEGER", true, 0, null, 1));
                 HashSet hashSet7 = new HashSet(0);
                 HashSet hashSet8 = new HashSet(0);
-                u2.g_2 expectedLastMsg = new u2.g_2("lastMsg", hashMap4, hashSet7, hashSet8);
-                u2.g_2 existingLastMsg = u2.g_2.a(db, "lastMsg");
+                androidx.room.util.TableInfo expectedLastMsg = new androidx.room.util.TableInfo("lastMsg", hashMap4, hashSet7, hashSet8);
+                androidx.room.util.TableInfo existingLastMsg = androidx.room.util.TableInfo.read(db, "lastMsg");
                 if (!expectedLastMsg.equals(existingLastMsg)) {
                     return new RoomOpenHelper.ValidationResult(false, "lastMsg(com.garsavo.database.bean.LastMsgIdBean).\n Expected:\n" + expectedLastMsg + "\n Found:\n" + existingLastMsg);
                 }
                 HashMap hashMap5 = new HashMap(3);
-                hashMap5.put("id", new u2.g_2.a_2("id", "INTEGER", true, 1, null, 1));
-                hashMap5.put("lastPage", new u2.g_2.a_2("lastPage", "INTEGER", true, 0, null, 1));
-                hashMap5.put("isOver", new u2.g_2.a_2("isOver", "INTEGER", true, 0, null, 1));
+                hashMap5.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                hashMap5.put("lastPage", new androidx.room.util.TableInfo.Column("lastPage", "INTEGER", true, 0, null, 1));
+                hashMap5.put("isOver", new androidx.room.util.TableInfo.Column("isOver", "INTEGER", true, 0, null, 1));
                 HashSet hashSet9 = new HashSet(0);
                 HashSet hashSet10 = new HashSet(0);
-                u2.g_2 expectedLastPage = new u2.g_2("lastPage", hashMap5, hashSet9, hashSet10);
-                u2.g_2 existingLastPage = u2.g_2.a(db, "lastPage");
+                androidx.room.util.TableInfo expectedLastPage = new androidx.room.util.TableInfo("lastPage", hashMap5, hashSet9, hashSet10);
+                androidx.room.util.TableInfo existingLastPage = androidx.room.util.TableInfo.read(db, "lastPage");
                 if (!expectedLastPage.equals(existingLastPage)) {
                     return new RoomOpenHelper.ValidationResult(false, "lastPage(com.garsavo.database.bean.LastPageBean).\n Expected:\n" + expectedLastPage + "\n Found:\n" + existingLastPage);
                 }
@@ -211,8 +211,8 @@ public final class AppDatabase_Impl extends AppDatabase {
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "b490ce48ebe9a9e4c85c1d6b9c366bec", "e4e130525b94bcbfd6ff40f4aa031154");
-        w2.c_2.b_2 configuration = w2.c_2.b_2.a(config.b).c(config.c).b(openHelper).a();
-        return config.a.a(configuration);
+        androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration configuration = androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(openHelper).build();
+        return config.sqliteOpenHelperFactory.create(configuration);
     }
 
     @Override // RoomDatabase
@@ -226,15 +226,15 @@ public final class AppDatabase_Impl extends AppDatabase {
     public void clearAllTables() {
         // Room throws here when called on the main thread, because the deletes and VACUUM block.
         super.assertNotMainThread();
-        w2.b_2 db = super.getOpenHelper().a();
+        androidx.sqlite.db.SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
         try {
             // All five deletes share one transaction, so either every table is emptied or none is.
             super.beginTransaction();
-            db.o("DELETE FROM `conversation`");
-            db.o("DELETE FROM `msg`");
-            db.o("DELETE FROM `user`");
-            db.o("DELETE FROM `lastMsg`");
-            db.o("DELETE FROM `lastPage`");
+            db.execSQL("DELETE FROM `conversation`");
+            db.execSQL("DELETE FROM `msg`");
+            db.execSQL("DELETE FROM `user`");
+            db.execSQL("DELETE FROM `lastMsg`");
+            db.execSQL("DELETE FROM `lastPage`");
             super.setTransactionSuccessful();
         } finally {
             // These steps are in finally, so they run even when a delete threw. VACUUM can only
@@ -242,9 +242,9 @@ public final class AppDatabase_Impl extends AppDatabase {
             super.endTransaction();
             // A FULL WAL checkpoint before VACUUM writes pending log pages back into the main
             // database file.
-            core.permission.B0("PRAGMA wal_checkpoint(FULL)").close();
-            if (!core.permission.Q0()) {
-                db.o("VACUUM");
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
             }
         }
     }

@@ -17,7 +17,7 @@ import com.ralnevan.core.tools.dispatcher.storage.StorageManager
 import com.ralnevan.core.tools.dispatcher.uploader.IUploader
 import com.ralnevan.core.tools.monitor.base.BaseMonitor
 import com.ralnevan.core.tools.monitor.jobs.activity.ActivityStateManager
-import com.ralnevan.core.tools.monitor.jobs.block.AnrMonitor
+import com.ralnevan.core.tools.monitor.jobs.block.BlockMonitor as AnrMonitor
 import com.ralnevan.core.utils.ApmProcessUtil
 import java.io.File
 import java.lang.ref.WeakReference

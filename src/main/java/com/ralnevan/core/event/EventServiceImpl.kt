@@ -28,7 +28,7 @@ internal class EventServiceImpl : IEventService {
     override fun track(eventName: String, isAPI: Boolean, props: Map<String, String>?) {
         // Only the main process reports. A null context counts as not main, so the event is
         // dropped.
-        val needReport = ApmService.context?.let { context ->
+        val needReport = ApmService.getContext()?.let { context ->
             ApmProcessUtil.isMainProcess(context)
         } ?: false
         if (needReport) {
@@ -40,7 +40,7 @@ internal class EventServiceImpl : IEventService {
                 propsArray["instance_id"] = ApmUuid.instanceId
                 propsArray["record_time"] = System.currentTimeMillis().toString()
                 propsArray["member_id"] = ApmService.config.userId
-                ApmService.uploadService.uploadData(null, "iwee-apm-event", propsArray, emptyMap())
+                ApmService.getUploadService().uploadData(null, "iwee-apm-event", propsArray, mutableMapOf())
             } else {
                 EventHelper.recordData(propsArray)
             }

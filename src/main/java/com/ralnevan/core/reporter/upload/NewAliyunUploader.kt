@@ -17,7 +17,7 @@ import com.ralnevan.core.tools.dispatcher.collector.CollectManager
 import com.ralnevan.core.tools.dispatcher.storage.constant.DataType
 import com.ralnevan.core.tools.dispatcher.storage.entity.LocalDataEntity
 import com.ralnevan.core.tools.dispatcher.uploader.IUploader
-import json.toJson
+import app.util2.JsonUtils
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.concurrent.ConcurrentHashMap
@@ -219,6 +219,7 @@ class NewAliyunUploader : IUploader {
 
         // Entries are grouped by type because each type has its own logStore and client.
         val dataMap = mutableMapOf<DataType, MutableList<LocalDataEntity>>()
+        var allAdded = true
 
         data.forEach {
             var list = dataMap[it.type]
@@ -256,7 +257,7 @@ class NewAliyunUploader : IUploader {
                         } else if (v is List<*>) {
                             v = v.joinToString(",")
                         } else if (v is Map<*, *>) {
-                            v = v.toJson()
+                            v = JsonUtils.toJson(v)
                         } else {
                             v = v.toString()
                         }
@@ -278,12 +279,13 @@ class NewAliyunUploader : IUploader {
                     if (ret == LogProducerResult.LOG_PRODUCER_OK) {
                         logger.v(TAG, "uploadLocalData :: success enableTestUpload = ${ApmService.config.enableTestUpload}")
                     } else {
+                        allAdded = false
                         logger.v(TAG, "uploadLocalData :: error, ret = $ret")
                     }
                 }
             }
         }
-
+        callback?.onFinish(allAdded, data)
     }
 
 

@@ -125,7 +125,7 @@ public final class EventDao_Impl implements EventDao {
     _stmt.bindLong(_argIndex, recordTime);
     __db.beginTransaction();
     try {
-      _stmt.s();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -145,7 +145,7 @@ public final class EventDao_Impl implements EventDao {
     _stmt.bindLong(_argIndex, start);
     __db.beginTransaction();
     try {
-      _stmt.s();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -161,10 +161,10 @@ public final class EventDao_Impl implements EventDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfRecordTime = CursorUtil.b(_cursor, "recordTime");
-      final int _cursorIndexOfEvent = CursorUtil.b(_cursor, "event");
-      final int _cursorIndexOfExJson = CursorUtil.b(_cursor, "exJson");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfRecordTime = CursorUtil.getColumnIndexOrThrow(_cursor, "recordTime");
+      final int _cursorIndexOfEvent = CursorUtil.getColumnIndexOrThrow(_cursor, "event");
+      final int _cursorIndexOfExJson = CursorUtil.getColumnIndexOrThrow(_cursor, "exJson");
       final List<EventEntity> _result = new ArrayList<EventEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final EventEntity _item;
@@ -184,7 +184,7 @@ public final class EventDao_Impl implements EventDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -201,10 +201,10 @@ public final class EventDao_Impl implements EventDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfRecordTime = CursorUtil.b(_cursor, "recordTime");
-      final int _cursorIndexOfEvent = CursorUtil.b(_cursor, "event");
-      final int _cursorIndexOfExJson = CursorUtil.b(_cursor, "exJson");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfRecordTime = CursorUtil.getColumnIndexOrThrow(_cursor, "recordTime");
+      final int _cursorIndexOfEvent = CursorUtil.getColumnIndexOrThrow(_cursor, "event");
+      final int _cursorIndexOfExJson = CursorUtil.getColumnIndexOrThrow(_cursor, "exJson");
       final List<EventEntity> _result = new ArrayList<EventEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final EventEntity _item;
@@ -222,7 +222,7 @@ public final class EventDao_Impl implements EventDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 

@@ -151,7 +151,7 @@ public final class FpsDao_Impl implements FpsDao {
     _stmt.bindLong(_argIndex, recordTime);
     __db.beginTransaction();
     try {
-      _stmt.s();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       // The transaction ends before the shared statement is handed back. Both steps happen even if
@@ -173,7 +173,7 @@ public final class FpsDao_Impl implements FpsDao {
     _stmt.bindLong(_argIndex, start);
     __db.beginTransaction();
     try {
-      _stmt.s();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -189,14 +189,14 @@ public final class FpsDao_Impl implements FpsDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfRecordTime = CursorUtil.b(_cursor, "recordTime");
-      final int _cursorIndexOfFps = CursorUtil.b(_cursor, "fps");
-      final int _cursorIndexOfDuration = CursorUtil.b(_cursor, "duration");
-      final int _cursorIndexOfStackInfo = CursorUtil.b(_cursor, "stackInfo");
-      final int _cursorIndexOfCurrentActivityName = CursorUtil.b(_cursor, "currentActivityName");
-      final int _cursorIndexOfCurrentFragmentName = CursorUtil.b(_cursor, "currentFragmentName");
-      final int _cursorIndexOfExJson = CursorUtil.b(_cursor, "exJson");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfRecordTime = CursorUtil.getColumnIndexOrThrow(_cursor, "recordTime");
+      final int _cursorIndexOfFps = CursorUtil.getColumnIndexOrThrow(_cursor, "fps");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfStackInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "stackInfo");
+      final int _cursorIndexOfCurrentActivityName = CursorUtil.getColumnIndexOrThrow(_cursor, "currentActivityName");
+      final int _cursorIndexOfCurrentFragmentName = CursorUtil.getColumnIndexOrThrow(_cursor, "currentFragmentName");
+      final int _cursorIndexOfExJson = CursorUtil.getColumnIndexOrThrow(_cursor, "exJson");
       final List<FpsEntity> _result = new ArrayList<FpsEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final FpsEntity _item;
@@ -224,7 +224,7 @@ public final class FpsDao_Impl implements FpsDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -241,14 +241,14 @@ public final class FpsDao_Impl implements FpsDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfRecordTime = CursorUtil.b(_cursor, "recordTime");
-      final int _cursorIndexOfFps = CursorUtil.b(_cursor, "fps");
-      final int _cursorIndexOfDuration = CursorUtil.b(_cursor, "duration");
-      final int _cursorIndexOfStackInfo = CursorUtil.b(_cursor, "stackInfo");
-      final int _cursorIndexOfCurrentActivityName = CursorUtil.b(_cursor, "currentActivityName");
-      final int _cursorIndexOfCurrentFragmentName = CursorUtil.b(_cursor, "currentFragmentName");
-      final int _cursorIndexOfExJson = CursorUtil.b(_cursor, "exJson");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfRecordTime = CursorUtil.getColumnIndexOrThrow(_cursor, "recordTime");
+      final int _cursorIndexOfFps = CursorUtil.getColumnIndexOrThrow(_cursor, "fps");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfStackInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "stackInfo");
+      final int _cursorIndexOfCurrentActivityName = CursorUtil.getColumnIndexOrThrow(_cursor, "currentActivityName");
+      final int _cursorIndexOfCurrentFragmentName = CursorUtil.getColumnIndexOrThrow(_cursor, "currentFragmentName");
+      final int _cursorIndexOfExJson = CursorUtil.getColumnIndexOrThrow(_cursor, "exJson");
       final List<FpsEntity> _result = new ArrayList<FpsEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final FpsEntity _item;
@@ -274,7 +274,7 @@ public final class FpsDao_Impl implements FpsDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 

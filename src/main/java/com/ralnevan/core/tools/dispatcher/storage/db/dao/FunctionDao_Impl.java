@@ -127,7 +127,7 @@ public final class FunctionDao_Impl implements FunctionDao {
     _stmt.bindLong(_argIndex, recordTime);
     __db.beginTransaction();
     try {
-      _stmt.s();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -147,7 +147,7 @@ public final class FunctionDao_Impl implements FunctionDao {
     _stmt.bindLong(_argIndex, start);
     __db.beginTransaction();
     try {
-      _stmt.s();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -163,11 +163,11 @@ public final class FunctionDao_Impl implements FunctionDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfRecordTime = CursorUtil.b(_cursor, "recordTime");
-      final int _cursorIndexOfClsName = CursorUtil.b(_cursor, "clsName");
-      final int _cursorIndexOfFuncName = CursorUtil.b(_cursor, "funcName");
-      final int _cursorIndexOfCost = CursorUtil.b(_cursor, "cost");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfRecordTime = CursorUtil.getColumnIndexOrThrow(_cursor, "recordTime");
+      final int _cursorIndexOfClsName = CursorUtil.getColumnIndexOrThrow(_cursor, "clsName");
+      final int _cursorIndexOfFuncName = CursorUtil.getColumnIndexOrThrow(_cursor, "funcName");
+      final int _cursorIndexOfCost = CursorUtil.getColumnIndexOrThrow(_cursor, "cost");
       final List<FunctionEntity> _result = new ArrayList<FunctionEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final FunctionEntity _item;
@@ -188,7 +188,7 @@ public final class FunctionDao_Impl implements FunctionDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -204,11 +204,11 @@ public final class FunctionDao_Impl implements FunctionDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfRecordTime = CursorUtil.b(_cursor, "recordTime");
-      final int _cursorIndexOfClsName = CursorUtil.b(_cursor, "clsName");
-      final int _cursorIndexOfFuncName = CursorUtil.b(_cursor, "funcName");
-      final int _cursorIndexOfCost = CursorUtil.b(_cursor, "cost");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfRecordTime = CursorUtil.getColumnIndexOrThrow(_cursor, "recordTime");
+      final int _cursorIndexOfClsName = CursorUtil.getColumnIndexOrThrow(_cursor, "clsName");
+      final int _cursorIndexOfFuncName = CursorUtil.getColumnIndexOrThrow(_cursor, "funcName");
+      final int _cursorIndexOfCost = CursorUtil.getColumnIndexOrThrow(_cursor, "cost");
       final List<FunctionEntity> _result = new ArrayList<FunctionEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final FunctionEntity _item;
@@ -228,7 +228,7 @@ public final class FunctionDao_Impl implements FunctionDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 

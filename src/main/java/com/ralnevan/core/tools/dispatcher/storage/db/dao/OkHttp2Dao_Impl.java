@@ -9,15 +9,15 @@ import com.ralnevan.core.tools.dispatcher.storage.entity.OkHttpEntity2;
 import java.util.ArrayList;
 import java.util.List;
 
-import s2.EntityDeletionOrUpdateAdapter;
-import s2.EntityInsertionAdapter;
-import s2.RoomSQLiteQuery;
-import s2.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import u2.CursorUtil;
-import u2.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import w2.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for the `okhttp2` table. Every statement's column list, bind positions and constructor
@@ -228,7 +228,7 @@ public final class OkHttp2Dao_Impl implements OkHttp2Dao {
     _stmt.bindLong(1, recordTime);
     __db.beginTransaction();
     try {
-      _stmt.s();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -249,7 +249,7 @@ public final class OkHttp2Dao_Impl implements OkHttp2Dao {
     _stmt.bindLong(2, offset);
     __db.beginTransaction();
     try {
-      _stmt.s();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       // endTransaction comes before release so the statement is not handed back while its
@@ -268,22 +268,22 @@ public final class OkHttp2Dao_Impl implements OkHttp2Dao {
     // The cursor is closed and the query released in finally, even if mapping a row throws.
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfRecordTime = CursorUtil.b(_cursor, "recordTime");
-      final int _cursorIndexOfUrl = CursorUtil.b(_cursor, "url");
-      final int _cursorIndexOfRequestSize = CursorUtil.b(_cursor, "requestSize");
-      final int _cursorIndexOfResponseSize = CursorUtil.b(_cursor, "responseSize");
-      final int _cursorIndexOfStartTime = CursorUtil.b(_cursor, "startTime");
-      final int _cursorIndexOfCostTime = CursorUtil.b(_cursor, "costTime");
-      final int _cursorIndexOfResponseCode = CursorUtil.b(_cursor, "requestCode");
-      final int _cursorIndexOfMethod = CursorUtil.b(_cursor, "method");
-      final int _cursorIndexOfHostName = CursorUtil.b(_cursor, "hostName");
-      final int _cursorIndexOfIpList = CursorUtil.b(_cursor, "ipList");
-      final int _cursorIndexOfDnsCost = CursorUtil.b(_cursor, "dnsCost");
-      final int _cursorIndexOfTcpCost = CursorUtil.b(_cursor, "tcpCost");
-      final int _cursorIndexOfTlsCost = CursorUtil.b(_cursor, "tlsCost");
-      final int _cursorIndexOfFirstPackageCost = CursorUtil.b(_cursor, "firstPackageCost");
-      final int _cursorIndexOfExJson = CursorUtil.b(_cursor, "exJson");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfRecordTime = CursorUtil.getColumnIndexOrThrow(_cursor, "recordTime");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfRequestSize = CursorUtil.getColumnIndexOrThrow(_cursor, "requestSize");
+      final int _cursorIndexOfResponseSize = CursorUtil.getColumnIndexOrThrow(_cursor, "responseSize");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+      final int _cursorIndexOfCostTime = CursorUtil.getColumnIndexOrThrow(_cursor, "costTime");
+      final int _cursorIndexOfResponseCode = CursorUtil.getColumnIndexOrThrow(_cursor, "requestCode");
+      final int _cursorIndexOfMethod = CursorUtil.getColumnIndexOrThrow(_cursor, "method");
+      final int _cursorIndexOfHostName = CursorUtil.getColumnIndexOrThrow(_cursor, "hostName");
+      final int _cursorIndexOfIpList = CursorUtil.getColumnIndexOrThrow(_cursor, "ipList");
+      final int _cursorIndexOfDnsCost = CursorUtil.getColumnIndexOrThrow(_cursor, "dnsCost");
+      final int _cursorIndexOfTcpCost = CursorUtil.getColumnIndexOrThrow(_cursor, "tcpCost");
+      final int _cursorIndexOfTlsCost = CursorUtil.getColumnIndexOrThrow(_cursor, "tlsCost");
+      final int _cursorIndexOfFirstPackageCost = CursorUtil.getColumnIndexOrThrow(_cursor, "firstPackageCost");
+      final int _cursorIndexOfExJson = CursorUtil.getColumnIndexOrThrow(_cursor, "exJson");
       // The list is sized to the row count, so an empty table gives an empty list, never null.
       final List<OkHttpEntity2> _result = new ArrayList<OkHttpEntity2>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -328,7 +328,7 @@ public final class OkHttp2Dao_Impl implements OkHttp2Dao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -343,22 +343,22 @@ public final class OkHttp2Dao_Impl implements OkHttp2Dao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfRecordTime = CursorUtil.b(_cursor, "recordTime");
-      final int _cursorIndexOfUrl = CursorUtil.b(_cursor, "url");
-      final int _cursorIndexOfRequestSize = CursorUtil.b(_cursor, "requestSize");
-      final int _cursorIndexOfResponseSize = CursorUtil.b(_cursor, "responseSize");
-      final int _cursorIndexOfStartTime = CursorUtil.b(_cursor, "startTime");
-      final int _cursorIndexOfCostTime = CursorUtil.b(_cursor, "costTime");
-      final int _cursorIndexOfResponseCode = CursorUtil.b(_cursor, "requestCode");
-      final int _cursorIndexOfMethod = CursorUtil.b(_cursor, "method");
-      final int _cursorIndexOfHostName = CursorUtil.b(_cursor, "hostName");
-      final int _cursorIndexOfIpList = CursorUtil.b(_cursor, "ipList");
-      final int _cursorIndexOfDnsCost = CursorUtil.b(_cursor, "dnsCost");
-      final int _cursorIndexOfTcpCost = CursorUtil.b(_cursor, "tcpCost");
-      final int _cursorIndexOfTlsCost = CursorUtil.b(_cursor, "tlsCost");
-      final int _cursorIndexOfFirstPackageCost = CursorUtil.b(_cursor, "firstPackageCost");
-      final int _cursorIndexOfExJson = CursorUtil.b(_cursor, "exJson");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfRecordTime = CursorUtil.getColumnIndexOrThrow(_cursor, "recordTime");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfRequestSize = CursorUtil.getColumnIndexOrThrow(_cursor, "requestSize");
+      final int _cursorIndexOfResponseSize = CursorUtil.getColumnIndexOrThrow(_cursor, "responseSize");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+      final int _cursorIndexOfCostTime = CursorUtil.getColumnIndexOrThrow(_cursor, "costTime");
+      final int _cursorIndexOfResponseCode = CursorUtil.getColumnIndexOrThrow(_cursor, "requestCode");
+      final int _cursorIndexOfMethod = CursorUtil.getColumnIndexOrThrow(_cursor, "method");
+      final int _cursorIndexOfHostName = CursorUtil.getColumnIndexOrThrow(_cursor, "hostName");
+      final int _cursorIndexOfIpList = CursorUtil.getColumnIndexOrThrow(_cursor, "ipList");
+      final int _cursorIndexOfDnsCost = CursorUtil.getColumnIndexOrThrow(_cursor, "dnsCost");
+      final int _cursorIndexOfTcpCost = CursorUtil.getColumnIndexOrThrow(_cursor, "tcpCost");
+      final int _cursorIndexOfTlsCost = CursorUtil.getColumnIndexOrThrow(_cursor, "tlsCost");
+      final int _cursorIndexOfFirstPackageCost = CursorUtil.getColumnIndexOrThrow(_cursor, "firstPackageCost");
+      final int _cursorIndexOfExJson = CursorUtil.getColumnIndexOrThrow(_cursor, "exJson");
       final List<OkHttpEntity2> _result = new ArrayList<OkHttpEntity2>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final OkHttpEntity2 _item;
@@ -400,7 +400,7 @@ public final class OkHttp2Dao_Impl implements OkHttp2Dao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -419,22 +419,22 @@ public final class OkHttp2Dao_Impl implements OkHttp2Dao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfRecordTime = CursorUtil.b(_cursor, "recordTime");
-      final int _cursorIndexOfUrl = CursorUtil.b(_cursor, "url");
-      final int _cursorIndexOfRequestSize = CursorUtil.b(_cursor, "requestSize");
-      final int _cursorIndexOfResponseSize = CursorUtil.b(_cursor, "responseSize");
-      final int _cursorIndexOfStartTime = CursorUtil.b(_cursor, "startTime");
-      final int _cursorIndexOfCostTime = CursorUtil.b(_cursor, "costTime");
-      final int _cursorIndexOfResponseCode = CursorUtil.b(_cursor, "requestCode");
-      final int _cursorIndexOfMethod = CursorUtil.b(_cursor, "method");
-      final int _cursorIndexOfHostName = CursorUtil.b(_cursor, "hostName");
-      final int _cursorIndexOfIpList = CursorUtil.b(_cursor, "ipList");
-      final int _cursorIndexOfDnsCost = CursorUtil.b(_cursor, "dnsCost");
-      final int _cursorIndexOfTcpCost = CursorUtil.b(_cursor, "tcpCost");
-      final int _cursorIndexOfTlsCost = CursorUtil.b(_cursor, "tlsCost");
-      final int _cursorIndexOfFirstPackageCost = CursorUtil.b(_cursor, "firstPackageCost");
-      final int _cursorIndexOfExJson = CursorUtil.b(_cursor, "exJson");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfRecordTime = CursorUtil.getColumnIndexOrThrow(_cursor, "recordTime");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfRequestSize = CursorUtil.getColumnIndexOrThrow(_cursor, "requestSize");
+      final int _cursorIndexOfResponseSize = CursorUtil.getColumnIndexOrThrow(_cursor, "responseSize");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+      final int _cursorIndexOfCostTime = CursorUtil.getColumnIndexOrThrow(_cursor, "costTime");
+      final int _cursorIndexOfResponseCode = CursorUtil.getColumnIndexOrThrow(_cursor, "requestCode");
+      final int _cursorIndexOfMethod = CursorUtil.getColumnIndexOrThrow(_cursor, "method");
+      final int _cursorIndexOfHostName = CursorUtil.getColumnIndexOrThrow(_cursor, "hostName");
+      final int _cursorIndexOfIpList = CursorUtil.getColumnIndexOrThrow(_cursor, "ipList");
+      final int _cursorIndexOfDnsCost = CursorUtil.getColumnIndexOrThrow(_cursor, "dnsCost");
+      final int _cursorIndexOfTcpCost = CursorUtil.getColumnIndexOrThrow(_cursor, "tcpCost");
+      final int _cursorIndexOfTlsCost = CursorUtil.getColumnIndexOrThrow(_cursor, "tlsCost");
+      final int _cursorIndexOfFirstPackageCost = CursorUtil.getColumnIndexOrThrow(_cursor, "firstPackageCost");
+      final int _cursorIndexOfExJson = CursorUtil.getColumnIndexOrThrow(_cursor, "exJson");
       final List<OkHttpEntity2> _result = new ArrayList<OkHttpEntity2>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final OkHttpEntity2 _item;
@@ -476,7 +476,7 @@ public final class OkHttp2Dao_Impl implements OkHttp2Dao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -499,7 +499,7 @@ public final class OkHttp2Dao_Impl implements OkHttp2Dao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 }

@@ -9,15 +9,15 @@ import com.ralnevan.core.tools.dispatcher.storage.entity.OkHttpEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import s2.EntityDeletionOrUpdateAdapter;
-import s2.EntityInsertionAdapter;
-import s2.RoomSQLiteQuery;
-import s2.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import u2.CursorUtil;
-import u2.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import w2.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for the `okhttp` table. Every write below runs in its own transaction, so a failure
@@ -147,7 +147,7 @@ public final class OkHttpDao_Impl implements OkHttpDao {
     // the delete throws, it is rolled back.
     __db.beginTransaction();
     try {
-      _stmt.s();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -167,7 +167,7 @@ public final class OkHttpDao_Impl implements OkHttpDao {
     _stmt.bindLong(_argIndex, end);
     __db.beginTransaction();
     try {
-      _stmt.s();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -183,15 +183,15 @@ public final class OkHttpDao_Impl implements OkHttpDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfRecordTime = CursorUtil.b(_cursor, "recordTime");
-      final int _cursorIndexOfUrl = CursorUtil.b(_cursor, "url");
-      final int _cursorIndexOfRequestSize = CursorUtil.b(_cursor, "requestSize");
-      final int _cursorIndexOfResponseSize = CursorUtil.b(_cursor, "responseSize");
-      final int _cursorIndexOfStartTime = CursorUtil.b(_cursor, "startTime");
-      final int _cursorIndexOfCostTime = CursorUtil.b(_cursor, "costTime");
-      final int _cursorIndexOfResponseCode = CursorUtil.b(_cursor, "requestCode");
-      final int _cursorIndexOfExJson = CursorUtil.b(_cursor, "exJson");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfRecordTime = CursorUtil.getColumnIndexOrThrow(_cursor, "recordTime");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfRequestSize = CursorUtil.getColumnIndexOrThrow(_cursor, "requestSize");
+      final int _cursorIndexOfResponseSize = CursorUtil.getColumnIndexOrThrow(_cursor, "responseSize");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+      final int _cursorIndexOfCostTime = CursorUtil.getColumnIndexOrThrow(_cursor, "costTime");
+      final int _cursorIndexOfResponseCode = CursorUtil.getColumnIndexOrThrow(_cursor, "requestCode");
+      final int _cursorIndexOfExJson = CursorUtil.getColumnIndexOrThrow(_cursor, "exJson");
       final List<OkHttpEntity> _result = new ArrayList<OkHttpEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final OkHttpEntity _item;
@@ -228,7 +228,7 @@ public final class OkHttpDao_Impl implements OkHttpDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -245,15 +245,15 @@ public final class OkHttpDao_Impl implements OkHttpDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfRecordTime = CursorUtil.b(_cursor, "recordTime");
-      final int _cursorIndexOfUrl = CursorUtil.b(_cursor, "url");
-      final int _cursorIndexOfRequestSize = CursorUtil.b(_cursor, "requestSize");
-      final int _cursorIndexOfResponseSize = CursorUtil.b(_cursor, "responseSize");
-      final int _cursorIndexOfStartTime = CursorUtil.b(_cursor, "startTime");
-      final int _cursorIndexOfCostTime = CursorUtil.b(_cursor, "costTime");
-      final int _cursorIndexOfResponseCode = CursorUtil.b(_cursor, "requestCode");
-      final int _cursorIndexOfExJson = CursorUtil.b(_cursor, "exJson");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfRecordTime = CursorUtil.getColumnIndexOrThrow(_cursor, "recordTime");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfRequestSize = CursorUtil.getColumnIndexOrThrow(_cursor, "requestSize");
+      final int _cursorIndexOfResponseSize = CursorUtil.getColumnIndexOrThrow(_cursor, "responseSize");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+      final int _cursorIndexOfCostTime = CursorUtil.getColumnIndexOrThrow(_cursor, "costTime");
+      final int _cursorIndexOfResponseCode = CursorUtil.getColumnIndexOrThrow(_cursor, "requestCode");
+      final int _cursorIndexOfExJson = CursorUtil.getColumnIndexOrThrow(_cursor, "exJson");
       final List<OkHttpEntity> _result = new ArrayList<OkHttpEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final OkHttpEntity _item;
@@ -289,7 +289,7 @@ public final class OkHttpDao_Impl implements OkHttpDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 

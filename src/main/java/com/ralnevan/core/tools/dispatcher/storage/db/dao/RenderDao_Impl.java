@@ -9,15 +9,15 @@ import com.ralnevan.core.tools.dispatcher.storage.entity.RenderEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import s2.EntityDeletionOrUpdateAdapter;
-import s2.EntityInsertionAdapter;
-import s2.RoomSQLiteQuery;
-import s2.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import u2.CursorUtil;
-import u2.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import w2.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for the `render` table. Every write runs in its own transaction, so a failing call
@@ -140,7 +140,7 @@ public final class RenderDao_Impl implements RenderDao {
     // endTransaction rolls it back.
     __db.beginTransaction();
     try {
-      _stmt.s();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -159,7 +159,7 @@ public final class RenderDao_Impl implements RenderDao {
     _stmt.bindLong(_argIndex, end);
     __db.beginTransaction();
     try {
-      _stmt.s();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -175,13 +175,13 @@ public final class RenderDao_Impl implements RenderDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfRecordTime = CursorUtil.b(_cursor, "recordTime");
-      final int _cursorIndexOfActivityName = CursorUtil.b(_cursor, "activityName");
-      final int _cursorIndexOfLoadCost = CursorUtil.b(_cursor, "loadCost");
-      final int _cursorIndexOfRenderCost = CursorUtil.b(_cursor, "renderCost");
-      final int _cursorIndexOfIsFirstRender = CursorUtil.b(_cursor, "isFirstRender");
-      final int _cursorIndexOfExJson = CursorUtil.b(_cursor, "exJson");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfRecordTime = CursorUtil.getColumnIndexOrThrow(_cursor, "recordTime");
+      final int _cursorIndexOfActivityName = CursorUtil.getColumnIndexOrThrow(_cursor, "activityName");
+      final int _cursorIndexOfLoadCost = CursorUtil.getColumnIndexOrThrow(_cursor, "loadCost");
+      final int _cursorIndexOfRenderCost = CursorUtil.getColumnIndexOrThrow(_cursor, "renderCost");
+      final int _cursorIndexOfIsFirstRender = CursorUtil.getColumnIndexOrThrow(_cursor, "isFirstRender");
+      final int _cursorIndexOfExJson = CursorUtil.getColumnIndexOrThrow(_cursor, "exJson");
       final List<RenderEntity> _result = new ArrayList<RenderEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final RenderEntity _item;
@@ -218,7 +218,7 @@ public final class RenderDao_Impl implements RenderDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -235,13 +235,13 @@ public final class RenderDao_Impl implements RenderDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfRecordTime = CursorUtil.b(_cursor, "recordTime");
-      final int _cursorIndexOfActivityName = CursorUtil.b(_cursor, "activityName");
-      final int _cursorIndexOfLoadCost = CursorUtil.b(_cursor, "loadCost");
-      final int _cursorIndexOfRenderCost = CursorUtil.b(_cursor, "renderCost");
-      final int _cursorIndexOfIsFirstRender = CursorUtil.b(_cursor, "isFirstRender");
-      final int _cursorIndexOfExJson = CursorUtil.b(_cursor, "exJson");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfRecordTime = CursorUtil.getColumnIndexOrThrow(_cursor, "recordTime");
+      final int _cursorIndexOfActivityName = CursorUtil.getColumnIndexOrThrow(_cursor, "activityName");
+      final int _cursorIndexOfLoadCost = CursorUtil.getColumnIndexOrThrow(_cursor, "loadCost");
+      final int _cursorIndexOfRenderCost = CursorUtil.getColumnIndexOrThrow(_cursor, "renderCost");
+      final int _cursorIndexOfIsFirstRender = CursorUtil.getColumnIndexOrThrow(_cursor, "isFirstRender");
+      final int _cursorIndexOfExJson = CursorUtil.getColumnIndexOrThrow(_cursor, "exJson");
       final List<RenderEntity> _result = new ArrayList<RenderEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final RenderEntity _item;
@@ -275,7 +275,7 @@ public final class RenderDao_Impl implements RenderDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 

@@ -1,0 +1,18 @@
+package com.ralnevan.core.tools.monitor
+
+import com.ralnevan.core.ApmService
+import com.ralnevan.core.tools.dispatcher.storage.constant.DataType
+import com.ralnevan.core.tools.monitor.jobs.block.BlockData
+
+/**
+ * Takes the monitors' records and queues them by their kind.
+ */
+object MonitorManager {
+    fun arrangeData(data: Any) {
+        val type = when (data) {
+            is BlockData -> DataType.BLOCK
+            else -> return
+        }
+        ApmService.dataDispatcher.dispatch(type, data)
+    }
+}

@@ -1,0 +1,66 @@
+package com.ralnevan.core
+
+import com.ralnevan.core.reporter.upload.UploadTask
+import com.ralnevan.core.tools.base.utils.TaskScheduler
+import com.ralnevan.core.tools.dispatcher.storage.StorageManager
+import com.ralnevan.core.tools.dispatcher.storage.constant.DataType
+import com.ralnevan.core.tools.dispatcher.storage.db.ApmDatabase
+import network.ApiClient
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class ApmServiceTest {
+
+    private fun onApmThread(block: () -> Unit) {
+        val done = CountDownLatch(1)
+        var error: Throwable? = null
+        TaskScheduler.execute { try { block() } catch (e: Throwable) { error = e } finally { done.countDown() } }
+        assertTrue(done.await(10, TimeUnit.SECONDS))
+        error?.let { throw it }
+    }
+
+    @Test
+    fun trackedEventIsStoredThenUploadedAndMarkedDone() {
+        val server = MockWebServer()
+        server.enqueue(MockResponse().setBody(
+            """{"code":0,"data":{"access_key_id":"k","access_key_secret":"s","access_token":"t","expiration":${Long.MAX_VALUE / 2}}}"""))
+        server.start()
+        try {
+            System.setProperty("api.base.url", server.url("/").toString())
+            ApiClient.reset()
+            val app = RuntimeEnvironment.getApplication()
+            ApmService.initialize(app) { userId = "m1" }
+
+            ApmService.getEventService().track("login") { it["source"] = "test" }
+
+            val dao = ApmDatabase.getInstance(app).localDataDao()
+            onApmThread {
+                val rows = dao.getByStatus(StorageManager.STATUS_WAITING, 10)
+                assertEquals(1, rows.size)
+                assertEquals(DataType.EVENT, rows[0].type)
+                assertEquals("login?source=test", org.json.JSONObject(rows[0].properties!!).getString("event"))
+            }
+
+            onApmThread { UploadTask(ApmService.getUploadService(), ApmService.storageManager!!).run() }
+
+            onApmThread {
+                assertEquals(0, dao.getByStatus(StorageManager.STATUS_WAITING, 10).size)
+                assertEquals(1, dao.getByStatus(StorageManager.STATUS_DONE, 10).size)
+            }
+            assertEquals("/auth/v1/aliyun/oss", server.takeRequest().path)
+        } finally {
+            server.shutdown()
+            System.clearProperty("api.base.url")
+            ApiClient.reset()
+        }
+    }
+}
