@@ -16,7 +16,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.core.common.bean.member.Member
-import com.core.common.utils.ToastUtils
+import app.common.util.ToastUtils
 import com.core.common.utils.setDebouncedClick
 import com.member.common.base.MemberVMFragment
 import com.member.ui.dialog.InviteCodeNoticeDialog
@@ -111,7 +111,7 @@ class InviteCodeFragment : MemberVMFragment<FragmentInviteCodeBinding, InviteCod
             // The conversation id pairs the current member with unionMember, whose id is null if
             // no code has been checked yet.
             Router.build("/msg/conversation_detail")
-                .withParam("conversation_id", ConversationUtils.makeConversationId(AccountManager.getInstance().getCurrentMember().id, unionMember?.id))
+                .addParameter("conversation_id", ConversationUtils.makeConversationId(AccountManager.getInstance().getCurrentMember().id, unionMember?.id))
                 .navigate()
         }
     }
