@@ -14,11 +14,11 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import app.common.util.CommonUtils2
 import app.common.util.ToastUtils
-import compress.CompressListener
+import top.zibin.luban.OnNewCompressListener
 import com.quararo.webview.R
 import core.permission.PermissionModule
 import logging.logger
-import top.zibin.luban.e_2
+import top.zibin.luban.Luban
 import v4.StringUtils
 import java.io.File
 
@@ -41,10 +41,10 @@ class FileChooser(private val fragment: Fragment) {
             return
         }
         fragment.context?.let {
-            e_2.k(it)
-                .m(path)
-                .k(200)
-                .o(object : CompressListener {
+            Luban.with(it)
+                .load(path)
+                .ignoreBy(200)
+                .setCompressListener(object : OnNewCompressListener {
                     override fun onStart() {
                     }
 
@@ -59,7 +59,7 @@ class FileChooser(private val fragment: Fragment) {
                     override fun onError(path: String?, t: Throwable?) {
                         deliverResult(arrayOf())
                     }
-                }).l()
+                }).launch()
         }
     }
 

@@ -51,21 +51,21 @@ object FaceBundleInitializer {
                         fileExt ?: "",
                         object : VideoDownloadHelper.VideoDownloadListener {
                             override fun onPending(
-                                task: com.liulishuo.filedownloader.a_2?,
+                                task: com.liulishuo.filedownloader.BaseDownloadTask?,
                                 url: String?,
                                 total: Int,
                                 speed: Int
                             ) {
                             }
                             override fun onProgress(
-                                task: com.liulishuo.filedownloader.a_2?,
+                                task: com.liulishuo.filedownloader.BaseDownloadTask?,
                                 url: String?,
                                 total: Int,
                                 speed: Int
                             ) {
                             }
                             override fun onError(
-                                task: com.liulishuo.filedownloader.a_2?,
+                                task: com.liulishuo.filedownloader.BaseDownloadTask?,
                                 url: String?,
                                 byId: Int,
                                 throwable: Throwable?
@@ -81,7 +81,7 @@ object FaceBundleInitializer {
                                 }
                             }
                             override fun onComplete(
-                                task: com.liulishuo.filedownloader.a_2?,
+                                task: com.liulishuo.filedownloader.BaseDownloadTask?,
                                 url: String?,
                                 file: File
                             ) {
@@ -118,7 +118,7 @@ object FaceBundleInitializer {
                                 }
                             }
                             override fun onBlockComplete(
-                                task: com.liulishuo.filedownloader.a_2?,
+                                task: com.liulishuo.filedownloader.BaseDownloadTask?,
                                 url: String?,
                                 file: File
                             ) {

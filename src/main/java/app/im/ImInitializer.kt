@@ -7,7 +7,7 @@ import app.common.util.CommonUtils2
 import app.event.EventPoster
 import app.event2.EventCallback
 import app.im2.ImManager
-import app.imstate.ImConnectionState
+import app.im2.state.ImConnectionState
 import logging.Logger2
 import user.UserManager
 import app.util2.NetworkUtils

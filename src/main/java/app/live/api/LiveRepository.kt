@@ -3,7 +3,7 @@ package app.live.api
 import android.text.TextUtils
 import network.ApiClient
 import app.common.util.CommonUtils2
-import app.im.state.ImConnectionState
+import app.im2.state.ImConnectionState
 import app.im2.ImManager
 import app.network2.ApiErrorHandler
 import app.storage.StorageManager2

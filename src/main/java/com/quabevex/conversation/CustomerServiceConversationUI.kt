@@ -40,7 +40,7 @@ import com.garsavo.database.bean.MsgBean
 import com.garsavo.event.EventMsg
 import com.garsavo.msg.bean.MsgBeanImpl
 import v4.StringUtils
-import compress.ImageCompressListener
+import top.zibin.luban.OnNewCompressListener
 import config.CustomerServiceConfig
 import app.conversation2.MessageConverter
 import app.msg.ui.ConversationBinding
@@ -586,7 +586,7 @@ class CustomerServiceConversationUI : BaseFragment() {
             Luban.with(it)
                 .load(path)
                 .ignoreBy(200)
-                .setCompressListener(object : ImageCompressListener {
+                .setCompressListener(object : OnNewCompressListener {
                     override fun onStart() {}
                     // Without a compressed file, the source path is sent as is.
                     override fun onSuccess(source: String, compressFile: File?) {

@@ -25,7 +25,7 @@ import com.zaldanor.evbero.dialog.PartyAnchorMicLimitDialog
 import com.zaldanor.evbero.view.publicscreen.adapter.ChatMessageFormatter
 import com.live.api.ui.dialog.LiveTimeRewardCoinDialog
 import app.common.util.CommonUtils2
-import connection.ImConnectionState
+import app.im2.state.ImConnectionState
 import track.TrackEvent
 import fragment.safepop.FragmentPopHelper
 import app.evbero.live.EvbeRoHelper

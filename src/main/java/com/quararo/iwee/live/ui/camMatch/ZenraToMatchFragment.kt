@@ -41,7 +41,7 @@ import analytics.AnalyticsService
 import service.ServiceLocator
 import logging.LoggerProvider as LoggerHolder
 import screen.ScreenUtils
-import com.liulishuo.filedownloader.a_2
+import com.liulishuo.filedownloader.BaseDownloadTask
 import download.VideoDownloadHelper
 import app.common.util.ToastUtils
 import videobuilder.VideoOptionBuilder
@@ -165,7 +165,7 @@ class ZenraToMatchFragment : MemberVMFragment<ZenraToMatchBinding, ZenraToViewMo
         VideoDownloadHelper.download(url, VideoDownloadHelper.getDownloadDir(), fileType ?: "",
             object : VideoDownloadHelper.VideoDownloadListener {
                 override fun onProgress(
-                    task: a_2?,
+                    task: BaseDownloadTask?,
                     url: String?,
                     soFarBytes: Int,
                     totalBytes: Int
@@ -178,7 +178,7 @@ class ZenraToMatchFragment : MemberVMFragment<ZenraToMatchBinding, ZenraToViewMo
                     )
                 }
 
-                override fun onStarted(task: a_2?, url: String?, file: File?) {
+                override fun onStarted(task: BaseDownloadTask?, url: String?, file: File?) {
                     taskId = task?.id
                     LoggerHolder.logger.debug(
                         TAG,
@@ -187,7 +187,7 @@ class ZenraToMatchFragment : MemberVMFragment<ZenraToMatchBinding, ZenraToViewMo
                 }
 
                 override fun onCompleted(
-                    task: a_2?,
+                    task: BaseDownloadTask?,
                     url: String?,
                     file: File
                 ) {
@@ -213,7 +213,7 @@ class ZenraToMatchFragment : MemberVMFragment<ZenraToMatchBinding, ZenraToViewMo
                 }
 
                 override fun onError(
-                    task: a_2?,
+                    task: BaseDownloadTask?,
                     url: String?,
                     code: Int,
                     e: Throwable?
@@ -231,7 +231,7 @@ class ZenraToMatchFragment : MemberVMFragment<ZenraToMatchBinding, ZenraToViewMo
                 }
 
                 override fun onPaused(
-                    task: a_2?,
+                    task: BaseDownloadTask?,
                     url: String?,
                     soFarBytes: Int,
                     totalBytes: Int

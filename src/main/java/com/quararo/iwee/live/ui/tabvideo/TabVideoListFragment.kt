@@ -30,7 +30,7 @@ import com.quararo.iwee.live.data.LiveRule
 import com.quararo.iwee.live.live.R
 import com.quararo.iwee.live.ui.tabvideo.view.FilterGenderPopupView
 import com.quararo.iwee.live.ui.videolist.VideoListFragment
-import com.liulishuo.filedownloader.a
+import com.liulishuo.filedownloader.BaseDownloadTask
 import com.live.api.data.event.EventLiveFinish
 import com.live.api.ui.match.MatchLiveService
 import com.live.api.ui.match.MatchPresenter
@@ -467,7 +467,7 @@ class TabVideoListFragment :
             VideoDownloadHelper.downloadDir(),
             fileType,
             object : VideoDownloadHelper.VideoDownloadListener {
-                override fun onStarted(task: a?, url: String?, file: File?) {
+                override fun onStarted(task: BaseDownloadTask?, url: String?, file: File?) {
                     LoggerHolder.get().d(
                         TAG,
                         "downloadVideos :: url = $url , file = ${file?.absolutePath}"
@@ -476,7 +476,7 @@ class TabVideoListFragment :
                 }
 
                 override fun onProgress(
-                    task: a?,
+                    task: BaseDownloadTask?,
                     url: String,
                     soFarBytes: Int,
                     totalBytes: Int
@@ -508,7 +508,7 @@ class TabVideoListFragment :
                 }
 
                 override fun onPaused(
-                    task: a?,
+                    task: BaseDownloadTask?,
                     url: String,
                     soFarBytes: Int,
                     totalBytes: Int
@@ -528,7 +528,7 @@ class TabVideoListFragment :
                 }
 
                 override fun onCompleted(
-                    task: a?,
+                    task: BaseDownloadTask?,
                     url: String?,
                     file: File
                 ) {
@@ -563,7 +563,7 @@ class TabVideoListFragment :
                 }
 
                 override fun onError(
-                    task: a?,
+                    task: BaseDownloadTask?,
                     url: String,
                     code: Int,
                     error: Throwable?
