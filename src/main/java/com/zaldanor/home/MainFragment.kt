@@ -142,7 +142,7 @@ import app.config2.AppConfigManager
 import app.databinding.FragmentMainBinding
 import app.meldebex.MeldeBexManager
 import app.im2.ImManager
-import imstate.ImConnectionState
+import app.im2.state.ImConnectionState
 import logging.Logger2
 import app.upload.LogUploader
 import app.anchor.view.AnchorView
@@ -152,7 +152,7 @@ import app.message2.MessageRepository
 import middleware.FloatWindowMiddleware
 import middleware.RouterMiddleManager
 import live.monitor.LiveMonitor
-import navigation2.Navigator
+import navigation2.DefaultNavigator
 import online.OnlineStatusActivity
 import pagestate.PageStateResolver
 import app.pay.billing.CoinPayPresenter
@@ -181,11 +181,10 @@ import analytics.AnalyticsService
 import track.TrackEvent
 import tracking.AnalyticsTracker
 import app.lifecycle.LifecycleCallback
-import utils.DensityUtils
+import screen.ScreenUtils
 import app.util2.DeviceInfo
 import app.util2.JsonUtils
 import app.util2.NetworkUtils
-import utils.TimeUtils
 
 class MainFragment : BaseImmersiveFragment(), AnchorView {
     companion object {
@@ -493,7 +492,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
         mBinding?.ivConnectTip?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View?) {
                 context?.let {
-                    Navigator.show(
+                    DefaultNavigator.showDialog(
                         ConfirmQuitDialog.newInstance(
                             content = it.getString(
                                 if (LiveMonitor.getOnlineSwitch() == "on") R.string.main_connect_online_tip
@@ -512,7 +511,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
                 // Going offline needs confirmation: trackStatus(2) when the dialog is shown, and
                 // trackStatus(3) only on confirm. Going online applies at once.
                 if (LiveMonitor.getOnlineSwitch() == "on") {
-                    Navigator.show(
+                    DefaultNavigator.showDialog(
                         ConfirmQuitDialog.newInstance(
                             content = CommonUtils2.getAppContext().getString(R.string.main_switch_offline_tip),
                             cancelText = CommonUtils2.getAppContext().getString(R.string.common_status_offline),
@@ -650,7 +649,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
                         tag = data.getTag()
                         // Tab icons are 31 x 30 dp. Only the "msg" tab gets the small red badge
                         // style.
-                        setIconSize(Size(DensityUtils.dp2px(31), DensityUtils.dp2px(30)))
+                        setIconSize(Size(ScreenUtils.dp2px(31f), ScreenUtils.dp2px(30f)))
                         if (data.getTag() == "msg") {
                             setBadgeTextSize(10F)
                             setBadgeResId(R.drawable.msg_shape_circle_red2)
@@ -812,7 +811,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
         Logger2.d(TAG, "NorviTraLeaveEvent :: ")
         when(event.type){
             1->{
-                Navigator.show(
+                DefaultNavigator.showDialog(
                     ConfirmQuitDialog.newInstance(
                         content = CommonUtils2.getAppContext().resources.getString(
                             R.string.party_live_kicked_out
@@ -841,7 +840,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
         // levelUpgradeEvent. The free-card dialog's close callback shows it. Only the latest held
         // upgrade is kept.
         if (!freeCardShow && LiveMonitor.canShowPop()) {
-            Navigator.show(
+            DefaultNavigator.showDialog(
                 UpgradeLevelDialog.newInstance(msg.msgContent)
             )
         } else {
@@ -866,7 +865,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
         // next onResume.
         if (freeCardChangedEvent?.should_pop == "1") {
             freeCardNextPop = true
-            val topFg = Navigator.getTopFragment()
+            val topFg = DefaultNavigator.getTopFragment()
             val topFgTag: String? = if (topFg != null) {
                 topFg.tag
             } else null
@@ -886,7 +885,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
     fun sendCoinEvent(sendCoinEvent: EventSendCoin?) {
         this.sendCoinEvent = sendCoinEvent
         sendCoinNextPop = true
-        val topFg = Navigator.getTopFragment()
+        val topFg = DefaultNavigator.getTopFragment()
         val topFgTag: String? = if (topFg != null) {
             topFg.tag
         } else null
@@ -928,7 +927,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
         }
         val tabHomeFragment = childFragmentManager.findFragmentById(R.id.tab_content) as? TabHomeFragment
         var pair: Pair<String, String> = PageStateResolver.resolvePageInfo(mCurrentTabTag ?: "", tabHomeFragment)
-        Navigator.show(
+        DefaultNavigator.showDialog(
             SignInSuccessDialog.newInstance(
                 pair.first, pair.second, event.coins, event.private_call_exp_card
             ) { })
@@ -991,7 +990,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
                 return
             }
         }
-        Navigator.show(
+        DefaultNavigator.showDialog(
             VideoFullScreenDialog.newInstance(
                 event.msg,
                 pairTitle.first,
@@ -1017,7 +1016,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun vipExperienceEvent(vipExperienceEvent: EventVipExperience) {
-        Navigator.show(
+        DefaultNavigator.showDialog(
             PayVipExperienceDialog.newInstance(
                 vipExperienceEvent.msgContent.vip_rights, vipExperienceEvent.msgContent.change_num
             ),
@@ -1075,7 +1074,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
         if (!FragmentPopHelper.isOperational(this)){
             return
         }
-        val topFg = Navigator.getTopFragment()
+        val topFg = DefaultNavigator.getTopFragment()
         val tfgTag: String? = topFg?.tag
         // Review prompts never appear over the waiting or live screens, in the background, or
         // while billing or matching is active.
@@ -1172,7 +1171,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
 
         context?.let {
             val dialog = createCommonDialog(content = BannedHintDialogBuilder(it, message, this))
-            Navigator.show(dialog)
+            DefaultNavigator.showDialog(dialog)
         }
     }
 
@@ -1186,7 +1185,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
         // 停止匹配
         EventPoster.postSticky(MatchServiceStopEvent())
         getMPresenter()?.setMatchEnable(false)
-        Navigator.show(
+        DefaultNavigator.showDialog(
             BannedDialog.newInstance(
                 bannedMoment
             ) { result ->
@@ -1273,7 +1272,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
                 // (ticks 10, 130, 250, …) and users a 240 s cycle (ticks 10, 250, 490, …). It only
                 // runs while logged in and while the IM state is anything other than LOGINED.
                 if (count % (if (UserManager.getInstance().getMember().isAnchor()) 120L else 240L) == 10L &&
-                    ImManager.getState().value != ImConnectionState.LOGINED.value &&
+                    ImManager.getStatus().value != ImConnectionState.LOGINED.value &&
                     UserManager.isLogin()
                 ) {
                     if (CommonUtils2.isForeground()) {
@@ -1414,7 +1413,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun checkStatus(event: EventBannedCheck) {
         Logger2.d(TAG, "checkStatus::EventBannedCheck")
-        val topFg = Navigator.getTopFragment()
+        val topFg = DefaultNavigator.getTopFragment()
         val tfgTag: String? = topFg?.tag
         // This uses exact tag equality with LiveFragment, unlike the startsWith checks used
         // elsewhere.
@@ -1439,7 +1438,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
         getMPresenter()?.stopSayHi()
         if(event.msgContent.show_notice_dialog==true){
             event.msgContent.content?.let {
-                Navigator.show(
+                DefaultNavigator.showDialog(
                     ConfirmQuitDialog.newInstance(
                         title = CommonUtils2.getAppContext().getString(R.string.live_dialog_invite_hint),
                         content = it,
@@ -1460,7 +1459,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
         if (!FragmentPopHelper.isOperational(this)||hostIsNull()) {
             return
         }
-        val topFg = Navigator.getTopFragment()
+        val topFg = DefaultNavigator.getTopFragment()
         val topFgTag: String? = topFg?.tag
         val isTop = topFg != null && topFgTag != null && topFgTag.startsWith(MainFragment::class.java.name)
         // If the dialog cannot show now, because another fragment is on top or matching is
@@ -1469,7 +1468,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
             val tabHomeFragment = childFragmentManager.findFragmentById(R.id.tab_content) as? TabHomeFragment
             var pair: Pair<String, String> = PageStateResolver.resolvePageInfo(mCurrentTabTag ?: "", tabHomeFragment)
 
-            Navigator.show(
+            DefaultNavigator.showDialog(
                 NewUserExposureDialog.newInstance(
                     pair.first,
                     pair.second,
@@ -1504,7 +1503,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
                 mPresenter?.getTabIndex("videoList") ?: 0
             )
         }
-        Navigator.show(freeCardTipDialog, canceledOnTouchOutside = false)
+        DefaultNavigator.showDialog(freeCardTipDialog, canceledOnTouchOutside = false)
     }
 
     private fun showFreeCardDialog() {
@@ -1526,20 +1525,20 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
                 next_tip, title, body, freeCardChanged = freeCardChangedEvent){
                 freeCardShow = false
                 levelUpgradeEvent?.let {
-                    Navigator.show(
+                    DefaultNavigator.showDialog(
                         UpgradeLevelDialog.newInstance(it.msgContent)
                     )
                 }
                 levelUpgradeEvent = null
             }
-        Navigator.show(freeCardDialog, canceledOnTouchOutside = false)
+        DefaultNavigator.showDialog(freeCardDialog, canceledOnTouchOutside = false)
     }
 
     private fun showSendCoinDialog() {
         var change_num = sendCoinEvent?.change_num ?: 0
         // The dialog is skipped when change_num is null or not positive, even if it was requested.
         if (change_num > 0) {
-            Navigator.show(
+            DefaultNavigator.showDialog(
                 GiveFreeCardDialog.newInstance(
                     null,
                     sendCoinEvent?.title,
@@ -1562,9 +1561,9 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
                 val msgContent = it.msgContent
                 msgContent?.let {
                     if (msgContent.couple_type == "playmate") {
-                        Navigator.show(PartyCpApplyPlaymateDialog.newInstance(msgContent))
+                        DefaultNavigator.showDialog(PartyCpApplyPlaymateDialog.newInstance(msgContent))
                     }else{
-                        Navigator.show(PartyCpApplySweetieDialog.newInstance(msgContent))
+                        DefaultNavigator.showDialog(PartyCpApplySweetieDialog.newInstance(msgContent))
                     }
                 }
             }
@@ -1598,7 +1597,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
         if (!UserManager.getInstance().getMember().isUser()) {
             return
         }
-        val topFg = Navigator.getTopFragment()
+        val topFg = DefaultNavigator.getTopFragment()
         val topFgTag = topFg?.tag
         val isTop = topFg != null && topFgTag != null && topFgTag.startsWith(MainFragment::class.java.name)
         // The sign dialog only shows over the home page, with no other dialog showing and no guide
@@ -1610,7 +1609,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
             var pair: Pair<String, String> = PageStateResolver.resolvePageInfo(mCurrentTabTag ?: "", tabHomeFragment)
 
             if (list != null) {
-                Navigator.show(
+                DefaultNavigator.showDialog(
                     SignDialog.newInstance(
                         pair.first,
                         pair.second,
@@ -1647,7 +1646,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
     override fun updateVipReward(count: Int) {
         // Today's date is stored under PREF_KEY_VIP_COIN before the count check, so it is saved
         // even when count is 0 and no dialog shows.
-        val bean = DailyDialogBean(DailyDetail(TimeUtils.getToday()))
+        val bean = DailyDialogBean(DailyDetail(app.util2.DateUtils.getToday()))
         StorageManager2.getDefaultCache()
             .putString("PREF_KEY_VIP_COIN", Gson().toJson(bean))
         if (count > 0) {
@@ -1659,7 +1658,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
             val pair: Pair<String, String> =
                 PageStateResolver.resolvePageInfo(mCurrentTabTag ?: "", fragment)
 
-            Navigator.show(
+            DefaultNavigator.showDialog(
                 ReceiveRewardDialog.newInstance(
                     pair.first,
                     pair.second,
@@ -1679,7 +1678,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
         val pair: Pair<String, String> = PageStateResolver.resolvePageInfo(mCurrentTabTag ?: "", fragment)
         // Operation pops show only on the first launch of the day.
         if (LaunchDateChecker.isFirstLaunchToday()) {
-            Navigator.show(
+            DefaultNavigator.showDialog(
                 OperationActivityDialog.newInstance(bean, pair.first, pair.second)
             )
         }
@@ -1705,7 +1704,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
                 }
             } else {
                 //立即更新功能
-                Navigator.show(
+                DefaultNavigator.showDialog(
                     UpdateImmediateDialog.newInstance(),
                     canceledOnTouchOutside = false
                 )
@@ -1841,7 +1840,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
         val studyTask = stack?.study_task
         // The exam notice shows only when the study task's finish_status is 2.
         if (studyTask != null && studyTask.finish_status == 2) {
-            Navigator.show(
+            DefaultNavigator.showDialog(
                 ExamNoticeDialog.newInstance(
                     studyTask.title,
                     studyTask.task_desc,
@@ -1878,14 +1877,14 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
         if (!FragmentPopHelper.isOperational(this)) {
             return
         }
-        val fragment = Navigator.getTopFragment()
+        val fragment = DefaultNavigator.getTopFragment()
         val tag = fragment?.tag
         // Anchor tips are not shown over the waiting or live screens.
         if (tag?.startsWith("com.live.api.ui.waitlive.WaitingForLiveFragment") == true ||
             tag?.startsWith("com.live.api.ui.live.LiveFragment") == true) {
             return
         }
-        Navigator.show(
+        DefaultNavigator.showDialog(
             ConfirmQuitDialog.newInstance(
                 title = event.notice_title,
                 content = event.notice_description,
@@ -1903,7 +1902,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
             return
         }
 
-        val fragment = Navigator.getTopFragment()
+        val fragment = DefaultNavigator.getTopFragment()
         val tag = fragment?.tag
         if (tag?.startsWith("com.live.api.ui.waitlive.WaitingForLiveFragment") == true ||
             tag?.startsWith("com.live.api.ui.live.LiveFragment") == true) {
@@ -1919,7 +1918,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
             1
         ) { }
         liveTimeRewardCoinDialog?.let {
-            Navigator.show(it)
+            DefaultNavigator.showDialog(it)
         }
     }
 
@@ -1929,7 +1928,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
         if (!FragmentPopHelper.isOperational(this)) {
             return
         }
-        Navigator.show(
+        DefaultNavigator.showDialog(
             ExamNoticeDialog.newInstance(
                 event.notice_title,
                 event.notice_description,
@@ -1969,7 +1968,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun becomeAnchor(event: EventBecomeAnchorDialog) {
-        Navigator.show(
+        DefaultNavigator.showDialog(
             ChangeAnchorDialog.newInstance(
                 event.notice_description,
                 event.notice_btn
@@ -1995,7 +1994,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
         }
         val tabHomeFragment = childFragmentManager.findFragmentById(R.id.tab_content) as? TabHomeFragment
         var pairTitle: Pair<String, String> = PageStateResolver.resolvePageInfo(mCurrentTabTag ?: "", tabHomeFragment)
-        Navigator.show(
+        DefaultNavigator.showDialog(
             EvaluationGuideDialog.newInstance(
                 pairTitle.first,
                 pairTitle.second,
