@@ -7,6 +7,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.core.uikit.DataBinderMapperImpl());
+    addMapper(new com.core.permission.DataBinderMapperImpl());
     addMapper(new com.iweetalk.DataBinderMapperImpl());
   }
 }
