@@ -8,6 +8,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.iweetalk.DataBinderMapperImpl());
     addMapper(new com.core.uikit.DataBinderMapperImpl());
+    addMapper(new com.core.permission.DataBinderMapperImpl());
     addMapper(new com.iweetalk.DataBinderMapperImpl());
   }
 }
