@@ -17,7 +17,7 @@ import com.core.uikit.view.UiKitSVGAImageView;
 public class TitleBarBindingImpl extends TitleBarBinding {
 
     @Nullable
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is left for the root, which the
@@ -88,5 +88,15 @@ public class TitleBarBindingImpl extends TitleBarBinding {
         rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }
