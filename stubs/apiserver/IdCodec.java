@@ -1,8 +1,10 @@
 package apiserver;
 
+import app.util2.AesUtil;
+
 /**
- * Part of the API server stand-in (see ApiServer): the encodings the protocol needs. Member numbers
- * go out encrypted as the app's app.util2.AesUtil (key type MEMBER) decodes them, conversation ids
+ * Part of the API server stand-in (see ApiServer): the encodings the protocol needs, through the app's
+ * own app.util2.AesUtil (key type MEMBER). Member numbers go out encrypted, conversation ids
  * are the encrypted "small_big" pair (as AppUtils.makeSortedPairKey builds them), and message content
  * is encrypted with the "_agju" marker that app.message2.ContentCipher strips.
  */
@@ -10,11 +12,12 @@ final class IdCodec {
     private IdCodec() {}
 
     static String encrypt(String plain) {
-        return plain;
+        return AesUtil.encrypt(plain, AesUtil.CryptoKeyType.MEMBER);
     }
 
+    /** The plain text, or null when the text is not encrypted under the member key. */
     static String decrypt(String cipher) {
-        return cipher;
+        return AesUtil.decrypt(cipher, AesUtil.CryptoKeyType.MEMBER);
     }
 
     static String encodeId(long id) {

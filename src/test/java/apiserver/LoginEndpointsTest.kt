@@ -1,11 +1,13 @@
 package apiserver
 
 import app.login3.AuthApi
+import app.util2.AesUtil
 import gift.member3.MemberApi
 import network.ApiClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +27,9 @@ class LoginEndpointsTest {
         assertEquals("login", again.action)
         assertEquals(first.id, again.id)
         assertNotEquals(first.token, again.token)
+        // the member number travels encrypted, as the app's AesUtil reads it
+        assertFalse(first.id!!.all { it.isDigit() })
+        assertTrue(AesUtil.decryptAesToInt(first.id, AesUtil.CryptoKeyType.MEMBER) > 0)
         // the token is what later calls carry: the member's own profile comes back
         val me = ApiClient.create(MemberApi::class.java).fetchMember(null)!!.execute().body()!!
         assertEquals(first.id, me.id)
