@@ -129,7 +129,7 @@ object GoogleLoginClient {
             info.id = account?.C()
             cb(info)
 
-            LoginFeature.loginFeature.d(TAG, "onActivityResult :: email = ${account.p()}")
+            LoginFeature.loginFeature.d(TAG, "onActivityResult :: email = ${account?.p()}")
 
             ApmService.getEventService().track("google_loginClient", AccountInfoTrack(info))
         }

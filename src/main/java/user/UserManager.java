@@ -20,6 +20,10 @@ public final class UserManager {
     private static final String KEY_TOKEN = "pre_local_user_token";
     private static final String KEY_ID = "pre_local_user_id";
     private static final String KEY_LOGIN_TYPE = "pre_local_user_login_type";
+    private static final String KEY_LOGIN_STATE = "pre_local_user_login_state";
+
+    /** The member id whose new registration was last reported (Adjust, channel), so it is reported once. */
+    public static String uploadedMemberId;
 
     public static final UserManager instance = new UserManager();
 
@@ -111,6 +115,44 @@ public final class UserManager {
             StorageManager2.getDefaultCache().remove(KEY_ID);
             instance.cachedMember = null;
         }
+    }
+
+    /** The member store of the login screens: this manager, whose saveMember/save keep the member. */
+    public static UserManager memberStore() {
+        return instance;
+    }
+
+    public static UserManager getUserStore() {
+        return instance;
+    }
+
+    public static UserManager getMemberStore() {
+        return instance;
+    }
+
+    public void save(Member member) {
+        saveMember(member);
+    }
+
+    /** How the session began: "login" for an existing member, "register" for a new one. */
+    public static void setLoginState(String state) {
+        StorageManager2.getDefaultCache().putString(KEY_LOGIN_STATE, state);
+    }
+
+    public static void saveLoginType(String state) {
+        setLoginState(state);
+    }
+
+    public static String getLoginState() {
+        return StorageManager2.getDefaultCache().getString(KEY_LOGIN_STATE, null);
+    }
+
+    public static String currentMemberId() {
+        return getUserId();
+    }
+
+    public static void updateMemberId(String id) {
+        setUserId(id);
     }
 
     @Subscribe

@@ -7,7 +7,7 @@ import com.core.common.bean.login.SendCaptchaResponse
 interface PhoneAuthService {
     fun fetchCountryList(
         simCountryIso: String,
-        callback: ((Boolean, CountryListBean?, String?) -> Unit)?
+        callback: ((Boolean, CountryListBean?, String) -> Unit)?
     )
 
     /**
@@ -18,14 +18,14 @@ interface PhoneAuthService {
         phoneArea: String,
         shortName: String,
         action: String,
-        callback: ((Boolean, SendCaptchaResponse?, String?) -> Unit)?,
+        callback: ((Boolean, SendCaptchaResponse?, String) -> Unit)?,
         onError: ((String, Int) -> Unit)?,
     )
     fun loginWithPhone(
         phone: String,
         captcha: String,
         action: String,
-        callback: ((Boolean, LoginBean?, String?) -> Unit)?,
+        callback: ((Boolean, LoginBean?, String) -> Unit)?,
         onFailure: ((String) -> Unit)?,
     )
 }

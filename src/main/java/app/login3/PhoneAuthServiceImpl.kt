@@ -17,7 +17,7 @@ class PhoneAuthServiceImpl : PhoneAuthService{
 
     override fun fetchCountryList(
         simCountryIso: String,
-        callback: ((Boolean, CountryListBean?, String?) -> Unit)?
+        callback: ((Boolean, CountryListBean?, String) -> Unit)?
     ) {
         ApiClient.instance.create(AuthApi::class.java)
             .getCountryCodeList(simCountryIso)
@@ -50,7 +50,7 @@ class PhoneAuthServiceImpl : PhoneAuthService{
         phone: String,
         captcha: String,
         action: String,
-        callback: ((Boolean, LoginBean?, String?) -> Unit)?,
+        callback: ((Boolean, LoginBean?, String) -> Unit)?,
         onFailure: ((String) -> Unit)?
     ) {
         val logger = LoggerProvider.logger()
@@ -118,7 +118,7 @@ class PhoneAuthServiceImpl : PhoneAuthService{
         phoneArea: String,
         shortName: String,
         action: String,
-        callback: ((Boolean, SendCaptchaResponse?, String?) -> Unit)?,
+        callback: ((Boolean, SendCaptchaResponse?, String) -> Unit)?,
         onError: ((String, Int) -> Unit)?,
     ) {
         val timestamp = (System.currentTimeMillis() / 1000).toString()

@@ -7,6 +7,10 @@ import java.lang.reflect.Type
 import org.json.JSONObject
 
 object JsonUtils {
+	/** This object, for callers that reach it as JsonUtils.instance. */
+	@JvmStatic
+	val instance: JsonUtils get() = this
+
 	private val tag: String = JsonUtils::class.java.simpleName
 	private val gson: Gson = JsonConfig().newBuilder().build()
 

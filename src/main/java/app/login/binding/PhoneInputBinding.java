@@ -95,7 +95,7 @@ public abstract class PhoneInputBinding extends ViewDataBinding {
      */
     @NonNull
     public static PhoneInputBinding inflate(@NonNull final LayoutInflater inflater,
-        @NonNull final ViewGroup root, final boolean attachToRoot) {
+        @Nullable final ViewGroup root, final boolean attachToRoot) {
         return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 

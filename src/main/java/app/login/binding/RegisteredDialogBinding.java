@@ -54,7 +54,7 @@ public abstract class RegisteredDialogBinding extends ViewDataBinding {
      */
     @NonNull
     public static RegisteredDialogBinding inflate(@NonNull final LayoutInflater inflater,
-        @NonNull final ViewGroup root, final boolean attachToRoot) {
+        @Nullable final ViewGroup root, final boolean attachToRoot) {
         return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 

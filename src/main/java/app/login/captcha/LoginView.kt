@@ -8,7 +8,8 @@ import com.core.common.bean.login.LoginBean
 interface LoginView {
     fun setLoading(loading: Boolean)
     fun goNext(loginBean: LoginBean)
-    fun errorHint(errorCode: String?)
+    fun errorHint(errorCode: String)
+    fun clearInput()
     fun startCountDown()
     fun codeError(value: String)
 }

@@ -8,7 +8,9 @@ import com.core.common.event.BaseEvent
 class LogoutEvent(
     val kickOut: Boolean = false,
     val time: Long = System.currentTimeMillis(),
-    val isFromSignIn: Boolean = false
+    val isFromSignIn: Boolean = false,
+    /** After this logout the home screen opens (an account switch) rather than the login entry. */
+    val needOpenHome: Boolean = false
 ) : BaseEvent() {
 
     override fun toString(): String {

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import app.common.util.ToastUtils
 import com.ralnevan.core.ApmService
 import com.core.uikit.R.drawable
@@ -53,7 +54,7 @@ class UpdateImmediateDialog : BaseDialogFragment() {
             startActivity(intent)
         } catch (e: Exception) {
             e.printStackTrace()
-            ToastUtils.createResToast(string.update_error_tips)
+            ToastUtils.createResToast(string.update_error_tips, Toast.LENGTH_SHORT)?.show()
         }
     }
 

@@ -36,6 +36,22 @@ public final class CaptchaItemViewSelectCountryBinding implements ViewBinding {
   @NonNull
   public final LinearLayout itemLayoutWord;
 
+  /** The same views under the names CountryListAdapter reads. */
+  @NonNull
+  public final TextView countryCodeTv;
+
+  @NonNull
+  public final TextView countryFlagTv;
+
+  @NonNull
+  public final TextView countryNameTv;
+
+  @NonNull
+  public final TextView countryWordTv;
+
+  @NonNull
+  public final LinearLayout layoutWord;
+
   public CaptchaItemViewSelectCountryBinding(@NonNull LinearLayout rootView,
       @NonNull TextView itemCountryCode, @NonNull TextView itemCountryFlag,
       @NonNull TextView itemCountryName, @NonNull TextView itemCountryWord,
@@ -46,6 +62,11 @@ public final class CaptchaItemViewSelectCountryBinding implements ViewBinding {
     this.itemCountryName = itemCountryName;
     this.itemCountryWord = itemCountryWord;
     this.itemLayoutWord = itemLayoutWord;
+    this.countryCodeTv = itemCountryCode;
+    this.countryFlagTv = itemCountryFlag;
+    this.countryNameTv = itemCountryName;
+    this.countryWordTv = itemCountryWord;
+    this.layoutWord = itemLayoutWord;
   }
 
   @Override

@@ -86,8 +86,8 @@ class LoginGuide(
         }
         UserManager.setLoginState("login")
 
-        StorageManager2.GLOBAL.put("pre_local_user_tab_list", JsonUtils.instance.toJson(data.show_tab_list))
-        StorageManager2.GLOBAL.put("pre_local_user_landing_page", data.landing_page)
+        StorageManager2.defaultCache.put("pre_local_user_tab_list", JsonUtils.instance.toJson(data.show_tab_list))
+        StorageManager2.defaultCache.put("pre_local_user_landing_page", data.landing_page)
         EventPoster.post(LoginEvent(member))
     }
 
@@ -152,10 +152,10 @@ class LoginGuide(
             // 账号绑定
             if (data.action == "login") {
                 // 账号已经注册
-                val dialog = LoginAccountRegisteredDialog.newInstance(
-                    imgUrl = data.avatar,
-                    name = data.nickname,
-                    type = type.value
+                val dialog = LoginAccountRegisteredDialog.create(
+                    avatar = data.avatar,
+                    nickname = data.nickname,
+                    action = type.value
                 ) {
                     // The logout is posted before saveLogin, so the new member's LoginEvent
                     // follows it.
@@ -178,7 +178,7 @@ class LoginGuide(
             val checkAppVerify = AppConfigManager.moduleConfigStore.get()?.app_login_verify ?: 0 == 1
             // Bind always saves. Otherwise, with verification on, the login is saved only when no
             // user is logged in yet. isLoggedIn is read before saveLogin changes it.
-            if (data.action == "bind" || !checkAppVerify || (checkAppVerify && !UserManager.isLoggedIn)) {
+            if (data.action == "bind" || !checkAppVerify || (checkAppVerify && !UserManager.isLoggedIn())) {
                 // 账号绑定 或者 放行
                 saveLogin(data)
                 view.loginSuccess()
@@ -203,7 +203,7 @@ class LoginGuide(
                     LoginLog.logger.d(TAG, "channelUpload :: upload adjust")
                     trackAdjust(data.member_id)
                     data.member_id?.let { ChannelReporter.uploadMemberId(it) }
-                    val googleAdId: String? = StorageManager2.NOT_CLEAR_CACHE.getString("save_google_ad_id")
+                    val googleAdId: String? = StorageManager2.notClearCache.getString("save_google_ad_id")
                     ApmService.getEventService().track("new_register") {
                         it["member_id"] = data.member_id ?: ""
                         it["adid"] = Adjust.getAdid() ?: ""

@@ -40,7 +40,7 @@ import app.setup.AppInitializer
 import app.setup.LoginFeature
 import app.storage.StorageManager2
 import v4.StringUtils
-import threads.runMainThreadDelayed
+import threading.ThreadUtils
 import track.TrackEvent
 import login.LoginVerifier
 import app.login.binding.GuideFragmentBinding
@@ -77,7 +77,7 @@ class LoginGuideFragment: BaseImmersiveFragment(), LoginView, RegisterView {
             presenter.processVerifyResult(success, bean, type, action)
             // The hide is queued through runMainThreadDelayed so it runs after handleVerified has
             // returned.
-            runMainThreadDelayed { binding?.loadingView?.hide() }
+            ThreadUtils.post { binding?.loadingView?.hide() }
         }
     }
 

@@ -33,7 +33,7 @@ import country.CountryCodes
 import logging.LoggerProvider
 import app.login4.LoginScene
 import navigation2.DefaultNavigator
-import network.NetworkUtils
+import app.util2.NetworkUtils
 import app.login2.LoginPresenter
 import app.login2.LoginView
 import router.Router
@@ -91,7 +91,7 @@ class PhoneInputFragment : BaseImmersiveFragment(), LoginView {
     //默认国家id
     private var mCountryBean = CountryBean("🇹🇷", "Turkey", "+90", "T", "TR")
     //国家列表
-    private var mCountryList = ArrayList<CountryBean?>()
+    private var mCountryList = ArrayList<CountryBean>()
 
     private var countryDialog: SelectCountryDialog? = null
 
@@ -167,10 +167,10 @@ class PhoneInputFragment : BaseImmersiveFragment(), LoginView {
             }
         }
 
-        if (!NetworkUtils.isNetworkAvailable(context)) {
+        if (!NetworkUtils.isNetworkConnected(context)) {
             errorHint(context?.getString(R.string.check_net_work_error) ?: "")
         }
-        presenter.setCaptcha(
+        presenter.sendCaptcha(
             mCountryBean.area_code,
             inputPhoneNumber,
             mCountryBean.short_name,
@@ -186,13 +186,13 @@ class PhoneInputFragment : BaseImmersiveFragment(), LoginView {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
             goNextButton.isEnabled = false
-            goNextButton.setOnClickListener(object : NoDoubleClickListener<Long?>(1000L) {
+            goNextButton.setOnClickListener(object : NoDoubleClickListener(1000L) {
                 override fun onNoDoubleClick(v: View) {
                     goNext()
                 }
             })
 
-            rootLayout.setOnClickListener { v ->
+            root.setOnClickListener { v ->
                 KeyboardUtils.hideKeyboardAndClearFocus(
                     activity,
                     _binding?.phoneNumberEdit
@@ -209,7 +209,7 @@ class PhoneInputFragment : BaseImmersiveFragment(), LoginView {
             privacyCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
                 SensorsDataAutoTrackHelper.trackViewOnClick(buttonView)
             }
-            phoneHint.setOnClickListener(object : NoDoubleClickListener<Long?>() {
+            phoneHint.setOnClickListener(object : NoDoubleClickListener() {
                 override fun onNoDoubleClick(v: View) {
                     // Picking a country replaces mCountryBean, updates the label and clears the
                     // number, because the typed digits belonged to the previous area code.
@@ -406,7 +406,7 @@ class PhoneInputFragment : BaseImmersiveFragment(), LoginView {
             }
             // The dialog receives the phone number AES-encrypted with the MEMBER key, not as plain
             // text.
-            val dialog = LoginGuideDialog.create(
+            val dialog = LoginGuideDialog.newInstance(
                 errorMessage,
                 AESUtil.encrypt(phoneNumber, AESUtil.KeyIv.MEMBER),
                 mAction

@@ -25,7 +25,7 @@ class WordsNavigation : LinearLayout {
         attrs,
         defStyleAttr
     ) {
-        wordsPaint.textSize = dpToPx(10)
+        wordsPaint.textSize = dpToPx(10).toFloat()
         gravity = Gravity.CENTER
     }
 

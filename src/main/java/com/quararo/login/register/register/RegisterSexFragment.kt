@@ -104,7 +104,7 @@ class RegisterSexFragment : BaseImmersiveFragment(), RegisterView {
     override fun registerSuccess(member: Member?) {
         UserManager.setUserId(member?.id)
         UserManager.setToken(member?.token)
-        UserManager.saveMember(member)
+        UserManager.getInstance().saveMember(member)
         EventPoster.post(LoginEvent(member))
     }
 
