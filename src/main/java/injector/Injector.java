@@ -8,5 +8,5 @@ import kotlin.reflect.KClass;
 /** Reads one route parameter of an injected Activity or Fragment. */
 public interface Injector {
     <T, C> T getValue(BaseInjection<C> injection, C host, String key, Type parameterType,
-                      KClass<?> parameterClass, InjectMode serialization);
+                      KClass<T> parameterClass, InjectMode serialization);
 }

@@ -65,12 +65,9 @@ class RouteNavigationTest {
 
         override fun inject(target: Any, injector: Injector) {
             val t = target as? PageFragment
-            (injector.getValue<Int, PageFragment>(this, t, "count", Int::class.javaObjectType, Int::class, InjectMode.AUTO) as Int?)
-                ?.let { t?.count = it }
-            (injector.getValue<String, PageFragment>(this, t, "name", String::class.java, String::class, InjectMode.AUTO) as String?)
-                ?.let { t?.name = it }
-            (injector.getValue<Item, PageFragment>(this, t, "item", Item::class.java, Item::class, InjectMode.AUTO) as Item?)
-                ?.let { t?.item = it }
+            injector.getValue(this, t, "count", Int::class.javaObjectType, Int::class, InjectMode.AUTO)?.let { t?.count = it }
+            injector.getValue(this, t, "name", String::class.java, String::class, InjectMode.AUTO)?.let { t?.name = it }
+            injector.getValue(this, t, "item", Item::class.java, Item::class, InjectMode.AUTO)?.let { t?.item = it }
         }
     }
 

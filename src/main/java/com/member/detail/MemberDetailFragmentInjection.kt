@@ -13,7 +13,7 @@ import xu.InjectTarget
 @Keep
 class MemberDetailFragmentInjection : BaseInjection<MemberDetailFragment>() {
 
-    override val type: InjectTarget = InjectTarget.FRAGMENT
+    override fun getType(): InjectTarget = InjectTarget.FRAGMENT
 
     override fun inject(target: Any, injector: Injector) {
         // A target of another type gives null, so getValue still runs but nothing is assigned.

@@ -19,7 +19,7 @@ class ReportSelectTypeFirstDialogInjection : Injection<ReportSelectTypeFirstDial
         val thiz = this
         var data: Any?
 
-        data = injector.getVariable(
+        data = injector.getValue(
             thiz,
             inject,
             "member_id",
@@ -32,7 +32,7 @@ class ReportSelectTypeFirstDialogInjection : Injection<ReportSelectTypeFirstDial
             inject.mTargetId = data as String?
         }
 
-        data = injector.getVariable(
+        data = injector.getValue(
             thiz,
             inject,
             "report_source",
@@ -44,7 +44,7 @@ class ReportSelectTypeFirstDialogInjection : Injection<ReportSelectTypeFirstDial
             inject.report_source = data as String?
         }
 
-        data = injector.getVariable(
+        data = injector.getValue(
             thiz,
             inject,
             "report_source_id",
@@ -56,7 +56,7 @@ class ReportSelectTypeFirstDialogInjection : Injection<ReportSelectTypeFirstDial
             inject.report_source_id = data as String?
         }
 
-        data = injector.getVariable(
+        data = injector.getValue(
             thiz,
             inject,
             "nick_name",

@@ -104,12 +104,12 @@ internal class AndroidInjector : Injector {
         @Suppress("UNCHECKED_CAST") return value as T
     }
 
-    override fun <T, C> getValue(
+    override fun <T : Any, C> getValue(
         injection: Injection<C>,
         originVariable: C,
         key: String,
         parameterType: Type,
-        parameterClass: KClass<*>,
+        parameterClass: KClass<T>,
         serialization: SerializationType
     ): T? {
         // Fragments read their arguments and Activities read their intent extras. If the receiver

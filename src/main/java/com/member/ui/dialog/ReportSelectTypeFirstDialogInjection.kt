@@ -20,7 +20,7 @@ class ReportSelectTypeFirstDialogInjection : BaseInjection<ReportSelectTypeFirst
         val injectTypeReference = String::class
         // Route key "member_id" feeds mTargetId.
         val ivalue =
-            injector.resolve(this, f, "member_id", fieldTypeReference, injectTypeReference, InjectMode.AUTO) as String?
+            injector.getValue(this, f, "member_id", fieldTypeReference, injectTypeReference, InjectMode.AUTO) as String?
         if (ivalue != null) {
             f?.apply {
                 mTargetId = ivalue
@@ -29,7 +29,7 @@ class ReportSelectTypeFirstDialogInjection : BaseInjection<ReportSelectTypeFirst
         val fieldTypeReference2 = object : TypeToken<String>() {}.type
         val injectTypeReference2 = String::class
         val ivalue2 =
-            injector.resolve(this, f, "report_source", fieldTypeReference2, injectTypeReference2, InjectMode.AUTO) as String?
+            injector.getValue(this, f, "report_source", fieldTypeReference2, injectTypeReference2, InjectMode.AUTO) as String?
         if (ivalue2 != null) {
             f?.apply {
                 report_source = ivalue2
@@ -38,7 +38,7 @@ class ReportSelectTypeFirstDialogInjection : BaseInjection<ReportSelectTypeFirst
         val fieldTypeReference3 = object : TypeToken<String>() {}.type
         val injectTypeReference3 = String::class
         val ivalue3 =
-            injector.resolve(this, f, "report_source_id", fieldTypeReference3, injectTypeReference3, InjectMode.AUTO) as String?
+            injector.getValue(this, f, "report_source_id", fieldTypeReference3, injectTypeReference3, InjectMode.AUTO) as String?
         if (ivalue3 != null) {
             f?.apply {
                 report_source_id = ivalue3
@@ -48,7 +48,7 @@ class ReportSelectTypeFirstDialogInjection : BaseInjection<ReportSelectTypeFirst
         val injectTypeReference4 = String::class
         // Route key "nick_name" feeds nickName, which becomes the dialog's second title.
         val ivalue4 =
-            injector.resolve(this, f, "nick_name", fieldTypeReference4, injectTypeReference4, InjectMode.AUTO) as String?
+            injector.getValue(this, f, "nick_name", fieldTypeReference4, injectTypeReference4, InjectMode.AUTO) as String?
         if (ivalue4 != null) {
             f?.apply {
                 nickName = ivalue4

@@ -11,19 +11,19 @@ import com.google.gson.reflect.TypeToken
 class GameWebDialogFragmentInjection : BaseInjection<GameWebDialogFragment>() {
     override fun inject(target: Any, injector: Injector) {
         val targetObject = target as? GameWebDialogFragment
-        injector.resolve(this, targetObject, "url", object : TypeToken<String>() {}.type, String::class, InjectMode.AUTO)
+        injector.getValue(this, targetObject, "url", object : TypeToken<String>() {}.type, String::class, InjectMode.AUTO)
             ?.let {
                 targetObject?.url = it as String?
             }
-        injector.resolve(this, targetObject, "game_id", object : TypeToken<String>() {}.type, String::class, InjectMode.AUTO)
+        injector.getValue(this, targetObject, "game_id", object : TypeToken<String>() {}.type, String::class, InjectMode.AUTO)
             ?.let {
                 targetObject?.game_id = it as String?
             }
-        injector.resolve(this, targetObject, "room_id", object : TypeToken<String>() {}.type, String::class, InjectMode.AUTO)
+        injector.getValue(this, targetObject, "room_id", object : TypeToken<String>() {}.type, String::class, InjectMode.AUTO)
             ?.let {
                 targetObject?.room_id = it as String?
             }
-        injector.resolve(this, targetObject, "game_screen", object : TypeToken<Int>() {}.type, Int::class, InjectMode.AUTO)
+        injector.getValue(this, targetObject, "game_screen", object : TypeToken<Int>() {}.type, Int::class, InjectMode.AUTO)
             ?.let {
                 targetObject?.game_screen = it as Int?
             }

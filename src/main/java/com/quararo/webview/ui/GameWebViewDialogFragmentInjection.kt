@@ -11,11 +11,11 @@ import com.google.gson.reflect.TypeToken
 class GameWebViewDialogFragmentInjection : BaseInjection<GameWebViewDialogFragment>() {
     override fun inject(target: Any, injector: Injector) {
         val targetObject = target as? GameWebViewDialogFragment
-        injector.resolve(this, targetObject, "url", object : TypeToken<String>() {}.type, String::class, InjectMode.AUTO)
+        injector.getValue(this, targetObject, "url", object : TypeToken<String>() {}.type, String::class, InjectMode.AUTO)
             ?.let {
                 targetObject?.url = it as String?
             }
-        injector.resolve(this, targetObject, "is_full", object : TypeToken<Boolean>() {}.type, Boolean::class, InjectMode.AUTO)
+        injector.getValue(this, targetObject, "is_full", object : TypeToken<Boolean>() {}.type, Boolean::class, InjectMode.AUTO)
             ?.let {
                 targetObject?.isFull = it as Boolean?
             }

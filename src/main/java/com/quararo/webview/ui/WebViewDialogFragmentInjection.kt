@@ -12,7 +12,7 @@ class WebViewDialogFragmentInjection : BaseInjection<WebViewDialogFragment>() {
     override fun getType(): InjectTarget = InjectTarget.FRAGMENT
     override fun inject(target: Any, injector: Injector) {
         val instance = target as? WebViewDialogFragment
-        val string = injector.get(this, instance, "url", object : TypeToken<String>() {}.type, String::class, InjectMode.AUTO)
+        val string = injector.getValue(this, instance, "url", object : TypeToken<String>() {}.type, String::class, InjectMode.AUTO)
         if (string != null && instance != null) {
             instance.url = string
         }

@@ -1,8 +1,8 @@
 package com.quararo.webview.ui
 
 import androidx.annotation.Keep
-import gv.BaseInjection
-import hv.Injector
+import injection.BaseInjection
+import injector.Injector
 import injectmode.InjectMode
 import com.google.gson.reflect.TypeToken
 import xu.InjectTarget
@@ -16,7 +16,7 @@ class WebViewFragmentInjection : BaseInjection<WebViewFragment?>() {
 
     override fun inject(target: Any, injector: Injector) {
         val webViewFragment = target as? WebViewFragment
-        val url: String? = injector.resolve(
+        val url: String? = injector.getValue(
             this,
             webViewFragment,
             "url",
@@ -26,7 +26,7 @@ class WebViewFragmentInjection : BaseInjection<WebViewFragment?>() {
             InjectMode.AUTO
         ) as String?
         if (url != null && webViewFragment != null) webViewFragment.url = url
-        val noTitle: Boolean? = injector.resolve(
+        val noTitle: Boolean? = injector.getValue(
             this,
             webViewFragment,
             "no_title",

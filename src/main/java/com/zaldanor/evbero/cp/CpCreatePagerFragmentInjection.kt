@@ -1,7 +1,7 @@
 package com.zaldanor.evbero.cp
 
 import androidx.annotation.Keep
-import inject.BaseInjection
+import injection.BaseInjection
 import injector.Injector
 import injectmode.InjectMode
 import com.google.gson.reflect.TypeToken

@@ -18,7 +18,7 @@ class NorviTraWeeklyDialogInjection : BaseInjection<NorviTraWeeklyDialog>() {
     override fun inject(target: Any, injector: Injector) {
         val norviTraWeeklyDialog = target as? NorviTraWeeklyDialog
         val type: Type = object : a_2<String>() {}.type
-        val roomId = injector.get(this, norviTraWeeklyDialog, "room_id", type, String::class, InjectMode.AUTO) as String?
+        val roomId = injector.getValue(this, norviTraWeeklyDialog, "room_id", type, String::class, InjectMode.AUTO) as String?
         if (roomId != null && norviTraWeeklyDialog != null) {
             norviTraWeeklyDialog.roomId = roomId
         }

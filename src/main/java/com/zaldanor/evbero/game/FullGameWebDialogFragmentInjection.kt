@@ -13,11 +13,11 @@ class FullGameWebDialogFragmentInjection : BaseInjection<FullGameWebDialogFragme
         target: Any, injector: Injector
     ) {
         val host = target as? FullGameWebDialogFragment
-        var data = injector.inject(
+        var data = injector.getValue(
             this, host, "url", UrlType().type, String::class, InjectMode.AUTO
         ) as String?
         data?.let { host?.url = it }
-        data = injector.inject(
+        data = injector.getValue(
             this,
             host,
             "game_id",
@@ -26,7 +26,7 @@ class FullGameWebDialogFragmentInjection : BaseInjection<FullGameWebDialogFragme
             InjectMode.AUTO
         ) as String?
         data?.let { host?.game_id = it }
-        data = injector.inject(
+        data = injector.getValue(
             this,
             host,
             "room_id",

@@ -9,18 +9,17 @@ import injectmode.InjectMode as SerializationType
 
 @Keep
 class BigImageFragmentInjection : Injection<BigImageFragment>() {
-    override val type: InjectionType
-        get() = InjectionType.FRAGMENT
+    override fun getType(): InjectionType = InjectionType.FRAGMENT
     override fun inject(target: Any, injector: Injector) {
         // A target of any other type gives null, so the value is fetched but never assigned.
         val fragment = target as? BigImageFragment
-        injector.getVariable(
-            injection = this,
-            target = fragment,
-            key = "img_url",
-            typeOfT = object : TypeToken<String>() {}.type,
-            clazz = String::class,
-            serialization = SerializationType.AUTO
+        injector.getValue(
+            this,
+            fragment,
+            "img_url",
+            object : TypeToken<String>() {}.type,
+            String::class,
+            SerializationType.AUTO
         )?.let {
             // Only a non-null value for "img_url" replaces imgUrl.
             fragment?.imgUrl = it

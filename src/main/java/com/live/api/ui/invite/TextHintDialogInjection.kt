@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import xu.InjectTarget
 import injection.BaseInjection
 import injectmode.InjectMode
-import resolver.Injector
+import injector.Injector
 
 @Keep
 class TextHintDialogInjection : BaseInjection<TextHintDialog?>() {
@@ -20,7 +20,7 @@ class TextHintDialogInjection : BaseInjection<TextHintDialog?>() {
         val dialog: TextHintDialog? =
             if (target is TextHintDialog) (target as TextHintDialog?) else null
 
-        val value = injector.resolve(
+        val value = injector.getValue(
             this,
             dialog,
             "content",
@@ -32,7 +32,7 @@ class TextHintDialogInjection : BaseInjection<TextHintDialog?>() {
             dialog.content = value
         }
 
-        val value2 = injector.resolve(
+        val value2 = injector.getValue(
             this,
             dialog,
             "btntxt",

@@ -1,8 +1,8 @@
 package com.live.api.ui.live
 
 import androidx.annotation.Keep
-import gv.BaseInjection
-import hv.Injector
+import injection.BaseInjection
+import injector.Injector
 import injectmode.InjectMode
 import com.google.gson.reflect.TypeToken
 import xu.InjectTarget
@@ -19,7 +19,7 @@ class LivePreviewFragmentInjection : BaseInjection<LivePreviewFragment>() {
     override fun inject(target: Any, injector: Injector) {
         val targetClass = target as? LivePreviewFragment
         val setType = object : TypeToken<Int>() {}.type
-        injector.get(
+        injector.getValue(
             this,
             targetClass,
             "type",

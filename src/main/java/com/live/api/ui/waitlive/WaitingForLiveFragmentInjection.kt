@@ -12,8 +12,7 @@ import xu.InjectTarget
 
 @Keep
 class WaitingForLiveFragmentInjection : BaseInjection<WaitingForLiveFragment>() {
-    override val type: InjectTarget
-        get() = InjectTarget.FRAGMENT
+    override fun getType(): InjectTarget = InjectTarget.FRAGMENT
 
     /**
      * A field is set only when injectField returns non-null, so missing values keep the fragment's
@@ -24,7 +23,7 @@ class WaitingForLiveFragmentInjection : BaseInjection<WaitingForLiveFragment>() 
         val activity = target as? WaitingForLiveFragment
         // Each call passes the field name, its type token, the matching KClass and AUTO mode. All
         // three must describe the same type.
-        injector.injectField(
+        injector.getValue(
             this,
             activity,
             "member",
@@ -34,7 +33,7 @@ class WaitingForLiveFragmentInjection : BaseInjection<WaitingForLiveFragment>() 
         )?.let {
             activity?.member = it
         }
-        injector.injectField(
+        injector.getValue(
             this,
             activity,
             "comefrom",
@@ -44,7 +43,7 @@ class WaitingForLiveFragmentInjection : BaseInjection<WaitingForLiveFragment>() 
         )?.let {
             activity?.comefrom = it
         }
-        injector.injectField(
+        injector.getValue(
             this,
             activity,
             "source",
@@ -54,7 +53,7 @@ class WaitingForLiveFragmentInjection : BaseInjection<WaitingForLiveFragment>() 
         )?.let {
             activity?.source = it
         }
-        injector.injectField(
+        injector.getValue(
             this,
             activity,
             "userType",
@@ -64,7 +63,7 @@ class WaitingForLiveFragmentInjection : BaseInjection<WaitingForLiveFragment>() 
         )?.let {
             activity?.userType = it
         }
-        injector.injectField(
+        injector.getValue(
             this,
             activity,
             "traceId",
@@ -74,7 +73,7 @@ class WaitingForLiveFragmentInjection : BaseInjection<WaitingForLiveFragment>() 
         )?.let {
             activity?.traceId = it
         }
-        injector.injectField(
+        injector.getValue(
             this,
             activity,
             "endTime",
@@ -84,7 +83,7 @@ class WaitingForLiveFragmentInjection : BaseInjection<WaitingForLiveFragment>() 
         )?.let {
             activity?.endTime = it
         }
-        injector.injectField(
+        injector.getValue(
             this,
             activity,
             "roomInfo",
@@ -94,7 +93,7 @@ class WaitingForLiveFragmentInjection : BaseInjection<WaitingForLiveFragment>() 
         )?.let {
             activity?.roomInfo = it
         }
-        injector.injectField(
+        injector.getValue(
             this,
             activity,
             "msg",

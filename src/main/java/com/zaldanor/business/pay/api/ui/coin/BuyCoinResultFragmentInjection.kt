@@ -13,7 +13,7 @@ class BuyCoinResultFragmentInjection : BaseInjection<BuyCoinResultFragment>() {
     override fun inject(target: Any, injector: Injector) {
         // If the target is not this fragment or nothing is resolved, product is left unchanged.
         val fragment = target as? BuyCoinResultFragment
-        (injector.resolve(
+        (injector.getValue(
             this,
             fragment,
             "product",

@@ -24,7 +24,7 @@ class PayVipDialogInjection : Injection<PayVipDialog>() {
         var variable: Any?
 
         type = object : a_2<String>() {}.type
-        variable = injector.getVariable(this, fragment, "from", type, String::class, SerializationType.AUTO)
+        variable = injector.getValue(this, fragment, "from", type, String::class, SerializationType.AUTO)
         // A null variable leaves the field's current value.
         if (variable != null) {
             fragment?.from = variable as String
@@ -32,7 +32,7 @@ class PayVipDialogInjection : Injection<PayVipDialog>() {
 
         type = object : a_2<String>() {}.type
         // The "target_id" key fills mTargetId.
-        variable = injector.getVariable(this, fragment, "target_id", type, String::class, SerializationType.AUTO)
+        variable = injector.getValue(this, fragment, "target_id", type, String::class, SerializationType.AUTO)
         if (variable != null) {
             fragment?.mTargetId = variable as String
         }
