@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowLooper
 import router.module.ModuleMetaProvider
 import router.module.ModuleRegistryHolder
@@ -80,6 +81,7 @@ class RouteNavigationTest {
     class TestModule : ModuleMetaProvider {
         override fun getMeta() = RouterMeta().apply {
             routes()["/test/page"] = RouteEntry("/test/page", InjectTarget.FRAGMENT, PageFragment::class.java)
+            routes()["/test/activity"] = RouteEntry("/test/activity", InjectTarget.ACTIVITY, MainActivity::class.java)
             routes()["/test/second"] = RouteEntry("/test/second", InjectTarget.FRAGMENT, SecondFragment::class.java)
             injects()[PageFragment::class.java.name] = InjectEntry(PageFragment::class.java, PageFragmentInjection::class.java)
             consumers().add(ConsumerEntry(ActionConsumer::class.java))
@@ -115,6 +117,22 @@ class RouteNavigationTest {
         assertEquals(7, page.count)
         assertEquals("n", page.name)
         assertEquals("gift", page.item?.label)
+    }
+
+    @Test
+    fun urlQueryParametersAreInjectedAsTheirFieldTypes() {
+        Router.navigate("app://test/page?count=3&name=q")
+        val page = shown() as PageFragment
+        assertEquals(3, page.count)
+        assertEquals("q", page.name)
+    }
+
+    @Test
+    fun anActivityRouteStartsTheActivityWithTheParametersAsExtras() {
+        Router.navigate("/test/activity", "tab_index" to 2)
+        val started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, started.component?.className)
+        assertEquals(2, started.getIntExtra("tab_index", 0))
     }
 
     @Test

@@ -5,14 +5,25 @@ object ModuleRegistryHolder : ModuleRegistry() {
     /**
      * The registry that the route modules are generated into (com.fendarel.core.apt.ModuleManager).
      * This is created reflectively. It needs a no-argument constructor, and the class must extend
-     * ModuleRegistry or the cast throws. While it is left out of the build, this holder's own
-     * registry, empty until modules are registered, stands in for it.
+     * ModuleRegistry or the cast throws. While it is left out of the build (until every module
+     * it lists compiles), the modules it lists that are in the build are registered by name.
      */
     private val delegate: ModuleRegistry = try {
         Class.forName("com.fendarel.core.apt.ModuleManager").newInstance() as ModuleRegistry
     } catch (e: ClassNotFoundException) {
         object : ModuleRegistry() {
-            override fun init() {}
+            override fun init() {
+                listOf(
+                    "IweeModule", "LiveApiModule", "LiveMakeupModule", "LoginRegisterModule", "MemberApiModule",
+                    "MemberDetailModule", "MemberModule", "MemberSettingModule", "MsgApiModule", "PayApiModule",
+                    "ReportModule", "UikitModule", "WebviewModule"
+                ).forEach {
+                    try {
+                        register(Class.forName("com.fendarel.core.apt.modules.$it").newInstance() as ModuleMetaProvider)
+                    } catch (e: ClassNotFoundException) {
+                    }
+                }
+            }
         }
     }
 
