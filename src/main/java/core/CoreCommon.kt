@@ -1,5 +1,6 @@
 package core
 
+import android.app.Application
 import android.content.Context
 import java.lang.ref.WeakReference
 import logging.Logger
@@ -16,11 +17,14 @@ object CoreCommon {
      */
     private var debugEnabled: Boolean = true
 
+    val instance: CoreCommon get() = this
+
     @JvmStatic
     fun setAppContext(context: Context?) {
         // Held weakly so this object does not keep the context alive. A null argument still stores
         // a non-null reference whose get() returns null.
         this.appContext = WeakReference<Context>(context)
+        (context?.applicationContext as? Application)?.let { ActivityHolder.register(it) }
     }
 
     fun getContext(): WeakReference<Context>? {

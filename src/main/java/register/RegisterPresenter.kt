@@ -14,7 +14,7 @@ import login3.LoginLog
 import user.UserManager
 import threading.ThreadUtils
 import v4.StringUtils
-import util.JsonParser
+import app.util2.JsonUtils as JsonParser
 
 class RegisterPresenter(private val mView: RegisterView) {
 

@@ -27,4 +27,14 @@ object ScreenUtils {
 
     @JvmStatic
     fun dp(dp: Float): Float = dp * Resources.getSystem().displayMetrics.density
+
+    @JvmStatic
+    fun dp2px(dp: Int): Int = dp2px(dp.toFloat())
+
+    @JvmStatic
+    fun dp(dp: Int): Int = dp2px(dp.toFloat())
+
+    /** Screen width in dp. */
+    @JvmStatic
+    fun getScreenWidthDp(context: Context? = null): Int = (getScreenWidth(context) / metrics(context).density).toInt()
 }

@@ -106,4 +106,15 @@ object LocaleUtils {
 		logger().info(tag, "getSystemLanguage:: $languageCode")
 		return languageCode
 	}
+
+	@get:JvmName("appLanguageValue")
+	val appLanguage: String get() = getAppLanguage()
+
+	@get:JvmName("instanceValue")
+	val instance: LocaleUtils get() = this
+
+	/** View.LAYOUT_DIRECTION_RTL (1) for right-to-left languages, else LAYOUT_DIRECTION_LTR (0). */
+	fun getLayoutDirection(locale: Locale): Int = android.text.TextUtils.getLayoutDirectionFromLocale(locale)
+
+	fun getDirection(locale: Locale): Int = getLayoutDirection(locale)
 }

@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
-import dimen.DimenUtils
+import screen.ScreenUtils as DimenUtils
 import msg.msg_common.R
 
 class CircleProgressView : View {

@@ -20,7 +20,7 @@ import com.garsavo.msg.bean.ConversationBean
 import threading.ThreadUtils
 import d2.JsonConverter
 import gp.ConversationPresenter
-import h7.EventBus
+import app.event.EventPoster as EventBus
 import ip.ListenerHub
 import ip.PageRequest
 import ip.RequestManager

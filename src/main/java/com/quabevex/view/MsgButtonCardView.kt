@@ -9,7 +9,7 @@ import androidx.annotation.DrawableRes
 import logging.Logger
 import msg.msg_api.R
 import msg.msg_api.databinding.MsgItemButtonCardViewBinding
-import display.ScreenUtils2
+import screen.ScreenUtils as ScreenUtils2
 import image.ImageLoader
 
 class MsgButtonCardView : LinearLayout {

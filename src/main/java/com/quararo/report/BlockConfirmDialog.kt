@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import com.core.common.event.member.EventRefreshMemberRelation
 import com.core.uikit.containers.BaseDialogFragment
 import com.quararo.report.databinding.ReportDialogBlockConfirmBinding
-import d2.DimenUtils
+import screen.ScreenUtils as DimenUtils
 import h7.EventBusManager
 import app.common.util.ToastUtils as ToastUtil
 import sd.LogManager

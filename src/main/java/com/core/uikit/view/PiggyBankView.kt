@@ -15,7 +15,7 @@ import databinding.PiggyBankBinding
 
 import api.PiggyApi
 
-import event.EventBusUtils
+import app.event.EventPoster as EventBusUtils
 
 import android.content.Context
 import android.graphics.Color
@@ -35,16 +35,16 @@ import androidx.core.content.ContextCompat
 
 import com.core.common.event.EventClaimPiggy
 import app.common.util.CommonUtils2 as AppContext
-import com.core.common.utils.CoinViewFactory
+import com.core.common.utils.GiftNumberToImageUtils as CoinViewFactory
 import com.core.common.utils.IconUtils
 import app.common.util.ToastUtils
 import com.core.common.utils.setOnSingleClick
 
-import delay.DelayUtils
+import threading.ThreadUtils as DelayUtils
 
 import v4.StringUtils
 
-import dimen.DimenUtils
+import screen.ScreenUtils as DimenUtils
 
 /**
  * @Description:  小猪储蓄罐
@@ -173,10 +173,10 @@ class PiggyBankView : ConstraintLayout {
             }
 
             //金币
-            val ms = CoinViewFactory.create(
+            val ms = CoinViewFactory.buildGiftNumberViews(
                     current_count ?: 0,
                     context,
-                    CoinViewFactory.CoinType.GOLD,
+                    CoinViewFactory.NumberImageType.GOLD,
                     16,
                     false,
                     1.7f

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import com.core.common.bean.live.VideoRoom
 import com.live.api.R
 import com.live.api.databinding.LiveViewVideoBackgroundBinding
-import p9.ScreenUtils2
+import screen.ScreenUtils as ScreenUtils2
 
 /**
  * 视频通话的背景

@@ -23,7 +23,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.member.avatar.R
 import com.member.avatar.databinding.MineAvatarFragmentUploadAvatarBinding
 import router.Router as RouteBuilder
-import event.EventBus
+import app.event.EventPoster as EventBus
 import v4.StringUtils
 import ui.ViewHelper
 import app.common.util.ToastUtils as ToastUtil

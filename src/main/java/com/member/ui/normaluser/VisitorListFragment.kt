@@ -27,7 +27,7 @@ import com.member.common.base.MemberVMFragment
 import navigation.PageNavigator
 import user.UserManager
 import handlers.Handlers
-import dimens.DimenUtils
+import screen.ScreenUtils as DimenUtils
 import resources.R
 import states.EmptyState
 import states.ErrorState

@@ -16,7 +16,7 @@ import com.member.common.dialog.TextCommonAdapterDialog
 import com.member.databinding.MemberVideoPlayFragmentBinding
 import com.member.ui.baseinfo.VideoMoreDialog
 import dialog.DialogStyle
-import event.EventBus
+import app.event.EventPoster as EventBus
 import factory.PlayerCacheFactory
 import factory.PlayerEngineFactory
 import helper.ViewHelper

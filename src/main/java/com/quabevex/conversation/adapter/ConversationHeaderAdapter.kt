@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cc.PayUtil
 import com.core.common.listeners.NoDoubleClickListener
 import com.quararo.config.bean.TargetPayConfig
-import d2.DimenUtils
+import screen.ScreenUtils as DimenUtils
 import eq.RouteBuilder
 import msg.msg_api.R
 import u2.ImageLoader

@@ -37,7 +37,7 @@ import com.quabevex.conversation.bean.MessageUIBean
 import com.garsavo.msg.bean.Additional
 import com.garsavo.msg.bean.ConversationBean
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
-import d2.DimenUtils
+import screen.ScreenUtils as DimenUtils
 import lp.MemberRoles
 import msg.msg_api.R
 import u2.ImageLoader

@@ -27,7 +27,7 @@ import constant.SpecialUserId.USER_ID_CUSTOMER_SERVICE
 import constant.SpecialUserId.USER_ID_NEW_FRIEND
 import constant.SpecialUserId.USER_ID_TEAM
 
-import event.EventBus
+import app.event.EventPoster as EventBus
 
 import logging.LoggerProvider as LogManager
 

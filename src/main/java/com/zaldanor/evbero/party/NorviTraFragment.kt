@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.party.EvbeRoApi
-import app.ActivityHolder
+import core.ActivityHolder
 import app.evbero.binding.NorviTraMainBinding
 import com.core.common.bean.gift.Gift
 import com.core.common.bean.live.VideoRoom

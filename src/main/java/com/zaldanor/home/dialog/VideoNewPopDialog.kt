@@ -21,7 +21,7 @@ import roomutil.RoomMemberUtils
 import popreport.PopReporter
 import viewhelper.ViewHelper
 import router.Router as RouteBuilder
-import eventbus.EventBus
+import app.event.EventPoster as EventBus
 import corebase.FilterItem
 import liverule.LiveRuleHelper
 import user.UserManager

@@ -17,7 +17,7 @@ import com.live.api.R
 import com.live.api.ui.live.LiveFragment
 import d2.ActivityStateUtils
 import logging.Logger
-import h7.EventBus
+import app.event.EventPoster as EventBus
 import logging.LoggerProvider as AppLogger
 
 /**

@@ -27,7 +27,7 @@ import com.live.api.data.event.EventLiveFinish
 import com.live.api.ui.live.LiveFragment
 import com.member.common.utils.FloatingOnTouchListener
 import config.ConfigManager
-import event.EventBusUtils
+import app.event.EventPoster as EventBusUtils
 import helper.AppHelper
 import image.ImageLoader
 import logging.LoggerProvider as AppLogger
@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode
 import permission.OverlayPermission
 import permission.PermissionRequester
 import room.RoomMembers
-import screen.ScreenUtils2
+import screen.ScreenUtils as ScreenUtils2
 import user.UserManager
 
 class LiveFlowService : Service() {

@@ -10,7 +10,7 @@ import com.garsavo.bean.InviteMember
 import com.garsavo.event.EventEnterRoom
 import app.common.util.CommonUtils2 as AppContextHolder
 import l8.NetworkHelper
-import p9.ScreenUtils2
+import screen.ScreenUtils as ScreenUtils2
 import vb.FilterItem
 import logging.LoggerProvider as AppLogger
 import wb.LiveRoomApi

@@ -8,10 +8,10 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.quabevex.conversation.adapter.MessageAdapter
 import com.quabevex.conversation.bean.MessageUIBean
-import d2.DimenUtils
+import screen.ScreenUtils as DimenUtils
 import app.common.util.CommonUtils2 as AppContextHolder
 import msg.msg_api.databinding.MsgItemMsgBothSideLeftBinding
-import p9.ScreenUtils2
+import screen.ScreenUtils as ScreenUtils2
 
 /**
  * Received two-sided text: shows receiver_content, an optional translation and an optional coin

@@ -7,10 +7,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.quabevex.conversation.adapter.MessageAdapter
 import com.quabevex.conversation.bean.MessageUIBean
-import d2.DimenUtils
+import screen.ScreenUtils as DimenUtils
 import app.common.util.CommonUtils2 as AppContextHolder
 import msg.msg_api.databinding.MsgItemMsgBothSideRightBinding
-import p9.ScreenUtils2
+import screen.ScreenUtils as ScreenUtils2
 
 /**
  * Sent two-sided text: shows content and translate_content, with no coin state line.

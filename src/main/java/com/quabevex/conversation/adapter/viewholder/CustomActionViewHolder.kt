@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView
 import v4.StringUtils
 import com.quabevex.conversation.adapter.MessageAdapter
 import com.quabevex.conversation.bean.MessageUIBean
-import d2.DimenUtils
+import screen.ScreenUtils as DimenUtils
 import eq.RouteBuilder
 import app.common.util.CommonUtils2 as AppContextHolder
 import msg.msg_api.R
 import msg.msg_api.databinding.MsgItemMsgCustomActionBinding
-import p9.ScreenUtils2
+import screen.ScreenUtils as ScreenUtils2
 
 /**
  * Joins all items into one text. Items with an action_type become blue, tappable ranges that open

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quabevex.conversation.adapter.CustomerServiceAdapter
 import com.quabevex.conversation.adapter.MessageAdapter
 import com.quabevex.conversation.bean.MessageUIBean
-import d2.DimenUtils
+import screen.ScreenUtils as DimenUtils
 import app.common.util.CommonUtils2 as AppContextHolder
 import msg.msg_api.R
 import msg.msg_api.databinding.MsgItemMsgCustomerServiceBinding
-import p9.ScreenUtils2
+import screen.ScreenUtils as ScreenUtils2
 
 class CustomerServiceViewHolder(itemView: View, adapter: MessageAdapter) :
     RecyclerView.ViewHolder(itemView) {

@@ -7,10 +7,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.quabevex.conversation.adapter.MessageAdapter
 import com.quabevex.conversation.bean.MessageUIBean
-import dimen.DimenUtils
+import screen.ScreenUtils as DimenUtils
 import app.common.util.CommonUtils2 as AppContextHolder
 import msg.msg_api.databinding.MsgItemMsgTextLeftBinding
-import screen.ScreenUtils2
+import screen.ScreenUtils as ScreenUtils2
 
 /**
  * Binds a text message received from the other side; the same holder is reused for many rows.

@@ -7,10 +7,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.quabevex.conversation.adapter.MessageAdapter
 import com.quabevex.conversation.bean.MessageUIBean
-import dimen.DimenUtils
+import screen.ScreenUtils as DimenUtils
 import app.common.util.CommonUtils2 as AppContextHolder
 import msg.msg_api.databinding.MsgItemMsgTextRightBinding
-import screen.ScreenUtils2
+import screen.ScreenUtils as ScreenUtils2
 
 /**
  * Binds a text message sent by this side; unlike the left holder it has no state label.

@@ -20,7 +20,7 @@ import com.garsavo.event.EventEnterRoom
 import display.ScreenSize
 import helper.ViewHelper
 import router.Router as RouteBuilder
-import eventbus.EventBus
+import app.event.EventPoster as EventBus
 import logging.LoggerProvider as AppLog
 import invite.InviteHelper
 import converter.InviteConverter

@@ -27,7 +27,7 @@ import app.evbero.binding.VoiceListItemBinding
 import app.util2.dpToPx
 import app.imageload.ImageLoader
 import app.evbero.live.EvbeRoHelper
-import locale.LocaleUtils
+import app.util2.LocaleUtils
 import router.Router
 import service.ServiceLocator
 import track.TrackEvent

@@ -31,7 +31,7 @@ import com.zaldanor.evbero.data.bean.NorviTraRoomInfoBean
 import com.zaldanor.evbero.party.view.GiftFloatBarrageView
 import java.util.Locale
 import java.util.concurrent.ConcurrentLinkedDeque
-import locale.LocaleUtils
+import app.util2.LocaleUtils
 import service.ServiceLocator
 import svga.SvgaPathResolver
 import screen.ScreenUtils

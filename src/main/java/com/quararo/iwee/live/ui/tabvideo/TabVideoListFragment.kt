@@ -42,7 +42,7 @@ import duration.WaitDurationEvent
 import app.event.EventPoster
 import app.imageload.ImageLoader
 import app.live.LiveRoomUtils
-import locale.LocaleUtils
+import app.util2.LocaleUtils
 import logging.LoggerProvider as LoggerHolder
 import page.FragmentListener
 import page.FragmentProvider

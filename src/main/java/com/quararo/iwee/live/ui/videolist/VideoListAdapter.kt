@@ -17,7 +17,7 @@ import com.quararo.iwee.live.data.VideoListItem
 import com.quararo.iwee.live.live.R
 import java.util.Locale
 import java.util.Random
-import locale.LocaleUtils
+import app.util2.LocaleUtils
 import live.member.CoinManager
 import v4.StringUtils
 

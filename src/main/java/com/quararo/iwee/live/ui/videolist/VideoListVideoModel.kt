@@ -1,6 +1,6 @@
 package com.quararo.iwee.live.ui.videolist
 
-import delay.DelayUtils
+import threading.ThreadUtils as DelayUtils
 import androidx.databinding.ObservableArrayList
 import com.core.common.bean.live.VideoRoom
 import com.core.common.utils.lifecycle.WrapLivedata

@@ -11,7 +11,7 @@ import app.live.binding2.FilterGenderBinding
 import com.core.common.event.home.EventRefreshVideoList
 import app.util2.dpToPx
 import app.event.EventPoster
-import locale.LocaleUtils
+import app.util2.LocaleUtils
 import app.storage.StorageManager2
 import java.util.Locale
 

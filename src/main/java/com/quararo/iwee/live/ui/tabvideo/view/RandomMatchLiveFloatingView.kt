@@ -16,7 +16,7 @@ import com.quararo.iwee.live.live.R
 import app.util2.dpToPx
 import app.event.EventPoster
 import app.imageload.ImageLoader
-import locale.LocaleUtils
+import app.util2.LocaleUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import router.Router

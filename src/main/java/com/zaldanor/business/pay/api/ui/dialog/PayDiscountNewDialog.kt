@@ -18,7 +18,7 @@ import com.zaldanor.business.pay.api.bean.PayMethod
 import com.zaldanor.business.pay.api.bean.Product
 import com.zaldanor.business.pay.api.bean.ProductWrapper
 import com.zaldanor.business.pay.api.databinding.PayDialogDiscountNewBinding
-import dimens.DimenUtils
+import screen.ScreenUtils as DimenUtils
 import events.EventBusManager
 import firstpayconfig.FirstPayConfigLoader
 import imageloading.ImageLoader

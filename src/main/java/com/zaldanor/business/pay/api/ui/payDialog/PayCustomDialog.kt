@@ -23,7 +23,7 @@ import tracker.TrackerUtil
 import payconfig.PayConfigLoader
 import viewutils.ViewHelper
 import router.Router as RouteBuilder
-import eventbus.EventBus
+import app.event.EventPoster as EventBus
 import paycommon.PaySensorsApi
 import paycommon.PaySku
 import paymodel.PayModel

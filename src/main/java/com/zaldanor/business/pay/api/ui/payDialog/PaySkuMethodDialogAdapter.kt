@@ -15,7 +15,7 @@ import com.zaldanor.business.pay.api.R
 import com.zaldanor.business.pay.api.bean.Product
 import collection.ListUtils
 import utils.TimeFormatter
-import locale.LocaleUtils
+import app.util2.LocaleUtils
 import v4.StringUtils
 import java.util.Locale
 

@@ -13,7 +13,7 @@ import com.zaldanor.business.pay.api.R
 import com.zaldanor.business.pay.api.bean.Product
 import ext.toTimeWithDay
 import app.imageload.ImageLoader
-import locale.LocaleUtils
+import app.util2.LocaleUtils
 import screen.ScreenUtils
 import v4.StringUtils
 import app.pay.binding.BuyCoinItemBinding

@@ -11,7 +11,7 @@ import com.zaldanor.business.pay.api.R
 import com.zaldanor.business.pay.api.bean.Product
 import imageload.loadImage
 import java.util.Locale
-import locale.LocaleUtils
+import app.util2.LocaleUtils
 import collection.ListUtils
 import v4.StringUtils
 import app.pay.binding.CouponLayoutBinding
