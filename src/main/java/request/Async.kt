@@ -50,7 +50,10 @@ class Async<T>(private val call: Call<ResponseBaseBean<T>>) {
         })
     }
 
+    /** Runs the call on the calling thread. */
     fun execute(): ApiResponse<T> = ApiResponse(call.execute())
+
+    fun execute(block: AsyncBuilder<T>.() -> Unit) = async(block)
 
     fun cancel() = call.cancel()
 

@@ -9,6 +9,7 @@ import com.google.gson.Gson;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
+import app.config2.AppConfigManager;
 import app.storage.StorageManager2;
 
 /**
@@ -65,9 +66,10 @@ public final class UserManager {
         StorageManager2.getDefaultCache().putString(KEY_LOGIN_TYPE, type);
     }
 
-    /** Tells the app that the stored user is logged in (reason "auto" at start). */
+    /** Tells the app that the stored user is logged in (reason "auto" at start): the full config is fetched. */
     public static void notifyLogin(String reason) {
         if (!isLoggedIn()) return;
+        AppConfigManager.onLogin();
     }
 
     /** The stored member; an empty Member when nobody is logged in. */

@@ -44,7 +44,7 @@ object RemoteConfigLoader {
                 // A thrown error is reported to the callback exactly like an unsuccessful reply,
                 // as (false, null).
                 onError {
-                    val result = ApiResult<String>()
+                    val result = ApiResult()
                     result.error = ApiErrorHandler.getThrowableText(CommonUtils.getAppContext(), it)
                     ThreadUtils.post {
                         callback?.invoke(false, null)
@@ -70,7 +70,7 @@ object RemoteConfigLoader {
                     }
                 }
                 onError {
-                    val result = ApiResult<String>()
+                    val result = ApiResult()
                     result.error = ApiErrorHandler.getThrowableText(CommonUtils.getAppContext(), it)
                     ThreadUtils.post {
                         callback?.invoke(false, null)
@@ -84,12 +84,12 @@ object RemoteConfigLoader {
      * get payment feedback config
      */
     fun fetchPayFeedbackConfig(callback: (Boolean, PayFeedbackConfigBean?) -> Unit) {
-        ConfigLogger.getLogger().info(TAG, "getPayFeedbackConfig")
+        ConfigLogger.logger.info(TAG, "getPayFeedbackConfig")
         ApiClient.create(PayConfigApi::class.java)
             .fetchPayFeedbackCategories()
             .execute {
                 onSuccess { success, ret ->
-                    ConfigLogger.getLogger()
+                    ConfigLogger.logger
                         .debug(TAG, "getPayFeedbackConfig :: success :: $success, ${ret.data}")
                     ThreadUtils.post {
                         if (success) {
@@ -103,7 +103,7 @@ object RemoteConfigLoader {
                 // null).
                 onError { th ->
                     th.printStackTrace()
-                    ApiErrorHandler.logError(CommonUtils.getAppContext(), th)
+                    ApiErrorHandler.handleException(CommonUtils.getAppContext(), th)
                     ThreadUtils.post {
                         callback.invoke(false, null)
                     }

@@ -21,7 +21,7 @@ object AppConfigManager {
         "pref_key_config_v3_module_config",
         StorageManager2.notClearCache,
         AppConfiguration::class.java,
-        apiFetch = { apiService.requestBasicConfig(it) }
+        callProvider = { apiService.requestBasicConfig(it) }
     )
 
     @JvmStatic
@@ -29,7 +29,7 @@ object AppConfigManager {
         "pref_key_config_v3_configuration",
         StorageManager2.notClearCache,
         AppConfiguration::class.java,
-        apiFetch = { apiService.requestFullConfig(it) }
+        callProvider = { apiService.requestFullConfig(it) }
     )
 
     /**
@@ -43,7 +43,7 @@ object AppConfigManager {
         else moduleConfigStore
     }
 
-    private val configHolder = SettingsProvider<AppConstantConfig>()
+    private val configHolder = SettingsProvider()
 
     @JvmStatic
     fun currentConfig(): AppConstantConfig {

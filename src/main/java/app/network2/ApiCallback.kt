@@ -17,7 +17,7 @@ abstract class ApiCallback<T>: retrofit2.Callback<ResponseBaseBean<T>> {
                 // Only a non-null body with code 0 counts as success. A null body or any other
                 // code is converted to an ApiResult through JSON for onApiError.
                 body != null && body.code == 0 -> {
-                    onSuccess(call, body.data)
+                    onSuccess(call, body.data as T)
                 }
                 else -> {
                     val json = JsonUtils.toJson(body)

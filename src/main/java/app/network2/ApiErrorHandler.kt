@@ -77,7 +77,7 @@ object ApiErrorHandler {
     @JvmStatic
     fun getResponseErrorText(context: Context?, response: Response<*>?): String {
         if (context == null || !AppUtils.isContextAlive(context)) {
-            CoreLoggerProvider.coreLogger.e(TAG, "getResponseErrorText :: context not exist, skipped")
+            CoreLoggerProvider.getCoreLogger().e(TAG, "getResponseErrorText :: context not exist, skipped")
             return ""
         }
 
@@ -86,7 +86,7 @@ object ApiErrorHandler {
 
         // Ignore the specified error codes.
         error?.takeIf { ignoredErrorCodes.contains(it.code) }?.let {
-            CoreLoggerProvider.coreLogger.w(TAG, "getResponseErrorText :: new error code is handled in AppLifecycle.kt, skipped")
+            CoreLoggerProvider.getCoreLogger().w(TAG, "getResponseErrorText :: new error code is handled in AppLifecycle.kt, skipped")
             return ""
         }
 
@@ -120,17 +120,17 @@ object ApiErrorHandler {
         error: ApiResult?,
     ) {
         if (context == null || !AppUtils.isContextAlive(context)) {
-            CoreLoggerProvider.coreLogger.e(TAG, "handleApiError :: context is null")
+            CoreLoggerProvider.getCoreLogger().e(TAG, "handleApiError :: context is null")
             return
         }
 
         // Ignore the specified error codes.
         error?.takeIf { ignoredErrorCodes.contains(it.code) }?.let {
-            CoreLoggerProvider.coreLogger.w(TAG, "handleApiError :: new error code is handled in AppLifecycle.kt, skipped")
+            CoreLoggerProvider.getCoreLogger().w(TAG, "handleApiError :: new error code is handled in AppLifecycle.kt, skipped")
             return
         }
 
-        CoreLoggerProvider.coreLogger.i(TAG, "handleApiError :: result = $error")
+        CoreLoggerProvider.getCoreLogger().i(TAG, "handleApiError :: result = $error")
 
         // If the error detail is not empty, only codes above 10000 are toasted here;
         // other codes are left to the caller.
@@ -138,7 +138,7 @@ object ApiErrorHandler {
             // Code 50099 opens its url in the web view instead of showing a toast, and does
             // nothing when the url is null.
             if (error.code > 10000) {
-                CoreLoggerProvider.coreLogger.i(TAG, "handleError :: api result = $error")
+                CoreLoggerProvider.getCoreLogger().i(TAG, "handleError :: api result = $error")
                 if (error.code == 50099) {
                     val url = error.url
                     if (url != null) {
@@ -156,17 +156,17 @@ object ApiErrorHandler {
         val errMsg = error?.let { "${it.code}:${getHttpErrorMessage(it.code)}" }
 
         if (!StringUtils.isEmpty(errMsg)) {
-            CoreLoggerProvider.coreLogger.i(TAG, "handleApiError :: ApiResult or it's message is null, making http error")
+            CoreLoggerProvider.getCoreLogger().i(TAG, "handleApiError :: ApiResult or it's message is null, making http error")
             ToastUtils.show(errMsg)
         } else {
-            CoreLoggerProvider.coreLogger.e(TAG, "handleApiError :: unable to get http error, skipped toast")
+            CoreLoggerProvider.getCoreLogger().e(TAG, "handleApiError :: unable to get http error, skipped toast")
         }
     }
 
     @JvmStatic
     fun handleException(context: Context?, t: Throwable?, prefix: String? = null) {
         if (!app.util2.AppUtils.isContextAlive(context) || t == null) {
-            CoreLoggerProvider.coreLogger.e(TAG, "handleException :: context not exist or throwable is null, skipped")
+            CoreLoggerProvider.getCoreLogger().e(TAG, "handleException :: context not exist or throwable is null, skipped")
             return
         }
         getThrowableText(context, t, prefix)

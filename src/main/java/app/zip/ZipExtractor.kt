@@ -14,7 +14,7 @@ internal object ZipExtractor {
 	 * entry and leaves files already written in place.
 	 */
 	fun unzipToFolder(inputStream: InputStream?, folderName: String?): Pair<Boolean, String> {
-		ConfigLogger.getLogger().i("H5FileZipWriter", "writeToFile :: inputStream = $inputStream, folderName = $folderName")
+		ConfigLogger.logger.i("H5FileZipWriter", "writeToFile :: inputStream = $inputStream, folderName = $folderName")
 		if (inputStream == null || folderName == null) {
 			return Pair<Boolean, String>(false, "H5FileZipWriter:: inputStream or folderPath is null")
 		}

@@ -28,7 +28,7 @@ abstract class CachedProvider<T>(
                 if (data != null) {
                     // Stored as JSON so get can rebuild the value with type once the in-memory
                     // copy is empty.
-                    val jsonValue = JsonUtils.instance.toJson(data)
+                    val jsonValue = JsonUtils.toJson(data)
                     store.putString(key, jsonValue)
                     ConfigLogger.logger.v(logTag, "refresh :: success : saved to $key, value = $jsonValue")
                     // The callback runs before cachedValue is updated, so a get made inside it
@@ -55,7 +55,7 @@ abstract class CachedProvider<T>(
         // A null result from storage leaves cachedValue null, so the next get reads storage again.
         if (cachedValue == null) {
             ConfigLogger.logger.i(logTag, "get :: invalidate from storage")
-            cachedValue = JsonUtils.instance.fromJsonType(store.getString(key), type)
+            cachedValue = JsonUtils.fromJsonType(store.getString(key), type)
         }
         return cachedValue as T
     }

@@ -25,11 +25,11 @@ class SettingsProvider : Refreshable<AppConstantConfig> {
     }
 
     fun loadOfflineSettings(): AppConstantConfig {
-        return AppConfigManager.instance.configs.offlineConfig()
+        return AppConfigManager.configs.prodConstantConfig
     }
 
     fun loadOnlineSettings(): AppConstantConfig {
-        return AppConfigManager.instance.configs.onlineConfig()
+        return AppConfigManager.configs.testConstantConfig
     }
 
 }

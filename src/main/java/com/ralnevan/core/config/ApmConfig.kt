@@ -20,6 +20,7 @@ class ApmConfig {
         val renderConfig = PageConfig()
         val inflateConfig = PageConfig()
         val blockConfig = BlockConfig()
+        val dbConfig = DbConfig()
     }
 
     /** Pages whose class name starts with one of excludes are not recorded. */
@@ -32,6 +33,13 @@ class ApmConfig {
     /** A main-thread message running longer than minBlockMills is recorded as a block. */
     class BlockConfig {
         var minBlockMills = 5000L
+    }
+
+    /** Queries slower than minTime ms on the listed databases and tables are recorded. */
+    class DbConfig {
+        var minTime = 100L
+        val databases = ArrayList<String>()
+        val tables = ArrayList<String>()
     }
 
     /** Local records are uploaded every interval ms, the first time after initialDelay ms. */

@@ -3,6 +3,7 @@ package com.ralnevan.core.tools.monitor
 import com.ralnevan.core.ApmService
 import com.ralnevan.core.tools.dispatcher.storage.constant.DataType
 import com.ralnevan.core.tools.monitor.jobs.block.BlockData
+import com.ralnevan.core.tools.monitor.jobs.db.DBData
 
 /**
  * Takes the monitors' records and queues them by their kind.
@@ -11,6 +12,7 @@ object MonitorManager {
     fun arrangeData(data: Any) {
         val type = when (data) {
             is BlockData -> DataType.BLOCK
+            is DBData -> DataType.DB
             else -> return
         }
         ApmService.dataDispatcher.dispatch(type, data)

@@ -1,12 +1,12 @@
 package com.ralnevan.core.tools.monitor.jobs.db
 
 import android.database.Cursor
-import androidx.room.g_2
+import androidx.room.RoomDatabase as g_2
 import com.ralnevan.core.ApmService
 import com.ralnevan.core.logger
 import com.ralnevan.core.tools.base.utils.TaskScheduler
 import com.ralnevan.core.tools.monitor.MonitorManager
-import w2.e_2
+import androidx.sqlite.db.SupportSQLiteQuery as e_2
 
 object AsmDBHelper {
     private const val TAG = "AsmDbHelper"
@@ -18,10 +18,10 @@ object AsmDBHelper {
         cursor: Cursor,
         sqLiteQuery: e_2
     ) {
-        val databaseName = db.openHelper.c()
-        val version = db.openHelper.a().U()
+        val databaseName = db.openHelper.databaseName
+        val version = db.openHelper.writableDatabase.version
         val resultCount = cursor.count
-        val sql = sqLiteQuery.b()
+        val sql = sqLiteQuery.sql
         // Cursor and query values are read here on the caller's thread. Only plain values and the
         // query go to the background task.
         processData(databaseName, version, resultCount, sql, sqLiteQuery, endTime, startTime)

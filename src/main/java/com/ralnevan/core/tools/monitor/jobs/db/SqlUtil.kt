@@ -1,13 +1,14 @@
 package com.ralnevan.core.tools.monitor.jobs.db
 
 import com.ralnevan.core.logger
-import w2.e_2
+import androidx.room.RoomSQLiteQuery
+import androidx.sqlite.db.SupportSQLiteQuery as e_2
 import java.util.Locale
 
 object  SqlUtil {
     private const val TAG = "SqlUtil"
     /**
-     * Compared with the entries of the query's "t" array. BLOB has no branch below, so blob
+     * Compared with the entries of the query's bindingTypes array. BLOB has no branch below, so blob
      * arguments are left out of the output.
      */
     private const val NULL = 1
@@ -17,29 +18,29 @@ object  SqlUtil {
     private const val BLOB = 5
 
     /**
-     * Returns "" unless the query is an s2.e_2 whose "v" field is a positive Int. Otherwise the
+     * Returns "" unless the query is a RoomSQLiteQuery whose argCount field is a positive Int. Otherwise the
      * result looks like "[0:NULL, 1:42, 2:abc]". getDeclaredField throws NoSuchFieldException if a
      * field name is absent.
      */
     fun getParameters(sqLiteQuery: e_2):String{
         val stringBuffer = StringBuffer("")
-        if(sqLiteQuery is s2.e_2){
-            val bindCountField = s2.e_2::class.java
-                .getDeclaredField("v")
+        if(sqLiteQuery is RoomSQLiteQuery){
+            val bindCountField = RoomSQLiteQuery::class.java
+                .getDeclaredField("argCount")
             bindCountField.isAccessible = true
             val count = bindCountField[sqLiteQuery]
             val bindCount:Int? = if(count is Int)count else null
             if(bindCount != null && bindCount > 0){
                 var paramString: MutableList<String> = java.util.ArrayList()
-                val typesField = s2.e_2::class.java.getDeclaredField("t")
+                val typesField = RoomSQLiteQuery::class.java.getDeclaredField("bindingTypes")
                 typesField.isAccessible = true
-                val stringArgsField = s2.e_2::class.java.getDeclaredField("r")
+                val stringArgsField = RoomSQLiteQuery::class.java.getDeclaredField("stringBindings")
                 stringArgsField.isAccessible = true
-                val longArgsField = s2.e_2::class.java.getDeclaredField("p")
+                val longArgsField = RoomSQLiteQuery::class.java.getDeclaredField("longBindings")
                 longArgsField.isAccessible = true
-                val doubleArgsField = s2.e_2::class.java.getDeclaredField("q")
+                val doubleArgsField = RoomSQLiteQuery::class.java.getDeclaredField("doubleBindings")
                 doubleArgsField.isAccessible = true
-                val blobs = s2.e_2::class.java.getDeclaredField("s")
+                val blobs = RoomSQLiteQuery::class.java.getDeclaredField("blobBindings")
                 blobs.isAccessible = true
                 val stringArgs = stringArgsField[sqLiteQuery] as? Array<*>
                 val lognArgs = longArgsField[sqLiteQuery] as? LongArray
@@ -98,14 +99,14 @@ object  SqlUtil {
      */
     private fun getTableNameFromSelect(sql: String?) : String{
         // The greedy ".*" removes everything up to the last " from" in the statement.
-        val sqlFrom = sql?.toLowerCase()?.replace("select .* from".toRegex(),"") ?: ""
+        val sqlFrom = sql?.lowercase()?.replace("select .* from".toRegex(),"") ?: ""
         return sqlFrom.replace("where .*".toRegex(),"").replace("limit .*".toRegex(),"")
     }
     /**
      * 从SELECT语句中获取表名,关联为左链接
      */
     private fun getTableNameFromSelectLeftJoin(sql: String?) : String{
-        val sqlFrom = sql?.toLowerCase()?.replace("select .* from".toRegex(),"") ?: ""
+        val sqlFrom = sql?.lowercase()?.replace("select .* from".toRegex(),"") ?: ""
         // Example: "select * from a left join b on a.id=b.id" becomes " a , b ", which
         // getTableName trims to "a,b".
         return sqlFrom.replace("left join".toRegex(),",").replace("on [\\w].*".toRegex(),"").replace("limit .*".toRegex(),"")
@@ -114,7 +115,7 @@ object  SqlUtil {
      * 从SELECT语句中获取表名,关联为内链接
      */
     private fun getTableNameFromSelectInnerJoin(sql: String?) : String{
-        val sqlToLowerCase = sql?.toLowerCase() ?: ""
+        val sqlToLowerCase = sql?.lowercase() ?: ""
         val sqlFrom = sqlToLowerCase.replace("select .* from".toRegex(),"")
         return sqlFrom.replace("inner join".toRegex(),",").replace("on [\\w].*".toRegex(),"").replace("limit .*".toRegex(),"")
     }
@@ -143,7 +144,7 @@ object  SqlUtil {
     private fun isSelect(sql: String?):Boolean{
         // matches() needs the whole string to match. Because "." does not match a newline,
         // multi-line SQL is not recognised.
-        return "select .* from .*".toRegex().matches(sql?.toLowerCase() ?: "")
+        return "select .* from .*".toRegex().matches(sql?.lowercase() ?: "")
     }
     private fun isInsert(sql: String?):Boolean{
         return "insert into .* values .*".toRegex().matches(sql?.lowercase(Locale.ROOT) ?: "")
@@ -155,10 +156,10 @@ object  SqlUtil {
         return "update .* set .*".toRegex().matches(sql?.lowercase(Locale.ROOT) ?: "")
     }
     private fun isSelectLeftJoin(sql: String?):Boolean{
-        return "select .* from .* left join .* on .*".toRegex().matches(sql?.toLowerCase() ?: "")
+        return "select .* from .* left join .* on .*".toRegex().matches(sql?.lowercase() ?: "")
     }
     private fun isSelectInnerJoin(sql: String?):Boolean{
-        return "select .* from .* inner join .* on .*".toRegex().matches(sql?.toLowerCase() ?: "")
+        return "select .* from .* inner join .* on .*".toRegex().matches(sql?.lowercase() ?: "")
     }
 
 }
