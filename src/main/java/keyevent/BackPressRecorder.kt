@@ -1,13 +1,11 @@
 package keyevent
 
-/** Records when the back key last closed or was offered to a dialog. */
-object BackPressRecorder {
-    @Volatile
-    var lastBackPressTime = 0L
-        private set
+import app.common.util.CommonUtils2
 
+/** Records when the back key was pressed as the app's last user-action time. */
+object BackPressRecorder {
     @JvmStatic
     fun recordBackPressTime(time: Long) {
-        lastBackPressTime = time
+        CommonUtils2.timestamp = time
     }
 }

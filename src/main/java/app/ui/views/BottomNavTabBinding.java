@@ -72,7 +72,7 @@ public final class BottomNavTabBinding {
             // id is set before each lookup, so the throw after the block reports the view that was
             // missing.
             id = R.id.badge_tv;
-            BadgeTextView badgeTv = (BadgeTextView)ViewBindings.findChildView(rootView, id);
+            BadgeTextView badgeTv = (BadgeTextView)ViewBindings.findChildViewById(rootView, id);
             if (badgeTv == null) {
                 break missingId;
             }
@@ -80,42 +80,42 @@ public final class BottomNavTabBinding {
             // ClassCastException instead of the missing-id error.
             ConstraintLayout root2 = (ConstraintLayout) rootView;
             id = R.id.icon_bottom_barrier;
-            Barrier iconBottomBarrier = (Barrier)ViewBindings.findChildView(rootView, id);
+            Barrier iconBottomBarrier = (Barrier)ViewBindings.findChildViewById(rootView, id);
             if (iconBottomBarrier == null) {
                 break missingId;
             }
             id = R.id.icon_end_barrier;
-            Barrier iconEndBarrier = (Barrier)ViewBindings.findChildView(rootView, id);
+            Barrier iconEndBarrier = (Barrier)ViewBindings.findChildViewById(rootView, id);
             if (iconEndBarrier == null) {
                 break missingId;
             }
             id = R.id.icon_top_barrier;
-            Barrier iconTopBarrier = (Barrier)ViewBindings.findChildView(rootView, id);
+            Barrier iconTopBarrier = (Barrier)ViewBindings.findChildViewById(rootView, id);
             if (iconTopBarrier == null) {
                 break missingId;
             }
             id = R.id.space_icon;
-            Space spaceIcon = (Space)ViewBindings.findChildView(rootView, id);
+            Space spaceIcon = (Space)ViewBindings.findChildViewById(rootView, id);
             if (spaceIcon == null) {
                 break missingId;
             }
             id = R.id.tab_icon_iv;
-            ImageView icon = (ImageView)ViewBindings.findChildView(rootView, id);
+            ImageView icon = (ImageView)ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
             id = R.id.tab_icon_iv_net;
-            ShapeableImageView iconNet = (ShapeableImageView)ViewBindings.findChildView(rootView, id);
+            ShapeableImageView iconNet = (ShapeableImageView)ViewBindings.findChildViewById(rootView, id);
             if (iconNet == null) {
                 break missingId;
             }
             id = R.id.tab_name_tv;
-            TextView name = (TextView)ViewBindings.findChildView(rootView, id);
+            TextView name = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
             id = R.id.tab_svg_view;
-            SVGAImageView svgView = (SVGAImageView)ViewBindings.findChildView(rootView, id);
+            SVGAImageView svgView = (SVGAImageView)ViewBindings.findChildViewById(rootView, id);
             if (svgView == null) {
                 break missingId;
             }

@@ -37,11 +37,11 @@ public final class ImageTextViewBinding {
         // Leaving this block means the view with the current id was not found
         missingId: {
             id = R.id.iv_custom_image_text_view;
-            ImageView icon = (ImageView)ViewBindings.findChildView(rootView, id);
+            ImageView icon = (ImageView)ViewBindings.findChildViewById(rootView, id);
             if (icon != null) {
                 LinearLayout root = (LinearLayout) rootView;
                 id = R.id.tv_custom_image_text_view;
-                TextView text = (TextView)ViewBindings.findChildView(rootView, id);
+                TextView text = (TextView)ViewBindings.findChildViewById(rootView, id);
                 if (text != null) {
                     return new ImageTextViewBinding((LinearLayout) rootView, icon, root, text);
                 }

@@ -51,7 +51,7 @@ public final class LoadingStateBinding {
         // Leaving this block means the view with the current id was not found
         missingId: {
             id = R.id.uikit_loading;
-            UiKitLoadingView loadingView = (UiKitLoadingView)ViewBindings.findChildView(rootView, id);
+            UiKitLoadingView loadingView = (UiKitLoadingView)ViewBindings.findChildViewById(rootView, id);
             // A missing view breaks out to the shared throw below.
             if (loadingView == null) {
                 break missingId;

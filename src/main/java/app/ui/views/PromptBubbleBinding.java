@@ -36,10 +36,10 @@ public final class PromptBubbleBinding {
         missingId: {
             ConstraintLayout root = (ConstraintLayout) rootView;
             id = R.id.tv_prompt_bubble_content;
-            TextView tipText = (TextView)ViewBindings.findChildView(rootView, id);
+            TextView tipText = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (tipText != null) {
                 id = R.id.v_prompt_bubble_arrow;
-                UiKitTriangleView arrow = (UiKitTriangleView)ViewBindings.findChildView(rootView, id);
+                UiKitTriangleView arrow = (UiKitTriangleView)ViewBindings.findChildViewById(rootView, id);
                 if (arrow != null) {
                     return new PromptBubbleBinding(root, root, tipText, arrow);
                 }
