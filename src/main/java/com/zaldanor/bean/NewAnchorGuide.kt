@@ -1,6 +1,6 @@
 package com.zaldanor.bean
 
-import com.zaldanor.base.BaseBean
+import base.BaseBean
 
 /**
  * Which new-anchor guides are still to be shown, one flag a home area.

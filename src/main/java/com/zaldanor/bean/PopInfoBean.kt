@@ -1,6 +1,6 @@
 package com.zaldanor.bean
 
-import com.zaldanor.base.BaseBean
+import base.BaseBean
 
 /**
  * A server pop-up: title, text, button text and the page the button opens.

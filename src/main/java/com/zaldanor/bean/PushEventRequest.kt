@@ -1,6 +1,6 @@
 package com.zaldanor.bean
 
-import com.zaldanor.base.BaseBean
+import base.BaseBean
 
 /**
  * Reports what happened to a push ("receive", "click") with its content type and extend data.
