@@ -63,6 +63,12 @@ final class AuthRoutes {
         s.openRoute("GET", "auth/v1/device_auth_switch", c -> Views.obj("device_auth_switch", "on",
                 "facebook_auth_switch", "off", "fakebook_auth_switch", "off",
                 "eea_dma", Views.obj("show_alert", false, "is_eea_user", false)));
+        // Google and Facebook sign-in can't be had here: the server can't check their codes
+        ApiServer.Handler noSignIn = c -> {
+            throw new ApiError("this sign-in service is not available");
+        };
+        s.openRoute("POST", "auth/v1/google_auth", noSignIn);
+        s.openRoute("POST", "auth/v1/fakebook_auth", noSignIn);
         s.route("POST", "auth/v1/callback_register", c -> Views.obj("is_adjust_rereport", false));
         // the profile of a member who just signed up, named by its token or the auth_id of its login
         s.openRoute("POST", "auth/v1/register", c -> {

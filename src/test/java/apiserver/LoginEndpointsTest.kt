@@ -3,6 +3,7 @@ package apiserver
 import app.login3.AuthApi
 import app.util2.AesUtil
 import gift.member3.MemberApi
+import java.io.File
 import network.ApiClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,6 +34,22 @@ class LoginEndpointsTest {
         // the token is what later calls carry: the member's own profile comes back
         val me = ApiClient.create(MemberApi::class.java).fetchMember(null)!!.execute().body()!!
         assertEquals(first.id, me.id)
+    }
+
+    @Test
+    fun membersLastAcrossServerRunsWithAStateFile() {
+        val file = File.createTempFile("api-server", ".json").apply { delete(); deleteOnExit() }
+        val signedUp = Members.phoneLogin(restart(file), "5550103")
+        val loggedIn = Members.phoneLogin(restart(file), "5550103")
+        assertEquals("login", loggedIn.action)
+        assertEquals(signedUp.id, loggedIn.id)
+    }
+
+    /** A new server run on the same port; the app's client drops its connections to the old one. */
+    private fun restart(file: File): ApiServer {
+        ApiServer.stop()
+        ApiClient.reset()
+        return ApiServer.start(file)
     }
 
     @Test
