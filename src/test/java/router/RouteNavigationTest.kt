@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import com.zaldanor.MainActivity
 import com.zaldanor.R
 import consumer.RouteConsumer
+import fragment.safepop.FragmentPopHelper
 import injection.BaseInjection
 import injectmode.InjectMode
 import injector.Injector
@@ -142,6 +143,19 @@ class RouteNavigationTest {
         assertTrue(shown() is SecondFragment)
         activity.onBackPressed()
         assertTrue(shown() is PageFragment)
+    }
+
+    @Test
+    fun theBackButtonPopsOnlyTheTopPageAndOnlyOnce() {
+        Router.navigate("/test/page")
+        val page = shown() as PageFragment
+        Router.navigate("/test/second")
+        val second = shown() as SecondFragment
+        assertEquals(-2, FragmentPopHelper.safePopBack(page))
+        assertEquals(1, FragmentPopHelper.safePopBack(second))
+        assertTrue(shown() is PageFragment)
+        Router.navigate("/test/second")
+        assertEquals(-4, FragmentPopHelper.safePopBack(shown()))
     }
 
     @Test
