@@ -55,7 +55,7 @@ public class Luban {
         }
     }
 
-    static File compress(File source, File dir, int ignoreKb) throws IOException {
+    public static File compress(File source, File dir, int ignoreKb) throws IOException {
         if (!source.isFile()) throw new IOException("no such file: " + source);
         if (source.length() <= ignoreKb * 1024L) return source;
         BitmapFactory.Options bounds = new BitmapFactory.Options();
