@@ -14,7 +14,7 @@ import app.message2.ContentCipher
 import navigation2.DefaultNavigator
 import network.ApiClient
 import app.push3.PushApi
-import request.enqueueWithCallback
+import app.network2.enqueueWithCallback
 import router.Router
 import v4.StringUtils
 
@@ -55,7 +55,7 @@ internal class PushIntentAction(
                 pushMsg?.extend_data,
                 "click"
             )
-        ).enqueueWithCallback(block = EnqueueConfigurer)
+        ).enqueueWithCallback(callback = EnqueueConfigurer)
 
         // An unmatched or null content type only tracks and reports; nothing is opened.
         when (contentTypeExtraKey) {
