@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import com.zaldanor.MainActivity
 import com.zaldanor.R
 import consumer.RouteConsumer
+import fragment.safepop.FragmentPopHelper
 import injection.BaseInjection
 import injectmode.InjectMode
 import injector.Injector
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowLooper
 import router.module.ModuleMetaProvider
 import router.module.ModuleRegistryHolder
@@ -80,6 +82,7 @@ class RouteNavigationTest {
     class TestModule : ModuleMetaProvider {
         override fun getMeta() = RouterMeta().apply {
             routes()["/test/page"] = RouteEntry("/test/page", InjectTarget.FRAGMENT, PageFragment::class.java)
+            routes()["/test/activity"] = RouteEntry("/test/activity", InjectTarget.ACTIVITY, MainActivity::class.java)
             routes()["/test/second"] = RouteEntry("/test/second", InjectTarget.FRAGMENT, SecondFragment::class.java)
             injects()[PageFragment::class.java.name] = InjectEntry(PageFragment::class.java, PageFragmentInjection::class.java)
             consumers().add(ConsumerEntry(ActionConsumer::class.java))
@@ -118,12 +121,41 @@ class RouteNavigationTest {
     }
 
     @Test
+    fun urlQueryParametersAreInjectedAsTheirFieldTypes() {
+        Router.navigate("app://test/page?count=3&name=q")
+        val page = shown() as PageFragment
+        assertEquals(3, page.count)
+        assertEquals("q", page.name)
+    }
+
+    @Test
+    fun anActivityRouteStartsTheActivityWithTheParametersAsExtras() {
+        Router.navigate("/test/activity", "tab_index" to 2)
+        val started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, started.component?.className)
+        assertEquals(2, started.getIntExtra("tab_index", 0))
+    }
+
+    @Test
     fun backPressPopsTheRoutedPage() {
         Router.navigate("/test/page")
         Router.navigate("/test/second")
         assertTrue(shown() is SecondFragment)
         activity.onBackPressed()
         assertTrue(shown() is PageFragment)
+    }
+
+    @Test
+    fun theBackButtonPopsOnlyTheTopPageAndOnlyOnce() {
+        Router.navigate("/test/page")
+        val page = shown() as PageFragment
+        Router.navigate("/test/second")
+        val second = shown() as SecondFragment
+        assertEquals(-2, FragmentPopHelper.safePopBack(page))
+        assertEquals(1, FragmentPopHelper.safePopBack(second))
+        assertTrue(shown() is PageFragment)
+        Router.navigate("/test/second")
+        assertEquals(-4, FragmentPopHelper.safePopBack(shown()))
     }
 
     @Test
