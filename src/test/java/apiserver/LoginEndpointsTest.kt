@@ -1,9 +1,11 @@
 package apiserver
 
+import account.RegisterApi
 import app.login3.AuthApi
 import app.util2.AesUtil
 import gift.member3.MemberApi
 import java.io.File
+import user.UserManager
 import network.ApiClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,6 +36,19 @@ class LoginEndpointsTest {
         // the token is what later calls carry: the member's own profile comes back
         val me = ApiClient.create(MemberApi::class.java).fetchMember(null)!!.execute().body()!!
         assertEquals(first.id, me.id)
+    }
+
+    @Test
+    fun registerGivesTheNewMemberItsProfile() {
+        val signedUp = Members.phoneLogin(rule.server, "5550104")
+        UserManager.setToken(null)
+        val member = ApiClient.create(RegisterApi::class.java)
+            .register(signedUp.auth_id!!, 1, "Nina", 24, "2001-02-03", "5550104").execute().data!!
+        assertEquals(signedUp.id, member.id)
+        Members.actAs(signedUp)
+        val me = ApiClient.create(MemberApi::class.java).fetchMember(null)!!.execute().body()!!
+        assertEquals("Nina", me.nickname)
+        assertEquals(1, me.sex)
     }
 
     @Test
