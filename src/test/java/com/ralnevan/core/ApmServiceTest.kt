@@ -29,7 +29,7 @@ class ApmServiceTest {
     }
 
     @Test
-    fun trackedEventIsStoredThenUploadedAndMarkedDone() {
+    fun eventsAndStartupAreStoredThenUploadedAndMarkedDone() {
         val server = MockWebServer()
         server.enqueue(MockResponse().setBody(
             """{"code":0,"data":{"access_key_id":"k","access_key_secret":"s","access_token":"t","expiration":${Long.MAX_VALUE / 2}}}"""))
@@ -57,6 +57,14 @@ class ApmServiceTest {
                 assertEquals(1, dao.getByStatus(StorageManager.STATUS_DONE, 10).size)
             }
             assertEquals("/auth/v1/aliyun/oss", server.takeRequest().path)
+
+            // The first page shown after start is recorded as the app's start-up.
+            org.robolectric.Robolectric.buildActivity(com.zaldanor.MainActivity::class.java).setup()
+            onApmThread {
+                val startups = dao.get(DataType.STARTUP.value, 10)
+                assertEquals(1, startups.size)
+                assertTrue(startups[0].properties!!.contains("com.zaldanor.MainActivity"))
+            }
         } finally {
             server.shutdown()
             System.clearProperty("api.base.url")

@@ -24,7 +24,7 @@ object UiTracer {
         // The name is added before the cost check, so an activity whose first report has no
         // positive cost is never reported again.
         renderedSet.add(record.activityName)
-        val cost = record.renderCost
+        val cost = record.getRenderCost()
         if (cost > 0) {
             val renderData = RenderData()
             renderData.activityName = record.activityName

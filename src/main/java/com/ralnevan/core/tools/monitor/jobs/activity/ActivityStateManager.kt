@@ -4,32 +4,59 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
+import android.os.SystemClock
+import com.ralnevan.core.recorder.activity.ActivityOps
+import com.ralnevan.core.recorder.activity.ActivityRecorder
 
 /**
- * Follows the app's activities, so monitors know the page on screen.
+ * Follows the app's activities: the page on screen for the monitors, and each lifecycle step for
+ * ActivityRecorder (start-up and render times). Registering marks the app's start.
  */
 object ActivityStateManager : Application.ActivityLifecycleCallbacks {
-    private var registered = false
+    private var registeredApp: Application? = null
 
     fun register(context: Context) {
-        if (registered) return
-        registered = true
-        (context.applicationContext as Application).registerActivityLifecycleCallbacks(this)
+        val app = context.applicationContext as Application
+        if (registeredApp === app) return
+        registeredApp = app
+        AsmActivityHelper.appStartAt = SystemClock.elapsedRealtime()
+        AsmActivityHelper.appStartTimestamp = System.currentTimeMillis()
+        AsmActivityHelper.appOnCreateStart = AsmActivityHelper.appStartAt
+        AsmActivityHelper.appOnCreateEnd = AsmActivityHelper.appStartAt
+        app.registerActivityLifecycleCallbacks(this)
     }
 
     override fun onActivityResumed(activity: Activity) {
         AsmActivityHelper.currentShownActivityName = activity.javaClass.name
+        ActivityRecorder.record(activity, ActivityOps.RESUME)
     }
 
     override fun onActivityPaused(activity: Activity) {
         if (AsmActivityHelper.currentShownActivityName == activity.javaClass.name) {
             AsmActivityHelper.currentShownActivityName = null
         }
+        ActivityRecorder.record(activity, ActivityOps.PAUSE)
     }
 
-    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
-    override fun onActivityStarted(activity: Activity) {}
-    override fun onActivityStopped(activity: Activity) {}
+    override fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?) {
+        ActivityRecorder.record(activity, ActivityOps.INIT)
+    }
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+        ActivityRecorder.record(activity, ActivityOps.CREATE)
+    }
+
+    override fun onActivityStarted(activity: Activity) {
+        ActivityRecorder.record(activity, ActivityOps.START)
+    }
+
+    override fun onActivityStopped(activity: Activity) {
+        ActivityRecorder.record(activity, ActivityOps.STOP)
+    }
+
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-    override fun onActivityDestroyed(activity: Activity) {}
+
+    override fun onActivityDestroyed(activity: Activity) {
+        ActivityRecorder.record(activity, ActivityOps.DESTROY)
+    }
 }
