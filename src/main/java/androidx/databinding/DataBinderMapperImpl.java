@@ -9,6 +9,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.iweetalk.DataBinderMapperImpl());
     addMapper(new com.core.uikit.DataBinderMapperImpl());
     addMapper(new com.core.permission.DataBinderMapperImpl());
+    addMapper(new com.quararo.login.api.DataBinderMapperImpl());
     addMapper(new com.iweetalk.DataBinderMapperImpl());
   }
 }

@@ -51,7 +51,7 @@ public class AccountInfoDialogBinding extends RegisteredDialogBinding {
                 , (android.widget.TextView) bindings[5]
                 , (android.widget.TextView) bindings[1]
         );
-        this.rootLayout.setTag(null);
+        this.dialogRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

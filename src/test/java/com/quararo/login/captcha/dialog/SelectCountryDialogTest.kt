@@ -1,0 +1,48 @@
+package com.quararo.login.captcha.dialog
+
+import androidx.recyclerview.widget.RecyclerView
+import app.common.util.CommonUtils2
+import com.core.common.bean.login.CountryBean
+import com.quararo.login.api.R
+import com.zaldanor.MainActivity
+import country.CountryCodes
+import navigation2.DefaultNavigator
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+/** The phone login's country picker over the app's country list: a tap picks the country and closes it. */
+@RunWith(RobolectricTestRunner::class)
+class SelectCountryDialogTest {
+
+    @Test
+    fun tappingACountryPicksItAndCloses() {
+        // The app context that AppInitializer.preInit hands to CoreCommon at start-up.
+        CommonUtils2.initial(RuntimeEnvironment.getApplication())
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        ShadowLooper.idleMainLooper()
+        val countries = CountryCodes.getCountries()
+        assertTrue(countries.map { it.sort_key } == countries.map { it.sort_key }.sorted())
+        var picked: CountryBean? = null
+        var dismissed = false
+        val dialog = SelectCountryDialog.newInstance(countries, { picked = it }) { dismissed = true }
+        DefaultNavigator.showDialog(dialog)
+        ShadowLooper.idleMainLooper()
+
+        val list = dialog.dialog!!.findViewById<RecyclerView>(R.id.layout_rv)!!
+        list.measure(0, 0)
+        list.layout(0, 0, 720, 1280)
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(countries[2], picked)
+        assertTrue(dismissed)
+        assertFalse(dialog.isAdded)
+    }
+}
