@@ -25,7 +25,7 @@ class SelectCountryDialogTest {
     fun tappingACountryPicksItAndCloses() {
         // The app context that AppInitializer.preInit hands to CoreCommon at start-up.
         CommonUtils2.initial(RuntimeEnvironment.getApplication())
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
         ShadowLooper.idleMainLooper()
         val countries = CountryCodes.getCountries()
         assertTrue(countries.map { it.sort_key } == countries.map { it.sort_key }.sorted())
@@ -44,5 +44,6 @@ class SelectCountryDialogTest {
         assertEquals(countries[2], picked)
         assertTrue(dismissed)
         assertFalse(dialog.isAdded)
+        activity.pause().stop().destroy()
     }
 }
