@@ -46,7 +46,7 @@ class ConfirmQuitDialog : DialogFragment() {
             // to a parent such as layoutOutside.
             layoutContent.setOnClickListener { SensorsDataAutoTrackHelper.trackViewOnClick(it) }
             tvNegative.setOnClickListener(object : NoDoubleClickListener() {
-                override fun onNoDoubleClick(view: View) {
+                override fun onNoDoubleClick(view: View?) {
                     // Dismisses first, then reports false; the positive button does the same with
                     // true.
                     safeDismiss()
@@ -54,7 +54,7 @@ class ConfirmQuitDialog : DialogFragment() {
                 }
             })
             tvPositive.setOnClickListener(object : NoDoubleClickListener() {
-                override fun onNoDoubleClick(view: View) {
+                override fun onNoDoubleClick(view: View?) {
                     safeDismiss()
                     callback?.invoke(true)
                 }
@@ -64,7 +64,7 @@ class ConfirmQuitDialog : DialogFragment() {
 
     private fun initTheme() {
         val width = DisplayUtils.screenWidth
-        val height = DisplayUtils.getScreenHeight()
+        val height = DisplayUtils.screenHeight
         // The root spans the whole screen so layoutOutside can catch taps around the content.
         mBinding?.root?.layoutParams?.width = width
         mBinding?.root?.layoutParams?.height = height
@@ -115,8 +115,8 @@ class ConfirmQuitDialog : DialogFragment() {
      */
     private fun isOperationalState(): Boolean {
         val isAlive = AppUtils.isFragmentAlive(this)
-        // Besides being alive, parentFragmentManager.T0() and L0() must both be false.
-        return isAlive && !parentFragmentManager.T0() && !parentFragmentManager.L0()
+        // Besides being alive, the parent FragmentManager must neither have saved its state nor be destroyed.
+        return isAlive && !parentFragmentManager.isStateSaved && !parentFragmentManager.isDestroyed
     }
 
     private fun safeDismiss() {
