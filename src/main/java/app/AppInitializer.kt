@@ -8,7 +8,7 @@ import android.webkit.WebView
 import app.storage.config.CacheConfig
 import app.ext2.ExtHelper
 import app.im.ApmInitializer
-import app.log.LogConfig
+import app.setup2.AppSetup
 import logging.Logger2
 import app.network.NetworkConfig
 import router.Router
@@ -59,8 +59,8 @@ abstract class AppInitializer {
         // Runs before WebViewManager.initialize, because the data directory suffix must be set
         // before this process first uses a WebView.
         initWebViewDataDir(context)
-        LogConfig.initialize(context = context, config = NetworkConfigInit)
-        CacheConfig.INSTANCE.initialize(context, StorageConfigInit)
+        AppSetup.init(application, NetworkConfigInit)
+        CacheConfig.initialize(context, StorageConfigInit)
         Router.initialize(context)
         ApmInitializer.instance.init(context)
         UserTracker.init3(context)
@@ -97,11 +97,11 @@ abstract class AppInitializer {
             if (AppUtils.isMainProcess(context)) {
                 // Only the main process sends the login notification, so other processes do not
                 // repeat it.
-                UserManager.notifyLogin(reason = "auto")
+                UserManager.notifyLogin("auto")
             }
 
 
-            onInitApp(context, UserManager.getCurrent().getMember())
+            onInitApp(context, UserManager.getInstance().getMember())
         }
     }
 
