@@ -48,6 +48,7 @@ public class WheelView extends View {
     public void setTextColorCenter(int color) { centerColor = color; invalidate(); }
     public void setTextColorOut(int color) { outColor = color; invalidate(); }
     public void setDividerColor(int color) { dividerColor = color; invalidate(); }
+    public boolean isCyclic() { return cyclic; }
     public void setCyclic(boolean cyclic) { this.cyclic = cyclic; }
 
     private int count() { return adapter == null ? 0 : adapter.getItemsCount(); }
