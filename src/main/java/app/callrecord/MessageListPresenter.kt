@@ -9,8 +9,8 @@ import com.core.common.bean.member.Member
 import com.quabevex.conversation.bean.MessageUIBean
 import com.garsavo.database.bean.MsgBean
 import com.garsavo.msg.bean.MsgBeanImpl
-import ox.Schedulers
-import xw.Observable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Observable
 
 class MessageListPresenter(val mViewModel: ConversationViewModel) {
 

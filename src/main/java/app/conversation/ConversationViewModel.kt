@@ -2,7 +2,7 @@ package app.conversation
 
 import android.text.TextUtils
 
-import ax.b_2
+import io.reactivex.disposables.Disposable as b_2
 
 import com.ralnevan.core.ApmService
 import com.core.common.bean.anchor.AnchorSayHiResult
@@ -33,8 +33,8 @@ import com.member.common.base.BaseViewModel as v_2
 import logging.LoggerProvider
 import navigation2.DefaultNavigator
 import v4.StringUtils
-import xw.h_2
-import xw.l_2
+import io.reactivex.Observable as h_2
+import io.reactivex.Observer as l_2
 import msg.msg_api.R
 import java.util.concurrent.TimeUnit
 
@@ -69,8 +69,8 @@ class ConversationViewModel : v_2() {
     fun loadLastPage() {
 
         MessageRepository.observeLastPage()
-            .B(ox.a_2.b())
-            .x({
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .subscribe({
                 lastPage.postValue(it.lastPage)
                 lastPageOver.postValue(it.isOver)
             }, {
@@ -82,9 +82,9 @@ class ConversationViewModel : v_2() {
         if (currentMember?.isAnchor == false) return
 
         MessageRepository.observeCallRecordUnread()
-            .B(ox.a_2.b())
-            .s(zw.a_2.a())
-            .x({
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
                 callRecordUnread.postValue(it)
             }, {
             })
@@ -169,10 +169,10 @@ class ConversationViewModel : v_2() {
             this@ConversationViewModel.disposable?.dispose()
         }
         // ticks once per second: second 5 loads the stay seconds, which are then polled until the last one has passed
-        h_2.o(0, Long.MAX_VALUE, 0, 1, TimeUnit.SECONDS)
-            .s(zw.a_2.a())
-            .a(object : l_2<Long> {
-                override fun a(d: b_2) {
+        h_2.intervalRange(0, Long.MAX_VALUE, 0, 1, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(object : l_2<Long> {
+                override fun onSubscribe(d: b_2) {
                     // Keeps the subscription so cancelPolling and a later startPolling can stop
                     // it.
                     this@ConversationViewModel.disposable = d
@@ -181,7 +181,7 @@ class ConversationViewModel : v_2() {
                 // Each tick's second drives the polling. For example, with stays [10, 30] the
                 // fetch runs at seconds 5, 10 and 30, and polling stops at 31. The last element is
                 // taken as the final stay, so the list is expected in ascending order.
-                override fun b(second: Long) {
+                override fun onNext(second: Long) {
                     val sec = second.toInt()
                     if (sec == 5) {
                         // The tick second is passed as the id. An empty stays list stops polling
@@ -215,10 +215,10 @@ class ConversationViewModel : v_2() {
     ) {
         if (StringUtils.isEmpty(id)) return
         MessageRepository.observeSetTop(type, id)
-            .h { MessageRepository.observeConversationState(type, id) }
-            .B(ox.a_2.b())
-            .s(zw.a_2.a())
-            .x({
+            .flatMap { MessageRepository.observeConversationState(type, id) }
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
                 cb?.invoke(true)
             }, {
                 cb?.invoke(false)
@@ -245,11 +245,11 @@ class ConversationViewModel : v_2() {
 
     fun loadMemberList() {
         MessageRepository.fetchMemberList()
-            .h { MessageRepository.observeOnlineStatus(it) }
-            .h { MessageRepository.observeUnreadCounts(it) }
-            .B(ox.a_2.b())
-            .s(zw.a_2.a())
-            .x({
+            .flatMap { MessageRepository.observeOnlineStatus(it) }
+            .flatMap { MessageRepository.observeUnreadCounts(it) }
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
                 anchorMemberStatuses.postValue(it)
             }, {
             })
@@ -266,9 +266,9 @@ class ConversationViewModel : v_2() {
 
     fun loadRecentConversations() {
         MessageRepository.observeAllConversations()
-            .B(ox.a_2.b())
-            .r { mapToUiConversations(it) }
-            .x({
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .map { mapToUiConversations(it) }
+            .subscribe({
                 recentConversations.postValue(it)
             }, {
             })
@@ -306,10 +306,10 @@ class ConversationViewModel : v_2() {
     fun loadConversationSeq(targetId: String, conversationId: String) {
         if (StringUtils.isEmpty(targetId) || StringUtils.isEmpty(conversationId)) return
         MessageRepository.observeLastMsgId()
-            .h { seq -> MessageRepository.observeDeleteMessage(targetId, conversationId, seq.toString()) }
-            .h { MessageRepository.observeDeleteConversation(conversationId)  }
-            .B(ox.a_2.b())
-            .y({
+            .flatMap { seq -> MessageRepository.observeDeleteMessage(targetId, conversationId, seq.toString()) }
+            .flatMap { MessageRepository.observeDeleteConversation(conversationId)  }
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .subscribe({
             }, {
             }, {
                 // The unread event is posted only on completion. Emitted values and errors are
@@ -321,9 +321,9 @@ class ConversationViewModel : v_2() {
     fun loadMemberStatusesByIds(ids: List<String>?) {
         if (ids.isNullOrEmpty()) return
         MessageRepository.observeMemberStatuses(ids)
-            .B(ox.a_2.b())
-            .s(zw.a_2.a())
-            .x({
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
                 MemberRewardCache.cacheMemberStatuses(it)
                 memberStatuses.postValue(it)
             }, {
@@ -336,14 +336,14 @@ class ConversationViewModel : v_2() {
 
     fun loadFilteredConversations() {
         MessageRepository.observeConversations()
-            .B(ox.a_2.b())
-            .r { mapToUiConversations(it) }
-            .h { list ->
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .map { mapToUiConversations(it) }
+            .flatMap { list ->
                 val isAnchor = currentMember?.isAnchor == true
                 val res = list.filter { isVisibleRecent(it, isAnchor) }
-                h_2.q(res)
+                h_2.just(res)
             }
-            .x({
+            .subscribe({
                 followConversations.postValue(it)
             }, {
             })
@@ -391,8 +391,8 @@ class ConversationViewModel : v_2() {
 
     fun loadMemberConversations(genderId: String?) {
         MessageRepository.fetchMemberListFor(genderId)
-            .h { MessageRepository.observeUnreadCounts(it) }
-            .r { data ->
+            .flatMap { MessageRepository.observeUnreadCounts(it) }
+            .map { data ->
                 data.map { item ->
                     ConversationUIBean().apply {
                         id = item.id
@@ -409,9 +409,9 @@ class ConversationViewModel : v_2() {
                     }
                 }
             }
-            .B(ox.a_2.b())
-            .s(zw.a_2.a())
-            .x({
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
                 recentConversations.postValue(it)
             }, {
             })
@@ -431,9 +431,9 @@ class ConversationViewModel : v_2() {
         val idStr = sb.toString()
 
         MessageRepository.fetchRewards(idStr)
-            .B(ox.a_2.b())
-            .s(zw.a_2.a())
-            .x({
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
                 MemberRewardCache.cacheRewards(it)
                 rewards.postValue(it)
             }, {
@@ -442,23 +442,23 @@ class ConversationViewModel : v_2() {
 
     fun loadSayHelloConversation() {
         loadStrangerConversation()
-            .x({ sayHelloConversations.postValue(listOf(it)) }, {})
+            .subscribe({ sayHelloConversations.postValue(listOf(it)) }, {})
     }
 
     private fun loadStrangerConversation(): h_2<ConversationUIBean> {
         LoggerProvider.logger().i(tag, "loadStrangerConversation")
         return MessageRepository.observeStaleConversations()
-            .h {
+            .flatMap {
                 val sayHelloBean = buildSayHelloConversation(it)
 
-                h_2.q(sayHelloBean)
+                h_2.just(sayHelloBean)
             }
-            .B(ox.a_2.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
     }
 
     private fun loadCustomerServiceConversation(): h_2<ConversationUIBean> {
         return MessageRepository.observeConversation(CustomerServiceConfig.USER_ID_CUSTOMER_SERVICE.encryptUserId)
-            .h {
+            .flatMap {
                 // An empty id or "0" means no stored conversation, so the placeholder row is shown
                 // instead.
                 if (!StringUtils.isEmpty(it.conversation_id) && it.conversation_id != "0") {
@@ -466,17 +466,17 @@ class ConversationViewModel : v_2() {
                     // Pinned just above the placeholder value so the real customer-service row
                     // sorts first.
                     uiBean.dateTime = Long.MAX_VALUE - 1
-                    h_2.q(uiBean)
+                    h_2.just(uiBean)
                 } else {
-                    h_2.q(createCustomerServiceConversation())
+                    h_2.just(createCustomerServiceConversation())
                 }
             }
-            .r {
+            .map {
                 // Both branches end up with viewType 3, the customer-service row type.
                 it.viewType = 3
                 it
             }
-            .B(ox.a_2.b())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
     }
 
     fun loadConversations() {
@@ -485,12 +485,12 @@ class ConversationViewModel : v_2() {
         if (currentMember?.isAnchor == true) {
             val startTime = System.currentTimeMillis()
             MessageRepository.observeConversations()
-                .B(ox.a_2.b())
-                .r { mapToUiConversations(it) }
-                .H(loadCustomerServiceConversation()) { list, beans ->
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map { mapToUiConversations(it) }
+                .zipWith(loadCustomerServiceConversation()) { list, beans ->
                     list.add(beans)
                     list
-                }.x({
+                }.subscribe({
                     conversations.postValue(it)
                     val endTime = System.currentTimeMillis()
                     // Records the load time, for example start 1000 and end 1350 give "350ms".
@@ -503,9 +503,9 @@ class ConversationViewModel : v_2() {
                 })
         } else {
             MessageRepository.observeConversations()
-                .B(ox.a_2.b())
-                .r { mapToUiConversations(it) }
-                .H(loadCustomerServiceConversation()) { list, beans ->
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map { mapToUiConversations(it) }
+                .zipWith(loadCustomerServiceConversation()) { list, beans ->
                     list.add(beans)
                     val filteredList = filterRecentConversations(list)
                     // The difference uses ConversationUIBean equality, so removed holds exactly
@@ -522,7 +522,7 @@ class ConversationViewModel : v_2() {
                         return@H mutableList.sortedWith { l, r -> compareValues(l.dateTime, r.dateTime) }
                     }
                     return@H filteredList
-                }.x({
+                }.subscribe({
                     conversations.postValue(it)
                 }, {
                 })
@@ -597,9 +597,9 @@ class ConversationViewModel : v_2() {
         val startTime = System.currentTimeMillis()
 
         MessageRepository.observeStaleConversations()
-            .B(ox.a_2.b())
-            .r { mapToUiConversations(it) }
-            .x({
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .map { mapToUiConversations(it) }
+            .subscribe({
                 LoggerProvider.logger().i(tag,"loadStrangerConversationData cost time ${System.currentTimeMillis() - startTime}"+ "ms")
                 strangerConversations.postValue(it)
             }, {

@@ -16,8 +16,8 @@ import com.core.common.bean.msg.response.QuickMsgBean.MessageBean.MessageContent
 import com.core.common.bean.msg.response.RelationBean
 import com.garsavo.bean.net.MemberExtendBean.MemberStatusBean
 import androidx.lifecycle.MutableLiveData as o_2
-import ox.a_2
-import xw.h_2
+import io.reactivex.schedulers.Schedulers as a_2
+import io.reactivex.Observable as h_2
 
 /**
  * Tabs are picked by tabTitle and fetched by tabKey, so setTab must run before any load.
@@ -179,10 +179,10 @@ class QuickMsgViewModel : BaseViewModel() {
     }
 
     fun loadUriText(context: Context?, uri: Uri) {
-        h_2.c<String> { emitter ->
-            emitter.b(FileUtils2.readUriText(context, uri))
+        h_2.create<String> { emitter ->
+            emitter.onNext(FileUtils2.readUriText(context, uri))
             emitter.onComplete()
-        }.B(a_2.b()).x({ errorText.postValue(it) }, { })
+        }.subscribeOn(a_2.io()).subscribe({ errorText.postValue(it) }, { })
     }
 
     sealed class QuickMsgIntent {

@@ -1,7 +1,7 @@
 package game.download
 
 import app.common.util.CommonUtils2
-import reactive.Observable
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
 object GameResPreloader {

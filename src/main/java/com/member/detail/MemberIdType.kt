@@ -3,6 +3,6 @@
  */
 package com.member.detail
 
-import ba.a_2
+import com.google.gson.reflect.TypeToken as a_2
 
 class MemberIdType : a_2<String>()

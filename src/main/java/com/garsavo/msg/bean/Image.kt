@@ -1,6 +1,6 @@
 package com.garsavo.msg.bean
 
-import al.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 import v4.StringUtils
 

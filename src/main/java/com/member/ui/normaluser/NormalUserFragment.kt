@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 
-import ax.b_2
+import io.reactivex.disposables.Disposable as b_2
 
 import com.core.common.bean.commom.OperationPositionBean
 import com.core.common.bean.member.Member
@@ -49,10 +49,10 @@ import router.Router
 
 import user.UserManager
 
-import xw.h_2
-import xw.l_2
+import io.reactivex.Observable as h_2
+import io.reactivex.Observer as l_2
 
-import zw.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers as a_2
 
 import java.util.concurrent.TimeUnit
 
@@ -394,17 +394,17 @@ class NormalUserFragment : BaseFragment() {
             disposable?.dispose()
         }
 
-        h_2.o(0, Long.MAX_VALUE, 0, 1, TimeUnit.SECONDS)
-            .s(a_2.a())
-            .a(object : l_2<Long> {
-                override fun a(d: b_2) {
+        h_2.intervalRange(0, Long.MAX_VALUE, 0, 1, TimeUnit.SECONDS)
+            .observeOn(a_2.mainThread())
+            .subscribe(object : l_2<Long> {
+                override fun onSubscribe(d: b_2) {
                     disposable = d
                 }
 
                 // The tick value is used as an index. Tick 5 fetches the stay points, and every
                 // later tick found in pageStays fetches again. For example, with [10, 30], ticks
                 // 10 and 30 fetch and tick 31 cancels.
-                override fun b(time: Long) {
+                override fun onNext(time: Long) {
                     val index = time.toInt()
                     when {
                         // This branch wins over the contains check, so a stay point of 5 never

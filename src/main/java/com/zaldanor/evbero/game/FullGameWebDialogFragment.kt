@@ -25,7 +25,7 @@ import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import app.common.util.CommonUtils2
 import app.evbero.binding.PartyWebviewFullGameDialogBinding
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import app.event.EventPoster
 import gameresource.GameResourceChecker
 import gametrack.GameLoadReporter
@@ -33,10 +33,10 @@ import app.imageload.ImageLoader
 import navigation2.DefaultNavigator
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import reactivex.Observable
-import reactivex.Observer
+import io.reactivex.Observable
+import io.reactivex.Observer
 import router.Router
-import schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.util2.AppUtils
 import app.util2.DateUtils
 import app.operation.OperationPositionViewModel

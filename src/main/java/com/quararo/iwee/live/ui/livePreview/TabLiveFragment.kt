@@ -49,7 +49,7 @@ import com.member.common.dialog.TextCommonAdapterDialog
 import com.garsavo.event.EventIllegalDialogState
 import com.garsavo.event.EventNewAnchorGuide
 import app.live.binding2.MemberTabLiveFragmentBinding
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import emojidata.GifEmojiRepository
 import emoji.EmojiSpanner
 import app.event.EventPoster
@@ -69,7 +69,7 @@ import navigation2.DefaultNavigator
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.live.LocalPreviewController
-import reactive.Observable
+import io.reactivex.Observable
 import reactive.Observer
 import app.live.api.LiveRepository
 import router.Router

@@ -4,7 +4,7 @@ import app.ui2.BindingListAdapter
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
-import androidx.databinding.c_2
+import androidx.databinding.ObservableList as c_2
 import com.core.common.bean.member.OnlineStatus
 import com.core.common.listeners.NoDoubleClickListener
 import com.quararo.iwee.live.data.ZenraToHistoryItem

@@ -51,7 +51,7 @@ import navigation2.DefaultNavigator
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import pay.CoinChecker
-import reactive.Observable
+import io.reactivex.Observable
 import reactive.Observer
 import analytics.AnalyticsReporter
 import router.Router

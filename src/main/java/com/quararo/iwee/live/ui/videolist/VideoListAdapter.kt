@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
-import androidx.databinding.c_2
+import androidx.databinding.ObservableList as c_2
 import androidx.recyclerview.widget.RecyclerView
 import app.common.util.CommonUtils2
 import app.imageload.ImageLoader
