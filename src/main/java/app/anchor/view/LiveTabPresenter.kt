@@ -34,7 +34,7 @@ class LiveTabPresenter(private val view: AnchorView) {
         private const val TAG = "LiveTabPresenter"
         const val TAB_LIST_KEY = "pre_local_user_tab_list"
 
-        /** Server tab name -> tab tag, title and the fragment the tab opens, in bar order. */
+        /** Server tab name, tab tag (the stored list may name a tab by either) and the fragment it opens, in bar order. */
         private val TAB_TABLE = listOf(
             Triple("matchTab", "main", "com.quararo.iwee.live.ui.tabmain.TabHomeFragment"),
             Triple("partyListTab", "partyList", "com.zaldanor.evbero.pagetab.PartyTabFragment"),
@@ -88,7 +88,7 @@ class LiveTabPresenter(private val view: AnchorView) {
         }
         tabs.clear()
         val context = CommonUtils2.appContext
-        TAB_TABLE.filter { it.first in tabNames }.forEach { (_, tag, fragmentName) ->
+        TAB_TABLE.filter { it.first in tabNames || it.second in tabNames }.forEach { (_, tag, fragmentName) ->
             tabs.add(
                 TabConfig(
                     tag,
