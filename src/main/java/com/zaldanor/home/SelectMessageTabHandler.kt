@@ -8,7 +8,7 @@ internal object SelectMessageTabHandler : (Boolean) -> Unit {
         // Only true switches to the message tab; false leaves the tab unchanged.
         if (p1) {
             EventPoster.post(EventChangeTab(
-                value = "msg"
+                tabTag = "msg"
             ))
         }
     }
