@@ -3,6 +3,8 @@ package apiserver
 import account.RegisterApi
 import app.login3.AuthApi
 import app.util2.AesUtil
+import com.core.common.bean.login.request.DeviceAuthRequest
+import deviceauth.ArouterNavigator
 import gift.member3.MemberApi
 import java.io.File
 import user.UserManager
@@ -36,6 +38,18 @@ class LoginEndpointsTest {
         // the token is what later calls carry: the member's own profile comes back
         val me = ApiClient.create(MemberApi::class.java).fetchMember(null)!!.execute().body()!!
         assertEquals(first.id, me.id)
+    }
+
+    @Test
+    fun guestLoginByDeviceFindsTheSameMemberAgain() {
+        val api = ApiClient.create(ArouterNavigator::class.java)
+        assertEquals("on", api.deviceAuthSwitch().execute().body()!!.data!!.device_auth_switch)
+        val first = api.deviceAuth(DeviceAuthRequest("android-1", 1L, "n")).execute().body()!!.data!!
+        val again = api.deviceAuth(DeviceAuthRequest("android-1", 2L, "n")).execute().body()!!.data!!
+        val other = api.deviceAuth(DeviceAuthRequest("android-2", 1L, "n")).execute().body()!!.data!!
+        assertEquals(true, first.visitor_account)
+        assertEquals(first.id, again.id)
+        assertNotEquals(first.id, other.id)
     }
 
     @Test
