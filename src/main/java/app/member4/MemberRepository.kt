@@ -23,7 +23,7 @@ import com.core.common.api.ApiResult
 import network.ApiClient
 import logging.LoggerProvider as LoggerFactory
 import app.network2.ApiErrorHandler
-import network.enqueue
+import app.network2.enqueue
 import threading.ThreadUtils
 import app.common.util.CommonUtils2
 import app.common.util.ToastUtils

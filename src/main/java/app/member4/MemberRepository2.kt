@@ -7,7 +7,7 @@ import com.core.common.bean.member.Member
 import app.common.util.CommonUtils2
 import app.util2.JsonUtils
 import app.network2.ApiErrorHandler
-import network.enqueue
+import app.network2.enqueue
 import v4.StringUtils
 import threading.ThreadUtils
 

@@ -73,3 +73,11 @@ fun <T> Call<ResponseBaseBean<T>>.enqueueWithResult(
         }
     })
 }
+
+/** enqueueWithCallback under the name its callers use. */
+fun <T> Call<T>.enqueue(handleError: Boolean = true, callback: CallbackCall<T>.() -> Unit) =
+    enqueueWithCallback(handleError, callback)
+
+/** enqueueWithResult under the name its callers use. */
+fun <T> Call<ResponseBaseBean<T>>.request(handleError: Boolean = true, callback: ResponseCallbacksBuilder<T>.() -> Unit) =
+    enqueueWithResult(handleError, callback)

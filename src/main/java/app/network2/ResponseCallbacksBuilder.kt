@@ -27,4 +27,8 @@ class ResponseCallbacksBuilder<T> {
     fun onSuccess(response: (Call<ResponseBaseBean<T>>, T) -> Unit) {
         successCallback = response
     }
+
+    fun onResponse(response: (Call<ResponseBaseBean<T>>, T) -> Unit) = onSuccess(response)
+
+    fun doFailure(onFailure: (Call<ResponseBaseBean<T>>, Throwable) -> Unit) = onFailure(onFailure)
 }

@@ -5,7 +5,7 @@ import app.common.util.CommonUtils2
 import app.member4.MemberApi
 import network.ApiClient
 import app.network2.ApiErrorHandler
-import app.request.enqueueWithCallback
+import app.network2.enqueueWithCallback
 import request.ApiResponse
 import com.core.common.api.ApiResult
 import com.core.common.bean.commom.OperationPositionBean

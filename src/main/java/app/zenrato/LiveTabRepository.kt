@@ -18,7 +18,7 @@ import app.common.util.appContext
 import app.common.util.showToast
 import logging.LoggerProvider as LoggerHolder
 import app.member4.MemberApi
-import network.enqueueWithCallback
+import app.network2.enqueueWithCallback
 import network.handleException
 import network.parseApiError
 import thread.runOnPost

@@ -18,7 +18,7 @@ import com.quararo.report.databinding.ReportDialogSelectTypeFirstBinding
 import dialogs.DialogStyle
 import events.EventBusHelper
 import http.ErrorToaster
-import http.request
+import app.network2.request
 import service.ServiceLocator
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

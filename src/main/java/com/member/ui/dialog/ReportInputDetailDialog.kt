@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import network.request
+import app.network2.request
 import com.core.common.bean.member.ReportParams
 import com.core.common.listeners.NoDoubleClickListener
 import com.core.uikit.containers.BaseBottomDialogFragment
