@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.zaldanor.MainActivity
 import com.zaldanor.R
@@ -18,6 +19,7 @@ import jv.ConsumerEntry
 import jv.InjectEntry
 import jv.RouteEntry
 import jv.RouterMeta
+import navigation2.DefaultNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -61,6 +63,8 @@ class RouteNavigationTest {
             TextView(inflater.context)
     }
 
+    class TipDialog : DialogFragment()
+
     /** As the generated Injection classes do it. */
     class PageFragmentInjection : BaseInjection<PageFragment>() {
         override fun getType() = InjectTarget.FRAGMENT
@@ -83,6 +87,7 @@ class RouteNavigationTest {
         override fun getMeta() = RouterMeta().apply {
             routes()["/test/page"] = RouteEntry("/test/page", InjectTarget.FRAGMENT, PageFragment::class.java)
             routes()["/test/activity"] = RouteEntry("/test/activity", InjectTarget.ACTIVITY, MainActivity::class.java)
+            routes()["/test/dialog"] = RouteEntry("/test/dialog", InjectTarget.FRAGMENT, TipDialog::class.java)
             routes()["/test/second"] = RouteEntry("/test/second", InjectTarget.FRAGMENT, SecondFragment::class.java)
             injects()[PageFragment::class.java.name] = InjectEntry(PageFragment::class.java, PageFragmentInjection::class.java)
             consumers().add(ConsumerEntry(ActionConsumer::class.java))
@@ -156,6 +161,23 @@ class RouteNavigationTest {
         assertTrue(shown() is PageFragment)
         Router.navigate("/test/second")
         assertEquals(-4, FragmentPopHelper.safePopBack(shown()))
+    }
+
+    @Test
+    fun aDialogRouteIsShownOverThePageOnceAndBackClosesIt() {
+        Router.navigate("/test/page")
+        Router.navigate("/test/dialog", "text" to "hi")
+        shown()
+        Router.navigate("/test/dialog")
+        shown()
+        val fm = activity.supportFragmentManager
+        assertEquals(1, fm.fragments.count { it is TipDialog })
+        assertEquals("hi", (fm.findFragmentByTag(TipDialog::class.java.name) as TipDialog).requireArguments().getString("text"))
+        assertTrue(DefaultNavigator.canGoBack())
+        activity.onBackPressed()
+        shown()
+        assertEquals(0, fm.fragments.count { it is TipDialog })
+        assertTrue(shown() is PageFragment)
     }
 
     @Test
