@@ -1,6 +1,7 @@
 package app.risk
 
 import com.zaldanor.risky.UmIdBean
+import request.Async
 import retrofit2.http.POST
 import retrofit2.http.Query
 

@@ -403,7 +403,7 @@ object DeviceInfo {
          // Every UploadSender found by ServiceLoader receives the request, and q is passed through
          // to each.
          oaidServices.forEach {
-            it.upload(context, cert, q)
+            it.upload(context, cert) { oaid, code, msg -> q?.invoke(oaid.orEmpty(), code, msg.orEmpty()) }
         }
     }
 
@@ -412,7 +412,7 @@ object DeviceInfo {
         var oaid = ""
         // With several services the last one's channel is returned. With none the result is empty.
         oaidServices.forEach {
-            oaid = it.channel
+            oaid = it.getChannel()
         }
 
         LoggerFactory.getLogger().i(TAG, "getOaid:: oaid=$oaid")
