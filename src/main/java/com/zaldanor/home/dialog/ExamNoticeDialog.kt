@@ -19,7 +19,7 @@ class ExamNoticeDialog : BaseDialogFragment() {
 
     init {
         // Touches outside do not close this notice; only the confirm and close buttons do.
-        isCanceledOnTouchOutside = false
+        setCanceledOnTouchOutside(false)
     }
 
     companion object {
@@ -62,7 +62,7 @@ class ExamNoticeDialog : BaseDialogFragment() {
     private fun initView() {
         // NoDoubleClickListener stops rapid repeat taps from navigating twice.
         binding?.btnConfirm?.setOnClickListener(object : NoDoubleClickListener() {
-            override fun onNoDoubleClick(view: View) {
+            override fun onNoDoubleClick(view: View?) {
                 // Pop to the root and close before opening the page, so the web view sits directly
                 // above the root. With a null url it only pops and closes.
                 DefaultNavigator.popToRoot()
@@ -77,7 +77,7 @@ class ExamNoticeDialog : BaseDialogFragment() {
         })
 
         binding?.ivClose?.setOnClickListener(object : NoDoubleClickListener() {
-            override fun onNoDoubleClick(view: View) {
+            override fun onNoDoubleClick(view: View?) {
                 exit()
             }
         })
@@ -85,7 +85,7 @@ class ExamNoticeDialog : BaseDialogFragment() {
 
     private fun exit() {
         if (isAdded) {
-            if (FragmentPopHelper.instance.isOperational(this)) {
+            if (FragmentPopHelper.isOperational(this)) {
                 dismissAllowingStateLoss()
             }
         }
