@@ -64,7 +64,7 @@ class OperationActivityDialog : BaseDialogFragment() {
         mPopInfoBean = arguments?.getSerializable(PARAMS_POP) as? OperationPositionBean
 
         binding?.banner?.run {
-            setAdapter(OperationBannerAdapter(mPopInfoBean?.getBanner_list()))
+            setAdapter(OperationBannerAdapter(mPopInfoBean?.banner_list))
                 .setIndicator(CircleIndicator(context))
                 .setOnBannerListener { data, position ->
                     exit()
@@ -72,9 +72,9 @@ class OperationActivityDialog : BaseDialogFragment() {
                         data as? OperationPositionBean.OperationBean
                     CommonUtils2.openUrl(
                         this.context,
-                        step?.getJump_type(),
-                        step?.getJump_url(),
-                        step?.getHalf_or_full()
+                        step?.jump_type,
+                        step?.jump_url,
+                        step?.half_or_full
                     )
                 }
         }
@@ -82,7 +82,7 @@ class OperationActivityDialog : BaseDialogFragment() {
 
     private fun initView() {
         binding?.imageClose?.setOnClickListener(object : NoDoubleClickListener() {
-            override fun onNoDoubleClick(view: View) {
+            override fun onNoDoubleClick(view: View?) {
                 exit()
             }
         })
@@ -98,7 +98,7 @@ class OperationActivityDialog : BaseDialogFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        binding?.C()
+        binding?.unbind()
         binding = null
     }
 }

@@ -10,7 +10,7 @@ import com.youth.banner.holder.BannerImageHolder
 /**
  * Binds each operation item's preview image into the banner.
  */
-class OperationBannerAdapter(mDatas: MutableList<OperationPositionBean.OperationBean>?) :
+class OperationBannerAdapter(mDatas: List<OperationPositionBean.OperationBean>?) :
     BannerImageAdapter<OperationPositionBean.OperationBean>(mDatas) {
 
     override fun onBindView(
@@ -22,7 +22,7 @@ class OperationBannerAdapter(mDatas: MutableList<OperationPositionBean.Operation
         holder?.imageView?.run {
             // The background color shows beneath the image until the loaded image covers it.
             setBackgroundColor(ContextCompat.getColor(this.context, R.color.msg_image_bg))
-            ImageLoader.loadImage(this, bean?.getPreview_url())
+            ImageLoader.loadImage(this, bean?.preview_url)
         }
     }
 }
