@@ -8,7 +8,6 @@ import android.view.View;
 import com.core.uikit.R;
 import com.core.uikit.emoji.bean.EmojiCustom;
 
-import adapter.BarrageBannerAdapter;
 
 import span.EmojiSpan;
 
@@ -242,7 +241,7 @@ public final class EmojiSpanner {
         if (c == ']' && tokenStart >= 0 && tokenEnd > tokenStart) {
             // The token keeps both brackets so it matches the map keys.
             String str = text.toString().substring(tokenStart, tokenEnd + 1);
-            EmojiCustom customEmojiData = BarrageBannerAdapter.findCustomEmoji(str);
+            EmojiCustom customEmojiData = GifEmojiHelper.findCustomEmoji(str);
             int resId = 0;
             // Custom emoji data that has a bitmap wins over the built-in drawable tables.
             if (customEmojiData != null && customEmojiData.bitmap() != null) {
@@ -343,7 +342,7 @@ public final class EmojiSpanner {
         }
         if (c == ']' && tokenStart >= 0 && tokenEnd > tokenStart) {
           String str = text.toString().substring(tokenStart, tokenEnd + 1);
-          EmojiCustom customEmojiData = BarrageBannerAdapter.findCustomEmoji(str);
+          EmojiCustom customEmojiData = GifEmojiHelper.findCustomEmoji(str);
           int resId = 0;
           // Custom data without a GIF path falls back to the static drawable lookup below.
           if (customEmojiData != null && customEmojiData.getGifPath() != null) {
