@@ -24,7 +24,7 @@ import refreshui.RefreshHelper
 import svga.SvgaPathResolver
 import user.UserManager
 import collection.ListUtils
-import util.TimeFormatter
+import common.util.TimeFormatter
 import java.util.Date
 
 /**

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.core.uikit.containers.BaseDialogFragment
 import com.quabevex.utils.CountDownLifeCycleTimer
-import timeformat.TimeFormatter
+import common.util.TimeFormatter
 import msg.msg_api.databinding.UiForbiddenWordsDialogBinding
 
 class ForbiddenWordsDialogUI : BaseDialogFragment() {

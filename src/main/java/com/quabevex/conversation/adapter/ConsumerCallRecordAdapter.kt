@@ -12,7 +12,7 @@ import com.garsavo.bean.net.CallRecordBean
 import image.ImageLoader
 import msg.msg_api.R
 import msg.msg_api.databinding.MsgViewItemConsumerRecordListBinding
-import time.TimeFormatter
+import common.util.TimeFormatter
 
 /**
  * Click callbacks report one of the TYPE_ constants with the row's record. A null listener makes

@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode
 import payment.tracking.PaymentTracker
 import payment.tracking.SkuName
 import pay.entry.PayEntry
-import datetime.TimeFormatter
+import common.util.TimeFormatter
 import service.ServiceLocator
 import track.TrackEvent
 import router.Router

@@ -2,7 +2,7 @@ package com.zaldanor.business.pay.api.ui.dialog
 
 import android.os.CountDownTimer
 import app.pay.binding.LimitDiscountDialogBinding
-import timeformat.TimeFormatter
+import common.util.TimeFormatter
 
 /**
  * Ticks once per second and shows the remaining time in the dialog's time text.

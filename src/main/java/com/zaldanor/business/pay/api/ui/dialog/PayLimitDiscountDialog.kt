@@ -23,7 +23,7 @@ import com.zaldanor.business.pay.api.ui.coin.BuyCoinView
 import com.zaldanor.business.pay.api.ui.coin.CoinPayPresenter
 import com.zaldanor.business.pay.api.ui.dialog.adapter.PayLimitDiscountDialogAdapter
 import fragment.safepop.FragmentPopHelper
-import timeformat.TimeFormatter
+import common.util.TimeFormatter
 import live.member.MatchServiceState
 import app.event.EventPoster
 import org.greenrobot.eventbus.Subscribe

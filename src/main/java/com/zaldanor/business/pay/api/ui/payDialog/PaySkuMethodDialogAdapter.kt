@@ -14,7 +14,7 @@ import com.core.common.listeners.NoDoubleClickListener
 import com.zaldanor.business.pay.api.R
 import com.zaldanor.business.pay.api.bean.Product
 import collection.ListUtils
-import utils.TimeFormatter
+import common.util.TimeFormatter
 import app.util2.LocaleUtils
 import v4.StringUtils
 import java.util.Locale

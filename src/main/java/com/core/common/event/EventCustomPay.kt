@@ -1,0 +1,4 @@
+package com.core.common.event
+
+/** EventBus event: EventCustomPay; it carries no data. */
+class EventCustomPay : BaseEvent()

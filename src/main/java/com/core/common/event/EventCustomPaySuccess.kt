@@ -1,0 +1,4 @@
+package com.core.common.event
+
+/** EventBus event: EventCustomPaySuccess; it carries no data. */
+class EventCustomPaySuccess : BaseEvent()

@@ -1,0 +1,4 @@
+package com.core.common.event
+
+/** EventBus event: EventStartCustomPay; it carries no data. */
+class EventStartCustomPay : BaseEvent()

@@ -1,0 +1,4 @@
+package com.core.common.event
+
+/** EventBus event: UpdateTrackingEvent; it carries no data. */
+class UpdateTrackingEvent : BaseEvent()
