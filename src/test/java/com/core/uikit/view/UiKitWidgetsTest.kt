@@ -70,4 +70,19 @@ class UiKitWidgetsTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
         assertEquals(listOf("refresh", "more"), calls)
     }
+
+    @Test
+    fun switchAsksItsListenerAndShowsTheSavedState() {
+        val switch = UiKitSwitchButton(activity)
+        val asked = ArrayList<String>()
+        switch.setOnStateChangedListener(object : UiKitSwitchButton.OnStateChangedListener {
+            override fun onSwitchOn(button: UiKitSwitchButton?) { asked.add("on") }
+            override fun onSwitchOff(button: UiKitSwitchButton?) { asked.add("off") }
+        })
+        switch.performClick()
+        assertEquals(false, switch.isOn)
+        switch.toggleSwitch(true)
+        switch.performClick()
+        assertEquals(listOf("on", "off"), asked)
+    }
 }
