@@ -17,7 +17,7 @@ import v4.StringUtils
 import threading.ThreadUtils
 import app.util2.AesUtil
 import app.util2.JsonUtils
-import app.util2.isFragmentAlive
+import app.util2.AppUtils.isFragmentAlive
 import app.webview.WebViewManager
 import app.webview.logger
 import com.core.common.bean.member.PartyInfo
@@ -56,7 +56,7 @@ open class WebJsBridge(private val mFragment: Fragment?, val agentWeb: AgentWeb?
     fun getClientInfo(): String {
         logger.i(TAG, "getClientInfo ::")
         val clientInfo = ClientInfo()
-        if (WebViewManager.config.isDebug) {
+        if (WebViewManager.getConfig().debug) {
             logger.i(TAG, "getClientInfo:: " + JsonUtils.instance.toJson(clientInfo))
         }
         return JsonUtils.instance.toJson(clientInfo)
@@ -203,7 +203,7 @@ open class WebJsBridge(private val mFragment: Fragment?, val agentWeb: AgentWeb?
     open fun web_e5a1c92e0df7fb1e(funcName: String?) {
         logger.i(TAG, "web_e5a1c92e0df7fb1e :: funcName = $funcName")
         val customConfigStr = StorageManager2.defaultCache.getString("save_custom_config", "")
-        if (WebViewManager.config.isDebug) {
+        if (WebViewManager.getConfig().debug) {
             logger.i(TAG, "web_e5a1c92e0df7fb1e:: $customConfigStr")
         }
         agentWeb?.jsAccessEntrace?.quickCallJs(funcName, customConfigStr)
@@ -219,7 +219,7 @@ open class WebJsBridge(private val mFragment: Fragment?, val agentWeb: AgentWeb?
     fun web_getUserInfo(data: String?) {
         logger.i(TAG, "web_getUserInfo :: data = $data")
         val clientInfo = ClientInfo()
-        if (WebViewManager.config.isDebug) {
+        if (WebViewManager.getConfig().debug) {
             logger.i(TAG, "getClientInfo:: " + JsonUtils.instance.toJson(clientInfo))
         }
         agentWeb?.jsAccessEntrace?.quickCallJs(data, JsonUtils.instance.toJson(clientInfo))
