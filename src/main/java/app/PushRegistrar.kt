@@ -5,7 +5,7 @@ import android.app.PendingIntent
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Build
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import network.ApiClient
 import app.api.push.PushEventService
 import app.common.util.CommonUtils2

@@ -55,7 +55,7 @@ import navigation2.DefaultNavigator
 import network.ApiClient
 import app.storage.StorageManager
 import threading.ThreadUtils
-import tracker.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.util2.JsonUtils
 import app.util2.dpToPx
 import app.conversation.ConversationViewModel

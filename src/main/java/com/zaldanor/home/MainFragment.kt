@@ -179,7 +179,7 @@ import tab.TabConfig
 import threading.ThreadUtils
 import analytics.AnalyticsService
 import track.TrackEvent
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.lifecycle.LifecycleCallback
 import screen.ScreenUtils
 import app.util2.DeviceInfo

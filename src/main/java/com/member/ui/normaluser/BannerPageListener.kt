@@ -3,7 +3,7 @@ package com.member.ui.normaluser
 import com.core.common.bean.commom.OperationPositionBean
 import com.youth.banner.listener.OnPageChangeListener
 
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 import collection.ListUtils
 

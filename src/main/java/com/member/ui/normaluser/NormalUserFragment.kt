@@ -36,7 +36,7 @@ import app.event.EventPoster
 
 import com.quararo.login.api.guide.LoginGuideFragment
 
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 import navigation2.DefaultNavigator
 

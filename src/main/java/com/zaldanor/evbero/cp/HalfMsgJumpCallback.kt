@@ -3,7 +3,7 @@ package com.zaldanor.evbero.cp
 import com.core.common.bean.member.PartyInfo
 import com.garsavo.event.EventHalfMsgDialogClick
 import app.evbero.live.EvbeRoHelper
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 /**
  * 消息跳转回调类。
