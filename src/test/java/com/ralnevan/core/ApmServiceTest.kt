@@ -40,7 +40,7 @@ class ApmServiceTest {
             val app = RuntimeEnvironment.getApplication()
             ApmService.initialize(app) { userId = "m1" }
 
-            ApmService.getEventService().track("login") { it["source"] = "test" }
+            ApmService.getEventService().track("login") { this["source"] = "test" }
 
             val dao = ApmDatabase.getInstance(app).localDataDao()
             onApmThread {

@@ -4,17 +4,17 @@ interface IEventService {
 
     fun track(
         eventName: String,
-        listener: ((HashMap<String, String>) -> Unit)? = null
+        listener: (HashMap<String, String>.() -> Unit)? = null
     ) = track(eventName, false, listener)
 
     fun track(
         eventName: String,
         isAPI: Boolean = false,
-        listener: ((HashMap<String, String>) -> Unit)? = null
+        listener: (HashMap<String, String>.() -> Unit)? = null
     ) {
-        // The listener fills a fresh map that becomes the props. A null listener sends null props.
+        // The listener fills a fresh map (its receiver) that becomes the props. A null listener sends null props.
         track(eventName, isAPI, listener?.let {
-            HashMap<String, String>().also(listener)
+            HashMap<String, String>().apply(listener)
         })
     }
 
