@@ -79,7 +79,7 @@ class EvaluationGuideDialog : BaseDialogFragment() {
         if (isAdded) {
             // Dismiss only while attached and when FragmentPopHelper allows it. Allowing state
             // loss avoids the exception dismiss() throws after state is saved.
-            if (FragmentPopHelper.instance.isOperational(this)) {
+            if (FragmentPopHelper.isOperational(this)) {
                 dismissAllowingStateLoss()
             }
         }

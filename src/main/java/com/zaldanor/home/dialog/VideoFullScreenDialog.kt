@@ -126,7 +126,7 @@ class VideoFullScreenDialog : BaseDialogFragment() {
         super.onResume()
         AppLogger.Holder.get().i(TAG, "VideoPop :: onResume delayClose = $delayClose")
         // Finishes a dismissal that dismissEvent deferred while the fragment was not operational.
-        if (delayClose && FragmentPopHelper.operational(this) && isAdded) {
+        if (delayClose && FragmentPopHelper.isOperational(this) && isAdded) {
             dismissAllowingStateLoss()
         }
     }
@@ -161,7 +161,7 @@ class VideoFullScreenDialog : BaseDialogFragment() {
         // always passes.
         if (System.currentTimeMillis() - closeTime > 2000) {
             closeTime = System.currentTimeMillis()
-            if (isAdded && FragmentPopHelper.operational(this)) {
+            if (isAdded && FragmentPopHelper.isOperational(this)) {
                 dismissAllowingStateLoss()
             } else {
                 // The fragment cannot be dismissed right now, so onResume dismisses it later when
