@@ -100,14 +100,14 @@ class TabExploreAdapter(mContext: Context) : RecyclerView.Adapter<TabExploreAdap
                     // Set again on every bind so the click opens the member currently bound to
                     // this holder, not one from an earlier bind.
                     b.root.setOnClickListener(object : NoDoubleClickListener() {
-                        override fun onNoDoubleClick(v: View) {
+                        override fun onNoDoubleClick(v: View?) {
                             RouteBuilder.build("/member/detail").withString("member_id", bean.id).withString("jump_type", "fb_list").navigation()
                         }
                     })
 
                     //打招呼
                     b.layoutPick.setOnClickListener(object : NoDoubleClickListener() {
-                        override fun onNoDoubleClick(v: View) {
+                        override fun onNoDoubleClick(v: View?) {
                             // id is the bean's id via apply. When it is null, nothing is sent. A
                             // failed call shows no message.
                             id?.let { id ->

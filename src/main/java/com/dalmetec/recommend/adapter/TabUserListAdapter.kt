@@ -81,7 +81,7 @@ class TabUserListAdapter(mContext: Context) : RecyclerView.Adapter<TabUserListAd
                 }
 
                 b.root.setOnClickListener(object : NoDoubleClickListener() {
-                    override fun onNoDoubleClick(v: View) {
+                    override fun onNoDoubleClick(v: View?) {
                         // Reads the position at click time rather than capturing position, so the
                         // value is still correct after items move. Root, message and video clicks
                         // share this callback; the receiver tells them apart by the view passed
@@ -90,12 +90,12 @@ class TabUserListAdapter(mContext: Context) : RecyclerView.Adapter<TabUserListAd
                     }
                 })
                 b.ivMessage.setOnClickListener(object : NoDoubleClickListener() {
-                    override fun onNoDoubleClick(v: View) {
+                    override fun onNoDoubleClick(v: View?) {
                         clickListener?.onItemClick(v, h.bindingAdapterPosition)
                     }
                 })
                 b.ivVideo.setOnClickListener(object : NoDoubleClickListener() {
-                    override fun onNoDoubleClick(v: View) {
+                    override fun onNoDoubleClick(v: View?) {
                         clickListener?.onItemClick(v, h.bindingAdapterPosition)
                     }
                 })

@@ -94,7 +94,7 @@ class NewUserExposureDialog : BaseDialogFragment() {
             dialogMain.setOnClickListener {
             }
             agreeText.setOnClickListener(object : NoDoubleClickListener() {
-                override fun onNoDoubleClick(v: View) {
+                override fun onNoDoubleClick(v: View?) {
                     safeDismiss()
                 }
             })

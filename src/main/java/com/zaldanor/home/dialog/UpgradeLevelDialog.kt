@@ -105,7 +105,7 @@ class UpgradeLevelDialog : BaseDialogFragment() {
             }
         }
         _binding?.btnStart?.setOnClickListener(object : NoDoubleClickListener(){
-            override fun onNoDoubleClick(v: View) {
+            override fun onNoDoubleClick(v: View?) {
                 // Dismissing with state loss allowed avoids an exception if state was already
                 // saved.
                 dismissAllowingStateLoss()
