@@ -4,8 +4,8 @@ package app.callback
  * The result passed to onSuccess may be null, and onError carries no error details.
  */
 interface ResultCallback<T> {
-    fun onSuccess(result: T?)
-    fun onError()
+    fun onSuccess(result: T?) {}
+    fun onError() {}
 
     object CallbackUtils {
         @JvmStatic

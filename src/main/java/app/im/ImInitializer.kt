@@ -37,8 +37,8 @@ object ImInitializer {
     fun initialize(context: Context) {
         Logger2.info(tag, "ImInitializer initialize ::")
         val config = ImManager.ImConfig(
-            appKey = if (CommonUtils2.isTestMode()) "YOUR_RONG_APP_KEY_TEST" else "YOUR_RONG_APP_KEY_RELEASE",
-            navServer = "navsg01.cn.ronghub.com"
+            rongAppKey = if (CommonUtils2.isTestMode()) "YOUR_RONG_APP_KEY_TEST" else "YOUR_RONG_APP_KEY_RELEASE",
+            server = "navsg01.cn.ronghub.com"
         )
         ImManager.initialize(context, config)
     }
@@ -60,7 +60,7 @@ object ImInitializer {
     }
 
     private class ReLoginCallback : ResultCallback<ImLoginBean> {
-        override fun onSuccess(param: ImLoginBean) {
+        override fun onSuccess(param: ImLoginBean?) {
             super.onSuccess(param)
             Logger2.debug(tag, "syncNimLoginRunnable :: reLogin :: success")
         }
@@ -70,7 +70,7 @@ object ImInitializer {
         }
     }
 
-    private class OnlineStatusListener : EventCallback<ImConnectionState>() {
+    private class OnlineStatusListener : EventCallback<ImConnectionState> {
         override fun onEvent(status: ImConnectionState?) {
             // Both kick-out states end the app session. A null status falls through to the else
             // branch and is only logged.

@@ -1,5 +1,8 @@
 package app.options
 
+import deviceauth.AgoraPresenter
+import deviceauth.ArouterNavigator
+
 /**
  * Every parameter has a default, so calling the constructor with no arguments is valid.
  */
