@@ -1,6 +1,6 @@
 package com.garsavo.msg.bean
 
-import al.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import base.BaseBean
 
 class Audio : BaseBean() {

@@ -1,7 +1,7 @@
 package com.garsavo.msg.bean
 
 import base.BaseBean
-import up.EncryptionType
+import common.util.Algorithm as EncryptionType
 
 class ConversationMemberBean : BaseBean() {
     /**

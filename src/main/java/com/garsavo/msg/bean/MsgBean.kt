@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 
 import base.BaseBean
 
-import crypto.EncryptionType
+import common.util.Algorithm as EncryptionType
 
 @Entity
 class MsgBean : BaseBean() {

@@ -18,11 +18,11 @@ class MsgBeanImpl(var data: MsgBean) : BaseBean(), Timestamped {
     }
 
     fun getConversationId(): String {
-        return data.conversation_id
+        return data.conversation_id ?: ""
     }
 
     fun getSendUId(): String {
-        return data.send_uid
+        return data.send_uid ?: ""
     }
 
     fun getMsgType(): String {
@@ -44,7 +44,7 @@ class MsgBeanImpl(var data: MsgBean) : BaseBean(), Timestamped {
      * Reversed comparison: an ascending sort puts the newest message first.
      */
     override fun compareTo(other: Timestamped): Int {
-        return other.createdAt.compareTo(createdAt)
+        return other.getCreatedAt().compareTo(getCreatedAt())
     }
 
     /**

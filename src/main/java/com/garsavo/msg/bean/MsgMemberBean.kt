@@ -2,7 +2,7 @@ package com.garsavo.msg.bean
 
 import base.BaseBean
 
-import crypto.EncryptionType
+import common.util.Algorithm as EncryptionType
 
 class MsgMemberBean : BaseBean() {
     var age: Int = 0
