@@ -25,7 +25,7 @@ class AnchorStatusRequestBlock(
         builder.onError { e: Throwable ->
 
             e.printStackTrace()
-            ApiErrorHandler.reportError(CommonUtils2.appContext(), e)
+            ApiErrorHandler.handleException(CommonUtils2.appContext, e)
             // Errors always reach the caller as (false, null). The throwable is only printed and
             // reported.
             ThreadUtils.postDelayed { onResult.invoke(false, null) }

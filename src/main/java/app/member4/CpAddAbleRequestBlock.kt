@@ -32,7 +32,7 @@ class CpAddAbleRequestBlock(
             it.printStackTrace()
             // The error is printed and reported first, then the caller only receives (false,
             // null).
-            ApiErrorHandler.reportError(CommonUtils2.appContext(), it)
+            ApiErrorHandler.handleException(CommonUtils2.appContext, it)
             ThreadUtils.postDelayed { onResult.invoke(false, null) }
 
         }

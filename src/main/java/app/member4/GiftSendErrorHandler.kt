@@ -10,7 +10,7 @@ internal class GiftSendErrorHandler(private val callback : ((Boolean, String? , 
     
 			 override fun invoke(p1: Throwable) {
         var error = ApiResult()
-        error.setError(
+        error.error = (
             ApiErrorHandler.getThrowableText(CommonUtils2.getAppContext(), p1)
         )
 

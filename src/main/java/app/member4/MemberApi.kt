@@ -175,4 +175,14 @@ interface MemberApi {
         @c_2("scene") scene: String?
     ): Async<ArrayList<LiveAnchorStatus>>
 
+    /**
+     * Scene check before entering a room; success carries no data.
+     */
+    @f_2("/live/v1/scene_info")
+    fun getSceneInfo(
+        @t("room_id") roomId: String,
+        @t("live_type") liveType: Int,
+        @t("live_level") liveLevel: Int
+    ): Async<Any>
+
 }

@@ -25,7 +25,7 @@ class MemberRelationRequestBlock(
 
         builder.onError { error: Throwable ->
 
-            ApiErrorHandler.reportError(CommonUtils2.appContext(), error)
+            ApiErrorHandler.handleException(CommonUtils2.appContext, error)
 
             error.printStackTrace()
 

@@ -163,7 +163,7 @@ object MemberRepository {
      */
     fun getLiveAnchorStatus(list: List<String>?, scene: String? = null, callback: (success: Boolean, data: ArrayList<LiveAnchorStatus>?) -> Unit) {
         ApiClient.instance.create(MemberApi::class.java)
-            .getLiveAnchorStatus(list, scene)
+            .getAnchorStatus(list, scene)
             .async {
                 onResponse { t, r ->
                     ThreadUtils.post {
@@ -243,7 +243,7 @@ object MemberRepository {
 
     fun getMemberItems(callback: (status: Boolean, data: MemberItemBean?) -> Unit) {
         ApiClient.instance.create(MemberApi::class.java)
-            .getMemberItems()
+            .getMineTab()
             .async {
                 onResponse { t, r ->
                     ThreadUtils.post {
@@ -287,7 +287,7 @@ object MemberRepository {
         }
         LoggerFactory.getLogger().d("MemberRepository", "target_id = $targetId")
         ApiClient.instance.create(MemberApi::class.java)
-            .getRelationWithId(targetId!!)
+            .queryRelation(targetId!!)
             .async {
                 onResponse { t, r ->
                     ThreadUtils.post {
@@ -389,7 +389,7 @@ object MemberRepository {
         }
 
         ApiClient.instance.create(MemberApi::class.java)
-            .sendGift(params)
+            .sendGiftsToMembers(params)
             .async {
                 onResponse { t, r ->
                     ThreadUtils.post {
@@ -473,7 +473,7 @@ object MemberRepository {
         }
 
         ApiClient.instance.create(MemberApi::class.java)
-            .getThumbsUp(targetId!!)
+            .getThumbsUpCount(targetId!!)
             .async {
                 onResponse { t, r ->
                     ThreadUtils.post {

@@ -11,7 +11,7 @@ internal class OnlineSwitchErrorHandler(private val callback : (Boolean, OnlineS
         p1.printStackTrace()
         // Logs the error and hands it to the shared handler, then reports failure on the UI
         // thread.
-        ApiErrorHandler.handleThrowable(CommonUtils2.getAppContext() , p1)
+        ApiErrorHandler.handleException(CommonUtils2.getAppContext() , p1)
 
         ThreadUtils.runOnUiThread(
             OnlineSwitchFailureAction(callback)

@@ -9,7 +9,7 @@ internal class StringErrorHandler(private val callback: (Boolean, String?) -> Un
 			 override fun invoke(p1: Throwable) {
 
         // Shared handling and logging run before failure is reported on the UI thread.
-        ApiErrorHandler.handleThrowable(CommonUtils2.getAppContext(), p1)
+        ApiErrorHandler.handleException(CommonUtils2.getAppContext(), p1)
 
         p1.printStackTrace()
         ThreadUtils.runOnUiThread(

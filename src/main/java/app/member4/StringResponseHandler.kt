@@ -21,7 +21,7 @@ internal class StringResponseHandler(private val callback: (Boolean, String?) ->
             )
             // Show the server's message for this error code
             if (it?.code == 50001 && !StringUtils.isEmpty(it?.message)) {
-                ToastUtils.createToast(it?.message)
+                ToastUtils.showToast(it?.message)
             }
         }
     }

@@ -10,7 +10,7 @@ internal class ThumbsUpErrorHandler(private val callback: (Boolean, ThumbsUpBean
 			 override fun invoke(it: Throwable) {
 
         // Handled and logged before the failure reaches the caller on the UI thread.
-        ApiErrorHandler.handleThrowable(CommonUtils2.getAppContext(), it)
+        ApiErrorHandler.handleException(CommonUtils2.getAppContext(), it)
 
         it.printStackTrace()
         ThreadUtils.runOnUiThread(ThumbsUpErrorFailureAction(callback))

@@ -18,7 +18,7 @@ internal class ThumbsUpResponseHandler(private val callback: (Boolean, ThumbsUpB
             ThreadUtils.runOnUiThread(ThumbsUpFailureAction(callback))
             // Show the server's message for this error code
             if (it?.code == 50001 && !StringUtils.isEmpty(it?.message)) {
-                ToastUtils.createToast(it?.message)
+                ToastUtils.showToast(it?.message)
             }
         }
     }
