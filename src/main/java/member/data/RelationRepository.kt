@@ -34,9 +34,9 @@ object RelationRepository {
                     if (success) {
                         // The message may be a server message instead of data: when data is null
                         // on success, errorMessage is passed.
-                        callback(true, response.getData() ?: response.errorMessage)
+                        callback(true, response.getData() ?: response.error)
                     } else {
-                        callback(false, response.errorMessage)
+                        callback(false, response.error)
                     }
                 }
                 // Errors go to ApiErrorHandler first. The callback then gets (false, null), the
