@@ -30,7 +30,7 @@ internal class PartyRequests {
                 }
             }
             asyncBuilder.onFailure { throwable ->
-                ApiResult<Any>().setError(
+                ApiResult().error = (
                     ApiErrorHandler.getThrowableText(
                         CommonUtils2.getAppContext(),
                         throwable
@@ -59,7 +59,7 @@ internal class PartyRequests {
                 }
             }
             asyncBuilder.onFailure { throwable ->
-                ApiResult<Any>().setError(
+                ApiResult().error = (
                     ApiErrorHandler.getThrowableText(
                         CommonUtils2.getAppContext(),
                         throwable
@@ -88,8 +88,8 @@ internal class PartyRequests {
                 }
             }
             asyncBuilder.onFailure { throwable ->
-                val apiResult = ApiResult<Any>()
-                apiResult.setError(
+                val apiResult = ApiResult()
+                apiResult.error = (
                     ApiErrorHandler.getThrowableText(
                         CommonUtils2.getAppContext(),
                         throwable
@@ -112,13 +112,13 @@ internal class PartyRequests {
                     // The 500100 message is shown as a toast instead of being passed on, and only
                     // when it is non-null; the callback still gets false.
                     if (response.code == 500100) {
-                        response.message?.let { ToastUtils.createToast(it) }
+                        response.message?.let { ToastUtils.show(it) }
                     }
                     callback?.invoke(false, null)
                 }
             }
             asyncBuilder.onFailure { throwable ->
-                ApiResult<Any>().setError(
+                ApiResult().error = (
                     ApiErrorHandler.getThrowableText(
                         CommonUtils2.getAppContext(),
                         throwable
@@ -145,7 +145,7 @@ internal class PartyRequests {
                 }
             }
             asyncBuilder.onFailure { throwable ->
-                ApiResult<Any>().setError(
+                ApiResult().error = (
                     ApiErrorHandler.getThrowableText(
                         CommonUtils2.getAppContext(),
                         throwable
@@ -169,7 +169,7 @@ internal class PartyRequests {
                     // A toast appears only for code 500100 with a non-null message; other failures
                     // stay silent.
                     if (response.code == 500100) {
-                        response.message?.let { ToastUtils.createToast(it) }
+                        response.message?.let { ToastUtils.show(it) }
                     }
                     callback?.invoke(false)
                 }
@@ -179,7 +179,7 @@ internal class PartyRequests {
 
     class ActionFailure(private val callback: ((Boolean) -> Unit)?) {
         fun handleError(throwable: Throwable) {
-            ApiResult<Any>().setError(
+            ApiResult().error = (
                 ApiErrorHandler.getThrowableText(
                     CommonUtils2.getAppContext(),
                     throwable

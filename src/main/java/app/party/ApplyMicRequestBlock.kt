@@ -26,7 +26,7 @@ class ApplyMicRequestBlock(
             }
         }
         asyncBuilder.onError { error ->
-            ApiResult<Any?>().setError(
+            ApiResult().error = (
                 ApiErrorHandler.getThrowableText(CommonUtils2.getAppContext(), error)
             )
             // Errors report false with no data and are scheduled through runDelayed, the same as

@@ -11,15 +11,15 @@ import com.core.common.api.ApiResult
  * Adapts a (Boolean, String?) callback to an AsyncBuilder. A null callback turns every outcome
  * into a no-op.
  */
-internal class BoolMessageAsync(private val callback: ((Boolean, String?) -> Unit)?) : (Async.AsyncBuilder<Void>) -> Unit {
-    override fun invoke(builder: Async.AsyncBuilder<Void>) {
+internal class BoolMessageAsync(private val callback: ((Boolean, String?) -> Unit)?) : (Async.AsyncBuilder<Void?>) -> Unit {
+    override fun invoke(builder: Async.AsyncBuilder<Void?>) {
         builder.onSuccess(BoolMessageAsync.BoolMessageResponse(callback))
         builder.onError(BoolMessageAsync.BoolMessageErrorHandler(callback))
     }
 
     private class BoolMessageResponse(private val callback: ((Boolean, String?) -> Unit)?) :
-        (Boolean, ApiResponse<Void>) -> Unit {
-        override fun invoke(success: Boolean, response: ApiResponse<Void>) {
+        (Boolean, ApiResponse<Void?>) -> Unit {
+        override fun invoke(success: Boolean, response: ApiResponse<Void?>) {
             // The result is queued with ThreadUtils.postDelayed rather than delivered here, so the
             // callback does not run inside this handler call.
             ThreadUtils.postDelayed(
@@ -34,7 +34,7 @@ internal class BoolMessageAsync(private val callback: ((Boolean, String?) -> Uni
         private class BoolMessageResultTask(
             private val success: Boolean,
             private val callback: ((Boolean, String?) -> Unit)?,
-            private val response: ApiResponse<Void>
+            private val response: ApiResponse<Void?>
         ) : () -> Unit {
             override fun invoke() {
                 if (this.success) {
@@ -56,7 +56,7 @@ internal class BoolMessageAsync(private val callback: ((Boolean, String?) -> Uni
         override fun invoke(error: Throwable) {
             val result = ApiResult()
             val message = ApiErrorHandler.getThrowableText(CommonUtils2.getAppContext(), error)
-            result.setError(message)
+            result.error = (message)
             // Thrown errors always reach the callback as (false, null), whatever the throwable,
             // again queued through ThreadUtils.
             ThreadUtils.postDelayed(block = BoolMessageAsync.BoolMessageErrorHandler.BoolMessageFailureTask(callback))

@@ -11,15 +11,15 @@ import com.core.common.api.ApiResult
  * Same as BoolMessageAsync except on success, where the response message is passed instead of
  * null.
  */
-internal class BoolTextAsync(private val callback: ((Boolean, String?) -> Unit)?) : (Async.AsyncBuilder<Void>) -> Unit {
-    override fun invoke(builder: Async.AsyncBuilder<Void>) {
+internal class BoolTextAsync(private val callback: ((Boolean, String?) -> Unit)?) : (Async.AsyncBuilder<Void?>) -> Unit {
+    override fun invoke(builder: Async.AsyncBuilder<Void?>) {
         builder.onSuccess(BoolTextAsync.BoolTextResponse(callback))
         builder.onError(BoolTextAsync.BoolTextErrorHandler(callback))
     }
 
     private class BoolTextResponse(private val callback: ((Boolean, String?) -> Unit)?) :
-        (Boolean, ApiResponse<Void>) -> Unit {
-        override fun invoke(success: Boolean, response: ApiResponse<Void>) {
+        (Boolean, ApiResponse<Void?>) -> Unit {
+        override fun invoke(success: Boolean, response: ApiResponse<Void?>) {
             // The result is queued with ThreadUtils.postDelayed, so the callback runs outside this
             // handler call.
             ThreadUtils.postDelayed(
@@ -30,7 +30,7 @@ internal class BoolTextAsync(private val callback: ((Boolean, String?) -> Unit)?
         private class BoolTextResultTask(
             private val success: Boolean,
             private val callback: ((Boolean, String?) -> Unit)?,
-            private val response: ApiResponse<Void>
+            private val response: ApiResponse<Void?>
         ) : () -> Unit {
             override fun invoke() {
                 if (this.success) {
@@ -52,7 +52,7 @@ internal class BoolTextAsync(private val callback: ((Boolean, String?) -> Unit)?
         override fun invoke(error: Throwable) {
             val result = ApiResult()
             val message = ApiErrorHandler.getThrowableText(CommonUtils2.getAppContext(), error)
-            result.setError(message)
+            result.error = (message)
             // Thrown errors always report (false, null), queued through ThreadUtils like results.
             ThreadUtils.postDelayed(block = BoolTextAsync.BoolTextErrorHandler.BoolTextFailureTask(callback))
         }

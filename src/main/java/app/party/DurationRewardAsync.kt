@@ -11,7 +11,7 @@ internal class DurationRewardAsync(
      */
     override fun invoke(asyncBuilder: Async.AsyncBuilder<PartyDurationRewardBean>) {
         asyncBuilder.onSuccess(
-            DurationRewardSuccessHandler(callback)
+            EvbeRoApi.DurationRewardSuccessHandler(callback)
         )
         asyncBuilder.onFailure(
             DurationRewardFailure(callback)

@@ -8,7 +8,7 @@ import threading.ThreadUtils
 
 internal class DurationRewardFailure(private val callback: ((success: Boolean, data: PartyDurationRewardBean?) -> Unit)?) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
-        ApiResult().setError(ApiErrorHandler.getThrowableText(CommonUtils2.getAppContext(), error))
+        ApiResult().error = (ApiErrorHandler.getThrowableText(CommonUtils2.getAppContext(), error))
         // Only the callback is deferred via ThreadUtils.runDelayed; the error text is recorded
         // right away.
         ThreadUtils.runDelayed(block = DurationRewardFailureDelay(callback))

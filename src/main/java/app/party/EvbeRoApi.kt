@@ -77,19 +77,21 @@ object EvbeRoApi {
             .async(RoomRequestBlock(callback))
     }
 
-    fun setRoomSettings(
+    /**
+     * The room by room_id or live_id, with the rank list of rankType.
+     */
+    fun fetchRoomInfo(
         roomId: Int? = null,
         liveId: Int? = null,
-        closeApply: Int? = null,
-        name: String? = null,
-        desc: String? = null,
+        role: Int? = null,
+        mode: Int? = null,
+        sceneId: String? = null,
         callback: ((success: Boolean, room: NorviTraRoomBean?) -> Unit)?
     ) {
-        // This call has no null guard. Every argument, including roomId and liveId, goes to
-        // getRoomInfo as given, so this callback is never answered early.
+        // No null guard: room_id and live_id are each dropped when null.
         ApiClient.instance.create(PartyApi::class.java)
-            .getRoomInfo(roomId, liveId, closeApply, name, desc)
-            .async(LiveRoomLoader(callback))
+            .getRoomInfo(roomId, liveId, role, mode, sceneId ?: "")
+            .async(PartyLoaders.LiveRoomLoader(callback)::bindCallbacks)
     }
 
     /**
@@ -133,7 +135,7 @@ object EvbeRoApi {
         }
         ApiClient.instance.create(PartyApi::class.java)
             .rollDice(body)
-            .async(ActionLoader(callback))
+            .async(PartyLoaders.ActionLoader(callback)::bindCallbacks)
     }
 
     fun fetchRoomDetail(
@@ -168,7 +170,7 @@ object EvbeRoApi {
         }
         ApiClient.instance.create(PartyApi::class.java)
             .getSurvivalWheelInfo(liveId)
-            .async(GameInfoLoader(callback))
+            .async(PartyLoaders.GameInfoLoader(callback)::bindCallbacks)
     }
 
     fun fetchPartyUserTask(
@@ -177,7 +179,7 @@ object EvbeRoApi {
         // The two string arguments are fixed, so this always asks for the same task scope. Like
         // the other enqueueWithCallback calls, it passes a response block rather than using async.
         ApiClient.instance.create(PartyApi::class.java).getTaskMonitor("party", "party_room")
-            .enqueueWithCallback(responseBlock = TaskLoader(callback))
+            .enqueueWithCallback(callback = PartyLoaders.TaskLoader(callback)::bindCallbacks)
     }
 
     fun fetchWeeklyInfo(
@@ -203,14 +205,14 @@ object EvbeRoApi {
     ) {
         // page and pageSize may be null and are passed through unchanged.
         ApiClient.instance.create(PartyApi::class.java).roomList(page, pageSize)
-            .enqueueWithCallback(responseBlock = PartyListRequestBlock(callback))
+            .enqueueWithCallback(callback = PartyListRequestBlock(callback))
     }
 
     fun fetchPartyTabs(
         callback: ((success: Boolean, data: PartyTabBean?) -> Unit)?
     ) {
         ApiClient.instance.create(PartyApi::class.java).getTabInfo()
-            .enqueueWithCallback(responseBlock = TabLoader(callback))
+            .enqueueWithCallback(callback = PartyLoaders.TabLoader(callback)::bindCallbacks)
     }
 
     /* ================= 进入 & 离开房间 ================= */
@@ -236,7 +238,7 @@ object EvbeRoApi {
         }
         ApiClient.instance.create(PartyApi::class.java)
             .joinRoom(body)
-            .async(RoomRequestTask(callback))
+            .async(RoomDataAsync(callback))
     }
 
     /**
@@ -262,7 +264,7 @@ object EvbeRoApi {
         }
         ApiClient.instance.create(PartyApi::class.java)
             .leaveRoom(body)
-            .async(RoomInfoTask(callback))
+            .async(RoomRequestBlock(callback))
     }
 
     /* ================= 麦位管理 ================= */
@@ -513,12 +515,12 @@ object EvbeRoApi {
                 onResponse { success, response ->
                     ThreadUtils.runOnMain {
                         if (success) {
-                            callback?.invoke(true, response.message())
+                            callback?.invoke(true, response.message)
                         } else {
                             // 仅在错误码 500100 时透传服务端的提示信息
                             callback?.invoke(
                                 false,
-                                if (response.code() == 500100) response.message() else null
+                                if (response.code == 500100) response.message else null
                             )
                         }
                     }
@@ -527,7 +529,7 @@ object EvbeRoApi {
                 // the main thread. The throwable's text never reaches the caller.
                 onFailure { throwable ->
                     ApiResult().apply {
-                        setError(
+                        error = (
                             ApiErrorHandler.getThrowableText(
                                 CommonUtils2.getAppContext(),
                                 throwable
@@ -585,7 +587,7 @@ object EvbeRoApi {
         }
         ApiClient.instance.create(PartyApi::class.java)
             .inviteOnMic(body)
-            .async(VoidRequestTask(callback))
+            .async(VoidRequestBlock(callback))
     }
 
     /* ================= 聊天 ================= */
@@ -681,7 +683,7 @@ object EvbeRoApi {
         // All three arguments may be null and are passed straight to getEvbeRoPosition.
         ApiClient.instance.create(PartyApi::class.java)
             .getEvbeRoPosition(tabId, moduleId, targetType)
-            .enqueueWithCallback(responseBlock = OperationPositionCall(callback))
+            .enqueueWithCallback(callback = OperationPositionCall(callback))
     }
 
     /**
@@ -693,7 +695,7 @@ object EvbeRoApi {
     ) {
         // gameId is non-null by type, so no guard is needed before the call.
         ApiClient.instance.create(PartyApi::class.java).getGameCenterPosition(gameId)
-            .enqueueWithCallback(responseBlock = OperationPositionQuery(callback))
+            .enqueueWithCallback(callback = OperationPositionQuery(callback))
     }
 
     /**
@@ -728,7 +730,7 @@ object EvbeRoApi {
         override fun invoke(success: Boolean, response: ApiResponse<PartyDurationRewardBean>) {
             ThreadUtils.runOnMain {
                 if (success) {
-                    callback?.invoke(true, response.data())
+                    callback?.invoke(true, response.data)
                 } else {
                     callback?.invoke(false, null)
                 }

@@ -12,7 +12,7 @@ internal class LiveMemberFailure(
 
     override fun invoke(error: Throwable) {
 
-        ApiResult().setError(ApiErrorHandler.getThrowableText(CommonUtils2.getAppContext(), error))
+        ApiResult().error = (ApiErrorHandler.getThrowableText(CommonUtils2.getAppContext(), error))
 
         // The error text goes only to ApiResult; the callback gets no code or message for it.
         ThreadUtils.runDelayed(block = LiveMemberFailureDelay(callback))

@@ -11,7 +11,7 @@ internal class LiveMemberNameFailure(
 
     override fun invoke(error: Throwable) {
 
-        ApiResult().setError(ApiErrorHandler.getThrowableText(CommonUtils2.getAppContext(), error))
+        ApiResult().error = (ApiErrorHandler.getThrowableText(CommonUtils2.getAppContext(), error))
 
         // Deferred like the success path; the thrown error's text never reaches the callback.
         ThreadUtils.runDelayed(block = LiveMemberNameFailureDelay(callback))

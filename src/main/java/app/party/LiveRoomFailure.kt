@@ -12,7 +12,7 @@ internal class LiveRoomFailure(
 
     override fun invoke(error: Throwable) {
 
-        ApiResult().setError(ApiErrorHandler.getThrowableText(CommonUtils2.getAppContext(), error))
+        ApiResult().error = (ApiErrorHandler.getThrowableText(CommonUtils2.getAppContext(), error))
 
         // The error text is set first; the false result is then deferred via runDelayed like the
         // success path.

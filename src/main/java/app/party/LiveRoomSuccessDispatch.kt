@@ -20,7 +20,7 @@ internal class LiveRoomSuccessDispatch(
             // For code 500100 the server's message is shown as a toast
             if (response.code == 500100) {
                 // A null message skips the toast; the callback still gets false either way.
-                response.message?.let { ToastUtils.createToast(it) }
+                response.message?.let { ToastUtils.show(it) }
             }
             callback?.invoke(false, null)
         }

@@ -10,7 +10,7 @@ internal class MicListFailure(
 ): (Throwable) -> Unit {
 
     override fun invoke(error: Throwable) {
-        ApiResult().setError(ApiErrorHandler.getThrowableText(CommonUtils2.getAppContext(), error))
+        ApiResult().error = (ApiErrorHandler.getThrowableText(CommonUtils2.getAppContext(), error))
         // Called directly, not deferred; a thrown error always yields false with null data.
         callback?.invoke(false, null)
     }

@@ -10,7 +10,7 @@ class MiniCardLoadError(
     private val callback: ((Boolean, NorviTraRoomMiniCardInfo?) -> Unit)?
 ) : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
-        val result = ApiResult<NorviTraRoomMiniCardInfo>()
+        val result = ApiResult()
         result.error = ApiErrorHandler.getThrowableText(CommonUtils2.getAppContext(), throwable)
         // The posted task gets only the callback, so errors reach the caller as (false, null),
         // with no text.

@@ -10,7 +10,7 @@ class NullableVoidRequestError(private val callback: ((Boolean, String?) -> Unit
      * Transport failures are posted to the caller as (false, null), with no message.
      */
     override fun invoke(throwable: Throwable) {
-        ApiResult<Void?>().apply {
+        ApiResult().apply {
             error = ApiErrorHandler.getThrowableText(CommonUtils2.getAppContext(), throwable)
         }.also { ThreadUtils.post(block = NullableVoidRequestErrorTask(callback)) }
     }

@@ -5,7 +5,7 @@ import request.ApiResponse
 class NullableVoidRequestSuccessTask(
     private val success: Boolean,
     private val callback: ((Boolean, String?) -> Unit)?,
-    private val response: ApiResponse<Void>
+    private val response: ApiResponse<Void?>
 ) : () -> Unit {
     /**
      * A null callback does nothing. Otherwise the same (ok, message) rules as

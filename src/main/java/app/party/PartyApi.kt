@@ -36,17 +36,17 @@ interface PartyApi {
     ): Async<NorviTraWheelGameInfo>
 
     /**
-     * POST bodies are untyped maps. Keys and value types are not checked at compile time, so
-     * callers must send what the server expects.
+     * POST bodies are untyped maps of non-null values. Keys and value types are not checked at
+     * compile time, so callers must send what the server expects.
      */
     @POST("/live/v1/party_room/change_room_info")
     fun changeRoomInfo(
-        @Body body: HashMap<String, Any?>
+        @Body body: HashMap<String, Any>
     ): Async<NorviTraMemberBean>
 
     @POST("/live/v1/party_room/on_mic_request")
     fun onMicRequest(
-        @Body body: HashMap<String, Any?>
+        @Body body: HashMap<String, Any>
     ): Async<NorviTraMemberBean>
 
     /**
@@ -54,67 +54,67 @@ interface PartyApi {
      */
     @POST("/live/v1/party_room/on_mic_response")
     fun onMicResponse(
-        @Body body: HashMap<String, Any?>
+        @Body body: HashMap<String, Any>
     ): Async<Void?>
 
     @POST("/live/v1/party_room/roll_dice")
     fun rollDice(
-        @Body body: HashMap<String, Any?>
+        @Body body: HashMap<String, Any>
     ): Async<Void?>
 
     @POST("/live/v1/party_room/deal_invite_on_mic")
     fun dealInviteOnMic(
-        @Body body: HashMap<String, Any?>
+        @Body body: HashMap<String, Any>
     ): Async<NorviTraMemberBean>
 
     @POST("/live/v1/party_room/deal_auto_mic")
     fun dealAutoMic(
-        @Body body: HashMap<String, Any?>
+        @Body body: HashMap<String, Any>
     ): Async<NorviTraSetAutoMicBean>
 
     @POST("/live/v1/party_room/invite_on_mic")
     fun inviteOnMic(
-        @Body body: HashMap<String, Any?>
+        @Body body: HashMap<String, Any>
     ): Async<Void?>
 
     @POST("/live/v1/party_room/leave_room")
     fun leaveRoom(
-        @Body body: HashMap<String, Any?>
+        @Body body: HashMap<String, Any>
     ): Async<NorviTraRoomBean>
 
     @POST("/live/v1/party_room/change_room_mode")
     fun changeRoomMode(
-        @Body body: HashMap<String, Any?>
+        @Body body: HashMap<String, Any>
     ): Async<NorviTraRoomBean>
 
     @POST("/live/v1/party_room/send_chat_msg")
     fun sendChatMsg(
-        @Body body: HashMap<String, Any?>
+        @Body body: HashMap<String, Any>
     ): Async<Void?>
 
     @POST("/live/v1/party_room/off_mic")
     fun offMic(
-        @Body body: HashMap<String, Any?>
+        @Body body: HashMap<String, Any>
     ): Async<Void?>
 
     @POST("/live/v1/party_room/join_room")
     fun joinRoom(
-        @Body body: HashMap<String, Any?>
+        @Body body: HashMap<String, Any>
     ): Async<NorviTraRoomBean>
 
     @POST("/live/v1/party_room/add_room_admin")
     fun addRoomAdmin(
-        @Body body: HashMap<String, Any?>
+        @Body body: HashMap<String, Any>
     ): Async<Void?>
 
     @POST("/live/v1/party_room/remove_room_admin")
     fun removeRoomAdmin(
-            @Body body: HashMap<String, Any?>
+            @Body body: HashMap<String, Any>
     ): Async<Void?>
 
     @POST("/live/v1/party_room/ban_user")
     fun banUser(
-        @Body body: HashMap<String, Any?>
+        @Body body: HashMap<String, Any>
     ): Async<Void?>
 
     @GET("/live/v1/party_room/member_card")
@@ -165,7 +165,7 @@ interface PartyApi {
 
     @POST("/live/v1/party_room/mic_switch")
     fun switchMic(
-        @Body body: HashMap<String, Any?>
+        @Body body: HashMap<String, Any>
     ): Async<NorviTraMemberBean>
 
     /**
@@ -176,9 +176,6 @@ interface PartyApi {
         @Body openRoomRequest: OpenRoomRequest
     ): Async<NorviTraRoomBean>
 
-    /**
-     * Unlike the other bodies, map values here must be non-null.
-     */
     @POST("/live/v1/party_room/close_room")
     fun closeRoom(
         @Body body: HashMap<String, Any>
@@ -211,7 +208,7 @@ interface PartyApi {
 
     @POST("/member-asset/v1/take_award")
     fun takeAward(
-        @Body body: HashMap<String, Any?>
+        @Body body: HashMap<String, Any>
     ): Async<Void?>
 
     /**
@@ -219,6 +216,6 @@ interface PartyApi {
      */
     @POST("/live/v1/party_room/report_wheat_duration")
     fun reportWheatDuration(
-        @Body body: HashMap<String, Any?>
+        @Body body: HashMap<String, Any>
     ): Async<PartyDurationRewardBean>
 }

@@ -6,9 +6,9 @@ import com.zaldanor.evbero.data.bean.PartyListBean
 
 class PartyListRequestBlock(
     private val callback: ((Boolean, PartyListBean?) -> Unit)?
-) : Function1<CallbackCall<ResponseBaseBean<PartyListBean?>?>, Unit> {
+) : Function1<CallbackCall<ResponseBaseBean<PartyListBean>>, Unit> {
 
-    override fun invoke(callbackCall: CallbackCall<ResponseBaseBean<PartyListBean?>?>) {
+    override fun invoke(callbackCall: CallbackCall<ResponseBaseBean<PartyListBean>>) {
         callbackCall.onResponse { _, response ->
             if (response.isSuccessful && response.body()?.isSuccess == true) {
                 callback?.invoke(true, response.body()?.data)

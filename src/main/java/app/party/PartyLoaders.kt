@@ -27,11 +27,11 @@ class PartyLoaders {
             async.onResult { success, response ->
                 ThreadUtils.post {
                     // On success the data bean itself may be null.
-                    if (success) callback?.invoke(true, response.data()) else callback?.invoke(false, null)
+                    if (success) callback?.invoke(true, response.data) else callback?.invoke(false, null)
                 }
             }
             async.onError {
-                val result = ApiResult<String>()
+                val result = ApiResult()
                 result.error = ApiErrorHandler.getThrowableText(CommonUtils.getAppContext(), it)
                 ThreadUtils.post {
                     callback?.invoke(false, null)
@@ -41,16 +41,16 @@ class PartyLoaders {
     }
     
     class ActionLoader(private val callback: ((Boolean, String?) -> Unit)?) {
-        fun bindCallbacks(async: Async.AsyncBuilder<Void>) {
+        fun bindCallbacks(async: Async.AsyncBuilder<Void?>) {
             async.onResult { success, response ->
                 ThreadUtils.post {
                     if (success) callback?.invoke(true, null)
                     // the message is only passed on for code 500100
-                    else callback?.invoke(false, if (response.code() == 500100) response.message() else null)
+                    else callback?.invoke(false, if (response.code == 500100) response.message else null)
                 }
             }
             async.onError {
-                val result = ApiResult<String>()
+                val result = ApiResult()
                 result.error = ApiErrorHandler.getThrowableText(CommonUtils.getAppContext(), it)
                 ThreadUtils.post {
                     callback?.invoke(false, null)
@@ -65,17 +65,17 @@ class PartyLoaders {
                 ThreadUtils.post {
                     // game_info can be null even when success is true, so callers may get (true,
                     // null).
-                    if (success) callback?.invoke(true, response.data()?.game_info)
+                    if (success) callback?.invoke(true, response.data?.game_info)
                     else {
                         // Only code 500100 shows the server message as a toast. Other failures
                         // stay silent, and the callback reports false either way.
-                        if (response.code() == 500100) response.message()?.let { ToastUtils.show(it) }
+                        if (response.code == 500100) response.message?.let { ToastUtils.show(it) }
                         callback?.invoke(false, null)
                     }
                 }
             }
             async.onError {
-                val result = ApiResult<String>()
+                val result = ApiResult()
                 result.error = ApiErrorHandler.getThrowableText(CommonUtils.getAppContext(), it)
                 ThreadUtils.post {
                     callback?.invoke(false, null)

@@ -10,9 +10,9 @@ import threading.ThreadUtils
  * Error handler for the member request. The callback is reached only through the posted failure
  * action.
  */
-class PartyMemberLoadError(private val callback: (Boolean, NorviTraMemberBean?, Int, String?) -> Unit) : (Throwable) -> Unit {
+class PartyMemberLoadError(private val callback: ((Boolean, NorviTraMemberBean?, Int?, String?) -> Unit)?) : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable){
-        ApiResult<NorviTraMemberBean>().error = ApiErrorHandler.getThrowableText(CommonUtils2.getAppContext(), throwable)
+        ApiResult().error = ApiErrorHandler.getThrowableText(CommonUtils2.getAppContext(), throwable)
         ThreadUtils.post(block = MemberFailureAction(callback))
     }
 }

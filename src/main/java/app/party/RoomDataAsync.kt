@@ -40,7 +40,7 @@ internal class RoomDataAsync(private val callback: ((Boolean, NorviTraRoomBean?,
         override fun invoke(error: Throwable) {
             val result = ApiResult()
             val message = ApiErrorHandler.getThrowableText(CommonUtils2.getAppContext(), error)
-            result.setError(message)
+            result.error = (message)
             // Thrown errors always report (false, null, null), whatever the throwable.
             callback?.invoke(false, null, null)
         }

@@ -19,13 +19,13 @@ class RoomRequestBlock(
                 // Only code 500100 shows the server message as a toast, and only if the message is
                 // non-null. Other failures stay silent.
                 if (response.code == 500100) {
-                    response.message?.let { ToastUtils.createToast(it) }
+                    response.message?.let { ToastUtils.show(it) }
                 }
                 callback?.invoke(false, null)
             }
         }
         asyncBuilder.onError { error ->
-            ApiResult<Any?>().setError(
+            ApiResult().error = (
                 ApiErrorHandler.getThrowableText(CommonUtils2.getAppContext(), error)
             )
             // Transport errors report false without any toast, unlike code 500100 responses.

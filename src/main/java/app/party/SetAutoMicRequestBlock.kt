@@ -27,7 +27,7 @@ class SetAutoMicRequestBlock(
             }
         }
         asyncBuilder.onError { error ->
-            ApiResult<Any?>().setError(
+            ApiResult().error = (
                 ApiErrorHandler.getThrowableText(CommonUtils2.getAppContext(), error)
             )
             // Transport errors also pass a null message, never the ApiErrorHandler text.

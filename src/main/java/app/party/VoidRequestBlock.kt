@@ -10,9 +10,9 @@ import com.core.common.api.ApiResult
  */
 class VoidRequestBlock(
     private val callback: ((Boolean, String?) -> Unit)?
-) : Function1<Async.AsyncBuilder<Void>, Unit> {
+) : Function1<Async.AsyncBuilder<Void?>, Unit> {
 
-    override fun invoke(asyncBuilder: Async.AsyncBuilder<Void>) {
+    override fun invoke(asyncBuilder: Async.AsyncBuilder<Void?>) {
         asyncBuilder.onResponse { success, response ->
             if (success) {
                 callback?.invoke(true, null)
@@ -26,11 +26,11 @@ class VoidRequestBlock(
             }
         }
         asyncBuilder.onError { error ->
-            val result = ApiResult<Any?>()
-            result.setError(
+            val result = ApiResult()
+            result.error = (
                 ApiErrorHandler.getThrowableText(CommonUtils2.getAppContext(), error)
             )
-            // Transport errors forward whatever result.error holds after setError.
+            // Transport errors forward whatever result.error holds.
             callback?.invoke(false, result.error)
         }
     }

@@ -9,7 +9,7 @@ class VoidRequestError(private val callback: (Boolean, String?) -> Unit) : (Thro
     override fun invoke(throwable: Throwable) {
         // The throwable becomes display text, which the posted task passes on as the callback's
         // message.
-        ApiResult<Void>().apply {
+        ApiResult().apply {
             error = ApiErrorHandler.getThrowableText(CommonUtils2.getAppContext(), throwable)
         }.also {
             ThreadUtils.post(block = VoidRequestErrorTask(callback, it))

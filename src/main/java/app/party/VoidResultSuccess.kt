@@ -4,11 +4,11 @@ import request.ApiResponse
 
 internal class VoidResultSuccess (
     private val callback: ((success: Boolean) -> Unit)?
-) : Function2<Boolean, ApiResponse<Void>, Unit> {
+) : Function2<Boolean, ApiResponse<Void?>, Unit> {
     /**
      * Forwards the success flag unchanged; the Void response body is never read.
      */
-    override fun invoke(success: Boolean, response: ApiResponse<Void>) {
+    override fun invoke(success: Boolean, response: ApiResponse<Void?>) {
         if (success) {
             callback?.invoke(true)
         } else {

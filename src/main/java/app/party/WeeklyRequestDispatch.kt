@@ -10,12 +10,12 @@ import com.zaldanor.evbero.data.bean.NorviTraRequestWeeklyBean
 class WeeklyRequestDispatch(
     private val success: Boolean,
     private val callback: ((Boolean, NorviTraRequestWeeklyBean?) -> Unit)?,
-    private val response: ApiResponse<NorviTraRequestWeeklyBean?>
+    private val response: ApiResponse<NorviTraRequestWeeklyBean>
 ) : () -> Unit {
     override fun invoke() {
         if (success) {
             // data() may be null here, giving (true, null).
-            callback?.invoke(true, response.data())
+            callback?.invoke(true, response.data)
         } else {
             callback?.invoke(false, null)
         }

@@ -33,7 +33,7 @@ class EvbeRoViewModel : BaseViewModel() {
      */
     var refreshInterval: Int? = null
 
-    var intent: Intent2? = null
+    var intent: Intent? = null
         private set
 
     override fun onCreate() {
@@ -55,7 +55,7 @@ class EvbeRoViewModel : BaseViewModel() {
         // it does not refresh.
         if (System.currentTimeMillis() - lastRefreshTime > (interval * 1000)) {
             refreshRooms()
-            intent = Intent2.Refresh
+            intent = Intent.Refresh
             lastRefreshTime = System.currentTimeMillis()
         }
 
@@ -101,7 +101,7 @@ class EvbeRoViewModel : BaseViewModel() {
                         val pageState = roomListLiveData.getValue()
                         roomListLiveData.setValue(
                             pageState?.copy(
-                                loading = true,
+                                loaded = true,
                                 refreshing = false,
                                 loadingMore = false,
                                 error = false,
@@ -113,7 +113,7 @@ class EvbeRoViewModel : BaseViewModel() {
                         val pageState = roomListLiveData.getValue()
                         roomListLiveData.setValue(
                             pageState?.copy(
-                                loading = false,
+                                loaded = false,
                                 refreshing = false,
                                 loadingMore = true,
                                 hasMore = !isOver,
@@ -130,7 +130,7 @@ class EvbeRoViewModel : BaseViewModel() {
                         mutableList?.addAll(list)
                         roomListLiveData.setValue(
                             roomListLiveData.getValue()?.copy(
-                                loading = true,
+                                loaded = true,
                                 refreshing = false,
                                 loadingMore = false,
                                 hasMore = !isOver,
@@ -141,7 +141,7 @@ class EvbeRoViewModel : BaseViewModel() {
                         val pageState = roomListLiveData.getValue()
                         roomListLiveData.setValue(
                             pageState?.copy(
-                                loading = true,
+                                loaded = true,
                                 refreshing = false,
                                 loadingMore = false,
                                 hasMore = !isOver,
@@ -157,7 +157,7 @@ class EvbeRoViewModel : BaseViewModel() {
                 val pageState = roomListLiveData.getValue()
                 roomListLiveData.setValue(
                     pageState?.copy(
-                        loading = false,
+                        loaded = false,
                         refreshing = false,
                         loadingMore = false,
                         error = true
@@ -167,27 +167,27 @@ class EvbeRoViewModel : BaseViewModel() {
         }
     }
 
-    fun handleIntent(intent: Intent2) {
+    fun handleIntent(intent: Intent) {
         // Recorded before acting, so intent always holds the latest request, including Restart.
         this.intent = intent
         when (intent) {
-            is Intent2.Refresh -> {
+            is Intent.Refresh -> {
                 refreshRooms()
                 lastRefreshTime = System.currentTimeMillis()
             }
 
-            is Intent2.LoadMore -> {
+            is Intent.LoadMore -> {
                 refreshRooms(loadMore = true)
                 lastRefreshTime = System.currentTimeMillis()
             }
 
-            is Intent2.Restart -> {
+            is Intent.Restart -> {
                 // Clears the list and shows refreshing at once, then requests 1000 ms later.
                 // lastRefreshTime is left unchanged here.
                 val pageState = roomListLiveData.getValue()
                 roomListLiveData.setValue(
                     pageState?.copy(
-                        loading = false,
+                        loaded = false,
                         refreshing = true,
                         loadingMore = false,
                         error = false,
@@ -213,10 +213,10 @@ class EvbeRoViewModel : BaseViewModel() {
     /**
      * The requests handleIntent accepts.
      */
-    sealed class Intent2 {
-        object Refresh : Intent2()
-        object LoadMore : Intent2()
-        object Restart : Intent2()
+    sealed class Intent {
+        object Refresh : Intent()
+        object LoadMore : Intent()
+        object Restart : Intent()
     }
 
     companion object

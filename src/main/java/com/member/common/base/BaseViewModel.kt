@@ -31,6 +31,14 @@ open class BaseViewModel: ViewModel() {
     open fun logOnDestroy(){
         Logger.log(tag, "onDestroy():${this::class.java.simpleName}")
     }
+
+    /** Lifecycle of the screen that holds the view model (MemberVMFragment forwards its own). */
+    open fun onCreate() = logOnCreate()
+    open fun onStart() = logOnStart()
+    open fun onResume() = logOnResume()
+    open fun onPause() = logOnPause()
+    open fun onStop() = logOnStop()
+    open fun onDestroy() = logOnDestroy()
     /**
      * 加载动画状态
      */
