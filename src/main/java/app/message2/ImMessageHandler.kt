@@ -31,7 +31,7 @@ import com.garsavo.event.EventBanned
 import com.garsavo.event.EventBecomeAnchorDialog
 import com.garsavo.event.EventConsumeChange
 import com.garsavo.event.EventDestroyPreview
-import com.garsavo.event.EventDismissDialog
+import com.core.common.event.EventDismissDialog
 import com.garsavo.event.EventEmptyBroadcast
 import com.garsavo.event.EventEnterRoom
 import com.garsavo.event.EventEnterRoomMsg

@@ -5,7 +5,7 @@ import android.view.View
 import app.common.util.CommonUtils2
 import app.common.util.showToast
 
-abstract class NoDoubleClickListener(l: Long? = 1000L) : View.OnClickListener {
+abstract class NoDoubleClickListener(l: Long? = 1000L) : View.OnClickListener, NoDoubleClick {
     private var MIN_CLICK_DELAY_TIME:Long = 0L
     private var lastClickTime: Long = 0
     private var toastDesc: String? = null
@@ -31,5 +31,4 @@ abstract class NoDoubleClickListener(l: Long? = 1000L) : View.OnClickListener {
         }
     }
 
-    abstract fun onNoDoubleClick(view: View?)
 }

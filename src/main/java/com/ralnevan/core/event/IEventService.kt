@@ -4,19 +4,22 @@ interface IEventService {
 
     fun track(
         eventName: String,
-        listener: (HashMap<String, String>.() -> Unit)? = null
+        listener: HashMap<String, String>.(HashMap<String, String>) -> Unit
     ) = track(eventName, false, listener)
 
     fun track(
         eventName: String,
         isAPI: Boolean = false,
-        listener: (HashMap<String, String>.() -> Unit)? = null
+        listener: HashMap<String, String>.(HashMap<String, String>) -> Unit
     ) {
-        // The listener fills a fresh map (its receiver) that becomes the props. A null listener sends null props.
-        track(eventName, isAPI, listener?.let {
-            HashMap<String, String>().apply(listener)
-        })
+        // The listener fills a fresh map, given both as receiver and as argument (callers write
+        // either), and the map becomes the props.
+        track(eventName, isAPI, HashMap<String, String>().also { it.listener(it) })
     }
+
+    /** For listener objects of the plain function type; vararg keeps lambdas on the form above. */
+    fun track(eventName: String, vararg listener: (HashMap<String, String>) -> Unit) =
+        track(eventName, false, HashMap<String, String>().also { map -> listener.forEach { it(map) } })
 
     fun track(
         eventName: String,

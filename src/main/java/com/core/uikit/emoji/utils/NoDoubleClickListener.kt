@@ -2,6 +2,7 @@ package com.core.uikit.emoji.utils
 
 import android.text.TextUtils
 import android.view.View
+import com.core.common.listeners.NoDoubleClick
 import app.common.util.ToastUtils
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
@@ -10,7 +11,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
  * 防抖点击监听
  *
  */
-abstract class NoDoubleClickListener : View.OnClickListener {
+abstract class NoDoubleClickListener : View.OnClickListener, NoDoubleClick {
 
     /**
      * 两次点击之间的最小间隔（毫秒）
@@ -51,6 +52,5 @@ abstract class NoDoubleClickListener : View.OnClickListener {
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
-    abstract fun onNoDoubleClick(view: View)
 
 }

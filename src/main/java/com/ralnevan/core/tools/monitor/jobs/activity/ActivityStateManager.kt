@@ -26,24 +26,33 @@ object ActivityStateManager : Application.ActivityLifecycleCallbacks {
         app.registerActivityLifecycleCallbacks(this)
     }
 
+    /** Records a step once APM has started (register ran). */
+    fun record(activity: Activity, op: ActivityOps) {
+        if (registeredApp != null) ActivityRecorder.record(activity, op)
+    }
+
+    private fun recordUnhooked(activity: Activity, op: ActivityOps) {
+        if (activity !in AsmActivityHelper.hookedActivities) record(activity, op)
+    }
+
     override fun onActivityResumed(activity: Activity) {
         AsmActivityHelper.currentShownActivityName = activity.javaClass.name
-        ActivityRecorder.record(activity, ActivityOps.RESUME)
+        recordUnhooked(activity, ActivityOps.RESUME)
     }
 
     override fun onActivityPaused(activity: Activity) {
         if (AsmActivityHelper.currentShownActivityName == activity.javaClass.name) {
             AsmActivityHelper.currentShownActivityName = null
         }
-        ActivityRecorder.record(activity, ActivityOps.PAUSE)
+        recordUnhooked(activity, ActivityOps.PAUSE)
     }
 
     override fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?) {
-        ActivityRecorder.record(activity, ActivityOps.INIT)
+        recordUnhooked(activity, ActivityOps.INIT)
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        ActivityRecorder.record(activity, ActivityOps.CREATE)
+        recordUnhooked(activity, ActivityOps.CREATE)
     }
 
     override fun onActivityStarted(activity: Activity) {
@@ -57,6 +66,6 @@ object ActivityStateManager : Application.ActivityLifecycleCallbacks {
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 
     override fun onActivityDestroyed(activity: Activity) {
-        ActivityRecorder.record(activity, ActivityOps.DESTROY)
+        recordUnhooked(activity, ActivityOps.DESTROY)
     }
 }

@@ -1,0 +1,6 @@
+package com.garsavo.event
+
+import com.core.common.event.BaseEvent
+
+/** The matched call became a paid private call. */
+class RoomMatchChargeEvent : BaseEvent()
