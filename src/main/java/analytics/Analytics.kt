@@ -108,10 +108,16 @@ object Analytics {
         trackPopupExpose(title, titleCn, position, popType, targetUserId)
 
     fun appElementExpose(
-        title: Any?, titleCn: Any?, element: Any?, elementCn: Any?, targetUserId: Any?, targetMemberId: Any?,
-        relationshipId: Any?, extra: (TrackEvent.() -> Unit)? = null
+        title: Any?, titleCn: Any?, element: Any?, elementCn: Any?, targetUserId: Any? = null,
+        targetMemberId: Any? = null, relationshipId: Any? = null, extra: (TrackEvent.() -> Unit)? = null
     ) = send("AppElementExpose", title, titleCn, element, elementCn, null, targetUserId, targetMemberId, null,
         null, null, null, null, null, null, null, relationshipId, null, extra)
+
+    fun trackExpose(title: Any?, titleCn: Any?, element: Any?, elementCn: Any?) =
+        appElementExpose(title, titleCn, element, elementCn)
+
+    fun appElementClick(title: Any?, titleCn: Any?, element: Any?, elementCn: Any?) =
+        trackClick(title, titleCn, element, elementCn)
 
     /** A page shown: its title and Chinese title, and for some pages an owner and a video. */
     fun trackPageView(title: Any?, titleCn: Any?, ownerId: Any? = null, videoId: Any? = null) =

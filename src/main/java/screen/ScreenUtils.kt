@@ -37,4 +37,18 @@ object ScreenUtils {
     /** Screen width in dp. */
     @JvmStatic
     fun getScreenWidthDp(context: Context? = null): Int = (getScreenWidth(context) / metrics(context).density).toInt()
+
+    /** The screen size under the names other callers use. */
+    val screenWidth: Int get() = getScreenWidth()
+    val width: Int get() = getScreenWidth()
+    fun screenHeight(): Int = getScreenHeight()
+    fun getHeight(): Int = getScreenHeight()
+    fun height(): Int = getScreenHeight()
+
+    fun px2dp(px: Float): Float = px / Resources.getSystem().displayMetrics.density
+
+    /** The system status bar's height in pixels; 0 where the system names none. */
+    fun statusBarHeight(): Int = Resources.getSystem().run {
+        getIdentifier("status_bar_height", "dimen", "android").let { if (it > 0) getDimensionPixelSize(it) else 0 }
+    }
 }

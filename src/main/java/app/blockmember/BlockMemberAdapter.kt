@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import member.binding.BlackListItemBinding
 import com.core.common.bean.member.BlockMember
 import com.member.R
-import imageload.loadImage
+import app.imageload.loadImage
 
 /**
  * members is the same list the caller passed in, so any change made to it elsewhere shows here

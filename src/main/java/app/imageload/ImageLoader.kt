@@ -441,3 +441,12 @@ object ImageLoader {
         }
     }
 }
+
+/** [ImageLoader.loadImage] for the callers that import it as a function. */
+fun loadImage(imageView: ImageView?, url: String?, placeholder: Int = -1, circleCrop: Boolean = false) =
+    ImageLoader.loadImage(imageView, url, placeholder, circleCrop)
+
+/** [ImageLoader.loadImage] called on the view. */
+@JvmName("loadImageInto")
+fun ImageView?.loadImage(url: String?, placeholder: Int = -1, circleCrop: Boolean = false) =
+    ImageLoader.loadImage(this, url, placeholder, circleCrop)

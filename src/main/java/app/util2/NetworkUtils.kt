@@ -33,4 +33,8 @@ object NetworkUtils {
 		logger().info(TAG,"isNetworkConnected :: $connected")
 		return connected
 	}
+
+	fun isNetworkAvailable(context: Context?): Boolean = isNetworkConnected(context)
+
+	fun isConnected(context: Context?): Boolean = isNetworkConnected(context)
 }

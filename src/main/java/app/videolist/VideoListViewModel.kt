@@ -17,7 +17,7 @@ import app.lifecycle2.VersionedLiveData
 import live.monitor.LiveMonitor
 import app.zenrato.LiveTabRepository
 import mapper.MemberMapper
-import network.NetworkUtils
+import app.util2.NetworkUtils
 import service.ServiceLocator
 import app.storage.StorageManager2
 import threading.ThreadUtils

@@ -20,10 +20,10 @@ import com.core.common.listeners.NoDoubleClickListener
 import databinding.ItemMemberGameBinding
 import event.AnalyticsEvent
 import ext.getSafely
-import imageloader.loadImage
+import app.imageload.loadImage
 import router.Router
-import service.ServiceManager
-import tracking.TrackHelper
+import service.ServiceLocator as ServiceManager
+import analytics.Analytics as TrackHelper
 
 class MemberGameListAdapter(private val context: Context) :
         RecyclerView.Adapter<MemberGameListAdapter.MemberGameViewHolder>() {

@@ -8,7 +8,7 @@
  */
 package com.member.adapter
 
-import account.AccountManager
+import user.UserManager as AccountManager
 import android.annotation.SuppressLint
 import android.content.Context
 import android.text.TextUtils
@@ -20,14 +20,14 @@ import com.core.common.bean.member.Member
 import com.core.common.listeners.NoDoubleClickListener
 import databinding.ItemVisitorBinding
 import ext.getSafely
-import imageloader.loadImage
+import app.imageload.loadImage
 import java.util.Random
 import profile.ProfileLauncher
 import res.R
 import router.Router
 import sensors.SensorsReferScene
 import sensors.SensorsScene
-import tracking.TrackHelper
+import analytics.Analytics as TrackHelper
 
 class VisitorListAdapter(val context: Context) : RecyclerView.Adapter<VisitorListAdapter.VisitorViewHolder>() {
     var visitors: List<Member>? = null

@@ -25,7 +25,7 @@ import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView
 import com.member.common.view.CustomVideoView
 import com.member.common.view.EmptyControlVideoView
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
-import image.ImageLoader
+import app.imageload.ImageLoader
 import logging.Logger
 import player.SimpleVideoCallback
 import app.common.util.ToastUtils as ToastUtil

@@ -19,7 +19,7 @@ import databinding.MemberFragmentReplaceIconBinding
 import navigation.FragmentNavigator
 import repository.MemberRepository
 import res.R
-import track.TrackHelper
+import analytics.Analytics as TrackHelper
 import viewmodel.MemberViewModel
 
 class MemberReplaceIconFragment : MemberVMFragment<MemberFragmentReplaceIconBinding, MemberViewModel>(true) {

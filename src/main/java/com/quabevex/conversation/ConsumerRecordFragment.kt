@@ -25,7 +25,7 @@ import fragmentstack.DialogStyle
 import profile.UserNavigator
 import logging.LoggerProvider as LogHelper
 import smallwindow.SmallWindowManager
-import tracking.TrackHelper
+import analytics.Analytics as TrackHelper
 
 class ConsumerRecordFragment : BaseFragment(true), UiKitRefreshLayout.OnRefreshLoadMoreListener, CallRecordView {
 

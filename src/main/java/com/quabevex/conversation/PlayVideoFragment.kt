@@ -11,7 +11,7 @@ import com.google.android.exoplayer2.Timeline
 import com.google.android.exoplayer2.j
 import com.quabevex.conversation.bean.VideoBean
 import ig.k
-import image.ImageLoader
+import app.imageload.ImageLoader
 import java.io.File
 import loading.ViewHelper
 import logging.LoggerProvider as LogHelper

@@ -10,7 +10,7 @@ import logging.Logger
 import msg.msg_api.R
 import msg.msg_api.databinding.MsgItemButtonCardViewBinding
 import screen.ScreenUtils as ScreenUtils2
-import image.ImageLoader
+import app.imageload.ImageLoader
 
 class MsgButtonCardView : LinearLayout {
     companion object {

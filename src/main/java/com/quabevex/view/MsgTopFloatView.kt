@@ -25,7 +25,7 @@ import app.common.util.StringResFormatter
 import app.conversation2.ConversationFilter
 import app.msg.ui.ReplyItemBinding
 import app.event.EventPoster
-import imageload.loadImage
+import app.imageload.loadImage
 import logging.LoggerProvider
 import msg.msg_api.R
 import navigation2.DefaultNavigator

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import msg.msg_api.R
 import msg.msg_api.databinding.MsgQuickGiftViewBinding
-import image.ImageLoader
+import app.imageload.ImageLoader
 
 class QuickGiftBtn @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0): ConstraintLayout(context, attrs, defStyleAttr) {
 

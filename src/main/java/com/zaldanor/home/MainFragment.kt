@@ -167,7 +167,7 @@ import resume.ResumeNotifier
 import router.Router
 import config.PayChannel
 import config.SdkHolder
-import service.ServiceManager
+import service.ServiceLocator as ServiceManager
 import live.member.CoinManager
 import live.member.FeedbackConfigManager
 import live.member.LiveFlags

@@ -29,7 +29,7 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
-import image.ImageLoader
+import app.imageload.ImageLoader
 import java.util.Locale
 
 class RechargeActivityProgressView @JvmOverloads constructor(

@@ -12,7 +12,7 @@ import com.dalmetec.R
 import com.dalmetec.databinding.ExploreLayoutItemHomeBinding
 import com.dalmetec.recommend.bean.ExploreItemBean
 import screen.ScreenUtils
-import imageloader.ImageLoader
+import app.imageload.ImageLoader
 import memberapi.MemberRepository
 import router.Router as RouteBuilder
 import routerext.withString

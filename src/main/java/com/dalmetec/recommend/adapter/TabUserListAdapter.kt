@@ -13,7 +13,7 @@ import com.core.common.listeners.NoDoubleClickListener
 import com.dalmetec.R
 import com.dalmetec.databinding.ExploreLayoutItemUserListBinding
 import com.dalmetec.recommend.bean.UserListItemBean
-import imageloader.ImageLoader
+import app.imageload.ImageLoader
 import v4.StringUtils
 
 class TabUserListAdapter(mContext: Context) : RecyclerView.Adapter<TabUserListAdapter.ItemViewHolder>() {

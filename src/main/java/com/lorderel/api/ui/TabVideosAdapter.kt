@@ -9,7 +9,7 @@ import com.lorderel.R
 import com.lorderel.api.adapter.base.BaseBindingAdapter
 import com.lorderel.api.beans.VideoCardItemBean
 import com.lorderel.databinding.VideoCardItemBinding
-import image.ImageLoader
+import app.imageload.ImageLoader
 import strings.limitLength
 import tracking.ClickEvent
 import tracking.FilterItem

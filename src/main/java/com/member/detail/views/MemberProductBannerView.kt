@@ -23,7 +23,7 @@ import holder.BannerHolder
 import router.Router
 import scene.PayReferScene
 import scene.PayScene
-import track.TrackHelper
+import analytics.Analytics as TrackHelper
 
 class MemberProductBannerView : FrameLayout {
 

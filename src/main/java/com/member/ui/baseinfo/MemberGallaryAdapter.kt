@@ -12,7 +12,7 @@ import com.core.common.bean.member.Picture
 import com.core.uikit.emoji.utils.NoDoubleClickListener
 import com.member.R
 import com.member.databinding.MemberEditInfoItemGallaryLayoutBinding
-import image.ImageLoader
+import app.imageload.ImageLoader
 import collection.ListUtils
 import logging.LoggerProvider as MemberLogger
 

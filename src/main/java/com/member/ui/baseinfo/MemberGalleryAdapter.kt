@@ -15,7 +15,7 @@ import com.core.uikit.emoji.utils.NoDoubleClickListener
 import com.member.R
 import app.common.util.CommonUtils2
 import member.binding.EditInfoGallaryItemBinding
-import imageload.loadImage
+import app.imageload.loadImage
 import collection.ListUtils
 import member.nav.MemberNavigator
 import app.util2.dpToPx

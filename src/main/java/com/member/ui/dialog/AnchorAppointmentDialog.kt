@@ -32,7 +32,7 @@ import permission.PermissionHelper
 import res.MemberDrawables
 import res.MemberStyles
 
-import image.ImageLoader
+import app.imageload.ImageLoader
 import image.ScaleMode
 
 import text.TextChecker

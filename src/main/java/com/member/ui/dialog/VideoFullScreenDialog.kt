@@ -56,7 +56,7 @@ import eventhelper.EventBusHelper
 
 import events.EventSubscribe
 
-import imageloader.ImageLoader
+import app.imageload.ImageLoader
 import imageloader.ImageScaleType
 
 import binding.VideoFullScreenBinding

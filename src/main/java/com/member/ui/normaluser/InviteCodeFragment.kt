@@ -20,7 +20,7 @@ import app.common.util.ToastUtils
 import com.core.common.utils.setDebouncedClick
 import com.member.common.base.MemberVMFragment
 import com.member.ui.dialog.InviteCodeNoticeDialog
-import account.AccountManager
+import user.UserManager as AccountManager
 import navigation.FragmentNav
 import v4.StringUtils
 import utils.ConversationUtils
@@ -30,7 +30,7 @@ import dialogs.show
 import member.R
 import tracking.PageTracker
 import databinding.FragmentInviteCodeBinding
-import image.ImageLoader
+import app.imageload.ImageLoader
 import router.Router
 
 class InviteCodeFragment : MemberVMFragment<FragmentInviteCodeBinding, InviteCodeViewModel>(true) {

@@ -20,7 +20,7 @@ import app.event.EventPoster as EventBus
 import factory.PlayerCacheFactory
 import factory.PlayerEngineFactory
 import helper.ViewHelper
-import image.ImageLoader
+import app.imageload.ImageLoader
 import logging.LoggerProvider as AppLogger
 import player.PlayerCache
 import player.PlayerEngine

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.core.common.bean.member.OnlineStatus
 import com.core.uikit.emoji.utils.NoDoubleClickListener
 import com.garsavo.bean.net.CallRecordBean
-import image.ImageLoader
+import app.imageload.ImageLoader
 import msg.msg_api.R
 import msg.msg_api.databinding.MsgViewItemConsumerRecordListBinding
 import common.util.TimeFormatter

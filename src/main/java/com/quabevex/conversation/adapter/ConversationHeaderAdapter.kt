@@ -15,7 +15,7 @@ import com.quararo.config.bean.TargetPayConfig
 import screen.ScreenUtils as DimenUtils
 import eq.RouteBuilder
 import msg.msg_api.R
-import u2.ImageLoader
+import app.imageload.ImageLoader
 import app.common.util.ToastUtils as ToastUtil
 import vp.EventReporter
 import yo.LogProvider

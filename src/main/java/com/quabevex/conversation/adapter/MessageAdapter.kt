@@ -40,7 +40,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import screen.ScreenUtils as DimenUtils
 import lp.MemberRoles
 import msg.msg_api.R
-import u2.ImageLoader
+import app.imageload.ImageLoader
 import yn.UserNavigator
 
 /**

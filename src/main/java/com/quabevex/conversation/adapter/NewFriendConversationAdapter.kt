@@ -14,7 +14,7 @@ import ip.MemberStatusStore
 import app.common.util.ToastUtils as ToastUtil
 import msg.msg_api.R
 import msg.msg_api.databinding.MsgViewItemConversationListBinding
-import u2.ImageLoader
+import app.imageload.ImageLoader
 import vp.MsgTracker
 import yn.PrivateChatOpener
 

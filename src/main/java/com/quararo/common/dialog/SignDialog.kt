@@ -23,7 +23,7 @@ import com.quararo.common.R
 import com.quararo.common.databinding.LiveSignDialogBinding
 import com.quararo.common.databinding.LiveSignDialogItemBinding
 
-import screen.ScreenSize
+import screen.ScreenUtils as ScreenSize
 
 import dialogs.DialogStyle
 

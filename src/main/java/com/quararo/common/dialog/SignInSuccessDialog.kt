@@ -18,7 +18,7 @@ import com.core.common.listeners.NoDoubleClickListener
 import com.quararo.common.R
 import com.quararo.common.databinding.LiveSignInSuccessDialogBinding
 
-import screen.ScreenSize
+import screen.ScreenUtils as ScreenSize
 
 /**
  * Shows the coins gained; tapping tvGood dismisses and invokes the callback with true.

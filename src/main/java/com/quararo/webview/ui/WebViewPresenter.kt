@@ -16,7 +16,7 @@ import android.webkit.WebViewClient
 import androidx.annotation.Keep
 import androidx.fragment.app.Fragment
 import com.quararo.webview.view.MiWebView
-import screen.ScreenSize
+import screen.ScreenUtils as ScreenSize
 import dialog.DialogStyle
 import websupport.ExtJsManager
 import logging.LoggerProvider as LogHelper

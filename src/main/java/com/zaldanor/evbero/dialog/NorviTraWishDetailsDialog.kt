@@ -19,7 +19,7 @@ import com.zaldanor.evbero.R
 import com.zaldanor.evbero.data.bean.NorviTraWishInfoBean
 import com.zaldanor.evbero.data.event.NorviTraWishRefreshEvent
 import app.event.EventPoster
-import imageload.loadImage
+import app.imageload.loadImage
 import listutils.safeGet
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -26,7 +26,7 @@ import corebase.FilterItem
 import liverule.LiveRuleHelper
 import user.UserManager
 import service.ServiceLocator
-import imageloader.ImageLoader
+import app.imageload.ImageLoader
 import pagestack.DialogStyle
 import track.TrackEvent
 import calltrack.CallTracker

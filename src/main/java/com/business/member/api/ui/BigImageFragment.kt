@@ -11,7 +11,7 @@ import com.member.api.databinding.MemberBigImageFragmentBinding
 import navigation.ViewHelper
 import logging.Logger
 import router.Router as RouteBuilder
-import image.ImageLoader
+import app.imageload.ImageLoader
 
 class BigImageFragment : BaseFragment(false) {
     var imgUrl: String? = null

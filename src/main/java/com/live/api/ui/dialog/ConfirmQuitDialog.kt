@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.core.common.listeners.NoDoubleClickListener
 import com.live.api.databinding.LiveConfirmQuitDialogBinding
-import display.ScreenSize
+import screen.ScreenUtils as ScreenSize
 
 class ConfirmQuitDialog : DialogFragment() {
     private var binding: LiveConfirmQuitDialogBinding? = null

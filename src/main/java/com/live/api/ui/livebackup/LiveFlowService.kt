@@ -29,7 +29,7 @@ import com.member.common.utils.FloatingOnTouchListener
 import config.ConfigManager
 import app.event.EventPoster as EventBusUtils
 import helper.AppHelper
-import image.ImageLoader
+import app.imageload.ImageLoader
 import logging.LoggerProvider as AppLogger
 import navigation.DialogStyle
 import org.greenrobot.eventbus.Subscribe

@@ -6,7 +6,7 @@ import com.core.common.bean.member.Member
 import com.lorderel.databinding.VideosLiveChatItemBinding
 import msg.msg_api.R
 import user.UserManager
-import u2.ImageLoader
+import app.imageload.ImageLoader
 import wr.ChatMessage
 
 class ChatViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -14,7 +14,7 @@ import com.member.detail.R
 import com.member.detail.databinding.MemberVideoPlayItemBinding
 import com.garsavo.bean.InviteMember
 import config.appConfigRef
-import image.loadImage
+import app.imageload.loadImage
 import invite.toInviteMember
 import logging.logger
 import player.VideoPlayerBuilder

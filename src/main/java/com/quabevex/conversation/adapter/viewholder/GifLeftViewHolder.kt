@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quabevex.conversation.adapter.MessageAdapter
 import com.quabevex.conversation.bean.MessageUIBean
 import msg.msg_api.databinding.MsgItemGifLeftBinding
-import u2.ImageLoader
+import app.imageload.ImageLoader
 
 class GifLeftViewHolder(
     itemView: View,

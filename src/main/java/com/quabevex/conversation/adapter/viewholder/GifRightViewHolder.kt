@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quabevex.conversation.adapter.MessageAdapter
 import com.quabevex.conversation.bean.MessageUIBean
 import msg.msg_api.databinding.MsgItemGifRightBinding
-import u2.ImageLoader
+import app.imageload.ImageLoader
 
 class GifRightViewHolder(itemView: View, adapter: MessageAdapter) :
     RecyclerView.ViewHolder(itemView) {

@@ -32,7 +32,7 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import user.UserManager
 import java.util.HashMap
-import x2.loadImage
+import app.imageload.loadImage
 
 class LoveVideoGuestView : VideoBaseView {
     /**

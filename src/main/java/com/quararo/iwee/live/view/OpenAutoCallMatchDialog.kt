@@ -15,7 +15,7 @@ import com.quararo.iwee.live.live.databinding.LiveOpenAutoCallDialogBinding
 import com.core.common.event.EventDismissDialog
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.autotrack.aop.FragmentTrackHelper
-import screen.ScreenSize
+import screen.ScreenUtils as ScreenSize
 import event.EventBusHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -20,11 +20,11 @@ import com.core.common.listeners.NoDoubleClickListener
 import com.core.common.norvitra.bean.PartyFootPrint
 import com.core.common.utils.RelationshipUtil
 
-import account.AccountManager
+import user.UserManager as AccountManager
 
 import router.Router
 
-import imageloader.ImageLoader
+import app.imageload.ImageLoader
 
 import statistics.AppClickTracker
 

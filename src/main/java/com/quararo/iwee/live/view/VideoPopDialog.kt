@@ -17,7 +17,7 @@ import com.quararo.iwee.live.live.R
 import com.quararo.iwee.live.live.databinding.LiveVideoPopDialogBinding
 import com.garsavo.bean.IMCustomMsg
 import com.garsavo.event.EventEnterRoom
-import display.ScreenSize
+import screen.ScreenUtils as ScreenSize
 import helper.ViewHelper
 import router.Router as RouteBuilder
 import app.event.EventPoster as EventBus

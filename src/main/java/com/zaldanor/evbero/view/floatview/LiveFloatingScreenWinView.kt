@@ -22,7 +22,7 @@ import com.zaldanor.evbero.data.bean.NorviTraChatMsgBean
 import com.zaldanor.evbero.data.bean.NorviTraRoomInfoBean
 import app.evbero.binding.NorviTraFloatWinBinding
 import app.util2.dpToPx
-import imageload.loadImage
+import app.imageload.loadImage
 import screen.ScreenUtils
 import app.common.util.ImageSpanHelper
 import app.common.util.getAppContext

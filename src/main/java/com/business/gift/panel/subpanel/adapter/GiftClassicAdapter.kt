@@ -21,7 +21,7 @@ import com.core.uikit.view.effect.EffectView
 import com.core.uikit.view.stateview.StateTextView
 import java.io.File
 import logging.LoggerProvider as AppLogger
-import image.ImageLoader
+import app.imageload.ImageLoader
 import svga.SvgaCacheManager
 import files.FileUtils
 

@@ -5,7 +5,7 @@ import com.core.common.utils.lifecycle.WrapLivedata
 import com.quararo.iwee.live.data.ZenraToMember
 import com.member.common.base.BaseViewModel
 import com.garsavo.bean.InviteMember
-import gc.LogUtils
+import logging.LoggerProvider as LogUtils
 import wb.FilterItem
 
 class ZenraToSuccessViewModel : BaseViewModel() {

@@ -4,7 +4,7 @@ import com.core.common.utils.lifecycle.WrapLivedata
 import com.quararo.iwee.live.data.ZenraToMember
 import com.member.common.base.BaseViewModel
 import eq.RouteBuilder
-import gc.LogUtils
+import logging.LoggerProvider as LogUtils
 import ic.MatchRequester
 import wb.FilterItem
 

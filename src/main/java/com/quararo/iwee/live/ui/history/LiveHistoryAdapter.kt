@@ -12,9 +12,9 @@ import com.quararo.iwee.live.live.databinding.LiveHistoryItemBinding
 import com.quararo.iwee.live.view.adapter.BaseBindingAdapter
 import co.DurationFormatter
 import co.toIntOrNull
-import gc.LogUtils
+import logging.LoggerProvider as LogUtils
 import j7.DateUtils
-import u2.ImageLoader
+import app.imageload.ImageLoader
 import analytics.Analytics
 
 class LiveHistoryAdapter(

@@ -9,7 +9,7 @@ import com.member.common.base.BaseViewModel
 import com.garsavo.bean.InviteMember
 import liveapi.LiveApi
 import app.common.util.CommonUtils2 as AppContextHolder
-import network.NetworkUtils
+import app.util2.NetworkUtils
 import roomapi.RoomApi
 
 class VideoListVideoModel : BaseViewModel() {

@@ -2,7 +2,7 @@ package com.zaldanor.business.pay.api.ui.dialog
 
 import banner.BannerBaseAdapter
 import com.core.common.bean.commom.VipRightBean
-import imageload.loadImage
+import app.imageload.loadImage
 import app.ui2.RecyclerHolder
 import app.pay.binding.IconContentCountTitleBinding
 

@@ -7,7 +7,7 @@ import com.core.common.bean.member.Info
 import com.zaldanor.business.pay.api.R
 import com.zaldanor.business.pay.api.databinding.PayBannerItemBinding
 import com.youth.banner.adapter.BannerAdapter
-import imageloader.ImageLoader
+import app.imageload.ImageLoader
 
 /**
  * Banner page for member equity items: each page shows the item's image and its content text.

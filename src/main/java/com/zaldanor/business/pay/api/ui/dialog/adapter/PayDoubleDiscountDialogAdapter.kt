@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.core.common.listeners.NoDoubleClickListener
 import com.zaldanor.business.pay.api.R
 import com.zaldanor.business.pay.api.bean.Product
-import imageload.loadImage
+import app.imageload.loadImage
 import java.util.Locale
 import app.util2.LocaleUtils
 import collection.ListUtils
