@@ -1,6 +1,7 @@
 package app
 
 import android.content.Context
+import app.common.util.CommonUtils2
 import logging.Logger2
 import app.message2.ImMessageHandler
 import app.message2.ImSubscriber
@@ -17,7 +18,7 @@ object MessageModule {
     fun init(context: Context) {
         Logger2.info(TAG, "MsgApiModule initialize ::")
         //消息订阅
-        ImMessageHandler.instance.register()
+        ImMessageHandler.register()
         PushRegistrar.register()
         syncMessage()
     }
@@ -28,16 +29,16 @@ object MessageModule {
      */
     fun logout() {
         Logger2.info(TAG, "logout ::")
-        AppDatabase.getMigrations()
+        AppDatabase.destroyDatabase()
         //消息订阅
-        ImMessageHandler.instance.unregister()
+        ImMessageHandler.unregister()
         PushRegistrar.unregister()
         ImSubscriber.stop()
     }
 
     fun syncMessage() {
         Logger2.info(TAG, "syncMessage ::")
-        AppDatabase.getMigrations()
+        AppDatabase.getDatabase(CommonUtils2.getAppContext())
         ImSubscriber.start()
     }
 }

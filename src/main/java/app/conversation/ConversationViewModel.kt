@@ -27,7 +27,7 @@ import app.message2.MessageStore
 import app.storage.StorageManager2
 import app.util2.AppUtils
 import common.util.TimeFormatter
-import config.CustomerServiceConfig
+import app.customer.CustomerServiceConfig
 import androidx.lifecycle.MutableLiveData as o_2
 import com.member.common.base.BaseViewModel as v_2
 import logging.LoggerProvider

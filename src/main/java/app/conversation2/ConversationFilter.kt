@@ -1,7 +1,7 @@
 package app.conversation2
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.config.CustomerServiceConfig
+import app.customer.CustomerServiceConfig
 import com.quabevex.conversation.viewmodel.ConversationUIBean
 
 object ConversationFilter{

@@ -31,7 +31,7 @@ import com.garsavo.event.EventBanned
 import com.garsavo.event.EventBecomeAnchorDialog
 import com.garsavo.event.EventConsumeChange
 import com.garsavo.event.EventDestroyPreview
-import com.garsavo.event.EventDismissDialog
+import com.core.common.event.EventDismissDialog
 import com.garsavo.event.EventEmptyBroadcast
 import com.garsavo.event.EventEnterRoom
 import com.garsavo.event.EventEnterRoomMsg
@@ -77,7 +77,7 @@ import live.monitor.LiveMonitor
 import logging.LoggerProvider
 import msg.msg_api.R
 import msgcheck.MessageTimeChecker
-import msgtype.MsgType
+import message.MsgType
 import navigation2.DefaultNavigator
 import router.Router
 import user.UserManager

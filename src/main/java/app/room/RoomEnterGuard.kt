@@ -9,7 +9,7 @@ import com.core.common.bean.live.VideoRoom
 import com.core.common.event.NorviTraAcceptCloseEvent
 import com.live.api.ui.live.LiveFragment
 import com.garsavo.event.EventDestroyPreview
-import com.garsavo.event.EventDismissDialog
+import com.core.common.event.EventDismissDialog
 import com.garsavo.event.EventEnterRoomMsg
 import live.monitor.LiveMonitor
 import logging.LoggerProvider as LogHelper

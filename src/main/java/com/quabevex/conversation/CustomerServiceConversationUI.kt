@@ -41,7 +41,7 @@ import com.garsavo.event.EventMsg
 import com.garsavo.msg.bean.MsgBeanImpl
 import v4.StringUtils
 import top.zibin.luban.OnNewCompressListener
-import config.CustomerServiceConfig
+import app.customer.CustomerServiceConfig
 import app.conversation2.MessageConverter
 import app.msg.ui.ConversationBinding
 import emoji.EmojiData

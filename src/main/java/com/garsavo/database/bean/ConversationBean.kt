@@ -85,11 +85,11 @@ class ConversationBean:BaseEvent() {
      * Compares against the encrypted system account id, not the raw one.
      */
     fun isSystemNotify():Boolean{
-        return target_uid == CustomerServiceConfig.USER_ID_SYSTEM.getEncryptUserId()
+        return target_uid == CustomerServiceConfig.USER_ID_SYSTEM.encryptUserId
     }
 
     fun isTeam(): Boolean{
-        return target_uid == CustomerServiceConfig.USER_ID_TEAM.getEncryptUserId()
+        return target_uid == CustomerServiceConfig.USER_ID_TEAM.encryptUserId
     }
 
     /**

@@ -31,7 +31,7 @@ import com.member.setting.MemberSettingFragment
 import com.member.ui.anchor.dialog.EditVideoChargeWheelDialog
 import com.member.ui.baseinfo.BaseInfoFragment
 import com.member.ui.dialog.UploadAvatarDialog
-import com.garsavo.event.EventDismissDialog
+import com.core.common.event.EventDismissDialog
 import app.common.util.CommonUtils2
 import app.common.util.ToastUtils
 import app.config2.AppConfigManager

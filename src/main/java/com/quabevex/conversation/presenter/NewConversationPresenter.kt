@@ -22,10 +22,10 @@ import app.ResourceUtils
 import cache.ConversationPreprocessor
 import cache.MemberInfoCache
 
-import constant.SpecialUserId.USER_ID_CALL_RECORD
-import constant.SpecialUserId.USER_ID_CUSTOMER_SERVICE
-import constant.SpecialUserId.USER_ID_NEW_FRIEND
-import constant.SpecialUserId.USER_ID_TEAM
+import app.customer.CustomerServiceConfig.USER_ID_CALL_RECORD
+import app.customer.CustomerServiceConfig.USER_ID_CUSTOMER_SERVICE
+import app.customer.CustomerServiceConfig.USER_ID_NEW_FRIEND
+import app.customer.CustomerServiceConfig.USER_ID_TEAM
 
 import app.event.EventPoster as EventBus
 

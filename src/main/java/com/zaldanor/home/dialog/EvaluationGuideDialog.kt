@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.core.common.bean.member.Member
 import com.core.uikit.containers.BaseDialogFragment
-import com.garsavo.event.EventDismissDialog
+import com.core.common.event.EventDismissDialog
 import app.databinding.EvaluationGuideDialogBinding
 import app.event.EventPoster
 import app.live.api.LiveRepository

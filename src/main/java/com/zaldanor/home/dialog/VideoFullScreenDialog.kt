@@ -16,7 +16,7 @@ import com.core.common.listeners.NoDoubleClickListener
 import com.core.uikit.containers.BaseDialogFragment
 import com.iweetalk.R
 import com.garsavo.bean.IMCustomMsg
-import com.garsavo.event.EventDismissDialog
+import com.core.common.event.EventDismissDialog
 import app.databinding.DialogVideoFullScreenBinding
 import app.imageload.ImageLoader
 import app.live.api.LiveRepository

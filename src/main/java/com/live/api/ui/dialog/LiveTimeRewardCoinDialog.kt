@@ -10,7 +10,7 @@ import app.event.EventPoster
 import app.live.binding.RewardCoinDialogBinding
 import com.core.uikit.containers.BaseDialogFragment
 import com.live.api.R
-import com.garsavo.event.EventDismissDialog
+import com.core.common.event.EventDismissDialog
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.live.binding.OpenAutoCallMatchBinding
 import com.core.common.listeners.NoDoubleClickListener
-import com.garsavo.event.EventDismissDialog
+import com.core.common.event.EventDismissDialog
 import app.event.EventPoster
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -14,7 +14,7 @@ import com.core.uikit.containers.BaseBottomDialogFragment
 import com.quararo.iwee.live.live.R
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.gson.Gson
-import com.garsavo.event.EventDismissDialog
+import com.core.common.event.EventDismissDialog
 import app.common.util.CommonUtils2 as CommonUtils
 import app.live.binding2.MicEvaluateDialogBinding
 import evaluation.EvaluationTagAdapter

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.core.common.listeners.NoDoubleClickListener
 import com.quararo.iwee.live.live.databinding.LiveOpenAutoCallDialogBinding
-import com.garsavo.event.EventDismissDialog
+import com.core.common.event.EventDismissDialog
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.autotrack.aop.FragmentTrackHelper
 import screen.ScreenSize
