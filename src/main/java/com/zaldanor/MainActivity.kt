@@ -3,21 +3,30 @@ package com.zaldanor
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import app.event.EventPoster
 import app.navigation.FragmentNavigator
+import com.core.member.event.LoginEvent
 import navigation2.DefaultNavigator
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import router.Router
 import user.UserManager
 
 /**
  * The launcher activity and the one host of every fragment route: fragments go into
- * fragment_container, overlays into app_float_container.
+ * fragment_container, overlays into app_float_container. A logged-in user starts on "/home"; a
+ * login opens the home.
  */
 class MainActivity : AppCompatActivity() {
+
+    private lateinit var navigator: FragmentNavigator
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
-        DefaultNavigator.setDefaultNavigator(FragmentNavigator(R.id.fragment_container, supportFragmentManager))
+        navigator = FragmentNavigator(R.id.fragment_container, supportFragmentManager)
+        DefaultNavigator.setDefaultNavigator(navigator)
+        EventPoster.register(this)
         // After a restore the fragment manager brings the screens back itself.
         if (savedInstanceState == null) {
             // The entry screen is the root: it gets no back-stack entry, so back on it leaves the app.
@@ -25,6 +34,18 @@ class MainActivity : AppCompatActivity() {
                 Router.navigate("/home", "add_backstack" to false)
             }
         }
+    }
+
+    override fun onDestroy() {
+        EventPoster.unregister(this)
+        super.onDestroy()
+    }
+
+    /** The login screens stay behind the home no more: the home becomes the root. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onLoginEvent(event: LoginEvent) {
+        navigator.clearStack()
+        Router.navigate("/home", "add_backstack" to false)
     }
 
     /** A push click while the app runs (launchMode singleTask) arrives here. */

@@ -5,6 +5,8 @@ import android.os.SystemClock
 import android.util.Log
 import androidx.fragment.app.Fragment
 import app.common.util.CommonUtils2
+import app.live.api.LiveRoomApi
+import app.member4.MemberApi
 import app.message2.MessageRepository
 import app.storage.StorageManager2
 import com.core.common.api.ResponseBaseBean
@@ -17,6 +19,7 @@ import com.google.gson.Gson
 import com.iweetalk.R
 import live.monitor.LiveMonitor
 import network.ApiClient
+import request.Async
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -61,6 +64,10 @@ class LiveTabPresenter(private val view: AnchorView) {
     private var lastKeepOnline = 0L
 
     private fun api(): LiveTabApi = ApiClient.create(LiveTabApi::class.java)
+
+    private fun liveApi(): LiveRoomApi = ApiClient.create(LiveRoomApi::class.java)
+
+    private fun memberApi(): MemberApi = ApiClient.create(MemberApi::class.java)
 
     private fun member(): Member = UserManager.getInstance().getMember()
 
@@ -145,7 +152,7 @@ class LiveTabPresenter(private val view: AnchorView) {
     }
 
     fun getMemberInfo() {
-        api().getMemberInfo(member().member_id).onData { member ->
+        memberApi().getMemberInfo(member().member_id ?: "").onData { member ->
             if (member != null) {
                 view.setFlagSecure(member.isAnchor())
             }
@@ -153,7 +160,7 @@ class LiveTabPresenter(private val view: AnchorView) {
     }
 
     fun getPopConfig() {
-        api().getOperationPosition().onData { bean ->
+        memberApi().getOperationPosition().onData { bean ->
             if (!bean?.banner_list.isNullOrEmpty()) {
                 view.showPop(bean)
             }
@@ -175,7 +182,7 @@ class LiveTabPresenter(private val view: AnchorView) {
     }
 
     fun getAnchorTimeBox() {
-        api().getDurationRewardInfo().onData { box ->
+        liveApi().getDurationRewardInfo().onData { box ->
             LiveMonitor.anchorTime = box
             view.showAnchorTimeBox(box)
         }
@@ -189,7 +196,7 @@ class LiveTabPresenter(private val view: AnchorView) {
         if (action == 0 && !matchEnable) {
             return
         }
-        api().postMatchPop(memberId ?: "", 0, action, isStead, popId, reason ?: "").onData { }
+        liveApi().postMatchPop(memberId ?: "", 0, action, isStead, popId, reason ?: "").onData { }
     }
 
     fun setMatchEnable(enable: Boolean) {
@@ -201,7 +208,7 @@ class LiveTabPresenter(private val view: AnchorView) {
     }
 
     fun getSignList() {
-        api().getSignData().onData { data ->
+        memberApi().getSignData().onData { data ->
             if (data?.is_show == true && data.sign_status == 0) {
                 view.showSignDialog(data.list)
             }
@@ -210,7 +217,7 @@ class LiveTabPresenter(private val view: AnchorView) {
 
     /** The header counters: free (experience) cards and mic (1v1) cards. */
     fun getCoinInfo() {
-        api().getCoinCount().onData { count ->
+        memberApi().getCoinCount().onData { count ->
             view.showMainBuyCoin(count?.private_call_exp_card ?: "0", count?.private_call_1v1_card ?: "0")
         }
     }
@@ -224,7 +231,7 @@ class LiveTabPresenter(private val view: AnchorView) {
 
     /** A null status keeps the anchor's state and only reads it. */
     fun switchOnline(status: String? = null, tabTag: String?) {
-        api().switchOnline(OnlineSwitchRequest(status, tabTag)).onData { bean ->
+        memberApi().switchOnline(OnlineSwitchRequest(status, tabTag)).onData { bean ->
             if (bean != null) {
                 LiveMonitor.switchValue = bean.switch
                 view.updateAnchorConnectStatus(bean)
@@ -238,7 +245,7 @@ class LiveTabPresenter(private val view: AnchorView) {
         val duration = if (lastKeepOnline == 0L) 0 else ((now - lastKeepOnline) / 1000).toInt()
         lastKeepOnline = now
         val box = LiveMonitor.anchorTime
-        api().postOnlineDuration(
+        liveApi().postOnlineDuration(
             duration,
             if (LiveMonitor.switchValue == "on") 1 else 0,
             box?.reward_type ?: 0,
@@ -251,12 +258,14 @@ class LiveTabPresenter(private val view: AnchorView) {
         api().postImStatus("disconnected").onData { }
     }
 
+    /** page names the screen that asks (EventPageRequest); the server call takes only the action. */
     fun startSayHi(page: String? = null) {
-        api().getSayHi(1, page).onData { }
+        Log.d(TAG, "startSayHi :: page = $page")
+        memberApi().getSayHi(1).onData { }
     }
 
     fun stopSayHi() {
-        api().getSayHi(0, null).onData { }
+        memberApi().getSayHi(0).onData { }
     }
 
     fun onMsgTabSelected() {
@@ -273,7 +282,7 @@ class LiveTabPresenter(private val view: AnchorView) {
 
     /** A finished call the server wants rated opens the evaluation guide. */
     fun getEvaluationTags(comeFrom: Int?, liveId: String, member: Member) {
-        api().getEvaluationReview(liveId).onData { review ->
+        liveApi().getEvaluationReview(liveId).onData { review ->
             if (review?.switch == "on") {
                 view.showEvaluationDialog(comeFrom, liveId, member)
             }
@@ -313,6 +322,15 @@ class LiveTabPresenter(private val view: AnchorView) {
 
     fun uploadInviteMemberCode(event: InviteMemberCodeEvent) {
         api().postInviteCode(event.code, "member").onData { }
+    }
+
+    private fun <T> Async<T>.onData(block: (T?) -> Unit) {
+        async {
+            onResult { ok, response ->
+                if (ok) block(response.data) else Log.w(TAG, "failed: ${response.code} ${response.message}")
+            }
+            onError { Log.w(TAG, "failed", it) }
+        }
     }
 
     /** Hands a successful answer's data on the main thread; failures are only logged. */
