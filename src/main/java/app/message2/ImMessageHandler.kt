@@ -77,7 +77,7 @@ import live.monitor.LiveMonitor
 import logging.LoggerProvider
 import msg.msg_api.R
 import msgcheck.MessageTimeChecker
-import msgtype.MsgType
+import message.MsgType
 import navigation2.DefaultNavigator
 import router.Router
 import user.UserManager
