@@ -1,7 +1,7 @@
 package com.zaldanor.evbero.data.event
 
-import com.core.common.bean.member.Member
 import com.core.common.event.BaseEvent
+import com.core.common.bean.member.Member
 
-/** Asks the room screen to open the member's mini card. */
+/** Open the card of member in the party room. */
 class NorviTraOpenUserEvent(val member: Member?) : BaseEvent()
