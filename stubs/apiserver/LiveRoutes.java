@@ -42,11 +42,11 @@ final class LiveRoutes {
             ApiServer.log("call " + call.live_id + " from " + call.caller + " rings at " + call.callee);
             return call(st, call, c.member);
         });
-        // the callee's answer: action 1 accepts, anything else refuses
+        // the callee's answer: action 0 accepts (LiveRepository.acceptInvite), 1 refuses (rejectInvite)
         s.route("POST", "live/v1/love_room/operation", c -> {
             ServerState.CallRec call = find(st, c);
             if (call.callee != c.member.id && call.caller != c.member.id) throw new ApiError("not your call");
-            if (call.status == 0 && call.callee == c.member.id && c.intParam("action", 0) == 1) {
+            if (call.status == 0 && call.callee == c.member.id && c.intParam("action", 1) == 0) {
                 call.status = 1;
                 call.answered_at = System.currentTimeMillis();
             } else if (call.status != 2) {
@@ -118,9 +118,14 @@ final class LiveRoutes {
         });
         s.route("GET", "live/v1/live_cam", c -> {
             for (ServerState.MemberRec m : st.members.values()) {
-                if (m.role == 1 && m.id != c.member.id && !inCall(st, m.id)) return Views.obj("member", Views.member(st, m, c.member), "trace_id", c.param("trace_id", ""));
+                if (m.role != 1 || m.id == c.member.id || inCall(st, m.id) || st.blocked(c.member.id, m.id)) continue;
+                String id = IdCodec.encodeId(m.id);
+                ServerState.Photo video = m.videos.isEmpty() ? null : m.videos.get(0);
+                return Views.obj("target_id", id, "target_uid", id, "nickname", m.nickname, "avatar", m.avatar,
+                        "age", m.age, "nation_name", m.nation, "video_id", video == null ? "" : String.valueOf(video.id),
+                        "video_url", video == null ? "" : video.url, "trace_id", c.param("trace_id", ""));
             }
-            return Views.obj("member", null);
+            return null;
         });
         s.route("POST", "live/v1/live_cam/love", c -> {
             ServerState.MemberRec t = st.member(c.require("target_id"));

@@ -30,7 +30,7 @@ class ZenraToViewModel : BaseViewModel() {
         LoggerHolder.logger.info(TAG, "reqZenraTo ::")
         // Navigation to the match page happens before the request is sent, so the page opens
         // whether or not the request succeeds.
-        Router.navigate("/pay/sensors_scene/zenrato_match", ZenraToRouteBuilder)
+        Router.navigate("/pay/sensors_scene/zenrato_match") { ZenraToRouteBuilder(this) }
         LiveTabRepository.zenraTo(type) { success, _, result ->
             if (success) {
                 members.update(result)
@@ -56,9 +56,9 @@ class ZenraToViewModel : BaseViewModel() {
     fun requestMemberAvatars() {
         // Only the first page of up to 50 entries is requested, so at most 50 avatars are saved.
         LiveTabRepository.getMemberAvatars(
-            has_avatar = 3,
-            current_page = 1,
-            pageSize = 50,
+            target = 3,
+            page = 1,
+            size = 50,
             callback = AvatarsSaver
         )
     }

@@ -5,9 +5,11 @@ import com.quararo.iwee.live.data.ZenraToMember
 import com.quararo.iwee.live.ui.camsearch.CamSearchFragment
 import app.lifecycle2.VersionedLiveData
 import logging.LoggerProvider as LoggerHolder
-import page.PageManager
+import navigation2.DefaultNavigator
 import app.zenrato.LiveTabRepository
 import router.Router
+
+private const val TAG = "ZenraToViewModel"
 
 class ZenraToViewModel : BaseViewModel() {
 
@@ -19,7 +21,6 @@ class ZenraToViewModel : BaseViewModel() {
 
     val loveStatus = VersionedLiveData<Int>()
 
-    val loading = VersionedLiveData<Boolean>()
 
     var matching = false
 
@@ -46,10 +47,10 @@ class ZenraToViewModel : BaseViewModel() {
             "/pay/sensors_scene/zenrato_match",
             LikePageNavigator.instance
         )
-        loadingState().value = true
+        loadingState.value = true
         matching = true
         LiveTabRepository.zenraTo(vipUser) { success, code, member ->
-            loadingState().value = false
+            loadingState.value = false
             matching = false
             if (success) {
                 matchedMember.value = member
@@ -58,7 +59,7 @@ class ZenraToViewModel : BaseViewModel() {
                 // Code 10004 closes the search page and leaves matchedMember unchanged. Any other
                 // failure sets it to null so observers see no match.
                 if (code == 10004) {
-                    PageManager.exit(CamSearchFragment::class.java.name)
+                    DefaultNavigator.popBackStack(CamSearchFragment::class.java.name)
                 } else {
                     matchedMember.value = null
                 }
@@ -77,14 +78,14 @@ class ZenraToViewModel : BaseViewModel() {
             } else {
                 2
             }
-            loadingState().value = true
+            loadingState.value = true
             LiveTabRepository.loveZenraTo(
                 it,
                 type,
                 currentMember.value?.video_id,
                 currentMember.value?.trace_id
             ) { success, bean ->
-                loadingState().value = false
+                loadingState.value = false
                 // The current member may change while the request runs, so the result is applied
                 // only if target_id still equals the one captured when it was sent. A missing
                 // relation becomes 0.

@@ -32,7 +32,7 @@ class CallEndpointsTest {
         assertEquals(4, call.video_cost)
 
         Members.actAs(bob)
-        val answered = live.operateLoveRoom(0, 0, ann.id, 1, 1, 0, "", call.live_id!!, "").execute().data!!
+        val answered = live.operateLoveRoom(0, 0, ann.id, 0, 1, 0, "", call.live_id!!, "").execute().data!!
         assertEquals(1, answered.status)
 
         Members.actAs(ann)

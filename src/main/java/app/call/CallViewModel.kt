@@ -13,7 +13,7 @@ class CallViewModel : BaseViewModel() {
 
     companion object
 
-    private var callType = 0
+    private var currentCallType = 0
 
     var liveId = ""
 
@@ -40,18 +40,18 @@ class CallViewModel : BaseViewModel() {
     }
 
     /**
-     * callType is sent by startCall, handleCall (accept 1) and inviteMember. It defaults to 0.
+     * currentCallType is sent by startCall, handleCall (accept 1) and inviteMember. It defaults to 0.
      */
     fun setCallType(kind: Int) {
-        callType = kind
+        currentCallType = kind
     }
 
     fun startCall(extra: String?, uid: Int?, sourceTag: String?) {
-        getLoading().value = true
+        loading.value = true
         // uid!! throws if uid is null.
         LiveRepository
-            .sendCallRequest(uid!!, 1, extra, callType, sourceTag = sourceTag, liveId = liveId) { success, data, code ->
-                getLoading().value = false
+            .acceptInvite(1, uid!!, extra, currentCallType, extra1 = sourceTag, extra2 = liveId) { success, data, code ->
+                loading.value = false
                 if (success && data != null) {
                     enterRoomLiveData.value =
                         EventEnterRoom(
@@ -73,23 +73,23 @@ class CallViewModel : BaseViewModel() {
         // Values other than 1 and 0 do nothing.
         when (accept) {
             1 -> {
-                getLoading().value = true
-                LiveRepository.sendCallInvite(
+                loading.value = true
+                LiveRepository.rejectInvite(
                     callId,
-                    callType,
+                    currentCallType,
                     token,
                     extra,
                     liveId
                 ) { _, _, _ ->
-                    getLoading().value = false
+                    loading.value = false
                     // Bumped whatever the result.
                     unreadCountLiveData.value = (unreadCountLiveData.value ?: 0) + 1
                 }
             }
             0 -> {
-                getLoading().value = true
+                loading.value = true
                 LiveRepository.cancelReqLive(token, 0, liveId) { isSuccess, _ ->
-                    getLoading().value = false
+                    loading.value = false
                     // With byeMsg, loading is still cleared, but sourceTag and the counter are
                     // left untouched.
                     if(byeMsg) return@cancelReqLive
@@ -103,12 +103,12 @@ class CallViewModel : BaseViewModel() {
     }
 
     fun hangUp(liveId: Int) {
-        LiveRepository.endCall(liveId = liveId)
+        LiveRepository.hangUpVideoCall(null, liveId.toString())
     }
 
     fun inviteMember(extra: String?, user: Int?, hangupReason: Int) {
         LiveRepository
-            .sendInvite(user ?: 0, callType, extra, LiveMonitor.sourceTag) { isSuccess, _ ->
+            .timeOutInvite(user ?: 0, currentCallType, extra, LiveMonitor.sourceTag) { isSuccess, _ ->
                 if (isSuccess) {
                     // Other hangupReason values show no toast, but the counter is still bumped.
                     when (hangupReason) {

@@ -1,5 +1,6 @@
 package app.lifecycle2
 
+import android.os.Looper
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -11,13 +12,18 @@ open class VersionedLiveData<T> : MutableLiveData<T>() {
     var mLastVersion = -1
         private set
 
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         super.setValue(value)
         // Incremented after super.setValue, so callbacks run during that dispatch still see the
         // old number. For the very first value they see -1.
         mLastVersion++
     }
 
+
+    /** Sets the value on the main thread, posts it from any other. */
+    fun update(value: T?) {
+        if (Looper.myLooper() == Looper.getMainLooper()) setValue(value) else postValue(value)
+    }
 
     /**
      * With z true the observer also gets the value already stored. With z false only values set

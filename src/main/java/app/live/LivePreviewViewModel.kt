@@ -3,6 +3,8 @@ package app.live
 import com.member.common.base.BaseViewModel
 import app.lifecycle2.VersionedLiveData
 import app.live.api.LiveRepository
+import app.live.api.LiveRoomApi
+import network.ApiClient
 import logging.LoggerProvider as LogHelper
 import router.Router
 import com.core.common.bean.live.AnchorLimitTips
@@ -79,7 +81,7 @@ class LivePreviewViewModel : BaseViewModel() {
                 autoMatch.setValue(flag)
                 enableAutoMatchService(flag)
             } else if (result != null && result == 10008) {
-                limitTips.setValue(anchorLimitTipsBean)
+                limitTips.value = anchorLimitTipsBean
                 autoMatch.setValue(!flag) // 重置状态
             } else {
                 // Any other failure posts !flag, putting the toggle back.
@@ -102,7 +104,7 @@ class LivePreviewViewModel : BaseViewModel() {
     }
 
     fun saveMatchType(matchType: Int) {
-        LiveRepository.setMatchType(0, matchType)
+        ApiClient.create(LiveRoomApi::class.java).setAutoMatchStatus("match_type", matchType).async {}
     }
 
     companion object {

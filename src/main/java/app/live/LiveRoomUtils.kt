@@ -1,7 +1,6 @@
 package app.live
 
 import android.text.TextUtils
-import app.gift.decodeMemberId
 import user.UserManager
 import app.util2.AesUtil
 import com.core.common.bean.live.VideoRoom
@@ -46,12 +45,12 @@ object LiveRoomUtils {
                 // A non-empty member_id is decoded first. Otherwise the AES-encrypted id is
                 // decrypted instead.
                 if (!TextUtils.isEmpty(host.member_id)) {
-                    hostMemberId = host.member_id?.decodeMemberId()
+                    hostMemberId = AesUtil.decryptId(host.member_id, AesUtil.CryptoKeyType.MEMBER)
                 } else if (!TextUtils.isEmpty(host.id)) {
                     hostMemberId = AesUtil.decryptId(host.id.toString(), AesUtil.CryptoKeyType.MEMBER)
                 }
                 if (!TextUtils.isEmpty(guest.member_id)) {
-                    guestMemberId = guest.member_id?.decodeMemberId()
+                    guestMemberId = AesUtil.decryptId(guest.member_id, AesUtil.CryptoKeyType.MEMBER)
                 } else if (!TextUtils.isEmpty(guest.id)) {
                     guestMemberId = AesUtil.decryptId(guest.id.toString(), AesUtil.CryptoKeyType.MEMBER)
                 }

@@ -1,6 +1,12 @@
 package app.miberen
 
+import app.lifecycle2.VersionedLiveData
+import app.live.api.LiveRepository
+import app.zenrato.LiveTabRepository
+import com.member.common.base.BaseViewModel
 import com.quararo.iwee.live.data.ZenraToMember
+import logging.Logger
+import router.Router
 
 /**
  *

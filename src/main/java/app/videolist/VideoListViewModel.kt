@@ -64,7 +64,7 @@ class VideoListViewModel : BaseViewModel() {
                 roomResult.value = Pair(MemberMapper.toInviteMember(m), vr)
             }
             if (errCode == "10004") {
-                LiveMonitor.setMember(m)
+                LiveMonitor.member = m
             }
             // Tracking happens only when the caller supplies a position.
             position?.let { trackCardClick(videoItem, it, "common_click", errCode) }

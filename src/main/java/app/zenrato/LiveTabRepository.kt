@@ -19,9 +19,8 @@ import app.common.util.showToast
 import logging.LoggerProvider as LoggerHolder
 import app.member4.MemberApi
 import app.network2.enqueueWithCallback
-import network.handleException
-import network.parseApiError
-import thread.runOnPost
+import app.network2.ApiErrorHandler
+import threading.ThreadUtils
 import user.UserManager
 
 /**
@@ -33,9 +32,7 @@ object LiveTabRepository {
 
     fun getOperationPosition(callback: ((Boolean, OperationPositionBean?) -> Unit)?) {
 
-        enqueueWithCallback(
-            ApiClient.create(ZenraToApi::class.java).paidUserList
-        ) {
+        ApiClient.create(ZenraToApi::class.java).getPaidUserList().enqueueWithCallback {
             onResponse { _, response ->
                 if (response.isSuccessful && response.body()?.isSuccess == true) {
                     callback?.invoke(true, response.body()?.data)
@@ -51,9 +48,7 @@ object LiveTabRepository {
 
     fun getFemaleList(type: Int, callback: ((Boolean, FemaleListBean?) -> Unit)?) {
 
-        enqueueWithCallback(
-            ApiClient.create(ZenraToApi::class.java).getFemaleList(type)
-        ) {
+        ApiClient.create(ZenraToApi::class.java).getFemaleList(type).enqueueWithCallback {
             onResponse { _, response ->
                 if (response.isSuccessful && response.body()?.isSuccess == true) {
                     callback?.invoke(true, response.body()?.data)
@@ -71,14 +66,14 @@ object LiveTabRepository {
     fun getLiveRule(cb: (success: Boolean, data: LiveRule?) -> Unit) {
         LoggerHolder.logger.i("LiveTabRepository", "getLiveRule")
 
-        enqueueWithCallback(ApiClient.create(ZenraToApi::class.java).liveRule) {
+        ApiClient.create(ZenraToApi::class.java).getLiveRule().enqueueWithCallback {
             onResponse { call, response ->
                 if (response.isSuccessful) {
                     val data = response.body()?.data
                     LoggerHolder.logger.i("LiveTabRepository", "getLiveRule:: body=$data")
                     cb.invoke(true, data)
                 } else {
-                    val error = response.parseApiError()
+                    val error = ApiErrorHandler.parseApiError(response)
                     LoggerHolder.logger.i("LiveTabRepository", "getLiveRule:: error =${error?.error}")
                     cb.invoke(false, null)
                 }
@@ -96,20 +91,20 @@ object LiveTabRepository {
 
         ApiClient
             .create(ZenraToApi::class.java)
-            .zenraToRule
+            .getZenraToRule()
             .apply {
                 async {
                     onSuccess { success, body ->
                         LoggerHolder.logger.d(
                             "LiveTabRepository",
-                            "getZenraToRule :: success :: $success, ${body.body()}"
+                            "getZenraToRule :: success :: $success, ${body.data}"
                         )
 
-                        runOnPost {
+                        ThreadUtils.post {
                             // success comes from async's own verdict. Even when it is true,
-                            // body.body() may still be null.
+                            // body.data may still be null.
                             if (success) {
-                                callback(true, body.body())
+                                callback(true, body.data)
                             } else {
                                 callback(false, null)
                             }
@@ -120,9 +115,9 @@ object LiveTabRepository {
                         it.printStackTrace()
                         // The error is reported centrally before the caller hears false, so
                         // callers need not surface it themselves.
-                        handleException(appContext, it)
+                        ApiErrorHandler.handleException(appContext, it)
 
-                        runOnPost {
+                        ThreadUtils.post {
                             callback(false, null)
                         }
                     }
@@ -152,12 +147,12 @@ object LiveTabRepository {
                     onSuccess { success, body ->
                         LoggerHolder.logger.i(
                             "LiveTabRepository",
-                            "getVideoList :: success :: $success, ${body.body()}"
+                            "getVideoList :: success :: $success, ${body.data}"
                         )
 
-                        runOnPost {
+                        ThreadUtils.post {
                             if (success) {
-                                callback?.invoke(true, body.body())
+                                callback?.invoke(true, body.data)
                             } else {
                                 callback?.invoke(false, null)
                             }
@@ -166,9 +161,9 @@ object LiveTabRepository {
 
                     onFailure {
                         it.printStackTrace()
-                        handleException(appContext, it)
+                        ApiErrorHandler.handleException(appContext, it)
 
-                        runOnPost {
+                        ThreadUtils.post {
                             callback?.invoke(false, null)
                         }
                     }
@@ -179,7 +174,7 @@ object LiveTabRepository {
     fun zenraTo(target: Int, callback: ((Boolean, Int?, ZenraToMember?) -> Unit)?) {
         val time = System.currentTimeMillis()
         // Trace id: current member id and request time
-        val traceId = "${UserManager.instance().currentUser().member_id}_7_$time"
+        val traceId = "${UserManager.getInstance().currentUser.member_id}_7_$time"
         LoggerHolder.logger.i("LiveTabRepository", "zenraTo :: trace_id = $traceId")
 
         ApiClient
@@ -187,9 +182,9 @@ object LiveTabRepository {
             .getZenraToMember(target, traceId)
             .async {
                 onSuccess { success, body ->
-                    runOnPost {
+                    ThreadUtils.post {
                         if (success) {
-                            callback?.invoke(true, body.code(), body.body())
+                            callback?.invoke(true, body.code(), body.data)
                         } else {
                             callback?.invoke(false, body.code(), null)
                         }
@@ -198,9 +193,9 @@ object LiveTabRepository {
 
                 onFailure {
                     it.printStackTrace()
-                    handleException(appContext, it)
+                    ApiErrorHandler.handleException(appContext, it)
 
-                    runOnPost {
+                    ThreadUtils.post {
                         // Code 0 means no HTTP response arrived. In the failure branch above, the
                         // real HTTP code is passed instead.
                         callback?.invoke(false, 0, null)
@@ -221,9 +216,9 @@ object LiveTabRepository {
             .postZenraToLove(id, type, target, traceId)
             .async {
                 onSuccess { success, body ->
-                    runOnPost {
+                    ThreadUtils.post {
                         if (success) {
-                            callback?.invoke(true, body.body())
+                            callback?.invoke(true, body.data)
                         } else {
                             callback?.invoke(false, null)
                         }
@@ -232,9 +227,9 @@ object LiveTabRepository {
 
                 onFailure {
                     it.printStackTrace()
-                    handleException(appContext, it)
+                    ApiErrorHandler.handleException(appContext, it)
 
-                    runOnPost {
+                    ThreadUtils.post {
                         callback?.invoke(false, null)
                     }
                 }
@@ -261,9 +256,9 @@ object LiveTabRepository {
                         "deleteHistoryItem :: success :: $success, $body"
                     )
 
-                    runOnPost {
+                    ThreadUtils.post {
                         if (success) {
-                            callback?.invoke(true, body.body())
+                            callback?.invoke(true, body.data)
                         } else {
                             callback?.invoke(false, null)
                         }
@@ -272,9 +267,9 @@ object LiveTabRepository {
 
                 onFailure {
                     it.printStackTrace()
-                    handleException(appContext, it)
+                    ApiErrorHandler.handleException(appContext, it)
 
-                    runOnPost {
+                    ThreadUtils.post {
                         callback?.invoke(false, null)
                     }
                 }
@@ -300,16 +295,14 @@ object LiveTabRepository {
     ) {
         // cb runs only on an HTTP success. On an HTTP error or a transport failure it is never
         // called, so callers must not wait on it.
-        enqueueWithCallback(
-            ApiClient.create(MemberApi::class.java).sendInsteadMsg(
-                MsgInsteadRequest(
-                    event = "InsteadSourcePageStay",
-                    source = page,
-                    dis_mem_id = memberId,
-                    stay_seconds = staySeconds.toInt()
-                )
+        ApiClient.create(MemberApi::class.java).sendInsteadMsg(
+            MsgInsteadRequest(
+                "InsteadSourcePageStay",
+                page,
+                memberId,
+                staySeconds.toInt()
             )
-        ) {
+        ).enqueueWithCallback {
             onResponse { call, response ->
                 if (response.isSuccessful) {
                     // data may be null even on an HTTP success, and cb receives it unchanged.
@@ -331,11 +324,9 @@ object LiveTabRepository {
             type?.let { this.put("complete_num", type) }
         }
 
-        enqueueWithCallback(
-            ApiClient.create(ZenraToApi::class.java).postPaidSayHi(map)
-        ) {
+        ApiClient.create(ZenraToApi::class.java).postPaidSayHi(map).enqueueWithCallback {
             onResponse { _, response ->
-                runOnPost {
+                ThreadUtils.post {
                     if (response.isSuccessful && response.body()?.isSuccess == true) {
                         cb?.invoke(true, response.body()?.data)
                     } else {
@@ -349,7 +340,7 @@ object LiveTabRepository {
             }
 
             onFailure { _, _ ->
-                runOnPost { cb?.invoke(false, null) }
+                ThreadUtils.post { cb?.invoke(false, null) }
             }
         }
     }
@@ -374,14 +365,14 @@ object LiveTabRepository {
                     onSuccess { success, body ->
                         LoggerHolder.logger.d(
                             "LiveTabRepository",
-                            "getCamMatchHistory :: success :: $success, ${body.body()}"
+                            "getCamMatchHistory :: success :: $success, ${body.data}"
                         )
 
-                        runOnPost {
+                        ThreadUtils.post {
                             if (success) {
                                 // The list is passed as returned and may be null or empty on
                                 // success.
-                                callback?.invoke(true, body.body())
+                                callback?.invoke(true, body.data)
                             } else {
                                 callback?.invoke(false, null)
                             }
@@ -390,9 +381,9 @@ object LiveTabRepository {
 
                     onFailure {
                         it.printStackTrace()
-                        handleException(appContext, it)
+                        ApiErrorHandler.handleException(appContext, it)
 
-                        runOnPost {
+                        ThreadUtils.post {
                             callback?.invoke(false, null)
                         }
                     }
@@ -419,12 +410,12 @@ object LiveTabRepository {
                     onSuccess { success, body ->
                         LoggerHolder.logger.d(
                             "LiveTabRepository",
-                            "getMemberAvatars :: success :: $success, ${body.body()}"
+                            "getMemberAvatars :: success :: $success, ${body.data}"
                         )
 
-                        runOnPost {
+                        ThreadUtils.post {
                             if (success) {
-                                callback?.invoke(true, body.body())
+                                callback?.invoke(true, body.data)
                             } else {
                                 callback?.invoke(false, null)
                             }
@@ -433,9 +424,9 @@ object LiveTabRepository {
 
                     onFailure {
                         it.printStackTrace()
-                        handleException(appContext, it)
+                        ApiErrorHandler.handleException(appContext, it)
 
-                        runOnPost {
+                        ThreadUtils.post {
                             callback?.invoke(false, null)
                         }
                     }

@@ -32,7 +32,7 @@ class ZenraToLikeViewModel : BaseViewModel() {
         LiveTabRepository.deleteHistoryItem(bean) { removed, msg ->
             if (removed && camList.size > position) {
                 camList.removeAt(position)
-                likeResult.post(true)
+                likeResult.update(true)
             }
         }
     }
@@ -54,19 +54,19 @@ class ZenraToLikeViewModel : BaseViewModel() {
                 if (infoBeans == null || infoBeans.isEmpty()) {
                     // An empty result shows the empty state only on the first page.
                     if (pageIndex == 1) {
-                        loadingResult.post(true)
+                        loadingResult.update(true)
                     }
                 } else {
-                    loadingResult.post(false)
+                    loadingResult.update(false)
                     camList.addAll(infoBeans)
                     // A full page of 10 means more may follow. Seven items sets hasMore to false.
                     hasMore = infoBeans.size >= PAGE_SIZE
                 }
             } else if (pageIndex == 1 && camList.isEmpty()) {
-                loadingResult.post(true)
+                loadingResult.update(true)
             }
             // Posted after every response, success or failure.
-            finishEvent.post(null)
+            finishEvent.update(null)
         }
     }
 

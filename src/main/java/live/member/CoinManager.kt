@@ -3,6 +3,7 @@ package live.member
 import com.core.common.bean.live.LiveAnchorStatus
 import com.core.common.bean.member.CoinCount
 import v4.StringUtils
+import user.UserManager
 import app.member4.MemberRepository
 
 object CoinManager {
@@ -153,7 +154,7 @@ object CoinManager {
       cb: (Int, LiveAnchorStatus?) -> Unit
       ) {
     // 检查是否为游客，如果是则不检查卡片
-    if (!ta.UserManager.getCurrent().info.isUser()) {
+    if (!UserManager.getInstance().userInfo.isUser()) {
       // Guests always get 0 with no status, without loading cards.
       cb(0, null)
       return

@@ -1,6 +1,6 @@
 package live.member
 
-import app.config.PayFeedbackRepository
+import app.config.RemoteConfigLoader
 import app.storage.StorageManager2
 import app.util2.JsonUtils
 import com.core.common.bean.member.PayFeedbackConfigBean
@@ -11,7 +11,7 @@ object FeedbackConfigManager {
   
   fun applyFeedbackConfig() {
     // The fetched config is persisted by FeedbackConfigSaver, not returned to the caller.
-    PayFeedbackRepository.fetchPayFeedbackConfig(FeedbackConfigSaver)
+    RemoteConfigLoader.fetchPayFeedbackConfig(FeedbackConfigSaver)
   }
 
   object FeedbackConfigSaver : (Boolean, PayFeedbackConfigBean?) -> Unit {

@@ -49,6 +49,19 @@ object LiveMonitor {
     }
 
     fun hasMember(): Boolean = member != null
+
+    /** logMonitor under the names its callers use. */
+    fun trackEvent(
+        topic: String, roomId: String?, opponentId: String?, comeFrom: Int? = null,
+        reason: String? = "", param: HashMap<String, String>? = null
+    ) = logMonitor(topic, roomId, opponentId, comeFrom, reason, param)
+
+    fun reportEvent(type: String, liveId: String?, targetId: String?, comeFrom: Int?, reason: String?) =
+        logMonitor(type, liveId, targetId, comeFrom, reason)
+
+    /** A call start or its failure; source is the caller's list or page. */
+    fun reportLiveEvent(type: String, liveId: String?, source: String?, comeFrom: Int, reason: String?) =
+        logMonitor(type, liveId, null, comeFrom, reason, if (StringUtils.isEmpty(source)) null else hashMapOf("source" to source!!))
     /**
      * Unmapped codes fall back to the number as text, so 5 gives "5".
      */

@@ -28,11 +28,11 @@ class LivePreviewViewModel : BaseViewModel() {
         // With duration 0 the upload still goes out, but no loading is shown and the result is
         // dropped, so a zero duration acts as a silent report.
         if (duration != 0) {
-            loading().value = true
+            loading.value = true
         }
         LiveRepository.uploadOnlineDuration(0, duration) { success, result, data ->
             if (duration != 0) {
-                loading().value = false
+                loading.value = false
             }
             // Returning here keeps a zero-duration call from touching onlineDuration, the
             // auto-match flag or the limit tips.
@@ -84,11 +84,11 @@ class LivePreviewViewModel : BaseViewModel() {
     }
 
     fun loadChatInfo(pos: Int, targetId: String, chatId: String?, chatType: Int? = null) {
-        loading().value = true
+        loading.value = true
         // Loading is cleared before success is checked, so a failure cannot leave it on. On
         // failure chatInfo keeps its previous value.
         LiveTabRepository.getChatInfo(targetId, chatType) { success, result ->
-            loading().value = false
+            loading.value = false
             if (success) {
                 // pos and chatId are echoed from the caller. paid_list_status is null when result
                 // is null.

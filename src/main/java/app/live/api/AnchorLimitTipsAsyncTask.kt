@@ -1,7 +1,7 @@
 package app.live.api
 
 import com.core.common.bean.live.AnchorLimitTips
-import http.AsyncRequest.AsyncBuilder
+import request.Async.AsyncBuilder
 
 class AnchorLimitTipsAsyncTask(
     private val callback: ((Boolean, Int?, AnchorLimitTips?) -> Unit)?

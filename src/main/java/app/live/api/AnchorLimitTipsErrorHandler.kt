@@ -19,8 +19,8 @@ class AnchorLimitTipsErrorHandler(
      */
     fun handleError(exp: Throwable) {
         exp.printStackTrace()
-        LiveMonitor.getLogger().e("LiveRepository", "onFailure ::  " + exp.message)
-        ApiErrorHandler.handleThrowable(CommonUtils2.getAppContext(), exp)
+        LiveMonitor.logger.e("LiveRepository", "onFailure ::  " + exp.message)
+        ApiErrorHandler.handleException(CommonUtils2.getAppContext(), exp)
         ThreadUtils.post(action = AnchorLimitTipsFailureNotifier(callback))
     }
 }

@@ -29,7 +29,7 @@ internal class AutoMatchAsyncBuilder(
                 error.printStackTrace()
                 // Errors are logged and passed to the shared handler before the caller gets false
                 // with null.
-                ApiErrorHandler.handleThrowable(
+                ApiErrorHandler.handleException(
                     CommonUtils2.getAppContext(),
                     error
                 )

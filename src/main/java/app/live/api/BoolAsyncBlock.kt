@@ -45,7 +45,7 @@ class BoolAsyncBlock(
          */
         override fun invoke(err: Throwable) {
             err.printStackTrace()
-            ApiErrorHandler.showError(CommonUtils2.getAppContext(), err)
+            ApiErrorHandler.handleException(CommonUtils2.getAppContext(), err)
             ThreadUtils.runDelayed { callback?.invoke(false) }
         }
     }

@@ -1,6 +1,6 @@
 package app.live.api
 
-import http.AsyncRequest.AsyncBuilder
+import request.Async.AsyncBuilder
 
 /**
  * 通用异步回调执行器。

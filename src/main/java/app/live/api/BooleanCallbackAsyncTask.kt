@@ -1,6 +1,6 @@
 package app.live.api
 
-import http.AsyncRequest.AsyncBuilder
+import request.Async.AsyncBuilder
 
 /**
  * 通用布尔回调执行器，仅处理成功/失败结果。

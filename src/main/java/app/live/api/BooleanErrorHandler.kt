@@ -21,7 +21,7 @@ class BooleanErrorHandler(
      * matching the failure shape of the response path.
      */
     fun handleError(throwable: Throwable) {
-        val exp = ApiResult<Boolean>().apply {
+        val exp = ApiResult().apply {
             error = ApiErrorHandler.getThrowableText(CommonUtils2.getAppContext(), throwable)
         }
         val videoRoom = VideoRoom().apply {

@@ -57,9 +57,16 @@ object LiveRepository {
      */
     fun getAnchorLimitTips(finished: Boolean, callback: ((Boolean, Int?, AnchorLimitTips?) -> Unit)?) {
         // The API expects the Boolean as an int flag: 1 for finished, 0 otherwise.
-        ApiClient.create(LiveRoomApi::class.java).getAnchorLimitTips(
-            isFinish = if (finished) 1 else 0
+        ApiClient.create(LiveRoomApi::class.java).setAutoMatchStatus(
+            status = if (finished) 1 else 0
         ).async(AnchorLimitTipsAsyncTask(callback))
+    }
+
+    /**
+     * The heart-match search page was left (type 0) or opened; kept in the live monitor log.
+     */
+    fun openPage(type: Int) {
+        LiveMonitor.logMonitor("zenrato_search_page", null, null, reason = type.toString())
     }
 
     /**
@@ -71,7 +78,7 @@ object LiveRepository {
     fun checkLiveState(roomId: String?, inviteId: String?, callback: (Boolean) -> Unit) {
         // roomId and inviteId are passed without an emptiness check, so null values reach the API
         // unchanged.
-        ApiClient.create(LiveRoomApi::class.java).submitEvaluation(roomId, inviteId)
+        ApiClient.create(LiveRoomApi::class.java).submitEvaluation(roomId ?: "", inviteId ?: "")
             .async(BooleanCallbackAsyncTask(callback))
     }
 
@@ -98,7 +105,7 @@ object LiveRepository {
         }
         // A null comefrom is sent as 0.
         ApiClient.create(LiveRoomApi::class.java)
-            .reqVideoCall("", 0, 0, memberId, comefrom ?: 0, 1, 1, 1, extra1 = source, extra2 = action)
+            .reqVideoCall("", 0, 0, memberId!!, comefrom ?: 0, 1, 1, 1, trace_id = source ?: "", jump_type = action ?: "")
             .async(RoomResultAsyncTask(callback))
     }
 
@@ -114,14 +121,14 @@ object LiveRepository {
     ) {
         // The report is skipped while IM is not logged in. The callback then gets false with no
         // code and no data.
-        val status = ImManager.status.value
+        val status = ImManager.getStatus().value
         if (status == ImConnectionState.UNLOGIN.value) {
             callback?.invoke(false, null, null)
             return
         }
-        val userInfo = UserManager.userData.userInfo
+        val userInfo = UserManager.getInstance().userInfo
         // Only anchors report online duration.
-        if (!userInfo.isAnchor) {
+        if (!userInfo.isAnchor()) {
             callback?.invoke(false, null, null)
             return
         }
@@ -174,7 +181,7 @@ object LiveRepository {
         // The current sourceTag goes out as extra1 and the caller's source as extra2. A null
         // comefrom is sent as 0.
         ApiClient.create(LiveRoomApi::class.java).reqVideoCall(
-            "", 0, 0, memberId, comefrom ?: 0, 1, 1, 0, extra1 = LiveMonitor.sourceTag, extra2 = source ?: ""
+            "", 0, 0, memberId ?: "", comefrom ?: 0, 1, 1, 0, trace_id = LiveMonitor.sourceTag, jump_type = source ?: ""
         ).async {
             // Both outcomes are delivered on the main thread. On failure the callback always gets
             // null data.
@@ -217,31 +224,31 @@ object LiveRepository {
     fun getAutoMatchStatus(callback: ((Boolean, AutoMatchStatusBean?) -> Unit)?) {
         // The result is delivered as a Boolean success flag plus the parsed switch status. The
         // bean is expected to be null on failure.
-        ApiClient.create(LiveRoomApi::class.java).getMatchSwitchList().async(AutoMatchAsyncBuilder(callback))
+        ApiClient.create(LiveRoomApi::class.java).getMatchSwitchList().async { AutoMatchAsyncBuilder(callback).configureAsync(this) }
     }
 
     /**
      * 获取评价标签结果
      */
     fun getEvaluationReview(matchId: String?, callback: (Boolean, EvaluationReview?) -> Unit) {
-        ApiClient.create(LiveRoomApi::class.java).getEvaluationReview(matchId)
-            .async(EvaluationReviewAsyncBuilder(callback))
+        ApiClient.create(LiveRoomApi::class.java).getEvaluationReview(matchId ?: "")
+            .async { EvaluationReviewAsyncBuilder(callback).configureAsync(this) }
     }
 
     /**
      * 新版主播次日铜板任务
      */
     fun getAnchorNewTask(matchId: String?, callback: (Boolean, AnchorNewTask?) -> Unit) {
-        ApiClient.create(LiveRoomApi::class.java).getAnchorTaskMonitor(matchId)
-            .async(AnchorNewTaskAsyncBuilder(callback))
+        ApiClient.create(LiveRoomApi::class.java).getAnchorTaskMonitor(matchId ?: "")
+            .async { AnchorNewTaskAsyncBuilder(callback).configureAsync(this) }
     }
 
     /**
      * 获取在线直播看脸的规则
      */
     fun getLiveRule(matchId: String?, callback: (Boolean, LiveRule?) -> Unit) {
-        ApiClient.create(LiveRoomApi::class.java).getLiveRule(matchId)
-            .async(LiveRuleAsyncBuilder(callback))
+        ApiClient.create(LiveRoomApi::class.java).getLiveRule(matchId ?: "")
+            .async { LiveRuleAsyncBuilder(callback).configureAsync(this) }
     }
 
     /**
@@ -249,7 +256,7 @@ object LiveRepository {
      */
     fun getAnchorRefuse(comefrom: Int? = null, callback: (Boolean, AnchorRefuse?) -> Unit) {
         ApiClient.create(LiveRoomApi::class.java).getPunishmentStatus(comefrom)
-            .async(AnchorRefuseAsyncBuilder(callback))
+            .async { AnchorRefuseAsyncBuilder(callback).configureAsync(this) }
     }
 
     /**
@@ -268,7 +275,7 @@ object LiveRepository {
         // The API takes roomId before liveId, which is the reverse of this method's parameter
         // order.
         ApiClient.create(LiveRoomApi::class.java).getLoveRoomInfo(roomId!!, liveId!!, showDialog)
-            .async(VideoRoomAsyncBuilder(callback))
+            .async { VideoRoomAsyncBuilder(callback).configureAsync(this) }
     }
 
     /**
@@ -287,8 +294,8 @@ object LiveRepository {
             return
         }
         // Here the API takes liveId first, which is the reverse of getLoveRoomInfo's order.
-        ApiClient.create(LiveRoomApi::class.java).hangUpLoveRoom(liveId!!, roomId!!, extra1, extra2)
-            .async(ObjectAsyncBuilder(callback))
+        ApiClient.create(LiveRoomApi::class.java).hangUpLoveRoom(liveId!!, roomId!!, extra1 ?: "", extra2 ?: "")
+            .async { ObjectAsyncBuilder(callback).configureAsync(this) }
     }
 
     /**
@@ -298,18 +305,18 @@ object LiveRepository {
         matchId: String? = "", from: Int, showDialog: Int = 0,
         source: Int = 0, durationMillis: Long? = null, anchorIds: String? = null
     ) {
-        val userInfo = UserManager.userData.userInfo
+        val userInfo = UserManager.getInstance().userInfo
         // Anchors never start an auto match. The call returns with no request and no tracking.
-        if (userInfo.isAnchor) return
+        if (userInfo.isAnchor()) return
         // While LiveMonitor is not ready, a "match_pop_error" event is tracked instead and nothing
         // is posted.
         if (!LiveMonitor.isReady) {
-            ApmService.eventService.track("match_pop_error", NetErrorTrackParams(matchId)); return
+            ApmService.getEventService().track("match_pop_error", NetErrorTrackParams(matchId)); return
         }
         // The send time is recorded just before the request. It is separate from the
         // durationMillis argument passed to the API.
         LiveMonitor.durationMillis = System.currentTimeMillis()
-        ApiClient.create(LiveRoomApi::class.java).postMatchPop(matchId, from, showDialog, source, durationMillis, anchorIds)
+        ApiClient.create(LiveRoomApi::class.java).postMatchPop(matchId ?: "", from, showDialog, source, durationMillis, anchorIds ?: "")
             .async(NoOpAsyncBlockA)
     }
 
@@ -330,8 +337,8 @@ object LiveRepository {
         LiveMonitor.logger.i(TAG, "operationInvite :: mode = $mode, source = $extra1, targetId= $memberId, action = $showDialog, comefrom=$comefrom")
         // A null comefrom or callFailReason is sent as 0. memberId is not checked here, so callers
         // that need a target must check it first.
-        ApiClient.create(LiveRoomApi::class.java).operateLoveRoom(mode, extra1, memberId, showDialog, comefrom ?: 0, callFailReason ?: 0, source, action,
-                needRewardExtra).async(VideoRoomEnterAsyncBlock(extra1, action, callback, memberId))
+        ApiClient.create(LiveRoomApi::class.java).operateLoveRoom(mode, extra1, memberId, showDialog, comefrom ?: 0, callFailReason ?: 0, source ?: "", action ?: "",
+                needRewardExtra ?: "").async(RoomEnterAsyncBlock(extra1, action ?: "", callback, memberId))
     }
 
     /**
@@ -396,7 +403,7 @@ object LiveRepository {
     ) {
         // Metrics are passed through unchanged, and the result is ignored.
         ApiClient.create(LiveRoomApi::class.java).reportBitRate(
-                inviteId, netStatus, errorType, rtm, ccid, uid, bitsPerSec, ro, fb, errorOccasion, rentTime, millisSec
+                inviteId ?: "", netStatus, errorType, rtm, ccid, uid, bitsPerSec, ro, fb, errorOccasion, rentTime, millisSec
             )
             .async(NoOpAsyncBlockC)
     }
@@ -421,18 +428,18 @@ object LiveRepository {
     ) {
         // The gender saved under this key takes priority. If nothing is saved, it defaults to 0
         // when the user's role is 1 and to 1 otherwise.
-        val gender = StorageManager2.getKvStore().getInt("PREF_KEY_LIVE_GENDER_SELECT", if (UserManager.userData.userInfo.role == 1) 0 else 1)
+        val gender = StorageManager2.getDefaultCache().getInt("PREF_KEY_LIVE_GENDER_SELECT", if (UserManager.getInstance().userInfo.role == 1) 0 else 1)
         // The tag is only built when it is empty, so later requests reuse the first tag. For
         // example, member_id "u1", comefrom 3 and timestamp "t" give "u1_3_t".
         if (TextUtils.isEmpty(LiveMonitor.sourceTag)) {
-            LiveMonitor.sourceTag = UserManager.userData.userInfo.member_id + "_" + comefrom + "_" + timestamp
+            LiveMonitor.sourceTag = UserManager.getInstance().userInfo.member_id + "_" + comefrom + "_" + timestamp
         }
         LiveMonitor.logger.d(
             TAG,
             "reqLive::timestamp = $timestamp, count = $count, mode = $mode, gender=$gender, comefrom=$comefrom, targetId= $targetId, source = $source"
         )
         ApiClient.create(LiveRoomApi::class.java).reqVideoCall(
-            timestamp, count, mode, targetId, comefrom, gender, action, extra1 = LiveMonitor.sourceTag, listSource = listSource, cancelTime = cancelTime
+            timestamp, count, mode, targetId ?: "", comefrom, gender, action, trace_id = LiveMonitor.sourceTag, listSource = listSource ?: "", cancelTime = cancelTime
         ).async(LiveStartAsyncBlock(callback, custom, comefrom))
     }
 
@@ -457,13 +464,13 @@ object LiveRepository {
         // This uses the same rule as requestLive: an existing sourceTag is kept, and a new one is
         // built only when it is empty.
         if (TextUtils.isEmpty(LiveMonitor.sourceTag)) {
-            LiveMonitor.sourceTag = UserManager.userData.userInfo.member_id + "_" + comefrom + "_" + timestamp
+            LiveMonitor.sourceTag = UserManager.getInstance().userInfo.member_id + "_" + comefrom + "_" + timestamp
         }
         LiveMonitor.logger.d(TAG,
             "reqLive::timestamp = $timestamp, count = $count, mode = $mode,  comefrom= $comefrom, memberId= $memberId, gender=$gender,action=$action,actionType=$actionType"
         )
         ApiClient.create(LiveRoomApi::class.java)
-            .reqVideoCall(timestamp, count, mode, memberId, comefrom, gender, action, actionType, matchMode, LiveMonitor.sourceTag)
+            .reqVideoCall(timestamp, count, mode, memberId ?: "", comefrom, gender, action, actionType, matchMode, LiveMonitor.sourceTag)
             .async(RoomEnterAsyncTask(callback))
     }
 }

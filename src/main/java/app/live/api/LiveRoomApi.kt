@@ -52,7 +52,9 @@ interface LiveRoomApi {
         @Query("jump_type") jump_type: String = "",
         @Query("live_id") liv_id: String = "",
         @Query("reason") reason: String = "",
-        @Query("pop_id") popId: Long? = null
+        @Query("pop_id") popId: Long? = null,
+        @Query("list_source") listSource: String = "",
+        @Query("cancel_time") cancelTime: Long? = null
     ): Async<VideoRoom>
 
     /**

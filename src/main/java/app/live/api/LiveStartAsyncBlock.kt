@@ -42,13 +42,12 @@ class LiveStartAsyncBlock(
                 // the previous LiveMonitor state.
                 callback?.invoke(true, response.data, "success")
                 // Timing starts as sender. live_id is null if the response carries no data.
-                LiveMonitor.setLiveDuration(
+                LiveMonitor.liveDuration =
                     LiveDurationBean().apply {
                         userType = "sender"
                         liveId = response.data?.live_id
                         startTime = System.currentTimeMillis()
                     }
-                )
                 LiveMonitor.reportLiveEvent(
                     "live_start",
                     response.data?.live_id,
@@ -56,7 +55,7 @@ class LiveStartAsyncBlock(
                     type,
                     LiveMonitor.comeFromText(type)
                 )
-                LiveMonitor.setMember(null)
+                LiveMonitor.member = null
             } else {
                 // Codes other than these three get no UI feedback here. Every failure still
                 // reaches the callback and the live_start_error event.
@@ -103,7 +102,7 @@ class LiveStartAsyncBlock(
         
         override fun invoke(err: Throwable) {
             val apiResult = ApiResult()
-            apiResult.setError(ApiErrorHandler.getThrowableText(CommonUtils2.getAppContext(), err))
+            apiResult.error = ApiErrorHandler.getThrowableText(CommonUtils2.getAppContext(), err)
             callback?.invoke(false, null, "net_error")
             // This uses the same event name as server failures, with net_error as the reason in
             // place of a code.

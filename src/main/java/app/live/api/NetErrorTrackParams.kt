@@ -1,6 +1,6 @@
 package app.live.api
 
-private class NetErrorTrackParams(private val targetUserId: String?) : (HashMap<String, String>) -> Unit {
+internal class NetErrorTrackParams(private val targetUserId: String?) : (HashMap<String, String>) -> Unit {
     override fun invoke(params: HashMap<String, String>) {
         // A null targetUserId is written as an empty value, so the key is always present.
         params["targetUserId"] = targetUserId ?: ""

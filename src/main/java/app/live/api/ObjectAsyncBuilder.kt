@@ -27,7 +27,7 @@ internal class ObjectAsyncBuilder(
             // On a thrown error the caller gets (false, null), sent through ThreadUtils.runDelayed
             // like the result path.
             onError { error ->
-                val result = ApiResult<Any>()
+                val result = ApiResult()
                 result.error = ApiErrorHandler.getThrowableText(
                     CommonUtils2.getAppContext(),
                     error

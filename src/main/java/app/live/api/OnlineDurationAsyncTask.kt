@@ -1,7 +1,7 @@
 package app.live.api
 
 import com.core.common.bean.live.OnlineDurationBean
-import http.AsyncRequest.AsyncBuilder
+import request.Async.AsyncBuilder
 
 class OnlineDurationAsyncTask(
     private val callback: ((Boolean, Int?, OnlineDurationBean?) -> Unit)?

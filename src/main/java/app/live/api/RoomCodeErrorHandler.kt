@@ -18,7 +18,7 @@ class RoomCodeErrorHandler(
      */
     override fun invoke(err: Throwable) {
         val apiResult = ApiResult()
-        apiResult.setError(ApiErrorHandler.getThrowableText(CommonUtils2.getAppContext(), err))
+        apiResult.error = ApiErrorHandler.getThrowableText(CommonUtils2.getAppContext(), err)
         callback?.invoke(false, 0, null)
     }
 }

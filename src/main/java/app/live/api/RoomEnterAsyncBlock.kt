@@ -50,8 +50,8 @@ class RoomEnterAsyncBlock(
                 // belongs to this liveId.
                 if (type == 1) {
                     // 时长统计
-                    if (LiveMonitor.getLiveDuration()?.liveId == liveId) {
-                        LiveMonitor.getLiveDuration()?.setAcceptTime(System.currentTimeMillis())
+                    if (LiveMonitor.liveDuration?.liveId == liveId) {
+                        LiveMonitor.liveDuration?.acceptTime = System.currentTimeMillis()
                     }
                 }
             } else {
@@ -97,7 +97,7 @@ class RoomEnterAsyncBlock(
          */
         override fun invoke(err: Throwable) {
             val apiResult = ApiResult()
-            apiResult.setError(ApiErrorHandler.getThrowableText(CommonUtils2.getAppContext(), err))
+            apiResult.error = ApiErrorHandler.getThrowableText(CommonUtils2.getAppContext(), err)
             callback?.invoke(false, null, null)
         }
     }

@@ -1,7 +1,7 @@
 package app.live.api
 
 import com.core.common.bean.live.VideoRoom
-import http.AsyncRequest.AsyncBuilder
+import request.Async.AsyncBuilder
 
 class RoomEnterAsyncTask(
     private val callback: ((Boolean, Int?, VideoRoom?) -> Unit)?

@@ -46,7 +46,7 @@ class RoomQueryAsyncBlock(
          */
         override fun invoke(err: Throwable) {
             val apiResult = ApiResult()
-            apiResult.setError(ApiErrorHandler.getThrowableText(CommonUtils2.getAppContext(), err))
+            apiResult.error = ApiErrorHandler.getThrowableText(CommonUtils2.getAppContext(), err)
             callback?.invoke(false, 0, null)
         }
     }

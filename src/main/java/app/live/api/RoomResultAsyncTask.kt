@@ -1,7 +1,7 @@
 package app.live.api
 
 import com.core.common.bean.live.VideoRoom
-import http.AsyncRequest.AsyncBuilder
+import request.Async.AsyncBuilder
 
 class RoomResultAsyncTask(
     private val callback: ((Boolean, Any?) -> Unit)?

@@ -20,13 +20,13 @@ internal class VideoRoomAsyncBuilder(
             onResult { isSuccess, result ->
                 ThreadUtils.runDelayed {
                     if (isSuccess) {
-                        LiveMonitor.getLogger().d("LiveRepository", "getRoomInfo :: ${result.error}")
+                        LiveMonitor.logger.d("LiveRepository", "getRoomInfo :: ${result.error}")
                         callback?.invoke(true, result.data)
                     } else {
                         // This empty room exists only to carry result.error to the caller.
                         val videoRoom = VideoRoom()
                         videoRoom.error = result.error
-                        LiveMonitor.getLogger().d("LiveRepository", "getRoomInfo :: ${result.error}")
+                        LiveMonitor.logger.d("LiveRepository", "getRoomInfo :: ${result.error}")
                         callback?.invoke(false, videoRoom)
                     }
                 }
@@ -36,7 +36,7 @@ internal class VideoRoomAsyncBuilder(
                 ThreadUtils.runDelayed {
                     // The throwable is turned into display text by the shared handler, then copied
                     // onto a new VideoRoom.
-                    val result = ApiResult<VideoRoom>()
+                    val result = ApiResult()
                     result.error = ApiErrorHandler.getThrowableText(
                         CommonUtils2.getAppContext(),
                         error

@@ -18,7 +18,7 @@ class ZenraToInviteViewModel : BaseViewModel() {
     var camMember: ZenraToMember? = null
     val inviteResult = VersionedLiveData<Pair<InviteMember, VideoRoom?>>()
     fun sendMutualLike() {
-        loading.post(true)
+        loading.postValue(true)
         // One timestamp is used for both the request and the analytics event, so the two can be
         // matched.
         val nowMillis = System.currentTimeMillis().toString()
@@ -28,9 +28,9 @@ class ZenraToInviteViewModel : BaseViewModel() {
                 0,
                 7,
                 camMember?.target_uid,
-                content_id = camMember?.target_id
+                custom = camMember?.target_id
         ) { success, result, msg ->
-            loading.post(false)
+            loading.postValue(false)
             // If camMember is null, every field of the member is null.
             val member = Member()
             member.id = camMember?.target_uid
@@ -41,11 +41,11 @@ class ZenraToInviteViewModel : BaseViewModel() {
 
             // Only success posts a result. The VideoRoom in the pair may still be null.
             if (success) {
-                inviteResult.post(Pair(MemberMapper.toInviteMember(member), result))
+                inviteResult.update(Pair(MemberMapper.toInviteMember(member), result))
             }
 
             if (msg == "10004") {
-                LiveMonitor.setMember(member)
+                LiveMonitor.member = member
             }
 
             // Tracked on every response, whether it succeeded or failed.

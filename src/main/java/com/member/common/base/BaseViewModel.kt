@@ -31,9 +31,19 @@ open class BaseViewModel: ViewModel() {
     open fun logOnDestroy(){
         Logger.log(tag, "onDestroy():${this::class.java.simpleName}")
     }
+    /** Lifecycle steps that MemberVMFragment forwards to its view model; onInit runs before them. */
+    open fun onInit() {}
+    open fun onCreate() {}
+    open fun onStart() {}
+    open fun onResume() {}
+    open fun onPause() {}
+    open fun onStop() {}
+    open fun onDestroy() {}
+
     /**
      * 加载动画状态
      */
     val loadingState = MutableLiveData<Boolean>()
     val loading: MutableLiveData<Boolean> get() = loadingState
+    val loadingLiveData: MutableLiveData<Boolean> get() = loadingState
 }

@@ -74,7 +74,7 @@ class CheckAnchorStatusDialog : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Cleared again in onDestroy, so the flag spans the whole fragment lifetime.
-        LiveMonitor.setInQueue(true)
+        LiveMonitor.inQueue = true
         type = arguments?.getString("type")
         getPage()
         val event = TrackEvent("common_popup_expose")
@@ -90,7 +90,7 @@ class CheckAnchorStatusDialog : DialogFragment() {
         // On the main fragment, the room id picks the page labels. A room id outside these four
         // leaves title and titleCn null in the tracked events.
         if (topFragment?.tag?.contains("com.zaldanor.home.MainFragment") == true) {
-            when (LiveMonitor.getRoomId()) {
+            when (LiveMonitor.roomId) {
                 "msg" -> {
                     title = "msg_list_page"
                     titleCn = "消息列表页"
@@ -161,7 +161,7 @@ class CheckAnchorStatusDialog : DialogFragment() {
         // Dropping pending ticks stops the countdown after destroy, so the timeout callback cannot
         // fire later.
         mHandler.removeMessages(ANCHOR_STATUS_TIME)
-        LiveMonitor.setInQueue(false)
+        LiveMonitor.inQueue = false
         AppContext2.setTimestamp(System.currentTimeMillis())
         // The player is only released here, not in onDestroyView.
         mPlayer?.release()

@@ -709,7 +709,7 @@ class LiveFragment : BaseFragment(true), ILiveView {
 
     override fun onStart() {
         super.onStart()
-        LiveMonitor.setReady(false)
+        LiveMonitor.isReady = false
     }
 
     private fun skipToConversation() {
@@ -770,7 +770,7 @@ class LiveFragment : BaseFragment(true), ILiveView {
             }
         }
         EventPoster.unregister(this)
-        LiveMonitor.setFromPage("")
+        LiveMonitor.fromPage = ""
         // isClickNext is set only by confirming the next-match button. It reopens matching for
         // users after this page is gone.
         if (isClickNext && currentMember?.isUser() == true) {
@@ -850,7 +850,7 @@ class LiveFragment : BaseFragment(true), ILiveView {
             mAgoraPresenter = AgoraPresenter(this, liveManager, currentMember)
             mAgoraPresenter?.setSource(source)
         }
-        LiveMonitor.setFromPage(getVideoRoom()?.live_id)
+        LiveMonitor.fromPage = getVideoRoom()?.live_id
     }
 
     override fun checkNetState() {
@@ -1169,7 +1169,7 @@ class LiveFragment : BaseFragment(true), ILiveView {
         LogHelper.logger.debug(TAG, "stopLiveAndResetView::")
         getPresenterView()?.clearVideoViews()
         getTwoSeatView()?.clearVideoViews()
-        LiveMonitor.setSourceTag("")
+        LiveMonitor.sourceTag = ""
         mAgoraPresenter?.reset()
     }
 

@@ -493,11 +493,11 @@ class ZenraToMatchFragment : MemberVMFragment<ZenraToMatchBinding, ZenraToViewMo
     private fun refreshView(member: ZenraToMember) {
         // The tag comes from currentMember, not the argument, and is reset to empty in onDestroy.
         val sourceTag = mViewModel?.currentMember?.value?.trace_id ?: ""
-        LiveMonitor.setSourceTag(sourceTag)
+        LiveMonitor.sourceTag = sourceTag
         mViewModel?.trackEvent(
             member.target_id,
             member.video_id,
-            LiveMonitor.getSourceTag()
+            LiveMonitor.sourceTag
         )
         LoggerHolder.logger.debug(TAG, "refreshView :: ")
         isPlaying = false
@@ -792,7 +792,7 @@ class ZenraToMatchFragment : MemberVMFragment<ZenraToMatchBinding, ZenraToViewMo
         stopCamLikeBtnSvga()
         releaseVideo()
         mHandler.removeMessages(WHAT_HIDE_GUIDE)
-        LiveMonitor.setSourceTag("")
+        LiveMonitor.sourceTag = ""
         mBinding?.C()
         mBinding = null
     }

@@ -140,7 +140,7 @@ class TabUserListFragment : MemberVMFragment<ExploreUserListBinding, LivePreview
 
                     LoggerHolder.logger.info(TAG, "check anchor status :: hasFace=${hasFace} fuSize=${rtcService?.fuIsTracking()} noFace = ${System.currentTimeMillis() - lastFaceTime} noAction = ${System.currentTimeMillis() - CommonUtils2.timestamp}")
                     // The prompt is suppressed while LiveMonitor reports being in the queue.
-                    if (type != 0 && !LiveMonitor.isInQueue()) {
+                    if (type != 0 && !LiveMonitor.inQueue) {
                         DefaultNavigator.showDialog(
                             CheckAnchorStatusDialog.newInstance(checkFace) { keepLive ->
                                 if (keepLive) {
