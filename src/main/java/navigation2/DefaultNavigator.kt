@@ -27,8 +27,8 @@ object DefaultNavigator : Navigator{
     /**
      * Callers still get the interface defaults: fm null, requestCode 0, cancelable true.
      */
-    override fun showDialog(dialog: DialogFragment, fm: h_2?, requestCode: Int, cancelable: Boolean?) {
-        mDefaultNavigator.showDialog(dialog, fm, requestCode, cancelable)
+    override fun showDialog(dialog: DialogFragment, fm: h_2?, requestCode: Int, cancelable: Boolean?, canceledOnTouchOutside: Boolean?) {
+        mDefaultNavigator.showDialog(dialog, fm, requestCode, cancelable, canceledOnTouchOutside)
     }
 
     /**

@@ -13,7 +13,8 @@ interface Navigator {
      * Implementations inherit these default arguments and cannot redeclare them.
      */
     fun showDialog(dialog: DialogFragment,
-                   fm: h_2? = null, requestCode: Int = 0, cancelable: Boolean? = true)
+                   fm: h_2? = null, requestCode: Int = 0, cancelable: Boolean? = true,
+                   canceledOnTouchOutside: Boolean? = null)
 
     /**
      * 统一导航入口 - 使用 options

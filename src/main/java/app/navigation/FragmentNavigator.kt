@@ -3,6 +3,8 @@ package app.navigation
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import com.core.navigation.LaunchMode
 import com.core.navigation.R
 import navigation2.NavigationLog
@@ -84,7 +86,8 @@ class FragmentNavigator(
         dialog: DialogFragment,
         fm: FragmentManager?,
         launchMode: Int,
-        addToBackStack: Boolean?
+        addToBackStack: Boolean?,
+        canceledOnTouchOutside: Boolean?
     ) {
         NavigationLog.navigationLogger.v(
             tag,
@@ -121,6 +124,14 @@ class FragmentNavigator(
         // When state is already saved the dialog is not shown and the transaction is never
         // committed.
         if (!fragmentManager.isStateSaved) {
+            // The Dialog exists from onCreateView on, so the touch-outside rule is set at start.
+            canceledOnTouchOutside?.let { outside ->
+                dialog.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                    override fun onStart(owner: LifecycleOwner) {
+                        dialog.dialog?.setCanceledOnTouchOutside(outside)
+                    }
+                })
+            }
             dialog.show(transaction, tag)
         }
     }

@@ -271,5 +271,30 @@ class ConfirmQuitDialog : DialogFragment() {
                 this.callback = callback
             }
         }
+
+        /**
+         * The form most screens call: cancelText and confirmText label the buttons, singleButton
+         * hides the cancel one, cancelable false keeps back from closing the dialog.
+         */
+        fun newInstance(
+            title: String? = "",
+            content: String? = "",
+            cancelText: String? = "",
+            confirmText: String? = "",
+            singleButton: Boolean = false,
+            cancelable: Boolean = true,
+            canceledOnTouchOutside: Boolean = true,
+            countDown: Int = 0,
+            callBack: ((Boolean) -> Unit)
+        ): ConfirmQuitDialog = newInstance(
+            titleText = title,
+            contentText = content,
+            negativeText = cancelText,
+            positiveText = confirmText,
+            hideNegativeText = singleButton,
+            countdown = countDown,
+            outsideDismiss = canceledOnTouchOutside,
+            callback = callBack
+        ).apply { isCancelable = cancelable }
     }
 }
