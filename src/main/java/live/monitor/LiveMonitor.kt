@@ -50,7 +50,63 @@ object LiveMonitor {
 
     fun hasMember(): Boolean = member != null
 
+    private var userExposureDone = false
+    private var evbeRoActive = false
+    private var lastNoCoinMember: Member? = null
+    private var currentTab: String? = null
+
+    fun setUserExposureDone(done: Boolean) {
+        userExposureDone = done
+    }
+
+    fun isUserExposureDone(): Boolean = userExposureDone
+
+    /** The anchor's online switch, "on" or "off". */
+    fun getOnlineSwitch(): String? = switchValue
+
+    fun logMonitorValue(): String? = switchValue
+
+    /** Pop-ups wait while a call screen is on top. */
+    fun canShowPop(): Boolean = isNotLiveScreen()
+
+    fun canStartCall(): Boolean = isNotLiveScreen()
+
+    /** When the last match pop was requested (0: none). */
+    fun getStartMatchTime(): Long = durationMillis
+
+    /** Whether a party room is open. */
+    fun setRoomActive(active: Boolean) {
+        evbeRoActive = active
+    }
+
+    fun isInEvbeRo(): Boolean = evbeRoActive
+
+    fun setNoCoinMember(member: Member?) {
+        lastNoCoinMember = member
+    }
+
+    fun setCurrentTab(tab: String?) {
+        currentTab = tab
+    }
+
+    fun setAnchorTimeBox(box: AnchorTimeBox?) {
+        anchorTime = box
+    }
+
+    fun getAnchorTimeBox(): AnchorTimeBox? = anchorTime
+
     /** logMonitor under the names its callers use. */
+    fun track(type: String, liveId: String?, targetId: String?, comeFrom: Int? = null, source: String? = null) =
+        logMonitor(type, liveId, targetId, comeFrom, extra = if (StringUtils.isEmpty(source)) null else hashMapOf("source" to source!!))
+
+    fun trackGuide(type: String, liveId: String?, targetId: String?) = logMonitor(type, liveId, targetId)
+
+    fun trackError(type: String, liveId: String?, targetId: String?, comeFrom: Int?) = logMonitor(type, liveId, targetId, comeFrom)
+
+    fun logCallError(type: String, liveId: String?, targetId: String?, comeFrom: Int?) = logMonitor(type, liveId, targetId, comeFrom)
+
+    fun logStatus(type: String, liveId: String?, targetId: String?) = logMonitor(type, liveId, targetId)
+
     fun trackEvent(
         topic: String, roomId: String?, opponentId: String?, comeFrom: Int? = null,
         reason: String? = "", param: HashMap<String, String>? = null

@@ -95,7 +95,7 @@ class ApplySystemFloatDialog : DialogFragment() {
     // Stretches the dialog content over the whole screen.
     private fun initTheme() {
         val width = DisplayUtils.screenWidth
-        val height = DisplayUtils.getScreenHeight()
+        val height = DisplayUtils.screenHeight
         // If the root has no layout params, the safe calls skip both sizes and the layout keeps
         // its own.
         mBinding?.root?.layoutParams?.width = width

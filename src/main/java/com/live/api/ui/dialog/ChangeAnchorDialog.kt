@@ -59,7 +59,7 @@ class ChangeAnchorDialog : DialogFragment() {
 
     private fun initTheme() {
         val w = DisplayUtils.screenWidth
-        val h = DisplayUtils.getScreenHeight()
+        val h = DisplayUtils.screenHeight
         mBinding?.run {
             // The root is stretched to full screen. If the root has no layout params, its inflated
             // size stays.

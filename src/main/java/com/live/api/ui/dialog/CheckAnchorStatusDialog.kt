@@ -229,7 +229,7 @@ class CheckAnchorStatusDialog : DialogFragment() {
     // Stretches the dialog content over the whole screen.
     private fun initTheme() {
         val width = DisplayUtils.screenWidth
-        val height = DisplayUtils.getScreenHeight()
+        val height = DisplayUtils.screenHeight
         mBinding?.root?.layoutParams?.width = width
         mBinding?.root?.layoutParams?.height = height
     }

@@ -65,7 +65,7 @@ class GiveFreeCardDialog : BaseDialogFragment() {
     // Stretch the dialog's root view over the whole screen
     private fun initTheme() {
         val w = DisplayUtils.screenWidth
-        val h = DisplayUtils.getScreenHeight()
+        val h = DisplayUtils.screenHeight
         // layoutParams exist only when inflation had a container; otherwise the safe calls leave
         // the size unchanged.
         _binding?.root?.layoutParams?.width = w

@@ -34,7 +34,7 @@ class OpenAutoCallMatchDialog : DialogFragment() {
 
     private fun initTheme() {
         val width = DisplayUtils.screenWidth
-        val height = DisplayUtils.getScreenHeight()
+        val height = DisplayUtils.screenHeight
 
         // Sizes the root to the screen; if the root has no layout params, these safe calls leave
         // its size unchanged.

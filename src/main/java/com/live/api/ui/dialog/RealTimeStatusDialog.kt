@@ -28,7 +28,7 @@ class RealTimeStatusDialog : DialogFragment() {
 
     private fun initTheme() {
         val width = DisplayUtils.screenWidth
-        val height = DisplayUtils.getScreenHeight()
+        val height = DisplayUtils.screenHeight
 
         mBinding?.root?.layoutParams?.width = width
         mBinding?.root?.layoutParams?.height = height

@@ -35,7 +35,7 @@ class ReceiveRewardDialog : DialogFragment() {
 
     private fun initTheme() {
         val width = DisplayUtils.screenWidth
-        val height = DisplayUtils.getScreenHeight()
+        val height = DisplayUtils.screenHeight
 
         mBinding?.root?.layoutParams?.width = width
         mBinding?.root?.layoutParams?.height = height

@@ -80,7 +80,7 @@ class RejectPrivateCallDialog : DialogFragment() {
         // Sizing the root to the whole screen lets rootLayout catch outside taps. If the root has
         // no layout params, the safe calls make this do nothing.
         val screenWidth = DisplayUtils.screenWidth
-        val screenHeight = DisplayUtils.getScreenHeight()
+        val screenHeight = DisplayUtils.screenHeight
         mBinding?.root?.layoutParams?.width = screenWidth
         mBinding?.root?.layoutParams?.height = screenHeight
     }

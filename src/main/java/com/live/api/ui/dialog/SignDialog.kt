@@ -141,7 +141,7 @@ class SignDialog : DialogFragment() {
 
     private fun initTheme() {
         val app_width = DisplayUtils.screenWidth
-        val app_height = DisplayUtils.getScreenHeight()
+        val app_height = DisplayUtils.screenHeight
         if (mBinding != null) {
             mBinding?.root?.layoutParams?.width = app_width
             mBinding?.root?.layoutParams?.height = app_height

@@ -83,7 +83,7 @@ class SignInSuccessDialog : DialogFragment() {
 
     private fun initTheme() {
         val screenWidth = DisplayUtils.screenWidth
-        val screenHeight = DisplayUtils.getScreenHeight()
+        val screenHeight = DisplayUtils.screenHeight
         // Sizing the root to the whole screen depends on the root already having layout params.
         // Otherwise the safe calls do nothing.
         mBinding?.root?.layoutParams?.apply {

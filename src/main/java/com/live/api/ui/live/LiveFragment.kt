@@ -1544,7 +1544,7 @@ class LiveFragment : BaseFragment(true), ILiveView {
             mBinding?.meldeBexView?.removePreview()
             mBinding?.meldeBexView?.addPreview(it)
             (mBinding?.meldeBexView?.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin =
-                DisplayUtils.getStatusBarHeight() + SizeUtils.dp2px(88)
+                DisplayUtils.statusBarHeight + SizeUtils.dp2px(88)
             mBinding?.meldeBexView?.visibility = View.VISIBLE
             it.visibility = View.VISIBLE
         }
@@ -1706,7 +1706,7 @@ class LiveFragment : BaseFragment(true), ILiveView {
 
     private fun initView() {
         val view = LayoutInflater.from(context).inflate(R.layout.live_video_add_layout, null, false)
-        (mBinding?.rootLayout?.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = DisplayUtils.getStatusBarHeight()
+        (mBinding?.rootLayout?.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = DisplayUtils.statusBarHeight
         mBinding?.rootLayout?.removeAllViews()
         mBinding?.rootLayout?.addView(view)
 

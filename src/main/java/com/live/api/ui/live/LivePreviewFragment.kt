@@ -176,8 +176,8 @@ class LivePreviewFragment : MemberVMFragment<LiveRoomBinding, LivePreviewViewMod
             }
         }
 
-        (mBinding?.z?.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = DisplayUtils.getStatusBarHeight() + ScreenUtils.dpToPx(10f)
-        (mBinding?.s?.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = DisplayUtils.getStatusBarHeight() + ScreenUtils.dpToPx(18f)
+        (mBinding?.z?.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = DisplayUtils.statusBarHeight + ScreenUtils.dpToPx(10f)
+        (mBinding?.s?.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = DisplayUtils.statusBarHeight + ScreenUtils.dpToPx(18f)
         mBinding?.x?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View?) {
                 if (isOpenMatch) {

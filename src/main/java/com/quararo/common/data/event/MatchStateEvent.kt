@@ -4,11 +4,11 @@ import androidx.annotation.Keep
 import com.core.common.event.BaseEvent
 
 @Keep
-class MatchStateEvent(val state: MatchState, val second: Int = 0) : BaseEvent() {
+class MatchStateEvent(val state: State, val second: Int = 0) : BaseEvent() {
     /**
      * Codes are not contiguous, so compare by value and never by ordinal.
      */
-    enum class MatchState(val value: Int) {
+    enum class State(val value: Int) {
         MATCH_STATUS_PENDING(-1),
         MATCH_STATE_PAUSE(1),
         MATCH_STATUS_SEARCHING(2),
