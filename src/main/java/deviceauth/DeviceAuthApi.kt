@@ -5,7 +5,6 @@ import android.text.TextUtils
 import network.ApiClient
 import app.common.util.CommonUtils2
 import app.network2.ApiErrorHandler
-import app.network2.enqueueWithCallback
 import app.network2.enqueueWithResult
 import app.setup.LoginFeature
 import app.storage.StorageManager2
@@ -46,12 +45,12 @@ class DeviceAuthApi {
         val timestamp: Long = System.currentTimeMillis() / 1000
         // If both IDs are absent, adId is null and string concatenation yields "null_<timestamp>".
         // An empty advertising ID yields "_<timestamp>".
-        val adIdEncrypt: String = AesUtil.encrypt(adId + "_" + timestamp, AesUtil.CryptoKeyType.MEMBER)
+        val adIdEncrypt: String? = AesUtil.encrypt(adId + "_" + timestamp, AesUtil.CryptoKeyType.MEMBER)
         ApiClient.instance.service(ArouterNavigator :: class.java).deviceAuth(
             DeviceAuthRequest(
                 adId, timestamp, adIdEncrypt, model = Build.MODEL
             )
-        ).enqueueWithCallback {
+        ).enqueueWithResult {
                 setSuccessCallback { _, data -> cb(true, data) }
                 // cb always gets (false, null) first. onError runs only when the server supplied
                 // error text.
@@ -76,7 +75,7 @@ class DeviceAuthApi {
 
     fun fakebookAuth(action: String, cb: (Boolean, LoginBean?) -> Unit, onError: ((text: String) -> Unit)?) {
         ApiClient.instance.service(FakebookAuthService::class.java).fakebookAuth(action)
-            .enqueueWithCallback {
+            .enqueueWithResult {
                 setSuccessCallback { _, data -> cb(true, data) }
                 setErrorCallback { _, result -> cb(false, null) ; result?.error.also { if (it != null) onError?.invoke(it) }  }
                 setFailureCallback { _, e -> cb(false, null) ;
@@ -123,7 +122,7 @@ class DeviceAuthApi {
         cb: (Boolean, LoginBean?) -> Unit,
         onError: ((text: String) -> Unit)?,
     ) {
-        ApiClient.instance.service(AgoraPresenter :: class.java).googleAuth(code, id, action).enqueueWithCallback {
+        ApiClient.instance.service(AgoraPresenter :: class.java).googleAuth(code, id, action).enqueueWithResult {
                 setSuccessCallback { _, data -> cb(true, data) }
                 setErrorCallback { _, result -> cb(false, null) ; result?.error.also { if (it != null) onError?.invoke(it) } }
                 setFailureCallback { _, e -> cb(false, null) ;

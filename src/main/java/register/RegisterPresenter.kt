@@ -86,7 +86,7 @@ class RegisterPresenter(private val mView: RegisterView) {
                 onFailure { exp ->
                     ThreadUtils.postOnMain {
                         mView.setLoading(false)
-                        mView.registerFail(ApiErrorHandler.getErrorMessage(CommonUtils2.getAppContext(), exp))
+                        mView.registerFail(ApiErrorHandler.getThrowableText(CommonUtils2.getAppContext(), exp))
     
                         ApmService.getEventService().track("register") {
                             this["result"] = "onFailure"

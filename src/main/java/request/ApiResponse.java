@@ -60,9 +60,22 @@ public class ApiResponse<T> {
         return getData();
     }
 
-    /** The HTTP status. */
+    /** The business error code when the server answered one, else the HTTP status. */
     public int code() {
-        return response.code();
+        int code = getCode();
+        return code != 0 ? code : response.code();
+    }
+
+    public T data() {
+        return getData();
+    }
+
+    public String message() {
+        return getMessage();
+    }
+
+    public String error() {
+        return getMessage();
     }
 
     /** The business code of the body, -1 without one. */

@@ -1,8 +1,8 @@
 package app.login3
 
 import app.common.util.CommonUtils2
-import errors.getThrowableText
-import crypto.AESUtil
+import app.network2.ApiErrorHandler.getThrowableText
+import app.util2.AesUtil as AESUtil
 import app.util2.Md5Utils
 import com.ralnevan.core.ApmService
 import com.core.common.bean.login.CountryListBean
@@ -66,7 +66,7 @@ class PhoneAuthServiceImpl : PhoneAuthService{
             }
 
         ApiClient.instance.create(AuthApi::class.java)
-            .phoneAuth(AESUtil.encrypt(phone, AESUtil.KeyIv.MEMBER), captcha, action)
+            .phoneAuth(AESUtil.encrypt(phone, AESUtil.CryptoKeyType.MEMBER) ?: "", captcha, action)
             .async {
 
                 this.onResponse { success, response ->
@@ -136,9 +136,9 @@ class PhoneAuthServiceImpl : PhoneAuthService{
                 put("sec", sec)
             }
 
-        val md5 = Md5Utils.getMd5(sec)?: ""
+        val md5 = Md5Utils.getMd5OfString(sec)?: ""
         ApiClient.instance.create(AuthApi::class.java)
-            .sendCaptcha(timestamp, md5, AESUtil.encrypt(phone, AESUtil.KeyIv.MEMBER), phoneArea, shortName, action)
+            .sendCaptcha(timestamp, md5, AESUtil.encrypt(phone, AESUtil.CryptoKeyType.MEMBER), phoneArea, shortName, action)
             .async {
 
                 this.onResponse { success, response ->

@@ -31,4 +31,10 @@ class ResponseCallbacksBuilder<T> {
     fun onResponse(response: (Call<ResponseBaseBean<T>>, T) -> Unit) = onSuccess(response)
 
     fun doFailure(onFailure: (Call<ResponseBaseBean<T>>, Throwable) -> Unit) = onFailure(onFailure)
+
+    fun setSuccessCallback(response: (Call<ResponseBaseBean<T>>, T) -> Unit) = onSuccess(response)
+
+    fun setErrorCallback(onError: (Call<ResponseBaseBean<T>>, ApiResult?) -> Unit) = onError(onError)
+
+    fun setFailureCallback(onFailure: (Call<ResponseBaseBean<T>>, Throwable) -> Unit) = onFailure(onFailure)
 }

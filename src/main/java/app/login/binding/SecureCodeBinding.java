@@ -1,5 +1,6 @@
 package app.login.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -99,62 +100,62 @@ public final class SecureCodeBinding {
         // Left early with id set to the first required view that is missing.
 missingId: {
             id = R.id.et_code;
-            EditText codeInput = (EditText) d3.a_2.a(rootView, id);
+            EditText codeInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (codeInput == null) {
                 break missingId;
             }
 
             id = R.id.ll_code;
-            LinearLayout codeLayout = (LinearLayout) d3.a_2.a(rootView, id);
+            LinearLayout codeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (codeLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_code1;
-            TextView codeText1 = (TextView) d3.a_2.a(rootView, id);
+            TextView codeText1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (codeText1 == null) {
                 break missingId;
             }
 
             id = R.id.tv_code2;
-            TextView codeText2 = (TextView) d3.a_2.a(rootView, id);
+            TextView codeText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (codeText2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_code3;
-            TextView codeText3 = (TextView) d3.a_2.a(rootView, id);
+            TextView codeText3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (codeText3 == null) {
                 break missingId;
             }
 
             id = R.id.tv_code4;
-            TextView codeText4 = (TextView) d3.a_2.a(rootView, id);
+            TextView codeText4 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (codeText4 == null) {
                 break missingId;
             }
 
             // Plain View lookups need no cast, so any view type with this id is accepted.
             id = R.id.v1;
-            View codeView1 = d3.a_2.a(rootView, id);
+            View codeView1 = ViewBindings.findChildViewById(rootView, id);
             if (codeView1 == null) {
                 break missingId;
             }
 
             id = R.id.v2;
-            View codeView2 = d3.a_2.a(rootView, id);
+            View codeView2 = ViewBindings.findChildViewById(rootView, id);
             if (codeView2 == null) {
                 break missingId;
             }
 
             id = R.id.v3;
-            View codeView3 = d3.a_2.a(rootView, id);
+            View codeView3 = ViewBindings.findChildViewById(rootView, id);
             if (codeView3 == null) {
                 break missingId;
             }
 
             id = R.id.v4;
-            View codeView4 = d3.a_2.a(rootView, id);
+            View codeView4 = ViewBindings.findChildViewById(rootView, id);
             if (codeView4 == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package app.login.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -100,67 +101,67 @@ public final class VerifyBinding {
         // Left early with id set to the first required view that is missing.
 missingId: {
             id = R.id.back_btn;
-            ImageButton backButton = (ImageButton) d3.a_2.a(rootView, id);
+            ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
             id = R.id.captcha_input_hint_tv;
-            TextView captchaInputHint = (TextView) d3.a_2.a(rootView, id);
+            TextView captchaInputHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (captchaInputHint == null) {
                 break missingId;
             }
 
             id = R.id.captcha_input_view;
-            SecureCodeEditText captchaInputView = (SecureCodeEditText) d3.a_2.a(rootView, id);
+            SecureCodeEditText captchaInputView = (SecureCodeEditText) ViewBindings.findChildViewById(rootView, id);
             if (captchaInputView == null) {
                 break missingId;
             }
 
             id = R.id.end;
-            Guideline end = (Guideline) d3.a_2.a(rootView, id);
+            Guideline end = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (end == null) {
                 break missingId;
             }
 
             id = R.id.loading_view;
-            UiKitLoadingView loadingView = (UiKitLoadingView) d3.a_2.a(rootView, id);
+            UiKitLoadingView loadingView = (UiKitLoadingView) ViewBindings.findChildViewById(rootView, id);
             if (loadingView == null) {
                 break missingId;
             }
 
             id = R.id.re_send_btn;
-            TextView reSendButton = (TextView) d3.a_2.a(rootView, id);
+            TextView reSendButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (reSendButton == null) {
                 break missingId;
             }
 
             id = R.id.send_hint_tv;
-            TextView sendHintText = (TextView) d3.a_2.a(rootView, id);
+            TextView sendHintText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sendHintText == null) {
                 break missingId;
             }
 
             id = R.id.send_result_tv;
-            TextView sendResultText = (TextView) d3.a_2.a(rootView, id);
+            TextView sendResultText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sendResultText == null) {
                 break missingId;
             }
 
             id = R.id.start;
-            Guideline start = (Guideline) d3.a_2.a(rootView, id);
+            Guideline start = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (start == null) {
                 break missingId;
             }
 
             id = R.id.title_bar_layout;
-            FrameLayout titleBarLayout = (FrameLayout) d3.a_2.a(rootView, id);
+            FrameLayout titleBarLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleBarLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_error_hint;
-            TextView errorHint = (TextView) d3.a_2.a(rootView, id);
+            TextView errorHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (errorHint == null) {
                 break missingId;
             }

@@ -3,7 +3,7 @@ package app.login.captcha
 import app.common.util.ToastUtils
 import app.login3.PhoneAuthService
 import app.login4.LoginScene
-import app.util2.AESUtil
+import app.util2.AesUtil as AESUtil
 import com.quararo.login.api.R
 import logging.LoggerProvider
 import threading.ThreadUtils
@@ -40,8 +40,8 @@ class LoginPresenter(val view: LoginView,
                 if (success && result != null) {
                     // Only the encrypted phone, using the MEMBER key, is stored on the result that
                     // goes to the next step.
-                    val encryptPhone = AESUtil.encrypt(phone, AESUtil.KeyIv.MEMBER)
-                    result.phone = encryptPhone
+                    val encryptPhone = AESUtil.encrypt(phone, AESUtil.CryptoKeyType.MEMBER)
+                    result.phone = encryptPhone ?: ""
                     view.goNext(result)
                 } else if (!msg.isBlank()) {
                     view.codeError(msg)

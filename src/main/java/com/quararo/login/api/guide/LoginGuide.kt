@@ -183,16 +183,16 @@ class LoginGuide(
                 saveLogin(data)
                 view.loginSuccess()
                 ApmService.getEventService().track("login_event") {
-                    it["app_verify"] = "$checkAppVerify"
-                    it["type"] = "verified"
-                    it["member_id"] = data.member_id ?: ""
+                    this["app_verify"] = "$checkAppVerify"
+                    this["type"] = "verified"
+                    this["member_id"] = data.member_id ?: ""
                 }
             } else {
                 // 检验失败
                 ApmService.getEventService().track("login_event") {
-                    it["app_verify"] = "$checkAppVerify"
-                    it["type"] = "verify_error"
-                    it["member_id"] = data.member_id ?: ""
+                    this["app_verify"] = "$checkAppVerify"
+                    this["type"] = "verify_error"
+                    this["member_id"] = data.member_id ?: ""
                 }
             }
             if (data.action == "new_register") {
@@ -205,9 +205,9 @@ class LoginGuide(
                     data.member_id?.let { ChannelReporter.uploadMemberId(it) }
                     val googleAdId: String? = StorageManager2.notClearCache.getString("save_google_ad_id")
                     ApmService.getEventService().track("new_register") {
-                        it["member_id"] = data.member_id ?: ""
-                        it["adid"] = Adjust.getAdid() ?: ""
-                        it["googleAdId"] = googleAdId ?: ""
+                        this["member_id"] = data.member_id ?: ""
+                        this["adid"] = Adjust.getAdid() ?: ""
+                        this["googleAdId"] = googleAdId ?: ""
                     }
                     // The member id goes in as adjust_adid and the login id as follow_event_id.
                     rereport(data.member_id, data.id, googleAdId)

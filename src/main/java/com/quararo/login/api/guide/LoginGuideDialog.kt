@@ -122,7 +122,7 @@ class LoginGuideDialog : BaseBottomDialogFragment(), LoginView, RegisterView {
         binding?.tvLastLoginGuest?.visibility = View.GONE
 
         binding?.btnLoginFacebook?.setOnClickListener(object : NoDoubleClickListener() {
-            override fun onNoDoubleClick(v: View?) {
+            override fun onNoDoubleClick(v: View) {
                 if (isFacebook) {
                     ApmService.getEventService().track("login_guide_dialog_btn") {
                         put("result", phoneNumber + "")
@@ -139,7 +139,7 @@ class LoginGuideDialog : BaseBottomDialogFragment(), LoginView, RegisterView {
         })
 
         binding?.btnLoginGoogle?.setOnClickListener(object : NoDoubleClickListener() {
-            override fun onNoDoubleClick(v: View?) {
+            override fun onNoDoubleClick(v: View) {
                 ApmService.getEventService().track("login_guide_dialog_btn") {
                     put("result", phoneNumber + "")
                     put("login_type", "google")
@@ -159,7 +159,7 @@ class LoginGuideDialog : BaseBottomDialogFragment(), LoginView, RegisterView {
         })
 
         binding?.btnLoginGuest?.setOnClickListener(object : NoDoubleClickListener() {
-            override fun onNoDoubleClick(v: View?) {
+            override fun onNoDoubleClick(v: View) {
                 binding?.loadingView?.show()
                 presenter.verifyDevice(listener) {
                     binding?.loadingView?.hide()
@@ -226,7 +226,7 @@ class LoginGuideDialog : BaseBottomDialogFragment(), LoginView, RegisterView {
         super.onCreate(savedInstanceState)
         // Google sign-in is set up in onCreate, before any button can be clicked.
         activity?.let {
-            GoogleLoginClient.initialize(it, AppInitializer.instance.config.googleConfig)
+            GoogleLoginClient.initialize(it, AppInitializer.config.googleConfig)
         }
         errMsg = arguments?.getString("err_msg")
         phoneNumber = arguments?.getString("phone_number")

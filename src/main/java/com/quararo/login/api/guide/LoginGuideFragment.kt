@@ -100,8 +100,8 @@ class LoginGuideFragment: BaseImmersiveFragment(), LoginView, RegisterView {
 
     private fun initView() {
         context?.let {
-            appTerms.add(UiKitHrefTextView.Href(it.getString(R.string.user_service_agreement), "${AppConfigManager.currentConfig().configs.serviceAgreementUrl}?lang=${LocaleUtils.appLanguage}"))
-            appTerms.add(UiKitHrefTextView.Href(it.getString(R.string.user_privacy_policy), "${AppConfigManager.currentConfig().configs.privacyPolicyUrl}?lang=${LocaleUtils.appLanguage}"))
+            appTerms.add(UiKitHrefTextView.Href(it.getString(R.string.user_service_agreement), "${AppConfigManager.currentConfig().getPrivacyConstant().serviceAgreement}?lang=${LocaleUtils.appLanguage}"))
+            appTerms.add(UiKitHrefTextView.Href(it.getString(R.string.user_privacy_policy), "${AppConfigManager.currentConfig().getPrivacyConstant().privacyAgreement}?lang=${LocaleUtils.appLanguage}"))
             val contentFormat = it.getString(R.string.use_info)
             // Both format slots of use_info are filled with the literal "{}". The hrefs from
             // appTerms follow in insertion order, service agreement first and privacy policy
@@ -126,7 +126,7 @@ class LoginGuideFragment: BaseImmersiveFragment(), LoginView, RegisterView {
             Router.navigate("/webview", "url" to data.link + "?lang=" + LocaleUtils.appLanguage)
         }
         binding?.btnLoginFacebook?.setOnClickListener(object : NoDoubleClickListener() {
-            override fun onNoDoubleClick(v: View?) {
+            override fun onNoDoubleClick(v: View) {
                 if (isFacebook) {
                     binding?.loadingView?.hide()
                     trackLogin("facebook", "FB登录")
@@ -138,7 +138,7 @@ class LoginGuideFragment: BaseImmersiveFragment(), LoginView, RegisterView {
             }
         })
         binding?.btnLoginGoogle?.setOnClickListener(object : NoDoubleClickListener() {
-            override fun onNoDoubleClick(v: View?) {
+            override fun onNoDoubleClick(v: View) {
                 // With no context, sign-in is skipped but the click is still tracked.
                 mContext?.let {
                     if (GoogleLoginClient.isPlayServicesAvailable(it)) {
@@ -152,7 +152,7 @@ class LoginGuideFragment: BaseImmersiveFragment(), LoginView, RegisterView {
             }
         })
         binding?.btnLoginGuest?.setOnClickListener(object : NoDoubleClickListener() {
-            override fun onNoDoubleClick(v: View?) {
+            override fun onNoDoubleClick(v: View) {
                 binding?.tvErrorHint?.visibility = View.GONE
                 binding?.loadingView?.show()
                 presenter.verifyDevice(listener){
@@ -162,7 +162,7 @@ class LoginGuideFragment: BaseImmersiveFragment(), LoginView, RegisterView {
             }
         })
         binding?.btnLoginPhone?.setOnClickListener(object : NoDoubleClickListener() {
-            override fun onNoDoubleClick(v: View?) {
+            override fun onNoDoubleClick(v: View) {
                 binding?.tvErrorHint?.visibility = View.GONE
                 DefaultNavigator.navigate(PhoneInputFragment.newInstance(listener, mAction, ""))
                 trackLogin("phone", "手机登录")
@@ -170,7 +170,7 @@ class LoginGuideFragment: BaseImmersiveFragment(), LoginView, RegisterView {
         })
 
         binding?.layoutOther?.setOnClickListener(object : NoDoubleClickListener() {
-            override fun onNoDoubleClick(v: View?) {
+            override fun onNoDoubleClick(v: View) {
                 binding?.layoutOther?.visibility = View.GONE
                 binding?.btnLoginPhone?.visibility = View.VISIBLE
                 if (UserManager.getLoginType() == LoginProvider.CAPTCHA.value) {
@@ -181,13 +181,13 @@ class LoginGuideFragment: BaseImmersiveFragment(), LoginView, RegisterView {
             }
         })
         binding?.topLogoIv?.setOnClickListener(object : NoDoubleClickListener() {
-            override fun onNoDoubleClick(v: View?) {
+            override fun onNoDoubleClick(v: View) {
                 Router.navigate("/dev/config")
             }
         })
         binding?.ivClose?.visibility = if (isFromSignIn) View.VISIBLE else View.GONE
         binding?.ivClose?.setOnClickListener(object : NoDoubleClickListener() {
-            override fun onNoDoubleClick(v: View?) {
+            override fun onNoDoubleClick(v: View) {
                 DefaultNavigator.goBack()
             }
         })
@@ -298,7 +298,7 @@ class LoginGuideFragment: BaseImmersiveFragment(), LoginView, RegisterView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         activity?.let {
-            GoogleLoginClient.initialize(it, AppInitializer.getInstance().config)
+            GoogleLoginClient.initialize(it, AppInitializer.config.googleConfig)
         }
 
         // onCreate runs before onCreateView, so isFromSignIn and mAction are set before initView

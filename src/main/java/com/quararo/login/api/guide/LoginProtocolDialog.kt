@@ -58,7 +58,7 @@ class LoginProtocolDialog : BaseBottomDialogFragment() {
         // Flips the flag, icon and agree button together, so agree is clickable only while
         // checked.
         binding?.ivCheck?.setOnClickListener(object : NoDoubleClickListener() {
-            override fun onNoDoubleClick(view: View?) {
+            override fun onNoDoubleClick(view: View) {
                 if (isChecked) {
                     isChecked = false
                     binding?.ivCheck?.setImageResource(R.drawable.common_ic_unchecked)
@@ -72,7 +72,7 @@ class LoginProtocolDialog : BaseBottomDialogFragment() {
         })
         // Agree only dismisses; the choice is reported from onDestroyView.
         binding?.btnAgree?.setOnClickListener(object : NoDoubleClickListener() {
-            override fun onNoDoubleClick(v: View?) {
+            override fun onNoDoubleClick(v: View) {
                 exit()
             }
         })

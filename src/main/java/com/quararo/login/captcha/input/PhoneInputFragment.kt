@@ -41,7 +41,7 @@ import service.ServiceLocator
 import v4.StringUtils
 import threading.ThreadUtils
 import track.TrackEvent
-import util.AESUtil
+import app.util2.AesUtil as AESUtil
 import app.util2.KeyboardUtils
 import app.util2.LocaleUtils
 import login.LoginVerifier
@@ -187,7 +187,7 @@ class PhoneInputFragment : BaseImmersiveFragment(), LoginView {
             }
             goNextButton.isEnabled = false
             goNextButton.setOnClickListener(object : NoDoubleClickListener(1000L) {
-                override fun onNoDoubleClick(v: View) {
+                override fun onNoDoubleClick(v: View?) {
                     goNext()
                 }
             })
@@ -210,7 +210,7 @@ class PhoneInputFragment : BaseImmersiveFragment(), LoginView {
                 SensorsDataAutoTrackHelper.trackViewOnClick(buttonView)
             }
             phoneHint.setOnClickListener(object : NoDoubleClickListener() {
-                override fun onNoDoubleClick(v: View) {
+                override fun onNoDoubleClick(v: View?) {
                     // Picking a country replaces mCountryBean, updates the label and clears the
                     // number, because the typed digits belonged to the previous area code.
                     countryDialog = SelectCountryDialog.newInstance(
@@ -319,14 +319,14 @@ class PhoneInputFragment : BaseImmersiveFragment(), LoginView {
                 UiKitHrefTextView.Href(
                     it.getString(R.string.user_service_agreement),
                     AppConfigManager.currentConfig()
-                        .getConfigs().userAgreementUrl + "?lang=" + LocaleUtils.getAppLanguage()
+                        .getPrivacyConstant().serviceAgreement + "?lang=" + LocaleUtils.getAppLanguage()
                 )
             )
             appTerms.add(
                 UiKitHrefTextView.Href(
                     it.getString(R.string.user_privacy_policy),
                     AppConfigManager.currentConfig()
-                        .getConfigs().privacyUrl + "?lang=" + LocaleUtils.getAppLanguage()
+                        .getPrivacyConstant().privacyAgreement + "?lang=" + LocaleUtils.getAppLanguage()
                 )
             )
 
@@ -408,14 +408,14 @@ class PhoneInputFragment : BaseImmersiveFragment(), LoginView {
             // text.
             val dialog = LoginGuideDialog.newInstance(
                 errorMessage,
-                AESUtil.encrypt(phoneNumber, AESUtil.KeyIv.MEMBER),
+                AESUtil.encrypt(phoneNumber, AESUtil.CryptoKeyType.MEMBER) ?: "",
                 mAction
             )
             DefaultNavigator.showDialog(dialog)
         }
     }
 
-    override fun phoneNumberError(error: String) {
+    override fun phoneNumberError(error: String?) {
         _binding?.run {
             errorHint.visibility = View.GONE
             // The hint turns red to show the error, and the next edit turns it grey again.

@@ -44,7 +44,7 @@ class RegisterBirthdayFragment : BaseImmersiveFragment() {
             showBirthday()
             backButton.setOnClickListener { DefaultNavigator.goBack() }
             birthdayDateText.setOnClickListener(object : NoDoubleClickListener() {
-                override fun onNoDoubleClick(v: View?) {
+                override fun onNoDoubleClick(v: View) {
                     DefaultNavigator.showDialog(BirthdaySelectDialog.newInstance(birthday) { selected ->
                         birthday = selected
                         showBirthday()
@@ -52,7 +52,7 @@ class RegisterBirthdayFragment : BaseImmersiveFragment() {
                 }
             })
             nextButton.setOnClickListener(object : NoDoubleClickListener() {
-                override fun onNoDoubleClick(v: View?) {
+                override fun onNoDoubleClick(v: View) {
                     if (birthday.length != 8) {
                         errorHintText.visibility = View.VISIBLE
                         errorHintText.setText(R.string.register_birthday_empty)

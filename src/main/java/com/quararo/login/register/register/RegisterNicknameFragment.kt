@@ -44,7 +44,7 @@ class RegisterNicknameFragment : BaseImmersiveFragment() {
             nicknameEdit.hint = arguments?.getString(MALE_DEFAULT_NAME) ?: arguments?.getString(FEMALE_DEFAULT_NAME)
             backButton.setOnClickListener { DefaultNavigator.goBack() }
             nextButton.setOnClickListener(object : NoDoubleClickListener() {
-                override fun onNoDoubleClick(v: View?) {
+                override fun onNoDoubleClick(v: View) {
                     val nickname = nicknameEdit.text.toString().trim()
                     if (nickname.isEmpty() || nickname.length > MAX_LENGTH) {
                         errorText.visibility = View.VISIBLE

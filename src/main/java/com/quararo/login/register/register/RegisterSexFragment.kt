@@ -53,7 +53,7 @@ class RegisterSexFragment : BaseImmersiveFragment(), RegisterView {
             femaleLayout.setOnClickListener { select(SEX_FEMALE) }
             manLayout.setOnClickListener { select(SEX_MALE) }
             nextButton.setOnClickListener(object : NoDoubleClickListener() {
-                override fun onNoDoubleClick(v: View?) {
+                override fun onNoDoubleClick(v: View) {
                     val chosen = sex
                     if (chosen == null) {
                         errorHint.visibility = View.VISIBLE

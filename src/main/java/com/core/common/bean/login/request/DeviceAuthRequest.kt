@@ -11,4 +11,5 @@ data class DeviceAuthRequest(
     val nonce:String?= null,
     val channel_info: String? = null,
     val brand_info: String? = null,
+    val model: String? = null,
 ) : BaseBean()

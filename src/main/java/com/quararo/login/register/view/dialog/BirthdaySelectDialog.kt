@@ -49,9 +49,9 @@ class BirthdaySelectDialog : BaseBottomDialogFragment() {
         val day = given?.substring(6, 8)?.toIntOrNull() ?: 1
         binding = RegisterDialogBirthdayBinding.inflate(inflater, container, false).apply {
             // The binding checks the wheels but keeps no field for them.
-            yearWheel = root.findViewById(R.id.year)
-            monthWheel = root.findViewById(R.id.month)
-            dayWheel = root.findViewById(R.id.day)
+            yearWheel = root.requireViewById(R.id.year)
+            monthWheel = root.requireViewById(R.id.month)
+            dayWheel = root.requireViewById(R.id.day)
             yearWheel.setup(NumberAdapter(FIRST_YEAR, lastYear), year - FIRST_YEAR)
             monthWheel.setup(NumberAdapter(1, 12), month - 1)
             dayWheel.setup(NumberAdapter(1, daysOf(year, month)), day - 1)
