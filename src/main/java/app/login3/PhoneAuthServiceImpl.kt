@@ -90,15 +90,15 @@ class PhoneAuthServiceImpl : PhoneAuthService{
                         }
                 }
 
-                this.onFailure {
-                    LoggerProvider.logger().e(TAG, "login :: onFailure : exp = ${it.message}")
+                this.onFailure { exp ->
+                    LoggerProvider.logger().e(TAG, "login :: onFailure : exp = ${exp.message}")
 
                     callback?.invoke(
                         false,
                         null,
                         "",
                     )
-                    onFailure?.invoke(getThrowableText(CommonUtils2.getAppContext(), it))
+                    onFailure?.invoke(getThrowableText(CommonUtils2.getAppContext(), exp))
 
                     ApmService
                         .getEventService()
@@ -107,7 +107,7 @@ class PhoneAuthServiceImpl : PhoneAuthService{
                             put("action", action)
                             put("captcha", captcha)
                             put("phone", phone)
-                            put("errorMessage", it.message?: "")
+                            put("errorMessage", exp.message?: "")
                         }
                 }
             }
@@ -167,21 +167,21 @@ class PhoneAuthServiceImpl : PhoneAuthService{
                         }
                 }
 
-                this.onFailure {
-                    LoggerProvider.logger().e(TAG, "sendCaptcha :: onFailure : exp = ${it.message}")
+                this.onFailure { exp ->
+                    LoggerProvider.logger().e(TAG, "sendCaptcha :: onFailure : exp = ${exp.message}")
 
                     callback?.invoke(
                         false,
                         null,
                         "",
                     )
-                    onError?.invoke(getThrowableText(CommonUtils2.getAppContext(), it), 0)
+                    onError?.invoke(getThrowableText(CommonUtils2.getAppContext(), exp), 0)
 
                     ApmService
                         .getEventService()
                         .track("send_captcha") {
                             put("result", "onFailure")
-                            put("error_message", it.message?: "")
+                            put("error_message", exp.message?: "")
 
                             put("action", action)
                             put("sec", sec)
