@@ -11,7 +11,7 @@ class GoogleBillingPayServiceFactory : PayServiceFactory {
         callback: ((Boolean) -> Unit)?,
     ): PayService? {
         // Any other channel, null included, yields null. Each call builds a new manager.
-        return if (channel == com.core.pay.billing.bean.PayMethod.GOOGLEBILLING.key)
+        return if (channel == config.PayChannel.GOOGLE_IN_APP.key)
             BillingPayManager(activity)
         else
             null

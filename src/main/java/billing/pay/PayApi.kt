@@ -24,25 +24,24 @@ interface PayApi {
 
 
     /**
-     * All four query values are non-null, so every key is always sent, even when its value is
-     * empty.
+     * A null query value leaves its key out of the request.
      */
     @GET("products/v1/list")
-    fun listProducts(@Query("category") category: String, @Query("sku_type") skuType: String, @Query("page_name") pageName: String, @Query("action") action: String): Call<ResponseBaseBean<ProductWrapper>>
+    fun listProducts(@Query("category") category: String?, @Query("sku_type") skuType: String?, @Query("page_name") pageName: String?, @Query("action") action: String?): Call<ResponseBaseBean<ProductWrapper>>
 
     @FormUrlEncoded
     @POST("pays/v1/google_pay")
     fun googlePay(
-        @Field("product_id") productId: String,
-        @Field("pay_price") payPrice: String,
+        @Field("product_id") productId: String?,
+        @Field("pay_price") payPrice: String?,
         @Field("price_amount_micros") priceAmountMicros: Long?,
-        @Field("price_currency_code") priceCurrencyCode: String,
-        @Field("scene") scene: String,
+        @Field("price_currency_code") priceCurrencyCode: String?,
+        @Field("scene") scene: String?,
         @Field("box_category_id") boxCategoryId: Int?,
-        @Field("product_extra") googlePayProductId: String,
-        @Field("sku_type") skuType: String,
-        @Field("page_name") pageName: String,
-        @Field("refer_scene") referScene: String
+        @Field("product_extra") googlePayProductId: String?,
+        @Field("sku_type") skuType: String?,
+        @Field("page_name") pageName: String?,
+        @Field("refer_scene") referScene: String?
     ): Call<ResponseBaseBean<BillingProduct>>
 
     /**
@@ -51,24 +50,24 @@ interface PayApi {
     @FormUrlEncoded
     @POST("pays/v1/google_pay_result")
     fun googlePayResult(
-        @Field("product_id") productId: String,
-        @Field("pay_price") payPrice: String,
+        @Field("product_id") productId: String?,
+        @Field("pay_price") payPrice: String?,
         @Field("out_trade_no") outTradeNo: String?,
-        @Field("google_pay_id") googlePayId: String,
-        @Field("google_pay_token") googlePayToken: String,
-        @Field("google_pay_product_id") googlePayProductId: String,
+        @Field("google_pay_id") googlePayId: String?,
+        @Field("google_pay_token") googlePayToken: String?,
+        @Field("google_pay_product_id") googlePayProductId: String?,
         @Field("retry") retry: Int?,
         @Field("pay_result_code") payResultCode: Int?
     ): Call<ResponseBaseBean<BillingPayResult>>
 
     @FormUrlEncoded
     @POST("pays/v1/google_pay_consume")
-    fun googlePayConsume(@Field("google_pay_id") googlePayId: String): Call<ResponseBaseBean<Any>>
+    fun googlePayConsume(@Field("google_pay_id") googlePayId: String?): Call<ResponseBaseBean<Any>>
 
     /**
      * This endpoint is not form-encoded. The configured converter serializes CustomPayRequest as
      * the whole request body.
      */
     @POST("pays/v1/contract_custom_pay")
-    fun contractCustomPay(@Body body: CustomPayRequest): Call<ResponseBaseBean<BillingProduct>>
+    fun contractCustomPay(@Body body: CustomPayRequest?): Call<ResponseBaseBean<BillingProduct>>
 }

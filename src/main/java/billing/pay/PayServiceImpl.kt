@@ -9,7 +9,7 @@ import com.ralnevan.core.ApmService
 import com.core.common.bean.commom.OperationPositionBean
 import com.core.pay.billing.bean.BillingPayResult
 import com.core.pay.billing.bean.BillingProduct
-import com.core.pay.billing.bean.LocalPurchase
+import com.core.pay.common.bean.LocalPurchase
 import com.zaldanor.business.pay.api.bean.CustomPayRequest
 import com.zaldanor.business.pay.api.bean.ProductWrapper
 import network.ApiClient
@@ -29,18 +29,18 @@ class PayServiceImpl : PayService {
     override fun requestCustomPay(request: CustomPayRequest?, callback: (Boolean, Int, BillingProduct?) -> Unit) {
         ApiClient.getService(PayApi::class.java).contractCustomPay(request).request {
             onResponse { _, data ->
-                PayEntry.getPayApi().i(TAG, "customPay:: onResponse::$data")
+                PayEntry.payApi.i(TAG, "customPay:: onResponse::$data")
                 callback(true, 0, data)
             }
             onError { _, data ->
-                PayEntry.getPayApi().e(TAG, "customPay:: onError code=${data?.code}")
+                PayEntry.payApi.e(TAG, "customPay:: onError code=${data?.code}")
                 callback(false, data?.code ?: 0, null)
             }
             doFailure { _, data ->
-                PayEntry.getPayApi().e(TAG, "customPay:: fail msg=${data?.message}")
+                PayEntry.payApi.e(TAG, "customPay:: fail msg=${data?.message}")
                 // The callback runs before the throwable goes to the app-wide error handler.
                 callback(false, -1, null)
-                ApiErrorHandler.handleThrowable(CommonUtils2.getAppContext(), data)
+                ApiErrorHandler.handleException(CommonUtils2.getAppContext(), data)
             }
         }
     }
@@ -48,15 +48,15 @@ class PayServiceImpl : PayService {
     override fun consumeGooglePay(googleId: String, callback: (Boolean) -> Unit) {
         ApiClient.getService(PayApi::class.java).googlePayConsume(googleId).request(false) {
             onResponse { call, data ->
-                PayEntry.getPayApi().i(TAG, "payConsume:: onResponse::$data")
+                PayEntry.payApi.i(TAG, "payConsume:: onResponse::$data")
                 callback(true)
             }
             onError { call, data ->
-                PayEntry.getPayApi().e(TAG, "payConsume:: onError code=${data?.code}")
+                PayEntry.payApi.e(TAG, "payConsume:: onError code=${data?.code}")
                 callback(false)
             }
             doFailure { call, data ->
-                PayEntry.getPayApi().e(TAG, "payConsume:: fail msg=${data?.message}")
+                PayEntry.payApi.e(TAG, "payConsume:: fail msg=${data?.message}")
             }
         }
     }
@@ -78,15 +78,15 @@ class PayServiceImpl : PayService {
             purchase?.sku, num, game_id
         ).request(false) {
             onResponse { _, data ->
-                PayEntry.getPayApi().i(TAG, "upPayResult:: onResponse::$data")
+                PayEntry.payApi.i(TAG, "upPayResult:: onResponse::$data")
                 callback(true, 0, data)
             }
             onError { _, data ->
-                PayEntry.getPayApi().e(TAG, "upPayResult:: onError code=${data?.code}")
+                PayEntry.payApi.e(TAG, "upPayResult:: onError code=${data?.code}")
                 callback(false, data?.code ?: 0, null)
             }
             doFailure { _, data ->
-                PayEntry.getPayApi().e(TAG, "upPayResult:: fail msg=${data?.message}")
+                PayEntry.payApi.e(TAG, "upPayResult:: fail msg=${data?.message}")
                 callback(false, -1, null)
             }
         }
@@ -99,32 +99,32 @@ class PayServiceImpl : PayService {
     override fun fetchOperationPosition(callback: ((Boolean, OperationPositionBean?) -> Unit)?) {
         ApiClient.getService(PayApi::class.java).fetchCoinCenter().enqueue {
             onResponse { _, data ->
-                if (data.isSuccessful && data.body()?.isSuccess() == true) {
+                if (data.isSuccessful && data.body()?.isSuccess == true) {
                     callback?.invoke(true, data.body()?.data)
                 } else {
                     callback?.invoke(false, null)
                 }
             }
-            doFailure { _, throwable ->
+            onFailure { _, throwable ->
                 callback?.invoke(false, null)
             }
         }
     }
 
-    override fun getProducts(category: String?, sku_type: String?, page_name: String?, displays: String?, callback: (Boolean, Int, ProductWrapper?) -> Unit) {
-        PayEntry.getPayApi().i(TAG, "getProducts:: category=$category, sku_type=$sku_type, page_name=$page_name")
+    override fun getProducts(category: String?, sku_type: String?, page_name: String?, action: String?, callback: (Boolean, Int, ProductWrapper?) -> Unit) {
+        PayEntry.payApi.i(TAG, "getProducts:: category=$category, sku_type=$sku_type, page_name=$page_name")
         
-        ApiClient.getService(PayApi::class.java).listProducts(category, sku_type, page_name, displays).request {
+        ApiClient.getService(PayApi::class.java).listProducts(category, sku_type, page_name, action).request {
             onResponse { _, data ->
                 callback.invoke(true, 0, data)
             }
             onError { _, data ->
                 callback.invoke(false, data?.code ?: -1, null)
-                PayEntry.getPayApi().e(TAG, "getProducts:: onError:: code=${data?.code}, error=${data?.error}")
+                PayEntry.payApi.e(TAG, "getProducts:: onError:: code=${data?.code}, error=${data?.error}")
             }
             doFailure { _, throwable ->
                 callback.invoke(false, -2, null)
-                PayEntry.getPayApi().e(TAG, "getProducts::onFailure:: error=${throwable?.message}")
+                PayEntry.payApi.e(TAG, "getProducts::onFailure:: error=${throwable?.message}")
             }
         }
     }
@@ -148,11 +148,11 @@ class PayServiceImpl : PayService {
         // reply, so it is tracked whatever the server returns.
         ApiClient.getService(PayApi::class.java).googlePay(product_id, price, price_amount_micros, price_currency_code, scene, box_category_id, ext1, ext2, ext3, ext4).request {
             onResponse { _, data ->
-                PayEntry.getPayApi().i(TAG, "billingPay:: onResponse::$data")
+                PayEntry.payApi.i(TAG, "billingPay:: onResponse::$data")
                 callback(true, 0, data)
             }
             onError { _, data ->
-                PayEntry.getPayApi().e(TAG, "billingPay:: onError code=${data?.code}")
+                PayEntry.payApi.e(TAG, "billingPay:: onError code=${data?.code}")
                 callback(false, data?.code ?: 0, null)
                 // A toast appears only when the server sends non-empty error text.
                 if (!StringUtils.isEmpty(data?.error)) {
@@ -160,9 +160,9 @@ class PayServiceImpl : PayService {
                 }
             }
             doFailure { _, throwable ->
-                PayEntry.getPayApi().e(TAG, "billingPay:: fail msg=${throwable?.message}")
+                PayEntry.payApi.e(TAG, "billingPay:: fail msg=${throwable?.message}")
                 callback(false, -1, null)
-                ApiErrorHandler.handleThrowable(CommonUtils2.getAppContext(), throwable)
+                ApiErrorHandler.handleException(CommonUtils2.getAppContext(), throwable)
             }
         }
 

@@ -16,8 +16,9 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
 import com.core.pay.billing.bean.BillingProduct
-import com.core.pay.billing.bean.LocalPurchase
+import com.core.pay.common.bean.LocalPurchase
 import com.core.pay.playstore.R
+import logging.LoggerProvider as LoggerFactory
 import com.google.gson.reflect.TypeToken
 import pay.PayApi
 import threading.ThreadUtils
@@ -35,10 +36,10 @@ class BillingPayManager(private val activity: Activity?) :
 
     interface PayCallback {
         fun onPayReady(ready: Boolean)
-        fun onPayError(errorCode: String?, isReport: Boolean)
-        fun onPayResult(skuType: String?, isResult: Boolean)
+        fun onPayError(errorCode: String, isReport: Boolean)
+        fun onPayResult(skuType: String, isResult: Boolean)
         fun onPayFinished()
-        fun onPurchaseQueried(code: Int, selected: LocalPurchase?, product: BillingProduct, source: PurchaseSource)
+        fun onPurchaseQueried(code: Int, selected: LocalPurchase?, product: BillingProduct, source: PurchaseSource?)
         fun onPurchaseConsumed(code: Int, selected: LocalPurchase?, product: BillingProduct, source: PurchaseSource?)
         fun onWelroVexEnd(success: Boolean, purchase: LocalPurchase? = null) {}
     }
@@ -186,8 +187,7 @@ class BillingPayManager(private val activity: Activity?) :
                 if (billingResult1?.responseCode != BillingClient.BillingResponseCode.OK) {
                     LoggerFactory.getLogger().log(
                         TAG,
-                        "launchBillingFlow :: code = " + billingResult1?.responseCode + " retryCountPay = " + welroVexCount,
-                        isReport = false
+                        "launchBillingFlow :: code = " + billingResult1?.responseCode + " retryCountPay = " + welroVexCount
                     )
                     // welroVexCount starts at 1, so there are at most two retries (counts 1 and 2)
                     // and the third failure gives up. The counter is reset to 1 on success and on
@@ -218,8 +218,7 @@ class BillingPayManager(private val activity: Activity?) :
             } else {
                 LoggerFactory.getLogger().log(
                     TAG,
-                    "querySkuDetailsAsync :: code = " + billingResult.responseCode + " retryCountPay = " + welroVexCount,
-                    isReport = false
+                    "querySkuDetailsAsync :: code = " + billingResult.responseCode + " retryCountPay = " + welroVexCount
                 )
                 if (welroVexCount <= 2) {
                     BillingTracker.trackRetry(
@@ -655,7 +654,7 @@ class BillingPayManager(private val activity: Activity?) :
             } catch (e: Exception) {
                 // Exceptions from startConnection are only logged, so the loop moves on to the
                 // next attempt.
-                e.message?.let { LoggerFactory.getLogger().e(TAG, message = it) }
+                e.message?.let { LoggerFactory.getLogger().e(TAG, it) }
             }
         } while (++retryCount <= 2 && !isSuccess)
     }

@@ -27,7 +27,7 @@ object PayEntry {
     private var payConfig: Config = Config()
 
     fun showVipDialog(wrapper: ProductWrapper?) {
-        DefaultNavigator.showDialog(PayVipDialog.newInstance(wrapper), priority = 256)
+        DefaultNavigator.showDialog(PayVipDialog.newInstance(wrapper))
     }
 
     /**
@@ -51,7 +51,7 @@ object PayEntry {
         skuType: Int? = 3,
         pageName: String? = "other"
     ): String {
-        val url = AppConfigManager.currentConfig().getActiveStore().getPayUrl()
+        val url = AppConfigManager.currentConfig().getPayConstant().customH5
         // If the store URL already has a query, the parameters join it with "&".
         val concatStr = if (url.contains("?")) "&" else "?"
         return url + concatStr +
@@ -101,11 +101,11 @@ object PayEntry {
     fun openFirstPayRoute(route: Route) {
         PayServiceImpl().getProducts("first_pay", "3", action = "small_r_first_not_enough_today") { success, _, data ->
             if (success && data?.first_pay == true) {
-                DefaultNavigator.showDialog(PayDoubleDiscountDialog.newInstance(data), priority = 256)
-            } else if (data?.products == null || data.products.isEmpty()) {
+                DefaultNavigator.showDialog(PayDoubleDiscountDialog.newInstance(data))
+            } else if (data?.products.isNullOrEmpty()) {
                 Router.navigate("/pay/showPayDialog", "isNoCoin" to true)
             } else {
-                DefaultNavigator.showDialog(PayLimitDiscountDialog.newInstance(data), priority = 256)
+                DefaultNavigator.showDialog(PayLimitDiscountDialog.newInstance(data))
             }
         }
     }
@@ -113,8 +113,8 @@ object PayEntry {
     fun openFirstPayActionRoute(route: Route) {
         PayServiceImpl().getProducts("first_pay", "3", action = route.getParameter("action")?.toString()) { success, _, data ->
             if (success) {
-                if (data?.products != null && !data.products.isEmpty()) {
-                    DefaultNavigator.showDialog(PayLimitDiscountDialog.newInstance(data), priority = 256)
+                if (!data?.products.isNullOrEmpty()) {
+                    DefaultNavigator.showDialog(PayLimitDiscountDialog.newInstance(data))
                 }
             }
         }
@@ -134,7 +134,7 @@ object PayEntry {
 
     fun openLimitDiscountRoute(route: Route) {
         PayServiceImpl().getProducts("first_pay", "1", action = "small_r_first_not_enough_today") { success, resultCode, data ->
-            if ((success && data?.first_pay == true) || PaymentTracker.getEvent() == SceneAction.SEND_MSG.getValue()) {
+            if ((success && data?.first_pay == true) || PaymentTracker.getEvent() == SceneAction.SEND_MSG.value) {
                 showVipDialog(data)
             } else {
                 Router.build("/pay/showDiscountDialog").navigate()

@@ -61,6 +61,47 @@ object PaymentTracker {
         PaymentTracker.liveId = liveId
     }
 
+    fun getScene(): String? = payScene
+
+    fun getEvent(): String? = payEvent
+
+    fun getTargetUser(): String? = targetUserId
+
+    /**
+     * One step of a store purchase (the pay API answer, the purchase check, the verified result) as
+     * a pay_order_info event: the sku's coins, the step's result code, prices and order numbers.
+     */
+    fun reportPaymentEvent(
+        coinNum: String?,
+        isSuccess: Boolean,
+        code: String? = null,
+        priceStr: String?,
+        priceDollarStr: String?,
+        priceNum: Float?,
+        priceCurrency: String?,
+        orderNo: String?,
+        orderId: String? = null,
+        purchaseSource: String? = null,
+        skuName: String?,
+        status: String? = null,
+        objectType: String? = "coin",
+        skuId: String?,
+        payPlatform: String?
+    ) = reportPayOrderInfo(coinNum, if (isSuccess) status.orEmpty() else code, priceStr, priceDollarStr, priceNum,
+        priceCurrency, orderNo, orderId, purchaseSource, skuName, objectType, skuId, payPlatform)
+
+    fun reportPayApiResult(coinNum: String?, isSuccess: Boolean, code: String?, priceStr: String?, priceDollarStr: String?,
+                           priceNum: Float?, priceCurrency: String?, orderNo: String?, skuName: String?, objectType: String?,
+                           skuId: String?, payPlatform: String?) =
+        reportPaymentEvent(coinNum, isSuccess, code, priceStr, priceDollarStr, priceNum, priceCurrency, orderNo,
+            skuName = skuName, objectType = objectType, skuId = skuId, payPlatform = payPlatform)
+
+    fun reportUpPayResult(coinNum: String?, code: String?, priceStr: String?, priceDollarStr: String?, priceNum: Float?,
+                          priceCurrency: String?, orderNo: String?, orderId: String?, purchaseSource: String?, skuName: String?,
+                          objectType: String?, skuId: String?, payPlatform: String?) =
+        reportPaymentEvent(coinNum, false, code, priceStr, priceDollarStr, priceNum, priceCurrency, orderNo, orderId,
+            purchaseSource, skuName, null, objectType, skuId, payPlatform)
+
     fun openInviteVideoScene(route: Route): Any? {
         PayEntry.payApi.i(TAG, "sceneInviteVideo:: ")
 

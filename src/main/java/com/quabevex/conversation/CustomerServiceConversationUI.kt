@@ -28,7 +28,7 @@ import collection.ListUtils
 import com.core.common.bean.member.Member
 import com.core.common.listeners.NoDoubleClickListener
 import com.core.common.utils.SoftKeyboardHeightProvider
-import com.core.pay.billing.bean.LocalPurchase
+import com.core.pay.common.bean.LocalPurchase
 import com.core.uikit.containers.BaseFragment
 import com.quabevex.conversation.bean.MessageUIBean
 import com.quabevex.conversation.bean.QAActionBean

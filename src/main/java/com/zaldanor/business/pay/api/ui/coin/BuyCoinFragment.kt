@@ -62,8 +62,7 @@ class BuyCoinFragment : BaseFragment(true),
     private var currentProduct: Product? = null
     private var data: ProductWrapper? = null
     var mCanUpload = true
-    override val skuName: SkuName
-        get() = SkuName.SKU_BUY_COINS_PAGE
+    override fun getSkuName(): SkuName = SkuName.SKU_BUY_COINS_PAGE
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -91,7 +90,7 @@ class BuyCoinFragment : BaseFragment(true),
     }
 
     fun refreshData() {
-        presenter.refresh(category = "coinCenter")
+        presenter.reportEvent("coinCenter", source = "coinCenter")
     }
 
     private fun initView() {
@@ -108,7 +107,7 @@ class BuyCoinFragment : BaseFragment(true),
             PaymentTracker.reportPayClick("return", "返回", "", "")
         }
         binding?.historyIcon?.setOnClickListener {
-            val purchaseUrl = AppConfigManager.currentConfig().activeStore.url
+            val purchaseUrl = AppConfigManager.currentConfig().getPayConstant().consumeH5
             // The timestamp is appended as a new query parameter. For example, "/history" becomes
             // "/history?__t=123" and "/history?a=1" becomes "/history?a=1&__t=123", so each open
             // gets a distinct URL.
@@ -303,11 +302,11 @@ class BuyCoinFragment : BaseFragment(true),
                         product.currency_origin_price,
                         product.present_count,
                         product.present_card_count,
-                        PaymentTracker.event ?: "",
-                        skuName.value,
-                        PaymentTracker.targetUser ?: "",
-                        data?.is_show_gesture(),
-                        PaymentTracker.scene,
+                        PaymentTracker.getEvent() ?: "",
+                        getSkuName().value,
+                        PaymentTracker.getTargetUser() ?: "",
+                        data?.is_show_gesture,
+                        PaymentTracker.getScene(),
                         product.payment_dollar,
                         product.googlePrice,
                         product.googleInitPrice,
@@ -376,7 +375,7 @@ class BuyCoinFragment : BaseFragment(true),
         super.onDestroy()
         presenter.release()
         EventPoster.unregister(this)
-        PaymentTracker.reportPayPageDestroy("destroy", "关闭", skuName.value)
+        PaymentTracker.reportPayPageDestroy("destroy", "关闭", getSkuName().value)
         Router.navigate("/pay/showLimitDiscountDialog", "action" to "only_success_once_cancel_pay")
         adapter?.cancelCountDown()
         binding?.banner?.let {

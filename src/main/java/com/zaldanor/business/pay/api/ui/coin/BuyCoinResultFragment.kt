@@ -9,10 +9,10 @@ import com.core.uikit.containers.BaseFragment
 import com.zaldanor.business.pay.api.bean.Product
 import navigation2.DefaultNavigator
 import router.Router
-import app.pay.binding.FragmentBuyCoinResultBinding
+import com.zaldanor.business.pay.api.databinding.BuyCoinResultFragmentBinding
 
 class BuyCoinResultFragment : BaseFragment() {
-    private var binding: FragmentBuyCoinResultBinding? = null
+    private var binding: BuyCoinResultFragmentBinding? = null
     var product: Product? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -22,12 +22,12 @@ class BuyCoinResultFragment : BaseFragment() {
 
     @SuppressLint("SetTextI18n")
     private fun initView() {
-        binding?.tvPrice?.text = product?.googlePrice.toString()
+        binding?.resultPriceTv?.text = product?.googlePrice.toString()
         // Shows purchased plus bonus coins, with a missing count taken as 0; for example, 100 + 20
         // shows 120.
-        binding?.tvCoinCount?.text = ((product?.sku_count ?: 0) + (product?.present_count ?: 0)).toString()
-        binding?.flBack?.setOnClickListener { DefaultNavigator.goBack() }
-        binding?.btnDone?.setOnClickListener {
+        binding?.coinTv?.text = ((product?.sku_count ?: 0) + (product?.present_count ?: 0)).toString()
+        binding?.back?.setOnClickListener { DefaultNavigator.goBack() }
+        binding?.doneBtn?.setOnClickListener {
             DefaultNavigator.goBack()
         }
     }
@@ -40,7 +40,7 @@ class BuyCoinResultFragment : BaseFragment() {
         // The binding is kept across view recreation, so inflation and initView run only on the
         // first call; later calls return the same root without refreshing the texts from product.
         binding ?: run {
-            binding = FragmentBuyCoinResultBinding.inflate(inflater, container, false)
+            binding = BuyCoinResultFragmentBinding.inflate(inflater, container, false)
             initView()
         }
         return binding?.root

@@ -10,12 +10,12 @@ import payment.tracking.SkuName
  * default to doing nothing.
  */
 interface BuyCoinView {
-    fun getActivity(): Activity
-    fun showProductList(wrapper: ProductWrapper)
+    fun getActivity(): Activity?
+    fun showProductList(wrapper: ProductWrapper?)
     fun hideLoading() {}
     fun showLoading(tip: String? = null)
     fun closeDialog() {}
     fun getSkuName(): SkuName
     fun showReload() {}
-    fun showBanner(bean: OperationPositionBean) {}
+    fun showBanner(bean: OperationPositionBean?) {}
 }

@@ -9,8 +9,8 @@ import com.core.common.event.home.EventClosePendingDialog
 import com.core.common.event.home.EventPayRetryTimer
 import com.core.pay.billing.bean.BillingPayResult
 import com.core.pay.billing.bean.BillingProduct
-import com.core.pay.billing.bean.LocalPurchase
-import com.core.pay.billing.bean.PayChannel
+import com.core.pay.common.bean.LocalPurchase
+import config.PayChannel
 import com.core.uikit.view.ConfirmQuitDialog
 import com.zaldanor.business.pay.api.R
 import com.zaldanor.business.pay.api.bean.CustomPayRequest
@@ -63,7 +63,7 @@ class CoinPayPresenter(view: BuyCoinView?, payRepository: PayService?) : BuyCoin
                 isPaused = false
                 MatchServiceState.clearRequested()
                 DefaultNavigator.showDialog(
-                    BuyPendingDialog.newInstance(view?.skuName?.valueCn)
+                    BuyPendingDialog.newInstance(view?.getSkuName()?.valueCn)
                     {
                         view?.closeDialog()
                     })
@@ -103,8 +103,8 @@ class CoinPayPresenter(view: BuyCoinView?, payRepository: PayService?) : BuyCoin
         // The non-null cast throws if the factory returns null or any type other than
         // BillingPayManager.
         payService = PayServiceFactoryHolder.payServiceFactory.getPayService(
-            view?.activity,
-            PayChannel.GOOGLEBILLING.key
+            view?.getActivity(),
+            PayChannel.GOOGLE_IN_APP.key
         ) as BillingPayManager
         payService?.setPayCallback(PaymentCallback(payProducts))
         payService?.init()
@@ -145,10 +145,10 @@ class CoinPayPresenter(view: BuyCoinView?, payRepository: PayService?) : BuyCoin
                 ) {
                     DefaultNavigator.showDialog(
                         ConfirmQuitDialog.newInstance(
-                            contentMsg = appContext.getString(R.string.pay_dialog_subscribed_tips),
-                            hintConfirm = appContext.getString(R.string.pay_i_got_it),
-                            isCancelable = true,
-                            onResult = { }
+                            contentText = appContext.getString(R.string.pay_dialog_subscribed_tips),
+                            positiveText = appContext.getString(R.string.pay_i_got_it),
+                            outsideDismiss = true,
+                            callback = { }
                         ),
                         cancelable = false
                     )
@@ -234,8 +234,8 @@ class CoinPayPresenter(view: BuyCoinView?, payRepository: PayService?) : BuyCoin
                 } else {
                     view?.showReload()
                     PaymentTracker.reportPageError(
-                        view?.skuName?.value,
-                        view?.skuName?.valueCn,
+                        view?.getSkuName()?.value,
+                        view?.getSkuName()?.valueCn,
                         "product_list_interface_error",
                         code,
                         data != null
@@ -297,7 +297,7 @@ class CoinPayPresenter(view: BuyCoinView?, payRepository: PayService?) : BuyCoin
 
         view?.showLoading()
         payService?.querySkuDetails(
-            distinct, productWrapper?.is_subs
+            distinct.filterNotNull(), productWrapper?.is_subs
         ) { flag, code, payProductInfo ->
             view?.hideLoading()
             if (flag) {
@@ -322,8 +322,8 @@ class CoinPayPresenter(view: BuyCoinView?, payRepository: PayService?) : BuyCoin
                 PaymentTracker.reportPayPriceList(mineStudioPrice, googlePayPrice)
             } else {
                 PaymentTracker.reportPageError(
-                    view?.skuName?.value,
-                    view?.skuName?.valueCn,
+                    view?.getSkuName()?.value,
+                    view?.getSkuName()?.valueCn,
                     "google_interface_error",
                     code,
                     !payProductInfo.isNullOrEmpty()
@@ -373,7 +373,7 @@ class CoinPayPresenter(view: BuyCoinView?, payRepository: PayService?) : BuyCoin
                 selectProduct?.googlePriceAmountMicros?.toFloat(),
                 selectProduct?.googlePriceCurrencyCode,
                 billingProduct?.out_trade_no,
-                skuName = view?.skuName?.value,
+                skuName = view?.getSkuName()?.value,
                 skuId = selectProduct?.id,
                 payPlatform = "3"
             )
@@ -393,7 +393,7 @@ class CoinPayPresenter(view: BuyCoinView?, payRepository: PayService?) : BuyCoin
                 selectProduct?.googlePriceAmountMicros?.toFloat(),
                 selectProduct?.googlePriceCurrencyCode,
                 billingProduct?.out_trade_no,
-                view?.skuName?.value,
+                view?.getSkuName()?.value,
                 "coin",
                 selectProduct?.id,
                 "3"
@@ -420,7 +420,7 @@ class CoinPayPresenter(view: BuyCoinView?, payRepository: PayService?) : BuyCoin
                 data.out_trade_no,
                 purchase?.orderId,
                 source?.toString(),
-                view?.skuName?.value,
+                view?.getSkuName()?.value,
                 "coin",
                 selectProduct?.id,
                 "3"
@@ -429,13 +429,13 @@ class CoinPayPresenter(view: BuyCoinView?, payRepository: PayService?) : BuyCoin
             // Only CURRENT counts as a fresh purchase (isUpOrder 0). HISTORY and a null source are
             // both verified as a replenished order (isUpOrder 1).
             if (source == BillingPayManager.PurchaseSource.CURRENT) {//正常购买
-                view?.showLoading(view?.activity?.getString(R.string.pay_pending))
+                view?.showLoading(view?.getActivity()?.getString(R.string.pay_pending))
                 isUpOrder = 0
             } else {
                 //补单
                 PaymentTracker.reportWelroVex(
-                    view?.skuName?.value,
-                    view?.skuName?.valueCn,
+                    view?.getSkuName()?.value,
+                    view?.getSkuName()?.valueCn,
                     "",
                     data.out_trade_no,
                     purchase?.orderId ?: "",
@@ -464,14 +464,14 @@ class CoinPayPresenter(view: BuyCoinView?, payRepository: PayService?) : BuyCoin
                         orderNo = data.out_trade_no,
                         orderId = purchase?.orderId,
                         purchaseSource = source?.toString(),
-                        skuName = view?.skuName?.value,
+                        skuName = view?.getSkuName()?.value,
                         status = payBillingResult?.purchaseState?.toString(),
                         skuId = selectProduct?.id,
                         payPlatform = "3"
                     )
                     // Subscriptions are never consumed; the flow ends straight away with a toast.
                     if (payBillingResult?.is_subs == true) {
-                        ToastUtils.showToast(view?.activity?.getString(R.string.pay_subscribed))
+                        ToastUtils.showToast(view?.getActivity()?.getString(R.string.pay_subscribed))
                         onPayFinished()
                     } else {
                         // Only state 0 is consumed. Other states on history purchases do nothing
@@ -510,8 +510,8 @@ class CoinPayPresenter(view: BuyCoinView?, payRepository: PayService?) : BuyCoin
         ) {
             PayEntry.payApi.debug(TAG, "consume")
             PaymentTracker.reportConsumeResult(
-                view?.skuName?.value,
-                view?.skuName?.valueCn,
+                view?.getSkuName()?.value,
+                view?.getSkuName()?.valueCn,
                 data.out_trade_no,
                 purchase?.orderId ?: "",
                 code,
@@ -528,15 +528,15 @@ class CoinPayPresenter(view: BuyCoinView?, payRepository: PayService?) : BuyCoin
                 if (success && source == BillingPayManager.PurchaseSource.CURRENT) {
                     mPendingHandler.removeMessages(1)
                     EventPoster.post(EventClosePendingDialog())
-                    ToastUtils.showToast(view?.activity?.getString(R.string.pay_purchased))
+                    ToastUtils.showToast(view?.getActivity()?.getString(R.string.pay_purchased))
                     view?.closeDialog()
                 }
                 // History confirms are reported whether or not they succeeded. Current ones only
                 // close the dialog on success.
                 if (source == BillingPayManager.PurchaseSource.HISTORY) {
-                    PaymentTracker.reportRetryConfirm(
-                        view?.skuName?.value,
-                        view?.skuName?.valueCn,
+                    PaymentTracker.reportWelroVexResult(
+                        view?.getSkuName()?.value,
+                        view?.getSkuName()?.valueCn,
                         "",
                         data.out_trade_no,
                         purchase?.orderId ?: "",

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.config2.AppConfigManager
 import app.event.EventPoster
-import databinding.PendingDialogBinding
+import com.zaldanor.business.pay.api.databinding.BuyDialogPendingBinding
 import app.storage.StorageManager2
 import com.core.common.event.home.EventClosePendingDialog
 import com.core.uikit.containers.BaseDialogFragment
@@ -20,7 +20,7 @@ import router.Router
 import analytics.AnalyticsService
 
 class BuyPendingDialog : BaseDialogFragment() {
-    private var binding: PendingDialogBinding? = null
+    private var binding: BuyDialogPendingBinding? = null
     private var title: String? = null
     private var jumpCallback: (() -> Unit)? = null
 
@@ -46,7 +46,7 @@ class BuyPendingDialog : BaseDialogFragment() {
     @SuppressLint("SetTextI18n")
     private fun initView() {
 
-        binding?.customerServiceButton?.setOnClickListener {
+        binding?.btnCustomerService?.setOnClickListener {
             // isAdded prevents dismissing a detached fragment; the state-loss variant still works
             // after onSaveInstanceState.
             if (isAdded){
@@ -62,7 +62,7 @@ class BuyPendingDialog : BaseDialogFragment() {
                     .put("common_popup_type", "order_proccessing")
             )
         }
-        binding?.waitButton?.setOnClickListener {
+        binding?.btnWait?.setOnClickListener {
             if (isAdded){
                 dismissAllowingStateLoss()
             }
@@ -106,7 +106,7 @@ class BuyPendingDialog : BaseDialogFragment() {
         // Views are built once per binding; onDestroyView clears it, so a recreated view inflates
         // and wires the buttons again.
         if (binding == null) {
-            binding = PendingDialogBinding.inflate(inflater)
+            binding = BuyDialogPendingBinding.inflate(inflater)
             initData()
             initView()
         }

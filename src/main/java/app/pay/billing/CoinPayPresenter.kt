@@ -1,20 +1,19 @@
-package welrovex
+package app.pay.billing
 
 import android.app.Activity
-import billing.BillingSdkPayService
+import pay.billing.BillingPayManager
 import com.core.common.event.home.EventClosePendingDialog
 import com.core.common.event.home.EventPayRetryTimer
 import com.core.pay.billing.bean.BillingProduct
-import com.core.pay.billing.bean.LocalPurchase
-import com.core.pay.billing.bean.PayChannel
-import com.zaldanor.business.pay.api.ui.coin.BuyCoinContract
+import com.core.pay.common.bean.LocalPurchase
+import config.PayChannel
 import com.zaldanor.business.pay.api.ui.coin.BuyCoinPresenter
-import core.ActivityHolder
+import factory.PayServiceFactoryHolder
 import pay.entry.PayEntry
 import app.event.EventPoster
 import navigation2.DefaultNavigator
-import repository.PayRepository
-import repository.PayRepositoryImpl
+import billing.pay.PayService
+import billing.pay.PayServiceImpl
 import app.storage.StorageManager2
 import payment.tracking.PaymentTracker
 import payment.tracking.SkuName
@@ -35,13 +34,25 @@ class CoinPayPresenter(private val activity: Activity) {
                     && navigator.findFragment("com.zaldanor.business.pay.api.ui.dialog.PayVipDialog") == null
                     && navigator.findFragment("com.zaldanor.business.pay.api.ui.payDialog.PaySkuMethodDialog") == null
         }
+
+        /** Set when a pay-history check ends with a found purchase that was not verified and consumed. */
+        private var pendingOrder = false
+
+        fun hasPendingOrder(): Boolean = pendingOrder
+
+        /** Whether a store pay service exists for Google Play billing. */
+        fun isAvailable(): Boolean =
+            PayServiceFactoryHolder.payServiceFactory.getPayService(null, PayChannel.GOOGLE_IN_APP.key) != null
     }
 
-    private var billingService: BillingSdkPayService? = null
-    private val skuManager: PayRepository? by lazy { PayRepositoryImpl() }
+    /** startBilling under the name the home screen uses: re-issues unfinished purchases. */
+    fun checkPayHistory(from: String, shouldLoadProducts: Boolean = false) = startBilling(from, shouldLoadProducts)
 
-    private val coinDialog: BuyCoinContract by lazy {
-        BuyCoinPresenter(null, skuManager)
+    private var billingService: BillingPayManager? = null
+    private val skuManager: PayService? by lazy { PayServiceImpl() }
+
+    private val coinDialog: BuyCoinPresenter by lazy {
+        com.zaldanor.business.pay.api.ui.coin.CoinPayPresenter(null, skuManager)
     }
 
     private var shouldRetryPay = true
@@ -55,6 +66,7 @@ class CoinPayPresenter(private val activity: Activity) {
                 clazz?.products?.let { products ->
                     (products.map { it.id } + products.map { it.extra }.filter { !it.isNullOrEmpty() })
                         .distinct()
+                        .filterNotNull()
                         .let { skuIds ->
                             billingService?.querySkuDetails(skuIds, clazz.is_subs) { _, _, _, ->
                                 billingService?.queryPurchasesSubs()
@@ -92,13 +104,13 @@ class CoinPayPresenter(private val activity: Activity) {
         shouldLoadProducts: Boolean = false,
         callback: ((Boolean, LocalPurchase?) -> Unit)? = null
     ) {
-        // The cast throws if the channel's service is missing or is not a BillingSdkPayService.
-        billingService = ActivityHolder.getInstance().getPayService(
+        // The cast throws if the channel's service is missing or is not a BillingPayManager.
+        billingService = PayServiceFactoryHolder.payServiceFactory.getPayService(
             activity,
-            PayChannel.GOOGLEBILLING.key
-        ) as BillingSdkPayService
+            PayChannel.GOOGLE_IN_APP.key
+        ) as BillingPayManager
         // The callback is set before init() so the readiness result has a receiver.
-        billingService?.setPayCallback(object : BillingSdkPayService.PayCallback {
+        billingService?.setPayCallback(object : BillingPayManager.PayCallback {
             override fun onPayReady(success: Boolean) {
                 if (success) {
                     // Product loading happens only when asked for; otherwise existing subscription
@@ -112,11 +124,11 @@ class CoinPayPresenter(private val activity: Activity) {
             }
 
             override fun onPayResult(code: String, success: Boolean) {
-                PayEntry.api.d(TAG, "payApiResult success = $success")
+                PayEntry.payApi.d(TAG, "payApiResult success = $success")
             }
 
             override fun onPayError(code: String, isCancel: Boolean) {
-                PayEntry.api.d(TAG, "payGooglePayResult success = $isCancel")
+                PayEntry.payApi.d(TAG, "payGooglePayResult success = $isCancel")
             }
 
             override fun onPayFinished() {
@@ -127,6 +139,7 @@ class CoinPayPresenter(private val activity: Activity) {
             // Every path that ends the retry destroys the service before handing the result to the
             // caller.
             override fun onWelroVexEnd(success: Boolean, purchase: LocalPurchase?) {
+                pendingOrder = !success && purchase != null
                 billingService?.destroy()
                 callback?.invoke(success, purchase)
             }
@@ -135,27 +148,27 @@ class CoinPayPresenter(private val activity: Activity) {
                 billingResultCode: Int,
                 purchase: LocalPurchase?,
                 book: BillingProduct,
-                purchaseSource: BillingSdkPayService.PurchaseSource?
+                purchaseSource: BillingPayManager.PurchaseSource?
             ) {
-                PayEntry.api.d(TAG, "upPayResult")
-                PaymentTracker.reportPurchaseQueried(
-                    billResultCode = billingResultCode.toString(),
-                    orderId = book.out_trade_no,
-                    tpOrderId = purchase?.orderId,
-                    gpOrderRepeatStatus = purchaseSource?.toString(),
-                    pageId = SkuName.SKU_PAY_RETRY_MANAGER.value
+                PayEntry.payApi.d(TAG, "upPayResult")
+                PaymentTracker.reportPayOrderInfo(
+                    failedReasonCode = billingResultCode.toString(),
+                    orderNumber = book.out_trade_no,
+                    googleOrderNumber = purchase?.orderId,
+                    sceneName = purchaseSource?.toString(),
+                    succeedReferSku = SkuName.SKU_PAY_RETRY_MANAGER.value
                 )
                 // A null purchase source counts as not current, so it is reported as a retry and
                 // verified with 1.
-                val currentRetry = purchaseSource == BillingSdkPayService.PurchaseSource.CURRENT
+                val currentRetry = purchaseSource == BillingPayManager.PurchaseSource.CURRENT
                 if (!currentRetry) {
                     PaymentTracker.reportWelroVex(
                         SkuName.SKU_PAY_RETRY_MANAGER.value,
                         SkuName.SKU_PAY_RETRY_MANAGER.valueCn,
-                        from = from,
-                        tradeNum = book.out_trade_no,
-                        tpOrderId = purchase?.orderId ?: "",
-                        gpOrderStatus = "${purchase?.state}"
+                        referScene = from,
+                        orderNumber = book.out_trade_no,
+                        googleOrderNumber = purchase?.orderId ?: "",
+                        googleOrderStatus = "${purchase?.state}"
                     )
                 }
 
@@ -169,15 +182,14 @@ class CoinPayPresenter(private val activity: Activity) {
                     billingResultCode
                 ) { success, _, result ->
                     if (success) {
-                        PayEntry.api.d(TAG, "upPayResult   success")
-                        PaymentTracker.reportPayResult(
-                            success = true,
-                            orderId = book.out_trade_no,
-                            tpOrderId = purchase?.orderId,
-                            gpOrderStatus = result?.purchaseState?.toString(),
-                            sku = purchase?.sku,
-                            transactionType = "3",
-                            tradeType = purchaseSource?.toString()
+                        PayEntry.payApi.d(TAG, "upPayResult   success")
+                        PaymentTracker.reportPayOrderInfo(
+                            failedReasonCode = result?.purchaseState?.toString(),
+                            orderNumber = book.out_trade_no,
+                            googleOrderNumber = purchase?.orderId,
+                            specificCommodity = purchase?.sku,
+                            payMethod = "3",
+                            sceneName = purchaseSource?.toString()
                         )
                         // Only non-subscription purchases are consumed here. Subscriptions skip
                         // consumption and so never reach onPurchaseConsumed.
@@ -185,7 +197,7 @@ class CoinPayPresenter(private val activity: Activity) {
                             billingService?.consumePurchase(purchase, book, purchaseSource)
                         }
                     } else {
-                        PayEntry.api.d(TAG, "upPayResult   error")
+                        PayEntry.payApi.d(TAG, "upPayResult   error")
                         onWelroVexEnd(false, purchase)
                     }
                 }
@@ -195,9 +207,9 @@ class CoinPayPresenter(private val activity: Activity) {
                 consumeState: Int,
                 purchase: LocalPurchase?,
                 book: BillingProduct,
-                purchaseSource: BillingSdkPayService.PurchaseSource?
+                purchaseSource: BillingPayManager.PurchaseSource?
             ) {
-                PayEntry.api.d(TAG, "consume")
+                PayEntry.payApi.d(TAG, "consume")
                 PaymentTracker.reportConsumeResult(
                     SkuName.SKU_PAY_RETRY_MANAGER.value,
                     SkuName.SKU_PAY_RETRY_MANAGER.valueCn,
@@ -221,10 +233,10 @@ class CoinPayPresenter(private val activity: Activity) {
                     PaymentTracker.reportWelroVexResult(
                         SkuName.SKU_PAY_RETRY_MANAGER.value,
                         SkuName.SKU_PAY_RETRY_MANAGER.valueCn,
-                        from = from,
-                        tradeNum = book.out_trade_no,
-                        tpOrderId = purchase?.orderId ?: "",
-                        success = it
+                        referScene = from,
+                        orderNumber = book.out_trade_no,
+                        googleOrderNumber = purchase?.orderId ?: "",
+                        retryResult = it
                     )
                 }
             }
