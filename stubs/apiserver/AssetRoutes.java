@@ -87,8 +87,10 @@ final class AssetRoutes {
         // products and payments
         s.route("GET", "products/v1/list", c -> {
             List<Map<String, Object>> products = new ArrayList<>();
+            // sku type 1 lists the VIP products, every other type the coin products of the asked category
+            String wanted = "1".equals(c.param("sku_type", "3")) ? "vip" : "coin";
             for (ServerState.Product p : st.products) {
-                if (!p.category.equals(c.param("category", "coin"))) continue;
+                if (!p.category.equals(wanted)) continue;
                 products.add(Views.obj("id", p.id, "price", p.price, "payment_dollar", p.price, "sku_count", p.sku_count,
                         "present_count", p.present_count, "desc", p.desc, "product_extra", p.id, "sku_type", 0,
                         "default", products.isEmpty()));

@@ -231,6 +231,17 @@ public final class ServerState {
             pr.desc = p[2] + " coins";
             products.add(pr);
         }
+        String[][] vips = {{"vip_7", "2.99", "7", "70"}, {"vip_30", "9.99", "30", "300"}};
+        for (String[] p : vips) {
+            Product pr = new Product();
+            pr.id = p[0];
+            pr.category = "vip";
+            pr.price = p[1];
+            pr.sku_count = Integer.parseInt(p[2]);
+            pr.present_count = Integer.parseInt(p[3]);
+            pr.desc = p[2] + " days VIP";
+            products.add(pr);
+        }
         Object[][] gs = {{1, "Rose", 1, "normal"}, {2, "Heart", 10, "normal"}, {3, "Crown", 100, "luxury"}, {4, "Castle", 500, "luxury"}};
         for (Object[] g : gs) {
             Gift gift = new Gift();

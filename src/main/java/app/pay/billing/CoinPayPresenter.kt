@@ -60,7 +60,7 @@ class CoinPayPresenter(private val activity: Activity) {
     private fun loadProducts() {
         skuManager?.getProducts("default", "3") { success, code, clazz ->
             if (success) {
-                StorageManager2.defaultCache.put("save_sku_details")
+                StorageManager2.defaultCache.remove("save_sku_details")
                 // The query uses every product id plus each non-empty extra id, without
                 // duplicates. For example, ids [a, b] with extras [b, "", c] give [a, b, c].
                 clazz?.products?.let { products ->

@@ -73,8 +73,8 @@ class BuyPendingDialog : BaseDialogFragment() {
                 StorageManager2.getDefaultCache().put(WAIT_IS_FIRST, false)
                 // Appends with "&" when the URL already has a query, so "...?a=1" becomes
                 // "...?a=1&__t=...".
-                val symbol = if (AppConfigManager.currentConfig().links().url().contains("?")) "&" else "?"
-                val associateUrl = AppConfigManager.currentConfig().links().url() +
+                val symbol = if (AppConfigManager.currentConfig().getPayConstant().helpH5.contains("?")) "&" else "?"
+                val associateUrl = AppConfigManager.currentConfig().getPayConstant().helpH5 +
                         symbol + "__t=${System.currentTimeMillis()}&isFirst=$isFirst"
                 jumpCallback?.invoke()
                 Router.navigate("/webview", "url" to associateUrl)
