@@ -24,7 +24,8 @@ final class PartyRoutes {
             }
             return Views.obj("room_list", list, "is_over", true);
         });
-        s.route("GET", "live/v1/party_room/info", c -> wrap(st, room(st, c), c));
+        // without room_id and live_id: the caller's own room (the create page fills its name from it)
+        s.route("GET", "live/v1/party_room/info", c -> wrap(st, c.param("room_id") == null && c.param("live_id") == null ? owned(st, c) : room(st, c), c));
         s.route("POST", "live/v1/party_room/open_room", c -> {
             ServerState.RoomRec r = null;
             for (ServerState.RoomRec x : st.rooms.values()) if (x.owner == c.member.id) r = x;
@@ -204,12 +205,19 @@ final class PartyRoutes {
         s.route("GET", "v1/game/survival_wheel/info", c -> Views.obj("status", 0));
         s.route("POST", "live/v1/party_room/roll_dice", c -> null);
         s.route("POST", "live/v1/party_room/report_wheat_duration", c -> Views.obj("current_duration", c.intParam("current_duration", 0)));
+        // footprints: the open rooms of the members one follows, a page (page from 1, size) at a time
         s.route("GET", "live/v1/member/friend_living", c -> {
-            List<Map<String, Object>> list = new ArrayList<>();
+            List<Map<String, Object>> all = new ArrayList<>();
             for (ServerState.RoomRec r : st.rooms.values()) {
-                if (r.status == 1 && st.follows(c.member.id, r.owner)) list.add(room(st, r, c.member));
+                if (r.status != 1 || !st.follows(c.member.id, r.owner) || !st.members.containsKey(r.owner)) continue;
+                Map<String, Object> room = room(st, r, c.member);
+                room.put("member_id", IdCodec.encodeId(r.owner));
+                all.add(Views.obj("member_info", Views.member(st, st.members.get(r.owner), c.member), "live_room", room,
+                        "relation_type", String.valueOf(Views.relationType(st, c.member.id, r.owner))));
             }
-            return Views.obj("list", list);
+            int size = Math.max(1, c.intParam("size", 20)), from = Math.max(0, (c.intParam("page", 1) - 1) * size);
+            List<Map<String, Object>> page = all.subList(Math.min(from, all.size()), Math.min(from + size, all.size()));
+            return Views.obj("friends", new ArrayList<>(page), "total_num", all.size(), "is_over", from + size >= all.size());
         });
     }
 

@@ -13,11 +13,10 @@ class EvbeRoViewModel : v_2() {
     companion object {
     }
 
-    val loadingState = o_2<Boolean>()
     val roomInfo = o_2<NorviTraRoomInfoBean>()
     val quitSignal = o_2<Void>()
-    val enterSignal = o_2<NorviTraRoomInfoBean>()
-    val openRoomInfo = o_2<Void>()
+    val enterSignal = o_2<Void>()
+    val openRoomInfo = o_2<NorviTraRoomInfoBean>()
 
     fun fetchRoom(roomId: Int? = null) {
         // Every callback path clears loading, on success or failure.
@@ -33,26 +32,26 @@ class EvbeRoViewModel : v_2() {
     fun createRoom(roomType: Int, roomName: String? = null, cover: String? = null) {
         loadingState.postValue(true)
         val body = OpenRoomRequest(
-            room_type = roomType,
+            mode = roomType,
             room_name = roomName,
-            cover
+            room_cover = cover
         )
         EvbeRoApi.createRoom(body) { success, data, err ->
             loadingState.postValue(false)
-            if (success) enterSignal.postValue(data?.live_room)
+            if (success) openRoomInfo.postValue(data?.live_room)
             else {
-                // The dialog shows only when an error message exists, but openRoomInfo fires on
+                // The dialog shows only when an error message exists, but enterSignal fires on
                 // every failure.
                 err?.let {
                     DefaultNavigator.showDialog(
                         ConfirmQuitDialog.newInstance(
                             content = it,
-                            confirm = true,
-                            confirmCallback = {}
+                            singleButton = true,
+                            callBack = {}
                         )
                     )
                 }
-                openRoomInfo.postValue(null)
+                enterSignal.postValue(null)
             }
         }
     }

@@ -1,0 +1,64 @@
+package app.evbero
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import apiserver.ApiServerRule
+import apiserver.Members
+import app.evbero.viewmodel.PartyFootPrintViewModel
+import app.member4.MemberApi
+import com.zaldanor.evbero.data.bean.NorviTraRoomInfoBean
+import network.ApiClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import app.liveroom.EvbeRoViewModel as CreateRoomViewModel
+
+@RunWith(RobolectricTestRunner::class)
+class PartyRoomViewModelsTest {
+    @get:Rule
+    val rule = ApiServerRule()
+
+    private fun <T> awaitValue(data: LiveData<T>): T {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (data.value == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return checkNotNull(data.value) { "no value" }
+    }
+
+    private fun openRoom(name: String): NorviTraRoomInfoBean {
+        val create = CreateRoomViewModel()
+        create.createRoom(0, name)
+        return awaitValue(create.openRoomInfo)
+    }
+
+    @Test
+    fun createPageOpensARoomAndThenFindsItAsTheOwnRoom() {
+        Members.phoneLogin(rule.server, "5552101")
+        val opened = openRoom("Karaoke")
+        assertEquals("Karaoke", opened.room_name)
+
+        val again = CreateRoomViewModel()
+        again.fetchRoom()
+        assertEquals(opened.room_id, awaitValue(again.roomInfo).room_id)
+    }
+
+    @Test
+    fun footprintsListTheOpenRoomsOfFollowedMembers() {
+        val owner = Members.phoneLogin(rule.server, "5552102")
+        val opened = openRoom("Quiz night")
+        Members.phoneLogin(rule.server, "5552103")
+        assertTrue(ApiClient.create(MemberApi::class.java).follow(hashMapOf("target_id" to owner.id!!)).execute().isSuccess)
+
+        val footprints = PartyFootPrintViewModel()
+        footprints.loadFootPrints("party", true)
+        val friends = awaitValue(footprints.getFootPrintList())!!.friends!!
+        assertEquals(owner.id, friends.single().member_info?.id)
+        assertEquals(opened.live_id, friends.single().live_room?.live_id)
+    }
+}
