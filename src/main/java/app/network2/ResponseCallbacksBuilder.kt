@@ -31,4 +31,13 @@ class ResponseCallbacksBuilder<T> {
     fun onResponse(response: (Call<ResponseBaseBean<T>>, T) -> Unit) = onSuccess(response)
 
     fun doFailure(onFailure: (Call<ResponseBaseBean<T>>, Throwable) -> Unit) = onFailure(onFailure)
+
+    @JvmName("successCallbackOf")
+    fun setSuccessCallback(response: (Call<ResponseBaseBean<T>>, T) -> Unit) = onSuccess(response)
+
+    @JvmName("errorCallbackOf")
+    fun setErrorCallback(onError: (Call<ResponseBaseBean<T>>, ApiResult?) -> Unit) = onError(onError)
+
+    @JvmName("failureCallbackOf")
+    fun setFailureCallback(onFailure: (Call<ResponseBaseBean<T>>, Throwable) -> Unit) = onFailure(onFailure)
 }

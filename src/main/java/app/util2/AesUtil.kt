@@ -36,6 +36,10 @@ object AesUtil {
         }
     }
 
+    /** A text that is there always encrypts; the callers that pass one take a String back. */
+    @JvmName("encryptText")
+    fun encrypt(text: String, type: CryptoKeyType): String = encrypt(text as String?, type).orEmpty()
+
     /** The plain text, or null when [text] is not a value encrypted under [type]. */
     @JvmStatic
     fun decrypt(text: String?, type: CryptoKeyType): String? {

@@ -3,7 +3,7 @@ package com.core.common.bean.login.request
 import base.BaseBean
 
 /**
- * All fields default to null; equals and hashCode compare all five.
+ * All fields default to null; equals and hashCode compare all of them.
  */
 data class DeviceAuthRequest(
     val device_id:String?=null,
@@ -11,4 +11,5 @@ data class DeviceAuthRequest(
     val nonce:String?= null,
     val channel_info: String? = null,
     val brand_info: String? = null,
+    val model: String? = null,
 ) : BaseBean()
