@@ -34,7 +34,7 @@ final class MsgRoutes {
         });
         s.route("GET", "msg/v1/conversations", c -> {
             Map<String, ServerState.MsgRec> last = new LinkedHashMap<>();
-            for (ServerState.MsgRec m : st.messages) if (m.from == c.member.id || m.to == c.member.id) last.put(m.conversation_id, m);
+            for (ServerState.MsgRec m : st.messages) if ((m.from == c.member.id || m.to == c.member.id) && !deletedFor(st, c.member.id, m)) last.put(m.conversation_id, m);
             List<Object> list = new ArrayList<>();
             List<ServerState.MsgRec> latest = new ArrayList<>(last.values());
             for (int i = latest.size() - 1; i >= 0; i--) list.add(conversation(st, latest.get(i), c.member));
@@ -59,6 +59,51 @@ final class MsgRoutes {
         s.route("GET", "msg/v1/relation", c -> {
             ServerState.MemberRec t = st.member(c.require("target_id"));
             return Views.obj("type", Views.relationType(st, c.member.id, t.id), "follow_type", Views.followType(st, c.member.id, t.id));
+        });
+        // every message to or from the member after last_msg_id (a seq), oldest first, 50 at a time
+        s.route("GET", "msg/v1/sync", c -> {
+            long after = c.intParam("last_msg_id", 0);
+            List<Map<String, Object>> list = new ArrayList<>();
+            long last = after;
+            boolean over = true;
+            for (ServerState.MsgRec m : st.messages) {
+                if (m.seq <= after || (m.from != c.member.id && m.to != c.member.id) || deletedFor(st, c.member.id, m)) continue;
+                if (list.size() == 50) { over = false; break; }
+                list.add(msg(st, m));
+                last = m.seq;
+            }
+            return Views.obj("msg_list", list, "last_msg_id", String.valueOf(last), "is_over", over);
+        });
+        // the member removes a conversation from its list, with its messages up to seq_id
+        s.route("POST", "msg/v1/conversation/delete", c -> {
+            String conv = conversation(st, c);
+            long upTo = c.intParam("seq_id", 0);
+            if (upTo == 0) for (ServerState.MsgRec m : st.messages) if (m.conversation_id.equals(conv)) upTo = m.seq;
+            st.reads.put("deleted:" + c.member.id + ":" + conv, upTo);
+            return null;
+        });
+        // pins (type 1) or unpins (type 0) a conversation in the member's list
+        s.route("POST", "msg/v1/set_top", c -> {
+            st.reads.put("rank:" + c.member.id + ":" + conversation(st, c), (long) c.intParam("type", 1));
+            return null;
+        });
+        // what the member earned in each conversation (con_ids, comma separated): coins of the calls with the other member
+        s.route("GET", "msg/v1/rewards", c -> {
+            List<Object> list = new ArrayList<>();
+            for (String id : c.param("con_ids", "").split(",")) {
+                if (id.isEmpty()) continue;
+                int coins = 0;
+                for (ServerState.CallRec call : st.calls.values())
+                    if (call.callee == c.member.id && call.answered_at > 0 && IdCodec.pairKey(call.caller, call.callee).equals(id)) coins += call.video_cost;
+                list.add(Views.obj("con_id", id, "award_coins", 0, "have_call_award", coins > 0 ? 1 : 0, "private_call_coins", coins));
+            }
+            return list;
+        });
+        // calls the member missed
+        s.route("GET", "msg/v1/call_record/unread", c -> {
+            int missed = 0;
+            for (ServerState.CallRec call : st.calls.values()) if (call.callee == c.member.id && call.status == 2 && call.answered_at == 0) missed++;
+            return Views.obj("unread_count_miss", missed);
         });
         s.route("GET", "msg/v1/get_say_hi", c -> Views.obj("page_stays", List.of(30), "request_page", List.of("me"), "remaining_time", 0));
         s.route("POST", "msg/v1/instead", c -> Views.obj("page_stays", List.of(), "request_page", List.of(), "remaining_time", 0));
@@ -127,6 +172,12 @@ final class MsgRoutes {
                 "target_avatar_url", other == null ? null : other.avatar, "target_role", other == null ? 0 : other.role,
                 "target_sex", other == null ? -1 : other.sex, "preview", last.content, "encryption_type", "AES",
                 "last_msg_at", last.created_at, "created_at", last.created_at, "unreadCount", unread,
-                "target_read_at", otherRead == null ? 0 : otherRead);
+                "target_read_at", otherRead == null ? 0 : otherRead,
+                "rank", st.reads.getOrDefault("rank:" + viewer.id + ":" + last.conversation_id, 0L));
+    }
+
+    /** Whether the member removed this message with its conversation. */
+    private static boolean deletedFor(ServerState st, long member, ServerState.MsgRec m) {
+        return m.seq <= st.reads.getOrDefault("deleted:" + member + ":" + m.conversation_id, 0L);
     }
 }

@@ -4,9 +4,14 @@ import com.core.common.api.ResponseBaseBean
 import com.core.common.bean.msg.request.MsgQuickRequest
 import com.core.common.bean.msg.response.QuickMsgBean
 import com.core.common.bean.msg.response.RelationBean
+import com.garsavo.bean.net.CallRecordUnread
 import com.garsavo.bean.net.ConversationMsgBean
 import com.garsavo.bean.net.MemberExtendBean
 import com.garsavo.bean.net.ReadMsgBean
+import com.garsavo.bean.net.RewardBean
+import com.garsavo.bean.net.SyncConversationBean
+import com.garsavo.bean.net.SyncMsgBean
+import com.garsavo.database.bean.ConversationBean
 import com.garsavo.database.bean.MsgBean
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -87,4 +92,34 @@ interface MessageApi {
 
     @POST("msg/v1/quick_msg/edit")
     fun editQuickMsg(@Body request: MsgQuickRequest): Call<ResponseBaseBean<Any>>
+
+    /** The member's conversations, newest first, a page at a time (app.message2.MessageRepository). */
+    @GET("msg/v1/conversations")
+    fun getConversations(@Query("page") page: Int, @Query("page_size") pageSize: Int): Call<ResponseBaseBean<SyncConversationBean>>
+
+    @GET("msg/v1/conversation")
+    fun getConversation(
+        @Query("conversation_id") conversation_id: String?,
+        @Query("to_member_id") to_member_id: String?
+    ): Call<ResponseBaseBean<ConversationBean>>
+
+    /** The member's messages after lastMsgId (app.message2.SyncMessageHelper). */
+    @GET("msg/v1/sync")
+    fun syncMessages(@Query("last_msg_id") lastMsgId: Int): Call<ResponseBaseBean<SyncMsgBean>>
+
+    @POST("msg/v1/conversation/delete")
+    fun deleteConversation(
+        @Query("conversation_id") conversationId: String?,
+        @Query("to_member_id") targetId: String?,
+        @Query("seq_id") seqId: String?
+    ): Call<ResponseBaseBean<Any>>
+
+    @POST("msg/v1/set_top")
+    fun setTop(@Query("type") type: Int, @Query("to_member_id") targetId: String?): Call<ResponseBaseBean<Any>>
+
+    @GET("msg/v1/rewards")
+    fun getRewards(@Query("con_ids") conversationIds: String?): Call<ResponseBaseBean<List<RewardBean>>>
+
+    @GET("msg/v1/call_record/unread")
+    fun getCallRecordUnread(): Call<ResponseBaseBean<CallRecordUnread>>
 }

@@ -20,10 +20,9 @@ import user.UserManager
 import app.conversation2.ConversationFilter
 import app.common.util.StringResFormatter
 import app.event.EventPoster
-import app.message.MessageRepository
+import app.message2.MessageRepository
 import app.message2.ContentCipher
 import app.message2.MemberRewardCache
-import app.message2.MessageStore
 import app.storage.StorageManager2
 import app.util2.AppUtils
 import common.util.TimeFormatter
@@ -79,7 +78,7 @@ class ConversationViewModel : v_2() {
 
     fun loadCallRecordUnread() {
         // A null member passes this check, so only a known non-anchor returns early.
-        if (currentMember?.isAnchor == false) return
+        if (currentMember?.isAnchor() == false) return
 
         MessageRepository.observeCallRecordUnread()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -117,10 +116,10 @@ class ConversationViewModel : v_2() {
         val fakeConv = ConversationBean().apply {
             conversation_type = "Normal"
             target_uid = CustomerServiceConfig.USER_ID_CUSTOMER_SERVICE.encryptUserId
-            preview = StringResFormatter.getString2(R.string.welcome_to_iwee)
+            preview = StringResFormatter.getString(R.string.welcome_to_iwee)
         }
         temp.rawBean = fakeConv
-        temp.apply { preview = StringResFormatter.getString2(R.string.welcome_to_iwee) }
+        temp.apply { preview = StringResFormatter.getString(R.string.welcome_to_iwee) }
 
         return temp
     }
@@ -132,7 +131,7 @@ class ConversationViewModel : v_2() {
         val fakeConv = ConversationBean().apply {
             target_uid = CustomerServiceConfig.USER_ID_SAY_HELLO.encryptUserId
             conversation_type = "Normal"
-            preview = StringResFormatter.getString2(R.string.msg_stranger_news)
+            preview = StringResFormatter.getString(R.string.msg_stranger_news)
         }
 
         val temp = ConversationUIBean().apply {
@@ -226,7 +225,7 @@ class ConversationViewModel : v_2() {
     }
 
     fun requestSayHi(initial: Boolean = true, loc: Boolean = false) {
-        if (currentMember?.isAnchor == false) return
+        if (currentMember?.isAnchor() == false) return
 
         MessageRepository.fetchSayHiMsg(initial){ il, _, errCode, errMsg ->
             sayHiResult.postValue(AnchorSayHiResult(errCode, initial, il, loc))
@@ -234,9 +233,8 @@ class ConversationViewModel : v_2() {
             // show the message in a dialog.
             if (!initial && errCode != null && errCode == 300101 && errMsg != null) {
                 val dialog = ConfirmQuitDialog.newInstance(
-                    message = errMsg,
-                    isUrl = true,
-                    positiveCallback = {},
+                    contentText = errMsg,
+                    callback = {},
                 )
                 DefaultNavigator.showDialog(dialog)
             }
@@ -284,15 +282,15 @@ class ConversationViewModel : v_2() {
         // System and team conversations show a fixed localized name instead of the target's
         // nickname.
         uiBean.nickname = when {
-            conv.isSystemNotify -> StringResFormatter.getString2(R.string.msg_system_notification)
-            conv.isTeam -> StringResFormatter.getString2(R.string.msg_my_team)
+            conv.isSystemNotify() -> StringResFormatter.getString(R.string.msg_system_notification)
+            conv.isTeam() -> StringResFormatter.getString(R.string.msg_my_team)
             else -> conv.target_nick_name
         }
         uiBean.rank = conv.rank
         uiBean.id = conv.target_uid
         uiBean.preview = conv.preview
         uiBean.dateTime = conv.last_msg_at
-        uiBean.dateStr = conv.lastTime
+        uiBean.dateStr = conv.getLastTime()
         uiBean.unreadCount = conv.unreadCount
         uiBean.intimacy_level = conv.intimacy_level
         uiBean.conversation_id = conv.conversation_id
@@ -339,7 +337,7 @@ class ConversationViewModel : v_2() {
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .map { mapToUiConversations(it) }
             .flatMap { list ->
-                val isAnchor = currentMember?.isAnchor == true
+                val isAnchor = currentMember?.isAnchor() == true
                 val res = list.filter { isVisibleRecent(it, isAnchor) }
                 h_2.just(res)
             }
@@ -359,7 +357,7 @@ class ConversationViewModel : v_2() {
         // local messages, a couple type or positive intimacy, and plain non-role-2 ones active in
         // the last 12 hours.
         return if (isAnchor) raw?.target_role != 2 && isPlainConversation(raw)
-        else if (MessageStore.hasMessage(raw?.conversation_id) && raw?.target_role != 2) true
+        else if (MessageRepository.hasMessage(raw?.conversation_id) && raw?.target_role != 2) true
         else if (!TextUtils.isEmpty(raw?.couple_type) ) true
         else if ((raw?.intimacy_value ?: 0L) > 0L) true
         // 43200000 ms = 12 hours
@@ -374,7 +372,7 @@ class ConversationViewModel : v_2() {
         return list.filter {
             val raw = it.rawBean
             when {
-                MessageStore.hasMessage(raw?.conversation_id) -> true
+                MessageRepository.hasMessage(raw?.conversation_id) -> true
                 // 43200000 ms = 12 hours
                 System.currentTimeMillis() - (raw?.last_msg_at ?: 0L) < 43200000L -> true
                 ConversationFilter.isTeam(raw?.target_uid) -> true
@@ -398,7 +396,7 @@ class ConversationViewModel : v_2() {
                         id = item.id
                         headUrl = item.avatar
                         preview = item.msg_preview
-                        set_online(item.is_online())
+                        is_online = item.is_online
                         unreadCount = item.unreadCount
                         nickname = item.nickname
                         wealth_level = item.wealth_level?.level ?: 0
@@ -482,7 +480,7 @@ class ConversationViewModel : v_2() {
     fun loadConversations() {
 
         // A null member takes the non-anchor branch.
-        if (currentMember?.isAnchor == true) {
+        if (currentMember?.isAnchor() == true) {
             val startTime = System.currentTimeMillis()
             MessageRepository.observeConversations()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -519,9 +517,9 @@ class ConversationViewModel : v_2() {
                         // not necessarily the newest.
                         mutableList.add(buildSayHelloFromUiList(removed))
                         // This sorts ascending by dateTime, oldest first.
-                        return@H mutableList.sortedWith { l, r -> compareValues(l.dateTime, r.dateTime) }
+                        return@zipWith mutableList.sortedWith { l, r -> compareValues(l.dateTime, r.dateTime) }
                     }
-                    return@H filteredList
+                    return@zipWith filteredList
                 }.subscribe({
                     conversations.postValue(it)
                 }, {
@@ -536,7 +534,7 @@ class ConversationViewModel : v_2() {
         val fakeConv = ConversationBean().apply {
             target_uid = sayHelloUid
             conversation_type = "Normal"
-            preview = StringResFormatter.getString2(R.string.msg_stranger_news)
+            preview = StringResFormatter.getString(R.string.msg_stranger_news)
         }
         val temp = ConversationUIBean().apply {
             viewType = 7

@@ -40,9 +40,9 @@ import java.util.concurrent.TimeUnit
 abstract class AppDatabase : RoomDatabase() {
 
     abstract fun getConversationDao(): ConversationDao
-    abstract fun getMsgDao(): LastMsgIdDao
-    abstract fun getUserDao(): LastPageDao
-    abstract fun getLastPageDao(): MsgDao
+    abstract fun getMsgDao(): MsgDao
+    abstract fun getUserDao(): LastMsgIdDao
+    abstract fun getLastPageDao(): LastPageDao
 
     companion object {
         private val logTag = AppDatabase::class.java.simpleName

@@ -270,7 +270,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override // com.garsavo.database.AppDatabase
-    public LastMsgIdDao getMsgDao() {
+    public LastMsgIdDao getUserDao() {
         LastMsgIdDao lastMsgIdDao;
         // Same double-checked creation as getConversationDao; only one LastMsgIdDaoImpl is ever
         // stored.
@@ -289,7 +289,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override // com.garsavo.database.AppDatabase
-    public LastPageDao getUserDao() {
+    public LastPageDao getLastPageDao() {
         LastPageDao lastPageDao;
         // Same double-checked creation as getConversationDao; only one LastPageDaoImpl is ever
         // stored.
@@ -308,7 +308,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override // com.garsavo.database.AppDatabase
-    public MsgDao getLastPageDao() {
+    public MsgDao getMsgDao() {
         MsgDao msgDao;
         // Same double-checked creation as getConversationDao; only one MsgDaoImpl is ever stored.
         if (this._msgBeanDao != null) {

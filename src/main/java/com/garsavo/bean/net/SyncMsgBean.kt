@@ -1,6 +1,6 @@
 package com.garsavo.bean.net
 
-import com.garsavo.msg.bean.MsgBean
+import com.garsavo.database.bean.MsgBean
 import base.BaseBean
 
 class SyncMsgBean : BaseBean() {
