@@ -10,6 +10,7 @@ import app.common.util.CommonUtils2
 
 import navigation2.DefaultNavigator
 
+import live.member.LiveFlags
 import live.monitor.LiveMonitor
 
 import app.config2.AppConfigManager
@@ -110,6 +111,13 @@ object PageStateResolver {
         return DefaultNavigator.findFragment("com.zaldanor.home.dialog.VideoFullScreenDialog") != null
     }
 
+    /** A dialog shows while the back stack holds a DialogFragment. */
+    fun hasShowingDialog(): Boolean = DefaultNavigator.canGoBack()
+
+    /** The new-anchor guide runs while any of its steps (set from the server's guide flags) is still to show. */
+    fun isGuiding(): Boolean =
+        LiveFlags.paid || LiveFlags.saved || LiveFlags.shown || LiveFlags.enabled || LiveFlags.warned
+
     /**
      * 获取页面限制的拦截状态和原因。
      * @return Pair<Boolean, String> - first: 是否拦截, second: 拦截原因（null 表示未拦截）
@@ -133,7 +141,7 @@ object PageStateResolver {
             currentPageTag != null && currentPageTag.startsWith("com.quararo.iwee.live.ui.camsearch.CamSearchFragment")
 
         val isInPageLimit =
-            isInWaitingForLivePage || isInLivePage || isInCamMatchLivePage || isInMatchLivePage || isInCamSuccessPage || isInCamSearchPage || LiveMonitor.isInHistoryRoom()
+            isInWaitingForLivePage || isInLivePage || isInCamMatchLivePage || isInMatchLivePage || isInCamSuccessPage || isInCamSearchPage || LiveMonitor.inHistoryRoom
         // This is true when the dialog is absent, so its negation below blocks while the dialog is
         // present. The sign dialog flag works the same way.
         val isVideoFullScreenDialogShown =

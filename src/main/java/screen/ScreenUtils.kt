@@ -52,3 +52,6 @@ object ScreenUtils {
         getIdentifier("status_bar_height", "dimen", "android").let { if (it > 0) getDimensionPixelSize(it) else 0 }
     }
 }
+
+/** The screen width in pixels, as [ScreenUtils.getScreenWidth] gives it for this context. */
+fun Context.getScreenWidth(): Int = ScreenUtils.getScreenWidth(this)

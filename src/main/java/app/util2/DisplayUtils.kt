@@ -13,8 +13,11 @@ object DisplayUtils {
     val screenWidth = displayMetrics.widthPixels
     val xdpi = displayMetrics.xdpi
     // 屏幕高
-    @JvmStatic
+    @JvmField
     val screenHeight = displayMetrics.heightPixels
+
+    @JvmStatic
+    fun getScreenHeight(): Int = screenHeight
     val ydpi = displayMetrics.ydpi
     val density = displayMetrics.density
 

@@ -134,7 +134,7 @@ import org.greenrobot.eventbus.ThreadMode
 import user.UserManager
 import analytics.Analytics
 import app.common.util.CommonUtils2
-import base.DateUtils
+import app.common.util.DateUtils
 import app.common.util.LaunchDateChecker
 import app.common.util.ToastUtils
 import app.event.EventPoster
@@ -269,7 +269,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
         } else {
             showNewGuide(null)
             // enter_home_show_video：进首页弹视频流
-            val enter_home_show_video = (AppConfigManager.getConfigHolder()
+            val enter_home_show_video = (AppConfigManager.getActiveStore()
                 .get() as AppConfiguration?)?.enter_home_show_video
             val isEnterAppShowVideo = enter_home_show_video?.is_enter_app_show_video
             val havingPopUserExposure = StorageManager2.getNotClearCache().getBoolean("user_exposure", false)
@@ -283,7 +283,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
             } else {
                 LiveMonitor.setUserExposureDone(false)
                 // 等待多少秒再弹曝光弹窗
-                var showExposureDialogTime = (AppConfigManager.getConfigHolder()
+                var showExposureDialogTime = (AppConfigManager.getActiveStore()
                     .get() as AppConfiguration?)?.enter_home_show_video?.show_exposure_dialog_time ?: 30
 
                 // show_exposure_dialog_time is in seconds, default 30, so this waits 30000 ms by
@@ -495,7 +495,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
                     DefaultNavigator.showDialog(
                         ConfirmQuitDialog.newInstance(
                             content = it.getString(
-                                if (LiveMonitor.getOnlineSwitch() == "on") R.string.main_connect_online_tip
+                                if (LiveMonitor.switchValue == "on") R.string.main_connect_online_tip
                                 else R.string.main_connect_offline_tip
                             ),
                             confirmText = it.getString(R.string.dialog_ok),
@@ -510,7 +510,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
             override fun onNoDoubleClick(v: View?) {
                 // Going offline needs confirmation: trackStatus(2) when the dialog is shown, and
                 // trackStatus(3) only on confirm. Going online applies at once.
-                if (LiveMonitor.getOnlineSwitch() == "on") {
+                if (LiveMonitor.switchValue == "on") {
                     DefaultNavigator.showDialog(
                         ConfirmQuitDialog.newInstance(
                             content = CommonUtils2.getAppContext().getString(R.string.main_switch_offline_tip),
@@ -539,7 +539,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
                     mBinding?.ivConnectTip?.visibility = View.GONE
                     mBinding?.tvConnectStatus?.visibility = View.GONE
                     mBinding?.tvConnectStatusSmall?.visibility = View.VISIBLE
-                    if (LiveMonitor.getOnlineSwitch() == "on") {
+                    if (LiveMonitor.switchValue == "on") {
                         mBinding?.tvConnectStatusSmall?.text = CommonUtils2.getAppContext().getString(R.string.common_status_online)
                         mBinding?.tvConnectStatusSmall?.setTextColor(Color.parseColor("#71CA6B"))
                     } else {
@@ -602,7 +602,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
             if (context != null) {
                 try {
                     val ua = WebSettings.getDefaultUserAgent(context)
-                    StorageManager2.getNotClearCache().putString(DeviceInfo.getUserAgentPrefKey(), ua)
+                    StorageManager2.getNotClearCache().putString(DeviceInfo.userAgentPrefKey, ua)
                 } catch (ignore: Exception) {
                     // ignore
                 }
@@ -943,7 +943,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
             return
         }
         if (event.isStead != 1) {
-            var pair = PageStateResolver.getVideoPopState()
+            var pair = PageStateResolver.getVideoPopBlockState()
             if (pair.first == true) {
                 videoPopUnExpose(event, pair.second)
                 return
@@ -958,7 +958,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
                 return
             }
         } else {
-            val pair = PageStateResolver.getSteadPopState()
+            val pair = PageStateResolver.getPopupBlockState()
             if (pair.first == true) {
                 videoPopUnExpose(event, pair.second)
                 return
@@ -1239,7 +1239,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
             override fun onNext(count: Long) {
                 if (UserManager.getInstance().getMember().isAnchor()) {
                     // 这里配置单位是s
-                    val anchorOnlineInterval: Long = (AppConfigManager.getConfigHolder()
+                    val anchorOnlineInterval: Long = (AppConfigManager.getActiveStore()
                         .get() as AppConfiguration?)?.online_status_config?.anchor_online_interval?.toLong()
                         ?: 10L
 
@@ -1252,7 +1252,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
                         mPresenter?.keepAnchorOnline()
                     }
 
-                    LiveMonitor.getAnchorTimeBox()?.let {
+                    LiveMonitor.anchorTime?.let {
                         // 在线时长
                         if (it.reward_type == 1) {
                             if (count != 0L &&
@@ -1277,7 +1277,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
                 ) {
                     if (CommonUtils2.isForeground()) {
                         // 判断网络状态
-                        if (NetworkUtils.isConnected(CommonUtils2.getAppContext())) {
+                        if (NetworkUtils.isNetworkConnected(CommonUtils2.getAppContext())) {
                             // isUploadImStatus starts true and is set back to true by
                             // EventImStatus. So the first failed check after a reset only uploads
                             // the status. The error is tracked and the toast shown only when IM is
@@ -1305,7 +1305,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
                         } else {
                             ApmService.getEventService().track(
                                 "net_error_${if (!UserManager.getInstance().getMember().isAnchor()) "user" else "anchor"}",
-                                NotNetworkTrackParams()
+                                NotNetworkTrackParams
                             )
                         }
                     }
@@ -1398,7 +1398,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
     fun updateMsgUnreadCount(unreadMessageCountEvent: EventUnreadCount? = null) {
         MessageRepository.getUnreadCount { unreadSum: Int ->
             getMPresenter()?.updateUnreadCount(unreadSum)
-            BadgeManager.setBadgeCount(unreadSum)
+            BadgeManager.updateBadge(unreadSum)
         }
     }
 
@@ -1625,18 +1625,18 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
     override fun showNewGuide(guide: NewAnchorGuide?) {
         // A null guide resets the guide flags to false without posting EventNewAnchorGuide.
         if (guide == null) {
-            LiveFlags.setPaid(false)
-            LiveFlags.setSaved(false)
-            LiveFlags.setShown(false)
-            LiveFlags.setEnabled(false)
-            LiveFlags.setWarned(false)
+            LiveFlags.paid = false
+            LiveFlags.saved = false
+            LiveFlags.shown = false
+            LiveFlags.enabled = false
+            LiveFlags.warned = false
             LiveFlags.onPaidChanged(false)
         } else {
-            LiveFlags.setPaid(guide.video_match)
-            LiveFlags.setSaved(guide.mine)
-            LiveFlags.setShown(guide.video_history)
-            LiveFlags.setEnabled(guide.msg_list)
-            LiveFlags.setWarned(guide.paid_user_list)
+            LiveFlags.paid = guide.video_match
+            LiveFlags.saved = guide.mine
+            LiveFlags.shown = guide.video_history
+            LiveFlags.enabled = guide.msg_list
+            LiveFlags.warned = guide.paid_user_list
             LiveFlags.onPaidChanged(guide.anchor_task)
             LiveFlags.onSavedChanged(guide.daily_task)
             EventPoster.post(EventNewAnchorGuide())
@@ -1729,7 +1729,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
     private fun updatePopCallback() {
         getMPresenter()?.onUpdatePopShown()
         Analytics.trackPopupExpose("home_page", "主页", "center", "update_version_pop")
-        ApmService.getEventService().track("common_popup_expose", UpdatePopTracker())
+        ApmService.getEventService().track("common_popup_expose", UpdatePopTracker)
     }
 
     private fun showFreeCardCount(freeCardCount: String, micCardCount: String) {
@@ -1762,7 +1762,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
                 // isSystemChina is true when the default locale lays out right-to-left.
                 val isSystemChina = TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) ==
                     ViewCompat.LAYOUT_DIRECTION_RTL
-                AnalyticsTracker.track(
+                AnalyticsTracker.sensorsEvent(
                     "push_permission_status",
                     SensorsAccessibleProps(isPushOpen)
                 )
@@ -1851,13 +1851,13 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
     }
 
     override fun showAnchorTimeBox(time_box: AnchorTimeBox?) {
-        LiveMonitor.setAnchorTimeBox(time_box)
+        LiveMonitor.anchorTime = time_box
         // The time box is stored before the refresh event, so listeners read the new value.
         EventPoster.post(EventRefreshAnchorLivingCount(1))
     }
 
     private fun refreshAnchorLivingCount(){
-        LiveMonitor.getAnchorTimeBox()?.let {
+        LiveMonitor.anchorTime?.let {
             // A time box with no positive reward_duration is never advanced and posts nothing.
             if ((it.reward_duration ?: 0) > 0) {
                 // current_duration grows by 1 per counted second and stops at reward_duration.

@@ -8,9 +8,9 @@ import java.util.HashMap
  */
 class TrackAccessibleProps(private val pushIsAccessible: Boolean,
                            private val isRtl: Boolean)
-    : (HashMap<String?, String?>) -> Unit {
+    : (HashMap<String, String>) -> Unit {
 
-    override fun invoke(track: HashMap<String?, String?>) {
+    override fun invoke(track: HashMap<String, String>) {
         track["push_is_accessible"] = pushIsAccessible.toString()
         track["is_login_id"]        = "true"
         track["is_rtl"]             = isRtl.toString()

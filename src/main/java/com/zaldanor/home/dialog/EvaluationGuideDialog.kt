@@ -127,7 +127,7 @@ class EvaluationGuideDialog : BaseDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        LiveMonitor.setLogEnabled(false)
+        LiveMonitor.logEnabled = false
         _binding = null
     }
 

@@ -142,23 +142,23 @@ class NewUserExposureDialog : BaseDialogFragment() {
             var isDiamondCard = 0
             var isMatch = 0
             // A null exposure or a count of zero or less hides that reward.
-            if ((newUserExposure?.getDiamond_count() ?: 0) > 0) {
-                freeCoinText.text = "x${newUserExposure?.getDiamond_count()}"
+            if ((newUserExposure?.diamond_count ?: 0) > 0) {
+                freeCoinText.text = "x${newUserExposure?.diamond_count}"
                 freeCoin.visibility = View.VISIBLE
                 isDiamond = 1
             } else {
                 freeCoin.visibility = View.GONE
             }
-            if ((newUserExposure?.getCard_count() ?: 0) > 0) {
-                freeCardText.text = "x${newUserExposure?.getCard_count()}"
+            if ((newUserExposure?.card_count ?: 0) > 0) {
+                freeCardText.text = "x${newUserExposure?.card_count}"
                 freeCard.visibility = View.VISIBLE
                 isDiamondCard = 1
             } else {
                 freeCard.visibility = View.GONE
             }
 
-            if ((newUserExposure?.getMatch_card_count() ?: 0) > 0) {
-                matchCardText.text = "x${newUserExposure?.getMatch_card_count()}"
+            if ((newUserExposure?.match_card_count ?: 0) > 0) {
+                matchCardText.text = "x${newUserExposure?.match_card_count}"
                 matchCard.visibility = View.VISIBLE
                 isMatch = 1
             } else {

@@ -70,9 +70,9 @@ class UpgradeLevelDialog : BaseDialogFragment() {
                 if (!dynamicUrl.isNullOrEmpty()){
                     val encryptPath = "svga_res/${dynamicUrl}"
                     aniFilePath = SvgaPathResolver.resolve(CommonUtils2.getAppContext(), encryptPath)
-                    _binding?.plAvatar?.showAvatarWithUrl(null, msgContent?.avatar_frame?.static_url,aniFilePath)
+                    _binding?.avatarView?.showAvatarWithUrl(null, msgContent?.avatar_frame?.static_url,aniFilePath)
                 }else{
-                    _binding?.plAvatar?.showAvatarStatesWithUrl(null, msgContent?.avatar_frame?.static_url)
+                    _binding?.avatarView?.showAvatarStatesWithUrl(null, msgContent?.avatar_frame?.static_url)
                 }
                 _binding?.tvAvatar?.text = msgContent?.avatar_frame?.name ?: ""
             }else{

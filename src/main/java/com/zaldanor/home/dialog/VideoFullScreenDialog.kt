@@ -285,7 +285,7 @@ class VideoFullScreenDialog : BaseDialogFragment() {
                                         member.avatar = msg?.love_invite_member?.avatar
                                         member.member_id = msg?.love_invite_member?.member_id
                                         member.jumpType = LiveMonitor.sourceNameOf(comeFrom)
-                                        LiveMonitor.setMember(member)
+                                        LiveMonitor.member = member
                                     }
                                     // Recorded for every request outcome, with the result code
                                     // attached.
