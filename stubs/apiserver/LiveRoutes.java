@@ -103,8 +103,15 @@ final class LiveRoutes {
         });
         s.route("GET", "live/v1/love_room/user_list_new", c -> {
             List<Object> list = new ArrayList<>();
-            for (ServerState.MemberRec m : st.members.values()) if (m.id != c.member.id && m.online == 1) list.add(Views.member(st, m, c.member));
-            return Views.obj("list", list);
+            for (ServerState.MemberRec m : st.members.values()) {
+                if (m.id == c.member.id || m.online != 1) continue;
+                Map<String, Object> item = Views.member(st, m, c.member);
+                item.put("member_uid", item.get("id"));
+                item.put("nation_name", m.nation);
+                item.put("language", m.languages.isEmpty() ? "" : m.languages.get(0));
+                list.add(item);
+            }
+            return Views.obj("member_list", list, "get_say_hi_notice", 0);
         });
         s.route("GET", "v1/female_list/list", c -> {
             List<Object> items = new ArrayList<>();

@@ -21,6 +21,7 @@ class ZenraToViewModel : BaseViewModel() {
 
     val loveStatus = VersionedLiveData<Int>()
 
+    val loading = VersionedLiveData<Boolean>()
 
     var matching = false
 

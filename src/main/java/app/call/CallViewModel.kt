@@ -47,11 +47,11 @@ class CallViewModel : BaseViewModel() {
     }
 
     fun startCall(extra: String?, uid: Int?, sourceTag: String?) {
-        loading.value = true
+        loadingState.value = true
         // uid!! throws if uid is null.
         LiveRepository
             .acceptInvite(1, uid!!, extra, currentCallType, extra1 = sourceTag, extra2 = liveId) { success, data, code ->
-                loading.value = false
+                loadingState.value = false
                 if (success && data != null) {
                     enterRoomLiveData.value =
                         EventEnterRoom(
@@ -73,7 +73,7 @@ class CallViewModel : BaseViewModel() {
         // Values other than 1 and 0 do nothing.
         when (accept) {
             1 -> {
-                loading.value = true
+                loadingState.value = true
                 LiveRepository.rejectInvite(
                     callId,
                     currentCallType,
@@ -81,15 +81,15 @@ class CallViewModel : BaseViewModel() {
                     extra,
                     liveId
                 ) { _, _, _ ->
-                    loading.value = false
+                    loadingState.value = false
                     // Bumped whatever the result.
                     unreadCountLiveData.value = (unreadCountLiveData.value ?: 0) + 1
                 }
             }
             0 -> {
-                loading.value = true
+                loadingState.value = true
                 LiveRepository.cancelReqLive(token, 0, liveId) { isSuccess, _ ->
-                    loading.value = false
+                    loadingState.value = false
                     // With byeMsg, loading is still cleared, but sourceTag and the counter are
                     // left untouched.
                     if(byeMsg) return@cancelReqLive

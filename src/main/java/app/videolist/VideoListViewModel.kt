@@ -41,7 +41,7 @@ class VideoListViewModel : BaseViewModel() {
         fun get(): HashSet<String> = avatars
     }
 
-    val roomResult = MutableStateFlow<Pair<InviteMember, VideoRoom>?>(null)
+    val roomResult = MutableStateFlow<Pair<InviteMember, VideoRoom?>?>(null)
 
     val loading = MutableStateFlow(false)
 
@@ -49,8 +49,8 @@ class VideoListViewModel : BaseViewModel() {
         val memberUid = videoItem?.member_uid ?: return
         loading.value = true
         // The 8 here matches the value passed to LiveMonitor.sourceNameOf below.
-        LiveRepository.requestVideoRoom(System.currentTimeMillis().toString(), 1, 0, 8, memberUid,
-            memberId = videoItem.member_id
+        LiveRepository.requestLive(System.currentTimeMillis().toString(), 1, 0, 8, memberUid,
+            custom = videoItem.member_id
         ) { b, vr, errCode ->
             loading.value = false
             val m = Member()
@@ -113,9 +113,9 @@ class VideoListViewModel : BaseViewModel() {
         val g = StorageManager2.getDefaultCache().getString("save_gender", "both")
         // A null pageIndex requests page 1 at 20 items per page. It does not clear the list or
         // post the empty state, because those checks need an explicit 1.
-        LiveTabRepository.getVideoList("", pageIndex ?: 1, 20, 0, tabType, g) { b, r ->
+        LiveTabRepository.getVideoList("", pageIndex ?: 1, 20, 0, tabType, g ?: "both") { b, r ->
             if (b) {
-                refreshing.post(false)
+                refreshing.update(false)
                 ThreadUtils.runOnMainThread {
                     if (pageIndex != null && pageIndex == 1) {
                         get().clear()
@@ -123,23 +123,23 @@ class VideoListViewModel : BaseViewModel() {
                     }
                     val items = r?.member_list
                     if (items != null && items.isNotEmpty()) {
-                        emptyState.post(false)
+                        emptyState.update(false)
                         items.forEach {
                            get().add(it.avatar ?: "")
                         }
                         memberList.addAll(items)
                         // More can load only when is_over() is false.
-                        loadingMore.post(r?.is_over() == false)
+                        loadingMore.update(r?.is_over == false)
                     } else {
-                        loadingMore.post(false)
+                        loadingMore.update(false)
                         pageIndex?.let {
-                            if (it == 1) emptyState.post(true)
+                            if (it == 1) emptyState.update(true)
                         }
                     }
                     r?.game_module?.let {
                         // Posted only when the module has at least one game; otherwise the last
                         // posted module stays.
-                        if (it.game_list?.size ?: 0 > 0) gameModuleLive.post(it)
+                        if (it.game_list?.size ?: 0 > 0) gameModuleLive.update(it)
                     }
                 }
             } else {
@@ -147,19 +147,19 @@ class VideoListViewModel : BaseViewModel() {
                 if (!NetworkUtils.isNetworkAvailable(CommonUtils2.getAppContext())) {
                     get().clear()
                     memberList.clear()
-                    refreshing.post(true)
+                    refreshing.update(true)
                 } else {
                     pageIndex?.let {
                         // Online failures show the empty state only for page 1 with nothing
                         // already listed, so existing items stay visible.
                         if (it == 1 && memberList.isEmpty()) {
-                            emptyState.post(true)
+                            emptyState.update(true)
                         }
                     }
                 }
             }
             // Posted after every response, whether it succeeded or failed.
-            finished.post(true)
+            finished.update(true)
         }
     }
 }

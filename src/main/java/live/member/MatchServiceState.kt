@@ -12,6 +12,9 @@ object MatchServiceState {
     var stopped = false
         private set
 
+    /** The server asks to hide the anchor's start-match entry (online duration report). */
+    var hideStartMatch = false
+
     fun markRequested() {
         requested = true
     }

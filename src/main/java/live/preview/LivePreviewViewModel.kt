@@ -5,10 +5,9 @@ import app.lifecycle2.VersionedLiveData
 import app.zenrato.LiveTabRepository
 import app.live.api.LiveRepository
 import app.zenrato.LiveRoomUserApi
-import app.match.MatchServiceHelper
+import live.member.MatchServiceState
 import network.ApiClient
-import app.route.Navigator
-import app.route2.Router
+import router.Router
 import com.core.common.bean.commom.OperationPositionBean
 import com.core.common.bean.live.AnchorLimitTips
 import com.core.common.bean.live.OnlineDurationBean
@@ -28,11 +27,11 @@ class LivePreviewViewModel : BaseViewModel() {
         // With duration 0 the upload still goes out, but no loading is shown and the result is
         // dropped, so a zero duration acts as a silent report.
         if (duration != 0) {
-            loading.value = true
+            loadingState.value = true
         }
         LiveRepository.uploadOnlineDuration(0, duration) { success, result, data ->
             if (duration != 0) {
-                loading.value = false
+                loadingState.value = false
             }
             // Returning here keeps a zero-duration call from touching onlineDuration, the
             // auto-match flag or the limit tips.
@@ -48,7 +47,7 @@ class LivePreviewViewModel : BaseViewModel() {
                 }
                 // A null data counts as not hidden, so the shared flag is reset to false.
                 noticeToolEntrance = data?.hide_start_match == true
-                MatchServiceHelper.instance.isHideStartMatch = noticeToolEntrance
+                MatchServiceState.hideStartMatch = noticeToolEntrance
             } else if (result != null && result == 10008) {
                 anchorLimitTips.value = data?.tips
             }
@@ -69,7 +68,7 @@ class LivePreviewViewModel : BaseViewModel() {
     fun fetchUserList(callback: ((success: Boolean, userListBean: UserListBean?) -> Unit)?) {
         // A failed response and a transport error both reach the callback as (false, null). If
         // userList() returns null, the callback is never invoked.
-        ApiClient.instance.create(LiveRoomUserApi::class.java).userList()?.async {
+        ApiClient.instance.create(LiveRoomUserApi::class.java).getUserList().async {
             onResult { success, response ->
                 if (success) {
                     callback?.invoke(true, response.data)
@@ -84,11 +83,11 @@ class LivePreviewViewModel : BaseViewModel() {
     }
 
     fun loadChatInfo(pos: Int, targetId: String, chatId: String?, chatType: Int? = null) {
-        loading.value = true
+        loadingState.value = true
         // Loading is cleared before success is checked, so a failure cannot leave it on. On
         // failure chatInfo keeps its previous value.
         LiveTabRepository.getChatInfo(targetId, chatType) { success, result ->
-            loading.value = false
+            loadingState.value = false
             if (success) {
                 // pos and chatId are echoed from the caller. paid_list_status is null when result
                 // is null.
@@ -122,7 +121,7 @@ class LivePreviewViewModel : BaseViewModel() {
         // Unlike startAutoMatch, this stops the service on success whatever isAutoInvoke is.
         LiveRepository.getAnchorLimitTips(isAutoInvoke) { success, _, _ ->
             if (success) {
-                Navigator.navigate("/live/match_service/stop")
+                Router.navigate("/live/match_service/stop")
             }
         }
     }
@@ -130,9 +129,9 @@ class LivePreviewViewModel : BaseViewModel() {
     private fun toggleAutoMatchService(isStart: Boolean) {
         Router.logger.debug("LivePreviewViewModel", "toggleAutoMatchService :: flag = $isStart :: start or stop Match Service ")
         if (isStart) {
-            Navigator.navigate("/live/match_service/start")
+            Router.navigate("/live/match_service/start")
         } else {
-            Navigator.navigate("/live/match_service/stop")
+            Router.navigate("/live/match_service/stop")
         }
     }
 

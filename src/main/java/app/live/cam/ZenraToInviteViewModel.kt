@@ -18,7 +18,7 @@ class ZenraToInviteViewModel : BaseViewModel() {
     var camMember: ZenraToMember? = null
     val inviteResult = VersionedLiveData<Pair<InviteMember, VideoRoom?>>()
     fun sendMutualLike() {
-        loading.postValue(true)
+        loadingState.postValue(true)
         // One timestamp is used for both the request and the analytics event, so the two can be
         // matched.
         val nowMillis = System.currentTimeMillis().toString()
@@ -30,7 +30,7 @@ class ZenraToInviteViewModel : BaseViewModel() {
                 camMember?.target_uid,
                 custom = camMember?.target_id
         ) { success, result, msg ->
-            loading.postValue(false)
+            loadingState.postValue(false)
             // If camMember is null, every field of the member is null.
             val member = Member()
             member.id = camMember?.target_uid

@@ -44,6 +44,5 @@ open class BaseViewModel: ViewModel() {
      * 加载动画状态
      */
     val loadingState = MutableLiveData<Boolean>()
-    val loading: MutableLiveData<Boolean> get() = loadingState
     val loadingLiveData: MutableLiveData<Boolean> get() = loadingState
 }

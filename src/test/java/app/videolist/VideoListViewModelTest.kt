@@ -1,0 +1,47 @@
+package app.videolist
+
+import android.os.Looper
+import apiserver.ApiServerRule
+import apiserver.Members
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The video tab's anchor grid: the first page lists the anchors, a card's call button rings at one. */
+@RunWith(RobolectricTestRunner::class)
+class VideoListViewModelTest {
+    @get:Rule
+    val rule = ApiServerRule()
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun anchorCardsLoadAndACardCallsItsAnchor() {
+        Members.phoneLogin(rule.server, "5550801")
+        rule.server.state().members.values.first { it.phone == "5550801" }.coins = 100
+
+        val list = VideoListViewModel()
+        list.loadMembers(1)
+        waitFor { list.finished.value == true }
+        val anchors = rule.server.state().members.values.filter { it.role == 1 }.map { it.nickname }.sorted()
+        assertEquals(anchors, list.memberList.map { it.nickname ?: "" }.sorted())
+
+        val card = list.memberList.first()
+        list.requestMemberRoom(card, 0)
+        waitFor { list.roomResult.value != null }
+        val (member, room) = list.roomResult.value!!
+        assertEquals(card.member_id, member.member_id)
+        assertEquals(0, room!!.status)
+        assertTrue(rule.server.state().calls.values.any { it.live_id == room.live_id })
+    }
+}
