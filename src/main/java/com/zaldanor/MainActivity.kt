@@ -6,6 +6,8 @@ import androidx.appcompat.app.AppCompatActivity
 import app.event.EventPoster
 import app.navigation.FragmentNavigator
 import com.core.member.event.LoginEvent
+import com.core.member.event.LogoutEvent
+import com.quararo.login.api.guide.LoginGuideFragment
 import navigation2.DefaultNavigator
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -14,8 +16,8 @@ import user.UserManager
 
 /**
  * The launcher activity and the one host of every fragment route: fragments go into
- * fragment_container, overlays into app_float_container. A logged-in user starts on "/home"; a
- * login opens the home.
+ * fragment_container, overlays into app_float_container. A logged-in user starts on "/home",
+ * anyone else on the login entry; a login opens the home, a logout the login entry again.
  */
 class MainActivity : AppCompatActivity() {
 
@@ -32,6 +34,8 @@ class MainActivity : AppCompatActivity() {
             // The entry screen is the root: it gets no back-stack entry, so back on it leaves the app.
             if (UserManager.isLoggedIn()) {
                 Router.navigate("/home", "add_backstack" to false)
+            } else {
+                openLogin()
             }
         }
     }
@@ -41,11 +45,27 @@ class MainActivity : AppCompatActivity() {
         super.onDestroy()
     }
 
+    private fun openLogin() {
+        DefaultNavigator.navigateWith {
+            fragment(LoginGuideFragment.newInstance())
+            addToBackStack(false)
+            replace(true)
+        }
+    }
+
     /** The login screens stay behind the home no more: the home becomes the root. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLoginEvent(event: LoginEvent) {
         navigator.clearStack()
         Router.navigate("/home", "add_backstack" to false)
+    }
+
+    /** An account switch (needOpenHome) is followed by its LoginEvent, which opens the home. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onLogoutEvent(event: LogoutEvent) {
+        if (!event.needOpenHome) {
+            openLogin()
+        }
     }
 
     /** A push click while the app runs (launchMode singleTask) arrives here. */

@@ -1,10 +1,17 @@
 package com.zaldanor
 
 import android.widget.FrameLayout
+import apiserver.ApiServerRule
+import apiserver.Members
+import app.event.EventPoster
+import com.core.member.event.LogoutEvent
+import com.quararo.login.api.guide.LoginGuideFragment
 import navigation2.DefaultNavigator
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -12,9 +19,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import router.Router
+import user.UserManager
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
+
+    @get:Rule
+    val rule = ApiServerRule()
 
     @Test
     fun appStartsAndLauncherShowsItsScreen() {
@@ -28,5 +39,25 @@ class MainActivityTest {
             activity.supportFragmentManager.findFragmentById(R.id.fragment_container),
             DefaultNavigator.getTopFragment()
         )
+    }
+
+    @Test
+    fun loggedOutStartShowsTheLoginEntry() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        ShadowLooper.idleMainLooper()
+        assertTrue(DefaultNavigator.getTopFragment() is LoginGuideFragment)
+    }
+
+    @Test
+    fun logoutReturnsToTheLoginEntry() {
+        Members.phoneLogin(rule.server, "5550901")
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        ShadowLooper.idleMainLooper()
+        assertFalse(DefaultNavigator.getTopFragment() is LoginGuideFragment)
+
+        EventPoster.post(LogoutEvent())
+        ShadowLooper.idleMainLooper()
+        assertFalse(UserManager.isLoggedIn())
+        assertTrue(DefaultNavigator.getTopFragment() is LoginGuideFragment)
     }
 }
