@@ -104,29 +104,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     // The capacity of 22 equals the number of mappers added below. It only sizes the list up
     // front, and the list still grows if more are added.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(22);
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.business.gift.api.DataBinderMapperImpl());
-    result.add(new com.business.gift.common.DataBinderMapperImpl());
-    result.add(new com.business.gift.download.DataBinderMapperImpl());
-    result.add(new com.business.gift.effect.DataBinderMapperImpl());
-    result.add(new com.business.gift.panel.DataBinderMapperImpl());
-    result.add(new com.core.common.DataBinderMapperImpl());
-    result.add(new com.core.common.bean.DataBinderMapperImpl());
-    result.add(new com.core.member.DataBinderMapperImpl());
-    result.add(new com.core.navigation.DataBinderMapperImpl());
-    result.add(new com.core.pay.playstore.DataBinderMapperImpl());
-    result.add(new com.core.permission.DataBinderMapperImpl());
-    result.add(new com.core.uikit.DataBinderMapperImpl());
-    result.add(new com.core.update.DataBinderMapperImpl());
-    result.add(new com.quararo.common.DataBinderMapperImpl());
-    result.add(new com.quararo.config.config_api.DataBinderMapperImpl());
-    result.add(new com.quararo.login.api.DataBinderMapperImpl());
-    result.add(new com.zaldanor.business.pay.api.DataBinderMapperImpl());
-    result.add(new com.live.api.DataBinderMapperImpl());
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new com.member.common.DataBinderMapperImpl());
-    result.add(new msg.msg_api.DataBinderMapperImpl());
-    result.add(new msg.msg_common.DataBinderMapperImpl());
     return result;
   }
 
@@ -149,7 +128,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The tag compared here has the form "layout/<layout name>_0". The same string must
           // appear in InnerLayoutIdLookup for getLayoutId to resolve it.
           if ("layout/dialog_auth_failure_layout_0".equals(tag)) {
-            return new member.binding.MemberIconBindingImpl(component, view);
+            return new member.binding.AuthFailureDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_auth_failure_layout is invalid. Received: " + tag);
         }
@@ -251,7 +230,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MEMBERITEMVIDEO: {
           if ("layout/member_item_video_0".equals(tag)) {
-            return new member.binding.ItemVideoBindingImpl(component, view);
+            return new member.binding.MemberIconBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for member_item_video is invalid. Received: " + tag);
         }

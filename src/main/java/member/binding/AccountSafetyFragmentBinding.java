@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
  * VIEWS_WITH_IDS.
  */
 public class AccountSafetyFragmentBinding extends SettingMoreFragmentBinding {
-    public static final ViewDataBinding.g_2 INCLUDES = null;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     public static final SparseIntArray VIEWS_WITH_IDS;
     /**
      * Nonzero means pending. invalidateAll() in the constructor sets it to 1.
@@ -83,4 +83,14 @@ public class AccountSafetyFragmentBinding extends SettingMoreFragmentBinding {
         invalidateAll();
     }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

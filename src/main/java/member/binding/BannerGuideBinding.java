@@ -1,5 +1,6 @@
 package member.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,25 +44,25 @@ public final class BannerGuideBinding {
         int id;
         missingId: {
             id = R.id.iv_guide_bg;
-            ImageView ivGuideBg = d3.a_2.a(rootView, id);
+            ImageView ivGuideBg = ViewBindings.findChildViewById(rootView, id);
             if (ivGuideBg == null) {
                 break missingId;
             }
 
             id = R.id.ll_next_one;
-            LinearLayout llNextOne = d3.a_2.a(rootView, id);
+            LinearLayout llNextOne = ViewBindings.findChildViewById(rootView, id);
             if (llNextOne == null) {
                 break missingId;
             }
 
             id = R.id.tv_guide_desc;
-            TextView tvGuideDesc = d3.a_2.a(rootView, id);
+            TextView tvGuideDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvGuideDesc == null) {
                 break missingId;
             }
 
             id = R.id.tv_guide_ok;
-            TextView tvGuideOk = d3.a_2.a(rootView, id);
+            TextView tvGuideOk = ViewBindings.findChildViewById(rootView, id);
             if (tvGuideOk == null) {
                 break missingId;
             }

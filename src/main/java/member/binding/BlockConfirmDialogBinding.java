@@ -1,5 +1,6 @@
 package member.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,31 +84,31 @@ public final class BlockConfirmDialogBinding {
         int id;
         missingId: {
             id = R.id.btn_cancel;
-            TextView tvCancel = d3.a_2.a(rootView, id);
+            TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
             id = R.id.btn_confirm;
-            TextView tvConfirm = d3.a_2.a(rootView, id);
+            TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
             if (tvConfirm == null) {
                 break missingId;
             }
 
             id = R.id.line_diver;
-            View lineDiver = d3.a_2.a(rootView, id);
+            View lineDiver = ViewBindings.findChildViewById(rootView, id);
             if (lineDiver == null) {
                 break missingId;
             }
 
             id = R.id.loadingLayout;
-            UiKitLoadingView loadingLayout = d3.a_2.a(rootView, id);
+            UiKitLoadingView loadingLayout = ViewBindings.findChildViewById(rootView, id);
             if (loadingLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_content;
-            TextView tvContent = d3.a_2.a(rootView, id);
+            TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }

@@ -80,4 +80,14 @@ public class CpAvatarBinding extends AvatarBindingBase {
     }
 
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -1,5 +1,6 @@
 package member.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,19 +40,19 @@ public final class EditLanguagesDialogBinding {
         missingId:
         {
             id = R.id.finish_btn;
-            TextView finishBtn = (TextView) d3.a_2.a(rootView, id);
+            TextView finishBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (finishBtn == null) {
                 break missingId;
             }
 
             id = R.id.iv_arrow_down;
-            ImageView ivArrowDown = (ImageView) d3.a_2.a(rootView, id);
+            ImageView ivArrowDown = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivArrowDown == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) d3.a_2.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

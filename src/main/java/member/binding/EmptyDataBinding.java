@@ -8,20 +8,20 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.member.R$id;
+import com.member.R;
 import androidx.databinding.DataBindingComponent;
 
 public class EmptyDataBinding extends LayoutBindingBase {
 
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     // View ids mapped to their slots in the bindings array
     public static final SparseIntArray sViewsWithIds;
     static {
         // Slot 0 of the bindings array is the root. These ids fill slots 1 and 2, which the
         // constructor casts to ImageView and TextView.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.iv_empty_data, 1);
-        sViewsWithIds.put(R$id.tv_empty_data, 2);
+        sViewsWithIds.put(R.id.iv_empty_data, 1);
+        sViewsWithIds.put(R.id.tv_empty_data, 2);
     }
 
     public EmptyDataBinding(DataBindingComponent bindingComponent, View root) {
@@ -69,4 +69,14 @@ public class EmptyDataBinding extends LayoutBindingBase {
         }
         requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -95,9 +95,19 @@ public class FailureStateBinding extends EditInfoGallaryItemBinding {
                 , (TextView) bindings[7]
                 , (View) bindings[5]
         );
-        this.rootLayout.setTag(null);
+        this.layoutContainer.setTag(null);
         setRootTag(root);
         // Runs last so the requested rebind sees every field assigned.
         invalidateAll();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

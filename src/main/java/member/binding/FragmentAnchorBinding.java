@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Group;
 
 import com.core.uikit.view.room.UiKitAvatarView;
-import com.member.R$id;
-import com.member.R$layout;
+import com.member.R;
+import com.member.R;
 import com.member.common.view.ItemInfoView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import androidx.viewbinding.ViewBindings;
@@ -180,7 +180,7 @@ public final class FragmentAnchorBinding {
         // Passing parent with attach set to false lets it supply layout parameters. The view is
         // then added by hand, so the value passed to bind is always the inflated root and never
         // the parent.
-        View root = inflater.inflate(R$layout.member_fragment_anchor, parent, false);
+        View root = inflater.inflate(R.layout.member_fragment_anchor, parent, false);
         // When attachToParent is true, parent must be non-null or addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -201,7 +201,7 @@ public final class FragmentAnchorBinding {
         missingId: {
             // id is assigned before each lookup, so after a break it still holds the id that came
             // back null.
-            id = R$id.fl_anchor_title;
+            id = R.id.fl_anchor_title;
             // Each cast must match the view class used in the layout. A mismatch throws
             // ClassCastException here rather than the missing-view error below.
             FrameLayout flAnchorTitle = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
@@ -209,61 +209,61 @@ public final class FragmentAnchorBinding {
                 break missingId;
             }
 
-            id = R$id.gp_auth_status;
+            id = R.id.gp_auth_status;
             Group gpAuthStatus = (Group) ViewBindings.findChildViewById(rootView, id);
             if (gpAuthStatus == null) {
                 break missingId;
             }
 
-            id = R$id.item_coin_agent;
+            id = R.id.item_coin_agent;
             ItemInfoView itemCoinAgent = (ItemInfoView) ViewBindings.findChildViewById(rootView, id);
             if (itemCoinAgent == null) {
                 break missingId;
             }
 
-            id = R$id.item_learn_center;
+            id = R.id.item_learn_center;
             ItemInfoView itemLearnCenter = (ItemInfoView) ViewBindings.findChildViewById(rootView, id);
             if (itemLearnCenter == null) {
                 break missingId;
             }
 
-            id = R$id.item_my_backpack;
+            id = R.id.item_my_backpack;
             ItemInfoView itemMyBackpack = (ItemInfoView) ViewBindings.findChildViewById(rootView, id);
             if (itemMyBackpack == null) {
                 break missingId;
             }
 
-            id = R$id.item_my_invite;
+            id = R.id.item_my_invite;
             ItemInfoView itemMyInvite = (ItemInfoView) ViewBindings.findChildViewById(rootView, id);
             if (itemMyInvite == null) {
                 break missingId;
             }
 
-            id = R$id.item_my_setting;
+            id = R.id.item_my_setting;
             ItemInfoView itemMySetting = (ItemInfoView) ViewBindings.findChildViewById(rootView, id);
             if (itemMySetting == null) {
                 break missingId;
             }
 
-            id = R$id.item_new_my_flow;
+            id = R.id.item_new_my_flow;
             ItemInfoView itemNewMyFlow = (ItemInfoView) ViewBindings.findChildViewById(rootView, id);
             if (itemNewMyFlow == null) {
                 break missingId;
             }
 
-            id = R$id.item_salary;
+            id = R.id.item_salary;
             ItemInfoView itemSalary = (ItemInfoView) ViewBindings.findChildViewById(rootView, id);
             if (itemSalary == null) {
                 break missingId;
             }
 
-            id = R$id.item_talk_to;
+            id = R.id.item_talk_to;
             ItemInfoView itemTalkTo = (ItemInfoView) ViewBindings.findChildViewById(rootView, id);
             if (itemTalkTo == null) {
                 break missingId;
             }
 
-            id = R$id.item_video_charge;
+            id = R.id.item_video_charge;
             ItemInfoView itemVideoCharge = (ItemInfoView) ViewBindings.findChildViewById(rootView, id);
             if (itemVideoCharge == null) {
                 break missingId;
@@ -271,139 +271,139 @@ public final class FragmentAnchorBinding {
 
             // This view is required even though the binding has no ivArrow field. The same holds
             // for the other lookups whose locals have no matching field.
-            id = R$id.iv_arrow;
+            id = R.id.iv_arrow;
             ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivArrow == null) {
                 break missingId;
             }
 
-            id = R$id.iv_auth_status;
+            id = R.id.iv_auth_status;
             ImageView ivAuthStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAuthStatus == null) {
                 break missingId;
             }
 
-            id = R$id.iv_bottom_shadow;
+            id = R.id.iv_bottom_shadow;
             ImageView ivBottomShadow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBottomShadow == null) {
                 break missingId;
             }
 
-            id = R$id.iv_gudie_arrow;
+            id = R.id.iv_gudie_arrow;
             ImageView ivGudieArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivGudieArrow == null) {
                 break missingId;
             }
 
-            id = R$id.iv_gudie_arrow_two;
+            id = R.id.iv_gudie_arrow_two;
             ImageView ivGudieArrowTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivGudieArrowTwo == null) {
                 break missingId;
             }
 
-            id = R$id.iv_gudie_bg;
+            id = R.id.iv_gudie_bg;
             ImageView ivGudieBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivGudieBg == null) {
                 break missingId;
             }
 
-            id = R$id.iv_item_salary;
+            id = R.id.iv_item_salary;
             ImageView ivItemSalary = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivItemSalary == null) {
                 break missingId;
             }
 
-            id = R$id.iv_last_week_bean;
+            id = R.id.iv_last_week_bean;
             ImageView ivLastWeekBean = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLastWeekBean == null) {
                 break missingId;
             }
 
-            id = R$id.iv_left_bg;
+            id = R.id.iv_left_bg;
             ImageView ivLeftBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLeftBg == null) {
                 break missingId;
             }
 
-            id = R$id.iv_left_bg_guide;
+            id = R.id.iv_left_bg_guide;
             ImageView ivLeftBgGuide = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLeftBgGuide == null) {
                 break missingId;
             }
 
-            id = R$id.iv_left_shadow;
+            id = R.id.iv_left_shadow;
             ImageView ivLeftShadow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLeftShadow == null) {
                 break missingId;
             }
 
-            id = R$id.iv_policy_mark;
+            id = R.id.iv_policy_mark;
             ImageView ivPolicyMark = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPolicyMark == null) {
                 break missingId;
             }
 
-            id = R$id.iv_right_bg;
+            id = R.id.iv_right_bg;
             ImageView ivRightBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRightBg == null) {
                 break missingId;
             }
 
-            id = R$id.iv_right_shadow;
+            id = R.id.iv_right_shadow;
             ImageView ivRightShadow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRightShadow == null) {
                 break missingId;
             }
 
-            id = R$id.iv_this_week_arrow;
+            id = R.id.iv_this_week_arrow;
             ImageView ivThisWeekArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivThisWeekArrow == null) {
                 break missingId;
             }
 
-            id = R$id.iv_this_week_bean;
+            id = R.id.iv_this_week_bean;
             ImageView ivThisWeekBean = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivThisWeekBean == null) {
                 break missingId;
             }
 
-            id = R$id.ll_member_guide;
+            id = R.id.ll_member_guide;
             LinearLayout llMemberGuide = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llMemberGuide == null) {
                 break missingId;
             }
 
-            id = R$id.ll_next_two;
+            id = R.id.ll_next_two;
             LinearLayout llNextTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llNextTwo == null) {
                 break missingId;
             }
 
-            id = R$id.ll_view_avator;
+            id = R.id.ll_view_avator;
             LinearLayout llViewAvator = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llViewAvator == null) {
                 break missingId;
             }
 
-            id = R$id.rl_member_guide;
+            id = R.id.rl_member_guide;
             RelativeLayout rlMemberGuide = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlMemberGuide == null) {
                 break missingId;
             }
 
-            id = R$id.siv_avatar;
+            id = R.id.siv_avatar;
             UiKitAvatarView sivAvatar = (UiKitAvatarView) ViewBindings.findChildViewById(rootView, id);
             if (sivAvatar == null) {
                 break missingId;
             }
 
-            id = R$id.tv_age_location;
+            id = R.id.tv_age_location;
             TextView tvAgeLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAgeLocation == null) {
                 break missingId;
             }
 
-            id = R$id.tv_copy;
+            id = R.id.tv_copy;
             // tv_copy is cast to ImageView despite its prefix, and the tvCopy field has that type
             // too.
             ImageView tvCopy = (ImageView) ViewBindings.findChildViewById(rootView, id);
@@ -411,80 +411,80 @@ public final class FragmentAnchorBinding {
                 break missingId;
             }
 
-            id = R$id.tv_gudie_desc;
+            id = R.id.tv_gudie_desc;
             TextView tvGudieDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGudieDesc == null) {
                 break missingId;
             }
 
-            id = R$id.tv_guide_next_two;
+            id = R.id.tv_guide_next_two;
             TextView tvGuideNextTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGuideNextTwo == null) {
                 break missingId;
             }
 
-            id = R$id.tv_last_week_beans_num;
+            id = R.id.tv_last_week_beans_num;
             TextView tvLastWeekBeansNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLastWeekBeansNum == null) {
                 break missingId;
             }
 
-            id = R$id.tv_last_week_earnings;
+            id = R.id.tv_last_week_earnings;
             TextView tvLastWeekEarnings = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLastWeekEarnings == null) {
                 break missingId;
             }
 
-            id = R$id.tv_last_week_earnings_num;
+            id = R.id.tv_last_week_earnings_num;
             TextView tvLastWeekEarningsNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLastWeekEarningsNum == null) {
                 break missingId;
             }
 
-            id = R$id.tv_member_id;
+            id = R.id.tv_member_id;
             TextView tvMemberId = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMemberId == null) {
                 break missingId;
             }
 
-            id = R$id.tv_member_ok;
+            id = R.id.tv_member_ok;
             TextView tvMemberOk = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMemberOk == null) {
                 break missingId;
             }
 
-            id = R$id.tv_nickname;
+            id = R.id.tv_nickname;
             TextView tvNickname = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNickname == null) {
                 break missingId;
             }
 
-            id = R$id.tv_this_week_beans_num;
+            id = R.id.tv_this_week_beans_num;
             TextView tvThisWeekBeansNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvThisWeekBeansNum == null) {
                 break missingId;
             }
 
-            id = R$id.tv_this_week_earnings;
+            id = R.id.tv_this_week_earnings;
             TextView tvThisWeekEarnings = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvThisWeekEarnings == null) {
                 break missingId;
             }
 
-            id = R$id.tv_this_week_earnings_num;
+            id = R.id.tv_this_week_earnings_num;
             TextView tvThisWeekEarningsNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvThisWeekEarningsNum == null) {
                 break missingId;
             }
 
-            id = R$id.view_bg;
+            id = R.id.view_bg;
             // No cast is needed because viewBg and viewBgTwo are used as plain View.
             View viewBg = ViewBindings.findChildViewById(rootView, id);
             if (viewBg == null) {
                 break missingId;
             }
 
-            id = R$id.view_bg_two;
+            id = R.id.view_bg_two;
             View viewBgTwo = ViewBindings.findChildViewById(rootView, id);
             if (viewBgTwo == null) {
                 break missingId;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.core.uikit.view.UiKitLoadingView;
-import com.member.R$layout;
+import com.member.R;
 import androidx.databinding.DataBindingUtil;
 
 /**
@@ -130,6 +130,6 @@ public abstract class FragmentBaseinfoBinding extends ViewDataBinding {
             boolean attachToRoot, Object dataBindingComponent) {
         // If the binding made for member_fragment_baseinfo is not a FragmentBaseinfoBinding, this
         // cast throws ClassCastException.
-        return (FragmentBaseinfoBinding)ViewDataBinding.inflateInternal(inflater, R$layout.member_fragment_baseinfo, root, attachToRoot, dataBindingComponent);
+        return (FragmentBaseinfoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.member_fragment_baseinfo, root, attachToRoot, dataBindingComponent);
     }
 }

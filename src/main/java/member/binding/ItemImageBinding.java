@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.member.R$id;
+import com.member.R;
 import androidx.databinding.DataBindingComponent;
 
 /**
@@ -16,15 +16,15 @@ import androidx.databinding.DataBindingComponent;
  */
 public class ItemImageBinding extends ItemSmallImageBinding {
 
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     // View ids mapped to their slots in the bindings array
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
         // These slot numbers must match the indices read in the constructor: iv_image goes to slot
         // 1 as the ShapeableImageView, and view_image to slot 2 as the overlay.
-        sViewsWithIds.put(R$id.iv_image, 1);
-        sViewsWithIds.put(R$id.view_image, 2);
+        sViewsWithIds.put(R.id.iv_image, 1);
+        sViewsWithIds.put(R.id.view_image, 2);
     }
     public final ConstraintLayout rootView;
 
@@ -70,4 +70,14 @@ public class ItemImageBinding extends ItemSmallImageBinding {
         }
         requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.core.uikit.view.photoview.PhotoView;
-import com.member.R$id;
-import com.member.R$layout;
+import com.member.R;
+import com.member.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -38,7 +38,7 @@ public final class ItemPhotoBrowseBinding {
         // The view is inflated with attach set to false and added by hand, so bind gets the
         // inflated root rather than the parent. When attachToParent is true, parent must be
         // non-null.
-        View root = inflater.inflate(R$layout.member_item_photo_browse, parent, false);
+        View root = inflater.inflate(R.layout.member_item_photo_browse, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -48,7 +48,7 @@ public final class ItemPhotoBrowseBinding {
     public static ItemPhotoBrowseBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R$id.iv_pic;
+            id = R.id.iv_pic;
             PhotoView ivPic = (PhotoView) ViewBindings.findChildViewById(rootView, id);
             if (ivPic == null) {
                 break missingId;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.member.R$layout;
+import com.member.R;
 import androidx.databinding.DataBindingUtil;
 
 /**
@@ -36,6 +36,6 @@ public abstract class ItemSmallImageBinding extends ViewDataBinding {
             boolean attachToRoot, Object dataBindingComponent) {
         // If the binding made for this layout is not an ItemSmallImageBinding, this cast throws
         // ClassCastException.
-        return (ItemSmallImageBinding)ViewDataBinding.inflateInternal(inflater, R$layout.member_item_small_image, root, attachToRoot, dataBindingComponent);
+        return (ItemSmallImageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.member_item_small_image, root, attachToRoot, dataBindingComponent);
     }
 }

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.member.R$id;
-import com.member.R$layout;
+import com.member.R;
+import com.member.R;
 import androidx.viewbinding.ViewBindings;
 
 public final class ItemSubInfoBinding {
@@ -27,7 +27,7 @@ public final class ItemSubInfoBinding {
 
     public static ItemSubInfoBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R$layout.member_item_sub_info, parent, false);
+        View root = inflater.inflate(R.layout.member_item_sub_info, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -42,13 +42,13 @@ public final class ItemSubInfoBinding {
         missingId: {
             // tv_content is checked before tv_title, so if both are missing the exception names
             // tv_content.
-            id = R$id.tv_content;
+            id = R.id.tv_content;
             TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
-            id = R$id.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

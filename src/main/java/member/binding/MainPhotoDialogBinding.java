@@ -1,5 +1,6 @@
 package member.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,13 +38,13 @@ public final class MainPhotoDialogBinding {
         missingId:
         {
             id = R.id.cancel_btn;
-            Button cancelBtn = (Button) d3.a_2.a(rootView, id);
+            Button cancelBtn = (Button) ViewBindings.findChildViewById(rootView, id);
             if (cancelBtn == null) {
                 break missingId;
             }
 
             id = R.id.choose_photo_btn;
-            Button choosePhotoBtn = (Button) d3.a_2.a(rootView, id);
+            Button choosePhotoBtn = (Button) ViewBindings.findChildViewById(rootView, id);
             if (choosePhotoBtn == null) {
                 break missingId;
             }
@@ -51,7 +52,7 @@ public final class MainPhotoDialogBinding {
             // overlayView is looked up under d3 and kept as a plain View, so any view type with
             // that id is accepted.
             id = R.id.d3;
-            View overlayView = d3.a_2.a(rootView, id);
+            View overlayView = ViewBindings.findChildViewById(rootView, id);
             if (overlayView == null) {
                 break missingId;
             }

@@ -186,4 +186,14 @@ public class MemberDetailBindingImpl extends MemberDetailBinding  {
      * still reads as pending.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

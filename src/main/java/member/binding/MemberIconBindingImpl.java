@@ -77,4 +77,14 @@ public class MemberIconBindingImpl extends MemberItemVideoBinding  {
      * always reports pending bindings.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

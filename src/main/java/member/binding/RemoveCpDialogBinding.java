@@ -1,5 +1,6 @@
 package member.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,25 +71,25 @@ public final class RemoveCpDialogBinding {
         int id;
         missingId: {
             id = R.id.loadingLayout;
-            UiKitLoadingView loadingLayout = d3.a_2.a(rootView, id);
+            UiKitLoadingView loadingLayout = ViewBindings.findChildViewById(rootView, id);
             if (loadingLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_close;
-            ImageView tvClose = d3.a_2.a(rootView, id);
+            ImageView tvClose = ViewBindings.findChildViewById(rootView, id);
             if (tvClose == null) {
                 break missingId;
             }
 
             id = R.id.tv_remove_cp;
-            TextView tvRemoveCp = d3.a_2.a(rootView, id);
+            TextView tvRemoveCp = ViewBindings.findChildViewById(rootView, id);
             if (tvRemoveCp == null) {
                 break missingId;
             }
 
             id = R.id.tv_remove_desc;
-            TextView tvRemoveDesc = d3.a_2.a(rootView, id);
+            TextView tvRemoveDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvRemoveDesc == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package member.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -110,92 +111,92 @@ public final class ReportInputDetailBinding {
         int id;
         missingId: {
             id = R.id.btn_submit;
-            Button btnSubmit = d3.a_2.a(rootView, id);
+            Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
             if (btnSubmit == null) {
                 break missingId;
             }
 
             id = R.id.et_comment;
-            UiKitSlidEditText etComment = d3.a_2.a(rootView, id);
+            UiKitSlidEditText etComment = ViewBindings.findChildViewById(rootView, id);
             if (etComment == null) {
                 break missingId;
             }
 
             id = R.id.et_email;
-            UiKitSlidEditText etEmail = d3.a_2.a(rootView, id);
+            UiKitSlidEditText etEmail = ViewBindings.findChildViewById(rootView, id);
             if (etEmail == null) {
                 break missingId;
             }
 
             id = R.id.fl_comment;
-            FrameLayout flComment = d3.a_2.a(rootView, id);
+            FrameLayout flComment = ViewBindings.findChildViewById(rootView, id);
             if (flComment == null) {
                 break missingId;
             }
 
             id = R.id.iv_back;
-            ImageView ivBack = d3.a_2.a(rootView, id);
+            ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.iv_close;
-            ImageView ivClose = d3.a_2.a(rootView, id);
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.report_center_loading;
-            UiKitLoadingView reportCenterLoading = d3.a_2.a(rootView, id);
+            UiKitLoadingView reportCenterLoading = ViewBindings.findChildViewById(rootView, id);
             if (reportCenterLoading == null) {
                 break missingId;
             }
 
             // rl_email is looked up as a FrameLayout, while rl_title is a RelativeLayout.
             id = R.id.rl_email;
-            FrameLayout rlEmail = d3.a_2.a(rootView, id);
+            FrameLayout rlEmail = ViewBindings.findChildViewById(rootView, id);
             if (rlEmail == null) {
                 break missingId;
             }
 
             id = R.id.rl_title;
-            RelativeLayout rlTitle = d3.a_2.a(rootView, id);
+            RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
             if (rlTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_comment;
-            TextView tvComment = d3.a_2.a(rootView, id);
+            TextView tvComment = ViewBindings.findChildViewById(rootView, id);
             if (tvComment == null) {
                 break missingId;
             }
 
             id = R.id.tv_comment_length;
-            TextView tvCommentLength = d3.a_2.a(rootView, id);
+            TextView tvCommentLength = ViewBindings.findChildViewById(rootView, id);
             if (tvCommentLength == null) {
                 break missingId;
             }
 
             id = R.id.tv_email;
-            TextView tvEmail = d3.a_2.a(rootView, id);
+            TextView tvEmail = ViewBindings.findChildViewById(rootView, id);
             if (tvEmail == null) {
                 break missingId;
             }
 
             id = R.id.tv_email_length;
-            TextView tvEmailLength = d3.a_2.a(rootView, id);
+            TextView tvEmailLength = ViewBindings.findChildViewById(rootView, id);
             if (tvEmailLength == null) {
                 break missingId;
             }
 
             id = R.id.tv_type_first;
-            TextView tvTypeFirst = d3.a_2.a(rootView, id);
+            TextView tvTypeFirst = ViewBindings.findChildViewById(rootView, id);
             if (tvTypeFirst == null) {
                 break missingId;
             }
 
             id = R.id.tv_type_second;
-            TextView tvTypeSecond = d3.a_2.a(rootView, id);
+            TextView tvTypeSecond = ViewBindings.findChildViewById(rootView, id);
             if (tvTypeSecond == null) {
                 break missingId;
             }

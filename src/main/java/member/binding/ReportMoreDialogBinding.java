@@ -1,5 +1,6 @@
 package member.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,37 +75,37 @@ public final class ReportMoreDialogBinding {
         int id;
         missingId: {
             id = R.id.block_btn;
-            Button btnBlock = d3.a_2.a(rootView, id);
+            Button btnBlock = ViewBindings.findChildViewById(rootView, id);
             if (btnBlock == null) {
                 break missingId;
             }
 
             id = R.id.cancel_btn;
-            Button btnCancel = d3.a_2.a(rootView, id);
+            Button btnCancel = ViewBindings.findChildViewById(rootView, id);
             if (btnCancel == null) {
                 break missingId;
             }
 
             id = R.id.follow_btn;
-            Button btnFollow = d3.a_2.a(rootView, id);
+            Button btnFollow = ViewBindings.findChildViewById(rootView, id);
             if (btnFollow == null) {
                 break missingId;
             }
 
             id = R.id.loadingLayout;
-            UiKitLoadingView loadingLayout = d3.a_2.a(rootView, id);
+            UiKitLoadingView loadingLayout = ViewBindings.findChildViewById(rootView, id);
             if (loadingLayout == null) {
                 break missingId;
             }
 
             id = R.id.modify_btn;
-            Button btnModify = d3.a_2.a(rootView, id);
+            Button btnModify = ViewBindings.findChildViewById(rootView, id);
             if (btnModify == null) {
                 break missingId;
             }
 
             id = R.id.report_btn;
-            Button btnReport = d3.a_2.a(rootView, id);
+            Button btnReport = ViewBindings.findChildViewById(rootView, id);
             if (btnReport == null) {
                 break missingId;
             }

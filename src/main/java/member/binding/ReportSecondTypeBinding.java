@@ -1,5 +1,6 @@
 package member.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,37 +47,37 @@ public final class ReportSecondTypeBinding {
         missingId:
         {
             id = R.id.iv_back;
-            ImageView ivBack = (ImageView) d3.a_2.a(rootView, id);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) d3.a_2.a(rootView, id);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.report_center_loading;
-            UiKitLoadingView reportCenterLoading = (UiKitLoadingView) d3.a_2.a(rootView, id);
+            UiKitLoadingView reportCenterLoading = (UiKitLoadingView) ViewBindings.findChildViewById(rootView, id);
             if (reportCenterLoading == null) {
                 break missingId;
             }
 
             id = R.id.rl_title;
-            RelativeLayout rlTitle = (RelativeLayout) d3.a_2.a(rootView, id);
+            RelativeLayout rlTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlTitle == null) {
                 break missingId;
             }
 
             id = R.id.rv_report_second;
-            RecyclerView rvReportSecond = (RecyclerView) d3.a_2.a(rootView, id);
+            RecyclerView rvReportSecond = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvReportSecond == null) {
                 break missingId;
             }
 
             id = R.id.tv_type_first;
-            TextView tvTypeFirst = (TextView) d3.a_2.a(rootView, id);
+            TextView tvTypeFirst = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTypeFirst == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package member.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,13 +52,13 @@ public final class ReportSelectTypeFirstBinding {
     // that was not found.
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) d3.a_2.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) d3.a_2.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
@@ -65,31 +66,31 @@ public final class ReportSelectTypeFirstBinding {
       // The loadingView field comes from report_center_loading, the same id
       // ReportSecondTypeBinding uses.
       id = R.id.report_center_loading;
-      UiKitLoadingView loadingView = (UiKitLoadingView) d3.a_2.a(rootView, id);
+      UiKitLoadingView loadingView = (UiKitLoadingView) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = (RelativeLayout) d3.a_2.a(rootView, id);
+      RelativeLayout rlTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.rv_select_type_first;
-      RecyclerView rvSelectTypeFirst = (RecyclerView) d3.a_2.a(rootView, id);
+      RecyclerView rvSelectTypeFirst = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSelectTypeFirst == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) d3.a_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title_second;
-      TextView tvTitleSecond = (TextView) d3.a_2.a(rootView, id);
+      TextView tvTitleSecond = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleSecond == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package member.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,43 +75,43 @@ public final class SelectPhotoDialogBinding {
         int id;
         missingId: {
             id = R.id.cancel_btn;
-            Button cancelBtn = d3.a_2.a(rootView, id);
+            Button cancelBtn = ViewBindings.findChildViewById(rootView, id);
             if (cancelBtn == null) {
                 break missingId;
             }
 
             id = R.id.choose_photo_btn;
-            Button choosePhotoBtn = d3.a_2.a(rootView, id);
+            Button choosePhotoBtn = ViewBindings.findChildViewById(rootView, id);
             if (choosePhotoBtn == null) {
                 break missingId;
             }
 
             id = R.id.d1;
-            View divider1 = d3.a_2.a(rootView, id);
+            View divider1 = ViewBindings.findChildViewById(rootView, id);
             if (divider1 == null) {
                 break missingId;
             }
 
             id = R.id.d2;
-            View divider2 = d3.a_2.a(rootView, id);
+            View divider2 = ViewBindings.findChildViewById(rootView, id);
             if (divider2 == null) {
                 break missingId;
             }
 
             id = R.id.d3;
-            View divider3 = d3.a_2.a(rootView, id);
+            View divider3 = ViewBindings.findChildViewById(rootView, id);
             if (divider3 == null) {
                 break missingId;
             }
 
             id = R.id.take_photo_btn;
-            Button takePhotoBtn = d3.a_2.a(rootView, id);
+            Button takePhotoBtn = ViewBindings.findChildViewById(rootView, id);
             if (takePhotoBtn == null) {
                 break missingId;
             }
 
             id = R.id.title_tv;
-            TextView tvTitle = d3.a_2.a(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -21,7 +21,7 @@ import androidx.databinding.DataBindingComponent;
  * slot 0 holds the root layout.
  */
 public class SettingsFragmentBinding extends SettingFragmentBinding {
-    public static final ViewDataBinding.g_2 INCLUDES = null;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     public static final SparseIntArray VIEWS_WITH_IDS;
     /**
      * Any nonzero value counts as pending. It starts with all bits set, and the constructor's call
@@ -109,10 +109,20 @@ public class SettingsFragmentBinding extends SettingFragmentBinding {
             , (View) bindings[16]
             , (View) bindings[18]
             );
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(view);
         // Runs last, so every view field is assigned before the flags are set.
         invalidateAll();
     }
 
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

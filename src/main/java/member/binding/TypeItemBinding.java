@@ -1,5 +1,6 @@
 package member.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -40,19 +41,19 @@ public final class TypeItemBinding {
         missingId:
         {
             id = R.id.divider;
-            View divider = d3.a_2.a(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.iv_has_subs;
-            ImageView ivHasSubs = (ImageView) d3.a_2.a(rootView, id);
+            ImageView ivHasSubs = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivHasSubs == null) {
                 break missingId;
             }
 
             id = R.id.tv_type;
-            TextView tvType = (TextView) d3.a_2.a(rootView, id);
+            TextView tvType = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvType == null) {
                 break missingId;
             }

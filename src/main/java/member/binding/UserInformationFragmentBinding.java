@@ -157,4 +157,14 @@ public class UserInformationFragmentBinding extends FragmentBaseinfoBinding {
     // Marks everything dirty so the first frame runs executeBindings.
     invalidateAll();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -1,5 +1,6 @@
 package member.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,19 +70,19 @@ public final class VerifyCodeBinding {
         missingId:
         {
             id = R.id.back_btn;
-            ImageButton backBtn = (ImageButton) d3.a_2.a(rootView, id);
+            ImageButton backBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (backBtn == null) {
                 break missingId;
             }
 
             id = R.id.captcha_input_hint_tv;
-            TextView captchaInputHintTv = (TextView) d3.a_2.a(rootView, id);
+            TextView captchaInputHintTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (captchaInputHintTv == null) {
                 break missingId;
             }
 
             id = R.id.captcha_input_view;
-            SecureCodeEditText captchaInputView = (SecureCodeEditText) d3.a_2.a(rootView, id);
+            SecureCodeEditText captchaInputView = (SecureCodeEditText) ViewBindings.findChildViewById(rootView, id);
             if (captchaInputView == null) {
                 break missingId;
             }
@@ -89,49 +90,49 @@ public final class VerifyCodeBinding {
             // A Guideline id; if the layout drops it, bind throws even though nothing here keeps
             // the view.
             id = R.id.end;
-            Guideline end = (Guideline) d3.a_2.a(rootView, id);
+            Guideline end = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (end == null) {
                 break missingId;
             }
 
             id = R.id.loading_view;
-            UiKitLoadingView loadingView = (UiKitLoadingView) d3.a_2.a(rootView, id);
+            UiKitLoadingView loadingView = (UiKitLoadingView) ViewBindings.findChildViewById(rootView, id);
             if (loadingView == null) {
                 break missingId;
             }
 
             id = R.id.re_send_btn;
-            TextView reSendBtn = (TextView) d3.a_2.a(rootView, id);
+            TextView reSendBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (reSendBtn == null) {
                 break missingId;
             }
 
             id = R.id.send_hint_tv;
-            TextView sendHintTv = (TextView) d3.a_2.a(rootView, id);
+            TextView sendHintTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sendHintTv == null) {
                 break missingId;
             }
 
             id = R.id.send_result_tv;
-            TextView sendResultTv = (TextView) d3.a_2.a(rootView, id);
+            TextView sendResultTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sendResultTv == null) {
                 break missingId;
             }
 
             id = R.id.start;
-            Guideline start = (Guideline) d3.a_2.a(rootView, id);
+            Guideline start = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (start == null) {
                 break missingId;
             }
 
             id = R.id.title_bar_layout;
-            FrameLayout titleBarLayout = (FrameLayout) d3.a_2.a(rootView, id);
+            FrameLayout titleBarLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleBarLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_error_hint;
-            TextView tvErrorHint = (TextView) d3.a_2.a(rootView, id);
+            TextView tvErrorHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvErrorHint == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package member.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,38 +49,38 @@ public final class VideoChargeWheelBinding {
             // Lookups run in this order, and id is set before each one so a break reports the
             // first missing view.
             id = R.id.cl_picker;
-            ConstraintLayout clPicker = (ConstraintLayout) d3.a_2.a(rootView, id);
+            ConstraintLayout clPicker = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clPicker == null) {
                 break missingId;
             }
 
             id = R.id.finish_btn;
-            TextView finishBtn = (TextView) d3.a_2.a(rootView, id);
+            TextView finishBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (finishBtn == null) {
                 break missingId;
             }
 
             id = R.id.iv_cancel;
-            ImageView ivCancel = (ImageView) d3.a_2.a(rootView, id);
+            ImageView ivCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCancel == null) {
                 break missingId;
             }
 
             id = R.id.tv_anchor_desc;
-            TextView tvAnchorDesc = (TextView) d3.a_2.a(rootView, id);
+            TextView tvAnchorDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAnchorDesc == null) {
                 break missingId;
             }
 
             id = R.id.tv_desc;
-            TextView tvDesc = (TextView) d3.a_2.a(rootView, id);
+            TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) {
                 break missingId;
             }
 
             // wheelView comes from wv_main, the same id WheelBinding uses.
             id = R.id.wv_main;
-            WheelView wheelView = (WheelView) d3.a_2.a(rootView, id);
+            WheelView wheelView = (WheelView) ViewBindings.findChildViewById(rootView, id);
             if (wheelView == null) {
                 break missingId;
             }

@@ -78,4 +78,14 @@ public class VideoUploadBindingImpl extends MemberVideoItemBinding  {
      * Starts all ones. invalidateAll in the constructor reduces it to 1.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

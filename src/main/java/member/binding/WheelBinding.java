@@ -1,5 +1,6 @@
 package member.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,26 +40,26 @@ public final class WheelBinding {
     // missing.
     missingId: {
       id = R.id.cl_picker;
-      ConstraintLayout clPicker = (ConstraintLayout) d3.a_2.a(rootView, id);
+      ConstraintLayout clPicker = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPicker == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) d3.a_2.a(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = (TextView) d3.a_2.a(rootView, id);
+      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       // Same wv_main id that VideoChargeWheelBinding reads.
       id = R.id.wv_main;
-      WheelView wheelView = (WheelView) d3.a_2.a(rootView, id);
+      WheelView wheelView = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (wheelView == null) {
         break missingId;
       }

@@ -54,7 +54,7 @@ object MemberRepository {
         // A null or empty memberId fails with a null message before any request, which keeps the
         // !! below from throwing.
         if (TextUtils.isEmpty(memberId)) {
-            MemberNavigator.instance.getModule().e("TabMemberRepository", "deletePicture::failure::memberId is Empty")
+            MemberNavigator.module.e("TabMemberRepository", "deletePicture::failure::memberId is Empty")
             cb.invoke(false, null)
             return
         }
@@ -147,7 +147,7 @@ object MemberRepository {
                     }
                 }
                 onFailure { _, e ->
-                    MemberNavigator.instance.getModule().d(
+                    MemberNavigator.module.d(
                         "TabMemberRepository", "msgInStead :: onFailure ${e?.message}")
                 }
             }
@@ -209,7 +209,7 @@ object MemberRepository {
             extra = extra
         ).async {
             onResult { isSuccess, response ->
-                MemberNavigator.instance.getModule().i(
+                MemberNavigator.module.i(
                     "TabMemberRepository",
                     "sendCaptcha :: onResponse : success = $isSuccess, "
                             + "code = ${response.responseCode()}, error = ${response.responseMsg()}")
@@ -223,7 +223,7 @@ object MemberRepository {
                 }
             }
             onError {
-                MemberNavigator.instance.getModule().e("TabMemberRepository", "sendCaptcha :: onFailure : exp = ${it.message}")
+                MemberNavigator.module.e("TabMemberRepository", "sendCaptcha :: onFailure : exp = ${it.message}")
                 cb.invoke(false, "")
             }
         }
@@ -234,7 +234,7 @@ object MemberRepository {
         // Same guard as setOtherPictures: no request goes out without a memberId, and the caller
         // gets false with null.
         if (TextUtils.isEmpty(memberId)) {
-            MemberNavigator.instance.getModule().e("TabMemberRepository", "deletePicture::failure::memberId is Empty")
+            MemberNavigator.module.e("TabMemberRepository", "deletePicture::failure::memberId is Empty")
             cb.invoke(false, null)
             return
         }
@@ -282,7 +282,7 @@ object MemberRepository {
             )
         ).async {
             onResult { isSuccess, response ->
-                MemberNavigator.instance.getModule().i(
+                MemberNavigator.module.i(
                     "TabMemberRepository",
                     "login :: onResponse : success = $isSuccess, "
                             + "code = ${response.responseCode()}, error = ${response.responseMsg()}")
@@ -296,7 +296,7 @@ object MemberRepository {
                 }
             }
             onError {
-                MemberNavigator.instance.getModule().e("TabMemberRepository", "login :: onFailure : exp = ${it.message}")
+                MemberNavigator.module.e("TabMemberRepository", "login :: onFailure : exp = ${it.message}")
                 // On a network error both callbacks fire: cb gets false with an empty message, and
                 // then failure gets the readable error text.
                 cb.invoke(false, "")
@@ -307,12 +307,12 @@ object MemberRepository {
 
     @SuppressLint("CheckResult")
     fun uploadAlbum(albumFile: String?, seat: Int, uploadType: String = "", callback: (Boolean, String?) -> Unit) {
-        MemberNavigator.instance.getModule().i("TabMemberRepository", "updateAlbum :: albumFile = $albumFile, seat = $seat")
+        MemberNavigator.module.i("TabMemberRepository", "updateAlbum :: albumFile = $albumFile, seat = $seat")
         val file = if (albumFile != null) File(albumFile) else null
         // This returns early only when a path was given and no file exists there, and the message
         // is empty.
         if (file?.exists() == false) {
-            MemberNavigator.instance.getModule().d("TabMemberRepository", "获取图片失败，请重新选择或选择其他图片")
+            MemberNavigator.module.d("TabMemberRepository", "获取图片失败，请重新选择或选择其他图片")
             callback.invoke(false, "")
             return
         }

@@ -9,13 +9,14 @@ import navigation2.DefaultNavigator
 
 object MemberNavigator {
     val module: Logger = Logger2.getLogger("feature-iwee:member:member")
+    val instance get() = this
 
     fun navigateToEmailEntry(route: Route) {
         // Each call shows a new fragment instance built by newInstance, not a reused one.
-        DefaultNavigator.showDialog(MemberEnterEmailFragment.newInstance())
+        DefaultNavigator.navigate(MemberEnterEmailFragment.newInstance(), true)
     }
 
     fun navigateToPhoneEntry(route: Route) {
-        DefaultNavigator.showDialog(MemberEnterPhoneFragment.newInstance())
+        DefaultNavigator.navigate(MemberEnterPhoneFragment.newInstance(), true)
     }
 }

@@ -47,7 +47,7 @@ class MemberDeleteAccountFragment : MemberVMFragment<DeleteAccountFragmentBindin
 
     private fun initTitleBar() {
         Logger2.info(TAG, "initTitleBar::")
-        getMBinding()?.titleBar
+        mBinding?.titleBar
             ?.setMiddleTitle(CommonUtils2.getAppContext().getResources().getString(R.string.member_account_cancellation))?.setBottomDivideWithVisibility(View.GONE)
             ?.leftImg?.let {
                 FragmentPopHelper.setupBackButton(it, this)
@@ -55,14 +55,14 @@ class MemberDeleteAccountFragment : MemberVMFragment<DeleteAccountFragmentBindin
 
         context?.let {
             val titleColor = ContextCompat.getColor(it, R.color.member_text_title)
-            getMBinding()?.titleBar?.middleTxt?.setTextColor(titleColor)
-            getMBinding()?.titleBar?.middleTxt?.setTypeface(Typeface.DEFAULT_BOLD);
+            mBinding?.titleBar?.middleTxt?.setTextColor(titleColor)
+            mBinding?.titleBar?.middleTxt?.setTypeface(Typeface.DEFAULT_BOLD);
         }
     }
 
     override fun initListeners() {
         super.initListeners()
-        getMBinding()?.logoutButton?.setOnClickListener {
+        mBinding?.logoutButton?.setOnClickListener {
             // The presenter is created in onAttach, which runs before the views and listeners
             // exist.
             presenter?.deleteAccount()
@@ -72,9 +72,9 @@ class MemberDeleteAccountFragment : MemberVMFragment<DeleteAccountFragmentBindin
     override fun initViews() {
         super.initViews()
         initTitleBar();
-        ImageLoader.loadImage(getMBinding()?.avatar, UserManager.getInstance().userInfo.avatar);
-        getMBinding()?.noteText?.text = UserManager.getInstance().userInfo.nickname
-        getMBinding()?.nameText?.setText(getString( R.string.member_id,UserManager.getInstance().getUserInfo().member_id))
+        ImageLoader.loadImage(mBinding?.avatar, UserManager.getInstance().userInfo.avatar);
+        mBinding?.noteText?.text = UserManager.getInstance().userInfo.nickname
+        mBinding?.nameText?.setText(getString( R.string.member_id,UserManager.getInstance().getUserInfo().member_id))
         
     }
 
@@ -84,7 +84,7 @@ class MemberDeleteAccountFragment : MemberVMFragment<DeleteAccountFragmentBindin
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        setMViewModel(ViewModelProvider(this).get(SetPasswordViewModel::class.java))
+        mViewModel = ViewModelProvider(this).get(SetPasswordViewModel::class.java)
         presenter = SetPasswordPresenter(MemberRepository(), this)
     }
 

@@ -23,9 +23,9 @@ import app.common.util.CommonUtils2
 import app.common.util.ToastUtils
 import logging.Logger2
 import fragment.safepop.FragmentPopHelper
-import password.SetPasswordPresenter
-import password.SetPasswordView
-import password.SetPasswordViewModel
+import member.password.SetPasswordPresenter
+import member.password.SetPasswordView
+import member.password.SetPasswordViewModel
 import member.auth.MemberRepository
 import navigation2.DefaultNavigator
 import app.util2.AesUtil

@@ -42,7 +42,7 @@ import user.UserManager
 import app.util2.AppUtils
 import app.util2.FileUtils
 import app.util2.LocaleUtils
-import viewmodel.SetPasswordViewModel
+import member.password.SetPasswordViewModel
 
 class MemberSettingFragment : MemberVMFragment<SettingFragmentBinding, SetPasswordViewModel>(false) {
 
@@ -87,7 +87,7 @@ class MemberSettingFragment : MemberVMFragment<SettingFragmentBinding, SetPasswo
             startActivity(intent)
         } catch (e: Exception) {
             e.printStackTrace()
-            ToastUtils.showToast(com.core.update.R.string.update_error_tips)
+            ToastUtils.show(com.core.update.R.string.update_error_tips)
         }
     }
 
@@ -96,10 +96,10 @@ class MemberSettingFragment : MemberVMFragment<SettingFragmentBinding, SetPasswo
         mBinding?.logoutButton?.setOnClickListener {
             DefaultNavigator.showDialog(
                 ConfirmQuitDialog.newInstance(
-                    content = CommonUtils.appContext.getString(R.string.member_dialog_notice),
-                    msg = CommonUtils.appContext.getString(R.string.member_dialog_logout_content),
-                    btnText = CommonUtils.appContext.getString(R.string.member_dialog_logout_confirm),
-                    callBack = {
+                    titleText = CommonUtils.appContext.getString(R.string.member_dialog_notice),
+                    contentText = CommonUtils.appContext.getString(R.string.member_dialog_logout_content),
+                    positiveText = CommonUtils.appContext.getString(R.string.member_dialog_logout_confirm),
+                    callback = {
                         if (it == true) {
                             // 退出登录
                             ApmService.getEventService().track("app_logout") {}
@@ -127,7 +127,7 @@ class MemberSettingFragment : MemberVMFragment<SettingFragmentBinding, SetPasswo
         mBinding?.itemInfoPhone?.setClickListener {
             Router.navigate(
                 "/webview",
-                "url" to "${AppConfigManager.currentConfig.webUrls.privacyUrl}?lang=${
+                "url" to "${AppConfigManager.currentConfig().getPrivacyConstant().privacyAgreement}?lang=${
                     LocaleUtils.appLanguage
                 }"
             )
@@ -135,7 +135,7 @@ class MemberSettingFragment : MemberVMFragment<SettingFragmentBinding, SetPasswo
         mBinding?.itemInfoEmail?.setClickListener {
             Router.navigate(
                 "/webview",
-                "url" to "${AppConfigManager.currentConfig.webUrls.userAgreementUrl}?lang=${
+                "url" to "${AppConfigManager.currentConfig().getPrivacyConstant().serviceAgreement}?lang=${
                     LocaleUtils.appLanguage
                 }"
             )
@@ -143,7 +143,7 @@ class MemberSettingFragment : MemberVMFragment<SettingFragmentBinding, SetPasswo
         mBinding?.itemInfoAbout?.setOnClickListener {
             Router.navigate(
                 "/webview",
-                "url" to "${AppConfigManager.currentConfig.about.aboutUrl}?lang=${
+                "url" to "${AppConfigManager.currentConfig().getPrivacyConstant().licenseAgreement}?lang=${
                     LocaleUtils.appLanguage
                 }"
             )
@@ -213,7 +213,7 @@ class MemberSettingFragment : MemberVMFragment<SettingFragmentBinding, SetPasswo
         // Released in onDestroy. Every use goes through a null check, because activity may be null
         // here.
         updateManager = UpdateManagerFactory
-            .create(SdkHolder.tracker, activity, PayChannel.GOOGLE_IN_APP.key, null)
+            .create(SdkHolder.getTracker(), activity, PayChannel.GOOGLE_IN_APP.key, null)
         // The red dot follows the loading state each time the listener fires.
         updateManager?.setLoadingListener {
             if (it) {

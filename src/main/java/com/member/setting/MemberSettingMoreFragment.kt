@@ -12,7 +12,7 @@ import app.common.util.CommonUtils2 as CommonUtils
 import member.binding.SettingMoreFragmentBinding
 import logging.Logger
 import navigation2.DefaultNavigator
-import viewmodel.SetPasswordViewModel
+import member.password.SetPasswordViewModel
 
 /**
  * Account management screen, opened from the settings entry that is shown only when the

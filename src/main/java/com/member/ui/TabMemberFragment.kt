@@ -40,10 +40,10 @@ class TabMemberFragment : MemberVMFragment<TabMemberFragmentBinding, MemberReque
         // Observers use the fragment itself as owner because this runs in onAttach, before any
         // view exists.
         mViewModel?.loading?.observe(this) {
-            MemberNavigator.instance.getModule().debug(TAG, "initData::loading = $it")
+            MemberNavigator.module.debug(TAG, "initData::loading = $it")
         }
         mViewModel?.member?.observe(this) {
-            MemberNavigator.instance.getModule().debug(TAG, "observe")
+            MemberNavigator.module.debug(TAG, "observe")
             refreshView(it)
         }
     }
@@ -94,7 +94,7 @@ class TabMemberFragment : MemberVMFragment<TabMemberFragmentBinding, MemberReque
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun memberUpdate(event: MemberRequestEvent) {
-        MemberNavigator.instance.getModule().debug(TAG, "memberUpdate ::")
+        MemberNavigator.module.debug(TAG, "memberUpdate ::")
         // Reloads the member; the result reaches refreshView through the member LiveData.
         mViewModel?.loadMember()
     }

@@ -33,9 +33,9 @@ abstract class MineBaseFragment<T : ViewDataBinding>(embed: Boolean = true) :
      */
     private val internalDurationEventMil =
         DurationEvent(
-            eventId = "screen_stay_duration",
-            durationKey = "duration",
-            durationMeasureUnit = TimeUnit.MILLISECONDS.toMillis(1)
+            "screen_stay_duration",
+            "duration",
+            TimeUnit.MILLISECONDS.toMillis(1)
         )
 
     open fun isFragmentVisible(fragment: Fragment): Boolean {
@@ -137,12 +137,12 @@ abstract class MineBaseFragment<T : ViewDataBinding>(embed: Boolean = true) :
         super.onPause()
         // Reports only when tracking is enabled and name is non-null and non-blank.
         if (!autoTrackExposeDurationMil()) return
-        val currentPageName = this.name ?: return
+        val currentPageName = getName() ?: return
 
         if (StringUtils.isBlank(currentPageName)) return
         val stayDurationSMil =
             internalDurationEventMil
-                .timer().elapsedMillis()
+                .timer.elapsedMillis
         // seconds, truncated to two decimals
         BigDecimal(stayDurationSMil.toDouble() / 1000)
             .setScale(2, BigDecimal.ROUND_DOWN)
@@ -150,7 +150,7 @@ abstract class MineBaseFragment<T : ViewDataBinding>(embed: Boolean = true) :
             .also {
                 // For example, 12345 ms becomes "12.34"; ROUND_DOWN never rounds up.
                 internalDurationEventMil.putProperty("duration", "$it")
-                internalDurationEventMil.putProperty("\$title", name)
+                internalDurationEventMil.putProperty("\$title", getName())
             }
         ServiceLocator.getService(AnalyticsReporter::class.java)?.onTrackEvent(internalDurationEventMil)
     }

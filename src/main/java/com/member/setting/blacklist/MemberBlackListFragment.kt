@@ -38,7 +38,7 @@ class MemberBlackListFragment : MemberVMFragment<BlackListFragmentBinding,BlockL
     }
 
     private fun initTitleBar(){
-        MemberNavigator.instance.getModule()
+        MemberNavigator.module
             .debug("MemberSettingFragment", "initTitleBar::")
         mBinding?.run {
             titleBar?.run {
@@ -93,7 +93,7 @@ class MemberBlackListFragment : MemberVMFragment<BlackListFragmentBinding,BlockL
 
         mViewModel?.loadSuccess?.
         observe(viewLifecycleOwner) {
-            MemberNavigator.instance.getModule().debug(TAG, "initViews::notifyData::it = $it")
+            MemberNavigator.module.debug(TAG, "initViews::notifyData::it = $it")
             if(it==true){
                 // Reset so a new view re-observing this LiveData does not get the stale true and
                 // refresh the whole list again.
@@ -105,7 +105,7 @@ class MemberBlackListFragment : MemberVMFragment<BlackListFragmentBinding,BlockL
         //删除过了后，后面的都向前移动
         mViewModel?.position?.
         observe(viewLifecycleOwner) {
-            MemberNavigator.instance.getModule().debug(TAG, "initViews::notifyRemoveIndex::it = $it")
+            MemberNavigator.module.debug(TAG, "initViews::notifyRemoveIndex::it = $it")
             // Negative values such as -1 are ignored.
             if (it >= 0 && it<= (mViewModel?.members?.size ?: 0)) {
 

@@ -31,7 +31,7 @@ class EditMainPhotoDialog : BaseBottomDialogFragment() {
             binding = MainPhotoDialogBinding.inflate(inflater, container, false)
             initDate()
             initView()
-            MemberNavigator.getInstance().i(TAG, "onCreateView")
+            MemberNavigator.module.i(TAG, "onCreateView")
         }
         return binding?.root
     }

@@ -36,7 +36,7 @@ class EditWheelDialog : BaseBottomDialogFragment() {
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         _binding = WheelBinding.inflate(inflater, container, false)
         initView()
-        MemberNavigator.getInstance().i(TAG, "onCreateView")
+        MemberNavigator.module.i(TAG, "onCreateView")
         return _binding?.root
     }
 
@@ -60,7 +60,7 @@ class EditWheelDialog : BaseBottomDialogFragment() {
             // the wheel is scrolled.
             currentItem?.let {
                 val index = itemsData?.indexOf(it)
-                MemberNavigator.getInstance().e(TAG, "index $index")
+                MemberNavigator.module.e(TAG, "index $index")
                 if (index != null && index >= 0) {
                     wheelView.currentItem = index
                 } else {

@@ -70,7 +70,7 @@ class EditVideoChargeWheelDialog : BaseBottomDialogFragment() {
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         _binding = VideoChargeWheelBinding.inflate(inflater, container, false)
         initView()
-        MemberNavigator.getInstance().i(TAG, "onCreateView")
+        MemberNavigator.module.i(TAG, "onCreateView")
         return _binding?.root
     }
 

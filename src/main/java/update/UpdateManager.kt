@@ -1,0 +1,6 @@
+package update
+
+/**
+ * The app-update manager is the lifecycle callback that the update factory hands out.
+ */
+typealias UpdateManager = app.lifecycle.LifecycleCallback
