@@ -17,7 +17,7 @@ import app.lifecycle2.VersionedLiveData
 import live.monitor.LiveMonitor
 import app.zenrato.LiveTabRepository
 import mapper.MemberMapper
-import network.NetworkUtils
+import app.util2.NetworkUtils
 import service.ServiceLocator
 import app.storage.StorageManager2
 import threading.ThreadUtils
@@ -64,7 +64,7 @@ class VideoListViewModel : BaseViewModel() {
                 roomResult.value = Pair(MemberMapper.toInviteMember(m), vr)
             }
             if (errCode == "10004") {
-                LiveMonitor.setMember(m)
+                LiveMonitor.member = m
             }
             // Tracking happens only when the caller supplies a position.
             position?.let { trackCardClick(videoItem, it, "common_click", errCode) }

@@ -34,8 +34,8 @@ abstract class MineBaseFragment<T : ViewDataBinding>(embed: Boolean = true) :
     private val internalDurationEventMil =
         DurationEvent(
             "screen_stay_duration",
-            "duration",
-            TimeUnit.MILLISECONDS.toMillis(1)
+            durationKey = "duration",
+            unitMillis = TimeUnit.MILLISECONDS.toMillis(1)
         )
 
     open fun isFragmentVisible(fragment: Fragment): Boolean {
@@ -152,7 +152,7 @@ abstract class MineBaseFragment<T : ViewDataBinding>(embed: Boolean = true) :
                 internalDurationEventMil.putProperty("duration", "$it")
                 internalDurationEventMil.putProperty("\$title", getName())
             }
-        ServiceLocator.getService(AnalyticsReporter::class.java)?.onTrackEvent(internalDurationEventMil)
+        ServiceLocator.getService(AnalyticsReporter::class.java)?.report(internalDurationEventMil)
     }
 
 }
