@@ -13,13 +13,7 @@ open class BaseViewModel: ViewModel() {
         val tag = BaseViewModel::class.java.simpleName
     }
 
-    open fun onCreate() = logOnCreate()
     open fun onCreateOrNothing() {}
-    open fun onStart() = logOnStart()
-    open fun onResume() = logOnResume()
-    open fun onPause() = logOnPause()
-    open fun onStop() = logOnStop()
-    open fun onDestroy() = logOnDestroy()
 
     open fun logOnCreate(){
         Logger.log(tag, "onCreate():${this::class.java.simpleName}")
