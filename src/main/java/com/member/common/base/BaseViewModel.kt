@@ -13,6 +13,8 @@ open class BaseViewModel: ViewModel() {
         val tag = BaseViewModel::class.java.simpleName
     }
 
+    open fun onCreateOrNothing() {}
+
     open fun logOnCreate(){
         Logger.log(tag, "onCreate():${this::class.java.simpleName}")
     }
@@ -44,6 +46,5 @@ open class BaseViewModel: ViewModel() {
      * 加载动画状态
      */
     val loadingState = MutableLiveData<Boolean>()
-    val loading: MutableLiveData<Boolean> get() = loadingState
     val loadingLiveData: MutableLiveData<Boolean> get() = loadingState
 }
