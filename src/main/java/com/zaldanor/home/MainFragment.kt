@@ -167,6 +167,7 @@ import resume.ResumeNotifier
 import router.Router
 import config.PayChannel
 import config.SdkHolder
+import upgrade.UpdateManagerFactory
 import service.ServiceLocator as ServiceManager
 import live.member.CoinManager
 import live.member.FeedbackConfigManager
@@ -451,7 +452,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
             // hint. A second press within 2 s releases the float window and RTC, then finishes the
             // activity.
             if (System.currentTimeMillis() - lastExitTime > 2000L) {
-                ToastUtils.showToast(R.string.exit_press_again)
+                ToastUtils.showResToast(R.string.exit_press_again)
                 lastExitTime = System.currentTimeMillis()
             } else {
                 MeldeBexManager.release()
@@ -733,7 +734,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
             sendCoinNextPop = false
             showSendCoinDialog()
         }
-        if (signDialogPop && !MatchServiceState.getMatchStopped()) {
+        if (signDialogPop && !MatchServiceState.stopped) {
             checkSignDialog(0L)
         }
         if (mCurrentMember?.isAnchor() == false) {
@@ -972,7 +973,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
 
         // An active billing or match request blocks all video pops, both stead and non-stead, and
         // they are reported as "in_billing".
-        if (MatchServiceState.getMatchStopped() || MatchServiceState.getMatchRequested()) {
+        if (MatchServiceState.stopped || MatchServiceState.requested) {
             videoPopUnExpose(event, "in_billing")
             return
         }
@@ -1058,8 +1059,8 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun receiveFriendOnline(u: EventPushFriendOnline) {
         Logger2.i(TAG, "receiveFriendOnline::$u")
-        if (!MatchServiceState.getMatchStopped() &&
-            !MatchServiceState.getMatchRequested() &&
+        if (!MatchServiceState.stopped &&
+            !MatchServiceState.requested &&
             LiveMonitor.canShowPop()) {
             topFloatView?.showFriendOnline(u)
         }
@@ -1085,7 +1086,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
         if (!CommonUtils2.isForeground()){
             return
         }
-        if (MatchServiceState.getMatchStopped() || MatchServiceState.getMatchRequested()) {
+        if (MatchServiceState.stopped || MatchServiceState.requested) {
             return
         }
         getMPresenter()?.onGoogleCommit()
@@ -1464,7 +1465,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
         val isTop = topFg != null && topFgTag != null && topFgTag.startsWith(MainFragment::class.java.name)
         // If the dialog cannot show now, because another fragment is on top or matching is
         // stopped, newUserExposureShow makes onResume try again.
-        if (isTop && MatchServiceState.getMatchStopped() == false) {
+        if (isTop && MatchServiceState.stopped == false) {
             val tabHomeFragment = childFragmentManager.findFragmentById(R.id.tab_content) as? TabHomeFragment
             var pair: Pair<String, String> = PageStateResolver.resolvePageInfo(mCurrentTabTag ?: "", tabHomeFragment)
 
@@ -1556,7 +1557,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
         }
         // When pops are blocked or matching is stopped, addCpShow makes onResume retry with the
         // stored addCpMsg.
-        if (LiveMonitor.canShowPop() && MatchServiceState.getMatchStopped() == false) {
+        if (LiveMonitor.canShowPop() && MatchServiceState.stopped == false) {
             addCpMsg?.let {
                 val msgContent = it.msgContent
                 msgContent?.let {
@@ -1602,7 +1603,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
         val isTop = topFg != null && topFgTag != null && topFgTag.startsWith(MainFragment::class.java.name)
         // The sign dialog only shows over the home page, with no other dialog showing and no guide
         // running. A null list shows nothing but leaves signDialogPop set.
-        if (isTop && !MatchServiceState.getMatchStopped() && !PageStateResolver.hasShowingDialog() && !PageStateResolver.isGuiding()) {
+        if (isTop && !MatchServiceState.stopped && !PageStateResolver.hasShowingDialog() && !PageStateResolver.isGuiding()) {
 
 
             val tabHomeFragment = childFragmentManager.findFragmentById(R.id.tab_content) as? TabHomeFragment
@@ -1695,8 +1696,8 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
         if ((target_version ?: 0) > 0) {
             if (mCurrentMember?.isAnchor() != true) {
                 //版本更新检查
-                updateManager = SdkHolder.getTracker()
-                    .create(activity, PayChannel.GOOGLE_IN_APP.key)
+                updateManager = UpdateManagerFactory
+                    .create(SdkHolder.getTracker(), activity, PayChannel.GOOGLE_IN_APP.key, null)
                 updateManager?.handleDialogResult(
                         mCurrentMember?.role ?: 0,
                         target_version) {
