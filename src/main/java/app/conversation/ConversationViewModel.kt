@@ -316,7 +316,7 @@ class ConversationViewModel : v_2() {
             })
     }
 
-    fun loadMemberStatusesByIds(ids: List<String>?) {
+    fun loadMemberStatusesByIds(ids: List<String?>?) {
         if (ids.isNullOrEmpty()) return
         MessageRepository.observeMemberStatuses(ids)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -415,7 +415,7 @@ class ConversationViewModel : v_2() {
             })
     }
 
-    fun loadRewards(ids: List<String>?) {
+    fun loadRewards(ids: List<String?>?) {
         // A null ids list does not return early and yields an empty id string.
         if (ids?.isEmpty() == true) return
         val sb = StringBuilder()

@@ -60,20 +60,20 @@ public final class FriendItemBinding {
         // IDs are checked in this order; the first null ends the chain with id still set to that
         // ID.
         int id = R.id.iv_free;
-        ImageView ivOnline = (ImageView) d3.a_2.a(view, id);
+        ImageView ivOnline = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (ivOnline != null) {
 
             id = R.id.iv_head;
-            ShapeableImageView ivUser = (ShapeableImageView) d3.a_2.a(view, id);
+            ShapeableImageView ivUser = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (ivUser != null) {
                 id = R.id.iv_intimacy;
-                ImageView customAvatar = (ImageView) d3.a_2.a(view, id);
+                ImageView customAvatar = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (customAvatar != null) {
                     id = R.id.msg_tv_unread;
-                    TextView msgTvUnread = (TextView) d3.a_2.a(view, id);
+                    TextView msgTvUnread = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (msgTvUnread != null) {
                         id = R.id.tv_name;
-                        ColorfulTextView tvName = (ColorfulTextView) d3.a_2.a(view, id);
+                        ColorfulTextView tvName = (ColorfulTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (tvName != null) {
                             // The root must be a ConstraintLayout, else this cast throws
                             // ClassCastException after all five lookups pass.

@@ -124,7 +124,7 @@ class ConversationTabFragment : BaseFragment(true) {
                 layoutParams = lp
             }
         }
-        mTabFragments.put(0, TabConversationUI.newInstance { _ ->
+        mTabFragments.put(0, TabConversationUI.create { _ ->
             mBinding?.footPrintView?.initView(
                 "message",
                 "Messages",

@@ -1,6 +1,7 @@
 package com.quabevex.conversation
 
 import android.Manifest
+import com.google.gson.reflect.TypeToken
 import android.annotation.SuppressLint
 import android.os.Build
 import android.os.Bundle
@@ -83,7 +84,7 @@ class TabConversationUI : BaseFragment(), ImSubscriber.ConversationObserver {
      * Any change to the conversation table reloads say-hello conversations, but only for users.
      */
     private val tableObserver = object : InvalidationTracker.Observer(arrayOf("conversation")) {
-        override fun onInvalidated(tables: MutableSet<String>) {
+        override fun onInvalidated(tables: Set<String>) {
             if(currentMember?.isUser() == true){
                 viewModel.loadSayHelloConversation()
             }
@@ -108,7 +109,7 @@ class TabConversationUI : BaseFragment(), ImSubscriber.ConversationObserver {
         // The same tableObserver instance is added here and removed in onDestroy, both off the
         // main thread.
         ThreadUtils.runAsync {
-            AppDatabase.getInstance(CommonUtils2.getAppContext()).invalidationTracker.addObserver(
+            AppDatabase.getDatabase(CommonUtils2.getAppContext()).invalidationTracker.addObserver(
                 tableObserver
             )
         }
@@ -137,7 +138,7 @@ class TabConversationUI : BaseFragment(), ImSubscriber.ConversationObserver {
         EventPoster.unregister(this@TabConversationUI)
         ImSubscriber.removeObserver(this@TabConversationUI)
         ThreadUtils.runAsync {
-            AppDatabase.getInstance(CommonUtils2.getAppContext()).invalidationTracker.removeObserver(
+            AppDatabase.getDatabase(CommonUtils2.getAppContext()).invalidationTracker.removeObserver(
                 tableObserver
             )
         }
@@ -177,7 +178,7 @@ class TabConversationUI : BaseFragment(), ImSubscriber.ConversationObserver {
             binding?.guideLayout?.visibility = View.VISIBLE
             if (!isNotificationShow) {
                 isNotificationShow = true
-                AnalyticsTracker.trackEvent("app_element_expose")
+                AnalyticsTracker.trackEvent("app_element_expose", null, null)
             }
         }
 
@@ -269,7 +270,7 @@ class TabConversationUI : BaseFragment(), ImSubscriber.ConversationObserver {
         //跳转系统通知设置页，
         binding?.guideLayout?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View) {
-                AnalyticsTracker.trackEvent("AppClickEvent")
+                AnalyticsTracker.trackEvent("AppClickEvent", null, null)
                 context?.let {
                     // From Android 13 notifications need the POST_NOTIFICATIONS runtime
                     // permission, so settings open only after it is granted.
@@ -351,7 +352,7 @@ class TabConversationUI : BaseFragment(), ImSubscriber.ConversationObserver {
                 binding?.topOnlineRecycler?.visibility = View.GONE
             } else {
                 topOnlineList = it
-                conversationTopOnlineAdapter.updateOnlineList(it)
+                conversationTopOnlineAdapter.updateOnlineList(it.toMutableList())
                 binding?.topOnlineRecycler?.visibility = View.VISIBLE
                 AnalyticsTracker.trackTopOnlineExpose()
             }
@@ -444,7 +445,7 @@ class TabConversationUI : BaseFragment(), ImSubscriber.ConversationObserver {
             return
         }
         val type = object :
-            oo.a<List<ConversationBean>>() {}.type
+            TypeToken<List<ConversationBean>>() {}.type
         val list: List<ConversationBean>? = JsonUtils.fromJsonType<List<ConversationBean>>(
             data, type
         )
@@ -485,7 +486,7 @@ class TabConversationUI : BaseFragment(), ImSubscriber.ConversationObserver {
         val needLoadConversation = mutableListOf<ConversationUIBean>()
         uiConversations?.forEach { conversation ->
             if (ConversationFilter.isCustomerService(conversation.rawBean?.target_uid)) { //客服消息tab
-                viewModel.copyConversationFields(conversation, getCustomerServiceConversation())
+                viewModel.syncConversationState(conversation, getCustomerServiceConversation())
                 return@forEach
             }
             var isExist = false
@@ -515,7 +516,7 @@ class TabConversationUI : BaseFragment(), ImSubscriber.ConversationObserver {
         }
 
         val sort: List<ConversationUIBean>? =
-            viewModel.sortConversations(currentList as MutableList<ConversationUIBean?>?)
+            viewModel.sortConversations(currentList as MutableList<ConversationUIBean>?)
         sort?.let {
             // After sorting, rows are deduplicated by target_uid, keeping the first occurrence in
             // sorted order.

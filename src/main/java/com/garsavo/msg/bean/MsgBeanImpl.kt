@@ -13,29 +13,25 @@ class MsgBeanImpl(var data: MsgBean) : BaseBean(), Timestamped {
         return Date(data.created_at)
     }
 
-    fun getMsgId(): String {
-        return data.msg_id
-    }
+    val msgId: String
+        get() = data.msg_id
 
-    fun getConversationId(): String {
-        return data.conversation_id ?: ""
-    }
+    val conversationId: String
+        get() = data.conversation_id ?: ""
 
-    fun getSendUId(): String {
-        return data.send_uid ?: ""
-    }
+    val sendUId: String
+        get() = data.send_uid ?: ""
 
-    fun getMsgType(): String {
-        // A null sub_type becomes "", so type checks fail instead of throwing.
-        return data.sub_type ?: ""
-    }
+    // A null sub_type becomes "", so type checks fail instead of throwing.
+    val msgType: String
+        get() = data.sub_type ?: ""
 
     /**
      * 消耗品礼物消耗记录
      */
     fun getConsumeRecord(): GiftSend? {
         // Parses content only for ConsumeRecordDef messages; any other type yields null.
-        return if ("ConsumeRecordDef" == getMsgType()) {
+        return if ("ConsumeRecordDef" == msgType) {
             return JsonUtils.instance.fromJson(strToJson(data.content), GiftSend::class.java)
         } else null
     }
@@ -50,7 +46,8 @@ class MsgBeanImpl(var data: MsgBean) : BaseBean(), Timestamped {
     /**
      * 扩展字段
      */
-    fun getControlAdditionalMsg(): ControlAdditionalMsg? {
+    val controlAdditionalMsg: ControlAdditionalMsg?
+        get() {
         if (data.sub_type == "ControlCommandUpdateAdditionalDef") {
             return JsonUtils.instance.fromJson(
                 strToJson(data.content),
