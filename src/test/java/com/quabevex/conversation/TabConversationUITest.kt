@@ -62,7 +62,8 @@ class TabConversationUITest {
         })
         waitFor { synced }
 
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, TabConversationUI.create {}).commitNow()
         val list = activity.findViewById<RecyclerView>(R.id.conversation_list)!!
@@ -72,5 +73,6 @@ class TabConversationUITest {
         val row = list.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals("see you tonight", row.findViewById<TextView>(R.id.msg_tv_preview)!!.text.toString())
         assertEquals("1", row.findViewById<TextView>(R.id.msg_tv_unread)!!.text.toString())
+        controller.pause().stop().destroy()
     }
 }
