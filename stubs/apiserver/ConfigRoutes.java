@@ -68,7 +68,7 @@ final class ConfigRoutes {
         s.route("POST", "members/v1/push/event", c -> null);
         s.route("GET", "members/v1/match_switch/list", c -> Views.obj("match_switch", c.member.match_switch ? 1 : 0));
         s.route("POST", "members/v1/match_switch/set", c -> {
-            c.member.match_switch = c.intParam("value", 0) == 1;
+            if ("match_switch".equals(c.param("name", "match_switch"))) c.member.match_switch = c.intParam("value", 0) == 1;
             return Views.obj("title", "", "body", "", "cancel", "", "confirm", "");
         });
     }

@@ -16,6 +16,7 @@ final class LiveRoutes {
         ServerState st = s.state;
         s.route("POST", "live/v1/love_room/start", c -> {
             String target = c.param("target_id", "");
+            if (target.isEmpty() && !c.param("timestamp", "").isEmpty()) return match(st, c);
             if (target.isEmpty()) {
                 return Views.obj("video_cost", 60, "status", c.member.coins >= 60 ? 1 : 0, "live_members", Views.obj());
             }
@@ -154,6 +155,33 @@ final class LiveRoutes {
             for (ServerState.MemberRec m : st.members.values()) if (m.id != c.member.id) list.add(Views.obj("avatar", m.avatar, "member_id", IdCodec.encodeId(m.id)));
             return MemberRoutes.listPage(list, c).get("list");
         });
+    }
+
+    /**
+     * A random match: the first free anchor whose match switch is on takes the call at once (her
+     * match service answers it); with none free the search gets no room and asks again.
+     */
+    private static Map<String, Object> match(ServerState st, ApiCall c) {
+        if (inCall(st, c.member.id)) throw new ApiError("you are in a call");
+        for (ServerState.MemberRec m : st.members.values()) {
+            if (m.role != 1 || !m.match_switch || m.online != 1 || m.id == c.member.id || inCall(st, m.id)) continue;
+            if (st.blocked(m.id, c.member.id) || st.blocked(c.member.id, m.id)) continue;
+            if (c.member.coins < m.video_cost) throw new ApiError(70001, "not enough coins");
+            ServerState.CallRec call = new ServerState.CallRec();
+            call.live_id = String.valueOf(st.nextLiveId++);
+            call.room_id = "call_" + call.live_id;
+            call.channel_id = call.room_id;
+            call.caller = c.member.id;
+            call.callee = m.id;
+            call.mode = c.intParam("mode", 0);
+            call.video_cost = m.video_cost;
+            call.started_at = call.answered_at = System.currentTimeMillis();
+            call.status = 1;
+            st.calls.put(call.live_id, call);
+            ApiServer.log("match " + call.live_id + ": " + call.caller + " with " + call.callee);
+            return call(st, call, c.member);
+        }
+        return null;
     }
 
     static boolean inCall(ServerState st, long id) {
