@@ -47,7 +47,7 @@ public abstract class SetPasswordFragmentBinding extends ViewDataBinding {
   public final StateTextView saveButton;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout root;
+  public final androidx.constraintlayout.widget.ConstraintLayout oldPasswordGroup;
 
   /**
    * Callers pass views in exactly this order: the old-password container, then the inputs and
@@ -59,8 +59,7 @@ public abstract class SetPasswordFragmentBinding extends ViewDataBinding {
       EditText oldPasswordInput, ImageView againPasswordIcon, ImageView newPasswordIcon,
       ImageView oldPasswordIcon, UiKitTitleBar titleBar, StateTextView saveButton, TextView tvTips) {
     super(_bindingComponent, _root, _localFieldCount);
-    // The old-password container is exposed as `root`. It is not the layout's root view.
-    this.root = clOldPassword;
+    this.oldPasswordGroup = clOldPassword;
     this.againPasswordInput = againPasswordInput;
     this.newPasswordInput = newPasswordInput;
     this.oldPasswordInput = oldPasswordInput;

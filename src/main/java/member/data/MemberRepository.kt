@@ -31,7 +31,7 @@ object MemberRepository {
     fun changeProps(request: ChangePropsRequest?, callback: ((Boolean) -> Unit)?) {
         ApiClient.getService(MemberApi::class.java).changeBackpackProps(request).enqueueWithCallback {
             onResponse { _, response ->
-                if (response.isSuccessful && response.body()?.isSuccess() == true) {
+                if (response.isSuccessful && response.body()?.isSuccess == true) {
                     callback?.invoke(true)
                 } else {
                     callback?.invoke(false)
@@ -103,9 +103,9 @@ object MemberRepository {
     fun getProps(callback: ((Boolean, PropsBean?) -> Unit)?) {
         ApiClient.getService(MemberApi::class.java).getBackpack().enqueueWithCallback {
             onResponse { _, response ->
-                if (response.isSuccessful && response.body()?.isSuccess() == true) {
+                if (response.isSuccessful && response.body()?.isSuccess == true) {
                     // This can still deliver true with null data if the body carries none.
-                    callback?.invoke(true, response.body()?.getData())
+                    callback?.invoke(true, response.body()?.data)
                 } else {
                     callback?.invoke(false, null)
                 }
@@ -123,7 +123,7 @@ object MemberRepository {
         ApiClient.getService(MemberApi::class.java).getProfessionTags().enqueueWithCallback {
             onResponse { _, response ->
                 if (response.isSuccessful) {
-                    success.invoke(response.body()?.getData())
+                    success.invoke(response.body()?.data)
                 } else {
                     failure.invoke()
                 }
@@ -143,7 +143,7 @@ object MemberRepository {
                 // it, so callers must not wait on it.
                 onResponse { _, response ->
                     if (response.isSuccessful) {
-                        cb.invoke(response.body()?.getData())
+                        cb.invoke(response.body()?.data)
                     }
                 }
                 onFailure { _, e ->
@@ -173,7 +173,7 @@ object MemberRepository {
         ApiClient.getService(MemberApi::class.java).getSimpleIncome().async {
             onResult { isSuccess, response ->
                 if (isSuccess) {
-                    cb(true, response.responseData())
+                    cb(true, response.data())
                 } else {
                     cb(false, null)
                 }
@@ -212,14 +212,14 @@ object MemberRepository {
                 MemberNavigator.module.i(
                     "TabMemberRepository",
                     "sendCaptcha :: onResponse : success = $isSuccess, "
-                            + "code = ${response.responseCode()}, error = ${response.responseMsg()}")
+                            + "code = ${response.code()}, error = ${response.message()}")
                 if (isSuccess) {
                     cb.invoke(true, "")
                 } else {
                     // The server message reaches the caller only for codes above 20000. A code of
                     // 20000 or lower gives an empty string, the same as success.
                     cb.invoke(false,
-                        if (response.responseCode() > 20000) response.responseMsg() ?: "" else "")
+                        if (response.code() > 20000) response.message() ?: "" else "")
                 }
             }
             onError {
@@ -244,9 +244,9 @@ object MemberRepository {
                 if (isSuccess) {
                     // Data that is not a String is passed on as null, but the call still counts as
                     // success.
-                    cb.invoke(true, response.responseData() as? String)
+                    cb.invoke(true, response.data() as? String)
                 } else {
-                    cb.invoke(false, response.responseMsg())
+                    cb.invoke(false, response.message())
                 }
             }
             onError { exp ->
@@ -285,14 +285,14 @@ object MemberRepository {
                 MemberNavigator.module.i(
                     "TabMemberRepository",
                     "login :: onResponse : success = $isSuccess, "
-                            + "code = ${response.responseCode()}, error = ${response.responseMsg()}")
+                            + "code = ${response.code()}, error = ${response.message()}")
                 if (isSuccess) {
                     cb.invoke(true, "")
                 } else {
                     // Same rule as sendCaptcha: only codes above 20000 pass the server message on,
                     // and anything else gives an empty string.
                     cb.invoke(false,
-                        if (response.responseCode() > 20000) response.responseMsg() ?: "" else "")
+                        if (response.code() > 20000) response.message() ?: "" else "")
                 }
             }
             onError {
@@ -328,9 +328,9 @@ object MemberRepository {
         ApiClient.getService(MemberApi::class.java).uploadAlbum(picture = body, seat = seatBody, uploadType = uploadTypeBody).async {
             onResult { isSuccess, response ->
                 if (isSuccess) {
-                    callback.invoke(true, response.responseData())
+                    callback.invoke(true, response.data())
                 } else {
-                    callback.invoke(false, response.responseMsg())
+                    callback.invoke(false, response.message())
                 }
             }
             onError {
@@ -350,7 +350,7 @@ object MemberRepository {
                 it.enqueueWithCallback {
                     onResponse { _, response ->
                         if (response.isSuccessful) {
-                            callback.invoke(true, response.body()?.getData())
+                            callback.invoke(true, response.body()?.data)
                         } else {
                             callback.invoke(false, response.body()?.getError())
                         }

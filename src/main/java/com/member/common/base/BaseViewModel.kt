@@ -34,7 +34,8 @@ open class BaseViewModel: ViewModel() {
         Logger.log(tag, "onDestroy():${this::class.java.simpleName}")
     }
     /** Lifecycle steps that MemberVMFragment forwards to its view model; onInit runs before them. */
-    open fun onInit() {}
+    open fun onInit() = init()
+    open fun init() {}
     open fun onCreate() {}
     open fun onStart() {}
     open fun onResume() {}

@@ -22,6 +22,7 @@ abstract class MemberVMFragment<T : ViewDataBinding, VM : BaseViewModel>(embed: 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Each hook forwards after super, so the fragment's own step runs first.
         super.onCreate(savedInstanceState)
+        mViewModel?.onInit()
         mViewModel?.onCreate()
     }
 
