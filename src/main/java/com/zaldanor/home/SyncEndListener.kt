@@ -8,9 +8,9 @@ import com.garsavo.event.EventMainSyncEnd
 internal class SyncEndListener(
     private val fragment: MainFragment
 ) : MsgListCallback {
-    override fun onMessagesLoaded(msgBeans: MutableList<MsgBean>?) {
+    override fun onMessagesLoaded(msgBeans: List<MsgBean>) {
         run {
-            // Runs for any list, null or empty included; the sticky post also reaches later
+            // Runs for any list, empty included; the sticky post also reaches later
             // subscribers.
             this.fragment.syncEnd.set(true)
             EventPoster.postSticky(EventMainSyncEnd())

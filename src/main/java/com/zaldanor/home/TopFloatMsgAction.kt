@@ -16,18 +16,18 @@ internal class TopFloatMsgAction(
 
     override fun invoke() {
         val state = MatchServiceState
-        if (state.isMatchStopped || state.isMatchRequested) return
+        if (state.stopped || state.requested) return
 
         val navigator = DefaultNavigator
 
         // Only shown when the top fragment is neither a conversation nor the customer service page
-        val outsideConversation = navigator.topFragment?.tag?.let {
+        val outsideConversation = navigator.getTopFragment()?.tag?.let {
             !it.contains("com.quabevex.conversation.ConversationFragment")
         } ?: false
         // With no top fragment or no tag, this is false, so the float is not shown.
         if (!outsideConversation) return
 
-        val outsideCustomerService = navigator.topFragment?.tag?.let {
+        val outsideCustomerService = navigator.getTopFragment()?.tag?.let {
             !it.contains("com.quabevex.conversation.CustomerServiceConversationUI")
         } ?: false
         if (!outsideCustomerService) return

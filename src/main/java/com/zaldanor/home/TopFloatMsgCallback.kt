@@ -16,7 +16,7 @@ internal class TopFloatMsgCallback(
     /**
      * The loaded list is ignored; only the push event is shown once loading finishes.
      */
-    override fun onMessagesLoaded(messages: List<MsgBean>?) {
+    override fun onMessagesLoaded(messages: List<MsgBean>) {
         // Runs the float action after a 100 ms delay
         ThreadUtils.runDelayed(100L, TopFloatMsgAction(fragment, push))
     }
