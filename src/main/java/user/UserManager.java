@@ -10,7 +10,13 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import app.config2.AppConfigManager;
+import app.member4.MemberApi;
 import app.storage.StorageManager2;
+import com.core.common.api.ResponseBaseBean;
+import network.ApiClient;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * The logged-in user: id, token and member, kept in StorageManager2's default cache (the keys that
@@ -108,6 +114,22 @@ public final class UserManager {
         if (!TextUtils.isEmpty(member.getToken())) setToken(member.getToken());
         if (!TextUtils.isEmpty(member.getMember_id())) setUserId(member.getMember_id());
         cachedMember = member;
+    }
+
+    /** Fetches the logged-in member again (members/v1/info) and stores it. */
+    public void refreshMember() {
+        String id = getUserId();
+        if (TextUtils.isEmpty(id)) return;
+        ApiClient.create(MemberApi.class).getMemberInfo(id).enqueue(new Callback<ResponseBaseBean<Member>>() {
+            @Override
+            public void onResponse(Call<ResponseBaseBean<Member>> call, Response<ResponseBaseBean<Member>> response) {
+                if (response.isSuccessful() && response.body() != null) saveMember(response.body().getData());
+            }
+
+            @Override
+            public void onFailure(Call<ResponseBaseBean<Member>> call, Throwable t) {
+            }
+        });
     }
 
     public static void logout() {

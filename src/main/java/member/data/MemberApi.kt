@@ -49,9 +49,9 @@ interface MemberApi {
 
   @Multipart
   @POST("members/v1/album/upload")
-  fun uploadAlbum(@Part token : MultipartBody.Part,
-    @Part file :MultipartBody.Part,
-    @Part id : MultipartBody.Part) : Async<String>
+  fun uploadAlbum(@Part picture : MultipartBody.Part,
+    @Part seat :MultipartBody.Part,
+    @Part uploadType : MultipartBody.Part) : Async<String>
 
 
 
@@ -92,6 +92,12 @@ interface MemberApi {
   ): Call<ResponseBody>
 
 
+  @POST("members/v1/album/delete")
+  fun deletePictures(
+          @Query("member_id") accountId: String,
+          @Query("picture_id[]") picIds: ArrayList<Int>
+  ): Async<Any>
+
   @POST("members/v1/tags")
   fun updateTags(@Body request: MemberTagsRequest): Call<ResponseBaseBean<Any>>
 
@@ -110,6 +116,6 @@ interface MemberApi {
   fun getBackpack(): Call<ResponseBaseBean<PropsBean>>
 
   @POST("/member-asset/v1/backpack/change")
-  fun changeBackpackProps(@Body request: ChangePropsRequest): Call<ResponseBaseBean<Any>>
+  fun changeBackpackProps(@Body request: ChangePropsRequest?): Call<ResponseBaseBean<Any>>
 
 }

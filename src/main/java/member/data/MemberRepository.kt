@@ -3,10 +3,9 @@ package member.data
 import android.annotation.SuppressLint
 import android.text.TextUtils
 import network.ApiClient
-import app.callback.CallbackUtils
 import app.common.util.CommonUtils2
 import app.config2.AppConfigManager
-import app.msg.MsgApi
+import app.member4.MemberApi as MsgApi
 import app.network2.ApiErrorHandler
 import app.network2.enqueueWithCallback
 import app.util2.AesUtil
@@ -22,11 +21,12 @@ import com.member.bean.ReportPopRequest
 import com.member.bean.SubmitCaptchaRequest
 import java.io.File
 import member.nav.MemberNavigator
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
 object MemberRepository {
+    val instance get() = this
 
     fun changeProps(request: ChangePropsRequest?, callback: ((Boolean) -> Unit)?) {
         ApiClient.getService(MemberApi::class.java).changeBackpackProps(request).enqueueWithCallback {
@@ -60,7 +60,7 @@ object MemberRepository {
         }
         val api = ApiClient.getService(MemberApi::class.java)
         api.deleteAlbum(memberId!!, seat, otherPicIds).also {
-            CallbackUtils.enqueue(it) {
+            it.enqueueWithCallback {
                 onResponse { _, response ->
                     if (response.isSuccessful) {
                         cb.invoke(true, "")
@@ -80,8 +80,8 @@ object MemberRepository {
 
     @SuppressLint("CheckResult")
     fun getLanguages(cb: (Boolean, LinkedHashMap<String, String>?) -> Unit) {
-        val appConfiguration = AppConfigManager.getConfigurationStore().get()
-        var answersMap = appConfiguration?.getIwee_internationalization()
+        val appConfiguration = AppConfigManager.getActiveStore().get()
+        var answersMap = appConfiguration?.iwee_internationalization
         // A missing or empty config map falls back to the bundled arrays. Keys and names pair by
         // index, a key with no matching name gets "", and extra names are dropped. A repeated key
         // keeps its first position but takes the later name.
@@ -173,7 +173,7 @@ object MemberRepository {
         ApiClient.getService(MemberApi::class.java).getSimpleIncome().async {
             onResult { isSuccess, response ->
                 if (isSuccess) {
-                    cb(true, response.data())
+                    cb(true, response.data)
                 } else {
                     cb(false, null)
                 }
@@ -191,35 +191,28 @@ object MemberRepository {
     @SuppressLint("CheckResult")
     fun sendCaptcha(
         type: Int?,
-        account: String? = null,
-        suffix: String? = null,
-        countryCode: String? = null,
-        extra: String? = null,
-        cb: (Boolean, String?) -> Unit
+        email: String? = null,
+        phone: String? = null,
+        areaCode: String? = null,
+        shortName: String? = null,
+        cb: (Boolean, String) -> Unit
     ) {
-        // Kotlin turns a null countryCode or suffix into the text "null" here, so a null country
-        // code gives an encrypted value that starts with "null". Only the encrypted country code
-        // plus suffix goes out as suffix, while countryCode is also sent on its own.
-        val orgStr = countryCode + suffix
-        ApiClient.getService(MemberApi::class.java).sendCaptcha(
-            type = type,
-            account = account,
-            suffix = AesUtil.encrypt(orgStr, AesUtil.CryptoKeyType.MEMBER),
-            countryCode = countryCode,
-            extra = extra
-        ).async {
+        // Kotlin turns a null area code into the text "null" here. Only the encrypted area code
+        // plus number goes out as phone, while the area code is also sent on its own.
+        val encryptedPhone = phone?.let { AesUtil.encrypt(areaCode + it, AesUtil.CryptoKeyType.MEMBER) }
+        ApiClient.getService(MemberApi::class.java).sendCaptcha(type, email, encryptedPhone, areaCode, shortName).async {
             onResult { isSuccess, response ->
                 MemberNavigator.module.i(
                     "TabMemberRepository",
                     "sendCaptcha :: onResponse : success = $isSuccess, "
-                            + "code = ${response.code()}, error = ${response.message()}")
+                            + "code = ${response.code}, error = ${response.message}")
                 if (isSuccess) {
                     cb.invoke(true, "")
                 } else {
                     // The server message reaches the caller only for codes above 20000. A code of
                     // 20000 or lower gives an empty string, the same as success.
                     cb.invoke(false,
-                        if (response.code() > 20000) response.message() ?: "" else "")
+                        if (response.code > 20000) response.message ?: "" else "")
                 }
             }
             onError {
@@ -244,9 +237,9 @@ object MemberRepository {
                 if (isSuccess) {
                     // Data that is not a String is passed on as null, but the call still counts as
                     // success.
-                    cb.invoke(true, response.data() as? String)
+                    cb.invoke(true, response.data as? String)
                 } else {
-                    cb.invoke(false, response.message())
+                    cb.invoke(false, response.message)
                 }
             }
             onError { exp ->
@@ -259,40 +252,39 @@ object MemberRepository {
 
     @SuppressLint("CheckResult")
     fun login(
-        loginType: Int?,
-        account: String?,
-        suffix: String?,
-        countryCode: String?,
+        type: Int?,
+        email: String?,
+        phone: String?,
+        areaCode: String?,
         code: String?,
-        extra: String?,
-        cb: (Boolean, String?) -> Unit,
+        shortName: String?,
+        cb: (Boolean, String) -> Unit,
         failure: ((String?) -> Unit)?
     ) {
-        // Same joining as in sendCaptcha: a null part becomes "null" before encryption, and the
-        // server gets the country code both inside the encrypted suffix and as a separate field.
-        val orgStr = countryCode + suffix
+        // Same joining as in sendCaptcha: a null area code becomes "null" before encryption, and
+        // the server gets the area code both inside the encrypted phone and as a separate field.
+        val encryptedPhone = phone?.let { AesUtil.encrypt(areaCode + it, AesUtil.CryptoKeyType.MEMBER) }
         ApiClient.getService(MemberApi::class.java).submitCaptcha(
             SubmitCaptchaRequest(
-                loginType = loginType,
-                account = account,
-                suffix = AesUtil.encrypt(orgStr, AesUtil.CryptoKeyType.MEMBER),
-                countryCode = countryCode,
-                code = code,
-                extra = extra
-            )
-        ).async {
+                type = type,
+                mail = email,
+                phone = encryptedPhone,
+                phone_area = areaCode,
+                captcha = code,
+                area_short = shortName
+            )        ).async {
             onResult { isSuccess, response ->
                 MemberNavigator.module.i(
                     "TabMemberRepository",
                     "login :: onResponse : success = $isSuccess, "
-                            + "code = ${response.code()}, error = ${response.message()}")
+                            + "code = ${response.code}, error = ${response.message}")
                 if (isSuccess) {
                     cb.invoke(true, "")
                 } else {
                     // Same rule as sendCaptcha: only codes above 20000 pass the server message on,
                     // and anything else gives an empty string.
                     cb.invoke(false,
-                        if (response.code() > 20000) response.message() ?: "" else "")
+                        if (response.code > 20000) response.message ?: "" else "")
                 }
             }
             onError {
@@ -309,15 +301,15 @@ object MemberRepository {
     fun uploadAlbum(albumFile: String?, seat: Int, uploadType: String = "", callback: (Boolean, String?) -> Unit) {
         MemberNavigator.module.i("TabMemberRepository", "updateAlbum :: albumFile = $albumFile, seat = $seat")
         val file = if (albumFile != null) File(albumFile) else null
-        // This returns early only when a path was given and no file exists there, and the message
-        // is empty.
-        if (file?.exists() == false) {
+        // This returns early when no path was given or no file exists there, and the message is
+        // empty.
+        if (file?.exists() != true) {
             MemberNavigator.module.d("TabMemberRepository", "获取图片失败，请重新选择或选择其他图片")
             callback.invoke(false, "")
             return
         }
         val requestFile = RequestBody.create(
-            MediaType.parse("multipart/form-data"), file
+            "multipart/form-data".toMediaTypeOrNull(), file
         )
         val body = MultipartBody.Part.createFormData("picture", file?.name, requestFile)
         // Seat and upload_type go as plain form fields, and the default upload_type sends an empty
@@ -328,9 +320,9 @@ object MemberRepository {
         ApiClient.getService(MemberApi::class.java).uploadAlbum(picture = body, seat = seatBody, uploadType = uploadTypeBody).async {
             onResult { isSuccess, response ->
                 if (isSuccess) {
-                    callback.invoke(true, response.data())
+                    callback.invoke(true, response.data)
                 } else {
-                    callback.invoke(false, response.message())
+                    callback.invoke(false, response.message)
                 }
             }
             onError {
@@ -342,7 +334,7 @@ object MemberRepository {
     @SuppressLint
     fun uploadFile(file: File, callback: (Boolean, String?) -> Unit) {
         val requestFile = RequestBody.create(
-            MediaType.parse("multipart/form-data"), file
+            "multipart/form-data".toMediaTypeOrNull(), file
         )
         val body = MultipartBody.Part.createFormData("path", file.name, requestFile)
         ApiClient.getService(MemberApi::class.java).uploadVideo(body)
@@ -352,7 +344,7 @@ object MemberRepository {
                         if (response.isSuccessful) {
                             callback.invoke(true, response.body()?.data)
                         } else {
-                            callback.invoke(false, response.body()?.getError())
+                            callback.invoke(false, response.body()?.error)
                         }
                     }
                     onFailure { _, e ->

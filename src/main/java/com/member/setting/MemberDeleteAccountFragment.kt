@@ -73,8 +73,8 @@ class MemberDeleteAccountFragment : MemberVMFragment<DeleteAccountFragmentBindin
         super.initViews()
         initTitleBar();
         ImageLoader.loadImage(mBinding?.avatar, UserManager.getInstance().userInfo.avatar);
-        mBinding?.noteText?.text = UserManager.getInstance().userInfo.nickname
-        mBinding?.nameText?.setText(getString( R.string.member_id,UserManager.getInstance().getUserInfo().member_id))
+        mBinding?.nameText?.text = UserManager.getInstance().userInfo.nickname
+        mBinding?.idText?.setText(getString( R.string.member_id,UserManager.getInstance().getUserInfo().member_id))
         
     }
 

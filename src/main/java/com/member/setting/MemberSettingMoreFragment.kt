@@ -53,7 +53,7 @@ class MemberSettingMoreFragment :
         }
         mBinding?.itemTwo?.setOnClickListener {
             DefaultNavigator.navigate(
-                MemberDeleteAccountFragment.create(),
+                MemberDeleteAccountFragment.newInstance(),
                 true
             )
         }

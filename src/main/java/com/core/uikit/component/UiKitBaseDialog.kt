@@ -27,6 +27,15 @@ abstract class UiKitBaseDialog(context: Context, themeResId: Int = 0) : Dialog(c
     /** The content view when the dialog builds its own; null to inflate [getLayoutId]. */
     open fun getLayout(): View? = null
 
+    /** Draws no window background when [transparent]: the layout draws its own. */
+    fun setBackgroundTransparent(transparent: Boolean) {
+        if (transparent) window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+    }
+
+    fun setBackgroundColor(color: Int) {
+        window?.setBackgroundDrawable(ColorDrawable(color))
+    }
+
     /** Rounds the dialog's white background with this corner radius, in dp. */
     fun setDialogRudis(radius: Float) {
         this.radius = radius * context.resources.displayMetrics.density

@@ -20,10 +20,8 @@ import member.nav.MemberNavigator
 class MemberBlackListFragment : MemberVMFragment<BlackListFragmentBinding,BlockListViewModel>() {
 
     private val TAG = MemberBlackListFragment::class.java.simpleName
-    override val cnTitle: String
-        get() = "设置页"
-    override val name: String
-        get() = "setting_page"
+    override fun getCnTitle(): String = "设置页"
+    override fun getName(): String = "setting_page"
 
     private var adater:BlockMemberAdapter?=null
 
@@ -44,7 +42,7 @@ class MemberBlackListFragment : MemberVMFragment<BlackListFragmentBinding,BlockL
             titleBar?.run {
                 setMiddleTitle(getString(com.member.R.string.member_blacklist))?.setBottomDivideWithVisibility(View.GONE)?.
                 leftImg?.run {
-                    FragmentPopHelper.instance.setupBackButton(this,this@MemberBlackListFragment)
+                    FragmentPopHelper.setupBackButton(this,this@MemberBlackListFragment)
                 }
             }
         }

@@ -12,7 +12,7 @@ import com.core.uikit.containers.BaseFragment
 import member.data.MemberRepository
 import member.binding.EnterEmailBinding
 import navigation2.DefaultNavigator
-import thread.runOnMainThread
+import threading.ThreadUtils.runOnMainThread
 import app.util2.KeyboardUtils
 
 /**
@@ -46,7 +46,7 @@ class MemberEnterEmailFragment : BaseFragment() {
         binding?.run {
             backButton.setOnClickListener {
                 DefaultNavigator.apply {
-                    val currentTag = currentFragment?.tag
+                    val currentTag = getCurrentFragment()?.tag
                     if (currentTag == null || currentTag.isBlank()) {
                         // Hides the keyboard only when the current fragment has no tag or a blank
                         // one.
@@ -83,7 +83,7 @@ class MemberEnterEmailFragment : BaseFragment() {
                                 // Going back first makes the verify screen replace this one
                                 // instead of stacking above it.
                                 goBack()
-                                navigateToFragment(MemberVerifyCodeFragment.createInstance(1, email))
+                                navigate(MemberVerifyCodeFragment.createInstance(1, email))
                             }
                         }
                     }

@@ -24,7 +24,7 @@ import country.CountryCodes
 import app.config2.AppConfigManager
 import app.login3.PhoneAuthServiceImpl
 import app.util2.KeyboardUtils
-import k6.NetworkChecker
+import app.util2.NetworkUtils
 import member.binding.PhoneInputFragmentBinding
 import member.data.MemberRepository
 import member.nav.MemberNavigator
@@ -119,7 +119,7 @@ class MemberEnterPhoneFragment : BaseImmersiveFragment() {
 
     override fun onResume() {
         super.onResume()
-        MemberNavigator.getModule().i(TAG, "onResume")
+        MemberNavigator.module.i(TAG, "onResume")
         // Show the software keyboard.
         KeyboardUtils.showKeyboard(activity, _binding?.phoneNumberInput)
     }
@@ -131,7 +131,7 @@ class MemberEnterPhoneFragment : BaseImmersiveFragment() {
         super.onViewCreated(view, savedInstanceState)
         getView()?.let { v ->
             ViewCompat.setOnApplyWindowInsetsListener(v) { _, insets ->
-                MemberNavigator.getModule().i(TAG, "onViewCreated :: consume windows insets : inset = $insets")
+                MemberNavigator.module.i(TAG, "onViewCreated :: consume windows insets : inset = $insets")
                _binding?.titleBarLayout?.let {
                    it.setPadding(it.paddingLeft,
                        insets.toWindowInsets()?.systemWindowInsetTop ?: 0,
@@ -244,7 +244,7 @@ class MemberEnterPhoneFragment : BaseImmersiveFragment() {
                         _binding?.phoneNumberInput?.setText("")
                     }
                 }, { _ ->
-                    MemberNavigator.getModule().i(TAG, "SelectCountryDialog dismiss")
+                    MemberNavigator.module.i(TAG, "SelectCountryDialog dismiss")
                     // The keyboard request waits 200 ms after dismissal rather than running at
                     // once.
                     ThreadUtils.runOnUiDelayed(200L) {
@@ -265,7 +265,7 @@ class MemberEnterPhoneFragment : BaseImmersiveFragment() {
         if (StringUtils.isEmpty(phone)) {
             return
         }
-        if (!NetworkChecker.isAvailable(context)) {
+        if (!NetworkUtils.isNetworkAvailable(context)) {
             val text = context?.getString(R.string.check_net_work_error) ?: ""
             errorHint(text)
         }
@@ -288,8 +288,8 @@ class MemberEnterPhoneFragment : BaseImmersiveFragment() {
         // This screen is left first, then the verification screen is opened.
         DefaultNavigator.goBack()
         val verifyCodeFragment =
-            MemberVerifyCodeFragment.createInstance(2, areaCode = mCountryBean.area_code, phone = phone, shortName = mCountryBean.short_name)
-        DefaultNavigator.navigateTo(verifyCodeFragment)
+            MemberVerifyCodeFragment.createInstance(2, phoneArea = mCountryBean.area_code, phoneNumber = phone, shortName = mCountryBean.short_name)
+        DefaultNavigator.navigate(verifyCodeFragment)
         _binding?.tvErrorHint?.visibility = View.GONE
     }
 }

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.Subscribe
 import member.data.MemberRepository
 import threading.ThreadUtils
 import app.common.util.ToastUtils
-import util.StringUtil
+import v4.StringUtils as StringUtil
 
 class MemberVerifyCodeFragment : BaseImmersiveFragment() {
 
@@ -320,7 +320,7 @@ class MemberVerifyCodeFragment : BaseImmersiveFragment() {
                 }
             }, { message ->
                 ThreadUtils.runOnUiThread {
-                    errorHint(message)
+                    errorHint(message.orEmpty())
                 }
             })
     }
