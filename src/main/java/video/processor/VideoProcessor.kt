@@ -1,6 +1,6 @@
 package video.processor
 
-import videoconfig.ProcessorConfig
+import app.beauty.config.ProcessorConfig
 
 /**
  * Each frame arrives as raw bytes along with its own width, height, stride and format.

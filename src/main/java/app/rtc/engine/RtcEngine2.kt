@@ -9,7 +9,7 @@ import app.rtc.constant.ClientRole
  * Most methods return the engine's Int status code. joinChannel, setVideoProfile,
  * updatePublishCameraTrack, setAudioEnabled, setRecordingVolume, setPlaybackVolume,
  * stopAllEffects, switchCamera, updateClientRoleType, resetState and destroy return nothing.
- * setupLocalVideo and setupRemoteVideo take uid as a String, while every other uid parameter is an
+ * setupLocalVideo and setupRemoteVideo take the channel and the uid, like every other uid parameter an
  * Int. For the mute flags, true stops or pauses the stream and false resumes it.
  */
 interface RtcEngine2 {
@@ -18,7 +18,7 @@ interface RtcEngine2 {
      * 設置日誌路徑
      * @param path
      */
-    fun setLogFile(path: String): Int
+    fun setLogFile(path: String?): Int
 
     /***
      * 設置日誌等級
@@ -29,7 +29,7 @@ interface RtcEngine2 {
     /***
      * 加入頻道
      */
-    fun joinChannel(token: String, channelId: String, uid: Int, options: ChannelMediaOptions2)
+    fun joinChannel(token: String?, channelId: String?, uid: Int, options: ChannelMediaOptions2)
 
     /***
      * 離開頻道
@@ -39,7 +39,7 @@ interface RtcEngine2 {
     /***
      * 設置編碼配置
      */
-    fun setVideoEncoderConfig(config: VideoEncoderConfig): Int
+    fun setVideoEncoderConfig(config: VideoEncoderConfig?): Int
 
     /***
      * 設置視頻配置
@@ -49,7 +49,7 @@ interface RtcEngine2 {
     /***
      * 设置端到端加密相关秘钥
      */
-    fun setEncryptionSecret(secret: String): Int
+    fun setEncryptionSecret(secret: String?): Int
 
     /***
      * 打开视频采集
@@ -64,10 +64,10 @@ interface RtcEngine2 {
     /***
      * 设置本地视频显示
      * @param view 渲染视频的view
+     * @param channelId
      * @param uid
-     * @param renderMode
      */
-    fun setupLocalVideo(view: TextureView, uid: String, renderMode: Int): Int
+    fun setupLocalVideo(view: TextureView, channelId: String?, uid: Int): Int
 
     /***
      * 停止预览
@@ -104,10 +104,10 @@ interface RtcEngine2 {
     /***
      * 设置远端视图
      * @param view 渲染视频的view
+     * @param channelId
      * @param uid
-     * @param renderMode
      */
-    fun setupRemoteVideo(view: TextureView, uid: String, renderMode: Int): Int
+    fun setupRemoteVideo(view: TextureView, channelId: String?, uid: Int): Int
 
     /***
      * 发布/取消发布本地视频流
@@ -170,7 +170,7 @@ interface RtcEngine2 {
      */
     fun playEffect(
         soundId: Int,
-        filePath: String,
+        filePath: String?,
         loopCount: Int,
         pitch: Double,
         pan: Double,

@@ -4,16 +4,15 @@ import android.content.Context
 import app.rtc.engine.RtcEngine2
 import app.rtc.engine.RtcEngineFactory
 import app.rtc.engine.RtcEventListener
-import app.rtc.model.RtcEngineType
+import app.rtc.constant.RtcEngineType
 
 /**
  * Instances come only from create(); every engine it builds gets the stored appId.
  */
 class AgoraRtcFactory private constructor(private val appId: String) : RtcEngineFactory {
 
-    override fun getType(): RtcEngineType {
-        return RtcEngineType.AGORA
-    }
+    override val type: RtcEngineType
+        get() = RtcEngineType.AGORA
 
     /**
      * Builds a new service on each call; nothing is cached.

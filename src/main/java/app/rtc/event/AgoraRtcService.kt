@@ -15,7 +15,7 @@ import io.agora.rtc2.RtcEngineEx
 import io.agora.rtc2.video.CameraCapturerConfiguration
 import io.agora.rtc2.video.VideoCanvas
 import io.agora.rtc2.video.VideoEncoderConfiguration
-import app.rtc.model.ClientRole
+import app.rtc.constant.ClientRole
 
 /**
  * Wraps an RtcEngineEx. If creation fails, engine stays null and every call returns its fallback
@@ -41,7 +41,7 @@ class AgoraRtcService(context: Context, appId: String?, listener: RtcEventListen
             // A failing create or cast lands in the catch and is tracked as agora_error.
             engine = RtcEngine.create(context, appId, eventHandler) as RtcEngineEx
         } catch (e: Exception) {
-            RtcLog.getLog().e(tag, e, "init :: unable to create rtc")
+            RtcLog.getLog().e(tag, "init :: unable to create rtc", e)
             ApmService.getEventService().track("agora_error") {
                 put("reason", "NEED TO check rtc sdk init fatal error")
                 put("message", e.message.toString())
@@ -73,8 +73,8 @@ class AgoraRtcService(context: Context, appId: String?, listener: RtcEventListen
         videoEncoderConfiguration.dimensions = VideoEncoderConfiguration.VideoDimensions(
             configuration.width, configuration.height
         )
-        videoEncoderConfiguration.bitrate = configuration.bitrate
-        videoEncoderConfiguration.frameRate = configuration.frame_rate
+        videoEncoderConfiguration.bitrate = configuration.resolutionBitrate
+        videoEncoderConfiguration.frameRate = configuration.frameRate
         videoEncoderConfiguration.mirrorMode = VideoEncoderConfiguration.MIRROR_MODE_TYPE.MIRROR_MODE_DISABLED
 
         val advanceOptions = VideoEncoderConfiguration.AdvanceOptions()
@@ -243,13 +243,13 @@ class AgoraRtcService(context: Context, appId: String?, listener: RtcEventListen
     ) {
         // Only the fields copied below are set on this options object.
         val channelMediaOptions = ChannelMediaOptions()
-        channelMediaOptions.publishCameraTrack = options.isPublishCameraTrack
-        channelMediaOptions.publishScreenCaptureVideo = options.isPublishScreenCaptureVideo
-        channelMediaOptions.publishScreenCaptureAudio = options.isPublishScreenCaptureAudio
-        channelMediaOptions.autoSubscribeAudio = options.isAutoSubscribeAudio
-        channelMediaOptions.autoSubscribeVideo = options.isAutoSubscribeVideo
-        channelMediaOptions.publishMicrophoneTrack = options.isPublishMicrophoneTrack
-        channelMediaOptions.enableAudioRecordingOrPlayout = options.isEnableAudioRecordingOrPlayout
+        channelMediaOptions.publishCameraTrack = options.publishCameraTrack
+        channelMediaOptions.publishScreenCaptureVideo = options.publishScreenCaptureVideo
+        channelMediaOptions.publishScreenCaptureAudio = options.publishScreenCaptureAudio
+        channelMediaOptions.autoSubscribeAudio = options.autoSubscribeAudio
+        channelMediaOptions.autoSubscribeVideo = options.autoSubscribeVideo
+        channelMediaOptions.publishMicrophoneTrack = options.publishMicrophoneTrack
+        channelMediaOptions.enableAudioRecordingOrPlayout = options.enableAudioRecordingOrPlayout
 
         channelMediaOptions.clientRoleType = options.clientRoleType
         // audience 가 될 경우 지연 시간을 최적화

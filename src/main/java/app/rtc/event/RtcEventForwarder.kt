@@ -10,7 +10,7 @@ import io.agora.rtc2.ClientRoleOptions
 import io.agora.rtc2.Constants
 import io.agora.rtc2.IRtcEngineEventHandler
 import network.NetworkState
-import video.VideoSource
+import app.rtc.constant.VideoSource
 
 /**
  * Adapts engine callbacks to RtcEventListener, copying SDK structures into app beans so the
@@ -133,7 +133,7 @@ class RtcEventForwarder(private val handler: RtcEventListener) : IRtcEngineEvent
      */
     override fun onLastmileQuality(quality: Int) {
         super.onLastmileQuality(quality)
-        RtcLog.getLogger().i(TAG, "videoConfig :: onLastmileQuality quality = $quality")
+        RtcLog.getLog().i(TAG, "videoConfig :: onLastmileQuality quality = $quality")
         // Bad, very bad, down or unknown last-mile quality.
         NetworkState.setWeakNetwork(quality == 4
                 || quality == 5
@@ -156,7 +156,7 @@ class RtcEventForwarder(private val handler: RtcEventListener) : IRtcEngineEvent
     }
 
     override fun onFirstRemoteVideoFrame(uid: Int, width: Int, height: Int, elapsed: Int) {
-        handler.onRemoteVideoFirstFrame(uid, width, height, elapsed)
+        handler.onRemoteVideoStats(uid, width, height, elapsed)
     }
 
     override fun onLocalVideoStateChanged(source: Constants.VideoSourceType, state: Int, error: Int) {

@@ -72,11 +72,12 @@ internal class VideoFrameProcessor : IVideoFrameObserver {
      */
     private fun convertTexture(buffer: VideoFrame.TextureBuffer, frame: VideoFrame): Int? {
         val processor = faceProcessor ?: return null
+        val bytes = nv12Bytes ?: return null
         val output = processor.processFrame(
-            nv12Bytes, buffer.width, buffer.height, frame.rotation, buffer.textureId,
+            bytes, buffer.width, buffer.height, frame.rotation, buffer.textureId,
             frame.timestampNs, true
         )
-        return output?.textureId()
+        return output.texId
     }
 
     override fun onCaptureVideoFrame(sourceType: Int, videoFrame: VideoFrame?): Boolean {
