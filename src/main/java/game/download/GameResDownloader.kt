@@ -5,8 +5,8 @@ import app.common.util.CommonUtils2
 import app.config.RemoteConfigLoader
 import logging.LoggerProvider as ConfigLogger
 import app.event.EventPoster
-import app.storage.defaultCache
-import app.storage.notClearCache
+import app.storage.StorageManager2.defaultCache
+import app.storage.StorageManager2.notClearCache
 import app.util2.FileUtils
 import app.util2.JsonUtils
 import com.ralnevan.core.ApmService
@@ -181,7 +181,7 @@ class GameResDownloader {
      */
     fun getCachedGameList(): GameListBean? {
         // Returns null when nothing is cached or the JSON cannot be parsed.
-        val json = notClearCache.getStringOrDefault(SP_KEY_GAME_RES_LIST, "")
+        val json = notClearCache.getString(SP_KEY_GAME_RES_LIST, "")
         if (StringUtils.isEmpty(json)) {
             return null
         }
