@@ -14,7 +14,7 @@ import com.zaldanor.evbero.data.bean.NorviTraRoomInfoBean
 import com.zaldanor.evbero.party.NorviTraFragment
 import com.garsavo.event.EventDestroyPreview
 import com.garsavo.event.EventEnterRoomMsg
-import common.AppUtils
+import app.common.util.CommonUtils2
 import app.event.EventPoster
 import java.io.File
 import app.util2.JsonUtils
@@ -182,8 +182,8 @@ object EvbeRoHelper {
      * 打开游戏 WebView
      */
     fun openGameWebView(context: Context?, gameId: String?, roomId: Int, from: String) {
-        val gameListBean = JsonUtils.fromJson(StorageManager.getCache().getString("game_res_json", ""), GameListBean::class.java)
-        val url = "file:///${context?.filesDir?.absolutePath}${File.separator}game_res${File.separator}$gameId${File.separator}web-mobile/index.html?appChannel=${gameListBean?.app_channel}&appId=${gameListBean?.app_id}&userId=${UserManager.state().user().id}"
+        val gameListBean = JsonUtils.fromJson(StorageManager.getNotClearCache().getString("game_res_json", ""), GameListBean::class.java)
+        val url = "file:///${context?.filesDir?.absolutePath}${File.separator}game_res${File.separator}$gameId${File.separator}web-mobile/index.html?appChannel=${gameListBean?.app_channel}&appId=${gameListBean?.app_id}&userId=${UserManager.getInstance().user.id}"
         // Null when there is no current room or no config entry matches gameId.
         var gameScreen =
             currentRoom?.room_game_list_config?.firstOrNull { it.game_id == gameId }?.game_screen
@@ -233,7 +233,7 @@ object EvbeRoHelper {
                     // Mode 1 is checked first, so its owner is system_default even if that owner
                     // is an anchor.
                     room.mode == 1 -> "system_default"
-                    room.owner_member?.isAnchor == true -> "anchor"
+                    room.owner_member?.isAnchor() == true -> "anchor"
                     else -> "common_user"
                 }
                 event.put("room_owner_role", ownerRole)
@@ -271,7 +271,7 @@ object EvbeRoHelper {
                 event.put("room_owner_id", room.room_id ?: 0)
                 val ownerRole = when {
                     room.mode == 1 -> "system_default"
-                    room.owner_member?.isAnchor == true -> "anchor"
+                    room.owner_member?.isAnchor() == true -> "anchor"
                     else -> "common_user"
                 }
                 event.put("room_owner_role", ownerRole)
@@ -312,7 +312,7 @@ object EvbeRoHelper {
                 trackMonitorEvent("has_video_room", room.live_id.toString(), mode = room.mode)
                 return
             }
-            DefaultNavigator.navigate {
+            DefaultNavigator.navigateWith {
                 // The fragment is picked by room.mode, not the route's room_mode. Modes 2 and 3
                 // both get CpLiveFragment, and NorviTraFragment takes no mode.
                 val fragment: LiveBaseFragment = when {
@@ -326,8 +326,8 @@ object EvbeRoHelper {
                         NorviTraFragment.newInstance(liveId, roomId, source, page, room)
                     }
                 }
-                pendingFragment = fragment
-                setAddToBackStack(false)
+                this.fragment(fragment)
+                addToBackStack(false)
             }
         } else {
             // 无 room_info：检查是否重复 + 防抖，然后进房
@@ -342,7 +342,7 @@ object EvbeRoHelper {
             // something else resets it.
             if (isEntering) return
             isEntering = true
-            DefaultNavigator.navigate {
+            DefaultNavigator.navigateWith {
                 // Without room_info, the route's room_mode decides the fragment. Null or any other
                 // value falls to NorviTraFragment.
                 val fragment: LiveBaseFragment = when (roomMode) {
@@ -356,8 +356,8 @@ object EvbeRoHelper {
                         NorviTraFragment.newInstance(liveId, roomId, source, page, null)
                     }
                 }
-                pendingFragment = fragment
-                setAddToBackStack(false)
+                this.fragment(fragment)
+                addToBackStack(false)
             }
         }
     }
@@ -380,13 +380,12 @@ object EvbeRoHelper {
 
     fun stopPreviewAndMatch() {
         DefaultNavigator.popToRoot()
-        val previewState = PreviewState
         // Checks PreviewState's own flag, not this object's isPreviewing. The flag is cleared
         // before the event is posted, so a repeated call does not destroy the preview twice.
-        if (previewState.isPreviewing) {
-            previewState.isPreviewing = false
+        if (PreviewState.isPreviewing()) {
+            PreviewState.setPreviewing(false)
             EventPoster.post(EventDestroyPreview())
-            LiveRepository.cancelRequest(0, 0)
+            LiveRepository.cancelReqLive(null, 0, null, null)
         }
         // Sent on every call, whether or not a preview was running.
         Router.navigate("/live/match_service/stop")
@@ -417,7 +416,7 @@ object EvbeRoHelper {
     }
 
     fun isSelf(member: Member?): Boolean {
-        return member?.id == UserManager.state().user().id
+        return member?.id == UserManager.getInstance().user.id
     }
 
     // ==================== 跳转 ====================
@@ -437,7 +436,7 @@ object EvbeRoHelper {
         // Missing values default to 0 and "", so the room_id sent on becomes "_0".
         val roomId = (route.getParameter("room_id") as? Int) ?: 0
         val from = (route.getParameter("from") as? String) ?: ""
-        openFullGameWebView(AppUtils.getAppContext(), gameId, roomId, from)
+        openFullGameWebView(CommonUtils2.getAppContext(), gameId, roomId, from)
     }
 
     // ==================== 埋点 ====================
@@ -456,7 +455,7 @@ object EvbeRoHelper {
         event.put("room_owner_id", room.owner_member?.member_id ?: "")
         val ownerRole = when {
             room.mode == 1 -> "system_default"
-            room.owner_member?.isAnchor == true -> "anchor"
+            room.owner_member?.isAnchor() == true -> "anchor"
             else -> "common_user"
         }
         event.put("room_owner_role", ownerRole)
@@ -467,7 +466,7 @@ object EvbeRoHelper {
             val anchors = mutableListOf<String>()
             members.forEach { member ->
                 val id = member.member_id ?: ""
-                if (member.isAnchor) anchors.add(id) else guests.add(id)
+                if (member.isAnchor()) anchors.add(id) else guests.add(id)
             }
             event.put("guest_list", Gson().toJson(guests))
             event.put("anchor_list", Gson().toJson(anchors))
@@ -513,7 +512,7 @@ object EvbeRoHelper {
     ) {
         // Nothing is built when the analytics service is unavailable.
         val analytics = ServiceLocator.get(AnalyticsService::class.java) ?: return
-        val event = TrackEvent(eventName).apply {
+        val event = TrackEvent(eventName ?: "").apply {
             put("\$title", title)
             put("title_cn", titleCn)
             put("\$element_content", elementContent)
@@ -629,9 +628,9 @@ object EvbeRoHelper {
         }
         ApmService.getEventService().track(eventName) {
             put("type", type)
-            put("user_id", UserManager.state().user().member_id.toString())
+            put("user_id", UserManager.getInstance().user.member_id.toString())
             put("time", System.currentTimeMillis().toString())
-            put("is_app_visible", AppUtils.isActivityResumed().toString())
+            put("is_app_visible", CommonUtils2.isForeground().toString())
             // Null or empty ids and reasons are left out rather than sent blank.
             if (!StringUtils.isEmpty(liveId)) {
                 put("live_id", liveId ?: "")

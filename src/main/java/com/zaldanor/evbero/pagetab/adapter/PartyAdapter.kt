@@ -49,7 +49,7 @@ class PartyAdapter(val tab: PartyTabBean.TabBean?) : RecyclerView.Adapter<Recycl
          * null banner_id. The element names match the exposure event in onViewAttachedToWindow, so
          * clicks and exposures line up.
          */
-        private fun onBannerClick(bannerView: Banner, adapter: PartyAdapter, data: Any?, position: Int) {
+        private fun onBannerClick(bannerView: Banner<*, *>, adapter: PartyAdapter, data: Any?, position: Int) {
             val bean = data as? OperationPositionBean.OperationBean
             CommonUtils.openUrl(bannerView.context, bean?.jump_type, bean?.jump_url, bean?.half_or_full)
 

@@ -15,7 +15,7 @@ import collection.ListUtils
 /**
  * A null members list shows no items, and a null onClick makes taps do nothing.
  */
-class PartyHeadAdapter(val members: ArrayList<Member?>?, val onClick: (() -> Unit)?) :
+class PartyHeadAdapter(val members: List<Member?>?, val onClick: (() -> Unit)?) :
     RecyclerView.Adapter<PartyHeadAdapter.ViewHolder>() {
 
     inner class ViewHolder(val binding: PartyListItemHeadBinding) :

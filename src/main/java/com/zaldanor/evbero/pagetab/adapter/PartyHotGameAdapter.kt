@@ -64,7 +64,7 @@ class PartyHotGameAdapter(val tabBean: PartyTabBean.TabBean?, val games: List<Ga
                     put("element_content_cn", bean?.game_id.toString())
                 }
                 // When get yields null, the ?. call skips reporting.
-                ServiceLocator.get(AnalyticsService::class.java)?.report(
+                ServiceLocator.get(AnalyticsService::class.java)?.track(
                     event
                 )
             }
