@@ -40,7 +40,7 @@ final class AuthRoutes {
             List<Map<String, Object>> list = new ArrayList<>();
             Map<String, Object> hit = null;
             for (String[] k : countries) {
-                Map<String, Object> o = Views.obj("short_name", k[0], "area_code", k[1], "english_name", k[2], "name", k[2],
+                Map<String, Object> o = Views.obj("short_name", k[0], "area_code", "+" + k[1], "english_name", k[2], "name", k[2],
                         "sort_key", k[2].substring(0, 1), "national_flag", "");
                 list.add(o);
                 if (k[0].equalsIgnoreCase(c.param("short_name", ""))) hit = o;

@@ -193,7 +193,7 @@ object DeviceInfo {
             var aid: String? = ""
             context ?: return@getOrCreate null
             try {
-                aid = Settings.System.getString(
+                aid = Settings.Secure.getString(
                         context.contentResolver,
                         Settings.Secure.ANDROID_ID
                 ) ?: ""

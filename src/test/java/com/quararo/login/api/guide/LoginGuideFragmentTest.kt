@@ -1,0 +1,125 @@
+package com.quararo.login.api.guide
+
+import android.os.Looper
+import android.provider.Settings
+import android.view.KeyEvent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import apiserver.ApiServerRule
+import apiserver.Members
+import app.common.util.CommonUtils2
+import com.quararo.login.api.R
+import com.quararo.login.captcha.verify.CaptchaVerifyFragment
+import com.quararo.login.register.register.RegisterBirthdayFragment
+import com.quararo.login.register.register.RegisterNicknameFragment
+import com.quararo.login.register.register.RegisterSexFragment
+import com.quararo.login.register.view.dialog.BirthdaySelectDialog
+import com.zaldanor.MainActivity
+import navigation2.DefaultNavigator
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import user.UserManager
+import java.time.Duration
+
+/** The login entry that MainActivity shows to a member who is not logged in, against the API server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class LoginGuideFragmentTest {
+    @get:Rule
+    val rule = ApiServerRule()
+
+    private lateinit var activity: MainActivity
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        assertTrue(done())
+    }
+
+    private fun top() = DefaultNavigator.getTopFragment()
+
+    private fun <T : View> find(id: Int): T? = top()?.view?.findViewById(id)
+
+    /** A second click within a second would be dropped as a double click. */
+    private fun click(id: Int) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        assertTrue(find<View>(id)!!.performClick())
+    }
+
+    private fun startLoggedOut() {
+        // The app context that AppInitializer.preInit hands to CoreCommon at start-up.
+        CommonUtils2.initial(RuntimeEnvironment.getApplication())
+        UserManager.logout(); org.robolectric.shadows.ShadowLog.stream = System.out
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        DefaultNavigator.navigate(LoginGuideFragment.newInstance())
+        waitFor { top() is LoginGuideFragment }
+    }
+
+    private fun typeCode(code: String) {
+        val input = find<EditText>(R.id.et_code)!!
+        code.forEach { input.setText(it.toString()) }
+    }
+
+    @Test
+    fun phoneLoginWithTheIssuedCode() {
+        val member = Members.phoneLogin(rule.server, "+15551234")
+        startLoggedOut()
+
+        click(R.id.btn_login_phone)
+        // the country list comes from the server: the first one (US) is picked
+        waitFor { find<TextView>(R.id.phone_hint_tv)?.text?.endsWith("+1") == true }
+        find<EditText>(R.id.et_phone_number)!!.setText("5551234")
+        click(R.id.go_next_btn)
+        waitFor { top() is CaptchaVerifyFragment }
+
+        val code = rule.server.state().captchas["+15551234"]!!
+        typeCode(if (code == "0000") "1111" else "0000")
+        waitFor { find<View>(R.id.re_send_btn)?.visibility == View.VISIBLE }
+        assertEquals("wrong verification code", find<TextView>(R.id.re_send_btn)!!.text.toString())
+
+        // the wrong digits are deleted before the right ones are typed
+        repeat(4) { find<EditText>(R.id.et_code)!!.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL)) }
+        typeCode(code)
+        waitFor { UserManager.isLoggedIn() }
+        assertEquals(member.id, UserManager.getUserId())
+    }
+
+    @Test
+    fun newGuestRegistersWithNicknameBirthdayAndSex() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        startLoggedOut()
+
+        click(R.id.btn_login_guest)
+        waitFor { top() is RegisterNicknameFragment }
+        click(R.id.nickname_next)
+        assertEquals(View.VISIBLE, find<View>(R.id.nickname_error)!!.visibility)
+        find<EditText>(R.id.nickname_edit)!!.setText("Rosa")
+        click(R.id.nickname_next)
+        waitFor { top() is RegisterBirthdayFragment }
+
+        click(R.id.tv_birthday_date)
+        lateinit var picker: BirthdaySelectDialog
+        waitFor { activity.supportFragmentManager.fragments.filterIsInstance<BirthdaySelectDialog>().firstOrNull()?.also { picker = it } != null }
+        assertTrue(picker.dialog!!.findViewById<View>(R.id.finish_btn)!!.performClick())
+        waitFor { find<TextView>(R.id.tv_birthday_date)?.text.toString().matches(Regex("\\d{4}-01-01")) }
+        click(R.id.birthday_next)
+        waitFor { top() is RegisterSexFragment }
+
+        click(R.id.sex_layout_female)
+        click(R.id.sex_next)
+        waitFor { UserManager.isLoggedIn() }
+        val saved = rule.server.state().members.values.single { it.device_id == "device-1" }
+        assertEquals("Rosa", saved.nickname)
+        assertEquals(1, saved.sex)
+    }
+}
