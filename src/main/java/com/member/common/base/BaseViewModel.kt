@@ -13,6 +13,8 @@ open class BaseViewModel: ViewModel() {
         val tag = BaseViewModel::class.java.simpleName
     }
 
+    open fun onCreateOrNothing() {}
+
     open fun logOnCreate(){
         Logger.log(tag, "onCreate():${this::class.java.simpleName}")
     }

@@ -3,7 +3,7 @@ package com.core.common.bean.login.request
 import base.BaseBean
 
 /**
- * All fields default to null; equals and hashCode compare all five.
+ * All fields default to null; equals and hashCode compare all of them.
  */
 data class DeviceAuthRequest(
     val device_id:String?=null,
