@@ -1,5 +1,7 @@
 package network
 
+import android.os.Handler
+import android.os.Looper
 import app.setup2.AppSetup
 import com.google.gson.Gson
 import okhttp3.Interceptor
@@ -78,6 +80,8 @@ object ApiClient {
         Retrofit.Builder()
             .baseUrl(baseUrl())
             .client(client)
+            // Callbacks of plain Calls arrive on the main thread, as Retrofit does on Android.
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .addCallAdapterFactory(Async.FACTORY)
             .addConverterFactory(GsonConverterFactory.create(Gson()))
             .build()

@@ -50,18 +50,13 @@ class LoginGuideFragmentTest {
 
     private fun <T : View> find(id: Int): T? = top()?.view?.findViewById(id)
 
-    /** A second click within a second would be dropped as a double click. */
-    private fun click(id: Int) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-        assertTrue(find<View>(id)!!.performClick())
-    }
+    private fun click(id: Int) = assertTrue(find<View>(id)!!.performClick())
 
     private fun startLoggedOut() {
         // The app context that AppInitializer.preInit hands to CoreCommon at start-up.
         CommonUtils2.initial(RuntimeEnvironment.getApplication())
-        UserManager.logout(); org.robolectric.shadows.ShadowLog.stream = System.out
+        UserManager.logout()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        DefaultNavigator.navigate(LoginGuideFragment.newInstance())
         waitFor { top() is LoginGuideFragment }
     }
 
@@ -104,6 +99,7 @@ class LoginGuideFragmentTest {
         click(R.id.nickname_next)
         assertEquals(View.VISIBLE, find<View>(R.id.nickname_error)!!.visibility)
         find<EditText>(R.id.nickname_edit)!!.setText("Rosa")
+        Thread.sleep(1100) // a second click within a second is dropped as a double click
         click(R.id.nickname_next)
         waitFor { top() is RegisterBirthdayFragment }
 
