@@ -19,12 +19,14 @@ import com.zaldanor.MainActivity
 import navigation2.DefaultNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import user.UserManager
 import java.time.Duration
@@ -35,7 +37,13 @@ class LoginGuideFragmentTest {
     @get:Rule
     val rule = ApiServerRule()
 
-    private lateinit var activity: MainActivity
+    private lateinit var controller: ActivityController<MainActivity>
+    private val activity get() = controller.get()
+
+    @After
+    fun closeApp() {
+        controller.pause().stop().destroy()
+    }
 
     private fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
@@ -56,7 +64,7 @@ class LoginGuideFragmentTest {
         // The app context that AppInitializer.preInit hands to CoreCommon at start-up.
         CommonUtils2.initial(RuntimeEnvironment.getApplication())
         UserManager.logout()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         waitFor { top() is LoginGuideFragment }
     }
 
