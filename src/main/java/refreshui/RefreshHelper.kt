@@ -20,12 +20,14 @@ object RefreshHelper {
     data class Config(
         var debug: Boolean = false,
         var memberAge: Int = 25,  // 默认25岁
-        var loadingSvgResource: String? = null
+        var loadingSvgResource: String? = null,
+        var token: String? = null
     )
 
     // 存储配置的全局变量
     var config = Config()
         private set
+    val instance: RefreshHelper get() = this
     var animationStyle: Int = 1
     var spanCount: Int = 0
     var enabled: Boolean = false

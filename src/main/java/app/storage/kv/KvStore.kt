@@ -16,6 +16,8 @@ interface KvStore {
     fun getStringSet(key: String, default: Set<String>? = null): Set<String>?
     fun remove(key: String)
 
+    fun decodeString(key: String): String? = getString(key)
+
     /** Stores a value by its type; null removes the key, other types are stored as text. */
     fun put(key: String, value: Any?) {
         @Suppress("UNCHECKED_CAST")

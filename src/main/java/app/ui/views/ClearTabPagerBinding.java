@@ -30,13 +30,13 @@ public final class ClearTabPagerBinding {
         // Lookups run in the order bt_clear, tabLayout, viewPager, and id then names the first one
         // missing.
         int id = R.id.bt_clear;
-        ImageView bt_clear = (ImageView) d3.a_2.a(rootView, id);
+        ImageView bt_clear = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (null != bt_clear) {
             id = R.id.tabLayout;
-            TabLayout tab_layout = (TabLayout) d3.a_2.a(rootView, id);
+            TabLayout tab_layout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (null != tab_layout) {
                 id = R.id.viewPager;
-                ViewPager view_pager = (ViewPager) d3.a_2.a(rootView, id);
+                ViewPager view_pager = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (null != view_pager) {
                     // The root must be a RelativeLayout. This cast runs only after all three
                     // children are found.

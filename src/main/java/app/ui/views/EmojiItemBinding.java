@@ -50,7 +50,7 @@ public final class EmojiItemBinding {
         int id;
         missingId: {
             id = R.id.image_delete;
-            ImageView imageDelete = (ImageView) d3.a_2.a(rootView, id);
+            ImageView imageDelete = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (imageDelete == null) {
                 break missingId;
             }
@@ -60,7 +60,7 @@ public final class EmojiItemBinding {
             RelativeLayout root = (RelativeLayout) rootView;
 
             id = R.id.text_content;
-            UiKitEmojiconTextView textContent = (UiKitEmojiconTextView) d3.a_2.a(rootView, id);
+            UiKitEmojiconTextView textContent = (UiKitEmojiconTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (textContent == null) {
                 break missingId;
             }

@@ -52,7 +52,7 @@ public final class EmojiTabLayoutBinding {
         int id;
         missingId: {
             id = R.id.image;
-            ImageView image = (ImageView) d3.a_2.a(rootView, id);
+            ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }

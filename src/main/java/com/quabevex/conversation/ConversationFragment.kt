@@ -74,7 +74,7 @@ import app.conversation2.MessageConverter
 import databinding.ConversationFragmentBinding
 import navigation2.DefaultNavigator
 import emoji.GifEmojiHelper
-import emojidata.EmojiData
+import emoji.data.EmojiData
 import app.event.EventPoster
 import conversation.gift.ConversationGiftManager
 import app.imageload.ImageLoader

@@ -44,7 +44,7 @@ import top.zibin.luban.OnNewCompressListener
 import app.customer.CustomerServiceConfig
 import app.conversation2.MessageConverter
 import app.msg.ui.ConversationBinding
-import emoji.EmojiData
+import emoji.data.EmojiData
 import app.event.EventPoster
 import java.io.File
 import java.util.HashMap

@@ -10,8 +10,8 @@ class EmojiCustom : Serializable {
     @Transient
     var bitmap: Bitmap? = null
 
-    val key: String?
-        get() = emoji_key
+    val key: String
+        get() = emoji_key.orEmpty()
 
     fun bitmap(): Bitmap? = bitmap
 }

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager
 import app.ui.views.MarkPagerBinding
 import app.util2.dpToPx
 import com.core.uikit.R
-import emoji.EmojiData
+import emoji.data.EmojiData
 import ui.pager.ViewPagerAdapter
 
 class HorizontalEmojiNormalView : RelativeLayout {

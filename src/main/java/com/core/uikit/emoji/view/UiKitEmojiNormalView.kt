@@ -138,7 +138,7 @@ class UiKitEmojiNormalView: RelativeLayout{
      */
     interface EmojiClickListener {
         fun onEmojiSelected(emoji: EmojiCustom)
-        fun clickEmojiGif(gifUrl: String)
+        fun clickEmojiGif(gifUrl: String?)
     }
 
 

@@ -20,7 +20,7 @@ import app.ui.views.ClearTabPagerBinding
 import app.ui.views.EmojiTabLayoutBinding
 
 import emoji.gif.GifCollection
-import gif.GifEmojiHelper
+import emoji.GifEmojiHelper
 
 import app.imageload.ImageLoader
 
