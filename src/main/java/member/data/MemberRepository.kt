@@ -31,7 +31,7 @@ object MemberRepository {
     fun changeProps(request: ChangePropsRequest?, callback: ((Boolean) -> Unit)?) {
         ApiClient.getService(MemberApi::class.java).changeBackpackProps(request).enqueueWithCallback {
             onResponse { _, response ->
-                if (response.isSuccessful && response.body()?.isSuccess() == true) {
+                if (response.isSuccessful && response.body()?.isSuccess == true) {
                     callback?.invoke(true)
                 } else {
                     callback?.invoke(false)
@@ -54,7 +54,7 @@ object MemberRepository {
         // A null or empty memberId fails with a null message before any request, which keeps the
         // !! below from throwing.
         if (TextUtils.isEmpty(memberId)) {
-            MemberNavigator.instance.getModule().e("TabMemberRepository", "deletePicture::failure::memberId is Empty")
+            MemberNavigator.module.e("TabMemberRepository", "deletePicture::failure::memberId is Empty")
             cb.invoke(false, null)
             return
         }
@@ -103,9 +103,9 @@ object MemberRepository {
     fun getProps(callback: ((Boolean, PropsBean?) -> Unit)?) {
         ApiClient.getService(MemberApi::class.java).getBackpack().enqueueWithCallback {
             onResponse { _, response ->
-                if (response.isSuccessful && response.body()?.isSuccess() == true) {
+                if (response.isSuccessful && response.body()?.isSuccess == true) {
                     // This can still deliver true with null data if the body carries none.
-                    callback?.invoke(true, response.body()?.getData())
+                    callback?.invoke(true, response.body()?.data)
                 } else {
                     callback?.invoke(false, null)
                 }
@@ -123,7 +123,7 @@ object MemberRepository {
         ApiClient.getService(MemberApi::class.java).getProfessionTags().enqueueWithCallback {
             onResponse { _, response ->
                 if (response.isSuccessful) {
-                    success.invoke(response.body()?.getData())
+                    success.invoke(response.body()?.data)
                 } else {
                     failure.invoke()
                 }
@@ -143,11 +143,11 @@ object MemberRepository {
                 // it, so callers must not wait on it.
                 onResponse { _, response ->
                     if (response.isSuccessful) {
-                        cb.invoke(response.body()?.getData())
+                        cb.invoke(response.body()?.data)
                     }
                 }
                 onFailure { _, e ->
-                    MemberNavigator.instance.getModule().d(
+                    MemberNavigator.module.d(
                         "TabMemberRepository", "msgInStead :: onFailure ${e?.message}")
                 }
             }
@@ -173,7 +173,7 @@ object MemberRepository {
         ApiClient.getService(MemberApi::class.java).getSimpleIncome().async {
             onResult { isSuccess, response ->
                 if (isSuccess) {
-                    cb(true, response.responseData())
+                    cb(true, response.data())
                 } else {
                     cb(false, null)
                 }
@@ -209,21 +209,21 @@ object MemberRepository {
             extra = extra
         ).async {
             onResult { isSuccess, response ->
-                MemberNavigator.instance.getModule().i(
+                MemberNavigator.module.i(
                     "TabMemberRepository",
                     "sendCaptcha :: onResponse : success = $isSuccess, "
-                            + "code = ${response.responseCode()}, error = ${response.responseMsg()}")
+                            + "code = ${response.code()}, error = ${response.message()}")
                 if (isSuccess) {
                     cb.invoke(true, "")
                 } else {
                     // The server message reaches the caller only for codes above 20000. A code of
                     // 20000 or lower gives an empty string, the same as success.
                     cb.invoke(false,
-                        if (response.responseCode() > 20000) response.responseMsg() ?: "" else "")
+                        if (response.code() > 20000) response.message() ?: "" else "")
                 }
             }
             onError {
-                MemberNavigator.instance.getModule().e("TabMemberRepository", "sendCaptcha :: onFailure : exp = ${it.message}")
+                MemberNavigator.module.e("TabMemberRepository", "sendCaptcha :: onFailure : exp = ${it.message}")
                 cb.invoke(false, "")
             }
         }
@@ -234,7 +234,7 @@ object MemberRepository {
         // Same guard as setOtherPictures: no request goes out without a memberId, and the caller
         // gets false with null.
         if (TextUtils.isEmpty(memberId)) {
-            MemberNavigator.instance.getModule().e("TabMemberRepository", "deletePicture::failure::memberId is Empty")
+            MemberNavigator.module.e("TabMemberRepository", "deletePicture::failure::memberId is Empty")
             cb.invoke(false, null)
             return
         }
@@ -244,9 +244,9 @@ object MemberRepository {
                 if (isSuccess) {
                     // Data that is not a String is passed on as null, but the call still counts as
                     // success.
-                    cb.invoke(true, response.responseData() as? String)
+                    cb.invoke(true, response.data() as? String)
                 } else {
-                    cb.invoke(false, response.responseMsg())
+                    cb.invoke(false, response.message())
                 }
             }
             onError { exp ->
@@ -282,21 +282,21 @@ object MemberRepository {
             )
         ).async {
             onResult { isSuccess, response ->
-                MemberNavigator.instance.getModule().i(
+                MemberNavigator.module.i(
                     "TabMemberRepository",
                     "login :: onResponse : success = $isSuccess, "
-                            + "code = ${response.responseCode()}, error = ${response.responseMsg()}")
+                            + "code = ${response.code()}, error = ${response.message()}")
                 if (isSuccess) {
                     cb.invoke(true, "")
                 } else {
                     // Same rule as sendCaptcha: only codes above 20000 pass the server message on,
                     // and anything else gives an empty string.
                     cb.invoke(false,
-                        if (response.responseCode() > 20000) response.responseMsg() ?: "" else "")
+                        if (response.code() > 20000) response.message() ?: "" else "")
                 }
             }
             onError {
-                MemberNavigator.instance.getModule().e("TabMemberRepository", "login :: onFailure : exp = ${it.message}")
+                MemberNavigator.module.e("TabMemberRepository", "login :: onFailure : exp = ${it.message}")
                 // On a network error both callbacks fire: cb gets false with an empty message, and
                 // then failure gets the readable error text.
                 cb.invoke(false, "")
@@ -307,12 +307,12 @@ object MemberRepository {
 
     @SuppressLint("CheckResult")
     fun uploadAlbum(albumFile: String?, seat: Int, uploadType: String = "", callback: (Boolean, String?) -> Unit) {
-        MemberNavigator.instance.getModule().i("TabMemberRepository", "updateAlbum :: albumFile = $albumFile, seat = $seat")
+        MemberNavigator.module.i("TabMemberRepository", "updateAlbum :: albumFile = $albumFile, seat = $seat")
         val file = if (albumFile != null) File(albumFile) else null
         // This returns early only when a path was given and no file exists there, and the message
         // is empty.
         if (file?.exists() == false) {
-            MemberNavigator.instance.getModule().d("TabMemberRepository", "获取图片失败，请重新选择或选择其他图片")
+            MemberNavigator.module.d("TabMemberRepository", "获取图片失败，请重新选择或选择其他图片")
             callback.invoke(false, "")
             return
         }
@@ -328,9 +328,9 @@ object MemberRepository {
         ApiClient.getService(MemberApi::class.java).uploadAlbum(picture = body, seat = seatBody, uploadType = uploadTypeBody).async {
             onResult { isSuccess, response ->
                 if (isSuccess) {
-                    callback.invoke(true, response.responseData())
+                    callback.invoke(true, response.data())
                 } else {
-                    callback.invoke(false, response.responseMsg())
+                    callback.invoke(false, response.message())
                 }
             }
             onError {
@@ -350,7 +350,7 @@ object MemberRepository {
                 it.enqueueWithCallback {
                     onResponse { _, response ->
                         if (response.isSuccessful) {
-                            callback.invoke(true, response.body()?.getData())
+                            callback.invoke(true, response.body()?.data)
                         } else {
                             callback.invoke(false, response.body()?.getError())
                         }

@@ -13,6 +13,8 @@ open class BaseViewModel: ViewModel() {
         val tag = BaseViewModel::class.java.simpleName
     }
 
+    open fun onCreateOrNothing() {}
+
     open fun logOnCreate(){
         Logger.log(tag, "onCreate():${this::class.java.simpleName}")
     }
@@ -32,7 +34,8 @@ open class BaseViewModel: ViewModel() {
         Logger.log(tag, "onDestroy():${this::class.java.simpleName}")
     }
     /** Lifecycle steps that MemberVMFragment forwards to its view model; onInit runs before them. */
-    open fun onInit() {}
+    open fun onInit() = init()
+    open fun init() {}
     open fun onCreate() {}
     open fun onStart() {}
     open fun onResume() {}
@@ -44,6 +47,5 @@ open class BaseViewModel: ViewModel() {
      * 加载动画状态
      */
     val loadingState = MutableLiveData<Boolean>()
-    val loading: MutableLiveData<Boolean> get() = loadingState
     val loadingLiveData: MutableLiveData<Boolean> get() = loadingState
 }
