@@ -55,3 +55,6 @@ object ScreenUtils {
 
 /** The screen width in pixels, as [ScreenUtils.getScreenWidth] gives it for this context. */
 fun Context.getScreenWidth(): Int = ScreenUtils.getScreenWidth(this)
+
+/** These dp in pixels, rounded as [ScreenUtils.dp2px] rounds them. */
+fun Float.dp2px(): Int = ScreenUtils.dp2px(this)
