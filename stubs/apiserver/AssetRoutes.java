@@ -52,7 +52,10 @@ final class AssetRoutes {
             ServerState.RoomRec room = "null".equals(c.param("scene_id")) ? null : st.rooms.get(c.intParam("scene_id", -1));
             for (ServerState.MemberRec t : targets) {
                 t.income += (long) gift.price * count;
-                if (room != null) room.gifts_received.merge(t.id, (long) gift.price * count, Long::sum);
+                if (room != null) {
+                    room.gifts_received.merge(t.id, (long) gift.price * count, Long::sum);
+                    room.gifts_from.merge(t.id + ":" + c.member.id, (long) gift.price * count, Long::sum);
+                }
             }
             return Views.obj("is_continuous", count > 1, "continuous_info", Views.obj("vision_level", 1, "need_vibrate", false));
         });

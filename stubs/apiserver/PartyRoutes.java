@@ -192,14 +192,21 @@ final class PartyRoutes {
                     "is_on_mic", seatOf(r, t.id) >= 0, "is_banned", r.banned.contains(t.id),
                     "relation_type", Views.relationType(st, c.member.id, t.id), "self_member", Views.member(st, c.member, c.member));
         });
+        // a member's fans: who gave the member gifts in party rooms, most coins first
         s.route("GET", "live/v1/party_room/receive_gift_list", c -> {
-            List<Map<String, Object>> items = new ArrayList<>();
             long id = st.member(c.require("member_id")).id;
+            Map<Long, Long> coins = new java.util.HashMap<>();
             for (ServerState.RoomRec r : st.rooms.values()) {
-                Long got = r.gifts_received.get(id);
-                if (got != null) items.add(Views.obj("room_id", r.room_id, "room_name", r.room_name, "gift_sum", got));
+                for (Map.Entry<String, Long> e : r.gifts_from.entrySet()) {
+                    String[] pair = e.getKey().split(":");
+                    if (Long.parseLong(pair[0]) == id) coins.merge(Long.parseLong(pair[1]), e.getValue(), Long::sum);
+                }
             }
-            return Views.obj("items", items);
+            List<Map<String, Object>> fans = new ArrayList<>();
+            coins.entrySet().stream().sorted((a, b) -> Long.compare(b.getValue(), a.getValue())).forEach(e -> {
+                if (st.members.containsKey(e.getKey())) fans.add(Views.member(st, st.members.get(e.getKey()), c.member));
+            });
+            return Views.obj("data_list", fans);
         });
         s.route("GET", "v1/game/room_week_rank", c -> Views.obj("items", new ArrayList<>()));
         s.route("GET", "v1/game/survival_wheel/info", c -> Views.obj("status", 0));

@@ -132,6 +132,8 @@ public final class ServerState {
         public Map<Long, Long> invites = new LinkedHashMap<>();
         public List<RoomMsg> messages = new ArrayList<>();
         public Map<Long, Long> gifts_received = new LinkedHashMap<>();
+        /** coins a sender gave a receiver in the room, by "receiver:sender" */
+        public Map<String, Long> gifts_from = new LinkedHashMap<>();
         public long created_at;
     }
 

@@ -5,6 +5,8 @@ import androidx.lifecycle.LiveData
 import apiserver.ApiServerRule
 import apiserver.Members
 import app.evbero.viewmodel.PartyFootPrintViewModel
+import app.evbero.viewmodel.PartyMicListViewModel
+import app.member4.MemberRepository
 import app.member4.MemberApi
 import com.zaldanor.evbero.data.bean.NorviTraRoomInfoBean
 import network.ApiClient
@@ -60,5 +62,29 @@ class PartyRoomViewModelsTest {
         val friends = awaitValue(footprints.getFootPrintList())!!.friends!!
         assertEquals(owner.id, friends.single().member_info?.id)
         assertEquals(opened.live_id, friends.single().live_room?.live_id)
+    }
+
+    @Test
+    fun seatFanListRanksWhoGaveTheMemberGiftsInARoom() {
+        val owner = Members.phoneLogin(rule.server, "5552104")
+        val room = openRoom("Fans")
+        val small = Members.phoneLogin(rule.server, "5552105")
+        val big = Members.phoneLogin(rule.server, "5552106")
+        for ((fan, roses) in listOf(small to 1, big to 3)) {
+            Members.actAs(fan)
+            assertTrue(ApiClient.create(MemberApi::class.java).signIn().execute().isSuccess)
+            var sent: Boolean? = null
+            MemberRepository.sendGift(arrayListOf(owner.id!!), 1, room.room_id.toString(), "party_room", roses) { ok, _, _ -> sent = ok }
+            val deadline = System.currentTimeMillis() + 10_000
+            while (sent == null && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+            assertEquals(true, sent)
+        }
+
+        val fans = PartyMicListViewModel()
+        fans.loadMicList(owner.id)
+        assertEquals(listOf(big.id, small.id), awaitValue(fans.micListData).data_list!!.map { it.id })
     }
 }
