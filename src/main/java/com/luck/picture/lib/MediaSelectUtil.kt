@@ -13,6 +13,7 @@ import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.yalantis.ucrop.UCrop
+import app.common.util.CommonUtils2 as ContextHolder
 
 import java.io.File
 
@@ -251,7 +252,7 @@ object MediaSelectUtil {
     ): List<String> {
         val selectList: List<LocalMedia> = PictureSelector.obtainMultipleResult(intent)
         return selectList.map {
-            return@map if (it.isCompressed) it.compressPath else it.path
+            return@map (if (it.isCompressed) it.compressPath else it.path).orEmpty()
         }
     }
 

@@ -1,6 +1,6 @@
 package com.luck.picture.lib
 
-import logging.LoggerProvider as LogPrinter
+import logging.Logger as LogPrinter
 import logging.Logger
 
 /**
