@@ -103,7 +103,7 @@ class FileChooser(private val fragment: Fragment) {
     // 请求相机权限
     private fun requestCameraPermission() {
         fragment.context?.let {
-            PermissionModule.permissionHandler.requestPermission(it, arrayOf(Manifest.permission.CAMERA)) {
+            PermissionModule.handler.requestPermissionsWith(it, arrayOf(Manifest.permission.CAMERA)) {
                 setOnGranted {
                     openCamera()
                 }

@@ -287,6 +287,10 @@ object ImageLoader {
         cacheType: CacheType = CacheType.AUTO
     ) = loadImage(imageView, url, placeholder, circleCrop, cornerRadius, blurRadius, scaleType, cacheType)
 
+    /** [loadResource] under the name PermissionActivity uses for a drawable resource. */
+    @JvmStatic
+    fun load(imageView: ImageView?, resId: Int?) = loadResource(imageView, resId)
+
     /** A member's head image: round. */
     @JvmStatic
     fun loadAvatar(imageView: ImageView?, url: String?) = loadImage(imageView, url, circleCrop = true)

@@ -16,7 +16,7 @@ import app.util2.DateUtils
 import app.webview.bridge.WebJsBridge
 import com.ralnevan.core.ApmService
 import com.quararo.webview.R
-import s.b_2
+import androidx.browser.customtabs.CustomTabsIntent
 import v4.StringUtils
 import java.lang.ref.WeakReference
 import java.util.Date
@@ -49,24 +49,24 @@ object WebViewManager {
         val address = route.getParameter("address") as? String
         val context = getContext()
         if (context != null) {
-            val webViewBuilder: b_2.b_3 =
-                b_2.b_3()
-            webViewBuilder.f(false)
-            webViewBuilder.h(true)
+            val webViewBuilder: CustomTabsIntent.Builder =
+                CustomTabsIntent.Builder()
+            webViewBuilder.setShowTitle(false)
+            webViewBuilder.setUrlBarHidingEnabled(true)
 
             //@drawable/common_icon_black_back
-            webViewBuilder.b(
+            webViewBuilder.setCloseButtonIcon(
                 BitmapFactory.decodeResource(
                     CommonUtils2.getAppContext().getResources(),
                     R.drawable.common_icon_black_back
                 )
             )
-            webViewBuilder.g(
+            webViewBuilder.setStartAnimations(
                 context,
                 R.anim.webview_slide_in_right,
                 R.anim.webview_slide_out_left
             )
-            webViewBuilder.d(
+            webViewBuilder.setExitAnimations(
                 context,
                 android.R.anim.slide_in_left,
                 android.R.anim.slide_out_right
@@ -75,7 +75,7 @@ object WebViewManager {
             if (address != null) {
                 WebIntentHelper.open(
                     this.getContext(),
-                    webViewBuilder.a(),
+                    webViewBuilder.build(),
                     Uri.parse(address)
                 ) { context, uri, downGradeStrategy ->
                     this.onDowngradeResult(

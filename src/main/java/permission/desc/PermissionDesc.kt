@@ -13,7 +13,7 @@ class PermissionDesc(
     val permission: String,
     val id: Int,
     val priority: Int,
-    val icon: Any?,
+    val icon: Int?,
     val title: String?,
     val content: String?,
 ) {

@@ -26,13 +26,13 @@ class DefaultPermissionRationaleChecker : PermissionRationaleChecker {
         val desc = PermissionModule.findPermissionConfig(permission)
         if (desc != null) {
             val isShow =
-                StorageManager.getInstance().getBoolean(desc.permission.toString(), true)
+                StorageManager.notClearCache.getBoolean(desc.permission.toString(), true)
             logger.i(
                 logTag,
                 "isShowDesc:: permission=" + desc.permission + ", isShow = " + isShow
             )
             // the description is shown only once per permission
-            StorageManager.getInstance().put(
+            StorageManager.notClearCache.put(
                 desc.permission.toString(),
                 false
             )

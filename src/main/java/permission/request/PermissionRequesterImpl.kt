@@ -49,7 +49,7 @@ class PermissionRequesterImpl : PermissionRequester {
             )
             // 2. location permission is only requested when the location helper allows it
             if (permissionToBeRequest.contains(Manifest.permission.ACCESS_COARSE_LOCATION)) {
-                if (!LocationPermissionHelper.isLocationPermissionLimited) {
+                if (!LocationPermissionHelper.isLocationPermissionLimited()) {
                     // location can't be requested now, so all requested permissions are reported as denied
                     logger.w(
                         logTag,

@@ -40,8 +40,8 @@ class GameJsBridge(private val fragment: Fragment?, private val callback: GameVi
     @JavascriptInterface
     fun getConfig(json: String?) {
         logger.i(TAG,"getConfig :: params = ${json}")
-        val info = JsonUtils.fromJsonType(json, GameJsInfo::class.java)
-        val data =  JsonUtils.fromJsonType(StorageManager.getNotClearCache().getString("game_res_json", ""), GameListBean::class.java)
+        val info = JsonUtils.fromJson(json, GameJsInfo::class.java)
+        val data =  JsonUtils.fromJson(StorageManager.getNotClearCache().getString("game_res_json", ""), GameListBean::class.java)
         val properties = JSONObject()
         properties.apply {
             put("appId", data?.app_id)
@@ -77,7 +77,7 @@ class GameJsBridge(private val fragment: Fragment?, private val callback: GameVi
     fun sendGameAction(json: String?) {
         logger.i(TAG,"sendGameAction :: text = ${json}")
         val gameJsInfo =
-            JsonUtils.fromJsonType(json, GameJsInfo::class.java)
+            JsonUtils.fromJson(json, GameJsInfo::class.java)
         when(gameJsInfo?.type) {
             2 -> { //游戏准备就绪
                 ThreadUtils.runOnMainThread {
@@ -166,7 +166,7 @@ class GameJsBridge(private val fragment: Fragment?, private val callback: GameVi
     fun serverCodeUpdate(funName: String?) {
         logger.i(TAG,"serverCodeUpdate :: funName = ${funName}")
         val json = JSONObject()
-        val data =  JsonUtils.fromJsonType(StorageManager.getNotClearCache().getString("game_res_json", ""), GameListBean::class.java)
+        val data =  JsonUtils.fromJson(StorageManager.getNotClearCache().getString("game_res_json", ""), GameListBean::class.java)
         json.apply {
             put("code", data?.code)
             put("userId", UserManager.getInstance().getUser().id)

@@ -14,11 +14,11 @@ import app.webview.WebViewManager
 @Keep
 class ClientInfo(
     var current_member: Member? = UserManager.getInstance().getCurrentMember(),
-    var api_key: String? = WebViewManager.getConfig().getApiKey(),
-    var code_tag: String? = WebViewManager.getConfig().getCodeTag(),
-    var channel: String? = WebViewManager.getConfig().getChannel(),
+    var api_key: String? = WebViewManager.getConfig().description,
+    var code_tag: String? = WebViewManager.getConfig().title,
+    var channel: String? = WebViewManager.getConfig().channel,
     var auth_token: String? = AppSetup.getAuthToken(),
-    var httpUrl: String? = AppSetup.getInstance().getHostConfig().getHttpUrl(),
+    var httpUrl: String? = ApiClient.baseUrl(),
     var headerParam: Map<String, String> = ApiClient.getHeaderParams(),
-    var lang: String? = WebViewManager.getConfig().getLang()
+    var lang: String? = WebViewManager.getConfig().extra
 )

@@ -29,7 +29,10 @@ import com.just.agentweb.DefaultWebClient
 import com.just.agentweb.WebViewClient
 import databinding.GameWebBinding
 import screen.ScreenUtils
-import display.StatusBarUtil
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import app.event.EventPoster
 import app.imageload.ImageLoader
 import java.util.concurrent.TimeUnit
@@ -54,8 +57,8 @@ class GameWebDialogFragment() : LiveBaseBottomDialogFragment(), GameViewCallback
     private var mGameInterface: GameJsBridge? = null
     private var time: Long = 0L
     private var binding: GameWebBinding? = null
-    private var disposableSendGift: ax.b_2? = null
-    private var mDisposable: ax.b_2? = null
+    private var disposableSendGift: Disposable? = null
+    private var mDisposable: Disposable? = null
     private var mGift: Gift? = null
     var sendGiftAnim: AnimatorSet? = null
     var clickAnim: AnimatorSet? = null
@@ -93,7 +96,7 @@ class GameWebDialogFragment() : LiveBaseBottomDialogFragment(), GameViewCallback
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             WebViewManager.trackGameLoad(
                                 url + " --didCrash = " + detail?.didCrash(),
-                                tag = "game_gone"
+                                reason = "game_gone"
                             )
                             if (detail?.didCrash() == true) {
                                 view?.reload()
@@ -101,7 +104,7 @@ class GameWebDialogFragment() : LiveBaseBottomDialogFragment(), GameViewCallback
                             }
                             return super.onRenderProcessGone(view, detail)
                         }
-                        WebViewManager.trackGameLoad(url, tag = "game_gone")
+                        WebViewManager.trackGameLoad(url, reason = "game_gone")
                         view?.reload()
                         return true
                     }
@@ -116,14 +119,13 @@ class GameWebDialogFragment() : LiveBaseBottomDialogFragment(), GameViewCallback
             mGameInterface = GameJsBridge(
                 this@GameWebDialogFragment, this@GameWebDialogFragment, mAgentWeb
             )
-            mGameInterface?.setGameId(url)
-            mGameInterface?.setRoomId(room_id)
-            mGameInterface?.setGameMode(
+            mGameInterface?.gameId = url
+            mGameInterface?.roomId = room_id
+            mGameInterface?.gameMode =
                 when (game_screen) {
                     1, 3 -> "3"
                     else -> "2"
                 }
-            )
             mAgentWeb?.jsInterfaceHolder?.addJavaObject("NativeBridge", mGameInterface)
 
             // back presses are forwarded to the game, at most once every 800 ms
@@ -175,14 +177,14 @@ class GameWebDialogFragment() : LiveBaseBottomDialogFragment(), GameViewCallback
             disposableSendGift?.dispose()
         }
         showTime?.let {
-            xw.h_2.C(it, TimeUnit.SECONDS)
-                ?.s(zw.a_2.a())
-                ?.a(object : xw.l_2<Any> {
-                    override fun a(d: ax.b_2) {
+            Observable.timer(it, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Observer<Long> {
+                    override fun onSubscribe(d: Disposable) {
                         disposableSendGift = d
                     }
 
-                    override fun b(t: Any) {
+                    override fun onNext(t: Long) {
                         onTick((t as Number).toLong())
                     }
 
@@ -220,11 +222,11 @@ class GameWebDialogFragment() : LiveBaseBottomDialogFragment(), GameViewCallback
                     val layoutParams = layoutParams
                     layoutParams.height = when (game_screen) {
                         3 -> ScreenUtils.getScreenWidth(context) * 2 / 3
-                        else -> ScreenUtils.getScreenWidth(context) - StatusBarUtil.getStatusBarHeight(context)
+                        else -> ScreenUtils.getScreenWidth(context) - ScreenUtils.statusBarHeight()
                     }
                     BottomSheetBehavior.from(this).apply {
-                        u0(ScreenUtils.getScreenWidth(context))
-                        y0(BottomSheetBehavior.STATE_EXPANDED)
+                        setPeekHeight(ScreenUtils.getScreenWidth(context))
+                        setState(BottomSheetBehavior.STATE_EXPANDED)
                     }
                 }
             }
@@ -316,19 +318,19 @@ class GameWebDialogFragment() : LiveBaseBottomDialogFragment(), GameViewCallback
         if (mDisposable?.isDisposed != true) {
             mDisposable?.dispose()
         }
-        xw.h_2.o(
+        Observable.intervalRange(
             0,
             Long.MAX_VALUE,
             0,
             1,
             TimeUnit.SECONDS
-        ).s(zw.a_2.a())
-            .a(object : xw.l_2<Any> {
-                override fun a(d: ax.b_2) {
+        ).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<Long> {
+                override fun onSubscribe(d: Disposable) {
                     mDisposable = d
                 }
 
-                override fun b(t: Any) {
+                override fun onNext(t: Long) {
                     onTick((t as Number).toLong())
                 }
 
@@ -336,7 +338,7 @@ class GameWebDialogFragment() : LiveBaseBottomDialogFragment(), GameViewCallback
                 fun onTick(clock: Long) {
                     // the game counts as timed out on the tenth tick
                     if (clock.toInt() == 10) {
-                        WebViewManager.trackGameLoad(url, tag = "TimeOut")
+                        WebViewManager.trackGameLoad(url, reason = "TimeOut")
                         WebViewManager.reportGameLoadTime(false, clock)
                         mDisposable?.dispose()
                         close()

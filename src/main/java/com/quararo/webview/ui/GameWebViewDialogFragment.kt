@@ -69,7 +69,7 @@ class GameWebViewDialogFragment : BaseDialogFragment() {
         EventPoster.register(this)
         Router.inject(this)
         if (isFull == true) {
-            isShowAnim = false
+            setShowAnim(false)
             setStyle(0, R.style.WebViewDialogTheme)
         }
     }

@@ -16,7 +16,7 @@ import android.webkit.WebView
 import android.widget.LinearLayout
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
-import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.result.contract.PickVisualMediaContracts as ActivityResultContracts
 import app.filechooser.FileChooser
 import com.core.common.event.EventH5RefreshData
 import com.core.uikit.containers.BaseFragment
@@ -236,7 +236,7 @@ class WebViewFragment : BaseFragment() {
                             finishTime = System.currentTimeMillis()
                             if ((mUrlSet.contains(url))) {
                                 WebViewManager.trackUrlLoad(
-                                    url = url,
+                                    uRL = url,
                                     startTime = startTime,
                                     endTime = finishTime
                                 )
@@ -293,7 +293,7 @@ class WebViewFragment : BaseFragment() {
                             request: WebResourceRequest?
                         ): Boolean {
                             val shouldOverride = request?.url?.toString()
-                            WebViewManager.trackUrlLoad(url = shouldOverride)
+                            WebViewManager.trackUrlLoad(uRL = shouldOverride)
                             logger.i(TAG, "shouldOverrideUrlLoading request url = $shouldOverride")
                             if (handleScheme(shouldOverride)) {
                                 return true
@@ -310,7 +310,7 @@ class WebViewFragment : BaseFragment() {
 
                         override fun onShowFileChooser(
                             webView: WebView?,
-                            filePathCallback: ValueCallback<Array<Uri?>?>,
+                            filePathCallback: ValueCallback<Array<Uri>>,
                             fileChooserParams: FileChooserParams?
                         ): Boolean {
                             var inputType: String? = fileChooserParams?.acceptTypes?.get(0)

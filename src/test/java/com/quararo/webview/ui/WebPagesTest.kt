@@ -1,0 +1,103 @@
+package com.quararo.webview.ui
+
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import apiserver.ApiServerRule
+import apiserver.Members
+import app.common.util.CommonUtils2
+import app.webview.bridge.GameJsBridge
+import app.webview.bridge.WebJsBridge
+import com.zaldanor.MainActivity
+import navigation2.DefaultNavigator
+import network.ApiClient
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import router.Router
+
+/** The web page routes: each opens its screen, loads the address the code builds and attaches its JS bridge. */
+@RunWith(RobolectricTestRunner::class)
+class WebPagesTest {
+    @get:Rule
+    val rule = ApiServerRule()
+
+    private lateinit var controller: ActivityController<MainActivity>
+
+    @Before
+    fun startApp() {
+        // The app context that AppInitializer.preInit hands to CoreCommon at start-up.
+        CommonUtils2.initial(RuntimeEnvironment.getApplication())
+        Members.phoneLogin(rule.server, "+15550100")
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        ShadowLooper.idleMainLooper()
+    }
+
+    @After
+    fun closeApp() {
+        controller.pause().stop().destroy()
+    }
+
+    private fun open(path: String, vararg params: Pair<String, Any>): Fragment {
+        Router.navigate(path, *params)
+        ShadowLooper.idleMainLooper()
+        return controller.get().supportFragmentManager.fragments.last()
+    }
+
+    private fun webViewOf(page: Fragment): WebView {
+        val root = (page as? DialogFragment)?.dialog?.window?.decorView ?: page.requireView()
+        fun find(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return find(root)!!
+    }
+
+    @Test
+    fun eachWebRouteLoadsItsPage() {
+        val pages = listOf(
+            "/webview" to WebViewFragment::class.java,
+            "/webview_dialog" to WebViewDialogFragment::class.java,
+            "/webview_game" to GameWebDialogFragment::class.java,
+            "/webview_game_dialog" to GameWebViewDialogFragment::class.java,
+        )
+        for ((path, type) in pages) {
+            val page = open(path, "url" to "https://h5.example$path")
+            assertEquals(type, page.javaClass)
+            assertEquals("https://h5.example$path", shadowOf(webViewOf(page)).lastLoadedUrl)
+        }
+        val party = open("/party_web_dialog", "url" to "https://h5.example/rank?tab=1", "gift_id" to 7)
+        assertTrue(party is NorviTraWebDialogFragment)
+        assertEquals("https://h5.example/rank?tab=1&gift_id=7", shadowOf(webViewOf(party)).lastLoadedUrl)
+    }
+
+    @Test
+    fun pagesCallTheAppThroughTheirBridges() {
+        val page = open("/webview", "url" to "https://h5.example/help")
+        val web = shadowOf(webViewOf(page))
+        val bridge = web.getJavascriptInterface("Mi") as WebJsBridge
+        assertEquals(ApiClient.baseUrl(), JSONObject(bridge.getClientInfo()).getString("httpUrl"))
+        bridge.goBack()
+        ShadowLooper.idleMainLooper()
+        assertFalse(DefaultNavigator.getTopFragment() is WebViewFragment)
+
+        val game = open("/webview_game", "url" to "https://h5.example/game", "room_id" to "88", "game_id" to "5")
+        val gameWeb = shadowOf(webViewOf(game))
+        val native = gameWeb.getJavascriptInterface("NativeBridge") as GameJsBridge
+        native.getConfig("{\"jsCallback\":\"onConfig\"}")
+        ShadowLooper.idleMainLooper()
+        assertTrue(gameWeb.lastEvaluatedJavascript.startsWith("javascript:onConfig("))
+        assertTrue(gameWeb.lastEvaluatedJavascript.contains("\"roomId\":\"88\""))
+    }
+}
