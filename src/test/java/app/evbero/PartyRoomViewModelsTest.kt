@@ -6,6 +6,8 @@ import apiserver.ApiServerRule
 import apiserver.Members
 import app.evbero.viewmodel.PartyFootPrintViewModel
 import app.evbero.viewmodel.PartyMicListViewModel
+import app.evbero.viewmodel.PartyMiniCardViewModel
+import app.party.EvbeRoApi
 import app.member4.MemberRepository
 import app.member4.MemberApi
 import com.zaldanor.evbero.data.bean.NorviTraRoomInfoBean
@@ -86,5 +88,30 @@ class PartyRoomViewModelsTest {
         val fans = PartyMicListViewModel()
         fans.loadMicList(owner.id)
         assertEquals(listOf(big.id, small.id), awaitValue(fans.micListData).data_list!!.map { it.id })
+    }
+
+    @Test
+    fun miniCardMakesAGuestAdminAndBansTheirChat() {
+        val guest = Members.phoneLogin(rule.server, "5552107")
+        val owner = Members.phoneLogin(rule.server, "5552108")
+        val room = openRoom("Cards")
+        Members.actAs(guest)
+        var joined: Boolean? = null
+        EvbeRoApi.enterRoomBySource(room.room_id, room.live_id, 0) { ok, _, _ -> joined = ok }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (joined == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+
+        Members.actAs(owner)
+        val card = PartyMiniCardViewModel()
+        card.setUserMuted(room.live_id, guest.id)
+        assertEquals(guest.id to true, awaitValue(card.muteStatusData))
+        card.changeMicStatus(room.room_id, room.live_id, guest.id, 1)
+        assertEquals(true, awaitValue(card.micStatusData))
+        card.loadMiniCard(room.room_id, room.live_id, guest.id, room.mode)
+        val info = awaitValue(card.miniCardData)
+        assertTrue(info.is_admin && info.is_banned)
     }
 }
