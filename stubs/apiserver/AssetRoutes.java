@@ -1,5 +1,8 @@
 package apiserver;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
+
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -8,7 +11,8 @@ import java.util.Map;
 /**
  * Part of the API server stand-in (see ApiServer): coins, gifts, products, sign-in rewards and the
  * backpack. Sending a gift takes its price from the sender's coins and adds it to each receiver's
- * income. Store purchases can't be verified here (no app store), so they are answered unpaid.
+ * income. Store purchases are checked with the Play Billing stand-in, which answers unpaid; a
+ * custom (web) payment can't be verified here and is answered unpaid.
  */
 final class AssetRoutes {
     private AssetRoutes() {}
@@ -108,7 +112,24 @@ final class AssetRoutes {
         ApiServer.Handler unpaid = c -> {
             throw new ApiError("the purchase could not be verified");
         };
-        s.route("POST", "pays/v1/google_pay_result", unpaid);
+        // The purchase token is checked with the store (the Play Billing stand-in), which answers
+        // unpaid: only a purchased, known token of the ordered product credits the product's coins, once.
+        s.route("POST", "pays/v1/google_pay_result", c -> {
+            String token = c.param("google_pay_token", "");
+            String productId = c.param("product_id", "");
+            boolean purchased = false;
+            for (Purchase p : BillingClient.getStore().purchases(BillingClient.ProductType.INAPP)) {
+                if (p.getPurchaseToken().equals(token) && p.getProducts().contains(productId)
+                        && p.getPurchaseState() == Purchase.PurchaseState.PURCHASED) purchased = true;
+            }
+            Map<String, Object> order = st.orders.get(c.param("out_trade_no", ""));
+            if (!purchased || order == null || !productId.equals(order.get("product_id"))) throw new ApiError("the purchase could not be verified");
+            if (!"paid".equals(order.get("status"))) {
+                for (ServerState.Product p : st.products) if (p.id.equals(productId)) c.member.coins += p.sku_count + p.present_count;
+                order.put("status", "paid");
+            }
+            return Views.obj("out_trade_no", c.param("out_trade_no"), "purchaseState", 0, "is_subs", false);
+        });
         s.route("POST", "pays/v1/contract_custom_pay", unpaid);
         s.route("POST", "pays/v1/google_pay_consume", c -> null);
     }

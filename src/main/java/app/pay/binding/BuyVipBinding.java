@@ -43,6 +43,9 @@ public final class BuyVipBinding {
   public final StateTextView desc;
 
   @NonNull
+  public final ImageView ivCrown;
+
+  @NonNull
   public final ImageView ivVip;
 
   @NonNull
@@ -85,6 +88,7 @@ public final class BuyVipBinding {
     this.btnReload = btnReload;
     this.buttonBuy = buttonBuy;
     this.desc = desc;
+    this.ivCrown = ivCrown;
     this.ivVip = ivVip;
     this.list = list;
     this.llPrivileges = llPrivileges;

@@ -57,6 +57,9 @@ public final class SkuMethodDialogBinding {
   public final TextView tvCoins;
 
   @NonNull
+  public final TextView tvMethod;
+
+  @NonNull
   public final TextView tvName;
 
   @NonNull
@@ -84,6 +87,7 @@ public final class SkuMethodDialogBinding {
     this.topUp = topUp;
     this.total = total;
     this.tvCoins = tvCoins;
+    this.tvMethod = tvMethod;
     this.tvName = tvName;
     this.tvReload = tvReload;
   }

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ext.getItem
 import app.imageload.ImageLoader
 import app.pay.binding.IconCountTitleBinding
 import com.core.common.bean.commom.VipRightBean
@@ -15,7 +14,7 @@ import com.zaldanor.business.pay.api.R
 class VipRightAdapter(private val context: Context) :
     RecyclerView.Adapter<VipRightAdapter.VipRightViewHolder>() {
 
-    private var rights: ArrayList<VipRightBean>? = null
+    var rights: ArrayList<VipRightBean>? = null
     private var binding: IconCountTitleBinding? = null
 
     inner class VipRightViewHolder(val view: View) : RecyclerView.ViewHolder(view)
@@ -23,7 +22,7 @@ class VipRightAdapter(private val context: Context) :
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: VipRightViewHolder, position: Int) {
         binding = IconCountTitleBinding.bind(holder.itemView)
-        val right = rights?.getItem(position)
+        val right = rights?.getOrNull(position)
         ImageLoader.loadImage(binding?.ivIcon, right?.image_url)
         binding?.tvTitle?.text = right?.title
         val totalCount = right?.total_count ?: 0

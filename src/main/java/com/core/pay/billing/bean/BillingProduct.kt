@@ -13,6 +13,9 @@ class BillingProduct : BaseBean() {
     var price_amount_micros: Long? = null
     var price_currency_code: String? = null
     var redirect_url: String? = null
+    /** How redirect_url opens (CommonUtils2.openUrl's url type) and, for a web page, half or full height. */
+    var jump_type: String? = null
+    var half_or_full: String? = null
     var subscription: Subscription? = null
 
     class Subscription : BaseBean() {

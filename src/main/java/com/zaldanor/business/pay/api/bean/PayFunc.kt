@@ -8,7 +8,7 @@ import base.BaseBean
 data class PayFunc(
         val pay_func: String? = null,
         val pay_method: String? = null,
-        val present_map: Map<String, Int>? = null,
+        val present_map: Map<String?, Int?>? = null,
 
         val image: String? = null,
         var default: Boolean = false,

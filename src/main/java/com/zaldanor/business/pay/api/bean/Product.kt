@@ -6,6 +6,10 @@ import base.BaseBean
 class Product : BaseBean() {
     var id: String? = null
     var default: Boolean = false
+    /** default under the name the pay lists use; not a JSON field of its own. */
+    var isDefault: Boolean
+        @JvmName("isDefaultProduct") get() = default
+        @JvmName("setDefaultProduct") set(value) { default = value }
     var data: Data? = null
     var price: String? = null                           // 价格
     var payment_dollar: String? = null

@@ -48,9 +48,9 @@ class BuyVipFragment : BaseFragment(true), BuyCoinView, BuyVipAdapter.OnProductA
         CoinPayPresenter(this, PayServiceImpl())
     }
 
-    override val name = "vip_center_page"
+    override fun getName() = "vip_center_page"
 
-    override val cnTitle = "会员中心页"
+    override fun getCnTitle() = "会员中心页"
 
     private var binding: BuyVipBinding? = null
 
@@ -85,8 +85,8 @@ class BuyVipFragment : BaseFragment(true), BuyCoinView, BuyVipAdapter.OnProductA
         binding?.rightList?.adapter = rightAdapter
 
         context?.let {
-            appTerms.add(UiKitHrefTextView.Href(it.getString(R.string.pay_terms_of_subscription), "${AppConfigManager.currentConfig.configs.subscriptionTermsUrl}?lang=${LocaleUtils.appLanguage}"))
-            appTerms.add(UiKitHrefTextView.Href(it.getString(R.string.pay_privacy_policy), "${AppConfigManager.currentConfig.configs.privacyPolicyUrl}?lang=${LocaleUtils.appLanguage}"))
+            appTerms.add(UiKitHrefTextView.Href(it.getString(R.string.pay_terms_of_subscription), "${AppConfigManager.currentConfig().getPrivacyConstant().subscriptionAgreement}?lang=${LocaleUtils.appLanguage}"))
+            appTerms.add(UiKitHrefTextView.Href(it.getString(R.string.pay_privacy_policy), "${AppConfigManager.currentConfig().getPrivacyConstant().privacyAgreement}?lang=${LocaleUtils.appLanguage}"))
             // The two "{}" placeholders are kept in the template and filled from appTerms in
             // insertion order, subscription terms first and the privacy policy second.
             val agreement = String.format(it.getString(R.string.pay_subscription_info), "{}", "{}")
@@ -105,14 +105,14 @@ class BuyVipFragment : BaseFragment(true), BuyCoinView, BuyVipAdapter.OnProductA
                         originPrice = currentProduct?.currency_origin_price,
                         presentCount = currentProduct?.present_count,
                         presentCardCount = currentProduct?.present_card_count,
-                        event = PaymentTracker.getEvent() ?: "",
-                        skuName = getSkuName().value,
-                        targetUid = PaymentTracker.getTargetUser() ?: "",
+                        referScene = PaymentTracker.getEvent() ?: "",
+                        referSku = getSkuName().value,
+                        targetUserId = PaymentTracker.getTargetUser() ?: "",
                         isShowGesture = data?.is_show_gesture,
                         scene = PaymentTracker.getScene(),
-                        paymentDollar = currentProduct?.payment_dollar,
+                        dollar = currentProduct?.payment_dollar,
                         googlePrice = currentProduct?.googlePrice,
-                        googleInitPrice = currentProduct?.googleInitPrice,
+                        appOriginPrice = currentProduct?.googleInitPrice,
                         skuType = currentProduct?.sku_type
                     )
                     Router.navigate("/webview_dialog", "url" to url)
@@ -122,10 +122,10 @@ class BuyVipFragment : BaseFragment(true), BuyCoinView, BuyVipAdapter.OnProductA
                     currentProduct?.let { presenter.selectProduct(it) }
                 }
                 PaymentTracker.reportPayClick(
-                    action = "buy_now",
-                    content = "现在购买",
-                    page = getSkuName().value,
-                    value = currentProduct?.let { it.sku_count + it.present_count }.toString()
+                    elementContent = "buy_now",
+                    elementContentCn = "现在购买",
+                    popupType = getSkuName().value,
+                    specificCommodity = currentProduct?.let { it.sku_count + it.present_count }.toString()
                 )
             }
         })
@@ -133,10 +133,10 @@ class BuyVipFragment : BaseFragment(true), BuyCoinView, BuyVipAdapter.OnProductA
         binding?.back?.setOnClickListener {
             DefaultNavigator.goBack()
             PaymentTracker.reportPayClick(
-                action = "return",
-                content = "返回",
-                page = "",
-                value = "",
+                elementContent = "return",
+                elementContentCn = "返回",
+                popupType = "",
+                specificCommodity = "",
             )
         }
         binding?.btnReload?.setOnClickListener {
@@ -146,10 +146,10 @@ class BuyVipFragment : BaseFragment(true), BuyCoinView, BuyVipAdapter.OnProductA
     }
 
     private fun refreshVip() {
-        if (UserManager.getInstance().user.isVip) {
+        if (UserManager.getInstance().user.isVip()) {
             binding?.ivCrown?.visibility = View.VISIBLE
             // A missing expiry time is formatted as 0L.
-            binding?.tvExpireDate?.text = getString(R.string.pay_vip_valid_until, TimeFormatter.formatDate(UserManager.getInstance().user.vip_info?.vip_expire_at ?: 0L))
+            binding?.tvExpireDate?.text = getString(R.string.pay_vip_valid_until, TimeFormatter.formatDate((UserManager.getInstance().user.vip_info?.vip_expire_at ?: 0L).toString()))
         } else {
             binding?.ivCrown?.visibility = View.GONE
             binding?.tvExpireDate?.text = getString(R.string.pay_not_yet_a_vip)
@@ -233,10 +233,10 @@ class BuyVipFragment : BaseFragment(true), BuyCoinView, BuyVipAdapter.OnProductA
         currentProduct = product
         showDescAndPrice()
         PaymentTracker.reportPayClick(
-            action = "coins_sku",
-            content = "金币sku项",
-            page = getSkuName().value,
-            value = "${product?.let { it.sku_count + it.present_count }}",
+            elementContent = "coins_sku",
+            elementContentCn = "金币sku项",
+            popupType = getSkuName().value,
+            specificCommodity = "${product?.let { it.sku_count + it.present_count }}",
         )
     }
 
@@ -252,7 +252,7 @@ class BuyVipFragment : BaseFragment(true), BuyCoinView, BuyVipAdapter.OnProductA
     }
 
     fun refreshData() {
-        presenter.getProductList(type = 1)
+        presenter.reportEvent(skuType = 1, source = "vip_center")
     }
 
     override fun showBanner(bean: OperationPositionBean?) {
@@ -288,8 +288,8 @@ class BuyVipFragment : BaseFragment(true), BuyCoinView, BuyVipAdapter.OnProductA
             binding?.llPrivileges?.visibility = View.VISIBLE
             // The list and the buy button are hidden only for a VIP whose products are
             // subscriptions; non-VIP users always see them.
-            binding?.list?.visibility = if (!UserManager.getInstance().user.isVip) View.VISIBLE else if (list?.is_subs == true) View.GONE else View.VISIBLE
-            binding?.buttonBuy?.visibility = if (!UserManager.getInstance().user.isVip) View.VISIBLE else if (list?.is_subs == true) View.GONE else View.VISIBLE
+            binding?.list?.visibility = if (!UserManager.getInstance().user.isVip()) View.VISIBLE else if (list?.is_subs == true) View.GONE else View.VISIBLE
+            binding?.buttonBuy?.visibility = if (!UserManager.getInstance().user.isVip()) View.VISIBLE else if (list?.is_subs == true) View.GONE else View.VISIBLE
             // The subscription terms are shown only when the products are subscriptions, whatever
             // the VIP state.
             binding?.privacyView?.visibility = if (list?.is_subs == true) View.VISIBLE else View.GONE

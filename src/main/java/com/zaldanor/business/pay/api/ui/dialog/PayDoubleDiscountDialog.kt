@@ -147,9 +147,9 @@ class PayDoubleDiscountDialog : BaseDialogFragment(), BuyCoinView,
                             PaymentTracker.getTargetUser() ?: "",
                             isShowGesture,
                             PaymentTracker.getScene(),
-                            paymentDollar = product?.payment_dollar,
-                            googleCurrenyPrice = product?.googlePrice,
-                            googleInitPrice = product?.googleInitPrice
+                            dollar = product?.payment_dollar,
+                            googlePrice = product?.googlePrice,
+                            appOriginPrice = product?.googleInitPrice
                         )
                         Router.navigate(
                             "/webview_dialog",
@@ -186,7 +186,7 @@ class PayDoubleDiscountDialog : BaseDialogFragment(), BuyCoinView,
 
     @SuppressLint("NotifyDataSetChanged")
     override fun showProductList(list: ProductWrapper?) {
-        isShowGesture = list?.is_show_gesture()
+        isShowGesture = list?.is_show_gesture
         isShowCustomPay = list?.showCustomPay()
         // A null product list leaves the previous mList in place instead of clearing it.
         list?.products?.let { mList = it }

@@ -2,7 +2,7 @@ package com.zaldanor.business.pay.api.ui.dialog
 
 import android.os.CountDownTimer
 import app.pay.binding.LimitDiscountDialogBinding
-import common.util.TimeFormatter
+import ext.toTimeWithDay
 
 /**
  * Ticks once per second and shows the remaining time in the dialog's time text.
@@ -10,7 +10,7 @@ import common.util.TimeFormatter
 class PayLimitCountdown(millisInFuture:Long, val binding: LimitDiscountDialogBinding, val dialog: PayLimitDiscountDialog): CountDownTimer(millisInFuture, 1000) {
 
     override fun onTick(millisUntilFinished: Long) {
-        binding.textTime.text =TimeFormatter.formatCountdown(millisUntilFinished)
+        binding.textTime.text =millisUntilFinished.toTimeWithDay()
     }
 
     /**

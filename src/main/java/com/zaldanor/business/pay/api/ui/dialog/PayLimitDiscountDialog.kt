@@ -1,5 +1,6 @@
 package com.zaldanor.business.pay.api.ui.dialog
 
+import ext.toTimeWithDay
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -84,7 +85,7 @@ class PayLimitDiscountDialog: BaseDialogFragment(), BuyCoinView,
             val limitDiscountTtl = (data?.products?.get(0)?.limit_discount_ttl?:0L) * 1000
             // The TTL of the first product is in seconds, so 90 becomes 90000 ms. A missing TTL
             // gives 0, and CountDownTimer then finishes at once and closes the dialog.
-            textTime.text = TimeFormatter.formatCountdown(limitDiscountTtl)
+            textTime.text = limitDiscountTtl.toTimeWithDay()
             // The timer holds this binding and the dialog, so it is cancelled in onDestroy.
             countDownTimer = PayLimitCountdown(
                 limitDiscountTtl,
@@ -107,18 +108,18 @@ class PayLimitDiscountDialog: BaseDialogFragment(), BuyCoinView,
                             "url" to PayEntry.buildProductUrl(
                                 productId = product?.id,
                                 skuCount = product?.sku_count,
-                                currency_price = product?.currency_price,
-                                currency_origin_price = product?.currency_origin_price,
-                                present_count = product?.present_count,
-                                present_card_count = product?.present_card_count,
-                                event = PaymentTracker.getEvent().orEmpty(),
-                                pay_type = getSkuName().value,
-                                target_user = PaymentTracker.getTargetUser().orEmpty(),
+                                price = product?.currency_price,
+                                originPrice = product?.currency_origin_price,
+                                presentCount = product?.present_count,
+                                presentCardCount = product?.present_card_count,
+                                referScene = PaymentTracker.getEvent().orEmpty(),
+                                referSku = getSkuName().value,
+                                targetUserId = PaymentTracker.getTargetUser().orEmpty(),
                                 isShowGesture = data?.is_show_gesture,
                                 scene = PaymentTracker.getScene(),
-                                payment_dollar = product?.payment_dollar,
-                                payment_origin_dollar = product?.googlePrice,
-                                init_price = product?.googleInitPrice
+                                dollar = product?.payment_dollar,
+                                googlePrice = product?.googlePrice,
+                                appOriginPrice = product?.googleInitPrice
                             )
                         )
                         MatchServiceState.markRequested()
@@ -192,7 +193,7 @@ class PayLimitDiscountDialog: BaseDialogFragment(), BuyCoinView,
             product = mList[0]
         }
 
-        adapter?.setData(mList, data?.show_diff_price, show_custom_pay = data?.showCustomPay())
+        adapter?.setData(mList, data?.show_diff_price, trialFlag = data?.showCustomPay())
         // The refresh is posted to the main thread, since this callback can come from the
         // presenter off the UI thread.
         ThreadUtils.runOnMain {

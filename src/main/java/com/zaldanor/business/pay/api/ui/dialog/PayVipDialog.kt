@@ -366,10 +366,6 @@ class PayVipDialog : BaseDialogFragment(), BuyCoinView, PayVipDialogAdapter.OnVi
         super.showReload()
     }
 
-    override fun refreshData() {
-        super.refreshData()
-    }
-
     override fun showBanner(bean: OperationPositionBean?) {
         super.showBanner(bean)
     }

@@ -48,13 +48,13 @@ class PayVipExperienceDialog : BaseDialogFragment() {
     private fun initView() {
         setRightBanner()
         binding?.apply {
-            titleText.text = getString(R.string.pay_congratulations, day)
+            textTitle.text = getString(R.string.pay_congratulations, day)
 
-            closeImage.setOnClickListener {
+            imageClose.setOnClickListener {
                 closeDialog()
             }
 
-            buyButton.setOnClickListener(object : NoDoubleClickListener() {
+            buttonBuy.setOnClickListener(object : NoDoubleClickListener() {
                 override fun onNoDoubleClick(view: View?) {
                     closeDialog()
                 }
@@ -66,10 +66,10 @@ class PayVipExperienceDialog : BaseDialogFragment() {
         // An empty list hides the container and skips the banner setup. A null list leaves the
         // inflated visibility as it is.
         if (lists?.size == 0) {
-            binding?.bannerContainer?.visibility = View.GONE
+            binding?.llRightBanner?.visibility = View.GONE
             return
         } else if (lists != null) {
-            binding?.bannerContainer?.visibility = View.VISIBLE
+            binding?.llRightBanner?.visibility = View.VISIBLE
         }
 
         /**
@@ -78,8 +78,8 @@ class PayVipExperienceDialog : BaseDialogFragment() {
          * Data
          * Listener
          */
-        binding?.banner?.let {
-            it.setAdapter(BannerAdapter(lists)).setIndicator(binding?.indicator, false).setOnBannerListener { data: Any?, position: Int ->
+        binding?.rightBanner?.let {
+            it.setAdapter(BannerAdapter(lists)).setIndicator(binding?.rightIndicator, false).setOnBannerListener { data: Any?, position: Int ->
 
             }
         }
@@ -102,7 +102,7 @@ class PayVipExperienceDialog : BaseDialogFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        binding?.banner?.destroy()
+        binding?.rightBanner?.destroy()
     }
 
     /**
@@ -111,11 +111,11 @@ class PayVipExperienceDialog : BaseDialogFragment() {
      */
     override fun onPause() {
         super.onPause()
-        binding?.banner?.stop()
+        binding?.rightBanner?.stop()
     }
 
     override fun onResume() {
         super.onResume()
-        binding?.banner?.start()
+        binding?.rightBanner?.start()
     }
 }

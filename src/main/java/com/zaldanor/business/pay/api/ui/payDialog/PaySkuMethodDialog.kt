@@ -111,7 +111,7 @@ class PaySkuMethodDialog : BaseBottomDialogFragment(), BuyCoinView,
                 // Does nothing until both a product and a method are selected. The top_up click is
                 // reported for both the Google Play and the custom path.
                 if (currentProduct != null && currentPayFunc != null) {
-                    val isGooglePlay = currentPayFunc?.isGooglePlay() ?: false
+                    val isGooglePlay = currentPayFunc?.isGooglePlay ?: false
                     // Google Play purchases go through the presenter's product flow. Every other
                     // method builds a CustomPayRequest and opens the returned redirect.
                     if (isGooglePlay) {
@@ -127,7 +127,7 @@ class PaySkuMethodDialog : BaseBottomDialogFragment(), BuyCoinView,
                             boxCategory,
                             getSkuName().value,
                             PaymentTracker.getEvent(),
-                            PayEntry.getPayConfig().source,
+                            PayEntry.getPayConfig().apiKey,
                             pageName
                         )
                         Logger2.debug("PayMethodDialog", request.toString())
@@ -204,7 +204,7 @@ class PaySkuMethodDialog : BaseBottomDialogFragment(), BuyCoinView,
             ) ?: 0) }).toString()
         //gp或者google，有值显示gp，否则显示currency
         val isGp = StringUtils.isEmpty(currentProduct?.googlePrice)
-        val isGp2 =  (showDiffPrice == true) && (currentPayFunc?.isGooglePlay() == false)
+        val isGp2 =  (showDiffPrice == true) && (currentPayFunc?.isGooglePlay == false)
         var price:String? = currentProduct?.googlePrice
         // The local currency price is used when googlePrice is empty, or when diff pricing is on
         // and the chosen method is not Google Play. Otherwise googlePrice is shown.
@@ -274,7 +274,7 @@ class PaySkuMethodDialog : BaseBottomDialogFragment(), BuyCoinView,
         if (fragments?.tag?.contains("com.zaldanor.evbero.party.NorviTraFragment") == true) {
             pageName = "evbeRoHalf"
         }
-        presenter.loadProducts(pageName = pageName)
+        presenter.reportEvent(source = pageName)
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -1,5 +1,6 @@
 package com.zaldanor.business.pay.api.ui.payDialog
 
+import ext.toTimeWithDay
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.CountDownTimer
@@ -190,7 +191,7 @@ class PaySkuMethodDialogAdapter(
                 limitViews.add(view)
             }
             // 更新 View 的倒计时
-            view.text = TimeFormatter.format(remainingMillis)
+            view.text = remainingMillis.toTimeWithDay()
         }
 
         if (!::countDownTimer.isInitialized) {
@@ -226,7 +227,7 @@ class PaySkuMethodDialogAdapter(
             // 遍历所有的 TextView 并更新它们的内容
             adapter.limitViews.forEach { textView ->
                 textView?.let {
-                    it.text = TimeFormatter.format(millisUntilFinished)
+                    it.text = millisUntilFinished.toTimeWithDay()
                 }
             }
 

@@ -94,9 +94,9 @@ class PayDoubleDiscountDialogAdapter internal constructor(val mContext: Context,
         }
 
         binding?.iconImage.loadImage(item?.data?.image)
-        binding?.flLayout?.isSelected = (item?.default == true)
+        binding?.root?.isSelected = (item?.default == true)
 
-        binding?.flLayout?.setOnClickListener(object : NoDoubleClickListener() {
+        binding?.root?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(view: View?) {
                 // The position is read at click time because the bound index i can be stale after
                 // rows move. The product itself is the one captured at bind time.

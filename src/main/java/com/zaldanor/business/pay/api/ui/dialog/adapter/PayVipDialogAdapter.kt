@@ -79,9 +79,9 @@ class PayVipDialogAdapter(
 			binding.initPriceText.visibility = View.GONE
 		}
 
-		binding.itemLayout.isSelected = product?.default == true
+		binding.pay.isSelected = product?.default == true
 
-		binding.itemLayout.setOnClickListener(object : NoDoubleClickListener() {
+		binding.pay.setOnClickListener(object : NoDoubleClickListener() {
 			override fun onNoDoubleClick(view: View) {
 				// Position is read at click time, so it reflects moves since binding.
 				listener?.onItemSelected(product, holder.bindingAdapterPosition)

@@ -1,0 +1,111 @@
+package com.zaldanor.business.pay.api.ui.coin
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import apiserver.ApiServerRule
+import apiserver.Members
+import com.android.billingclient.api.AccountIdentifiers
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.zaldanor.MainActivity
+import core.CoreCommon
+import com.zaldanor.business.pay.api.R
+import navigation2.DefaultNavigator
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import router.Router
+
+/** The coin store ("/pay/buy_coin") lists the server's products; buying goes through the Play Billing stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class BuyCoinFragmentTest {
+    @get:Rule
+    val rule = ApiServerRule()
+
+    @After
+    fun unpaidAgain() {
+        BillingClient.store = BillingClient.UNPAID
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun openStore(phone: String): View {
+        Members.phoneLogin(rule.server, phone)
+        CoreCommon.setAppContext(RuntimeEnvironment.getApplication())
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        Router.navigate("/pay/buy_coin")
+        shadowOf(Looper.getMainLooper()).idle()
+        val view = (DefaultNavigator.getTopFragment() as BuyCoinFragment).requireView()
+        val list = view.findViewById<RecyclerView>(R.id.product_list)!!
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 4000)
+        return view
+    }
+
+    private fun coins(phone: String) = rule.server.state().members.values.first { it.phone == phone }.coins
+
+    @Test
+    fun storeListsTheServersCoinProducts() {
+        val view = openStore("5550701")
+        assertEquals(3, view.findViewById<RecyclerView>(R.id.product_list)!!.adapter?.itemCount)
+        assertEquals(coins("5550701").toString(), view.findViewById<TextView>(R.id.coin_count)!!.text.toString())
+    }
+
+    @Test
+    fun buyingWithoutPaymentStaysUnpaid() {
+        val view = openStore("5550702")
+        view.findViewById<RecyclerView>(R.id.product_list)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor { ShadowToast.getLatestToast() != null }
+        @Suppress("DEPRECATION")
+        val toast = ShadowToast.getLatestToast().view!!.findViewById<TextView>(com.core.common.R.id.tv_toast_text)
+        assertEquals(view.context.getString(R.string.payment_connect_error), toast!!.text.toString())
+        assertEquals(0L, coins("5550702"))
+    }
+
+    @Test
+    fun aPaidStorePurchaseCreditsTheCoins() {
+        // Test-only store that sells every asked product and completes the purchase.
+        BillingClient.store = object : BillingClient.Store {
+            val bought = mutableListOf<Purchase>()
+            override fun productDetails(params: QueryProductDetailsParams) = params.productList.map {
+                ProductDetails(it.productId, it.productType, ProductDetails.OneTimePurchaseOfferDetails("$0.99", 990000, "USD"), null)
+            }
+            override fun launch(params: BillingFlowParams): BillingResult {
+                val id = params.productDetailsParamsList[0].productDetails!!.productId
+                bought += Purchase("GPA.1", "token-$id", listOf(id), Purchase.PurchaseState.PURCHASED, false,
+                    AccountIdentifiers(params.obfuscatedAccountId, params.obfuscatedProfileId))
+                return BillingResult(BillingClient.BillingResponseCode.OK)
+            }
+            override fun purchases(productType: String) = bought.toList()
+            override fun consume(purchaseToken: String): BillingResult {
+                bought.removeAll { it.purchaseToken == purchaseToken }
+                return BillingResult(BillingClient.BillingResponseCode.OK)
+            }
+        }
+        val view = openStore("5550703")
+        view.findViewById<RecyclerView>(R.id.product_list)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor { coins("5550703") != 0L }
+        assertEquals(60L, coins("5550703"))
+    }
+}
