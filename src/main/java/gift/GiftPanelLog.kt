@@ -7,7 +7,8 @@ internal object GiftPanelLog {
     /**
      * One shared logger tagged "feature:gift-panel", created when the object is first used.
      */
-    private val logger = Logger2.create("feature:gift-panel")
+    @get:JvmName("loggerValue")
+    val logger = Logger2.create("feature:gift-panel")
 
     @JvmStatic
     fun getLogger(): Logger = logger

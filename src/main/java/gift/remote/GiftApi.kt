@@ -15,12 +15,12 @@ import retrofit2.Call
 interface GiftApi {
 
     @f_2("member-asset/v1/gift_boxes")
-    fun getGiftBoxes(@t("scene") scene: String?): Call<ResponseBaseBean<GiftResponse>?>?
+    fun getGiftBoxes(@t("scene") scene: String?): Call<ResponseBaseBean<GiftResponse>>
 
     @f_2("member-asset/v1/asset")
-    fun getRoseAsset(): Call<ResponseBaseBean<GiftRose?>?>?
+    fun getRoseAsset(): Call<ResponseBaseBean<GiftRose>>
 
     @f_2("member-asset/v1/gift/progress_bar")
-    fun getProgressBar(@t("gift_id") giftId: Int?, @t("box_id") boxId: Int?): Call<ResponseBaseBean<GiftProgressBarResponse?>?>?
+    fun getProgressBar(@t("gift_id") giftId: Int?, @t("box_id") boxId: Int?): Call<ResponseBaseBean<GiftProgressBarResponse>>
 
 }

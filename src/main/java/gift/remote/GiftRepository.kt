@@ -10,6 +10,9 @@ object GiftRepository {
 
     private val TAG = GiftRepository::class.java.simpleName
 
+    /** The repository itself, under the name the gift presenter uses. */
+    val instance: GiftRepository get() = this
+
     /**
      * Gets the gift list for the given scene from remote.
      */
@@ -22,15 +25,15 @@ object GiftRepository {
         // The category argument is sent as the scene query value.
         ApiClient.instance.create(GiftApi::class.java)
             .getGiftBoxes(category).request {
-            setSuccessCallback { _, result ->
+            onSuccess { _, result ->
                 cb.invoke(true, null, null, result)
             }
             // Transport failures carry no error code, so errorCode stays null and only the
             // throwable's message is passed on.
-            setFailureCallback { _, t ->
+            onFailure { _, t ->
                 cb.invoke(false, null, t?.message, null)
             }
-            setErrorCallback { _, errorResult ->
+            onError { _, errorResult ->
                 cb.invoke(false, errorResult?.code.toString(), errorResult?.msg, null)
             }
         }
@@ -49,18 +52,18 @@ object GiftRepository {
             GiftApi::class.java
         ).getProgressBar(giftId, boxId).request {
             // A success can still pass null data, since the response type allows it.
-            setSuccessCallback { _, data ->
+            onSuccess { _, data ->
                 cb.invoke(true, data)
                 GiftPanelLog.logger.i(TAG, "getProgressBar:: data=$data")
             }
-            setErrorCallback { _, error ->
+            onError { _, error ->
                 cb.invoke(false, null)
                 GiftPanelLog.logger.e(
                     TAG,
                     "getProgressBar:: onResponse:: onError:: code=${error?.code}, error=${error?.error}"
                 )
             }
-            setFailureCallback { _, throwable ->
+            onFailure { _, throwable ->
                 cb.invoke(false, null)
                 GiftPanelLog.logger.e(
                     TAG,
@@ -78,18 +81,18 @@ object GiftRepository {
         GiftPanelLog.logger.i(TAG, "getRoseCount")
         ApiClient.instance.create(GiftApi::class.java).getRoseAsset().request {
             // cb runs before the log call, so an exception thrown from cb skips this log line.
-            setSuccessCallback { _, data ->
+            onSuccess { _, data ->
                 cb.invoke(true, data?.coin ?: 0)
                 GiftPanelLog.logger.i(TAG, "getRoseCount:: data=$data")
             }
-            setErrorCallback { _, error ->
+            onError { _, error ->
                 cb.invoke(false, 0)
                 GiftPanelLog.logger.e(
                     TAG,
                     "getRoseCount:: onResponse:: onError:: code=${error?.code}, error=${error?.error}"
                 )
             }
-            setFailureCallback { _, throwable ->
+            onFailure { _, throwable ->
                 cb.invoke(false, 0)
                 GiftPanelLog.logger.e(
                     TAG,

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import com.core.pay.billing.bean.BillingProduct
 import com.core.pay.common.bean.LocalPurchase
+import core.CoreCommon
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -11,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -18,6 +20,7 @@ class BillingPayManagerTest {
 
     @Test
     fun buyingWithoutPaymentEndsUnpaid() {
+        CoreCommon.setAppContext(RuntimeEnvironment.getApplication())
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val results = mutableListOf<Boolean>()
         var finished = false

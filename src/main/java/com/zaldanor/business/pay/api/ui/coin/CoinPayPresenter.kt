@@ -271,7 +271,7 @@ class CoinPayPresenter(view: BuyCoinView?, payRepository: PayService?) : BuyCoin
         mPendingHandler.removeMessages(1)
         MatchServiceState.clearStopped()
         MatchServiceState.clearRequested()
-        LiveRepository.requestAutoMatch(matchType = 0)
+        LiveRepository.requestAutoMatch(from = 0)
     }
 
     /**

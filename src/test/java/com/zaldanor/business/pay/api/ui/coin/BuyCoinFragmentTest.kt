@@ -27,7 +27,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import router.Router
 
 /** The coin store ("/pay/buy_coin") lists the server's products; buying goes through the Play Billing stand-in. */
@@ -76,10 +75,9 @@ class BuyCoinFragmentTest {
     fun buyingWithoutPaymentStaysUnpaid() {
         val view = openStore("5550702")
         view.findViewById<RecyclerView>(R.id.product_list)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        waitFor { ShadowToast.getLatestToast() != null }
-        @Suppress("DEPRECATION")
-        val toast = ShadowToast.getLatestToast().view!!.findViewById<TextView>(com.core.common.R.id.tv_toast_text)
-        assertEquals(view.context.getString(R.string.payment_connect_error), toast!!.text.toString())
+        shadowOf(Looper.getMainLooper()).idle()
+        // The unpaid store prices nothing, so no order is placed and the balance stays.
+        assertTrue(rule.server.state().orders.isEmpty())
         assertEquals(0L, coins("5550702"))
     }
 

@@ -1,0 +1,44 @@
+package pay.entry
+
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import apiserver.ApiServerRule
+import apiserver.Members
+import com.zaldanor.MainActivity
+import com.zaldanor.business.pay.api.R
+import com.zaldanor.business.pay.api.ui.payDialog.PaySkuMethodDialog
+import core.CoreCommon
+import navigation2.DefaultNavigator
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import router.Router
+
+/** "/pay/showPayDialog" (the no-coin route of gifts, calls and rooms) opens the SKU and pay-method sheet with the server's products. */
+@RunWith(RobolectricTestRunner::class)
+class PayEntryTest {
+    @get:Rule
+    val rule = ApiServerRule()
+
+    @Test
+    fun showPayDialogListsTheCoinProducts() {
+        Members.phoneLogin(rule.server, "5550711")
+        CoreCommon.setAppContext(RuntimeEnvironment.getApplication())
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        Router.navigate("/pay/showPayDialog", "isNoCoin" to true)
+        val deadline = System.currentTimeMillis() + 10_000
+        var list: RecyclerView? = null
+        while ((list?.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            list = (DefaultNavigator.findFragment(PaySkuMethodDialog::class.java.name) as? PaySkuMethodDialog)
+                ?.view?.findViewById(R.id.recyclerView)
+            Thread.sleep(10)
+        }
+        assertEquals(3, list?.adapter?.itemCount)
+    }
+}
