@@ -21,7 +21,8 @@ class BillingPayManagerTest {
     @Test
     fun buyingWithoutPaymentEndsUnpaid() {
         CoreCommon.setAppContext(RuntimeEnvironment.getApplication())
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(Activity::class.java).setup()
+        val activity = controller.get()
         val results = mutableListOf<Boolean>()
         var finished = false
         var queried = false
@@ -43,5 +44,6 @@ class BillingPayManagerTest {
         assertEquals(listOf(false), results)
         assertTrue(finished)
         assertFalse(queried)
+        controller.pause().stop().destroy()
     }
 }

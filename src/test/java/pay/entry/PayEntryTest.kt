@@ -29,7 +29,7 @@ class PayEntryTest {
     fun showPayDialogListsTheCoinProducts() {
         Members.phoneLogin(rule.server, "5550711")
         CoreCommon.setAppContext(RuntimeEnvironment.getApplication())
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
         Router.navigate("/pay/showPayDialog", "isNoCoin" to true)
         val deadline = System.currentTimeMillis() + 10_000
         var list: RecyclerView? = null
@@ -40,5 +40,6 @@ class PayEntryTest {
             Thread.sleep(10)
         }
         assertEquals(3, list?.adapter?.itemCount)
+        activity.pause().stop().destroy()
     }
 }

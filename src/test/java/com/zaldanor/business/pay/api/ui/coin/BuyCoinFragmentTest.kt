@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import router.Router
 
 /** The coin store ("/pay/buy_coin") lists the server's products; buying goes through the Play Billing stand-in. */
@@ -35,9 +36,12 @@ class BuyCoinFragmentTest {
     @get:Rule
     val rule = ApiServerRule()
 
+    private var activity: ActivityController<MainActivity>? = null
+
     @After
     fun unpaidAgain() {
         BillingClient.store = BillingClient.UNPAID
+        activity?.pause()?.stop()?.destroy()
     }
 
     private fun waitFor(done: () -> Boolean) {
@@ -51,7 +55,7 @@ class BuyCoinFragmentTest {
     private fun openStore(phone: String): View {
         Members.phoneLogin(rule.server, phone)
         CoreCommon.setAppContext(RuntimeEnvironment.getApplication())
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup()
         Router.navigate("/pay/buy_coin")
         shadowOf(Looper.getMainLooper()).idle()
         val view = (DefaultNavigator.getTopFragment() as BuyCoinFragment).requireView()
