@@ -105,6 +105,18 @@ final class MsgRoutes {
             for (ServerState.CallRec call : st.calls.values()) if (call.callee == c.member.id && call.status == 2 && call.answered_at == 0) missed++;
             return Views.obj("unread_count_miss", missed);
         });
+        // the members of the chat list: their profile and online status (MemberStatusBean)
+        s.route("GET", "members/v1/extend", c -> {
+            List<Object> list = new ArrayList<>();
+            for (String id : c.list("member_id_list")) {
+                ServerState.MemberRec m = st.members.get(IdCodec.decodeId(id));
+                if (m == null) continue;
+                Map<String, Object> o = Views.member(st, m, c.member);
+                o.put("online_status", m.online);
+                list.add(o);
+            }
+            return Views.obj("member_list", list);
+        });
         s.route("GET", "msg/v1/get_say_hi", c -> Views.obj("page_stays", List.of(30), "request_page", List.of("me"), "remaining_time", 0));
         s.route("POST", "msg/v1/instead", c -> Views.obj("page_stays", List.of(), "request_page", List.of(), "remaining_time", 0));
     }

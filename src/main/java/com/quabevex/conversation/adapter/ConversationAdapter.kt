@@ -1,5 +1,6 @@
 package com.quabevex.conversation.adapter
 
+import analytics.AnalyticsTracker
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -12,19 +13,23 @@ import app.imageload.ImageLoader
 import app.message2.MemberRewardCache
 import app.msg.ui.ConversationItemBinding
 import com.core.common.listeners.NoDoubleClickListener
+import com.garsavo.event.EventHalfMsgDialogClick
 import com.garsavo.event.EventMsgItemClick
 import com.quabevex.conversation.viewmodel.ConversationUIBean
 import router.Router
 
 /**
- * Rows of the chats tab: avatar, name, last message, time and unread badge, with the online dot
- * and the anchor's earnings from the cached member statuses and rewards. A tap clears the badge
- * and opens the chat (the customer-service and say-hello rows open their own pages).
+ * Conversation rows: avatar, name, last message, time and unread badge, with the online dot and
+ * the anchor's earnings from the cached member statuses and rewards. A tap clears the badge and
+ * opens the chat (the customer-service and say-hello rows open their own pages); in a party room
+ * ([type] IN_ROOM) the room opens the chat itself. [title]/[titleCN] name the page for tracking.
  */
 class ConversationAdapter(
     private val context: Context?,
     private val viewModel: ConversationViewModel,
-    private val orientation: Int
+    private val type: Int,
+    private val title: String? = "Messages",
+    private val titleCN: String? = "消息tab"
 ) : RecyclerView.Adapter<ConversationAdapter.ConversationViewHolder>() {
 
     var items: MutableList<ConversationUIBean> = ArrayList()
@@ -58,7 +63,9 @@ class ConversationAdapter(
         binding.root.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View?) {
                 EventPoster.post(EventMsgItemClick(bean.rawBean?.conversation_id, targetUid))
+                AnalyticsTracker.trackElementClick(targetUid, title, titleCN, "msg_card", "消息卡片")
                 when {
+                    type == IN_ROOM -> EventPoster.post(EventHalfMsgDialogClick(bean.rawBean))
                     ConversationFilter.isCustomerService(targetUid) -> Router.navigate("/msg/conversation/customer_server")
                     ConversationFilter.isSayHello(targetUid) -> Router.navigate("/msg/conversation/say_hello")
                     else -> Router.build("/msg/conversation_detail")
@@ -68,6 +75,10 @@ class ConversationAdapter(
                 }
             }
         })
+    }
+
+    companion object {
+        const val IN_ROOM = 4
     }
 
     class ConversationViewHolder(val binding: ConversationItemBinding) : RecyclerView.ViewHolder(binding.root)

@@ -20,7 +20,7 @@ import app.conversation2.ConversationFilter
 import app.evbero.binding.NorviTraMessageDialogBinding
 import app.event.EventPoster
 import fragment.safepop.FragmentPopHelper
-import json.TypeCarrier
+import com.google.gson.reflect.TypeToken
 import app.message2.ImSubscriber
 import app.message2.MessageRepository
 import org.greenrobot.eventbus.Subscribe
@@ -43,8 +43,8 @@ class NorviTraMessageDialog : LiveBaseBottomDialogFragment(), ImSubscriber.Conve
 
     init {
         // The sheet cannot be dragged or swiped away.
-        isDraggable = false
-        isHideable = false
+        setDraggable(false)
+        setHideable(false)
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -112,7 +112,7 @@ class NorviTraMessageDialog : LiveBaseBottomDialogFragment(), ImSubscriber.Conve
             }
             mViewModel.loadMemberStatusesByIds(ids)
             //请求流水
-            if (mCurrentMember?.isAnchor == true) {
+            if (mCurrentMember?.isAnchor() == true) {
                 val cIds: MutableList<String?> = ArrayList(tmpList.size)
                 for (item in tmpList) {
                     cIds.add(item?.rawBean?.conversation_id)
@@ -127,7 +127,7 @@ class NorviTraMessageDialog : LiveBaseBottomDialogFragment(), ImSubscriber.Conve
         if (StringUtils.isEmpty(json)) {
             return
         }
-        val type = object : TypeCarrier<List<ConversationBean>>() {}.type
+        val type = object : TypeToken<List<ConversationBean>>() {}.type
         (JsonUtils.fromJsonType(json, type) as List<ConversationBean>?)?.let { run ->
             val resultItems = ArrayList<ConversationBean>()
             run.iterator().forEach { bean ->
@@ -237,7 +237,7 @@ class NorviTraMessageDialog : LiveBaseBottomDialogFragment(), ImSubscriber.Conve
             }
             mViewModel.loadMemberStatusesByIds(ids)
             //请求流水
-            if (mCurrentMember?.isAnchor == true) {
+            if (mCurrentMember?.isAnchor() == true) {
                 val cIds: MutableList<String?> = ArrayList(newConversations.size)
                 for (item in newConversations) {
                     cIds.add(item?.rawBean?.conversation_id)
