@@ -5,6 +5,10 @@ import androidx.lifecycle.LiveData
 import apiserver.ApiServerRule
 import apiserver.Members
 import app.evbero.viewmodel.PartyFootPrintViewModel
+import app.evbero.viewmodel.PartyMicListViewModel
+import app.evbero.viewmodel.PartyMiniCardViewModel
+import app.party.EvbeRoApi
+import app.member4.MemberRepository
 import app.member4.MemberApi
 import com.zaldanor.evbero.data.bean.NorviTraRoomInfoBean
 import network.ApiClient
@@ -60,5 +64,54 @@ class PartyRoomViewModelsTest {
         val friends = awaitValue(footprints.getFootPrintList())!!.friends!!
         assertEquals(owner.id, friends.single().member_info?.id)
         assertEquals(opened.live_id, friends.single().live_room?.live_id)
+    }
+
+    @Test
+    fun seatFanListRanksWhoGaveTheMemberGiftsInARoom() {
+        val owner = Members.phoneLogin(rule.server, "5552104")
+        val room = openRoom("Fans")
+        val small = Members.phoneLogin(rule.server, "5552105")
+        val big = Members.phoneLogin(rule.server, "5552106")
+        for ((fan, roses) in listOf(small to 1, big to 3)) {
+            Members.actAs(fan)
+            assertTrue(ApiClient.create(MemberApi::class.java).signIn().execute().isSuccess)
+            var sent: Boolean? = null
+            MemberRepository.sendGift(arrayListOf(owner.id!!), 1, room.room_id.toString(), "party_room", roses) { ok, _, _ -> sent = ok }
+            val deadline = System.currentTimeMillis() + 10_000
+            while (sent == null && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+            assertEquals(true, sent)
+        }
+
+        val fans = PartyMicListViewModel()
+        fans.loadMicList(owner.id)
+        assertEquals(listOf(big.id, small.id), awaitValue(fans.micListData).data_list!!.map { it.id })
+    }
+
+    @Test
+    fun miniCardMakesAGuestAdminAndBansTheirChat() {
+        val guest = Members.phoneLogin(rule.server, "5552107")
+        val owner = Members.phoneLogin(rule.server, "5552108")
+        val room = openRoom("Cards")
+        Members.actAs(guest)
+        var joined: Boolean? = null
+        EvbeRoApi.enterRoomBySource(room.room_id, room.live_id, 0) { ok, _, _ -> joined = ok }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (joined == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+
+        Members.actAs(owner)
+        val card = PartyMiniCardViewModel()
+        card.setUserMuted(room.live_id, guest.id)
+        assertEquals(guest.id to true, awaitValue(card.muteStatusData))
+        card.changeMicStatus(room.room_id, room.live_id, guest.id, 1)
+        assertEquals(true, awaitValue(card.micStatusData))
+        card.loadMiniCard(room.room_id, room.live_id, guest.id, room.mode)
+        val info = awaitValue(card.miniCardData)
+        assertTrue(info.is_admin && info.is_banned)
     }
 }
