@@ -14,7 +14,15 @@ object ActivityHolder : Application.ActivityLifecycleCallbacks {
     private val activities = ArrayList<WeakReference<Activity>>()
     private var startedCount = 0
 
+    private var app: Application? = null
+
+    /** The counts belong to one application: registering with another starts them afresh. */
     fun register(app: Application) {
+        if (this.app !== app) {
+            this.app = app
+            startedCount = 0
+            synchronized(activities) { activities.clear() }
+        }
         app.unregisterActivityLifecycleCallbacks(this)
         app.registerActivityLifecycleCallbacks(this)
     }

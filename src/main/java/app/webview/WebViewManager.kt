@@ -44,6 +44,10 @@ object WebViewManager {
         setConfig(config)
     }
 
+    /** [configure] in the form the app's start-up calls it. */
+    @JvmStatic
+    fun initialize(context: Context, init: (WebConfig) -> Unit) = configure(context, init)
+
     fun openWebPage(route: Route) {
         // A missing or non-String address gives null, and then no page is opened.
         val address = route.getParameter("address") as? String

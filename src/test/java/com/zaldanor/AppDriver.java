@@ -40,6 +40,9 @@ public class AppDriver {
     public void drive() throws Exception {
         String actions = System.getProperty("app.actions", "");
         String shot = System.getProperty("app.shot", "target/screenshots/driver.png");
+        // A device has an Android id, which the guest login sends; the host has none.
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "host-device");
         Class<? extends Activity> launcher = launcherActivity();
         System.out.println("[driver] launcher activity: " + launcher.getName());
         try (ActivityController<? extends Activity> c = Robolectric.buildActivity(launcher).setup()) {

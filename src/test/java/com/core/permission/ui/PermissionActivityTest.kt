@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.view.ViewGroup
 import android.widget.TextView
-import app.common.util.CommonUtils2
 import com.core.permission.R
 import core.permission.PermissionModule
 import org.junit.Assert.assertEquals
@@ -24,8 +23,6 @@ class PermissionActivityTest {
     @Test
     fun cameraPermissionIsExplainedAskedAndReported() {
         val app = RuntimeEnvironment.getApplication()
-        // The app context that AppInitializer.preInit hands to CoreCommon at start-up.
-        CommonUtils2.initial(app)
         var granted: List<String>? = null
         PermissionModule.handler.requestPermissionsWith(app, arrayOf(Manifest.permission.CAMERA)) {
             setOnGranted { granted = it }

@@ -2,7 +2,6 @@ package com.core.update.ui
 
 import android.content.Intent
 import android.widget.TextView
-import app.common.util.CommonUtils2
 import com.core.update.R
 import com.zaldanor.MainActivity
 import navigation2.DefaultNavigator
@@ -12,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
@@ -22,8 +20,6 @@ class UpdateImmediateDialogTest {
 
     @Test
     fun confirmOpensTheStorePageOfThisApp() {
-        // The app context that AppInitializer.preInit hands to CoreCommon at start-up.
-        CommonUtils2.initial(RuntimeEnvironment.getApplication())
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         ShadowLooper.idleMainLooper()
         val dialog = UpdateImmediateDialog.newInstance()

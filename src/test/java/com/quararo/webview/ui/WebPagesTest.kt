@@ -7,7 +7,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import apiserver.ApiServerRule
 import apiserver.Members
-import app.common.util.CommonUtils2
 import app.webview.bridge.GameJsBridge
 import app.webview.bridge.WebJsBridge
 import com.zaldanor.MainActivity
@@ -24,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
@@ -40,8 +38,6 @@ class WebPagesTest {
 
     @Before
     fun startApp() {
-        // The app context that AppInitializer.preInit hands to CoreCommon at start-up.
-        CommonUtils2.initial(RuntimeEnvironment.getApplication())
         Members.phoneLogin(rule.server, "+15550100")
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         ShadowLooper.idleMainLooper()

@@ -8,7 +8,6 @@ import android.widget.EditText
 import android.widget.TextView
 import apiserver.ApiServerRule
 import apiserver.Members
-import app.common.util.CommonUtils2
 import com.quararo.login.api.R
 import com.quararo.login.captcha.verify.CaptchaVerifyFragment
 import com.quararo.login.register.register.RegisterBirthdayFragment
@@ -61,8 +60,6 @@ class LoginGuideFragmentTest {
     private fun click(id: Int) = assertTrue(find<View>(id)!!.performClick())
 
     private fun startLoggedOut() {
-        // The app context that AppInitializer.preInit hands to CoreCommon at start-up.
-        CommonUtils2.initial(RuntimeEnvironment.getApplication())
         UserManager.logout()
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         waitFor { top() is LoginGuideFragment }
@@ -77,6 +74,9 @@ class LoginGuideFragmentTest {
     fun phoneLoginWithTheIssuedCode() {
         val member = Members.phoneLogin(rule.server, "+15551234")
         startLoggedOut()
+        // Google sign-in's stand-in has no Play services: the entry says so
+        click(R.id.btn_login_google)
+        assertEquals(activity.getString(R.string.google_play_not_install), find<TextView>(R.id.tv_error_hint)!!.text.toString())
 
         click(R.id.btn_login_phone)
         // the country list comes from the server: the first one (US) is picked

@@ -1,7 +1,6 @@
 package com.quararo.login.captcha.dialog
 
 import androidx.recyclerview.widget.RecyclerView
-import app.common.util.CommonUtils2
 import com.core.common.bean.login.CountryBean
 import com.quararo.login.api.R
 import com.zaldanor.MainActivity
@@ -14,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 /** The phone login's country picker over the app's country list: a tap picks the country and closes it. */
@@ -23,8 +21,6 @@ class SelectCountryDialogTest {
 
     @Test
     fun tappingACountryPicksItAndCloses() {
-        // The app context that AppInitializer.preInit hands to CoreCommon at start-up.
-        CommonUtils2.initial(RuntimeEnvironment.getApplication())
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
         ShadowLooper.idleMainLooper()
         val countries = CountryCodes.getCountries()
