@@ -296,7 +296,7 @@ class CpLiveFragment : LiveBaseFragment() {
         mBinding?.clearScreenLayout?.run {
             setSlideDirection(TextSide.RIGHT)
             mBinding?.cleanShowView?.visibility = View.GONE
-            setOnSlideListener(object : LiveClearScreenLayout.OnSlideListener {
+            setOnSlideListener(object : LiveClearScreenLayout.SlideListener {
                 override fun onSlideStart() {
                     mBinding?.cleanShowView?.visibility = View.GONE
                 }
@@ -319,7 +319,7 @@ class CpLiveFragment : LiveBaseFragment() {
                 }
             })
         }
-        mBinding?.cleanShowView?.setOnClearViewLiveListener(object : LiveCleanShowView.OnClearViewLiveListener {
+        mBinding?.cleanShowView?.setOnClearViewLiveListener(object : LiveCleanShowView.ClearViewLiveListener {
             override fun onExitClick() {
                 val id = norviTraRoomInfoBean?.live_id
                 EvbeRoHelper.reportClick(
@@ -332,7 +332,7 @@ class CpLiveFragment : LiveBaseFragment() {
                 closeEvbeRo(false, 0, null)
             }
 
-            override fun onShowClick() {
+            override fun onRestoreClick() {
                 mBinding?.cleanShowView?.visibility = View.GONE
                 mBinding?.clearScreenLayout?.restoreWithoutAnim()
             }
