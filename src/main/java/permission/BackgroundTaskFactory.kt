@@ -3,13 +3,12 @@ package permission
 import android.content.Context
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
-import permission.request.PermissionRequester
-import service.ServiceLocator
+import core.permission.PermissionModule
 
 /**
  * A permission request of the emoji panel: the block given to onGranted runs once every
- * permission is held, at once when they are, else after the registered PermissionRequester has
- * asked the member and they granted them.
+ * permission is held, at once when they are, else after PermissionModule's requester has asked
+ * the member and they granted them.
  */
 object BackgroundTaskFactory {
     fun with(context: Context) = Request(context)
@@ -27,8 +26,7 @@ object BackgroundTaskFactory {
                 granted?.invoke()
                 return
             }
-            val requester: PermissionRequester? = ServiceLocator.get(PermissionRequester::class.java)
-            requester?.requestPermissionsWith(context, permissions) { setOnGranted { granted?.invoke() } }
+            PermissionModule.handler.requestPermissionsWith(context, permissions) { setOnGranted { granted?.invoke() } }
         }
     }
 }
