@@ -67,8 +67,6 @@ import core.CoreCommon
 import app.event.EventPoster
 import app.im2.ImManager
 import app.event2.MessageListener
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.functions.Function3
 import app.live.LiveRoomUtils
 import app.live.api.LiveRepository
 import livestate.ActivityStack
@@ -119,8 +117,8 @@ object ImMessageHandler {
     /**
      * 全局一对一消息
      */
-    private val messageObserver = object : MessageListener<IMCustomMsg?> {
-        override fun onEvent(messages: List<IMMsg<IMCustomMsg?>?>?) {
+    private val messageObserver = object : MessageListener<IMCustomMsg> {
+        override fun onEvent(messages: List<IMMsg<IMCustomMsg>>) {
             if (messages.isNullOrEmpty()) {
                 return
             }
@@ -219,13 +217,13 @@ object ImMessageHandler {
                                         // 收到邀请的用户 并且就是当前登录用户
                                         // 不收到对方的 消息请求
                                         // 视频的不要弹出来
-                                        val member = LiveRoomUtils.getRoomMember(loveRoom)
+                                        val member = LiveRoomUtils.findOpponentMember(loveRoom)
                                         // come_from is checked for null here, which lets the as
                                         // Int casts below hold. The event above used 0 as its
                                         // fallback instead.
                                         if (member != null && imCustomMsg.come_from != null) {
                                             if (LiveMonitor.isInHistoryRoom(imCustomMsg.come_from as Int) &&
-                                                UserManager.getUserModel().getMember().isUser()
+                                                UserManager.getInstance().getMember().isUser()
                                             ) {
                                                 // This return leaves onEvent itself, not just this
                                                 // branch, so any messages after this one in the same
@@ -237,7 +235,7 @@ object ImMessageHandler {
                                             // Only a non-video member is sent into the room. A
                                             // video member gets no navigation and no "handle"
                                             // tracking.
-                                            if (!member.isVideo) {
+                                            if (!member.isVideo()) {
                                                 LoggerProvider.getLogger().d(
                                                     TAG,
                                                     "enter_room love_room_join :: handle"
@@ -490,7 +488,7 @@ object ImMessageHandler {
                         } else if (imCustomMsg.msgType == MsgType.MEMBER_OTHER_AVATAR_AUTH) {
                             if (MessageTimeChecker.getRecentTimestamp(imCustomMsg.timestamp)) {
                                 // 查询更新账户信息
-                                UserManager.getUserModel().updateMember()
+                                UserManager.getInstance().refreshMember()
                             } else {
                                 LoggerProvider.getLogger().d(TAG, " :: duplicate MEMBER_OTHER_AVATAR_AUTH message")
                             }
@@ -676,8 +674,8 @@ object ImMessageHandler {
                             imCustomMsg.msg_content?.apply {
                                 // If vip_info is null these writes are skipped, but EventVipChange
                                 // is still posted.
-                                UserManager.getUserModel().getMember().vip_info?.is_vip = imCustomMsg.msg_content?.is_vip
-                                UserManager.getUserModel().getMember().vip_info?.vip_expire_at = imCustomMsg.msg_content?.vip_expire_at
+                                UserManager.getInstance().getMember().vip_info?.is_vip = imCustomMsg.msg_content?.is_vip
+                                UserManager.getInstance().getMember().vip_info?.vip_expire_at = imCustomMsg.msg_content?.vip_expire_at
                                 EventPoster.post(EventVipChange())
                                 if (this.should_pop == "1") {
                                     EventPoster.post(EventVipExperience(this))
@@ -718,7 +716,7 @@ object ImMessageHandler {
         }
 
         // Errors reported by the IM layer are ignored here.
-        override fun onError(msg: String?) {
+        override fun onError(msg: String) {
         }
     }
 
@@ -759,7 +757,7 @@ object ImMessageHandler {
     private fun getPeerMemberId(content: MsgContent?): String? {
         // This returns the other party: the receiver when the current member sent the message, the
         // sender otherwise. With no content the result is null.
-        return if (content?.sender_member?.member_id == UserManager.getUserModel().getMember().member_id) {
+        return if (content?.sender_member?.member_id == UserManager.getInstance().getMember().member_id) {
             content?.receiver_member?.member_id
         } else {
             content?.sender_member?.member_id
@@ -876,7 +874,7 @@ object ImMessageHandler {
         // An anchor qualifies here with an idle preview, CommonUtils2.isEnabled() true and a
         // love_room whose join_directly is 1. Such an anchor skips the waiting screen and the
         // party-room check below.
-        if (UserManager.getUserModel().getMember().isAnchor() &&
+        if (UserManager.getInstance().getMember().isAnchor() &&
             PreviewState.isIdle() && CommonUtils2.isEnabled() && msg.love_room != null
         ) {
             if (msg.love_room?.join_directly == 1) {
@@ -990,7 +988,7 @@ object ImMessageHandler {
                 LiveMonitor.trackEvent(
                     "anchor_match_success",
                     p2.live_id,
-                    LiveRoomUtils.getRoomMember(p2)?.member_id,
+                    LiveRoomUtils.findOpponentMember(p2)?.member_id,
                     msg.come_from
                 )
                 enterLoveRoom(msg, p2)
