@@ -78,7 +78,8 @@ class MemberEnterEmailFragment : BaseFragment() {
                     // failure the user stays on this screen.
                     MemberRepository.instance.sendCaptcha(1, email) { success, _ ->
                         runOnMainThread(block = { setLoading(false) })
-                        if (success) {
+                        // The answer comes on a network thread; fragments change on the main one.
+                        if (success) runOnMainThread {
                             DefaultNavigator.apply {
                                 // Going back first makes the verify screen replace this one
                                 // instead of stacking above it.
