@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import com.core.pay.billing.bean.BillingProduct
 import com.core.pay.common.bean.LocalPurchase
+import core.CoreCommon
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -11,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -18,7 +20,9 @@ class BillingPayManagerTest {
 
     @Test
     fun buyingWithoutPaymentEndsUnpaid() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        CoreCommon.setAppContext(RuntimeEnvironment.getApplication())
+        val controller = Robolectric.buildActivity(Activity::class.java).setup()
+        val activity = controller.get()
         val results = mutableListOf<Boolean>()
         var finished = false
         var queried = false
@@ -40,5 +44,6 @@ class BillingPayManagerTest {
         assertEquals(listOf(false), results)
         assertTrue(finished)
         assertFalse(queried)
+        controller.pause().stop().destroy()
     }
 }
