@@ -390,14 +390,14 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun startGoogleEvent(event: Event72a02b6354631250) {
         Logger2.d(TAG, "startGoogleEvent :: ")
-        // If the JSON does not parse to a Product, the wrapper goes to startPay with no products
+        // If the JSON does not parse to a Product, the wrapper goes to showPayActivity with no products
         // set.
         val product = JsonUtils.fromJson(event.data, Product::class.java)
         val productWrapper = ProductWrapper()
         product?.let {
             productWrapper.products = arrayListOf(it)
         }
-        PayActivityView().startPay(productWrapper)
+        PayActivityView().showPayActivity(productWrapper)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1018,7 +1018,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun vipExperienceEvent(vipExperienceEvent: EventVipExperience) {
         DefaultNavigator.showDialog(
-            PayVipExperienceDialog.newInstance(
+            PayVipExperienceDialog.createInstance(
                 vipExperienceEvent.msgContent.vip_rights, vipExperienceEvent.msgContent.change_num
             ),
             canceledOnTouchOutside = false
