@@ -18,7 +18,7 @@ import com.core.uikit.containers.BaseBottomDialogFragment
 import com.core.uikit.emoji.utils.NoDoubleClickListener
 import com.quararo.login.api.R
 import login3.LoginLog
-import app.util2.dpToPx as dp2px
+import screen.dp2px
 import logging.Logger2
 
 /**
