@@ -3,15 +3,16 @@ package video.player
 import android.content.Context
 import android.net.Uri
 import android.view.Surface
+import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.k_2
-import com.google.android.exoplayer2.q_2
-import com.google.android.exoplayer2.source.o_2
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.AssetDataSource
 import com.google.android.exoplayer2.upstream.FileDataSource
-import com.google.android.exoplayer2.upstream.d_2
-import com.google.android.exoplayer2.upstream.f_2
-import com.google.android.exoplayer2.x_2
+import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.upstream.DataSpec
 import refreshui.LogProvider
 import refreshui.RefreshHelper
 import threading.ThreadUtils
@@ -19,26 +20,26 @@ import threading.ThreadUtils
 class VideoPlayer(val context: Context) {
     private val TAG = VideoPlayer::class.java.simpleName
 
-    private var player: k_2
-    private val renderersFactory: rg.d_2
+    private var player: ExoPlayer
+    private val renderersFactory: DefaultRenderersFactory
     init {
-        renderersFactory = rg.d_2(context).j(true)
-        player = k_2.b_2(context).w(renderersFactory).j()
+        renderersFactory = DefaultRenderersFactory(context).setEnableDecoderFallback(true)
+        player = ExoPlayer.Builder(context).setRenderersFactory(renderersFactory).build()
     }
 
     /**
      * Both getters query the player on each access; nothing is cached.
      */
     val playbackException: ExoPlaybackException?
-        get() = player.a()
+        get() = player.playerError
 
     val playbackState: Int
-        get() = player.T()
+        get() = player.playbackState
 
     fun release() {
         // Playback is stopped before the player's own teardown calls run.
         stopPlayback()
-        player.N()
+        player.clearVideoSurface()
         player.release()
         LogProvider.getLogger().v(TAG, "release :: exoplayer")
     }
@@ -46,47 +47,47 @@ class VideoPlayer(val context: Context) {
     fun setAssetSource(assetName: String) {
         LogProvider.getLogger().v(TAG, "setSource :: assetName = $assetName")
         val uri = Uri.parse("asset:///$assetName")
-        val dataSpec = f_2(uri)
-        val mediaItem = q_2.e(uri)
+        val dataSpec = DataSpec(uri)
+        val mediaItem = MediaItem.fromUri(uri)
         val dataSource = AssetDataSource(context)
-        dataSource.c(dataSpec)
+        dataSource.open(dataSpec)
         // This lambda returns the one dataSource object built above on every call, never a new
         // instance.
-        val factory = d_2.a_2 { dataSource }
-        val source = o_2.b_2(factory).a(mediaItem)
-        player.c(source)
+        val factory = DataSource.Factory { dataSource }
+        val source = ProgressiveMediaSource.Factory(factory).createMediaSource(mediaItem)
+        player.setMediaSource(source)
     }
 
-    fun addListener(listener: x_2.d_2) {
-        player.Q(listener)
+    fun addListener(listener: Player.Listener) {
+        player.addListener(listener)
     }
 
     fun setLooping(looper: Boolean) {
         LogProvider.getLogger().v(TAG, "setLooper :: looper = $looper")
         if (looper) {
-            player.V(2)
+            player.repeatMode = Player.REPEAT_MODE_ALL
         } else {
-            player.V(0)
+            player.repeatMode = Player.REPEAT_MODE_OFF
         }
     }
 
     fun setFilePath(path: String) {
         LogProvider.getLogger().v(TAG, "setPath :: path = $path")
         val source =
-            o_2.b_2(FileDataSource.b_2()).a(q_2.f(path))
-        player.c(source)
+            ProgressiveMediaSource.Factory(FileDataSource.Factory()).createMediaSource(MediaItem.fromUri(path))
+        player.setMediaSource(source)
     }
 
     fun setSurface(surface: Surface) {
         // The start calls below are posted through ThreadUtils with a 300 ms delay when
         // RefreshHelper reports debug, otherwise with a 0 ms delay.
-        player.g(surface)
+        player.setVideoSurface(surface)
         // 设置surface后准备并开始播放
         ThreadUtils.postDelayed(
-            if (RefreshHelper.instance.isDebug()) 300L else 0L
+            if (RefreshHelper.instance.config.debug) 300L else 0L
         ) {
-            player.e()
-            player.n(true)
+            player.prepare()
+            player.playWhenReady = true
         }
     }
 
@@ -96,12 +97,12 @@ class VideoPlayer(val context: Context) {
      */
     fun setUriSource(uri: Uri) {
         LogProvider.getLogger().v(TAG, "setUriSource :: uri = $uri")
-        val mediaItem = q_2.e(uri)
-        player.D(mediaItem)
+        val mediaItem = MediaItem.fromUri(uri)
+        player.setMediaItem(mediaItem)
     }
 
     fun setVolume(volume: Float) {
-        player.f(volume)
+        player.volume = volume
     }
 
     fun stopPlayback() {
