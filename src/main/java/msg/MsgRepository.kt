@@ -7,7 +7,7 @@ import com.garsavo.database.bean.MsgBean
 import com.garsavo.event.EventMsg
 import app.message2.ContentCipher
 import app.event.EventPoster
-import eventbus.AppEventBus
+import app.lifecycle2.LiveEventBus as AppEventBus
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import logging.LoggerProvider

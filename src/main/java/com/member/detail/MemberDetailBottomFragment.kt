@@ -36,7 +36,7 @@ import com.member.detail.adapter.MemberVideoAdapter
 import k5.Navigator
 import L6.AppConfigHolder
 import org.greenrobot.eventbus.ThreadMode
-import T4.EventBusHelper
+import app.event.EventPoster as EventBusHelper
 import bg.EventSubscribe
 import tb.MemberDetailBottomBinding
 

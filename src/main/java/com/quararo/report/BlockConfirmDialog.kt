@@ -10,7 +10,7 @@ import com.core.common.event.member.EventRefreshMemberRelation
 import com.core.uikit.containers.BaseDialogFragment
 import com.quararo.report.databinding.ReportDialogBlockConfirmBinding
 import screen.ScreenUtils as DimenUtils
-import h7.EventBusManager
+import app.event.EventPoster as EventBusManager
 import app.common.util.ToastUtils as ToastUtil
 import sd.LogManager
 import ud.MemberApi

@@ -11,7 +11,7 @@ import com.core.common.event.member.EventRefreshMemberRelation
 import com.core.uikit.containers.BaseBottomDialogFragment
 import com.quararo.report.databinding.ReportDialogMoreBinding
 import eq.RouteBuilder
-import h7.EventBusUtil
+import app.event.EventPoster as EventBusUtil
 import app.common.util.ToastUtils as ToastUtil
 import sd.LogManager
 import u7.DialogStyle

@@ -16,7 +16,7 @@ import com.quararo.report.bean.ReportData
 import com.quararo.report.bean.ReportParams
 import com.quararo.report.databinding.ReportDialogSelectTypeFirstBinding
 import dialogs.DialogStyle
-import events.EventBusHelper
+import app.event.EventPoster as EventBusHelper
 import http.ErrorToaster
 import app.network2.request
 import service.ServiceLocator

@@ -14,7 +14,7 @@ import com.quararo.report.bean.ReportData
 import com.quararo.report.bean.ReportParams
 import com.quararo.report.databinding.ReportDialogSelectTypSecondBinding
 import dialogs.DialogStyle
-import events.EventBusHelper
+import app.event.EventPoster as EventBusHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 

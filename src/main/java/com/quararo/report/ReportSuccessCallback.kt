@@ -4,7 +4,7 @@ import com.core.common.api.ApiResult
 import com.core.common.api.ResponseBaseBean
 import com.core.common.event.member.EventRefreshMemberRelation
 import com.quararo.report.bean.ReportCloseDialogEvent
-import h7.EventBusUtil
+import app.event.EventPoster as EventBusUtil
 import app.common.util.ToastUtils as ToastUtil
 import retrofit2.Call
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import bus.EventBusUtil
+import app.event.EventPoster as EventBusUtil
 import collection.safeGet
 import com.core.uikit.view.UiKitRefreshLayout
 import com.member.common.base.MemberVMFragment

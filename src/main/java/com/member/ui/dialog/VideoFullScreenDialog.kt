@@ -52,7 +52,7 @@ import service.ServiceLocator
 import analytics.AnalyticsService as Tracker
 import analytics.EventBuilder
 
-import eventhelper.EventBusHelper
+import app.event.EventPoster as EventBusHelper
 
 import events.EventSubscribe
 

@@ -9,7 +9,7 @@
 package com.member.ui.normaluser
 
 import viewmodel.VisitorListViewModel
-import events.EventHelper
+import app.event.EventPoster as EventHelper
 import router.Router
 import android.content.Context
 import android.view.LayoutInflater

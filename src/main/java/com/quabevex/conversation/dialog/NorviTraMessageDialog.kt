@@ -12,7 +12,7 @@ package com.quabevex.conversation.dialog
 import databinding.PartyLiveMessageBinding
 import viewmodel.ConversationViewModel
 import conversation.ConversationHub
-import eventbus.EventBusUtil
+import app.event.EventPoster as EventBusUtil
 import msgutil.ConversationUtils
 import com.google.gson.reflect.TypeToken
 import fragment.FragmentUtils

@@ -4,7 +4,7 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
 import com.garsavo.event.EventDoubleClick
-import event.EventUtil
+import app.event.EventPoster as EventUtil
 
 class DoubleClickConversationUITouchListener(
     var tabTag: String,

@@ -7,7 +7,7 @@ import android.content.IntentFilter
 import app.ActivityTracker
 import com.quararo.common.data.event.DesktopEvent
 import core.FilterItem
-import event.AppEventBus
+import app.event.EventPoster as AppEventBus
 
 /**
  * One shared instance is registered, and the status fields live in the companion, so

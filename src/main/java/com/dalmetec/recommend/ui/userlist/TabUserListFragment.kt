@@ -22,7 +22,7 @@ import com.dalmetec.databinding.ExploreFragmentTabUserListBinding
 import com.dalmetec.recommend.adapter.TabUserListAdapter
 import com.dalmetec.recommend.bean.UserListItemBean
 import config.ConfigManager
-import event.EventHelper
+import app.event.EventPoster as EventHelper
 import floatwindow.SmallWindowManager
 import handler.MainHandler
 import network.ApiClient

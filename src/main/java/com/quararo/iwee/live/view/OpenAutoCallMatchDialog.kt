@@ -16,7 +16,7 @@ import com.core.common.event.EventDismissDialog
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.autotrack.aop.FragmentTrackHelper
 import screen.ScreenUtils as ScreenSize
-import event.EventBusHelper
+import app.event.EventPoster as EventBusHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 

@@ -12,7 +12,7 @@ import com.zaldanor.business.pay.api.bean.PayMethod
 import com.zaldanor.business.pay.api.bean.Product
 import com.zaldanor.business.pay.api.bean.ProductWrapper
 import com.zaldanor.business.pay.api.databinding.PayDialogDiscountBinding
-import eventbus.EventBusManager
+import app.event.EventPoster as EventBusManager
 import helper.ViewHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -19,7 +19,7 @@ import com.zaldanor.business.pay.api.bean.Product
 import com.zaldanor.business.pay.api.bean.ProductWrapper
 import com.zaldanor.business.pay.api.databinding.PayDialogDiscountNewBinding
 import screen.ScreenUtils as DimenUtils
-import events.EventBusManager
+import app.event.EventPoster as EventBusManager
 import firstpayconfig.FirstPayConfigLoader
 import imageloading.ImageLoader
 import org.greenrobot.eventbus.Subscribe

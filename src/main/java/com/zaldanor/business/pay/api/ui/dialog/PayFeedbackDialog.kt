@@ -18,7 +18,7 @@ import com.zaldanor.business.pay.api.databinding.PayDialogFeedbackBinding
 import com.zaldanor.business.pay.api.ui.dialog.adapter.PayFeedbackAdapter
 import data.FeedbackRepository
 import data.FeedbackRepositoryImpl
-import event.EventBusManager
+import app.event.EventPoster as EventBusManager
 import feedback.FeedbackConfigManager
 import lifecycle.FragmentChecker
 import module.PayModule

@@ -15,7 +15,7 @@ import com.zaldanor.business.pay.api.bean.Product
 import com.zaldanor.business.pay.api.bean.ProductWrapper
 import com.zaldanor.business.pay.api.databinding.PayDialogNewBinding
 import util.ViewHelper
-import bus.EventBusHelper
+import app.event.EventPoster as EventBusHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import payment.PaySensorsApi
