@@ -2,7 +2,7 @@ package member.data
 
 import android.text.TextUtils
 import app.common.util.CommonUtils2
-import app.member4.FollowApi
+import app.member4.MemberApi as FollowApi
 import app.network2.ApiErrorHandler
 import com.core.common.api.ApiResult
 import network.ApiClient
@@ -13,7 +13,7 @@ object ReportDetailRepository {
 
     /**
      * The callback reports success or failure. On success it carries response.data, or
-     * response.errorMessage when data is null.
+     * response.error when data is null.
      */
     fun follow(
             memberId: String?,
@@ -26,15 +26,15 @@ object ReportDetailRepository {
             return
         }
         // block=true sends "block"; false sends "cancel".
-        ApiClient.create(ReportApi::class.java).updateBlockRelation(memberId, if(block) "block" else "cancel")
-                .enqueue {
+        ApiClient.create(ReportApi::class.java).updateBlockRelation(memberId!!, if(block) "block" else "cancel")
+                .async {
                     onSuccess { success, response ->
                         ThreadUtils.runOnUiThread {
                             if (success) {
-                                val msg = response.data ?: response.errorMessage
+                                val msg = response.data ?: response.error
                                 callback(true, msg)
                             } else {
-                                callback(false, response.errorMessage)
+                                callback(false, response.error)
                             }
                         }
                     }
@@ -42,7 +42,7 @@ object ReportDetailRepository {
                     // thread.
                     onError {
                         ThreadUtils.runOnUiThread {
-                            ApiErrorHandler.reportException(CommonUtils2.getAppContext(), it)
+                            ApiErrorHandler.handleException(CommonUtils2.getAppContext(), it)
                             it.printStackTrace()
                             callback(false, null)
                         }
@@ -69,14 +69,14 @@ object ReportDetailRepository {
         }
         ApiClient.create(FollowApi::class.java)
                 .follow(params)
-                .enqueue {
+                .async {
                     onSuccess { success, response ->
                         ThreadUtils.runOnUiThread {
                             if (success) {
                                 callback(true, null)
                             } else {
                                 // Only code 500100 passes its error message on
-                                val err = if (response.code == 500100)  response.errorMessage else null
+                                val err = if (response.code == 500100)  response.error else null
                                 callback(false, err)
                             }
                         }
@@ -85,7 +85,7 @@ object ReportDetailRepository {
                         // The error text is resolved before switching threads, so the UI thread
                         // only delivers it.
                         val result = ApiResult()
-                        result.error = ApiErrorHandler.getErrorMessage(CommonUtils2.getAppContext(), it)
+                        result.error = ApiErrorHandler.getThrowableText(CommonUtils2.getAppContext(), it)
                         ThreadUtils.runOnUiThread{
                             callback(false, result.error)
                         }
@@ -109,21 +109,21 @@ object ReportDetailRepository {
         }
         ApiClient.create(FollowApi::class.java)
                 .unfollow(params)
-                .enqueue {
+                .async {
                     onSuccess { success, response ->
                         ThreadUtils.runOnUiThread {
                             if (success) {
                                 callback(true, null)
                             } else {
                                 // Only code 500100 passes its error message on
-                                val err = if (response.code == 500100)  response.errorMessage else null
+                                val err = if (response.code == 500100)  response.error else null
                                 callback(false, err)
                             }
                         }
                     }
                     onError {
                         val result = ApiResult()
-                        result.error = ApiErrorHandler.getErrorMessage(CommonUtils2.getAppContext(), it)
+                        result.error = ApiErrorHandler.getThrowableText(CommonUtils2.getAppContext(), it)
                         ThreadUtils.runOnUiThread{
                             callback(false, result.error)
                         }

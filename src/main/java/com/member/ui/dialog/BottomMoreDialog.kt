@@ -36,8 +36,8 @@ class BottomMoreDialog : BaseBottomDialogFragment() {
      * Set in init so these apply before the sheet is first shown.
      */
     init {
-        isDraggable = true
-        isHideable = true
+        setDraggable(true)
+        setHideable(true)
     }
 
     private var isBlocked = false

@@ -1,0 +1,62 @@
+package com.member.ui.dialog
+
+import android.os.Looper
+import android.view.View
+import app.common.util.CommonUtils2
+import app.member4.MemberRepository
+import apiserver.ApiServerRule
+import apiserver.Members
+import com.core.common.bean.member.MemberRelationBean
+import com.member.R
+import com.zaldanor.MainActivity
+import navigation2.DefaultNavigator
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The more sheet of a member (route /report/more): its follow button follows the member on the server. */
+@RunWith(RobolectricTestRunner::class)
+class BottomMoreDialogTest {
+    @get:Rule
+    val rule = ApiServerRule()
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun relation(id: String?): MemberRelationBean? {
+        var bean: MemberRelationBean? = null
+        var answered = false
+        MemberRepository.getRelationWithId(id) { bean = it; answered = true }
+        waitFor { answered }
+        return bean
+    }
+
+    @Test
+    fun followButtonFollowsTheMember() {
+        val target = Members.phoneLogin(rule.server, "5550051")
+        Members.phoneLogin(rule.server, "5550052")
+        // The app context that start-up hands to the toasts.
+        CommonUtils2.initial(RuntimeEnvironment.getApplication())
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertEquals(0L, relation(target.id)?.create_time)
+
+        val dialog = BottomMoreDialog.newInstance(false, false, false, target.id, true, "Ann", null, "chat", null)
+        DefaultNavigator.showDialog(dialog)
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog.requireView().findViewById<View>(R.id.follow_btn)!!.performClick()
+
+        waitFor { !dialog.isAdded }
+        assertNotEquals(0L, relation(target.id)?.create_time)
+    }
+}
