@@ -1,0 +1,52 @@
+package apiserver
+
+import android.os.Looper
+import app.common.util.CommonUtils2
+import app.message2.SyncMessageHelper
+import chat.ui.MsgListCallback
+import com.core.common.bean.login.LoginBean
+import com.garsavo.database.AppDatabase
+import com.garsavo.database.bean.MsgBean
+import msgapi.MessageApi
+import network.ApiClient
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** One member sends another a text through MessageApi; the receiver's app then syncs its chat database. */
+object Chats {
+    fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    /** Signs up both, sends [text] and syncs as the receiver; answers the messages the sync brought. */
+    fun receive(server: ApiServer, receiverPhone: String, senderPhone: String, text: String): List<MsgBean> {
+        CommonUtils2.initial(RuntimeEnvironment.getApplication())
+        val receiver: LoginBean = Members.phoneLogin(server, receiverPhone)
+        Members.phoneLogin(server, senderPhone)
+        ApiClient.create(MessageApi::class.java).send(
+            receiver.id!!.toRequestBody(), "TextDef".toRequestBody(),
+            MultipartBody.Part.createFormData("meta[content]", text), null
+        )!!.execute()
+        Members.actAs(receiver)
+        var received: List<MsgBean>? = null
+        SyncMessageHelper.startSync(object : MsgListCallback {
+            override fun onMessagesLoaded(msgList: List<MsgBean>) {
+                received = msgList
+            }
+        })
+        waitFor { received != null }
+        return received.orEmpty()
+    }
+
+    /** Closes the member's chat database, so the next test opens its own. */
+    fun closeDatabase() {
+        AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).close()
+        AppDatabase.destroyDatabase()
+    }
+}
