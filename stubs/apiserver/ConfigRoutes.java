@@ -51,21 +51,6 @@ final class ConfigRoutes {
             if (c.param("video_call") != null) c.member.push_video_call = Boolean.parseBoolean(c.param("video_call"));
             return Views.obj("friend_online", c.member.push_friend_online, "video_call", c.member.push_video_call);
         });
-        // home screen (LiveTabApi)
-        s.route("GET", "members/v1/banned_status", c -> null);
-        s.route("GET", "members/v1/anchor/new_guide", c -> Views.obj("video_match", false, "mine", false, "video_history", false,
-                "msg_list", false, "paid_user_list", false, "anchor_task", false, "daily_task", false));
-        s.route("GET", "members/v1/anchor/study_stack", c -> Views.obj("study_task", null));
-        s.openRoute("GET", "v1/app/update_setting", c -> Views.obj("update_level", 0, "update_rate", false));
-        s.route("POST", "v1/device/im_status", c -> null);
-        s.route("POST", "v1/app/pop_report", c -> null);
-        s.route("POST", "members/v1/invite_code", c -> {
-            ServerState.MemberRec inviter = st.members.get(IdCodec.decodeId(c.require("invite_code")));
-            if (inviter == null || inviter.id == c.member.id) throw new ApiError("invalid invite code");
-            c.member.invited_by = inviter.id;
-            return null;
-        });
-        s.route("POST", "members/v1/push/event", c -> null);
         s.route("GET", "members/v1/match_switch/list", c -> Views.obj("match_switch", c.member.match_switch ? 1 : 0));
         s.route("POST", "members/v1/match_switch/set", c -> {
             if ("match_switch".equals(c.param("name", "match_switch"))) c.member.match_switch = c.intParam("value", 0) == 1;

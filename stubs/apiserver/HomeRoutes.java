@@ -25,7 +25,7 @@ final class HomeRoutes {
                     "target_url", s.baseUrl() + "h5/anchor_exam"));
         });
         // One app version is served, so no client is behind it.
-        s.route("GET", "v1/app/update_setting", c -> Views.obj("update_level", 0, "update_rate", false));
+        s.openRoute("GET", "v1/app/update_setting", c -> Views.obj("update_level", 0, "update_rate", false));
         s.route("POST", "live/v1/love_room/match_pop", c -> null);
         s.route("POST", "v1/device/im_status", c -> {
             c.member.im_status = c.param("status", "");

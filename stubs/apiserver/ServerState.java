@@ -51,7 +51,6 @@ public final class ServerState {
         public Map<String, Integer> backpack = new LinkedHashMap<>();
         public List<String> sign_days = new ArrayList<>();
         public long cp_with;
-        public long invited_by;
         public long cp_request_from;
         public String push_channel;
         public String push_id;
