@@ -60,7 +60,7 @@ class MsgTopFloatView : RelativeLayout {
      * Records every msgId ever seen, so each push is shown at most once. Entries are never
      * removed.
      */
-    private val msgIdMap = HashMap<String, Int>()
+    private val msgIdMap = HashMap<String?, Int>()
 
     private var x1 = 0f
     private var x2 = 0f
@@ -102,7 +102,7 @@ class MsgTopFloatView : RelativeLayout {
         }
     }
 
-    private fun gotoConversation(conversationId: String, isServer: Boolean = false) {
+    private fun gotoConversation(conversationId: String?, isServer: Boolean = false) {
         out = AnimationUtils.loadAnimation(context, R.anim.abc_slide_out_top)
         // Navigation waits until the slide-out ends. ConversationFragment is popped before the
         // target route opens.
