@@ -17,7 +17,7 @@ import navigation2.DefaultNavigator
 import permission.CoroutineHelper
 import permission.LoginSource
 import registry.LiveRoomRegistry
-import state.ActivityStack
+import stack.ActivityStack
 import state.PreviewState
 import user.UserManager
 

@@ -68,7 +68,7 @@ import permission.CoroutineHelper
 import permission.LoginSource
 import router.Router
 import service.ServiceLocator
-import state.ActivityStack
+import stack.ActivityStack
 import state.PreviewState
 import app.storage.StorageManager2
 import app.util2.AesUtil

@@ -26,7 +26,7 @@ import com.core.common.listeners.NoDoubleClickListener
 import com.member.R
 import com.member.common.base.MemberVMFragment
 import user.UserManager
-import activities.ActivityStack
+import stack.ActivityStack
 import adapter.ItemSelectAdapter
 import adapter.ProgressAdapter
 import analytics.Analytics

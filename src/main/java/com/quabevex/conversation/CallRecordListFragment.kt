@@ -23,7 +23,7 @@ import app.msg.ui.CallRecordListBinding
 import router.Router
 import live.monitor.LiveMonitor
 import preview.PreviewState
-import preview.ActivityStack
+import stack.ActivityStack
 import analytics.Analytics
 import logging.LoggerProvider
 import permission.CoroutineHelper

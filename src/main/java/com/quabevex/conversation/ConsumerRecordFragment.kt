@@ -21,7 +21,7 @@ import app.common.util.CommonUtils2 as AppContextHolder
 import app.common.util.ToastUtils as ToastUtil
 import msg.msg_api.R
 import msg.msg_api.databinding.MsgUiConsumerRecordBinding
-import fragmentstack.DialogStyle
+import navigation2.DefaultNavigator as DialogStyle
 import profile.UserNavigator
 import logging.LoggerProvider as LogHelper
 import smallwindow.SmallWindowManager

@@ -91,7 +91,7 @@ import app.storage.StorageManager2
 import v4.StringUtils
 import svga.SvgaPathResolver
 import threading.ThreadUtils
-import tools.CoroutineHelper
+import permission.CoroutineHelper
 import collection.ListUtils
 import top.zibin.luban.Luban
 import top.zibin.luban.OnNewCompressListener

@@ -27,7 +27,7 @@ import ip.RequestManager
 import msg.msg_api.databinding.MsgUiNewFriendConversationBinding
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import u7.DialogStyle
+import navigation2.DefaultNavigator as DialogStyle
 import vp.PageTracker
 import yo.LogManager
 
@@ -100,7 +100,7 @@ class NewFriendConversationUI : BaseFragment(true), UiKitRefreshLayout.RefreshLo
 
     private fun initView() {
         mBinding?.titleImage?.setOnClickListener {
-            DialogStyle.trackClick()
+            DialogStyle.goBack()
         }
 
         mLinearLayoutManager = ScrollLinearLayoutManager(context, RecyclerView.VERTICAL, false)

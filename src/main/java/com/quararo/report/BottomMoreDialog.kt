@@ -14,7 +14,7 @@ import eq.RouteBuilder
 import app.event.EventPoster as EventBusUtil
 import app.common.util.ToastUtils as ToastUtil
 import sd.LogManager
-import u7.DialogStyle
+import navigation2.DefaultNavigator as DialogStyle
 import ud.MemberApi
 
 /**

@@ -15,7 +15,7 @@ import com.quararo.report.bean.ReportCloseDialogEvent
 import com.quararo.report.bean.ReportData
 import com.quararo.report.bean.ReportParams
 import com.quararo.report.databinding.ReportDialogSelectTypeFirstBinding
-import dialogs.DialogStyle
+import navigation2.DefaultNavigator as DialogStyle
 import app.event.EventPoster as EventBusHelper
 import http.ErrorToaster
 import app.network2.request
@@ -122,7 +122,7 @@ class ReportSelectTypeFirstDialog : BaseBottomDialogFragment() {
                 )
                 // An item with non-null subs opens the sub-type dialog, even when that list is
                 // empty. Only a null subs skips straight to the detail input.
-                DialogStyle.show(
+                DialogStyle.showDialog(
                     mReportList?.get(position)?.subs?.let { list ->
                         ReportSelectTypeSecondDialog.newInstance(
                             reportParams, list

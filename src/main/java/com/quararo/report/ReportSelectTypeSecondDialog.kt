@@ -13,7 +13,7 @@ import com.quararo.report.bean.ReportCloseDialogEvent
 import com.quararo.report.bean.ReportData
 import com.quararo.report.bean.ReportParams
 import com.quararo.report.databinding.ReportDialogSelectTypSecondBinding
-import dialogs.DialogStyle
+import navigation2.DefaultNavigator as DialogStyle
 import app.event.EventPoster as EventBusHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -79,7 +79,7 @@ class ReportSelectTypeSecondDialog private constructor() : BaseBottomDialogFragm
             ReportSelectTypeAdapter(context) { position: Int ->
                 reportParams?.let { it.typeSecondTitle = subReportList?.get(position)?.title }
                 reportParams?.let { it.typeSecondId = subReportList?.get(position)?.cid }
-                DialogStyle.show(
+                DialogStyle.showDialog(
                     ReportInputDetailDialog.newInstance(reportParams),
                     childFragmentManager
                 )

@@ -42,7 +42,7 @@ import beauty.FuControlListener
 import app.common.util.CommonUtils2
 import app.live.binding.LiveRoomBaseBinding
 import app.event.EventPoster
-import helper.ActivityStack
+import stack.ActivityStack
 import helper.TextFilter
 import logging.LoggerProvider as LogHelper
 import live.monitor.LiveMonitor

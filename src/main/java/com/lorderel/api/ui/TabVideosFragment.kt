@@ -17,7 +17,7 @@ import com.member.common.base.MemberVMFragment
 import com.garsavo.event.EventDoubleClick
 import com.lorderel.api.beans.VideoCardItemBean
 import com.lorderel.databinding.VideoFragmentTabVideosBinding
-import dialog.DialogManager
+import navigation2.DefaultNavigator as DialogManager
 import invite.InviteMemberFactory
 import logging.Logger
 import router.Router as RouteBuilder
@@ -118,7 +118,7 @@ class TabVideosFragment : MemberVMFragment<VideoFragmentTabVideosBinding, TabVid
                                     mViewModel?.videoList?.safeGet(position)?.video_url
                                 )
 
-                            DialogManager.showFragment(fragment)
+                            DialogManager.navigate(fragment)
                         }
                         else -> {}
                     }

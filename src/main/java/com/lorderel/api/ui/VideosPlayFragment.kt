@@ -18,7 +18,7 @@ import com.lorderel.api.adapter.ChatAdapter
 import com.lorderel.databinding.VideosFragmentVideosPlayBinding
 import app.common.util.ToastUtils as ToastUtil
 import callback.SimpleVideoCallback
-import dialog.DialogStyle
+import navigation2.DefaultNavigator as DialogStyle
 import chat.ChatMessage
 import logging.LoggerProvider as AppLog
 import player.PlayerConfig
@@ -113,7 +113,7 @@ class VideosPlayFragment : BaseFragment() {
     private fun initView() {
         binding?.apply {
             exitButton?.setOnClickListener {
-                DialogStyle.close()
+                DialogStyle.goBack()
             }
             applyText?.setOnClickListener {
                 // The button stays disabled until the countdown's onFinish.
@@ -179,7 +179,7 @@ class VideosPlayFragment : BaseFragment() {
                         it.videoDao().updateFinished(this@VideosPlayFragment.id, true)
                     }
                     ToastUtil.show(context?.getString(R.string.videos_livestream_closed))
-                    DialogStyle.close()
+                    DialogStyle.goBack()
                 }
 
                 override fun onPlayError(url: String?, vararg objects: Any?) {

@@ -25,7 +25,7 @@ import navigation.FragmentNav
 import v4.StringUtils
 import utils.ConversationUtils
 import utils.KeyboardUtils
-import dialogs.DialogManager
+import navigation2.DefaultNavigator as DialogManager
 import dialogs.show
 import member.R
 import tracking.PageTracker
@@ -138,7 +138,7 @@ class InviteCodeFragment : MemberVMFragment<FragmentInviteCodeBinding, InviteCod
                 if (StringUtils.isEmpty(inviteCode)) {
                     // In manual mode, binding waits for the user to confirm the dialog, and it
                     // binds enterInviteCode rather than a preset code.
-                    DialogManager.show(InviteCodeNoticeDialog.newInstance(member.avatar, member.nickname) {
+                    DialogManager.showDialog(InviteCodeNoticeDialog.newInstance(member.avatar, member.nickname) {
                         mViewModel?.bindInviteCode(enterInviteCode)
                     })
                 } else {

@@ -18,7 +18,7 @@ import com.quararo.common.dialog.SignInSuccessDialog
 import com.member.R
 import com.member.adapter.MyTaskSignAdapter
 import com.member.databinding.MemberFragmentMyTaskBinding
-import dialogs.DialogStyle
+import navigation2.DefaultNavigator as DialogStyle
 import helpers.ViewHelper
 import app.common.util.CommonUtils2 as AppContextHolder
 import app.common.util.ToastUtils as ToastUtil

@@ -9,7 +9,7 @@ import com.core.common.bean.member.Member
 import com.quararo.common.dialog.SignDialog
 import com.google.gson.Gson
 import dates.DateUtil
-import dialogs.DialogStyle
+import navigation2.DefaultNavigator as DialogStyle
 import prefs.PrefsHelper
 import storage.LocalUserStore
 import user.UserManager

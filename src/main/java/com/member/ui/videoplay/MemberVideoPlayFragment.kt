@@ -15,7 +15,7 @@ import com.member.R
 import com.member.common.dialog.TextCommonAdapterDialog
 import com.member.databinding.MemberVideoPlayFragmentBinding
 import com.member.ui.baseinfo.VideoMoreDialog
-import dialog.DialogStyle
+import navigation2.DefaultNavigator as DialogStyle
 import app.event.EventPoster as EventBus
 import factory.PlayerCacheFactory
 import factory.PlayerEngineFactory

@@ -25,7 +25,7 @@ import com.quararo.common.databinding.LiveSignDialogItemBinding
 
 import screen.ScreenUtils as ScreenSize
 
-import dialogs.DialogStyle
+import navigation2.DefaultNavigator as DialogStyle
 
 import service.ServiceLocator
 import recorder.EventRecorder
@@ -203,7 +203,7 @@ class SignDialog : DialogFragment() {
                             if(result != null){
                                 if (result.sign_time != null){
                                     // A missing coins value shows as 0.
-                                    DialogStyle.show(SignInSuccessDialog.newInstance("","",result.coins?:0) {})
+                                    DialogStyle.showDialog(SignInSuccessDialog.newInstance("","",result.coins?:0) {})
                                 }else{
                                     ToastUtil.show(R.string.common_failed_to_sign_in)
                                 }

@@ -17,7 +17,7 @@ import androidx.annotation.Keep
 import androidx.fragment.app.Fragment
 import com.quararo.webview.view.MiWebView
 import screen.ScreenUtils as ScreenSize
-import dialog.DialogStyle
+import navigation2.DefaultNavigator as DialogStyle
 import websupport.ExtJsManager
 import logging.LoggerProvider as LogHelper
 import jsbridge.FileChooser
@@ -129,7 +129,7 @@ class WebViewPresenter(private val mView: WebContentView?, private val fragment:
         if (url?.startsWith("mqqwpa:") == true) {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
             fragment?.startActivity(intent)
-            DialogStyle.dismiss()
+            DialogStyle.goBack()
             return 1
         }
 

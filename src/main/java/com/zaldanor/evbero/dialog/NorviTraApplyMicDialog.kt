@@ -26,13 +26,13 @@ import com.zaldanor.evbero.data.bean.NorviTraApplyMicItemBean
 import com.zaldanor.evbero.data.bean.NorviTraRoomInfoBean
 import com.zaldanor.evbero.dialog.adapter.EvbeRoApplyMicAdapter
 import fragment.safepop.FragmentPopHelper
-import login.CoroutineHelper
-import login.LoginSource
+import permission.CoroutineHelper
+import permission.LoginSource
 import navigation2.DefaultNavigator
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import router.Router
-import activities.ActivityStack
+import stack.ActivityStack
 
 /**
  * 请求上麦列表
@@ -213,8 +213,8 @@ class NorviTraApplyMicDialog : LiveBaseBottomDialogFragment() {
                         )
                     } else {//申请上麦
                         CoroutineHelper.requireLogin(
-                            ActivityStack.topActivity,
-                            LoginSource.source
+                            ActivityStack.topActivity(),
+                            LoginSource.source()
                         ) { success, loginResp ->
                             if (success) {
                                 binding.loading.show()

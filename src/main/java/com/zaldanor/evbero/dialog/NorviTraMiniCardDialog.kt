@@ -22,8 +22,8 @@ import app.evbero.binding.NorviTraMiniCardBinding
 import app.event.EventPoster
 import app.util2.AppUtils
 import app.util2.dpToPx
-import login.CoroutineHelper
-import login.LoginSource
+import permission.CoroutineHelper
+import permission.LoginSource
 import navigation2.DefaultNavigator
 import router.Router
 import svga.SvgaPathResolver

@@ -1,8 +1,8 @@
 package com.zaldanor.evbero.party
 
 import com.zaldanor.evbero.data.bean.NorviTraRoomOperateMic
-import helper.CoroutineHelper
-import helper.LoginSource
+import permission.CoroutineHelper
+import permission.LoginSource
 import app.evbero.live.EvbeRoHelper
 import navigation2.DefaultNavigator
 import stack.ActivityStack

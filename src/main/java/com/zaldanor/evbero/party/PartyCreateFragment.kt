@@ -28,8 +28,8 @@ import com.core.uikit.containers.BaseFragment
 import com.zaldanor.evbero.R
 import com.zaldanor.evbero.data.bean.NorviTraRoomInfoBean
 import com.zaldanor.evbero.data.event.PartyRefreshCreateMode
-import helper.CoroutineHelper
-import helper.LoginSource
+import permission.CoroutineHelper
+import permission.LoginSource
 import helper.ViewAnimHelper
 import svga.SvgaPathResolver
 import router.Router

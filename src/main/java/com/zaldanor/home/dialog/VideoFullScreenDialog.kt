@@ -20,15 +20,15 @@ import com.core.common.event.EventDismissDialog
 import app.databinding.DialogVideoFullScreenBinding
 import app.imageload.ImageLoader
 import app.live.api.LiveRepository
-import login.LoginHelper
-import login.LoginSource
+import permission.CoroutineHelper as LoginHelper
+import permission.LoginSource
 import live.monitor.LiveMonitor
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import analytics.Analytics
 import router.Router
 import fragment.safepop.FragmentPopHelper
-import screen.ActivityStack
+import stack.ActivityStack
 import service.ServiceLocator
 import threading.ThreadUtils
 import track.TrackEvent

@@ -27,7 +27,7 @@ import liverule.LiveRuleHelper
 import user.UserManager
 import service.ServiceLocator
 import app.imageload.ImageLoader
-import pagestack.DialogStyle
+import navigation2.DefaultNavigator as DialogStyle
 import track.TrackEvent
 import calltrack.CallTracker
 import callreport.CallReporter
@@ -124,7 +124,7 @@ class VideoNewPopDialog : DialogFragment() {
                             msg?.love_invite_member?.id
                         ) { isSuccess, _ ->
                             if (isSuccess) {
-                                val fragment = DialogStyle.currentFragment()
+                                val fragment = DialogStyle.getCurrentFragment()
                                 val tag = fragment?.getTag()
                                 // Tags are matched by class-name substring. If either screen is
                                 // already in front, no second waiting screen is opened.

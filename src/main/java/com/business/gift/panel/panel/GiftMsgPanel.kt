@@ -39,7 +39,7 @@ import giftpanel.MemberPanelView
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import router.Router
-import device.ActivityStack
+import stack.ActivityStack
 import java.util.concurrent.ConcurrentLinkedDeque
 
 class GiftMsgPanel :

@@ -28,7 +28,7 @@ import handler.MainHandler
 import network.ApiClient
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import pagestack.DialogStyle
+import navigation2.DefaultNavigator as DialogStyle
 import permission.PermissionHelper
 import repo.FilterItem
 import router.Router as RouteBuilder

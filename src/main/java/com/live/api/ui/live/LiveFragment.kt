@@ -86,7 +86,7 @@ import app.meldebex.MeldeBexManager
 import livehelper.LiveFlowHelper
 import logging.LoggerProvider as LogHelper
 import live.monitor.LiveMonitor
-import livepreview.ActivityStack
+import stack.ActivityStack
 import livepreview.PreviewState
 import liveroom.AgoraPresenter
 import app.live.InviteTypeMapper

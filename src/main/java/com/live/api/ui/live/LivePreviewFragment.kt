@@ -34,7 +34,7 @@ import app.event.EventPoster
 import app.util2.DisplayUtils
 import utils.isActivityAlive
 import fragment.safepop.FragmentPopHelper
-import dialog.DialogManager
+import navigation2.DefaultNavigator as DialogManager
 import live.monitor.LiveMonitor
 import span.CoinImageSpan
 import base.DeviceHelper
@@ -46,8 +46,8 @@ import analytics.AnalyticsService
 import service.ServiceLocator
 import analytics.Analytics
 import router.Router
-import liveutil.CoroutineHelper
-import liveutil.LoginSource
+import permission.CoroutineHelper
+import permission.LoginSource
 import liveutil.ViewAnimHelper
 import threading.ThreadUtils
 import org.greenrobot.eventbus.Subscribe
@@ -279,7 +279,7 @@ class LivePreviewFragment : MemberVMFragment<LiveRoomBinding, LivePreviewViewMod
         // the permission request are never restarted.
         if (alreadyHasStop) {
             if (FragmentPopHelper.isTopFragment(this) && isAdded) {
-                DialogManager.dismissAll()
+                DialogManager.popToRoot()
             }
             FragmentPopHelper.safePopBack(this)
             return
@@ -321,7 +321,7 @@ class LivePreviewFragment : MemberVMFragment<LiveRoomBinding, LivePreviewViewMod
         // Dialogs are dismissed only when this fragment is on top and added, so another screen's
         // dialogs are left alone.
         if (FragmentPopHelper.isTopFragment(this) && isAdded) {
-            DialogManager.dismissAll()
+            DialogManager.popToRoot()
         }
         FragmentPopHelper.safePopBack(this)
     }
@@ -366,7 +366,7 @@ class LivePreviewFragment : MemberVMFragment<LiveRoomBinding, LivePreviewViewMod
                     put("end_reason", "主播自己关闭")
                 })
         if (FragmentPopHelper.isTopFragment(this) && isAdded) {
-            DialogManager.dismissAll()
+            DialogManager.popToRoot()
         }
         val isEndLiveSuc = FragmentPopHelper.safePopBack(this)
         LogHelper.logger.i(TAG, "safePopBack :: error it = $isEndLiveSuc")

@@ -31,7 +31,7 @@ import app.event.EventPoster as EventBusUtils
 import helper.AppHelper
 import app.imageload.ImageLoader
 import logging.LoggerProvider as AppLogger
-import navigation.DialogStyle
+import navigation2.DefaultNavigator as DialogStyle
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import permission.OverlayPermission
@@ -235,7 +235,7 @@ class LiveFlowService : Service() {
         AppLogger.logger().i(
             LOG_TAG,
             "onDesktopEvent :: " +
-                    "event = ${event}, topFragment= ${DialogStyle.topFragment()?.tag}"
+                    "event = ${event}, topFragment= ${DialogStyle.getTopFragment()?.tag}"
         )
 
         //back in desktop
@@ -244,7 +244,7 @@ class LiveFlowService : Service() {
             return
         }
         //if current top fragment is LiveFragment, so can not show floatview again
-        if (DialogStyle.topFragment()?.tag == LiveFragment::class.java.name) {
+        if (DialogStyle.getTopFragment()?.tag == LiveFragment::class.java.name) {
             AppLogger.logger().d(LOG_TAG, "current LiveFragment already started, so pass")
             return
         }
@@ -363,7 +363,7 @@ class LiveFlowService : Service() {
     private fun startLiveFragment() {
         AppLogger.logger().d(LOG_TAG, "toLiveFragment :: ")
         requestPermissionsThen {
-            DialogStyle.addFragment(
+            DialogStyle.navigate(
                 LiveFragment.newInstance(
                     source,
                     comeFrom,

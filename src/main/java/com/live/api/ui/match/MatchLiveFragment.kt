@@ -37,7 +37,7 @@ import java.io.File
 import liveroom.findOpponentMember
 import logging.LoggerProvider as LogHelper
 import live.monitor.LiveMonitor
-import navigation.XNavigator
+import navigation2.DefaultNavigator as XNavigator
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import router.Router
@@ -46,7 +46,7 @@ import analytics.Analytics
 import trackevent.DurationTrackEvent as DurationEvent
 import tracking.WaitDurationEvent
 import ui.GiftSendApi
-import util.ActivityStack
+import stack.ActivityStack
 import util.VideoDownloadHelper
 
 /**

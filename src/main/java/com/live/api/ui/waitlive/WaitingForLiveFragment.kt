@@ -47,13 +47,13 @@ import app.live.LiveRoomUtils
 import app.live.LocalPreviewController
 import logging.LoggerProvider as LogHelper
 import logging.LogReporter
-import media.ActivityStack
+import stack.ActivityStack
 import media.PreviewState
 import media.VideoDownloadHelper
 import live.monitor.LiveMonitor
 import navigation2.DefaultNavigator
 import permission.CoroutineHelper
-import permission.LivePermissions
+import permission.LoginSource as LivePermissions
 import router.Router
 import service.ServiceLocator
 import analytics.Analytics

@@ -20,7 +20,7 @@ import logging.logger
 import player.VideoPlayerBuilder
 import router.Router
 import text.isEmptyText
-import ui.DialogStyle
+import navigation2.DefaultNavigator as DialogStyle
 import util.PermissionUtil
 import video.VideoItem
 

@@ -26,7 +26,7 @@ import invite.InviteHelper
 import converter.InviteConverter
 import user.UserManager
 import service.ServiceLocator
-import style.DialogStyle
+import navigation2.DefaultNavigator as DialogStyle
 import track.TrackEvent
 import call.CallTracker
 import live.LiveEntry
@@ -134,7 +134,7 @@ class VideoPopDialog : DialogFragment() {
                                     msg?.love_invite_member?.id
                                 ) { success, _ ->
                                     if (success) {
-                                        val currentFragment = DialogStyle.currentFragment()
+                                        val currentFragment = DialogStyle.getCurrentFragment()
                                         val tag = currentFragment?.tag
                                         // When the user is already on the waiting or live screen,
                                         // the waiting page is not opened a second time.

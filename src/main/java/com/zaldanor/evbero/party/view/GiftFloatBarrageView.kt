@@ -26,7 +26,7 @@ import androidx.core.graphics.toColorInt
 
 import app.common.util.CommonUtils2
 import app.evbero.binding.LiveGiftFloatBarrageBinding
-import device.ActivityStack
+import stack.ActivityStack
 import app.util2.dpToPx
 import dimension.toPx
 import app.imageload.ImageLoader

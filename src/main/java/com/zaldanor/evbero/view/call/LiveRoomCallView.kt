@@ -24,8 +24,8 @@ import app.event.EventPoster
 import app.imageload.ImageLoader
 import app.live.api.LiveRepository
 import live.monitor.LiveMonitor
-import login.CoroutineHelper
-import login.LoginSource
+import permission.CoroutineHelper
+import permission.LoginSource
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import router.Router

@@ -18,8 +18,8 @@ import com.member.common.base.MemberVMFragment
 import com.garsavo.bean.InviteMember
 import app.live.binding2.ZenraToSuccessFragmentBinding
 import fragment.safepop.FragmentPopHelper
-import helper.CoroutineHelper
-import helper.LoginSource
+import permission.CoroutineHelper
+import permission.LoginSource
 import app.imageload.ImageLoader
 import logging.LoggerProvider as LoggerHolder
 import live.monitor.LiveMonitor

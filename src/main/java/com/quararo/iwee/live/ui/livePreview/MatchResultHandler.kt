@@ -1,8 +1,8 @@
 package com.quararo.iwee.live.ui.livePreview
 
-import activity.ActivityStack
-import support.CoroutineHelper
-import support.LoginSource
+import stack.ActivityStack
+import permission.CoroutineHelper
+import permission.LoginSource
 import threading.ThreadUtils
 
 /**

@@ -55,8 +55,8 @@ import emoji.EmojiSpanner
 import app.event.EventPoster
 import ext.FragmentUtils
 import live.member.LiveFlags
-import helper.CoroutineHelper
-import helper.LoginSource
+import permission.CoroutineHelper
+import permission.LoginSource
 import helper.ViewAnimHelper
 import app.imageload.ImageLoader
 import imagespan.CustomImageSpan

@@ -20,7 +20,7 @@ import logging.LoggerProvider as LogHelper
 import match.MatchApi
 import user.UserManager
 import sign.SignStarter
-import dialog.DialogStyle
+import navigation2.DefaultNavigator as DialogStyle
 import store.MatchSwitchStore
 import task.TaskRepository
 
@@ -124,7 +124,7 @@ class TabLiveViewModel : BaseViewModel() {
                             // shown. So the request runs at most once per day after a successful
                             // fetch.
                             if (data.getSign_status() == 2) {
-                                DialogStyle.show(
+                                DialogStyle.showDialog(
                                     SignDialog.create(
                                         "1v1_match_page",
                                         "1v1匹配页",

@@ -13,7 +13,7 @@ import service.ServiceLocator
 import track.TrackEvent
 import threading.ThreadUtils
 import analytics.AnalyticsService
-import z9.ListState
+import app.state.ListState
 
 /**
  * Tracks the page number so that a load-more request asks for the page after the last one

@@ -45,8 +45,8 @@ import app.config2.AppConfigManager
 import app.live.binding2.ExploreUserListBinding
 import live.member.LiveFlags
 import collection.ListUtils
-import helper.LoginSource
-import helper.SourceProvider
+import permission.LoginSource
+import permission.LoginSource as SourceProvider
 import network.ApiClient
 import app.imageload.ImageLoader
 import app.live.api.LiveRoomApi

@@ -1,8 +1,8 @@
 package com.quararo.iwee.live.ui.tabvideo
 
 import user.UserManager
-import access.CoroutineHelper
-import access.LoginSource
+import permission.CoroutineHelper
+import permission.LoginSource
 import app.member3.FragmentTabAdapter
 import analytics.Analytics
 import android.annotation.SuppressLint
@@ -58,7 +58,7 @@ import router.Router
 import scheduler.MainSchedulers
 import service.ServiceLocator
 import app.storage.StorageManager2
-import support.ActivityStack
+import stack.ActivityStack
 import support.VideoDownloadHelper
 import v4.StringUtils
 import threading.ThreadUtils

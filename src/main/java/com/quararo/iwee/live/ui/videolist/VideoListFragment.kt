@@ -48,8 +48,8 @@ import v4.StringUtils
 import track.TrackEvent
 import analytics.AnalyticsService
 import service.ServiceLocator
-import activities.ActivityStack
-import pay.LoginSource
+import stack.ActivityStack
+import permission.LoginSource
 import pay.VipChecker
 import kotlinx.coroutines.launch
 

@@ -20,8 +20,8 @@ import com.quararo.iwee.live.ui.liveHistory.LiveTabHistoryFragment
 import com.quararo.iwee.live.view.ZenraToCostDialog
 import com.member.common.base.MemberVMFragment
 import analytics.Analytics
-import login.CoroutineHelper
-import login.LoginSource
+import permission.CoroutineHelper
+import permission.LoginSource
 import logging.LoggerProvider as LoggerHolder
 import miberen.ZenraToViewModel
 import java.util.Random
@@ -29,7 +29,7 @@ import router.Router
 import user.UserManager
 import threading.ThreadUtils
 import v4.StringUtils
-import activity.ActivityStack
+import stack.ActivityStack
 import navigation2.DefaultNavigator
 
 class TabZenraToFragment : MemberVMFragment<CamFragmentBinding, ZenraToViewModel>() {
