@@ -168,7 +168,14 @@ final class MsgRoutes {
         return Views.obj("msg_id", m.msg_id, "conversation_id", m.conversation_id, "sub_type", m.msg_type,
                 "created_at", m.created_at, "seq_id", m.seq, "send_uid", IdCodec.encodeId(m.from),
                 "nickname", from == null ? null : from.nickname, "avatar_url", from == null ? null : from.avatar,
-                "content", m.content, "encryption_type", "AES", "say_hello", false);
+                "content", m.content, "encryption_type", "AES", "say_hello", false, "msg_preview", preview(m));
+    }
+
+    /** What a push of the message shows: the text of a text message, else its kind in brackets. */
+    static String preview(ServerState.MsgRec m) {
+        if (m.msg_type == null || !m.msg_type.startsWith("Text")) return "[" + (m.msg_type == null ? "" : m.msg_type.replace("Def", "")) + "]";
+        String c = m.content == null || !m.content.endsWith("_agju") ? m.content : IdCodec.decrypt(m.content.substring(0, m.content.length() - 5));
+        return c;
     }
 
     /** ConversationBean, seen by viewer. */

@@ -15,9 +15,9 @@ import app.network2.enqueue
 import app.notify.ChannelConfig
 import app.notify.NotificationManager
 import app.notify.NotificationOptions
-import app.push.PushData
+import app.push.model.PushData
 import app.push.PushManager
-import app.push.client.PushClient
+import app.push.observer.PushObserver as PushClient
 import callback.CallbackCall
 import app.util2.JsonUtils
 import com.core.common.api.ResponseBaseBean
@@ -60,7 +60,7 @@ object PushRegistrar {
 
                         // A push is handled only when isEnabled() is false and matching is neither
                         // stopped nor requested. Otherwise it is dropped without tracking.
-                        if (!MatchServiceState.getMatchStopped() && !MatchServiceState.getMatchRequested()) {
+                        if (!MatchServiceState.stopped && !MatchServiceState.requested) {
                             val pushMsg =
                                 JsonUtils.instance.fromJson(payload, PushMsg::class.java)
                             Logger2.info(TAG, "pushMsg:$pushMsg")

@@ -70,7 +70,7 @@ import app.event2.MessageListener
 import app.live.LiveRoomUtils
 import app.live.api.LiveRepository
 import stack.ActivityStack
-import livestate.PreviewState
+import preview.PreviewState
 import live.monitor.LiveMonitor
 import logging.LoggerProvider
 import msg.msg_api.R
@@ -222,7 +222,7 @@ object ImMessageHandler {
                                         // Int casts below hold. The event above used 0 as its
                                         // fallback instead.
                                         if (member != null && imCustomMsg.come_from != null) {
-                                            if (LiveMonitor.isInHistoryRoom(imCustomMsg.come_from as Int) &&
+                                            if (LiveMonitor.inHistoryRoom &&
                                                 UserManager.getInstance().getMember().isUser()
                                             ) {
                                                 // This return leaves onEvent itself, not just this
@@ -388,7 +388,7 @@ object ImMessageHandler {
                         } else if (imCustomMsg.msgType == MsgType.LOVE_ROOM_REFUSE) {
                             // The source tag is cleared before the recency check, so even a stale
                             // refuse resets it.
-                            LiveMonitor.setSourceTag("")
+                            LiveMonitor.sourceTag = ""
                             // 拒绝
                             if (MessageTimeChecker.getRecentTimestamp(imCustomMsg.timestamp)) {
 
@@ -797,7 +797,7 @@ object ImMessageHandler {
         var errorMessage: String? = null
         // These checks run in order and the first match wins. Cam screens always send a
         // "zenrato_limit" reject to the server. The live screen rejects under the condition below.
-        // The waiting screen and LiveMonitor.isInIdle() drop the invite locally and send no
+        // The waiting screen and LiveMonitor.inIdle drop the invite locally and send no
         // reject.
         if (top?.tag?.contains("com.quararo.iwee.live.ui.camMatch.ZenraToMatchFragment") == true
             || top?.tag?.contains("com.quararo.iwee.live.ui.camSuccess.ZenraToSuccessFragment") == true
@@ -822,7 +822,7 @@ object ImMessageHandler {
 
             errorMessage = "live_limit"
             // No reject is sent when the invite's live_id matches LiveMonitor.getFromPage().
-            if(msg.live_id != LiveMonitor.getFromPage()) {
+            if(msg.live_id != LiveMonitor.fromPage) {
                 LiveRepository.rejectInvite(
                     0,
                     msg.come_from,
@@ -838,7 +838,7 @@ object ImMessageHandler {
             dontHandle = true
 
             errorMessage = "waiting_limit"
-        } else if (LiveMonitor.isInIdle()) {
+        } else if (LiveMonitor.inIdle) {
             dontHandle = true
 
             errorMessage = "party_small_call_limit"
@@ -861,13 +861,12 @@ object ImMessageHandler {
             if (msg.live_id != null) {
                 // Duration is recorded only for invites that passed the screen checks and carry a
                 // live_id.
-                LiveMonitor.setLiveDuration(
+                LiveMonitor.liveDuration =
                     LiveDurationBean().apply {
                         userType = "receiver"
                         liveId = msg.live_id
                         startTime = System.currentTimeMillis()
                     }
-                )
             }
         }
 

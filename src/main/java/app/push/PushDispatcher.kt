@@ -19,7 +19,7 @@ object PushDispatcher {
         logger.debug(
             tag,
             "dispatchReceivedPush :: serviceType = ${serviceType}, " +
-                    "pushData = ${pushData?.content}", true
+                    "pushData = ${pushData?.content}"
         )
         for (observer in PushManager.observers) {
             observer.onPushReceived(serviceType, pushData)
@@ -29,8 +29,7 @@ object PushDispatcher {
     fun dispatchClientId(pushServiceType: PushChannel, clientId: String?) {
         logger.debug(
             tag,
-            "dispatchClientId :: serviceType = ${pushServiceType}, clientId = $clientId",
-            true
+            "dispatchClientId :: serviceType = ${pushServiceType}, clientId = $clientId"
         )
         for (observer in PushManager.observers) {
             observer.onClientId(pushServiceType, clientId)

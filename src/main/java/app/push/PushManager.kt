@@ -25,13 +25,13 @@ object PushManager {
 
     @JvmStatic
     fun login(memberId: String?) {
-        logger.debug(tag, "login(memberId=${memberId})", true)
+        logger.debug(tag, "login(memberId=${memberId})")
         PushAccount.login(memberId)
     }
 
     @JvmStatic
     fun logout(memberId: String?) {
-        logger.debug(tag, "logout(memberId=${memberId})", true)
+        logger.debug(tag, "logout(memberId=${memberId})")
         PushAccount.logout()
         // Drops every observer, including those added through subscribe, so all of them must
         // register again after the next login.
@@ -44,13 +44,13 @@ object PushManager {
             // A duplicate registration is ignored with a warning, so each observer gets each push
             // only once.
             if (!observers.contains(observer)) {
-                logger.debug(tag, "registerObserver :: observer = $observer", true)
+                logger.debug(tag, "registerObserver :: observer = $observer")
                 observers.add(observer)
             } else {
-                logger.warn(tag, "registerObserver :: observer already registered", true)
+                logger.warn(tag, "registerObserver :: observer already registered")
             }
         } else {
-            logger.info(tag, "registerObserver :: observer is null", true)
+            logger.info(tag, "registerObserver :: observer is null")
         }
     }
 
@@ -58,13 +58,13 @@ object PushManager {
     fun unRegisterObserver(observer: PushObserver?) {
         if (observer != null) {
             if (observers.contains(observer)) {
-                logger.debug(tag, "unRegisterObserver :: observer = $observer", true)
+                logger.debug(tag, "unRegisterObserver :: observer = $observer")
                 observers.remove(observer)
             } else {
-                logger.warn(tag, "unRegisterObserver :: observer not registered", true)
+                logger.warn(tag, "unRegisterObserver :: observer not registered")
             }
         } else {
-            logger.info(tag, "unRegisterObserver :: observer is null", true)
+            logger.info(tag, "unRegisterObserver :: observer is null")
         }
     }
 
