@@ -6,6 +6,6 @@ package app.rtc
 data class AudioVolumeInfo(
     val uid:Int,//speaker ID
     val volume:Int,//volume
-    val vad:Int, //voice activity detection flag
-    val voicePitch:Double//voicePitch Pitch of the voice
+    val vad:Int = 0, //voice activity detection flag
+    val voicePitch:Double = 0.0//voicePitch Pitch of the voice
 )

@@ -12,7 +12,7 @@ import com.core.common.event.party.EventCheckVoice
 import com.core.common.event.party.EventTouchFace
 import com.core.im.common.bean.IMMsg
 import com.core.rtc.RtcService
-import com.core.rtc.bean.AudioVolumeInfo
+import app.rtc.AudioVolumeInfo
 import com.core.rtc.config.VideoEncoderConfig
 import com.core.rtc.service.IRtcService
 import com.core.uikit.view.ConfirmQuitDialog
@@ -50,9 +50,9 @@ import network.NetworkState
 import offline.H5OfflineManager
 import app.live.api.LiveRepository
 import app.rtc.engine.RtcEventCallback
-import rtcconfig.ClientRole
+import app.rtc.constant.ClientRole
 import rtcconfig.LiveMode
-import rtcconfig.RtcEngineType
+import app.rtc.constant.RtcEngineType
 import app.rtc.AudioVolumeInfo2
 import service.ServiceLocator
 import app.storage.StorageManager2

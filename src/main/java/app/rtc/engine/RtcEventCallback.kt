@@ -112,4 +112,16 @@ interface RtcEventCallback {
     fun onAudioRouteChanged(route: Int) {
 
     }
+
+    fun onAudioVolumeIndication(speakers: Array<AudioVolumeInfo2>?, totalVolume: Int) {
+
+    }
+
+    fun onClientRoleChanged(oldRole: Int, newRole: Int) {
+
+    }
+
+    fun onNetworkQuality(uid: Int, txQuality: Int, rxQuality: Int) {
+
+    }
 }

@@ -1,7 +1,7 @@
 package com.zaldanor.evbero.cp
 
 import kotlinx.coroutines.flow.FlowCollector
-import rtc.AudioVolumeInfo
+import app.rtc.AudioVolumeInfo
 
 /**
  * Handles speak status updates.

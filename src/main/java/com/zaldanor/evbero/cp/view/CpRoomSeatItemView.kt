@@ -19,7 +19,7 @@ import com.core.common.listeners.NoDoubleClickListener
 import com.core.rtc.service.IRtcService
 import com.zaldanor.evbero.R
 import p8.SvgaPathResolver
-import rtc.ClientRole
+import app.rtc.constant.ClientRole
 import screen.ScreenUtils
 import app.evbero.binding.PartySeatBaseBinding
 import v4.StringUtils

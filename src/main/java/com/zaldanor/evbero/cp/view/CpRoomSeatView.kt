@@ -21,7 +21,7 @@ import app.common.util.PairKeyBuilder
 import app.util2.dpToPx
 import navigation2.DefaultNavigator
 import app.evbero.live.EvbeRoHelper
-import rtcrole.ClientRole
+import app.rtc.constant.ClientRole
 import screen.ScreenUtils
 import user.UserManager
 

@@ -10,7 +10,7 @@ import com.zaldanor.evbero.R
 import com.zaldanor.evbero.data.bean.NorviTraRoomInfoBean
 import androidx.databinding.DataBindingUtil
 import app.evbero.live.EvbeRoHelper
-import rtc.ClientRole
+import app.rtc.constant.ClientRole
 import app.evbero.binding.PartySeatGridBinding
 
 /**
