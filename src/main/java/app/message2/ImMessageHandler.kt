@@ -70,7 +70,7 @@ import app.event2.MessageListener
 import app.live.LiveRoomUtils
 import app.live.api.LiveRepository
 import stack.ActivityStack
-import livestate.PreviewState
+import preview.PreviewState
 import live.monitor.LiveMonitor
 import logging.LoggerProvider
 import msg.msg_api.R

@@ -18,7 +18,7 @@ import permission.CoroutineHelper
 import permission.LoginSource
 import registry.LiveRoomRegistry
 import stack.ActivityStack
-import state.PreviewState
+import preview.PreviewState
 import user.UserManager
 
 /**

@@ -14,7 +14,7 @@ import com.liulishuo.filedownloader.FileDownloadListener
 import com.liulishuo.filedownloader.FileDownloadQueueSet
 import com.liulishuo.filedownloader.FileDownloader
 import com.google.gson.reflect.TypeToken as a_2
-import resource.SvgaPathResolver
+import svga.SvgaPathResolver
 import resource.ZipHelper
 import store.GiftResStore
 import v4.StringUtils

@@ -14,7 +14,7 @@ import com.member.setting.R
 import com.member.setting.databinding.MemberBlackListFragmentBinding
 import logging.Logger
 import logging.LoggerProvider as LogManager
-import view.ViewHelper
+import fragment.safepop.FragmentPopHelper
 
 class MemberBlackListFragment : MemberVMFragment<MemberBlackListFragmentBinding, MemberBlackListViewModel>() {
     /**
@@ -26,7 +26,7 @@ class MemberBlackListFragment : MemberVMFragment<MemberBlackListFragmentBinding,
     private fun initTitleBar() {
         Logger.log("MemberSettingFragment", "initTitleBar::")
         mBinding?.titleBar?.setMiddleTitle(getString(com.member.setting.R.string.member_blacklist))?.setBarBackgroundColor(R.color.bg_gray_light)?.setBottomDivideWithVisibility(View.GONE)
-            ?.leftImg?.let { ViewHelper.backClick(it, this) }
+            ?.leftImg?.let { FragmentPopHelper.setupBackButton(it, this) }
         context?.let {
             val darkColor = ContextCompat.getColor(it, R.color.textDark)
             mBinding?.titleBar?.middleTxt?.setTextColor(darkColor)

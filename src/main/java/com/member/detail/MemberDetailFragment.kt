@@ -69,7 +69,7 @@ import permission.LoginSource
 import router.Router
 import service.ServiceLocator
 import stack.ActivityStack
-import state.PreviewState
+import preview.PreviewState
 import app.storage.StorageManager2
 import app.util2.AesUtil
 import app.util2.AppUtils

@@ -12,7 +12,7 @@ import com.member.setting.R
 import com.member.setting.databinding.MemberFragmentNotificationBinding
 import com.member.view.SwitchButton
 import prefs.PrefsHelper
-import ui.ViewHelper
+import fragment.safepop.FragmentPopHelper
 import logging.Logger
 import push.PushSettingApi
 import user.UserManager
@@ -59,7 +59,7 @@ class MemberNotificationFragment: BaseFragment() {
             ?.setBarBackgroundColor(R.color.bg_gray_light)
             ?.setBottomDivideWithVisibility(View.GONE)
             ?.leftImg
-            ?.let { ViewHelper.bindBackClick(it, this) }
+            ?.let { FragmentPopHelper.setupBackButton(it, this) }
 
         // Skipped when the fragment has no context.
         this@MemberNotificationFragment.context?.let {

@@ -6,14 +6,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import permission.PermissionHelper
+import permission.CoroutineHelper as PermissionHelper
 import com.core.common.listeners.NoDoubleClickListener
 import com.core.uikit.containers.BaseFragment
 import com.core.uikit.view.UiKitRefreshLayout
 import com.quabevex.conversation.adapter.ConsumerCallRecordAdapter
 import com.garsavo.bean.InviteMember
 import com.garsavo.bean.net.CallRecordBean
-import navigation.ViewHelper
+import fragment.safepop.FragmentPopHelper
 import router.Router as RouteBuilder
 import contract.CallRecordView
 import presenter.CallRecordPresenter
@@ -61,7 +61,7 @@ class ConsumerRecordFragment : BaseFragment(true), UiKitRefreshLayout.OnRefreshL
         binding?.tvTitle?.text = context?.getString(R.string.msg_host_record_title)
         binding?.ivTitle?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(view: View?) {
-                ViewHelper.navigateBack(this@ConsumerRecordFragment);
+                FragmentPopHelper.safePopBack(this@ConsumerRecordFragment);
             }
         })
 

@@ -13,7 +13,7 @@ import com.quabevex.conversation.bean.VideoBean
 import ig.k
 import app.imageload.ImageLoader
 import java.io.File
-import loading.ViewHelper
+import fragment.safepop.FragmentPopHelper
 import logging.LoggerProvider as LogHelper
 import msg.msg_api.databinding.MsgFragmentPlayVideoBinding
 import qf.t
@@ -108,7 +108,7 @@ class PlayVideoFragment : BaseFragment(true) {
                         4 -> {
                             // The loading indicator is dismissed on end and on error. It is not
                             // dismissed on ready.
-                            ViewHelper.hideLoading(this@PlayVideoFragment)
+                            FragmentPopHelper.safePopBack(this@PlayVideoFragment)
                             LogHelper.logger.debug(TAG, "on Play end:: ")
                         }
                     }
@@ -116,7 +116,7 @@ class PlayVideoFragment : BaseFragment(true) {
 
                 override fun onPlayerError(error: ExoPlaybackException) {
                     super.onPlayerError(error)
-                    ViewHelper.hideLoading(this@PlayVideoFragment)
+                    FragmentPopHelper.safePopBack(this@PlayVideoFragment)
                     // Only codes 0 to 4 are logged. Any other code dismisses loading and logs
                     // nothing.
                     when (error.n) {

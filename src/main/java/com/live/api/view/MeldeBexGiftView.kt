@@ -14,7 +14,7 @@ import app.live.binding.GiftFloatViewBinding
 import dimen.dpNumberToPx
 import app.util2.dpToPx
 import app.imageload.ImageLoader
-import resource.SvgaPathResolver
+import svga.SvgaPathResolver
 import service.ServiceLocator
 import user.UserManager
 import java.util.concurrent.ConcurrentLinkedDeque

@@ -13,7 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
-import permission.PermissionHelper
+import permission.CoroutineHelper as PermissionHelper
 import com.core.common.event.ChooseAvatarEvent
 import com.core.uikit.containers.BaseBottomDialogFragment
 import com.luck.picture.lib.MediaSelectUtil
@@ -25,7 +25,7 @@ import com.member.avatar.databinding.MineAvatarFragmentUploadAvatarBinding
 import router.Router as RouteBuilder
 import app.event.EventPoster as EventBus
 import v4.StringUtils
-import ui.ViewHelper
+import app.util2.AppUtils
 import app.common.util.ToastUtils as ToastUtil
 import logging.LoggerProvider as LogFactory
 import java.io.File
@@ -271,7 +271,7 @@ class BottomSelectPhotoDialog : BaseBottomDialogFragment() {
                             override fun onError(e: Throwable) {
                                 // The dialog is only dismissed while the fragment is still
                                 // attached. The callback below fires either way.
-                                if (ViewHelper.isActive(this@BottomSelectPhotoDialog) && isAdded) {
+                                if (AppUtils.isFragmentAlive(this@BottomSelectPhotoDialog) && isAdded) {
                                     dismissAllowingStateLoss()
                                 }
                                 // A compression failure is not reported as an error. The caller
@@ -280,7 +280,7 @@ class BottomSelectPhotoDialog : BaseBottomDialogFragment() {
                             }
 
                             override fun onSuccess(list: MutableList<LocalMedia>?) {
-                                if (ViewHelper.isActive(this@BottomSelectPhotoDialog) && isAdded) {
+                                if (AppUtils.isFragmentAlive(this@BottomSelectPhotoDialog) && isAdded) {
                                     dismissAllowingStateLoss()
                                 }
 

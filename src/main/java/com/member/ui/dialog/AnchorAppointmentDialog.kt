@@ -12,7 +12,7 @@ package com.member.ui.dialog
 
 import calls.VideoCallRepository
 
-import session.AppSession
+import stack.ActivityStack as AppSession
 
 import router.Router
 
@@ -26,8 +26,8 @@ import threads.MainThread
 
 import tracking.PopTracker
 
-import permission.CallPermissions
-import permission.PermissionHelper
+import permission.LoginSource as CallPermissions
+import permission.CoroutineHelper as PermissionHelper
 
 import res.MemberDrawables
 import res.MemberStyles

@@ -19,7 +19,7 @@ import com.member.R
 import com.member.adapter.MyTaskSignAdapter
 import com.member.databinding.MemberFragmentMyTaskBinding
 import navigation2.DefaultNavigator as DialogStyle
-import helpers.ViewHelper
+import fragment.safepop.FragmentPopHelper
 import app.common.util.CommonUtils2 as AppContextHolder
 import app.common.util.ToastUtils as ToastUtil
 
@@ -40,7 +40,7 @@ class MyTaskFragment : BaseFragment() {
                 ?.setBarBackgroundColor(R.color.color_FFFCF5)
                 ?.setBottomDivideWithVisibility(View.GONE)
                 ?.leftImg?.let {
-                    ViewHelper.bindBack(it, this@MyTaskFragment)
+                    FragmentPopHelper.setupBackButton(it, this@MyTaskFragment)
                 }
         }
 

@@ -19,7 +19,8 @@ import navigation2.DefaultNavigator as DialogStyle
 import app.event.EventPoster as EventBus
 import factory.PlayerCacheFactory
 import factory.PlayerEngineFactory
-import helper.ViewHelper
+import app.util2.AppUtils
+import fragment.safepop.FragmentPopHelper
 import app.imageload.ImageLoader
 import logging.LoggerProvider as AppLogger
 import player.PlayerCache
@@ -159,7 +160,7 @@ class MemberVideoPlayFragment : BaseFragment(true){
         dialog?.setCancelable(false)
         dialog?.setCanceledOnTouchOutside(false)
         // The dialog is shown only while the fragment is alive and attached.
-        if (ViewHelper.isAlive(this) && isAdded) {
+        if (AppUtils.isFragmentAlive(this) && isAdded) {
             dialog?.show()
         }
     }
@@ -187,7 +188,7 @@ class MemberVideoPlayFragment : BaseFragment(true){
                 // The delete event is posted before the screen closes.
                 EventBus.post(MemberVideoDeleteEvent())
                 dismissLoading()
-                ViewHelper.close(this)
+                FragmentPopHelper.safePopBack(this)
             }, { error: String? ->
                 dismissLoading()
                 // A null error message just hides loading, with no toast.

@@ -10,11 +10,11 @@ import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import permission.PermissionHelper
+import permission.CoroutineHelper as PermissionHelper
 import com.core.uikit.containers.BaseDialogFragment
 import com.quararo.iwee.live.live.R
 import com.quararo.iwee.live.live.databinding.LiveDialogGiveCoinBinding
-import ui.ViewHelper
+import app.util2.AppUtils
 import prefs.PrefsHelper
 import app.AppHolder
 import coin.CoinRequester
@@ -97,7 +97,7 @@ class LiveGiveCoinDialog : BaseDialogFragment() {
         CoinRequester().requestCoin(
             fromType = 1,
             callback = { isSuccessful, _ ->
-                if (isAdded && ViewHelper.instance.isAttached(this)) {
+                if (isAdded && AppUtils.isFragmentAlive(this)) {
                     // Dismisses only while attached. The state-loss variant still works after
                     // state has been saved.
                     this.dismissAllowingStateLoss()
@@ -106,12 +106,12 @@ class LiveGiveCoinDialog : BaseDialogFragment() {
                     // Set only on success, so a failed request leaves the flag unchanged.
                     PrefsHelper.getPrefs().put("is_show_give_coin_dialog", true)
                     // 请求权限
-                    PermissionHelper.instance.request(
+                    PermissionHelper.request(
                         AppHolder.instance.getContext(),
                         arrayOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA),
                         2,
                         // 跳转匹配页面
-                        action = { isGranted, _ ->
+                        { isGranted, _ ->
                             if (isGranted) {
                                 LogHub.instance.getLogger().d("LiveGiveCoinDialog", "跳到匹配页面...")
                                 RouteBuilder.navigate("/live/match", "comefrom" to 2)

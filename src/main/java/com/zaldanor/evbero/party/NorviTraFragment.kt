@@ -88,7 +88,7 @@ import service.ServiceLocator
 import app.util.TextSide
 import threading.ThreadUtils
 import track.TrackEvent
-import utils.PermissionHelper
+import permission.CoroutineHelper as PermissionHelper
 import utils.Permissions
 import utils.ViewAnimHelper
 import app.evbero.livemember.LiveMemberViewModel

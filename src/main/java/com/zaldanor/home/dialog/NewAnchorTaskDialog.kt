@@ -10,7 +10,7 @@ import com.core.common.listeners.NoDoubleClickListener
 import com.core.uikit.containers.BaseDialogFragment
 import com.zaldanor.bean.PopInfoBean
 import com.telridex.databinding.DialogNewAnchorTaskBinding
-import util.ViewHelper
+import app.util2.AppUtils
 import router.Router as RouteBuilder
 import text.TextFormatter
 import service.ServiceLocator
@@ -120,7 +120,7 @@ class NewAnchorTaskDialog : BaseDialogFragment() {
     }
 
     private fun exit() {
-        if (isAdded && ViewHelper.isValid(this)) {
+        if (isAdded && AppUtils.isFragmentAlive(this)) {
             // dismissAllowingStateLoss此处不调用dismiss() 方法如果一个Activity已经onSaveInstanceState直接去dismiss一个Dialog会抛出异常
             dismissAllowingStateLoss()
         }

@@ -9,7 +9,7 @@ import com.core.uikit.containers.BaseDialogFragment
 import com.zaldanor.bean.PopInfoBean
 import com.telridex.databinding.DialogPopLayoutBinding
 import com.iweetalk.R
-import util.ViewHelper
+import app.util2.AppUtils
 import router.Router as RouteBuilder
 
 /**
@@ -80,7 +80,7 @@ class PopActivityDialog : BaseDialogFragment() {
     }
 
     private fun exit() {
-        if (isAdded && ViewHelper.isValid(this)) {
+        if (isAdded && AppUtils.isFragmentAlive(this)) {
             // dismissAllowingStateLoss此处不调用dismiss() 方法如果一个Activity已经onSaveInstanceState直接去dismiss一个Dialog会抛出异常
             dismissAllowingStateLoss()
         }

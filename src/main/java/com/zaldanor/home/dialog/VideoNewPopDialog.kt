@@ -19,7 +19,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import analytics.AnalyticsService as Tracker
 import roomutil.RoomMemberUtils
 import popreport.PopReporter
-import viewhelper.ViewHelper
+import app.util2.KeyboardUtils
 import router.Router as RouteBuilder
 import app.event.EventPoster as EventBus
 import corebase.FilterItem
@@ -132,7 +132,7 @@ class VideoNewPopDialog : DialogFragment() {
                                 val isLive = tag != null && tag.contains("com.live.api.ui.live.LiveFragment")
                                 if (!isWait && !isLive) {
                                     val member = msg?.love_invite_member
-                                    ViewHelper.prepare(this@VideoNewPopDialog)
+                                    KeyboardUtils.hideKeyboardFromView(this@VideoNewPopDialog.view)
                                     RouteBuilder.build("/live/waiting")
                                         .addParameter("source", 0)
                                         .addParameter("member", member)

@@ -9,7 +9,7 @@ import com.core.uikit.containers.BaseDialogFragment
 import com.core.uikit.emoji.utils.NoDoubleClickListener
 import com.telridex.databinding.DialogVipGiveCoinLayoutBinding
 import com.garsavo.bean.IMCustomMsg
-import utils.ViewHelper
+import app.util2.AppUtils
 import router.Router as RouteBuilder
 import service.ServiceLocator
 import track.TrackEvent
@@ -35,7 +35,7 @@ class VipGiveCoinDialog:BaseDialogFragment() {
         _binding?.btnStart?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View?) {
                 // A click after the fragment is detached skips both the dismiss and the route.
-                if(isAdded && ViewHelper.isFragmentAlive(this@VipGiveCoinDialog)) {
+                if(isAdded && AppUtils.isFragmentAlive(this@VipGiveCoinDialog)) {
                     dismissAllowingStateLoss()
                     RouteBuilder.navigate("/live/match","comefrom" to 2)
                 }

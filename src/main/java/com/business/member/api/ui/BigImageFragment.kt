@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.core.uikit.containers.BaseFragment
 import com.member.api.R
 import com.member.api.databinding.MemberBigImageFragmentBinding
-import navigation.ViewHelper
+import fragment.safepop.FragmentPopHelper
 import logging.Logger
 import router.Router as RouteBuilder
 import app.imageload.ImageLoader
@@ -70,9 +70,9 @@ class BigImageFragment : BaseFragment(false) {
             ?.setLeftImgWithVisibility(R.drawable.member_ic_back_white, View.VISIBLE)
             ?.leftImg
             ?.setOnClickListener {
-                // Back closes this screen through ViewHelper rather than popping a back stack
+                // Back closes this screen through FragmentPopHelper rather than popping a back stack
                 // here.
-                ViewHelper.finish(this)
+                FragmentPopHelper.safePopBack(this)
             }
     }
     //endregion

@@ -21,7 +21,7 @@ import com.dalmetec.R
 import com.dalmetec.databinding.ExploreFragmentTabUserListBinding
 import com.dalmetec.recommend.adapter.TabUserListAdapter
 import com.dalmetec.recommend.bean.UserListItemBean
-import config.ConfigManager
+import app.config2.AppConfigManager as ConfigManager
 import app.event.EventPoster as EventHelper
 import floatwindow.SmallWindowManager
 import handler.MainHandler
@@ -29,7 +29,7 @@ import network.ApiClient
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import navigation2.DefaultNavigator as DialogStyle
-import permission.PermissionHelper
+import permission.CoroutineHelper as PermissionHelper
 import repo.FilterItem
 import router.Router as RouteBuilder
 import service.ServiceLocator
@@ -37,7 +37,7 @@ import stat.PageTracker
 import track.TrackEvent
 import app.common.util.CommonUtils2 as AppContextHolder
 import app.common.util.ToastUtils as ToastUtil
-import viewutil.ViewHelper
+import app.util2.KeyboardUtils
 
 class TabUserListFragment : BaseFragment() {
     private var binding: ExploreFragmentTabUserListBinding? = null
@@ -204,7 +204,7 @@ class TabUserListFragment : BaseFragment() {
         binding?.uiBox?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(view: View?) {
                 //任务中心
-                val connector = if (ConfigManager.getInstance().getAppConfig().getTaskUrl().contains("?")) {
+                val connector = if (ConfigManager.currentConfig().getMemberSettingConstant().userTask.contains("?")) {
                     "&"
                 } else {
                     "?"
@@ -213,7 +213,7 @@ class TabUserListFragment : BaseFragment() {
                 RouteBuilder.navigate(
                     "/webview",
                     "no_title" to true,
-                    "url" to "${ConfigManager.getInstance().getAppConfig().getTaskUrl()}${connector}__t=${System.currentTimeMillis()}&refer=float"
+                    "url" to "${ConfigManager.currentConfig().getMemberSettingConstant().userTask}${connector}__t=${System.currentTimeMillis()}&refer=float"
                 )
             }
         })
@@ -276,7 +276,7 @@ class TabUserListFragment : BaseFragment() {
             return
         }
 
-        ViewHelper.hideSoftInput(this)
+        KeyboardUtils.hideKeyboardFromView(this.view)
 
         RouteBuilder.build("/live/waiting")
             .addParameter("source", 0)

@@ -87,7 +87,7 @@ import livehelper.LiveFlowHelper
 import logging.LoggerProvider as LogHelper
 import live.monitor.LiveMonitor
 import stack.ActivityStack
-import livepreview.PreviewState
+import preview.PreviewState
 import liveroom.AgoraPresenter
 import app.live.InviteTypeMapper
 import app.live.LiveManager

@@ -41,7 +41,7 @@ import base.DeviceHelper
 import logging.LoggerProvider as LogHelper
 import screen.ScreenUtils
 import track.TrackEvent
-import state.PreviewState
+import preview.PreviewState
 import analytics.AnalyticsService
 import service.ServiceLocator
 import analytics.Analytics

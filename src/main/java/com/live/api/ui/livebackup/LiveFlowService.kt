@@ -26,7 +26,7 @@ import com.live.api.R
 import com.live.api.data.event.EventLiveFinish
 import com.live.api.ui.live.LiveFragment
 import com.member.common.utils.FloatingOnTouchListener
-import config.ConfigManager
+import app.config2.AppConfigManager as ConfigManager
 import app.event.EventPoster as EventBusUtils
 import helper.AppHelper
 import app.imageload.ImageLoader
@@ -136,7 +136,7 @@ class LiveFlowService : Service() {
             //男性用户才显示按钮
             UserManager.getInstance().getCurrentUser().isMale &&
                     //服务端配置了DISABLE_VIDEO，才显示按钮
-                    (ConfigManager.getAppConfig().get() as AppConfiguration?)?.live_disable_video?.let {
+                    (ConfigManager.getActiveStore().get() as AppConfiguration?)?.live_disable_video?.let {
                         // A missing config or a missing live_disable_video gives null. The == true
                         // check then hides the voice-only buttons.
                         VideoOptimaze106.isEnabled(

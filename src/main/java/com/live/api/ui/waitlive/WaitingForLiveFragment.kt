@@ -48,7 +48,7 @@ import app.live.LocalPreviewController
 import logging.LoggerProvider as LogHelper
 import logging.LogReporter
 import stack.ActivityStack
-import media.PreviewState
+import preview.PreviewState
 import media.VideoDownloadHelper
 import live.monitor.LiveMonitor
 import navigation2.DefaultNavigator

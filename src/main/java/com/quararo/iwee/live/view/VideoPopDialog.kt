@@ -18,7 +18,7 @@ import com.quararo.iwee.live.live.databinding.LiveVideoPopDialogBinding
 import com.garsavo.bean.IMCustomMsg
 import com.garsavo.event.EventEnterRoom
 import screen.ScreenUtils as ScreenSize
-import helper.ViewHelper
+import app.util2.KeyboardUtils
 import router.Router as RouteBuilder
 import app.event.EventPoster as EventBus
 import logging.LoggerProvider as AppLog
@@ -146,7 +146,7 @@ class VideoPopDialog : DialogFragment() {
                                         }
                                         val memberInvite =
                                             InviteConverter.toInvite(rsp, timestamp = currentTimeMillis)
-                                        ViewHelper.attach(this@VideoPopDialog)
+                                        KeyboardUtils.hideKeyboardFromView(this@VideoPopDialog.view)
                                         RouteBuilder.build("/live/waiting")
                                             .addParameter("source", 0)
                                             .addParameter("member", memberInvite)

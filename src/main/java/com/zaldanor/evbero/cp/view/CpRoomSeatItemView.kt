@@ -18,7 +18,7 @@ import com.core.common.event.party.EventChangeRole
 import com.core.common.listeners.NoDoubleClickListener
 import com.core.rtc.service.IRtcService
 import com.zaldanor.evbero.R
-import p8.SvgaPathResolver
+import svga.SvgaPathResolver
 import rtc.ClientRole
 import screen.ScreenUtils
 import app.evbero.binding.PartySeatBaseBinding

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.util.CommonUtils2
 import app.common.util.RoomResourceMapper
 import app.evbero.binding.PartyRankUserBinding
-import app.svga.SvgaPathResolver
+import svga.SvgaPathResolver
 import app.util2.dpToPx
 import com.core.common.bean.member.Member
 import com.core.common.listeners.NoDoubleClickListener

@@ -26,7 +26,7 @@ import app.common.util.RoomResourceMapper
 
 import app.evbero.binding.EnterRoomAnimBinding
 
-import asset.SvgaPathResolver
+import svga.SvgaPathResolver
 
 import screen.ScreenUtils
 

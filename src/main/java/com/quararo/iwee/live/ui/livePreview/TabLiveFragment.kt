@@ -75,7 +75,7 @@ import app.live.api.LiveRepository
 import router.Router
 import schedulers.RxSchedulers
 import service.ServiceLocator
-import state.PreviewState
+import preview.PreviewState
 import app.storage.StorageManager2
 import threading.ThreadUtils
 import track.TrackEvent

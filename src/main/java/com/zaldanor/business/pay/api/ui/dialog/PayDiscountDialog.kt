@@ -13,7 +13,7 @@ import com.zaldanor.business.pay.api.bean.Product
 import com.zaldanor.business.pay.api.bean.ProductWrapper
 import com.zaldanor.business.pay.api.databinding.PayDialogDiscountBinding
 import app.event.EventPoster as EventBusManager
-import helper.ViewHelper
+import app.util2.AppUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import sensors.PaySensorsApi
@@ -74,7 +74,7 @@ class PayDiscountDialog : BaseDialogFragment(), mvp.FilterItem {
     override fun closeDialog() {
         // Skips dismissal when not attached, and allows state loss so closing after
         // onSaveInstanceState does not throw.
-        if (isAdded && ViewHelper.canDismiss(this)) {
+        if (isAdded && AppUtils.isFragmentAlive(this)) {
             dismissAllowingStateLoss()
         }
     }

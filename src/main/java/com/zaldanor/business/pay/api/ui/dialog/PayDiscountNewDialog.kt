@@ -33,7 +33,7 @@ import paytracking.PaySensorsApi
 import paytracking.PaySkuName
 import threading.Dispatcher
 import analytics.AnalyticsService as Tracker
-import viewutils.ViewHelper
+import app.util2.AppUtils
 
 class PayDiscountNewDialog : BaseDialogFragment(), FilterItem {
 
@@ -290,7 +290,7 @@ class PayDiscountNewDialog : BaseDialogFragment(), FilterItem {
     override fun closeDialog() {
         // dismissAllowingStateLoss does not throw after the state has been saved. The isAdded
         // check skips calls made once the fragment is detached.
-        if (isAdded && ViewHelper.isSafeToDismiss(this)) {
+        if (isAdded && AppUtils.isFragmentAlive(this)) {
             dismissAllowingStateLoss()
         }
     }

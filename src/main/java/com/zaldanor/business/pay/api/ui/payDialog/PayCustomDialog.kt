@@ -18,10 +18,10 @@ import com.zaldanor.business.pay.api.databinding.PayDialogCustomBinding
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.Subscribe
 import threads.Dispatcher
-import appconfig.ConfigManager
+import app.config2.AppConfigManager as ConfigManager
 import tracker.TrackerUtil
 import payconfig.PayConfigLoader
-import viewutils.ViewHelper
+import app.util2.AppUtils
 import router.Router as RouteBuilder
 import app.event.EventPoster as EventBus
 import paycommon.PaySensorsApi
@@ -112,7 +112,7 @@ class PayCustomDialog : BaseBottomDialogFragment(), PayView,
     override fun closeDialog() {
         // Skips fragments that are no longer added. The state-loss variant avoids the exception
         // when dismissing after the state has been saved.
-        if (isAdded && ViewHelper.canShow(this@PayCustomDialog))
+        if (isAdded && AppUtils.isFragmentAlive(this@PayCustomDialog))
             dismissAllowingStateLoss()
     }
 
@@ -151,13 +151,12 @@ class PayCustomDialog : BaseBottomDialogFragment(), PayView,
                     // Picks the query separator: a URL already holding "?" gets "&", otherwise
                     // "?".
                     val addChar =
-                        if (ConfigManager.instance().payConfig().h5Url().contains("?")) "&" else "?"
+                        if (ConfigManager.currentConfig().getPayConstant().customH5.contains("?")) "&" else "?"
                     // The current time in milliseconds goes in as __t, so every opened URL
                     // differs. Product id, count and prices follow as query parameters.
                     RouteBuilder.navigate(
                         "/webview_dialog",
-                        "url" to ConfigManager.instance()
-                            .payConfig().h5Url() + addChar + "__t=" + System.currentTimeMillis() +
+                        "url" to ConfigManager.currentConfig().getPayConstant().customH5 + addChar + "__t=" + System.currentTimeMillis() +
                                 "&product_id=${product.id}&sku_count=${product.sku_count}" +
                                 "&price=${product.googlePrice}&origin_price=${product.googleInitPrice}",
                         "title_color" to R.color.color_FFFCF5

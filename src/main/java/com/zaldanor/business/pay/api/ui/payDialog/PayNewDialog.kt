@@ -14,7 +14,7 @@ import com.zaldanor.business.pay.api.bean.PayMethod
 import com.zaldanor.business.pay.api.bean.Product
 import com.zaldanor.business.pay.api.bean.ProductWrapper
 import com.zaldanor.business.pay.api.databinding.PayDialogNewBinding
-import util.ViewHelper
+import app.util2.AppUtils
 import app.event.EventPoster as EventBusHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -94,7 +94,7 @@ class PayNewDialog : BaseBottomDialogFragment(), PayView,PayCustomDialogAdapter.
     }
 
     override fun closeDialog() {
-        if (isAdded && ViewHelper.isValid(this)) {
+        if (isAdded && AppUtils.isFragmentAlive(this)) {
             // dismissAllowingStateLoss此处不调用dismiss() 方法如果一个Activity已经onSaveInstanceState直接去dismiss一个Dialog会抛出异常
             dismissAllowingStateLoss()
         }
