@@ -75,7 +75,9 @@ final class PartyRoutes {
         s.route("POST", "live/v1/party_room/on_mic_request", c -> {
             ServerState.RoomRec r = room(st, c);
             if (r.banned.contains(c.member.id)) throw new ApiError("you are banned in this room");
-            if (r.auto_on_mic || isAdmin(r, c.member.id)) {
+            if (c.intParam("status", 0) == 7) {
+                r.mic_requests.remove(c.member.id); // status 7 withdraws the member's request
+            } else if (r.auto_on_mic || isAdmin(r, c.member.id)) {
                 seat(r, c.member.id, c.intParam("mic_id", 0));
             } else {
                 r.mic_requests.put(c.member.id, (int) st.nextSeq++);

@@ -65,13 +65,13 @@ class TalvoRioController(private val context: Context?, fragmentManager: Fragmen
 	 */
 	override fun showPanel(message: NorviTraRoomInfoBean?, preTarget: Member?, type: Int, isUseBag: Boolean) {
 		EvbeRoHelper.trackPopupExpose(
-			pageEleId = "gift_panel",
-			pageEleName = "礼物面板",
-			liveId = message?.live_id,
-			roomName = message?.room_id.toString(),
-			tarMemId = preTarget?.id,
-			tarRoomId = preTarget?.member_id,
-			elementType = "live_element_expose",
+			"gift_panel",
+			"礼物面板",
+			message?.live_id,
+			message?.room_id.toString(),
+			preTarget?.id,
+			preTarget?.member_id,
+			eventName = "live_element_expose",
 			mode = message?.mode
 		)
 		getPanelHost()?.showPanel(message, preTarget, type, isUseBag)

@@ -11,7 +11,7 @@ class EnterRoomFailureAction(private val viewModel: LiveBaseViewModel, private v
     override fun invoke() {
         // Clears the entering flag and the loading state before branching, so both are reset on
         // every path.
-        EvbeRoHelper.setEntering(false)
+        EvbeRoHelper.isEntering = false
         viewModel.loadingFlow.value = false
         // A missing room or a null live_room counts as failure. The toast and tracking run only
         // when a reason is given, but the role is always reset.

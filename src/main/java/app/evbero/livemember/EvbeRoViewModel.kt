@@ -881,7 +881,7 @@ class EvbeRoViewModel : ViewModel() {
 
     fun changeRoomSetting(roomId: Int?, type: Int) {
         loadingFlow.value = true
-        EvbeRoApi.changeRoomSetting(roomId, type) { _, _ ->
+        EvbeRoApi.fetchRoomDetail(liveId, type) { _, _ ->
             loadingFlow.value = false
         }
     }
@@ -1567,7 +1567,7 @@ class EvbeRoViewModel : ViewModel() {
     }
 
     fun refreshMembers(roomId: Int?, liveId: Int?) {
-        EvbeRoApi.fetchRoomState(roomId, liveId, 3) { _, bean ->
+        EvbeRoApi.fetchRoomInfo(roomId, liveId, 3) { _, bean ->
             bean?.live_room?.live_members?.let { members ->
                 roomInfo?.live_members = members
                 membersRefreshedFlow.value = true
@@ -1576,7 +1576,7 @@ class EvbeRoViewModel : ViewModel() {
     }
 
     fun checkRoomMode(roomId: Int?, liveId: Int?) {
-        EvbeRoApi.fetchRoomState(roomId, liveId, 5) { isSuccess, bean ->
+        EvbeRoApi.fetchRoomInfo(roomId, liveId, 5) { isSuccess, bean ->
             if (isSuccess) {
                 viewModelScope.launch {
                     bean?.live_room?.let {
@@ -1618,7 +1618,7 @@ class EvbeRoViewModel : ViewModel() {
     private fun fetchRoomInfo(roomId: Int?, liveId: Int?) {
         EvbeRoHelper.logger.i(TAG, "getRoomInfo :: roomId = $roomId liveId = $liveId")
         loadingFlow.value = true
-        EvbeRoApi.fetchRoomState(roomId, liveId) { _, bean ->
+        EvbeRoApi.fetchRoomInfo(roomId, liveId) { _, bean ->
             loadingFlow.value = false
             if (bean?.live_room?.status == 2) {
                 joinStateFlow.value = Pair(true, 8)

@@ -404,11 +404,11 @@ class CpLiveFragment : LiveBaseFragment() {
                     icon_url = info?.icon_url
                 }
                 // The award dialog appears only after the claim request calls back.
-                EvbeRoApi.receiveAward(
+                EvbeRoApi.claimTaskAward(
                     awardGift.award_type,
                     awardGift.award_id,
                     awardGift.task_id
-                ) { showAwardGift(awardGift) }
+                ) { _, _ -> showAwardGift(awardGift) }
             }
 
             override fun onSwitchMode() {
@@ -767,7 +767,7 @@ class CpLiveFragment : LiveBaseFragment() {
                 lastClickSeatTime = System.currentTimeMillis()
                 // A seat's data is either a Member or a Pair whose first value is the member.
                 val member = (if (data is Pair<*, *>) data.first else data) as Member?
-                EvbeRoHelper.getLogger().i(TAG, "setSeatView :: position = $position member = $member")
+                EvbeRoHelper.logger.i(TAG, "setSeatView :: position = $position member = $member")
                 if (member != null) {
                     // Only action 1002 on an occupied seat reports a click and opens the user's
                     // card.
@@ -1024,11 +1024,11 @@ class CpLiveFragment : LiveBaseFragment() {
                     { type ->
                         when (type) {
                             1 -> openGiftPanel(norviTraRoomInfoBean?.owner_member, true)
-                            2 -> EvbeRoApi.receiveAward(
+                            2 -> EvbeRoApi.claimTaskAward(
                                 awardGift.award_type,
                                 awardGift.award_id,
                                 awardGift.task_id
-                            ) { roomViewModel.fetchUserTask(roomId) }
+                            ) { _, _ -> roomViewModel.fetchUserTask(roomId) }
                         }
                     }
                 )

@@ -156,13 +156,13 @@ class EvbeRoSettingDialog : LiveBaseBottomDialogFragment() {
             //声音
             imageFour.setOnClickListener(object : NoDoubleClickListener() {
                 override fun onNoDoubleClick(v: View?) {
-                    // The voice switch state is kept in EvbeRoHelper.isFirstEnter(). It is
+                    // The voice switch state is kept in EvbeRoHelper.isFirstEnter. It is
                     // toggled first and then read back for the icon, the callback and tracking.
-                    EvbeRoHelper.setFirstEnter(!EvbeRoHelper.isFirstEnter())
-                    setSwitch("voice", EvbeRoHelper.isFirstEnter())
+                    EvbeRoHelper.isFirstEnter = !EvbeRoHelper.isFirstEnter
+                    setSwitch("voice", EvbeRoHelper.isFirstEnter)
                     callback?.invoke(mPartyMember, 1000)
                     val params = HashMap<String, String?>()
-                    params["switch_status"] = if (EvbeRoHelper.isFirstEnter()) {
+                    params["switch_status"] = if (EvbeRoHelper.isFirstEnter) {
                         "open"
                     } else {
                         "close"
@@ -308,14 +308,14 @@ class EvbeRoSettingDialog : LiveBaseBottomDialogFragment() {
                     EvbeRoApi.setAutoOnMic(
                         mEvbeRo?.room_id,
                         mEvbeRo?.live_id,
-                        is_auto_onmic = !EvbeRoHelper.isPageVisible()
+                        is_auto_onmic = !EvbeRoHelper.isPageVisible
                     ) { success: Boolean, bean: NorviTraSetAutoMicBean?, message: String? ->
                         showLoading(false)
                         if (success) {
                             // The new state comes from the server's is_auto_on_mic (null counts as
                             // false), not from the value that was requested.
-                            EvbeRoHelper.setPageVisible(bean?.is_auto_on_mic == true)
-                            setSwitch("auto_mic", EvbeRoHelper.isPageVisible())
+                            EvbeRoHelper.isPageVisible = bean?.is_auto_on_mic == true
+                            setSwitch("auto_mic", EvbeRoHelper.isPageVisible)
                             mPartyMember?.apply {
                                 callback?.invoke(this, 1007)
                             }
@@ -492,9 +492,9 @@ class EvbeRoSettingDialog : LiveBaseBottomDialogFragment() {
 
             // The switch icons reflect the state at open time. Afterwards they change only on
             // successful responses or on a local toggle.
-            setSwitch("auto_mic", EvbeRoHelper.isPageVisible())
+            setSwitch("auto_mic", EvbeRoHelper.isPageVisible)
             setSwitch("camera", this.cam_status == 1)
-            setSwitch("voice", EvbeRoHelper.isFirstEnter())
+            setSwitch("voice", EvbeRoHelper.isFirstEnter)
             setSwitch("mic", this.mic_status == 1)
         } ?: run {
             hideCamera()
@@ -507,7 +507,7 @@ class EvbeRoSettingDialog : LiveBaseBottomDialogFragment() {
             mBinding?.apply {
                 relativeThree.visibility = View.GONE
             }
-            setSwitch("voice", EvbeRoHelper.isFirstEnter())
+            setSwitch("voice", EvbeRoHelper.isFirstEnter)
         }
         if (isSuperAdmin) {
             mBinding?.apply {

@@ -80,7 +80,7 @@ class NorviTraApplyMicDialog : LiveBaseBottomDialogFragment() {
         super.onCreate(savedInstanceState)
         // This is paired with setPreviewing(false) and unregister in onDestroy, so the flag and
         // the subscription last for the whole fragment lifetime.
-        EvbeRoHelper.setPreviewing(true)
+        EvbeRoHelper.isPreviewing = true
         EventPoster.register(this)
         evbeRo = arguments?.getSerializable(REQUEST_ROOM_INFO) as NorviTraRoomInfoBean?
         roomId = evbeRo?.room_id
@@ -112,7 +112,7 @@ class NorviTraApplyMicDialog : LiveBaseBottomDialogFragment() {
     override fun onDestroy() {
         super.onDestroy()
         EventPoster.unregister(this)
-        EvbeRoHelper.setPreviewing(false)
+        EvbeRoHelper.isPreviewing = false
     }
 
     override fun onDestroyView() {
@@ -182,7 +182,7 @@ class NorviTraApplyMicDialog : LiveBaseBottomDialogFragment() {
                 override fun onNoDoubleClick(v: View?) {
                     if (hasApply()) {//取消申请
                         binding.loading.show()
-                        EvbeRoApi.operateMicApply(
+                        EvbeRoApi.updateMicStatus(
                             roomId,
                             liveId,
                             0,
@@ -218,20 +218,20 @@ class NorviTraApplyMicDialog : LiveBaseBottomDialogFragment() {
                         ) { success, loginResp ->
                             if (success) {
                                 binding.loading.show()
-                                EvbeRoApi.operateMicApply(
+                                EvbeRoApi.updateMicStatus(
                                     roomId,
                                     liveId,
                                     0,
                                     1,
                                     0,
-                                    applyType = 2
+                                    status = 2
                                 ) { success, bean, code, error ->
                                     binding.loading.hide()
                                     // If the page is visible, the dialog closes and the owner is
                                     // told about the mic-up. Otherwise the user only gets a toast
                                     // and the refreshed list.
                                     if (success) {
-                                        if (EvbeRoHelper.isPageVisible()){
+                                        if (EvbeRoHelper.isPageVisible){
                                             safeDismiss()
                                             ToastUtils.show(
                                                 CommonUtils2.getAppContext().getString(R.string.party_live_success)

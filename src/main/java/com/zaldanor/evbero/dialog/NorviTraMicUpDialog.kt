@@ -75,7 +75,7 @@ class NorviTraMicUpDialog : DialogFragment() {
         camStatus = arguments?.getInt("camStatus")
         mode = arguments?.getInt("mode")
         // Paired with setLiveActive(false) in onDestroy for the dialog's whole lifetime.
-        EvbeRoHelper.setLiveActive(true)
+        EvbeRoHelper.isLiveActive = true
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -111,7 +111,7 @@ class NorviTraMicUpDialog : DialogFragment() {
         // Drops any pending countdown tick so it cannot dismiss the dialog or call the callback
         // after the fragment is destroyed.
         mHandler.removeMessages(APPLY_MIC_UP_TIME)
-        EvbeRoHelper.setLiveActive(false)
+        EvbeRoHelper.isLiveActive = false
     }
 
     override fun onDestroyView() {

@@ -78,11 +78,11 @@ class PartyGameGuideDialog : LiveBaseBottomDialogFragment() {
                 }
 
                 EvbeRoHelper.trackPopupClick(
-                    item = "Game_playbook",
-                    item_name = "游戏攻略",
-                    live_id = norviTraRoomInfoBean?.live_id,
-                    room_id = "${norviTraRoomInfoBean?.room_id}",
-                    Popup = "game_guide_pop",
+                    "Game_playbook",
+                    "游戏攻略",
+                    norviTraRoomInfoBean?.live_id,
+                    "${norviTraRoomInfoBean?.room_id}",
+                    target_type = "game_guide_pop",
                     mode = norviTraRoomInfoBean?.mode,
                 )
             }
@@ -96,11 +96,11 @@ class PartyGameGuideDialog : LiveBaseBottomDialogFragment() {
                 dismissAllowingStateLoss()
 
                 EvbeRoHelper.trackPopupClick(
-                    item = "Got_it",
-                    item_name = "我知道了",
-                    live_id = norviTraRoomInfoBean?.live_id,
-                    room_id = "${norviTraRoomInfoBean?.room_id}",
-                    Popup = "game_guide_pop",
+                    "Got_it",
+                    "我知道了",
+                    norviTraRoomInfoBean?.live_id,
+                    "${norviTraRoomInfoBean?.room_id}",
+                    target_type = "game_guide_pop",
                     mode = norviTraRoomInfoBean?.mode,
                 )
             }
@@ -112,11 +112,11 @@ class PartyGameGuideDialog : LiveBaseBottomDialogFragment() {
 
         // This runs on every resume, so the popup exposure is reported again each time the dialog
         // returns to the foreground.
-        EvbeRoHelper.trackPopupExpose(
-            Popup = "game_guide_pop",
-            live_id = norviTraRoomInfoBean?.live_id,
-            room_id = "${norviTraRoomInfoBean?.room_id}",
-            floating = "bottom",
+        EvbeRoHelper.trackPopupShow(
+            "game_guide_pop",
+            norviTraRoomInfoBean?.live_id,
+            "${norviTraRoomInfoBean?.room_id}",
+            stay_type = "bottom",
             mode = norviTraRoomInfoBean?.mode
         )
     }

@@ -349,7 +349,7 @@ class NorviTraFragment : LiveBaseFragment() {
             override fun onChatMessage(info: NorviTraChatMsgBean?) {
                 info ?: return
                 if (info.meta_type == "enter_room") {
-                    EvbeRoHelper.getLogger().i(TAG, "")
+                    EvbeRoHelper.logger.i(TAG, "")
                     mBinding?.floatView?.addEnterRoomMessage(info)
                 }
             }
@@ -373,11 +373,11 @@ class NorviTraFragment : LiveBaseFragment() {
                 giftTemp.icon_url = info?.icon_url
                 gift.gift = giftTemp
                 // The award dialog is shown only after receiveAward calls back.
-                EvbeRoApi.receiveAward(
+                EvbeRoApi.claimTaskAward(
                     gift.award_type,
                     gift.award_id,
                     gift.task_id,
-                ) {
+                ) { _, _ ->
                     showAwardGift(gift)
                 }
             }
@@ -983,7 +983,7 @@ class NorviTraFragment : LiveBaseFragment() {
             // means the seat is empty.
             val member = if (data is Pair<*, *>) data.first as Member? else data as Member?
             val wish = if (data is Pair<*, *>) data.second as NorviTraWishInfoBean? else null
-            EvbeRoHelper.getLogger().i(TAG, "setSeatView :: position = $position member = $member")
+            EvbeRoHelper.logger.i(TAG, "setSeatView :: position = $position member = $member")
             if (member != null) {
                 when (action) {
                     1002 -> {
@@ -1267,7 +1267,7 @@ class NorviTraFragment : LiveBaseFragment() {
                     ) { type ->
                         when (type) {
                             1 -> openGiftPanel(norviTraRoomInfoBean?.owner_member, true)
-                            2 -> EvbeRoApi.receiveAward(p.award_type, p.award_id, p.task_id) {
+                            2 -> EvbeRoApi.claimTaskAward(p.award_type, p.award_id, p.task_id) { _, _ ->
                                 mAwardGift.firstOrNull()?.let { gift -> showAwardGift(gift) }
                             }
                         }

@@ -458,7 +458,7 @@ class ChatListAdapter(
             if (contentArray?.size ?: 0 > 1) {
                 allText.append(contentArray?.let { ListUtils.get(it, 1) as String? })
             }
-            EvbeRoHelper.getLogger().d("ChatListAdapter", "tvChatMsg::" + allText)
+            EvbeRoHelper.logger.d("ChatListAdapter", "tvChatMsg::" + allText)
             bind.message.movementMethod = LinkMovementMethod.getInstance()
             bind.message.setText(allText, TextView.BufferType.SPANNABLE)
         } else {
