@@ -39,7 +39,7 @@ class TalvoRioController(private val context: Context?, fragmentManager: Fragmen
 			gift_message.gift?.id?.toString()
 		}
 		if (!faceGiftId.isNullOrEmpty()) {
-			EvbeRoHelper.logger().d(TAG, "show :: giftSend :: is face gift ::  gift_id is $faceGiftId")
+			EvbeRoHelper.logger.d(TAG, "show :: giftSend :: is face gift ::  gift_id is $faceGiftId")
 			if (!FaceGiftStore.faceGiftIds.contains(faceGiftId)) {
 				FaceGiftStore.faceGiftIds.add(faceGiftId)
 			}

@@ -876,7 +876,7 @@ object EvbeRoHelper {
     fun norviTraSensors(
         source: String?,
         action: String?,
-        pos: String?,
+        pos: Int?,
         reason: String?,
         to: String?,
         tid: String?,

@@ -28,7 +28,7 @@ class EnterRoomFailureAction(private val viewModel: LiveBaseViewModel, private v
                         .putInt("room_owner_id", ownerId ?: 0)
                         .putString("fail_reason", reason)
                 )
-                EvbeRoHelper.trackCommonPopupExpose(
+                EvbeRoHelper.trackMonitorEvent(
                     "join_video_room_error",
                     roomLiveId.toString(),
                     null,

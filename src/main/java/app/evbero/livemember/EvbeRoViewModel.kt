@@ -906,7 +906,7 @@ class EvbeRoViewModel : ViewModel() {
                             1
                         )
                         EvbeRoHelper.trackMonitorEvent(
-                            event = "join_channel_fail",
+                            "join_channel_fail",
                             liveId = liveId.toString(),
                             mode = roomInfo?.mode
                         )
@@ -1124,7 +1124,7 @@ class EvbeRoViewModel : ViewModel() {
             "joinEvbeRo",
             liveId = liveId.toString(),
             mode = gLiveRoomResp?.mode,
-            ext = hashMapOf(
+            extraParams = hashMapOf(
                 "width" to videoEncoderConfig?.width.toString(),
                 "bitrate" to videoEncoderConfig?.bitrate.toString()
             )
@@ -1428,7 +1428,7 @@ class EvbeRoViewModel : ViewModel() {
                 "party_data",
                 liveId = roomInfo?.live_id.toString(),
                 mode = roomInfo?.mode,
-                ext = ext
+                extraParams = ext
             )
         }
     }
@@ -1641,7 +1641,7 @@ class EvbeRoViewModel : ViewModel() {
                 EvbeRoHelper.trackCommonPopupExpose(
                     "limit_mic",
                     liveId = liveId,
-                    roomId = roomId.toString(),
+                    ownerId = roomId.toString(),
                     mode = roomInfo?.mode
                 )
                 title = ""

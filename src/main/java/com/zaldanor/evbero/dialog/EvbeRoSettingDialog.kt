@@ -308,7 +308,7 @@ class EvbeRoSettingDialog : LiveBaseBottomDialogFragment() {
                     EvbeRoApi.setAutoOnMic(
                         mEvbeRo?.room_id,
                         mEvbeRo?.live_id,
-                        is_auto_onmic = !EvbeRoHelper.isPageVisible
+                        enable = !EvbeRoHelper.isPageVisible
                     ) { success: Boolean, bean: NorviTraSetAutoMicBean?, message: String? ->
                         showLoading(false)
                         if (success) {

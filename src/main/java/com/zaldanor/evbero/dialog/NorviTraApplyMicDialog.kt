@@ -88,11 +88,11 @@ class NorviTraApplyMicDialog : LiveBaseBottomDialogFragment() {
         val trackParams = hashMapOf<String, String>()
         trackParams["user_seat_status"] =
             if (EvbeRoHelper.isSelfOnSeat(evbeRo)) "on_seat" else "off_seat"
-        EvbeRoHelper.trackElementClick(
+        EvbeRoHelper.trackCommonPopupExpose(
             "application_list_pop",
             liveId,
             roomId.toString(), mode = evbeRo?.mode,
-            params = trackParams
+            extraParams = trackParams
         )
     }
 
@@ -153,7 +153,7 @@ class NorviTraApplyMicDialog : LiveBaseBottomDialogFragment() {
             adapter =
                 EvbeRoApplyMicAdapter(
                     it,
-                    isMicOwner = EvbeRoHelper.isSelf(evbeRo?.owner_member)
+                    selectMode = EvbeRoHelper.isSelf(evbeRo?.owner_member)
                 ) { item, type ->
                     if (type == CLICK_AGREE_APPLY || type == CLICK_REJECT_APPLY) {
                         binding?.loading?.show()
@@ -204,11 +204,11 @@ class NorviTraApplyMicDialog : LiveBaseBottomDialogFragment() {
                         // The click is tracked as soon as the request is sent, whatever its
                         // outcome.
                         EvbeRoHelper.trackAppClick(
-                            elementName = "Cancel_request",
-                            elementContent = "取消申请",
-                            roomId = liveId,
-                            objectId = roomId.toString(),
-                            element_type = "application_list",
+                            "Cancel_request",
+                            "取消申请",
+                            liveId,
+                            roomId.toString(),
+                            commonPopupType = "application_list",
                             mode = evbeRo?.mode
                         )
                     } else {//申请上麦
@@ -249,11 +249,11 @@ class NorviTraApplyMicDialog : LiveBaseBottomDialogFragment() {
                             }
                         }
                         EvbeRoHelper.trackAppClick(
-                            elementName = "Request_mic_access",
-                            elementContent = "申请上麦",
-                            roomId = liveId,
-                            objectId = roomId.toString(),
-                            element_type = "application_list", mode = evbeRo?.mode
+                            "Request_mic_access",
+                            "申请上麦",
+                            liveId,
+                            roomId.toString(),
+                            commonPopupType = "application_list", mode = evbeRo?.mode
                         )
                     }
                 }
@@ -280,10 +280,10 @@ class NorviTraApplyMicDialog : LiveBaseBottomDialogFragment() {
             } else {
                 content = CommonUtils2.getAppContext().getString(R.string.member_my_level_v2)
                 showCancelButton = false
-                EvbeRoHelper.trackElementClick(
-                    pageId = "limit_mic",
-                    roomId = liveId,
-                    objectId = roomId.toString(), mode = evbeRo?.mode
+                EvbeRoHelper.trackCommonPopupExpose(
+                    "limit_mic",
+                    liveId,
+                    roomId.toString(), mode = evbeRo?.mode
                 )
                 title = ""
             }

@@ -72,7 +72,7 @@ class NorviTraMemberAudienceDialog : LiveBaseBottomDialogFragment() {
                     }
 
                     CLICK_APPLY_MIC -> {
-                        EvbeRoHelper.trackCommonPopupExpose(
+                        EvbeRoHelper.trackAppClick(
                             "invite_on_mic",
                             "邀请上麦",
                             liveId,

@@ -45,7 +45,7 @@ class NorviTraWeeklyDialog : LiveBaseBottomDialogFragment() {
         super.onCreate(savedInstanceState)
         // Runs before Router.inject in onCreateView, so only a roomId assigned before onCreate
         // reaches this tracking call.
-        EvbeRoHelper.trackCommonPopupExpose("weekly_ranking", null, roomId, popupPosition = "bottom")
+        EvbeRoHelper.trackCommonPopupExpose("weekly_ranking", null, roomId, position = "bottom")
     }
 
     override fun onCreateView(

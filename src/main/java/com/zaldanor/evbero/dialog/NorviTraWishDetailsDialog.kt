@@ -127,10 +127,10 @@ class NorviTraWishDetailsDialog : LiveBaseBottomDialogFragment() {
         super.onStart()
         // Reported on every onStart, so returning to the dialog counts as another exposure.
         EvbeRoHelper.trackCommonPopupExpose(
-            popup = "wishlist_pop",
-            liveId = liveId,
-            userId = ownerMember?.member_id,
-            source = mode
+            "wishlist_pop",
+            liveId,
+            ownerMember?.member_id,
+            mode = mode
         )
     }
 

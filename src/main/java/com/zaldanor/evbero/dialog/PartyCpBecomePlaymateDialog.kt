@@ -92,8 +92,8 @@ class PartyCpBecomePlaymateDialog : LiveBaseBottomDialogFragment() {
             addCpPointBean?.title,
             addCpPointBean?.cnTitle,
             mode = addCpPointBean?.mode,
-            source_id = targetMember?.member_id,
-            appendMap = relationMap
+            targetMemberId = targetMember?.member_id,
+            extraParams = relationMap
         )
     }
 

@@ -280,7 +280,7 @@ class NorviTraFragment : LiveBaseFragment() {
         mBinding?.clearView?.apply {
             setOnClearViewLiveListener(object : LiveCleanShowView.ClearViewLiveListener {
                 override fun onExitClick() {
-                    EvbeRoHelper.trackElementClick(
+                    EvbeRoHelper.trackAppClick(
                         "return",
                         "退出",
                         norviTraRoomInfoBean?.live_id,
@@ -827,7 +827,7 @@ class NorviTraFragment : LiveBaseFragment() {
                             p.member_id,
                             mode = mode,
                         )
-                        EvbeRoHelper.trackElementClick(
+                        EvbeRoHelper.trackAppClick(
                             "send_gift",
                             "送礼物",
                             liveId,
@@ -917,7 +917,7 @@ class NorviTraFragment : LiveBaseFragment() {
         // checks. Other providers are blocked only when is_support_game is exactly false.
         if (GameListBean.GameProvider.iWEE_DICE.provider == provider) {
             //用户点击摇骰子
-            EvbeRoHelper.trackElementClick(
+            EvbeRoHelper.trackAppClick(
                 "Dice",
                 "摇骰子",
                 liveId,
@@ -993,7 +993,7 @@ class NorviTraFragment : LiveBaseFragment() {
                             showSettingDialog()
                             return@seatClick
                         }
-                        EvbeRoHelper.trackElementClick(
+                        EvbeRoHelper.trackAppClick(
                             "seat_avatar",
                             "麦位头像",
                             liveId,
@@ -1006,7 +1006,7 @@ class NorviTraFragment : LiveBaseFragment() {
                     }
 
                     1003 -> {
-                        EvbeRoHelper.trackElementClick(
+                        EvbeRoHelper.trackAppClick(
                             "seat_fan_list",
                             "麦位粉丝排名",
                             liveId,
@@ -1027,7 +1027,7 @@ class NorviTraFragment : LiveBaseFragment() {
                     }
                 }
             } else if (!EvbeRoHelper.isSelfOnMic(norviTraRoomInfoBean)) {
-                EvbeRoHelper.trackElementClick(
+                EvbeRoHelper.trackAppClick(
                     "click_on_seat",
                     "点击麦位上麦",
                     liveId,

@@ -198,7 +198,7 @@ class NorviTraRankFragment : BaseFragment(true) {
             // switches change only the load request.
             headerAdapter = EvbeRoRequestRankTop3Adapter(rankType) { user ->
                 callback?.invoke(CLICK_AVATAR, user)
-                EvbeRoHelper.trackCommonPopupExpose(
+                EvbeRoHelper.trackAppClick(
                     "audience_card",
                     "观众卡片", liveId, roomId.toString(),
                     user?.id,
@@ -220,7 +220,7 @@ class NorviTraRankFragment : BaseFragment(true) {
                     CLICK_AVATAR -> {
                         // 点击头像
                         callback?.invoke(CLICK_AVATAR, user)
-                        EvbeRoHelper.trackCommonPopupExpose(
+                        EvbeRoHelper.trackAppClick(
                             "audience_card",
                             "观众卡片",
                             liveId, roomId.toString(),
@@ -233,7 +233,7 @@ class NorviTraRankFragment : BaseFragment(true) {
                     }
 
                     CLICK_APPLY_MIC -> {
-                        EvbeRoHelper.trackCommonPopupExpose(
+                        EvbeRoHelper.trackAppClick(
                             "invite_on_mic",
                             "邀请上麦",
                             liveId, roomId.toString(),

@@ -31,8 +31,8 @@ class GamePageChangeListener(
                     games[position].game_name_zh,
                     barrageView.norviTraRoomInfoBean?.live_id,
                     barrageView.norviTraRoomInfoBean?.room_id.toString(),
-                    event ="live_element_expose",
-                    module = barrageView.norviTraRoomInfoBean?.mode,
+                    eventName = "live_element_expose",
+                    mode = barrageView.norviTraRoomInfoBean?.mode,
                 )
             }
         }

@@ -53,12 +53,12 @@ class LiveRoomTopAudienceView : ConstraintLayout {
                 // A null room_id becomes the string "null" here, not a null argument.
                 val roomId = norviTraRoomInfoBean?.room_id.toString()
                 val mode = norviTraRoomInfoBean?.mode
-                EvbeRoHelper.trackCommonPopupExpose(
-                    eventValue = "audience_list_entrance",
-                    eventValueDescription = "\u89c2\u4f17\u699c\u5355\u5165\u53e3",
-                    liveId = liveId,
-                    roomId = roomId,
-                    businessType = mode,
+                EvbeRoHelper.trackAppClick(
+                    "audience_list_entrance",
+                    "\u89c2\u4f17\u699c\u5355\u5165\u53e3",
+                    liveId,
+                    roomId,
+                    mode = mode,
                 )
                 // Modes 2 and 3 open the audience dialog. Every other mode, including a null mode
                 // when no bean is set, opens the rank dialog.
@@ -78,14 +78,14 @@ class LiveRoomTopAudienceView : ConstraintLayout {
                             norviTraRoomInfoBean,
                         ) { type, member ->
                             if (type == 1) {
-                                EvbeRoHelper.trackCommonPopupExpose(
-                                    eventValue = "audience_card",
-                                    eventValueDescription = "\u89c2\u4f17\u5361\u7247",
-                                    liveId = norviTraRoomInfoBean?.live_id,
-                                    roomId = norviTraRoomInfoBean?.room_id.toString(),
-                                    targetId = member?.id,
-                                    targetUid = member?.member_id,
-                                    businessType = norviTraRoomInfoBean?.mode
+                                EvbeRoHelper.trackAppClick(
+                                    "audience_card",
+                                    "\u89c2\u4f17\u5361\u7247",
+                                    norviTraRoomInfoBean?.live_id,
+                                    norviTraRoomInfoBean?.room_id.toString(),
+                                    targetUserId = member?.id,
+                                    targetMemberId = member?.member_id,
+                                    mode = norviTraRoomInfoBean?.mode
                                 )
                                 onTopViewLiveListener?.onMemberJoin(member)
                             } else if (type == 2) {
@@ -102,12 +102,12 @@ class LiveRoomTopAudienceView : ConstraintLayout {
             override fun onNoDoubleClick(v: View) {
                 val liveId = norviTraRoomInfoBean?.live_id
                 val roomId = norviTraRoomInfoBean?.room_id.toString()
-                EvbeRoHelper.trackCommonPopupExpose(
-                    eventValue = "return",
-                    eventValueDescription = "\u9000\u51fa",
-                    liveId = liveId,
-                    roomId = roomId,
-                    businessType = norviTraRoomInfoBean?.mode
+                EvbeRoHelper.trackAppClick(
+                    "return",
+                    "\u9000\u51fa",
+                    liveId,
+                    roomId,
+                    mode = norviTraRoomInfoBean?.mode
                 )
                 onTopViewLiveListener?.handleEvent(false, 0, null)
             }
@@ -221,12 +221,12 @@ class LiveRoomTopAudienceView : ConstraintLayout {
         topUserAdapter = EvbeRoUserTopAvatarAdapter(context) {
             // The listener is notified before the click is tracked.
             onTopViewLiveListener?.onMemberJoin(it)
-            EvbeRoHelper.trackCommonPopupExpose(
-                eventValue = "explicit_audience_card",
-                eventValueDescription = "\u5916\u663e\u89c2\u4f17\u5361\u7247",
-                liveId = norviTraRoomInfoBean?.live_id,
-                roomId = norviTraRoomInfoBean?.room_id.toString(),
-                businessType = norviTraRoomInfoBean?.mode
+            EvbeRoHelper.trackAppClick(
+                "explicit_audience_card",
+                "\u5916\u663e\u89c2\u4f17\u5361\u7247",
+                norviTraRoomInfoBean?.live_id,
+                norviTraRoomInfoBean?.room_id.toString(),
+                mode = norviTraRoomInfoBean?.mode
             )
         }
         binding.rvAvatarUser.let {

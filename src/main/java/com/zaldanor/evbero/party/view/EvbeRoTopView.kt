@@ -110,7 +110,7 @@ class EvbeRoTopView : ConstraintLayout {
             }
             // The ranking entry's exposure is tracked on each init that has rank_info, not only on
             // tap.
-            EvbeRoHelper.trackCommonPopupExpose(
+            EvbeRoHelper.trackAppClick(
                 "room_owner_ranking",
                 "\u623f\u95f4\u5185\u4e3b\u64ad\u6392\u540d",
                 norviTraRoomInfoBean.live_id,
@@ -137,7 +137,7 @@ class EvbeRoTopView : ConstraintLayout {
         //主播排名
         binding?.rankLayout?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View?) {
-                EvbeRoHelper.trackCommonPopupExpose(
+                EvbeRoHelper.trackAppClick(
                     "room_owner_ranking",
                     "\u623f\u95f4\u5185\u4e3b\u64ad\u6392\u540d",
                     norviTraRoomInfoBean.live_id,
@@ -156,7 +156,7 @@ class EvbeRoTopView : ConstraintLayout {
         //点击头像
         binding?.avatarUser?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View?) {
-                EvbeRoHelper.trackCommonPopupExpose(
+                EvbeRoHelper.trackAppClick(
                     "room_avatar", "\u623f\u95f4\u5934\u50cf",
                     norviTraRoomInfoBean.live_id, norviTraRoomInfoBean.room_id.toString(),
                     norviTraRoomInfoBean.owner_member?.id, norviTraRoomInfoBean.owner_member?.member_id,
@@ -168,7 +168,7 @@ class EvbeRoTopView : ConstraintLayout {
         //关注
         binding?.userName?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View?) {
-                EvbeRoHelper.trackCommonPopupExpose(
+                EvbeRoHelper.trackAppClick(
                     "avatar_follow", "\u5934\u50cf\u5904\u5173\u6ce8",
                     norviTraRoomInfoBean.live_id,
                     norviTraRoomInfoBean.room_id.toString(),
