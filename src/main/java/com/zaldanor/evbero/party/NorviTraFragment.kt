@@ -280,7 +280,7 @@ class NorviTraFragment : LiveBaseFragment() {
         mBinding?.clearView?.apply {
             setOnClearViewLiveListener(object : LiveCleanShowView.ClearViewLiveListener {
                 override fun onExitClick() {
-                    EvbeRoHelper.trackElementClick(
+                    EvbeRoHelper.trackAppClick(
                         "return",
                         "退出",
                         norviTraRoomInfoBean?.live_id,
@@ -349,7 +349,7 @@ class NorviTraFragment : LiveBaseFragment() {
             override fun onChatMessage(info: NorviTraChatMsgBean?) {
                 info ?: return
                 if (info.meta_type == "enter_room") {
-                    EvbeRoHelper.getLogger().i(TAG, "")
+                    EvbeRoHelper.logger.i(TAG, "")
                     mBinding?.floatView?.addEnterRoomMessage(info)
                 }
             }
@@ -373,11 +373,11 @@ class NorviTraFragment : LiveBaseFragment() {
                 giftTemp.icon_url = info?.icon_url
                 gift.gift = giftTemp
                 // The award dialog is shown only after receiveAward calls back.
-                EvbeRoApi.receiveAward(
+                EvbeRoApi.claimTaskAward(
                     gift.award_type,
                     gift.award_id,
                     gift.task_id,
-                ) {
+                ) { _, _ ->
                     showAwardGift(gift)
                 }
             }
@@ -827,7 +827,7 @@ class NorviTraFragment : LiveBaseFragment() {
                             p.member_id,
                             mode = mode,
                         )
-                        EvbeRoHelper.trackElementClick(
+                        EvbeRoHelper.trackAppClick(
                             "send_gift",
                             "送礼物",
                             liveId,
@@ -917,7 +917,7 @@ class NorviTraFragment : LiveBaseFragment() {
         // checks. Other providers are blocked only when is_support_game is exactly false.
         if (GameListBean.GameProvider.iWEE_DICE.provider == provider) {
             //用户点击摇骰子
-            EvbeRoHelper.trackElementClick(
+            EvbeRoHelper.trackAppClick(
                 "Dice",
                 "摇骰子",
                 liveId,
@@ -983,7 +983,7 @@ class NorviTraFragment : LiveBaseFragment() {
             // means the seat is empty.
             val member = if (data is Pair<*, *>) data.first as Member? else data as Member?
             val wish = if (data is Pair<*, *>) data.second as NorviTraWishInfoBean? else null
-            EvbeRoHelper.getLogger().i(TAG, "setSeatView :: position = $position member = $member")
+            EvbeRoHelper.logger.i(TAG, "setSeatView :: position = $position member = $member")
             if (member != null) {
                 when (action) {
                     1002 -> {
@@ -993,7 +993,7 @@ class NorviTraFragment : LiveBaseFragment() {
                             showSettingDialog()
                             return@seatClick
                         }
-                        EvbeRoHelper.trackElementClick(
+                        EvbeRoHelper.trackAppClick(
                             "seat_avatar",
                             "麦位头像",
                             liveId,
@@ -1006,7 +1006,7 @@ class NorviTraFragment : LiveBaseFragment() {
                     }
 
                     1003 -> {
-                        EvbeRoHelper.trackElementClick(
+                        EvbeRoHelper.trackAppClick(
                             "seat_fan_list",
                             "麦位粉丝排名",
                             liveId,
@@ -1027,7 +1027,7 @@ class NorviTraFragment : LiveBaseFragment() {
                     }
                 }
             } else if (!EvbeRoHelper.isSelfOnMic(norviTraRoomInfoBean)) {
-                EvbeRoHelper.trackElementClick(
+                EvbeRoHelper.trackAppClick(
                     "click_on_seat",
                     "点击麦位上麦",
                     liveId,
@@ -1267,7 +1267,7 @@ class NorviTraFragment : LiveBaseFragment() {
                     ) { type ->
                         when (type) {
                             1 -> openGiftPanel(norviTraRoomInfoBean?.owner_member, true)
-                            2 -> EvbeRoApi.receiveAward(p.award_type, p.award_id, p.task_id) {
+                            2 -> EvbeRoApi.claimTaskAward(p.award_type, p.award_id, p.task_id) { _, _ ->
                                 mAwardGift.firstOrNull()?.let { gift -> showAwardGift(gift) }
                             }
                         }
