@@ -26,13 +26,13 @@ import com.zaldanor.evbero.data.bean.NorviTraApplyMicItemBean
 import com.zaldanor.evbero.data.bean.NorviTraRoomInfoBean
 import com.zaldanor.evbero.dialog.adapter.EvbeRoApplyMicAdapter
 import fragment.safepop.FragmentPopHelper
-import login.CoroutineHelper
-import login.LoginSource
+import permission.CoroutineHelper
+import permission.LoginSource
 import navigation2.DefaultNavigator
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import router.Router
-import activities.ActivityStack
+import stack.ActivityStack
 
 /**
  * 请求上麦列表
@@ -80,7 +80,7 @@ class NorviTraApplyMicDialog : LiveBaseBottomDialogFragment() {
         super.onCreate(savedInstanceState)
         // This is paired with setPreviewing(false) and unregister in onDestroy, so the flag and
         // the subscription last for the whole fragment lifetime.
-        EvbeRoHelper.setPreviewing(true)
+        EvbeRoHelper.isPreviewing = true
         EventPoster.register(this)
         evbeRo = arguments?.getSerializable(REQUEST_ROOM_INFO) as NorviTraRoomInfoBean?
         roomId = evbeRo?.room_id
@@ -88,11 +88,11 @@ class NorviTraApplyMicDialog : LiveBaseBottomDialogFragment() {
         val trackParams = hashMapOf<String, String>()
         trackParams["user_seat_status"] =
             if (EvbeRoHelper.isSelfOnSeat(evbeRo)) "on_seat" else "off_seat"
-        EvbeRoHelper.trackElementClick(
+        EvbeRoHelper.trackCommonPopupExpose(
             "application_list_pop",
             liveId,
             roomId.toString(), mode = evbeRo?.mode,
-            params = trackParams
+            extraParams = trackParams
         )
     }
 
@@ -112,7 +112,7 @@ class NorviTraApplyMicDialog : LiveBaseBottomDialogFragment() {
     override fun onDestroy() {
         super.onDestroy()
         EventPoster.unregister(this)
-        EvbeRoHelper.setPreviewing(false)
+        EvbeRoHelper.isPreviewing = false
     }
 
     override fun onDestroyView() {
@@ -153,7 +153,7 @@ class NorviTraApplyMicDialog : LiveBaseBottomDialogFragment() {
             adapter =
                 EvbeRoApplyMicAdapter(
                     it,
-                    isMicOwner = EvbeRoHelper.isSelf(evbeRo?.owner_member)
+                    selectMode = EvbeRoHelper.isSelf(evbeRo?.owner_member)
                 ) { item, type ->
                     if (type == CLICK_AGREE_APPLY || type == CLICK_REJECT_APPLY) {
                         binding?.loading?.show()
@@ -182,7 +182,7 @@ class NorviTraApplyMicDialog : LiveBaseBottomDialogFragment() {
                 override fun onNoDoubleClick(v: View?) {
                     if (hasApply()) {//取消申请
                         binding.loading.show()
-                        EvbeRoApi.operateMicApply(
+                        EvbeRoApi.updateMicStatus(
                             roomId,
                             liveId,
                             0,
@@ -204,34 +204,34 @@ class NorviTraApplyMicDialog : LiveBaseBottomDialogFragment() {
                         // The click is tracked as soon as the request is sent, whatever its
                         // outcome.
                         EvbeRoHelper.trackAppClick(
-                            elementName = "Cancel_request",
-                            elementContent = "取消申请",
-                            roomId = liveId,
-                            objectId = roomId.toString(),
-                            element_type = "application_list",
+                            "Cancel_request",
+                            "取消申请",
+                            liveId,
+                            roomId.toString(),
+                            commonPopupType = "application_list",
                             mode = evbeRo?.mode
                         )
                     } else {//申请上麦
                         CoroutineHelper.requireLogin(
-                            ActivityStack.topActivity,
-                            LoginSource.source
+                            ActivityStack.topActivity(),
+                            LoginSource.source()
                         ) { success, loginResp ->
                             if (success) {
                                 binding.loading.show()
-                                EvbeRoApi.operateMicApply(
+                                EvbeRoApi.updateMicStatus(
                                     roomId,
                                     liveId,
                                     0,
                                     1,
                                     0,
-                                    applyType = 2
+                                    status = 2
                                 ) { success, bean, code, error ->
                                     binding.loading.hide()
                                     // If the page is visible, the dialog closes and the owner is
                                     // told about the mic-up. Otherwise the user only gets a toast
                                     // and the refreshed list.
                                     if (success) {
-                                        if (EvbeRoHelper.isPageVisible()){
+                                        if (EvbeRoHelper.isPageVisible){
                                             safeDismiss()
                                             ToastUtils.show(
                                                 CommonUtils2.getAppContext().getString(R.string.party_live_success)
@@ -249,11 +249,11 @@ class NorviTraApplyMicDialog : LiveBaseBottomDialogFragment() {
                             }
                         }
                         EvbeRoHelper.trackAppClick(
-                            elementName = "Request_mic_access",
-                            elementContent = "申请上麦",
-                            roomId = liveId,
-                            objectId = roomId.toString(),
-                            element_type = "application_list", mode = evbeRo?.mode
+                            "Request_mic_access",
+                            "申请上麦",
+                            liveId,
+                            roomId.toString(),
+                            commonPopupType = "application_list", mode = evbeRo?.mode
                         )
                     }
                 }
@@ -280,10 +280,10 @@ class NorviTraApplyMicDialog : LiveBaseBottomDialogFragment() {
             } else {
                 content = CommonUtils2.getAppContext().getString(R.string.member_my_level_v2)
                 showCancelButton = false
-                EvbeRoHelper.trackElementClick(
-                    pageId = "limit_mic",
-                    roomId = liveId,
-                    objectId = roomId.toString(), mode = evbeRo?.mode
+                EvbeRoHelper.trackCommonPopupExpose(
+                    "limit_mic",
+                    liveId,
+                    roomId.toString(), mode = evbeRo?.mode
                 )
                 title = ""
             }

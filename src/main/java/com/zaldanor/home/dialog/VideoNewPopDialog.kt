@@ -19,7 +19,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import analytics.AnalyticsService as Tracker
 import roomutil.RoomMemberUtils
 import popreport.PopReporter
-import viewhelper.ViewHelper
+import app.util2.KeyboardUtils
 import router.Router as RouteBuilder
 import app.event.EventPoster as EventBus
 import corebase.FilterItem
@@ -27,7 +27,7 @@ import liverule.LiveRuleHelper
 import user.UserManager
 import service.ServiceLocator
 import app.imageload.ImageLoader
-import pagestack.DialogStyle
+import navigation2.DefaultNavigator as DialogStyle
 import track.TrackEvent
 import calltrack.CallTracker
 import callreport.CallReporter
@@ -124,7 +124,7 @@ class VideoNewPopDialog : DialogFragment() {
                             msg?.love_invite_member?.id
                         ) { isSuccess, _ ->
                             if (isSuccess) {
-                                val fragment = DialogStyle.currentFragment()
+                                val fragment = DialogStyle.getCurrentFragment()
                                 val tag = fragment?.getTag()
                                 // Tags are matched by class-name substring. If either screen is
                                 // already in front, no second waiting screen is opened.
@@ -132,7 +132,7 @@ class VideoNewPopDialog : DialogFragment() {
                                 val isLive = tag != null && tag.contains("com.live.api.ui.live.LiveFragment")
                                 if (!isWait && !isLive) {
                                     val member = msg?.love_invite_member
-                                    ViewHelper.prepare(this@VideoNewPopDialog)
+                                    KeyboardUtils.hideKeyboardFromView(this@VideoNewPopDialog.view)
                                     RouteBuilder.build("/live/waiting")
                                         .addParameter("source", 0)
                                         .addParameter("member", member)

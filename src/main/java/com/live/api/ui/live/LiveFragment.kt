@@ -86,8 +86,8 @@ import app.meldebex.MeldeBexManager
 import livehelper.LiveFlowHelper
 import logging.LoggerProvider as LogHelper
 import live.monitor.LiveMonitor
-import livepreview.ActivityStack
-import livepreview.PreviewState
+import stack.ActivityStack
+import preview.PreviewState
 import liveroom.AgoraPresenter
 import app.live.InviteTypeMapper
 import app.live.LiveManager

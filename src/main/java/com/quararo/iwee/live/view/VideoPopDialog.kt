@@ -18,7 +18,7 @@ import com.quararo.iwee.live.live.databinding.LiveVideoPopDialogBinding
 import com.garsavo.bean.IMCustomMsg
 import com.garsavo.event.EventEnterRoom
 import screen.ScreenUtils as ScreenSize
-import helper.ViewHelper
+import app.util2.KeyboardUtils
 import router.Router as RouteBuilder
 import app.event.EventPoster as EventBus
 import logging.LoggerProvider as AppLog
@@ -26,7 +26,7 @@ import invite.InviteHelper
 import converter.InviteConverter
 import user.UserManager
 import service.ServiceLocator
-import style.DialogStyle
+import navigation2.DefaultNavigator as DialogStyle
 import track.TrackEvent
 import call.CallTracker
 import live.LiveEntry
@@ -134,7 +134,7 @@ class VideoPopDialog : DialogFragment() {
                                     msg?.love_invite_member?.id
                                 ) { success, _ ->
                                     if (success) {
-                                        val currentFragment = DialogStyle.currentFragment()
+                                        val currentFragment = DialogStyle.getCurrentFragment()
                                         val tag = currentFragment?.tag
                                         // When the user is already on the waiting or live screen,
                                         // the waiting page is not opened a second time.
@@ -146,7 +146,7 @@ class VideoPopDialog : DialogFragment() {
                                         }
                                         val memberInvite =
                                             InviteConverter.toInvite(rsp, timestamp = currentTimeMillis)
-                                        ViewHelper.attach(this@VideoPopDialog)
+                                        KeyboardUtils.hideKeyboardFromView(this@VideoPopDialog.view)
                                         RouteBuilder.build("/live/waiting")
                                             .addParameter("source", 0)
                                             .addParameter("member", memberInvite)
