@@ -1,0 +1,4 @@
+package middleware
+
+/** The action middleware of the app's floating windows, registered with [RouterMiddleManager] by the home. */
+class FloatWindowMiddleware
