@@ -20,13 +20,13 @@ class OnlineStatusActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.home_online_status_activity)
         val online = intent.getIntExtra(KEY_STATUS, 0) == 1
-        findViewById<TextView>(R.id.tv_online_status).setText(
+        findViewById<TextView>(R.id.tv_online_status)?.setText(
             if (online) R.string.common_status_online else R.string.common_status_offline
         )
-        findViewById<TextView>(R.id.tv_online_status_tip).setText(
+        findViewById<TextView>(R.id.tv_online_status_tip)?.setText(
             if (online) R.string.main_connect_online_tip else R.string.main_connect_offline_tip
         )
-        findViewById<TextView>(R.id.btn_online_status_close).setOnClickListener { finish() }
+        findViewById<TextView>(R.id.btn_online_status_close)?.setOnClickListener { finish() }
     }
 
     override fun finish() {
