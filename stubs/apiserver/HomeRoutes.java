@@ -14,8 +14,14 @@ final class HomeRoutes {
         s.route("GET", "members/v1/banned_status", c -> c.member.ban);
         s.route("GET", "members/v1/anchor/new_guide", c -> {
             boolean fresh = isNewAnchor(c.member);
-            return Views.obj("video_match", fresh, "mine", fresh, "video_history", fresh, "msg_list", fresh,
+            java.util.Set<String> seen = c.member.guides_seen;
+            return Views.obj("video_match", fresh, "mine", fresh, "video_history", fresh && !seen.contains("video_history"), "msg_list", fresh && !seen.contains("msg_list"),
                     "paid_user_list", fresh, "anchor_task", fresh, "daily_task", fresh);
+        });
+        // the anchor saw one of the guides
+        s.route("POST", "members/v1/anchor/new_guide", c -> {
+            c.member.guides_seen.add(c.require("tag"));
+            return null;
         });
         s.route("GET", "members/v1/anchor/study_stack", c -> {
             if (c.member.role != 1) return Views.obj("study_task", null);

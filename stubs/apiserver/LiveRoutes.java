@@ -220,6 +220,7 @@ final class LiveRoutes {
             if (callee != null) callee.income += cost;
         }
         call.status = 2;
+        call.ended_at = System.currentTimeMillis();
         call.end_reason = reason;
     }
 

@@ -105,6 +105,25 @@ final class MsgRoutes {
             for (ServerState.CallRec call : st.calls.values()) if (call.callee == c.member.id && call.status == 2 && call.answered_at == 0) missed++;
             return Views.obj("unread_count_miss", missed);
         });
+        // the member's ended calls, newest first, 20 a page older than last_id (a live_id); type 1 the missed
+        // ones, 4 the matches (answered at once), any other all (CallRecordBean)
+        s.route("GET", "msg/v1/call_records", c -> {
+            int type = c.intParam("type", 3);
+            long lastId = c.intParam("last_id", 0);
+            List<ServerState.CallRec> mine = new ArrayList<>();
+            for (ServerState.CallRec call : st.calls.values()) {
+                if (call.status != 2 || (call.caller != c.member.id && call.callee != c.member.id)) continue;
+                if (lastId > 0 && Long.parseLong(call.live_id) >= lastId) continue;
+                boolean match = call.answered_at != 0 && call.answered_at == call.started_at;
+                if (type == 1 && (call.callee != c.member.id || call.answered_at != 0)) continue;
+                if (type == 4 && !match) continue;
+                mine.add(call);
+            }
+            mine.sort((x, y) -> Long.compare(Long.parseLong(y.live_id), Long.parseLong(x.live_id)));
+            List<Object> list = new ArrayList<>();
+            for (ServerState.CallRec call : mine.subList(0, Math.min(20, mine.size()))) list.add(callRecord(st, call, c.member));
+            return Views.obj("call_records", list, "is_over", mine.size() <= 20);
+        });
         // the members of the chat list: their profile and online status (MemberStatusBean)
         s.route("GET", "members/v1/extend", c -> {
             List<Object> list = new ArrayList<>();
@@ -176,6 +195,20 @@ final class MsgRoutes {
         if (m.msg_type == null || !m.msg_type.startsWith("Text")) return "[" + (m.msg_type == null ? "" : m.msg_type.replace("Def", "")) + "]";
         String c = m.content == null || !m.content.endsWith("_agju") ? m.content : IdCodec.decrypt(m.content.substring(0, m.content.length() - 5));
         return c;
+    }
+
+    /** CallRecordBean.CallRecord, seen by viewer: sub status 0 missed, 1 answered, 2 refused, 3 made. */
+    private static Map<String, Object> callRecord(ServerState st, ServerState.CallRec call, ServerState.MemberRec viewer) {
+        boolean out = call.caller == viewer.id;
+        ServerState.MemberRec other = st.members.get(out ? call.callee : call.caller);
+        int sub = out ? 3 : call.answered_at != 0 ? 1 : "refuse".equals(call.end_reason) ? 2 : 0;
+        long seconds = call.answered_at == 0 ? 0 : Math.max(0, (call.ended_at - call.answered_at) / 1000);
+        boolean match = call.answered_at != 0 && call.answered_at == call.started_at;
+        return Views.obj("id", Long.parseLong(call.live_id), "target_uid", other == null ? null : IdCodec.encodeId(other.id),
+                "target_id", other == null ? null : IdCodec.encodeId(other.id), "nickname", other == null ? null : other.nickname,
+                "avatar", other == null ? null : other.avatar, "start_at", call.started_at / 1000, "call_sub_status", sub,
+                "call_duration", String.format("%02d:%02d", seconds / 60, seconds % 60), "source", match ? "Match" : "Video call",
+                "status", other == null ? 0 : other.online, "free", 0);
     }
 
     /** ConversationBean, seen by viewer. */

@@ -22,6 +22,8 @@ public final class ServerState {
 
     public static final class MemberRec {
         public long id;
+        /** the new-anchor guides the member saw (members/v1/anchor/new_guide) */
+        public Set<String> guides_seen = new LinkedHashSet<>();
         public String nickname;
         public String avatar = "";
         public int sex;
@@ -94,6 +96,7 @@ public final class ServerState {
         public int video_cost;
         public long started_at;
         public long answered_at;
+        public long ended_at;
         public String end_reason;
         public List<String> messages = new ArrayList<>();
     }

@@ -4,6 +4,7 @@ import com.core.common.api.ResponseBaseBean
 import com.core.common.bean.msg.request.MsgQuickRequest
 import com.core.common.bean.msg.response.QuickMsgBean
 import com.core.common.bean.msg.response.RelationBean
+import com.garsavo.bean.net.CallRecordBean
 import com.garsavo.bean.net.CallRecordUnread
 import com.garsavo.bean.net.ConversationMsgBean
 import com.garsavo.bean.net.MemberExtendBean
@@ -122,4 +123,8 @@ interface MessageApi {
 
     @GET("msg/v1/call_record/unread")
     fun getCallRecordUnread(): Call<ResponseBaseBean<CallRecordUnread>>
+
+    /** The member's call records of [type] (CallRecordListFragment's record type), older than last_id (0: the newest). */
+    @GET("msg/v1/call_records")
+    fun getCallRecords(@Query("type") type: Int, @Query("last_id") lastId: Int): Call<ResponseBaseBean<CallRecordBean>>
 }

@@ -1,7 +1,7 @@
 package app.callrecord
 
 import app.live.api.LiveRepository
-import app.message.MessageRepository
+import app.message2.MessageRepository
 import chat.ui.CallRecordView
 import com.core.common.bean.member.Member
 import com.garsavo.bean.net.CallRecordBean
@@ -84,12 +84,12 @@ class CallRecordPresenter(private val view: CallRecordView) {
                 member.avatar = callRecord.avatar
                 member.nickname = callRecord.nickname
                 // Uses the same 10 passed as the fourth argument to requestVideoCall.
-                member.setJumpType(LiveMonitor.sourceNameOf(10))
+                member.jumpType = LiveMonitor.sourceNameOf(10)
                 if (success) {
                     view.jumpVideoCall(MemberMapper.toLiveMember(member), room)
                 }
                 if (error == "10004") {
-                    LiveMonitor.setMember(member)
+                    LiveMonitor.member = member
                 }
                 view.trackVideoCall(callRecord, error)
             }

@@ -3,7 +3,6 @@ package app.member
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
-import utils.getOrNull
 import java.util.ArrayList
 
 class MemberFragmentAdapter(private var fragments: ArrayList<Fragment>, fm: FragmentManager) :

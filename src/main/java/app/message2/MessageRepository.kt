@@ -7,6 +7,7 @@ import com.core.common.api.ResponseBaseBean
 import com.core.common.bean.commom.OperationPositionBean
 import com.core.common.bean.msg.request.MsgInsteadRequest
 import com.core.common.bean.msg.response.InsteadMsgBean
+import com.garsavo.bean.net.CallRecordBean
 import com.garsavo.bean.net.CallRecordUnread
 import com.garsavo.bean.net.MemberExtendBean
 import com.garsavo.bean.net.RewardBean
@@ -187,6 +188,19 @@ object MessageRepository {
 
     fun observeCallRecordUnread(): Observable<CallRecordUnread> =
         Observable.fromCallable { api.getCallRecordUnread().data() ?: CallRecordUnread() }
+
+    /** A page of call records of [type] older than [lastId]; answered on the main thread. */
+    fun fetchCallRecord(type: Int, lastId: Int, success: (CallRecordBean) -> Unit, failure: () -> Unit) {
+        ThreadUtils.runAsync {
+            val bean = try {
+                api.getCallRecords(type, lastId).data()
+            } catch (e: Exception) {
+                LoggerProvider.getLogger().e(TAG, "fetchCallRecord :: ${e.message}")
+                null
+            }
+            ThreadUtils.runOnMain { if (bean != null) success(bean) else failure() }
+        }
+    }
 
     fun fetchOperationPosition(callback: (Boolean, OperationPositionBean?) -> Unit) {
         ThreadUtils.runAsync {

@@ -16,15 +16,15 @@ interface CallRecordView {
 
     fun loading(show: Boolean)
 
-    fun refreshData(data: List<CallRecordBean.CallRecord>)
+    fun refreshData(data: MutableList<CallRecordBean.CallRecord>)
 
-    fun loadMoreData(data: List<CallRecordBean.CallRecord>)
+    fun loadMoreData(data: MutableList<CallRecordBean.CallRecord>)
 
     fun loadMoreNoData(noMoreData: Boolean)
 
-    fun trackVideoCall(callRecord: CallRecordBean.CallRecord, source: String)
+    fun trackVideoCall(callRecord: CallRecordBean.CallRecord, source: String?)
 
-    fun jumpVideoCall(inviteMember: InviteMember, videoRoom: VideoRoom)
+    fun jumpVideoCall(inviteMember: InviteMember?, videoRoom: VideoRoom?)
 
 
 }

@@ -443,6 +443,17 @@ object LiveRepository {
         ).async(LiveStartAsyncBlock(callback, custom, comefrom))
     }
 
+    /** Calls the member [targetId] (its member id [memberId]) from a list; answers as requestLive. */
+    fun requestVideoCall(
+        timestamp: String,
+        count: Int,
+        mode: Int,
+        comefrom: Int,
+        targetId: String?,
+        memberId: String? = null,
+        callback: ((Boolean, VideoRoom?, String?) -> Unit)? = null
+    ) = requestLive(timestamp, count, mode, comefrom, targetId, callback = callback)
+
     /**
      * 接口功能： 请求视频
      * @param timestamp        请求时间戳

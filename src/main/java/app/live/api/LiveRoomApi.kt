@@ -27,6 +27,10 @@ import retrofit2.http.Query
  * Call, which sends nothing until executed or enqueued.
  */
 interface LiveRoomApi {
+    /** The anchor saw the new-anchor guide of [tag] (a NewAnchorGuide flag name). */
+    @POST("members/v1/anchor/new_guide")
+    fun setTag(@Query("tag") tag: String): Async<Any>
+
     @GET("live/v1/love_room/live_rule")
     fun getLiveRule(@Query("action") action: String): Async<LiveRule>
 

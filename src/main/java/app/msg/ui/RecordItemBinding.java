@@ -44,7 +44,7 @@ public final class RecordItemBinding {
 
     public final TextView timeText;
 
-    public final UiKitAvatarView avatarView;
+    public final UiKitAvatarView plAvatar;
 
     /**
      * It is looked up by R.id.tv_online_status but typed ImageView. A TextView under that id would
@@ -70,7 +70,7 @@ public final class RecordItemBinding {
         this.nicknameText = msgTvNickname;
         this.recordText = msgTvRecord;
         this.timeText = msgTvTime;
-        this.avatarView = plAvatar;
+        this.plAvatar = plAvatar;
         this.onlineStatusIcon = tvOnlineStatus;
     }
 

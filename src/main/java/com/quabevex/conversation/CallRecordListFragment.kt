@@ -272,7 +272,7 @@ class CallRecordListFragment : BaseFragment(true), UiKitRefreshLayout.OnRefreshL
             else ->
                 "匹配记录页"
         }
-        tracking.Analytics.trackEvent(
+        Analytics.trackEvent(
             sceneId
             , pageName,"video_call",
             "发起视频",null,recordBean.target_uid,

@@ -254,13 +254,13 @@ class ConversationTabFragment : BaseFragment(true) {
             navigator = commonNavigator
             ViewPagerHelper.bind(this, mBinding?.viewPager)
         }
-        if (LiveFlags.isOpen) mBinding?.guideBgLayout?.visibility = View.VISIBLE
+        if (LiveFlags.enabled) mBinding?.guideBgLayout?.visibility = View.VISIBLE
         mBinding?.guideNext?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(view: View?) {
                 mBinding?.guideBgLayout?.visibility = View.GONE
                 ApiClient
-                    .getApi(LiveRoomApi::class.java)
-                    .isRoomLive("msg_list").async {
+                    .create(LiveRoomApi::class.java)
+                    .setTag("msg_list").async {
                         onResult { _, _ -> }
                     }
             }

@@ -71,11 +71,11 @@ class CallRecordAdapter(
                     // appended with "&" instead of a second "?". For example, "page?a=1" becomes
                     // "page?a=1&__t=<millis>", so each tap opens a distinct URL.
                     val urlSeparator =
-                        if (AppConfigManager.currentConfig.links().wealthLevelUrl()
+                        if (AppConfigManager.currentConfig().getMemberSettingConstant().level
                                 .contains("?")
                         ) "&" else "?"
-                    val realUrl = AppConfigManager.currentConfig
-                        .links().wealthLevelUrl() + urlSeparator + "__t=" + System.currentTimeMillis()
+                    val realUrl = AppConfigManager.currentConfig()
+                        .getMemberSettingConstant().level + urlSeparator + "__t=" + System.currentTimeMillis()
                     Router.navigate(
                         "/webview",
                         "no_title" to true,
@@ -96,7 +96,7 @@ class CallRecordAdapter(
             if (record.avatar_frame?.dynamic_url?.isNotEmpty() == true) {
                 val name = "svga_res/" + record.avatar_frame?.dynamic_url
                 val svgaPathResolver =
-                    SvgaPathResolver.resolvePath(CommonUtils2.context(), name)
+                    SvgaPathResolver.resolvePath(CommonUtils2.context, name)
 
                 holder.binding.plAvatar.showAvatarWithUrl(
                     record.avatar,
@@ -212,7 +212,7 @@ class CallRecordAdapter(
             }
 
             // Any state other than active, online or busy is drawn as offline.
-            val liveState = OnlineStatus.getLiveState(record.status)
+            val liveState = OnlineStatus.mapStatus(record.status)
             when (liveState) {
                 "active" -> {
                     holder.binding.onlineStatusIcon
