@@ -13,3 +13,6 @@ internal object GiftPanelLog {
     @JvmStatic
     fun getLogger(): Logger = logger
 }
+
+/** The gift panel's logger under the name the panel files use. */
+internal val log: Logger get() = GiftPanelLog.logger

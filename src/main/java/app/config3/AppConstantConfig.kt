@@ -8,7 +8,8 @@ data class AppConstantConfig(
     private val privacyConstant: PrivacyConstant = PrivacyConstant(),
     private val memberConstant: MemberConstant = MemberConstant(),
     private val memberSetConstant: MemberSetConstant = MemberSetConstant(),
-    private val payConstant: PayConstant = PayConstant()
+    private val payConstant: PayConstant = PayConstant(),
+    private val apiConstant: ApiConstant = ApiConstant()
 ) {
 
     fun getPrivacyConstant(): PrivacyConstant {
@@ -22,6 +23,10 @@ data class AppConstantConfig(
     fun getMemberSettingConstant(): MemberSetConstant {
         return memberSetConstant
     }
+
+    val api: ApiConstant get() = apiConstant
+
+    fun api(): ApiConstant = apiConstant
 
     fun getPayConstant(): PayConstant {
         return payConstant

@@ -2,6 +2,7 @@ package gift.remote
 
 import retrofit2.http.GET as f_2
 import retrofit2.http.Query as t
+import com.business.gift.download.bean.GiftResResponse
 import com.business.gift.panel.bean.GiftResponse
 import com.business.gift.panel.bean.GiftRose
 import com.core.common.api.ResponseBaseBean
@@ -22,5 +23,8 @@ interface GiftApi {
 
     @f_2("member-asset/v1/gift/progress_bar")
     fun getProgressBar(@t("gift_id") giftId: Int?, @t("box_id") boxId: Int?): Call<ResponseBaseBean<GiftProgressBarResponse>>
+
+    @f_2("member-asset/v1/gift_res")
+    fun getGiftRes(@t("gift_id") giftId: String?): Call<ResponseBaseBean<GiftResResponse>>
 
 }

@@ -24,9 +24,9 @@ object GiftDownloadManager {
      fun scheduleDownload(delay: Int,id : String?) {
         // Nothing is scheduled while CommonUtils2.isActive is false. The delay is in seconds. A
         // null id also refreshes the cached list.
-        if (CommonUtils2.isActive) {
+        if (CommonUtils2.isActive()) {
             h_2.just("")
-                    .delay(delay, TimeUnit.SECONDS)
+                    .delay(delay.toLong(), TimeUnit.SECONDS)
                     .subscribe {
                         downloader.downloadGiftResList(id)
                     }

@@ -14,7 +14,7 @@ import com.liulishuo.filedownloader.FileDownloadListener
 import com.liulishuo.filedownloader.FileDownloadQueueSet
 import com.liulishuo.filedownloader.FileDownloader
 import com.google.gson.reflect.TypeToken as a_2
-import resource.SvgaPathResolver
+import svga.SvgaPathResolver
 import resource.ZipHelper
 import store.GiftResStore
 import v4.StringUtils
@@ -41,7 +41,7 @@ class GiftResDownloader(private val resStore: GiftResStore?) : GiftResLoader {
      */
     override fun downSingleGiftRes(id: String?, forceDownload: Boolean, callback: ((Boolean) -> Unit)?) {
 
-        if(!CommonUtils2.isActive) return
+        if(!CommonUtils2.isActive()) return
         logger.info(tag, "downSingleGiftRes:: ")
         var firstOrNull = findGiftRes(id);
         if (firstOrNull == null) {
@@ -127,7 +127,7 @@ class GiftResDownloader(private val resStore: GiftResStore?) : GiftResLoader {
         val task: ArrayList<BaseDownloadTask>? = list?.filter { it?.url?.startsWith("https://") == true&& it?.url?.endsWith(".zip") == true }
                 ?.mapNotNull {
                     if (hasGiftRes(it?.id) || forceDownload)
-                        FileDownloader.getImpl().create(it?.url).setPath(getSvgaDir(), true).N(it?.id)
+                        FileDownloader.getImpl().create(it?.url).setPath(getSvgaDir(), true).setTag(it?.id)
                     else null
                 }?.let { ArrayList<BaseDownloadTask>(it) }
         // An empty task list returns without invoking the callback.
@@ -137,14 +137,14 @@ class GiftResDownloader(private val resStore: GiftResStore?) : GiftResLoader {
         }
         logger.info(tag, "downloadRes:: tasks_size=" + task.size)
         val h = FileDownloadQueueSet(object : GiftDownloadListener() {
-            override fun b(task: BaseDownloadTask?) {
-                logger.info(tag, "downloadRes:: completed task=${task?.p()}")
-                val svgaFile = "${getSvgaDir()}${File.separator}${task?.E()}";
+            override fun completed(task: BaseDownloadTask?) {
+                logger.info(tag, "downloadRes:: completed task=${task?.url}")
+                val svgaFile = "${getSvgaDir()}${File.separator}${task?.filename}";
                 val absolutePath = svgaFile;
                 // A missing file blanks the stored path and reports failure.
                 if (!File(absolutePath).exists()) {
-                    logger.error(tag, "downloadRes:: completed:: download error code = ${task?.e()},msg=${task?.g()?.message} url=${task?.p()}")
-                    clearTag(task,task?.g()?.message)
+                    logger.error(tag, "downloadRes:: completed:: download error code = ${task?.status},msg=${task?.errorCause?.message} url=${task?.url}")
+                    clearTag(task,task?.errorCause?.message)
                     callback?.invoke(task?.getTag().toString(), false)
                     return
                 }
@@ -162,9 +162,9 @@ class GiftResDownloader(private val resStore: GiftResStore?) : GiftResLoader {
                 clearTag(task,"download error msg=${e?.message}")
             }
         })
-        h.c(retryCount);
-        h.a(task)
-        h.d()
+        h.setAutoRetryTimes(retryCount);
+        h.downloadTogether(task)
+        h.start()
     }
 
 
@@ -173,16 +173,16 @@ class GiftResDownloader(private val resStore: GiftResStore?) : GiftResLoader {
      * and error.
      */
     abstract class GiftDownloadListener : FileDownloadListener() {
-        override fun k(task: BaseDownloadTask?) {
+        override fun warn(task: BaseDownloadTask?) {
         }
 
-        override fun f(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
+        override fun pending(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
         }
 
-        override fun g(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
+        override fun progress(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
         }
 
-        override fun h(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
+        override fun paused(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
         }
     }
 
@@ -232,7 +232,7 @@ class GiftResDownloader(private val resStore: GiftResStore?) : GiftResLoader {
      */
     private fun saveTagUrl(task: BaseDownloadTask?) {
         val svgaFileUrl: String =
-            SvgaPathResolver.resolvedPath(task?.p())
+            SvgaPathResolver.resolvedPath(task?.url)
         StorageManager2.notClearCache.putString("gift_res_id${task?.getTag()}", svgaFileUrl)
     }
 
@@ -246,11 +246,11 @@ class GiftResDownloader(private val resStore: GiftResStore?) : GiftResLoader {
         // The path is saved before the callback runs, so a hasGiftRes call made from the callback
         // sees the result.
         if (h.first) {
-            logger.info(tag, "downloadRes:: unzip success url=${task?.p()}")
+            logger.info(tag, "downloadRes:: unzip success url=${task?.url}")
             saveTagUrl(task)
             callback?.invoke(task?.getTag().toString(), true)
         } else {
-            logger.error(tag, "downloadRes:: unzip error msg-=${h.second} url=${task?.p()}")
+            logger.error(tag, "downloadRes:: unzip error msg-=${h.second} url=${task?.url}")
             clearTag(task,"unzip error msg=${h.second}")
             callback?.invoke(task?.getTag().toString(), false)
         }

@@ -10,7 +10,7 @@ import app.tracking.GiftTracker
 import com.business.gift.panel.R
 import com.business.gift.panel.panel.GiftPanel
 import com.core.common.bean.gift.Gift
-import app.gift.contract.GiftSendCallback
+import contract.GiftSendCallback
 import gift.GiftPanelLog
 import java.util.UUID
 
@@ -111,8 +111,8 @@ class GiftSender(private val panel: GiftPanel?) : GiftSendApi {
                 boxCategory = boxCategory,
                 sceneId = panel?.sceneId.toString(),
                 source = GiftSender::class.java.simpleName,
-                pageName = panel?.config?.pageInfo?.pageName.toString(),
-                from = panel?.config?.from.toString(),
+                pageName = panel?.getConfig()?.pageInfo?.pageName.toString(),
+                from = panel?.getConfig()?.from.toString(),
                 reason = "targetMember == null"
             )
             return
@@ -132,7 +132,7 @@ class GiftSender(private val panel: GiftPanel?) : GiftSendApi {
             panel?.targetMember?.id?.let {
                 add(it)
             }
-        }, gift.id, panel?.sceneId, panelType, gift.count, if (boxCategory == BagStyle.BACKPACK.value) 1 else 0,listener = {success, msg, data ->
+        }, gift.id, panel?.sceneId, panelType, gift.count, if (boxCategory == BagStyle.BACKPACK.value) 1 else 0,callback = {success, msg, data ->
             if (success) {
                 if (boxCategory == BagStyle.BACKPACK.value) {
                     // Local stock is reduced only after the server reports success, and only for
@@ -150,7 +150,7 @@ class GiftSender(private val panel: GiftPanel?) : GiftSendApi {
                     }
                 }
 
-                if((gift.gift_type == Gift.progressGiftType() )){
+                if((gift.gift_type == Gift.getLuckyType() )){
                     panel?.refreshProgressBar(gift, data?.progress_bar_info)
                 }
                 // The combo effect runs only when the response marks the send as continuous. A
@@ -191,15 +191,15 @@ class GiftSender(private val panel: GiftPanel?) : GiftSendApi {
                 boxCategory = boxCategory,
                 sceneId = panel?.sceneId.toString(),
                 source = GiftSender::class.java.simpleName,
-                pageName = panel?.config?.pageInfo?.pageName.toString(),
-                from = panel?.config?.from.toString(),
+                pageName = panel?.getConfig()?.pageInfo?.pageName.toString(),
+                from = panel?.getConfig()?.from.toString(),
                 reason = "targetMember == null"
             )
             return
         }
         // Only selected members receive the gift.
         val ids3 = panel?.targetMemberList?.filter { it.isSelected }?.map { it.id } as ArrayList<String>
-        MemberRepository.sendGift(ids3, gift.id, panel?.sceneId, panelType, gift.count, if (boxCategory == BagStyle.BACKPACK.value) 1 else 0,listener = {success, msg, data ->
+        MemberRepository.sendGift(ids3, gift.id, panel?.sceneId, panelType, gift.count, if (boxCategory == BagStyle.BACKPACK.value) 1 else 0,callback = {success, msg, data ->
 
             if (success) {
                 if (boxCategory == BagStyle.BACKPACK.value) {
@@ -216,7 +216,7 @@ class GiftSender(private val panel: GiftPanel?) : GiftSendApi {
                     }
                 }
 
-                if((gift.gift_type == Gift.progressGiftType() )){
+                if((gift.gift_type == Gift.getLuckyType() )){
                     panel?.refreshProgressBar(gift, data?.progress_bar_info)
                 }
                 if (data?.`is_continuous` == true) {

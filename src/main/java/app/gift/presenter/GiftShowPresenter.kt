@@ -6,9 +6,9 @@ import com.business.gift.panel.bean.GiftResponse
 import com.business.gift.panel.panel.GiftPanel
 import com.core.common.bean.member.response.GiftProgressBarResponse
 import gift.GiftPanelLog
-import gift.member2.BarrageBannerAdapter
+import permission.BarrageBannerAdapter
 import gift.remote.GiftRepository
-import send.GiftSendCallback
+import contract.GiftSendCallback
 import user.UserManager
 import java.util.UUID
 
@@ -24,7 +24,7 @@ class GiftShowPresenter(private val panel: GiftPanel?, d: BarrageBannerAdapter?)
 
     override fun loadTargetMemberList() {
         GiftPanelLog.logger.i(TAG, "loadTargetMemberList:: ")
-        val list = panel?.getTargetMemberList()
+        val list = panel?.targetMemberList
         // The member list panel opens only when at least one target member exists; a null panel
         // gives a null list.
         if (!list.isNullOrEmpty()) {
@@ -39,7 +39,7 @@ class GiftShowPresenter(private val panel: GiftPanel?, d: BarrageBannerAdapter?)
     override fun subscribeRoseCounts() {
         GiftRepository.instance.getRoseCount { result, item: Long ->
             if (result) {
-                panel?.setRoseCounts(item)
+                panel?.roseCounts = item
             }
         }
     }
@@ -74,10 +74,10 @@ class GiftShowPresenter(private val panel: GiftPanel?, d: BarrageBannerAdapter?)
         // list always yields horizontal.
         if (config?.contains(lastIdNum) == true) {
             GiftPanelLog.logger.i(TAG, "checkGiftPanelStyle:: VERTICAL")
-            panel?.orientation = GiftSendCallback.Orientation.VERTICAL
+            panel?.setOrientation(GiftSendCallback.Orientation.VERTICAL)
         } else {
             GiftPanelLog.logger.i(TAG, "checkGiftPanelStyle:: HORIZONTAL")
-            panel?.orientation = GiftSendCallback.Orientation.HORIZONTAL
+            panel?.setOrientation(GiftSendCallback.Orientation.HORIZONTAL)
         }
     }
 

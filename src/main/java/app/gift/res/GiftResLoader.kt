@@ -12,15 +12,15 @@ public interface GiftResLoader {
      * @param force 不论资源是否已经下载，强制下载
      * @param result 下载结果回调 false 下载失败 true 下载完成
      */
-    public fun downSingleGiftRes(resName: String, force: Boolean = false, result:((success: Boolean) -> Unit)? = null)
+    public fun downSingleGiftRes(resName: String?, force: Boolean = false, result:((success: Boolean) -> Unit)? = null)
 
     /**
      * 判断礼物资源是否已经拉取
      */
-    public fun hasGiftRes(resName: String) : Boolean
+    public fun hasGiftRes(resName: String?) : Boolean
 
     /**
      * 判断该资源是否正在下载
      */
-    public fun isGiftResLoading(resName: String) :Boolean
+    public fun isGiftResLoading(resName: String?) :Boolean
 }

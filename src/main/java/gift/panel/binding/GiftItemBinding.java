@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingComponent;
 
 public class GiftItemBinding extends GiftItemBaseBinding {
   @Nullable
-  public static final ViewDataBinding.g_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * Maps each child id to its slot in the bindings array. Slot 0 holds the root layout, so the ten

@@ -15,7 +15,7 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.gift.download.GiftDownloadManager
-import app.gift.res.SvgaPathResolver
+import svga.SvgaPathResolver
 import app.imageload.ImageLoader
 import com.business.gift.common.widget.GiftRepeatClickView
 import com.business.gift.panel.R

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import app.gift.binding2.SuperSvgaBinding
 import com.core.uikit.view.effect.IEffectView
-import giftpath.SvgaPathResolver
+import svga.SvgaPathResolver
 import logging.LoggerProvider
 import v4.StringUtils
 import logging.Logger2

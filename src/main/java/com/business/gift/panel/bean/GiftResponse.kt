@@ -15,6 +15,7 @@ class GiftResponse : BaseBean() {
         var name: String? = null,
         var show_red_dot: Boolean = false,
         var is_package: Boolean = false,
-        var gifts: List<Gift>? = null,
+        var gifts: MutableList<Gift>? = null,
+        var is_lucky: Boolean = false,
     ) : BaseBean()
 }

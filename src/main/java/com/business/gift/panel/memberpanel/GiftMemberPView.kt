@@ -10,7 +10,7 @@ import com.core.common.bean.member.Member
 import app.imageload.ImageLoader
 import app.tracking.GiftTracker
 import gift.panel.binding.GiftViewMemberPanelBinding
-import panelview.MemberPanelView
+import giftpanel.MemberPanelView
 
 class GiftMemberPView : RelativeLayout, MemberPanelView {
 
@@ -43,7 +43,7 @@ class GiftMemberPView : RelativeLayout, MemberPanelView {
             binding.memberAvatar,
             member?.avatar_url,
             R.drawable.gift_icon_avatar_bg,
-            circular = true
+            circleCrop = true
         )
 
         binding.memberName.text = member?.nickname ?: ""

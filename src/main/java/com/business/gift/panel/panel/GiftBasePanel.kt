@@ -23,7 +23,7 @@ import com.core.common.bean.member.response.GiftProgressBarResponse
 import com.core.common.bean.member.response.GiftSendResponse
 import com.core.common.event.home.EventRefreshCoin
 import com.garsavo.event.EventRefreshGiftBackpack
-import gift.common.GiftCommonConfig
+import gift.common.gson
 import app.config2.AppConfigManager
 import app.showcase.BagStyle
 import app.showcase.RoomPage
@@ -36,11 +36,10 @@ import app.event.EventPoster
 import gift.log
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import presenter.GiftPresenter
-import presenter.GiftSendApi
+import app.gift.presenter.GiftShowContract as GiftPresenter
+import app.gift.presenter.GiftSendApi
 import app.gift.presenter.GiftSender
 import app.gift.presenter.GiftShowPresenter
-import repository.MemberRepository
 import router.Router
 import app.common.util.ToastUtils
 import app.tracking.GiftTracker
@@ -53,7 +52,7 @@ abstract class GiftBasePanel constructor(layoutId: Int)
         private val TAG = GiftBasePanel::class.java.simpleName
     }
 
-    private var mGiftPresenter: GiftPresenter? = GiftShowPresenter(this, MemberRepository())
+    private var mGiftPresenter: GiftPresenter? = GiftShowPresenter(this, null)
     /**
      * Both presenters receive this fragment as soon as it is constructed.
      */
@@ -105,7 +104,7 @@ abstract class GiftBasePanel constructor(layoutId: Int)
 
     abstract fun bindView(view: View, savedInstanceState: Bundle?)
     abstract fun setSubGiftPanelsAndTabs(boxes: List<GiftResponse.Box>?)
-    abstract override fun showComboEffect(continuousInfo: GiftSendResponse.ContinuousInfo)
+    abstract override fun showComboEffect(continuousInfo: GiftSendResponse.ContinuousInfo?)
 
     abstract val subGiftPanels: Map<String, GiftSendCallback>?
     abstract val resendBtn: GiftComboClickView?
@@ -214,10 +213,10 @@ abstract class GiftBasePanel constructor(layoutId: Int)
                         if (System.currentTimeMillis() - downTime < 200) {
                             this@GiftBasePanel.sendGift()
                             GiftTracker.trackClickEvent(sceneType,"combo_click_${resendBtn?.giftCounts}", "点击连送",
-                                    sceneId = sceneId)
+                                    roomLiveId = sceneId)
                         } else {
                             GiftTracker.trackClickEvent(sceneType,"combo_long_press_${resendBtn?.giftCounts}", "长按连送",
-                                    sceneId = sceneId)
+                                    roomLiveId = sceneId)
                         }
                     }
                     MotionEvent.ACTION_CANCEL -> {
@@ -246,6 +245,7 @@ abstract class GiftBasePanel constructor(layoutId: Int)
                 SceneType.CONVERSATION -> {
                     Analytics.track("msg_detail_page", "私信详情页", "center", "send_gift_history_pop", null)
                 }
+                else -> {}
             }
             Router.navigate("/party_web_dialog",
                 "url" to AppConfigManager.currentConfig().api().partyWebUrl(),
@@ -273,7 +273,7 @@ abstract class GiftBasePanel constructor(layoutId: Int)
         subGiftPanels?.get(givingMode)?.setData(givingMode, list)
     }
     override fun getFragment(member: Member?, sceneId: String?, sceneType: SceneType?, source: TargetSource?, sensorSceneType: String?, referEvent: String?): Fragment {
-        log.info(TAG, "getFragment:: config = ${GiftCommonConfig.getGson().toJson(mConfig)}")
+        log.info(TAG, "getFragment:: config = ${gson.toJson(mConfig)}")
         this.targetMember = member
         this.sceneType = sceneType
         this.targetSource = source
@@ -288,7 +288,7 @@ abstract class GiftBasePanel constructor(layoutId: Int)
         return this
     }
     override fun getFragment(memberList: List<Member>?, anchorId: String?, sceneType: SceneType?, source: TargetSource?, sensorSceneType: String?, referEvent: String?): Fragment {
-        log.info(TAG, "getFragment:: config = ${GiftCommonConfig.getGson().toJson(mConfig)}")
+        log.info(TAG, "getFragment:: config = ${gson.toJson(mConfig)}")
         this.targetMemberList = memberList
         this.sceneType = sceneType
         this.targetSource = source
@@ -303,7 +303,7 @@ abstract class GiftBasePanel constructor(layoutId: Int)
         return this
     }
     override fun hide() {
-        fragmentManager?.beginTransaction()?.setCustomAnimations(R.anim.gift_bottom_translate_in, R.anim.gift_bottom_translate_out)?.o(this)?.i()
+        fragmentManager?.beginTransaction()?.setCustomAnimations(R.anim.gift_bottom_translate_in, R.anim.gift_bottom_translate_out)?.hide(this)?.commit()
     }
     override fun isShowing(): Boolean = isAdded && !isHidden
     abstract fun showMemberPanel()
@@ -349,7 +349,7 @@ abstract class GiftBasePanel constructor(layoutId: Int)
     }
     private fun isShowLuckyTip() {
         // The progress bar is requested only for lucky gifts and hidden for all others.
-        if (selectedGift != null && selectedGift?.gift_type == Gift.luckyType()) {
+        if (selectedGift != null && selectedGift?.gift_type == Gift.getLuckyType()) {
             getProgressBarInfo()
         } else {
             showLuckyProgress(false)
@@ -380,7 +380,7 @@ abstract class GiftBasePanel constructor(layoutId: Int)
             curSubGiftMode = giftBoxesData?.boxes?.firstOrNull()?.id ?: BagStyle.CLASSIC.value
             selectedGift = giftBoxesData?.boxes?.firstOrNull()?.gifts?.firstOrNull()
         }
-        selectedGift?.selected = true
+        selectedGift?.isSelected = true
         // Preselects the batch size. default_num_index is 1-based, so index 3 reads
         // batch_items[2].num, and a missing index reads entry 0. With no batch_items or a null
         // lookup, the count falls back to 1.
@@ -400,7 +400,7 @@ abstract class GiftBasePanel constructor(layoutId: Int)
         // Only gifts in the current mode's box have their selected flags rewritten. A null gift
         // clears every flag in that box.
         giftBoxesData?.boxes?.find { it.id == curSubGiftMode }?.gifts?.forEach {
-            it.selected = gift != null && it.id == gift.id
+            it.isSelected = gift != null && it.id == gift.id
         }
         refreshSubPanelData(curSubGiftMode)
         // Same 1-based batch lookup as initDefaultSelected, falling back to 1.

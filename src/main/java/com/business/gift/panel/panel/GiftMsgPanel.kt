@@ -33,7 +33,7 @@ import gift.GiftPanelLog
 import gift.member2.GiftMemberPanel
 import gift.panel.binding.GiftPanelBinding
 import giftpanel.GiftPanelView
-import giftpanel.GiftSendCallback
+import contract.GiftSendCallback
 import giftpanel.MemberListPanelView
 import giftpanel.MemberPanelView
 import org.greenrobot.eventbus.Subscribe
@@ -73,7 +73,7 @@ class GiftMsgPanel :
         // nothing is selected.
         binding?.giftPanelProgressWrapper?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View) {
-                val gift = getSelectedGift()
+                val gift = selectedGift
                 val params = arrayOf(
                     "url" to AppConfigManager.currentConfig().api.webUrl,
                     "gift_id" to gift?.id
@@ -99,13 +99,13 @@ class GiftMsgPanel :
 
     override fun showMemberPanel() {
         GiftPanelLog.getLogger().info(TAG, "showMemberPanel:: ")
-        showMemberPanel(getTargetMember())
+        showMemberPanel(targetMember)
     }
 
     override fun showMemberListPanel() {
         GiftPanelLog.getLogger().info(TAG, "showMemberListPanel:: ")
         setMemberListPanel(binding?.giftPanelMemberList)
-        showMemberListPanel(getTargetMemberList())
+        targetMemberList?.let { showMemberListPanel(it) }
     }
 
     fun hideMemberPanel() {
@@ -153,29 +153,23 @@ class GiftMsgPanel :
         }
     }
 
-    override fun getSubGiftPanelTabs(): Map<String, View> {
-        return tabsMap
-    }
+    override val subGiftPanelTabs: Map<String, View>
+        get() = tabsMap
 
-    override fun getSubGiftPanels(): Map<String, GiftSendCallback> {
-        return panelsMap
-    }
+    override val subGiftPanels: Map<String, GiftSendCallback>
+        get() = panelsMap
 
-    override fun getSendAmountRecyclerView(): RecyclerView? {
-        return binding?.rvSendAmount
-    }
+    override val sendAmountRecyclerView: RecyclerView?
+        get() = binding?.rvSendAmount
 
-    override fun getLuckyRecordBtn(): View? {
-        return binding?.giftLuckyRecord
-    }
+    override val luckyRecordBtn: View?
+        get() = binding?.giftLuckyRecord
 
-    override fun getSendGiftBtn(): View? {
-        return binding?.sendGift
-    }
+    override val sendGiftBtn: View?
+        get() = binding?.sendGift
 
-    override fun getRoseAmountView(): TextView? {
-        return binding?.giftItemGiftAmount
-    }
+    override val roseAmountView: TextView?
+        get() = binding?.giftItemGiftAmount
 
     /**
      * Stops the countdown and any pending count update, so neither touches the views after they
@@ -201,9 +195,8 @@ class GiftMsgPanel :
         }
     }
 
-    override fun getResendBtn(): GiftComboClickView? {
-        return binding?.resendGift
-    }
+    override val resendBtn: GiftComboClickView?
+        get() = binding?.resendGift
 
     override fun refreshProgressBar(gift: Gift?, progressBarInfo: GiftProgressBarResponse.ProgressBarInfo?) {
         // Flashes on a brand-new bar, or when the same record reaches its target. For example,

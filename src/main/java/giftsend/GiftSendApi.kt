@@ -1,0 +1,4 @@
+package giftsend
+
+/** The video room's name for GiftSendHelper. */
+typealias GiftSendApi = GiftSendHelper
