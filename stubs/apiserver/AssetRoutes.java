@@ -32,6 +32,8 @@ final class AssetRoutes {
             }
             return Views.obj("boxes", boxes, "package_gifts", backpackGifts(st, c.member), "coin", c.member.coins);
         });
+        // gift effect packages (zips of SVGA/MP4) to download: this server hosts none
+        s.route("GET", "member-asset/v1/gift_res", c -> Views.obj("resUrlList", new ArrayList<>()));
         s.route("GET", "member-asset/v1/gift/progress_bar", c -> Views.obj("gift_id", c.intParam("gift_id", 0), "show", false));
         s.route("POST", "member-asset/v1/send_gifts_to_members", c -> {
             ServerState.Gift gift = null;

@@ -32,12 +32,12 @@ abstract class BaseGiftAdapter<VH : RecyclerView.ViewHolder> : RecyclerView.Adap
 
     abstract fun setMemberMode(enable: Boolean)
     abstract fun resetViewHolder(holder: VH)
-    abstract fun bindViewHolder(holder: VH, position: Int)
+    abstract fun bindGiftViewHolder(holder: VH, position: Int)
 
     override fun getItemCount(): Int = giftList.size
 
     override fun onBindViewHolder(holder: VH, position: Int) {
         resetViewHolder(holder)
-        bindViewHolder(holder, position)
+        bindGiftViewHolder(holder, position)
     }
 }

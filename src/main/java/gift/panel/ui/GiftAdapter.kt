@@ -209,7 +209,7 @@ class GiftAdapter : BaseGiftAdapter<GiftAdapter.ViewHolder>() {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun bindViewHolder(holder: ViewHolder, position: Int) {
+    override fun bindGiftViewHolder(holder: ViewHolder, position: Int) {
         // With an empty list there is nothing to index, so the holder is left untouched.
         if (getGiftList().isEmpty()) {
             return
@@ -244,7 +244,7 @@ class GiftAdapter : BaseGiftAdapter<GiftAdapter.ViewHolder>() {
      * Only avatar gifts use an SVGA, stored as svga_res/avatar_gift_id_<id>.svga.
      */
     private fun loadSvga(holder: ViewHolder, gift: Gift, position: Int) {
-        if (gift.category == Gift.getAvatarGiftCategory()) {
+        if (gift.category == Gift.getAvatarType()) {
             val svgaName = "avatar_gift_id_${gift.id}.svga"
             val path = "svga_res" + File.separator + svgaName
             val svgaFilePath = SvgaPathResolver.getFilePath(getContext(), path)

@@ -312,7 +312,7 @@ abstract class GiftBasePanel constructor(layoutId: Int)
     override fun buyRose(enableShowNoCoinDialog: Boolean?) {
         log.debug(TAG, "buyRose :: rechargeType = ${getConfig().rechargeType}")
         val router = Router.build("/pay/showPayDialog").addParameter("isNoCoin", enableShowNoCoinDialog)
-        router.build()
+        router.build<Any?>()
     }
     override fun showNoCoinDialog() {
         Router.build("/pay/showDiscountDialog").navigate()

@@ -13,6 +13,7 @@ class Gift : BaseBean() {
         private val GIFT_TYPE_AVATAR = 2  // 装扮礼物
         private val GIFT_TYPE_ENTER = 4
         private val GIFT_TYPE_LUCKY = 8
+        private val GIFT_TYPE_BOX = 16 // 宝箱礼物
 
         fun getAvatarType(): Int {
             return GIFT_TYPE_AVATAR
@@ -20,6 +21,10 @@ class Gift : BaseBean() {
 
         fun getLuckyType(): Int {
             return GIFT_TYPE_LUCKY
+        }
+
+        fun getBoxGiftType(): Int {
+            return GIFT_TYPE_BOX
         }
     }
 

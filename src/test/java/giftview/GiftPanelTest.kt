@@ -1,0 +1,73 @@
+package giftview
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import apiserver.ApiServerRule
+import apiserver.Members
+import app.showcase.IweeChannel
+import app.showcase.SceneType
+import com.business.gift.panel.R
+import com.core.common.bean.member.Member
+import com.zaldanor.MainActivity
+import core.CoreCommon
+import giftpanel.GiftPanelView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** The gift panel a chat host gets from GiftViewFactory loads the server's gifts and sends one. */
+@RunWith(RobolectricTestRunner::class)
+class GiftPanelTest {
+    @get:Rule
+    val rule = ApiServerRule()
+
+    private var activity: ActivityController<MainActivity>? = null
+
+    @After
+    fun close() {
+        activity?.pause()?.stop()?.destroy()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun member(phone: String) = rule.server.state().members.values.first { it.phone == phone }
+
+    private fun openPanel(senderPhone: String, coins: Long, receiverId: String?): Pair<GiftPanelView, Fragment> {
+        Members.phoneLogin(rule.server, senderPhone)
+        member(senderPhone).coins = coins
+        CoreCommon.setAppContext(RuntimeEnvironment.getApplication())
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val panel = GiftViewFactory.create(GiftPanelView::class.java)!!
+        val fragment = panel.newInstance(Member().apply { id = receiverId }, null, SceneType.CONVERSATION, IweeChannel.IWEE, "chat")!!
+        activity!!.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment, "gift").commitNow()
+        waitFor { panel.giftBoxesData != null && panel.roseCounts == coins }
+        return panel to fragment
+    }
+
+    @Test
+    fun sendingTheSelectedGiftPaysTheReceiver() {
+        val bob = Members.phoneLogin(rule.server, "5550731")
+        val (panel, fragment) = openPanel("5550732", 50, bob.id)
+        assertEquals(listOf("normal", "luxury", "0"), panel.giftBoxesData?.boxes?.map { it.id })
+
+        fragment.requireView().findViewById<View>(R.id.send_gift)!!.performClick()
+        waitFor { member("5550732").coins < 50 }
+
+        assertEquals(49L, member("5550732").coins)
+        assertEquals(1L, member("5550731").income)
+    }
+}
