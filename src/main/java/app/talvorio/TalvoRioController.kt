@@ -39,7 +39,7 @@ class TalvoRioController(private val context: Context?, fragmentManager: Fragmen
 			gift_message.gift?.id?.toString()
 		}
 		if (!faceGiftId.isNullOrEmpty()) {
-			EvbeRoHelper.logger().d(TAG, "show :: giftSend :: is face gift ::  gift_id is $faceGiftId")
+			EvbeRoHelper.logger.d(TAG, "show :: giftSend :: is face gift ::  gift_id is $faceGiftId")
 			if (!FaceGiftStore.faceGiftIds.contains(faceGiftId)) {
 				FaceGiftStore.faceGiftIds.add(faceGiftId)
 			}
@@ -65,13 +65,13 @@ class TalvoRioController(private val context: Context?, fragmentManager: Fragmen
 	 */
 	override fun showPanel(message: NorviTraRoomInfoBean?, preTarget: Member?, type: Int, isUseBag: Boolean) {
 		EvbeRoHelper.trackPopupExpose(
-			pageEleId = "gift_panel",
-			pageEleName = "礼物面板",
-			liveId = message?.live_id,
-			roomName = message?.room_id.toString(),
-			tarMemId = preTarget?.id,
-			tarRoomId = preTarget?.member_id,
-			elementType = "live_element_expose",
+			"gift_panel",
+			"礼物面板",
+			message?.live_id,
+			message?.room_id.toString(),
+			preTarget?.id,
+			preTarget?.member_id,
+			eventName = "live_element_expose",
 			mode = message?.mode
 		)
 		getPanelHost()?.showPanel(message, preTarget, type, isUseBag)

@@ -881,7 +881,7 @@ class EvbeRoViewModel : ViewModel() {
 
     fun changeRoomSetting(roomId: Int?, type: Int) {
         loadingFlow.value = true
-        EvbeRoApi.changeRoomSetting(roomId, type) { _, _ ->
+        EvbeRoApi.fetchRoomDetail(liveId, type) { _, _ ->
             loadingFlow.value = false
         }
     }
@@ -906,7 +906,7 @@ class EvbeRoViewModel : ViewModel() {
                             1
                         )
                         EvbeRoHelper.trackMonitorEvent(
-                            event = "join_channel_fail",
+                            "join_channel_fail",
                             liveId = liveId.toString(),
                             mode = roomInfo?.mode
                         )
@@ -1124,7 +1124,7 @@ class EvbeRoViewModel : ViewModel() {
             "joinEvbeRo",
             liveId = liveId.toString(),
             mode = gLiveRoomResp?.mode,
-            ext = hashMapOf(
+            extraParams = hashMapOf(
                 "width" to videoEncoderConfig?.width.toString(),
                 "bitrate" to videoEncoderConfig?.bitrate.toString()
             )
@@ -1428,7 +1428,7 @@ class EvbeRoViewModel : ViewModel() {
                 "party_data",
                 liveId = roomInfo?.live_id.toString(),
                 mode = roomInfo?.mode,
-                ext = ext
+                extraParams = ext
             )
         }
     }
@@ -1567,7 +1567,7 @@ class EvbeRoViewModel : ViewModel() {
     }
 
     fun refreshMembers(roomId: Int?, liveId: Int?) {
-        EvbeRoApi.fetchRoomState(roomId, liveId, 3) { _, bean ->
+        EvbeRoApi.fetchRoomInfo(roomId, liveId, 3) { _, bean ->
             bean?.live_room?.live_members?.let { members ->
                 roomInfo?.live_members = members
                 membersRefreshedFlow.value = true
@@ -1576,7 +1576,7 @@ class EvbeRoViewModel : ViewModel() {
     }
 
     fun checkRoomMode(roomId: Int?, liveId: Int?) {
-        EvbeRoApi.fetchRoomState(roomId, liveId, 5) { isSuccess, bean ->
+        EvbeRoApi.fetchRoomInfo(roomId, liveId, 5) { isSuccess, bean ->
             if (isSuccess) {
                 viewModelScope.launch {
                     bean?.live_room?.let {
@@ -1618,7 +1618,7 @@ class EvbeRoViewModel : ViewModel() {
     private fun fetchRoomInfo(roomId: Int?, liveId: Int?) {
         EvbeRoHelper.logger.i(TAG, "getRoomInfo :: roomId = $roomId liveId = $liveId")
         loadingFlow.value = true
-        EvbeRoApi.fetchRoomState(roomId, liveId) { _, bean ->
+        EvbeRoApi.fetchRoomInfo(roomId, liveId) { _, bean ->
             loadingFlow.value = false
             if (bean?.live_room?.status == 2) {
                 joinStateFlow.value = Pair(true, 8)
@@ -1641,7 +1641,7 @@ class EvbeRoViewModel : ViewModel() {
                 EvbeRoHelper.trackCommonPopupExpose(
                     "limit_mic",
                     liveId = liveId,
-                    roomId = roomId.toString(),
+                    ownerId = roomId.toString(),
                     mode = roomInfo?.mode
                 )
                 title = ""
