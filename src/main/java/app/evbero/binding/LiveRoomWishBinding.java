@@ -35,6 +35,9 @@ public final class LiveRoomWishBinding {
     public final Group progressGroup;
 
     @NonNull
+    public final ImageView background;
+
+    @NonNull
     public final ImageView giftImage;
 
     @NonNull
@@ -92,6 +95,7 @@ public final class LiveRoomWishBinding {
     ) {
         this.root = root;
         this.progressGroup = progressGroup;
+        this.background = background;
         this.giftImage = giftImage;
         // Several fields are named differently from their arguments: levelIv becomes levelImage,
         // levelText becomes levelInfo, avatarView becomes avatarUser, anchorBoxLayout becomes

@@ -38,6 +38,7 @@ public final class NorviTraCloseFragmentBinding {
     public final RightDrawableCenterTextView tvThree;
     public final TextView tvTwo;
     public final View viewLine;
+    public final TextView tvFourDesc;
 
     /**
      * Takes twenty-three arguments in bind's lookup order, root first. Positions are easy to shift
@@ -63,6 +64,7 @@ public final class NorviTraCloseFragmentBinding {
         this.tvThree = rightDrawableCenterTextView2;
         this.tvTwo = textView13;
         this.viewLine = view;
+        this.tvFourDesc = textView5;
     }
 
     /**

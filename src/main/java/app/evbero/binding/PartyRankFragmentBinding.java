@@ -21,9 +21,8 @@ import com.zaldanor.evbero.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * View binding for the rank list fragment. bind still requires barrier_tips, iv_empty,
- * ll_user_info and tv_empty_desc even though no field keeps them, so removing any of them from the
- * layout makes bind throw.
+ * View binding for the rank list fragment. bind still requires barrier_tips and ll_user_info
+ * even though no field keeps them, so removing either from the layout makes bind throw.
  */
 public final class PartyRankFragmentBinding {
   @NonNull
@@ -77,6 +76,12 @@ public final class PartyRankFragmentBinding {
   @NonNull
   public final TextView tvTips;
 
+  @NonNull
+  public final ImageView ivEmpty;
+
+  @NonNull
+  public final TextView tvEmptyDesc;
+
   /**
    * Arguments follow the order in which bind looks the views up. plAvatar is stored as avatarView
    * and rvList as recyclerView.
@@ -108,6 +113,8 @@ public final class PartyRankFragmentBinding {
     this.tvName = tvName;
     this.tvPos = tvPos;
     this.tvTips = tvTips;
+    this.ivEmpty = ivEmpty;
+    this.tvEmptyDesc = tvEmptyDesc;
   }
 
   /**

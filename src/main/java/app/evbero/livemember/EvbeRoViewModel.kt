@@ -282,8 +282,8 @@ class EvbeRoViewModel : ViewModel() {
                             if (content.member?.id != UserManager.getInstance().getCurrentMember().id) {
                                 val bean = NorviTraChatMsgBean()
                                 val locale = CommonUtils2.getAppContext().resources.configuration.locale
-                                if (LocalizedText.getText(locale.language, content.show_msg) != null) {
-                                    bean.text = LocalizedText.getText(locale.language, content.show_msg)
+                                if (LocalizedText.localize(locale.language, content.show_msg) != null) {
+                                    bean.text = LocalizedText.localize(locale.language, content.show_msg)
                                 }
                                 bean.sendMember = content.member
                                 bean.meta_type = "enter_room"
@@ -333,10 +333,10 @@ class EvbeRoViewModel : ViewModel() {
                     RoomMessageType.LIVE_ROOM_CHAT_MSG_WITH_IMG -> {
                         if (content != null) {
                             val locale = CommonUtils2.getAppContext().resources.configuration.locale
-                            if (LocalizedText.getText(locale.language, content.show_msg) != null) {
+                            if (LocalizedText.localize(locale.language, content.show_msg) != null) {
                                 val bean = NorviTraChatMsgBean()
-                                bean.title = LocalizedText.getText(locale.language, content.show_title)
-                                bean.text = LocalizedText.getText(locale.language, content.show_msg)
+                                bean.title = LocalizedText.localize(locale.language, content.show_title)
+                                bean.text = LocalizedText.localize(locale.language, content.show_msg)
                                 bean.images = content.images
                                 bean.sendMember = content.member
                                 bean.meta_type = "truth_or_dare"
@@ -430,14 +430,14 @@ class EvbeRoViewModel : ViewModel() {
                                 contentType == "wish_done")
                         ) {
                             val locale = CommonUtils2.getAppContext().resources.configuration.locale
-                            if (LocalizedText.getText(locale.language, content.show_msg) != null ||
-                                LocalizedText.getText(locale.language, content.new_show_msg) != null
+                            if (LocalizedText.localize(locale.language, content.show_msg) != null ||
+                                LocalizedText.localize(locale.language, content.new_show_msg) != null
                             ) {
                                 val bean = NorviTraChatMsgBean()
-                                if (LocalizedText.getText(locale.language, content.new_show_msg) != null) {
-                                    bean.text = LocalizedText.getText(locale.language, content.new_show_msg)
+                                if (LocalizedText.localize(locale.language, content.new_show_msg) != null) {
+                                    bean.text = LocalizedText.localize(locale.language, content.new_show_msg)
                                 } else {
-                                    bean.text = LocalizedText.getText(locale.language, content.show_msg)
+                                    bean.text = LocalizedText.localize(locale.language, content.show_msg)
                                 }
                                 bean.meta_type = "common_tips"
                                 bean.small_mete_type = content.content_type
@@ -462,14 +462,14 @@ class EvbeRoViewModel : ViewModel() {
                                 contentType == "ranking_change")
                         ) {
                             val locale = CommonUtils2.getAppContext().resources.configuration.locale
-                            if (LocalizedText.getText(locale.language, content.show_msg) != null ||
-                                LocalizedText.getText(locale.language, content.new_show_msg) != null
+                            if (LocalizedText.localize(locale.language, content.show_msg) != null ||
+                                LocalizedText.localize(locale.language, content.new_show_msg) != null
                             ) {
                                 val bean = NorviTraChatMsgBean()
-                                if (LocalizedText.getText(locale.language, content.new_show_msg) != null) {
-                                    bean.text = LocalizedText.getText(locale.language, content.new_show_msg)
+                                if (LocalizedText.localize(locale.language, content.new_show_msg) != null) {
+                                    bean.text = LocalizedText.localize(locale.language, content.new_show_msg)
                                 } else {
-                                    bean.text = LocalizedText.getText(locale.language, content.show_msg)
+                                    bean.text = LocalizedText.localize(locale.language, content.show_msg)
                                 }
                                 bean.small_mete_type = content.content_type
                                 bean.game = content.game
@@ -539,11 +539,11 @@ class EvbeRoViewModel : ViewModel() {
                     RoomMessageType.LIVE_ROOM_CHAT_MSG_SURVIVAL_WHEEL -> {
                         if (content != null) {
                             val locale = CommonUtils2.getAppContext().resources.configuration.locale
-                            if (LocalizedText.getText(locale.language, content.show_msg) != null) {
+                            if (LocalizedText.localize(locale.language, content.show_msg) != null) {
                                 if (roomInfo?.is_support_game == true) {
                                     val bean = NorviTraChatMsgBean()
-                                    bean.title = LocalizedText.getText(locale.language, content.show_title)
-                                    bean.text = LocalizedText.getText(locale.language, content.show_msg)
+                                    bean.title = LocalizedText.localize(locale.language, content.show_title)
+                                    bean.text = LocalizedText.localize(locale.language, content.show_msg)
                                     bean.sendMember = content.member
                                     bean.meta_type = "survival_wheel"
                                     bean.live_room = content.live_room
@@ -733,9 +733,9 @@ class EvbeRoViewModel : ViewModel() {
                     RoomMessageType.PARTY_ROOM_BANNER_BROADCAST -> {
                         if (content != null && content.content_type == "ranking_reward") {
                             val locale = CommonUtils2.getAppContext().resources.configuration.locale
-                            if (LocalizedText.getText(locale.language, content.show_msg) != null) {
+                            if (LocalizedText.localize(locale.language, content.show_msg) != null) {
                                 val bean = NorviTraChatMsgBean()
-                                bean.text = LocalizedText.getText(locale.language, content.show_msg)
+                                bean.text = LocalizedText.localize(locale.language, content.show_msg)
                                 bean.small_mete_type = content.content_type
                                 bean.game = content.game
                                 bean.icon_url = content.icon_url

@@ -42,7 +42,7 @@ class LiveMemberViewModel : ViewModel() {
 
     fun getCpAddAble(scene: String, members: List<String>?) {
         // The success flag is ignored; the bean is emitted even on failure.
-        MemberRepository.instance.checkCpAddAble(scene, members) { _, bean ->
+        MemberRepository.checkCpAddAble(scene, members) { _, bean ->
             viewModelScope.launch {
                 cpAddAbleFlow.emit(bean)
             }
@@ -119,7 +119,7 @@ class LiveMemberViewModel : ViewModel() {
                 }
             }
         }
-        MemberRepository.instance.sendGift(
+        MemberRepository.sendGift(
             to_uids, gift?.id, norviTraRoomInfoBean?.live_id.toString(), sceneType.value, null,
             null, type, null
         ) { success, msg, _ ->

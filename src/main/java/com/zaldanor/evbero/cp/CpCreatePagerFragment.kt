@@ -66,18 +66,18 @@ class CpCreatePagerFragment : BaseFragment(true) {
 
     private fun initView() {
         setOnBackListener {
-            FragmentPopHelper.instance.safePopBack(this)
+            FragmentPopHelper.safePopBack(this)
         }
         mBinding?.closeIcon?.setOnClickListener(object: NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View?) {
-                FragmentPopHelper.instance.safePopBack(this@CpCreatePagerFragment)
+                FragmentPopHelper.safePopBack(this@CpCreatePagerFragment)
             }
         })
         if (hasEvbeRo == true) {
             mTabTitles.add(CommonUtils2.getAppContext().getString(R.string.party_video_room))
             // With no routed value the camera defaults to enabled.
             mTabFragments.put(0, PartyCreateFragment.newInstance(enableCam ?: true) {
-                FragmentPopHelper.instance.safePopBack(this@CpCreatePagerFragment)
+                FragmentPopHelper.safePopBack(this@CpCreatePagerFragment)
             })
         }
         if (hasCpRoom == true) {
@@ -85,7 +85,7 @@ class CpCreatePagerFragment : BaseFragment(true) {
             // The key follows the party tab, so keys stay 0..n-1 and title order matches page
             // order, e.g. both tabs give party at 0 and CP at 1.
             mTabFragments.put(if (hasEvbeRo == true) 1 else 0, CPCreateFragment.newInstance(3) {
-                FragmentPopHelper.instance.safePopBack(this@CpCreatePagerFragment)
+                FragmentPopHelper.safePopBack(this@CpCreatePagerFragment)
             })
         }
         // With neither flag true, both the pager and the navigator get zero pages.

@@ -131,7 +131,7 @@ class NorviTraAwardGiftDialog : DialogFragment() {
     private fun safeDismiss() {
         // dismissAllowingStateLoss is used so a dismiss after state is saved does not throw.
         if (!isAdded) return
-        if (!FragmentPopHelper.instance.isOperational(this)) {
+        if (!FragmentPopHelper.isOperational(this)) {
             return
         }
         dismissAllowingStateLoss()

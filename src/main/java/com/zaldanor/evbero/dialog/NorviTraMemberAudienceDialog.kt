@@ -54,8 +54,8 @@ class NorviTraMemberAudienceDialog : LiveBaseBottomDialogFragment() {
     private fun initView() {
         val context = context
         if (context != null) {
-            binding?.loading?.show()
-            binding?.groupEmpty?.visibility = View.GONE
+            binding?.loadingView?.show()
+            binding?.emptyGroup?.visibility = View.GONE
             binding?.recyclerView?.layoutManager = LinearLayoutManager(context)
             // Without an attached context no adapter is set, but the observers below still
             // register.
@@ -81,13 +81,13 @@ class NorviTraMemberAudienceDialog : LiveBaseBottomDialogFragment() {
                             member?.member_id,
                             mode = mRoomInfoBean?.mode
                         )
-                        binding?.loading?.show()
+                        binding?.loadingView?.show()
                         EvbeRoApi.assignRoomRole(
                             roomId,
                             liveId,
                             member?.id
                         ) { result, msg ->
-                            binding?.loading?.hide()
+                            binding?.loadingView?.hide()
                             // On success only this member is flagged and the whole list is
                             // redrawn. A failure with a null message shows nothing.
                             if (result) {
@@ -109,16 +109,16 @@ class NorviTraMemberAudienceDialog : LiveBaseBottomDialogFragment() {
 
         // Observed with the fragment itself as lifecycle owner.
         mEvbeRoViewModel?.roomData?.observe(this) { bean: NorviTraRoomBean? ->
-            binding?.loading?.hide()
+            binding?.loadingView?.hide()
             mList = bean?.live_room?.audience_list
             // On a null or empty list the adapter keeps whatever members it had and only the empty
             // group is shown.
             if (mList == null || mList?.size == 0) {
-                binding?.groupEmpty?.visibility = View.VISIBLE
+                binding?.emptyGroup?.visibility = View.VISIBLE
             } else {
                 adapter?.setMembers(mList)
                 adapter?.notifyDataSetChanged()
-                binding?.groupEmpty?.visibility = View.GONE
+                binding?.emptyGroup?.visibility = View.GONE
                 binding?.recyclerView?.visibility = View.VISIBLE
             }
             // The change-mode button shows only for the owner in modes 3 or 2. Mode 3 gets the
@@ -142,8 +142,8 @@ class NorviTraMemberAudienceDialog : LiveBaseBottomDialogFragment() {
 
         // Any error shows the empty state.
         mEvbeRoViewModel?.errorMessageData?.observe(this) {
-            binding?.loading?.hide()
-            binding?.groupEmpty?.visibility = View.VISIBLE
+            binding?.loadingView?.hide()
+            binding?.emptyGroup?.visibility = View.VISIBLE
         }
 
         binding?.tvChangeMode?.setOnClickListener(object : NoDoubleClickListener() {

@@ -64,7 +64,7 @@ class NorviTraMemberRankDialog : LiveBaseBottomDialogFragment() {
                 // Only type 1 events are forwarded, and always as 1. The dialog is closed first,
                 // then the caller gets the member. dismissAllowingStateLoss avoids the exception a
                 // plain dismiss throws after state is saved.
-                if (FragmentPopHelper.instance.isOperational(this@NorviTraMemberRankDialog)) dismissAllowingStateLoss()
+                if (FragmentPopHelper.isOperational(this@NorviTraMemberRankDialog)) dismissAllowingStateLoss()
                 callback?.invoke(1, user)
             }
         })
@@ -73,7 +73,7 @@ class NorviTraMemberRankDialog : LiveBaseBottomDialogFragment() {
             "today_rank",
         ) { type, user ->
             if (type == 1) {
-                if (FragmentPopHelper.instance.isOperational(this@NorviTraMemberRankDialog)) dismissAllowingStateLoss()
+                if (FragmentPopHelper.isOperational(this@NorviTraMemberRankDialog)) dismissAllowingStateLoss()
                 callback?.invoke(1, user)
             }
         })
@@ -82,7 +82,7 @@ class NorviTraMemberRankDialog : LiveBaseBottomDialogFragment() {
             "this_week_rank",
         ) { type, user ->
             if (type == 1) {
-                if (FragmentPopHelper.instance.isOperational(this@NorviTraMemberRankDialog)) dismissAllowingStateLoss()
+                if (FragmentPopHelper.isOperational(this@NorviTraMemberRankDialog)) dismissAllowingStateLoss()
                 callback?.invoke(1, user)
             }
         })
@@ -91,7 +91,7 @@ class NorviTraMemberRankDialog : LiveBaseBottomDialogFragment() {
             "this_month_rank",
         ) { type, user ->
             if (type == 1) {
-                if (FragmentPopHelper.instance.isOperational(this@NorviTraMemberRankDialog)) dismissAllowingStateLoss()
+                if (FragmentPopHelper.isOperational(this@NorviTraMemberRankDialog)) dismissAllowingStateLoss()
                 callback?.invoke(1, user)
             }
         })

@@ -70,7 +70,7 @@ class NorviTraWeeklyDialog : LiveBaseBottomDialogFragment() {
     @SuppressLint("NotifyDataSetChanged")
     private fun initView() {
         context?.let { context ->
-            binding?.loading?.show()
+            binding?.loadingView?.show()
             binding?.emptyGroup?.visibility = View.GONE
             binding?.listView?.layoutManager = LinearLayoutManager(context)
             adapter = EvbeRoRequestWeeklyAdapter(context, itemClickListener = { index, bean ->
@@ -83,7 +83,7 @@ class NorviTraWeeklyDialog : LiveBaseBottomDialogFragment() {
         }
         mEvbeRoViewModel.weeklyData?.observe(this,
             Observer {
-                binding?.loading?.hide()
+                binding?.loadingView?.hide()
                 // A null response or an empty items list shows the empty group.
                 mList = it?.items
                 if (!mList.isNullOrEmpty()) {
@@ -96,7 +96,7 @@ class NorviTraWeeklyDialog : LiveBaseBottomDialogFragment() {
                 }
             })
         mEvbeRoViewModel.errorMessage?.observe(this, Observer {
-            binding?.loading?.hide()
+            binding?.loadingView?.hide()
             binding?.emptyGroup?.visibility = View.VISIBLE
         })
     }

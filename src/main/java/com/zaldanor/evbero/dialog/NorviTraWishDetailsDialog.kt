@@ -137,7 +137,7 @@ class NorviTraWishDetailsDialog : LiveBaseBottomDialogFragment() {
     private fun exit() {
         // Dismisses only while attached and when FragmentPopHelper allows it; state loss is
         // tolerated so this may run after the state is saved.
-        if (isAdded && FragmentPopHelper.instance.isOperational(this)) {
+        if (isAdded && FragmentPopHelper.isOperational(this)) {
             dismissAllowingStateLoss()
         }
     }

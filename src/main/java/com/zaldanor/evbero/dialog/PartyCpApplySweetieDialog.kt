@@ -257,7 +257,7 @@ class PartyCpApplySweetieDialog : DialogFragment() {
     }
 
     private fun safeDismiss() {
-        if (isAdded && FragmentPopHelper.instance.isOperational(this)) {
+        if (isAdded && FragmentPopHelper.isOperational(this)) {
             dismissAllowingStateLoss()
         }
     }

@@ -103,7 +103,7 @@ class PartyCloseFragment : BaseFragment(true) {
     private fun initView() {
         mBinding?.ivClose?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View) {
-                FragmentPopHelper.instance.safePopBack(this@PartyCloseFragment)
+                FragmentPopHelper.safePopBack(this@PartyCloseFragment)
             }
         })
     }

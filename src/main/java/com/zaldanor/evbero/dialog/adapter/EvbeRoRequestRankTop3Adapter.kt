@@ -79,15 +79,15 @@ class EvbeRoRequestRankTop3Adapter(private val rankType: String?,
         // URL is used.
         if(!dynamicUrl.isNullOrEmpty()) {
             val res = SvgaPathResolver.resolve(CommonUtils2.getAppContext(), "svga_res/${dynamicUrl}")
-            binding.plAvatarRank1.showAvatarWithUrl(avatar, avatarFrameUrl, res)
+            binding.avatarRank1.showAvatarWithUrl(avatar, avatarFrameUrl, res)
         }else{
-            binding.plAvatarRank1.showAvatarStatesWithUrl(avatar, avatarFrameUrl)
+            binding.avatarRank1.showAvatarStatesWithUrl(avatar, avatarFrameUrl)
         }
         binding.nameRank1.text = mDataRank1?.nickname ?: CommonUtils2.getAppContext().getString(R.string.party_pending)
 
         // The listener is set again on every bind so a click reaches the member shown now, not one
         // from an earlier list.
-        binding.plAvatarRank1.setOnClickListener(object : NoDoubleClickListener() {
+        binding.avatarRank1.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View?) {
                 mDataRank1?.let { m -> onMemberClick?.invoke(m) }
             }
@@ -105,13 +105,13 @@ class EvbeRoRequestRankTop3Adapter(private val rankType: String?,
         val avatarFrameUrl1 = mDataRank2?.avatar_frame?.static_url
         if(!dynamicUrl1.isNullOrEmpty()) {
             val res = SvgaPathResolver.resolve(CommonUtils2.getAppContext(), "svga_res/${dynamicUrl1}")
-            binding.plAvatarRank2.showAvatarWithUrl(avatar1, avatarFrameUrl1, res)
+            binding.avatarRank2.showAvatarWithUrl(avatar1, avatarFrameUrl1, res)
         }else{
-            binding.plAvatarRank2.showAvatarStatesWithUrl(avatar1, avatarFrameUrl1)
+            binding.avatarRank2.showAvatarStatesWithUrl(avatar1, avatarFrameUrl1)
         }
         binding.nameRank2.text = mDataRank2?.nickname ?: CommonUtils2.getAppContext().getString(R.string.party_pending)
 
-        binding.plAvatarRank2.setOnClickListener(object : NoDoubleClickListener() {
+        binding.avatarRank2.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View?) {
                 mDataRank2?.let { m -> onMemberClick?.invoke(m) }
             }
@@ -128,13 +128,13 @@ class EvbeRoRequestRankTop3Adapter(private val rankType: String?,
         val avatarFrameUrl2 = mDataRank3?.avatar_frame?.static_url
         if(!dynamicUrl2.isNullOrEmpty()) {
             val res = SvgaPathResolver.resolve(CommonUtils2.getAppContext(), "svga_res/${dynamicUrl2}")
-            binding.plAvatarRank3.showAvatarWithUrl(avatar2, avatarFrameUrl2, res)
+            binding.avatarRank3.showAvatarWithUrl(avatar2, avatarFrameUrl2, res)
         }else{
-            binding.plAvatarRank3.showAvatarStatesWithUrl(avatar2, avatarFrameUrl2)
+            binding.avatarRank3.showAvatarStatesWithUrl(avatar2, avatarFrameUrl2)
         }
         binding.nameRank3.text = mDataRank3?.nickname ?: CommonUtils2.getAppContext().getString(R.string.party_pending)
 
-        binding.plAvatarRank3.setOnClickListener(object : NoDoubleClickListener() {
+        binding.avatarRank3.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View?) {
                 mDataRank3?.let { m -> onMemberClick?.invoke(m) }
             }
