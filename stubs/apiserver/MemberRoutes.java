@@ -213,7 +213,12 @@ final class MemberRoutes {
         s.route("GET", "v1/reports/categories", c -> {
             List<Map<String, Object>> out = new ArrayList<>();
             String[] titles = {"Spam", "Nudity", "Harassment", "Fraud"};
-            for (int i = 0; i < titles.length; i++) out.add(Views.obj("title", titles[i], "cid", String.valueOf(i + 1), "subs", new ArrayList<>()));
+            // each category has two sub-categories; a sub-category has none (no "subs")
+            for (int i = 0; i < titles.length; i++) {
+                List<Map<String, Object>> subs = new ArrayList<>();
+                for (int j = 1; j <= 2; j++) subs.add(Views.obj("title", titles[i] + " " + j, "cid", (i + 1) + "0" + j));
+                out.add(Views.obj("title", titles[i], "cid", String.valueOf(i + 1), "subs", subs));
+            }
             return out;
         });
         s.route("POST", "v1/reports/member", c -> {

@@ -5,16 +5,17 @@ import com.core.common.api.ResponseBaseBean
 import retrofit2.Call
 
 /**
- * Collects the handlers set inside an enqueueWithResult block. Setting a handler again replaces
- * the earlier one, and a handler never set stays null and is skipped.
+ * Collects the handlers set inside an enqueueWithResult block, by assignment or by the functions
+ * below. Setting a handler again replaces the earlier one, and a handler never set stays null and
+ * is skipped.
  */
 class ResponseCallbacksBuilder<T> {
     var successCallback: ((Call<ResponseBaseBean<T>>, data: T) -> Unit)? = null
-        private set
+        @JvmName("assignSuccessCallback") set
     var failureCallback: ((Call<ResponseBaseBean<T>>, throwable: Throwable) -> Unit)? = null
-        private set
+        @JvmName("assignFailureCallback") set
     var errorCallback: ((Call<ResponseBaseBean<T>>, result: ApiResult?) -> Unit)? = null
-        private set
+        @JvmName("assignErrorCallback") set
 
     fun onError(onError: (Call<ResponseBaseBean<T>>, ApiResult?) -> Unit) {
         errorCallback = onError

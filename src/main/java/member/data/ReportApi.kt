@@ -17,7 +17,7 @@ interface ReportApi {
 
     @f_2("v1/reports/categories")
     fun getReportCategories(
-        @t("targetId") targetId: String,
+        @t("targetId") targetId: String?,
         @t("source") source: Int
     ): Call<ResponseBaseBean<List<ReportData>>>
 

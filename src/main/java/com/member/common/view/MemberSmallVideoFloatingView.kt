@@ -104,30 +104,30 @@ class MemberSmallVideoFloatingView : FloatingMagnetView {
         val startTime = System.currentTimeMillis()
         VideoDownloadHelper.download(c, VideoDownloadHelper.getDownloadDir(),
                 fileType ?: "", object : VideoDownloadHelper.VideoDownloadListener {
-            override fun onPaused(task: BaseDownloadTask?, url: String, soFarBytes: Int, totalBytes: Int) {
+            override fun onPaused(task: BaseDownloadTask?, url: String?, soFarBytes: Int, totalBytes: Int) {
                 Analytics.logger.d(TAG, "downloadVideos :: onPaused :: url = $url, soFarBytes = $soFarBytes, totalBytes = $totalBytes")
             }
 
-            override fun onProgress(task: BaseDownloadTask?, url: String, soFarBytes: Int, totalBytes: Int) {
+            override fun onProgress(task: BaseDownloadTask?, url: String?, soFarBytes: Int, totalBytes: Int) {
                 // The percent is a 0..1 fraction. A totalBytes of 0 gives NaN or Infinity here,
                 // but only in the log.
                 Analytics.logger.d(TAG, "downloadVideos ::onProgress :: url = $url , soFarBytes = $soFarBytes, totalBytes= $totalBytes, percent = ${ soFarBytes * 1.0f / totalBytes }")
             }
 
-            override fun onError(task: BaseDownloadTask?, url: String, code: Int, e: Throwable?) {
+            override fun onError(task: BaseDownloadTask?, url: String?, code: Int, e: Throwable?) {
                 taskId = 0
                 Analytics.logger.d(TAG, "downloadVideos :: onError :: url = $url, code = $code, err = ${e?.message}")
                 // The value is divided by 1000 and given a "kb" suffix, so 2_500_000 becomes
                 // "2500.0kb". A null task gives "nullkb".
-                downloadVideoApm("false", url, "${ task?.k()?.times(1f)?.div(1000) }kb")
+                downloadVideoApm("false", url, "${ task?.smallFileTotalBytes?.times(1f)?.div(1000) }kb")
             }
 
-            override fun onStarted(task: BaseDownloadTask?, url: String, file: File?) {
+            override fun onStarted(task: BaseDownloadTask?, url: String?, file: File?) {
                 taskId = task?.id
                 Analytics.logger.d(TAG, "downloadVideos :: url = $url , file = ${ file?.absolutePath }" + "  taskId == $taskId")
             }
 
-            override fun onCompleted(task: BaseDownloadTask?, url: String, file: File) {
+            override fun onCompleted(task: BaseDownloadTask?, url: String?, file: File) {
                 taskId = 0
                 // The time is measured from the download request, so 3_500 ms becomes 3.5s.
                 val durationTime = (System.currentTimeMillis() - startTime) * 1.0f
@@ -138,8 +138,8 @@ class MemberSmallVideoFloatingView : FloatingMagnetView {
                 mUrl = c
                 downloadVideoApm("true",
                         url,
-                        "${task?.k()?.times(1f)?.div(1_000)}kb",
-                        "${task?.j()}kbs",
+                        "${task?.smallFileTotalBytes?.times(1f)?.div(1_000)}kb",
+                        "${task?.speed}kbs",
                         "${ downDuration }s")
                 // Playback uses the downloaded local file, not the remote url.
                 playVideo(file.absolutePath)

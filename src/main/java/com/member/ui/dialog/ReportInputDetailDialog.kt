@@ -24,9 +24,9 @@ import member.data.ReportApi
 class ReportInputDetailDialog : BaseBottomDialogFragment() {
     companion object {
         @JvmStatic
-        fun newInstance(params: ReportParams): ReportInputDetailDialog {
+        fun create(params: ReportParams?): ReportInputDetailDialog {
             val dialog = ReportInputDetailDialog()
-            // newInstance is the only place the "report_params" key is written; initData reads the
+            // create is the only place the "report_params" key is written; initData reads the
             // same key back.
             val bundle = Bundle().apply { putSerializable("report_params", params) }
             dialog.arguments = bundle
@@ -142,7 +142,8 @@ class ReportInputDetailDialog : BaseBottomDialogFragment() {
             if (!TextUtils.isEmpty(reportParams?.reportSourceId)) reportParams?.reportSourceId else "",
             email
         )
-        r.request(singleRequest = false) {
+        // The three callbacks handle errors themselves.
+        r.request(handleError = false) {
             successCallback = ReportSuccessCallback(this@ReportInputDetailDialog)
             errorCallback = ReportResultCallback(this@ReportInputDetailDialog)
             failureCallback = ReportFailureCallback(this@ReportInputDetailDialog)

@@ -20,7 +20,7 @@ import network.ApiClient
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.network2.ApiErrorHandler
-import request.enqueueWithResult
+import app.network2.enqueueWithResult
 import router.Router
 import member.data.ReportApi
 
@@ -57,7 +57,7 @@ class ReportSelectTypeFirstDialog : BaseBottomDialogFragment() {
                 toFetch = 10
         }
         val api = ApiClient.create(ReportApi::class.java)
-        enqueueWithResult(api.getReportCategories(memberId, toFetch)) {
+        api.getReportCategories(memberId, toFetch).enqueueWithResult {
             // Hidden before the outcome branches, so the loading view goes away on success, error
             // and failure alike.
             binding?.loadingView?.hide()

@@ -1,9 +1,9 @@
 package com.fendarel.core.apt.modules
 
 import androidx.annotation.Keep
-import com.quararo.report.BottomMoreDialog
-import com.quararo.report.ReportSelectTypeFirstDialog
-import com.quararo.report.ReportSelectTypeFirstDialogInjection
+import com.member.ui.dialog.BottomMoreDialog
+import com.member.ui.dialog.ReportSelectTypeFirstDialog
+import com.member.ui.dialog.ReportSelectTypeFirstDialogInjection
 import xu.InjectTarget as InjectionType
 import jv.InjectEntry as InjectionEntry
 import jv.RouteEntry as RouteMeta
@@ -26,7 +26,7 @@ class ReportModule : ModuleMeta {
         injects().apply {
             // Only ReportSelectTypeFirstDialog has an injection entry; BottomMoreDialog is routed
             // without one.
-            put("com.quararo.report.ReportSelectTypeFirstDialog", InjectionEntry(ReportSelectTypeFirstDialog::class.java, ReportSelectTypeFirstDialogInjection::class.java))
+            put("com.member.ui.dialog.ReportSelectTypeFirstDialog", InjectionEntry(ReportSelectTypeFirstDialog::class.java, ReportSelectTypeFirstDialogInjection::class.java))
         }
     }
 }
