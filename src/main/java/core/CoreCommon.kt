@@ -31,6 +31,9 @@ object CoreCommon {
         return appContext
     }
 
+    val isDebugEnabled: Boolean
+        @JvmName("debugEnabled") get() = debugEnabled
+
     fun isDebugEnabled(): Boolean {
         return debugEnabled
     }

@@ -92,6 +92,10 @@ object RefreshHelper {
         initialize(context, config)
     }
 
+    fun setDebug(debug: Boolean) {
+        config.debug = debug
+    }
+
     // 清理资源的方法
     @JvmStatic
     fun release() {

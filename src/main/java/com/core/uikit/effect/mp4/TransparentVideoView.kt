@@ -8,6 +8,7 @@ import android.os.Looper
 import android.util.AttributeSet
 import android.view.Surface
 import android.view.TextureView
+import com.core.uikit.effect.mp4.Mp4EffectView.VideoRes
 import com.ralnevan.core.ApmService
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
