@@ -17,8 +17,8 @@ import navigation2.DefaultNavigator
 import permission.CoroutineHelper
 import permission.LoginSource
 import registry.LiveRoomRegistry
-import state.ActivityStack
-import state.PreviewState
+import stack.ActivityStack
+import preview.PreviewState
 import user.UserManager
 
 /**

@@ -12,7 +12,7 @@ import com.core.common.event.party.EventCheckVoice
 import com.core.common.event.party.EventTouchFace
 import com.core.im.common.bean.IMMsg
 import com.core.rtc.RtcService
-import com.core.rtc.bean.AudioVolumeInfo
+import app.rtc.AudioVolumeInfo
 import com.core.rtc.config.VideoEncoderConfig
 import com.core.rtc.service.IRtcService
 import com.core.uikit.view.ConfirmQuitDialog
@@ -50,9 +50,9 @@ import network.NetworkState
 import offline.H5OfflineManager
 import app.live.api.LiveRepository
 import app.rtc.engine.RtcEventCallback
-import rtcconfig.ClientRole
+import app.rtc.constant.ClientRole
 import rtcconfig.LiveMode
-import rtcconfig.RtcEngineType
+import app.rtc.constant.RtcEngineType
 import app.rtc.AudioVolumeInfo2
 import service.ServiceLocator
 import app.storage.StorageManager2
@@ -282,8 +282,8 @@ class EvbeRoViewModel : ViewModel() {
                             if (content.member?.id != UserManager.getInstance().getCurrentMember().id) {
                                 val bean = NorviTraChatMsgBean()
                                 val locale = CommonUtils2.getAppContext().resources.configuration.locale
-                                if (LocalizedText.getText(locale.language, content.show_msg) != null) {
-                                    bean.text = LocalizedText.getText(locale.language, content.show_msg)
+                                if (LocalizedText.localize(locale.language, content.show_msg) != null) {
+                                    bean.text = LocalizedText.localize(locale.language, content.show_msg)
                                 }
                                 bean.sendMember = content.member
                                 bean.meta_type = "enter_room"
@@ -333,10 +333,10 @@ class EvbeRoViewModel : ViewModel() {
                     RoomMessageType.LIVE_ROOM_CHAT_MSG_WITH_IMG -> {
                         if (content != null) {
                             val locale = CommonUtils2.getAppContext().resources.configuration.locale
-                            if (LocalizedText.getText(locale.language, content.show_msg) != null) {
+                            if (LocalizedText.localize(locale.language, content.show_msg) != null) {
                                 val bean = NorviTraChatMsgBean()
-                                bean.title = LocalizedText.getText(locale.language, content.show_title)
-                                bean.text = LocalizedText.getText(locale.language, content.show_msg)
+                                bean.title = LocalizedText.localize(locale.language, content.show_title)
+                                bean.text = LocalizedText.localize(locale.language, content.show_msg)
                                 bean.images = content.images
                                 bean.sendMember = content.member
                                 bean.meta_type = "truth_or_dare"
@@ -430,14 +430,14 @@ class EvbeRoViewModel : ViewModel() {
                                 contentType == "wish_done")
                         ) {
                             val locale = CommonUtils2.getAppContext().resources.configuration.locale
-                            if (LocalizedText.getText(locale.language, content.show_msg) != null ||
-                                LocalizedText.getText(locale.language, content.new_show_msg) != null
+                            if (LocalizedText.localize(locale.language, content.show_msg) != null ||
+                                LocalizedText.localize(locale.language, content.new_show_msg) != null
                             ) {
                                 val bean = NorviTraChatMsgBean()
-                                if (LocalizedText.getText(locale.language, content.new_show_msg) != null) {
-                                    bean.text = LocalizedText.getText(locale.language, content.new_show_msg)
+                                if (LocalizedText.localize(locale.language, content.new_show_msg) != null) {
+                                    bean.text = LocalizedText.localize(locale.language, content.new_show_msg)
                                 } else {
-                                    bean.text = LocalizedText.getText(locale.language, content.show_msg)
+                                    bean.text = LocalizedText.localize(locale.language, content.show_msg)
                                 }
                                 bean.meta_type = "common_tips"
                                 bean.small_mete_type = content.content_type
@@ -462,14 +462,14 @@ class EvbeRoViewModel : ViewModel() {
                                 contentType == "ranking_change")
                         ) {
                             val locale = CommonUtils2.getAppContext().resources.configuration.locale
-                            if (LocalizedText.getText(locale.language, content.show_msg) != null ||
-                                LocalizedText.getText(locale.language, content.new_show_msg) != null
+                            if (LocalizedText.localize(locale.language, content.show_msg) != null ||
+                                LocalizedText.localize(locale.language, content.new_show_msg) != null
                             ) {
                                 val bean = NorviTraChatMsgBean()
-                                if (LocalizedText.getText(locale.language, content.new_show_msg) != null) {
-                                    bean.text = LocalizedText.getText(locale.language, content.new_show_msg)
+                                if (LocalizedText.localize(locale.language, content.new_show_msg) != null) {
+                                    bean.text = LocalizedText.localize(locale.language, content.new_show_msg)
                                 } else {
-                                    bean.text = LocalizedText.getText(locale.language, content.show_msg)
+                                    bean.text = LocalizedText.localize(locale.language, content.show_msg)
                                 }
                                 bean.small_mete_type = content.content_type
                                 bean.game = content.game
@@ -539,11 +539,11 @@ class EvbeRoViewModel : ViewModel() {
                     RoomMessageType.LIVE_ROOM_CHAT_MSG_SURVIVAL_WHEEL -> {
                         if (content != null) {
                             val locale = CommonUtils2.getAppContext().resources.configuration.locale
-                            if (LocalizedText.getText(locale.language, content.show_msg) != null) {
+                            if (LocalizedText.localize(locale.language, content.show_msg) != null) {
                                 if (roomInfo?.is_support_game == true) {
                                     val bean = NorviTraChatMsgBean()
-                                    bean.title = LocalizedText.getText(locale.language, content.show_title)
-                                    bean.text = LocalizedText.getText(locale.language, content.show_msg)
+                                    bean.title = LocalizedText.localize(locale.language, content.show_title)
+                                    bean.text = LocalizedText.localize(locale.language, content.show_msg)
                                     bean.sendMember = content.member
                                     bean.meta_type = "survival_wheel"
                                     bean.live_room = content.live_room
@@ -733,9 +733,9 @@ class EvbeRoViewModel : ViewModel() {
                     RoomMessageType.PARTY_ROOM_BANNER_BROADCAST -> {
                         if (content != null && content.content_type == "ranking_reward") {
                             val locale = CommonUtils2.getAppContext().resources.configuration.locale
-                            if (LocalizedText.getText(locale.language, content.show_msg) != null) {
+                            if (LocalizedText.localize(locale.language, content.show_msg) != null) {
                                 val bean = NorviTraChatMsgBean()
-                                bean.text = LocalizedText.getText(locale.language, content.show_msg)
+                                bean.text = LocalizedText.localize(locale.language, content.show_msg)
                                 bean.small_mete_type = content.content_type
                                 bean.game = content.game
                                 bean.icon_url = content.icon_url
@@ -881,7 +881,7 @@ class EvbeRoViewModel : ViewModel() {
 
     fun changeRoomSetting(roomId: Int?, type: Int) {
         loadingFlow.value = true
-        EvbeRoApi.changeRoomSetting(roomId, type) { _, _ ->
+        EvbeRoApi.fetchRoomDetail(liveId, type) { _, _ ->
             loadingFlow.value = false
         }
     }
@@ -906,7 +906,7 @@ class EvbeRoViewModel : ViewModel() {
                             1
                         )
                         EvbeRoHelper.trackMonitorEvent(
-                            event = "join_channel_fail",
+                            "join_channel_fail",
                             liveId = liveId.toString(),
                             mode = roomInfo?.mode
                         )
@@ -1124,7 +1124,7 @@ class EvbeRoViewModel : ViewModel() {
             "joinEvbeRo",
             liveId = liveId.toString(),
             mode = gLiveRoomResp?.mode,
-            ext = hashMapOf(
+            extraParams = hashMapOf(
                 "width" to videoEncoderConfig?.width.toString(),
                 "bitrate" to videoEncoderConfig?.bitrate.toString()
             )
@@ -1428,7 +1428,7 @@ class EvbeRoViewModel : ViewModel() {
                 "party_data",
                 liveId = roomInfo?.live_id.toString(),
                 mode = roomInfo?.mode,
-                ext = ext
+                extraParams = ext
             )
         }
     }
@@ -1567,7 +1567,7 @@ class EvbeRoViewModel : ViewModel() {
     }
 
     fun refreshMembers(roomId: Int?, liveId: Int?) {
-        EvbeRoApi.fetchRoomState(roomId, liveId, 3) { _, bean ->
+        EvbeRoApi.fetchRoomInfo(roomId, liveId, 3) { _, bean ->
             bean?.live_room?.live_members?.let { members ->
                 roomInfo?.live_members = members
                 membersRefreshedFlow.value = true
@@ -1576,7 +1576,7 @@ class EvbeRoViewModel : ViewModel() {
     }
 
     fun checkRoomMode(roomId: Int?, liveId: Int?) {
-        EvbeRoApi.fetchRoomState(roomId, liveId, 5) { isSuccess, bean ->
+        EvbeRoApi.fetchRoomInfo(roomId, liveId, 5) { isSuccess, bean ->
             if (isSuccess) {
                 viewModelScope.launch {
                     bean?.live_room?.let {
@@ -1618,7 +1618,7 @@ class EvbeRoViewModel : ViewModel() {
     private fun fetchRoomInfo(roomId: Int?, liveId: Int?) {
         EvbeRoHelper.logger.i(TAG, "getRoomInfo :: roomId = $roomId liveId = $liveId")
         loadingFlow.value = true
-        EvbeRoApi.fetchRoomState(roomId, liveId) { _, bean ->
+        EvbeRoApi.fetchRoomInfo(roomId, liveId) { _, bean ->
             loadingFlow.value = false
             if (bean?.live_room?.status == 2) {
                 joinStateFlow.value = Pair(true, 8)
@@ -1641,7 +1641,7 @@ class EvbeRoViewModel : ViewModel() {
                 EvbeRoHelper.trackCommonPopupExpose(
                     "limit_mic",
                     liveId = liveId,
-                    roomId = roomId.toString(),
+                    ownerId = roomId.toString(),
                     mode = roomInfo?.mode
                 )
                 title = ""

@@ -68,8 +68,8 @@ import permission.CoroutineHelper
 import permission.LoginSource
 import router.Router
 import service.ServiceLocator
-import state.ActivityStack
-import state.PreviewState
+import stack.ActivityStack
+import preview.PreviewState
 import app.storage.StorageManager2
 import app.util2.AesUtil
 import app.util2.AppUtils

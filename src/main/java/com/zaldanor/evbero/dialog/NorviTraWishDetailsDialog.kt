@@ -127,17 +127,17 @@ class NorviTraWishDetailsDialog : LiveBaseBottomDialogFragment() {
         super.onStart()
         // Reported on every onStart, so returning to the dialog counts as another exposure.
         EvbeRoHelper.trackCommonPopupExpose(
-            popup = "wishlist_pop",
-            liveId = liveId,
-            userId = ownerMember?.member_id,
-            source = mode
+            "wishlist_pop",
+            liveId,
+            ownerMember?.member_id,
+            mode = mode
         )
     }
 
     private fun exit() {
         // Dismisses only while attached and when FragmentPopHelper allows it; state loss is
         // tolerated so this may run after the state is saved.
-        if (isAdded && FragmentPopHelper.instance.isOperational(this)) {
+        if (isAdded && FragmentPopHelper.isOperational(this)) {
             dismissAllowingStateLoss()
         }
     }

@@ -26,12 +26,12 @@ import com.live.api.R
 import com.live.api.data.event.EventLiveFinish
 import com.live.api.ui.live.LiveFragment
 import com.member.common.utils.FloatingOnTouchListener
-import config.ConfigManager
+import app.config2.AppConfigManager as ConfigManager
 import app.event.EventPoster as EventBusUtils
 import helper.AppHelper
 import app.imageload.ImageLoader
 import logging.LoggerProvider as AppLogger
-import navigation.DialogStyle
+import navigation2.DefaultNavigator as DialogStyle
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import permission.OverlayPermission
@@ -136,7 +136,7 @@ class LiveFlowService : Service() {
             //男性用户才显示按钮
             UserManager.getInstance().getCurrentUser().isMale &&
                     //服务端配置了DISABLE_VIDEO，才显示按钮
-                    (ConfigManager.getAppConfig().get() as AppConfiguration?)?.live_disable_video?.let {
+                    (ConfigManager.getActiveStore().get() as AppConfiguration?)?.live_disable_video?.let {
                         // A missing config or a missing live_disable_video gives null. The == true
                         // check then hides the voice-only buttons.
                         VideoOptimaze106.isEnabled(
@@ -235,7 +235,7 @@ class LiveFlowService : Service() {
         AppLogger.logger().i(
             LOG_TAG,
             "onDesktopEvent :: " +
-                    "event = ${event}, topFragment= ${DialogStyle.topFragment()?.tag}"
+                    "event = ${event}, topFragment= ${DialogStyle.getTopFragment()?.tag}"
         )
 
         //back in desktop
@@ -244,7 +244,7 @@ class LiveFlowService : Service() {
             return
         }
         //if current top fragment is LiveFragment, so can not show floatview again
-        if (DialogStyle.topFragment()?.tag == LiveFragment::class.java.name) {
+        if (DialogStyle.getTopFragment()?.tag == LiveFragment::class.java.name) {
             AppLogger.logger().d(LOG_TAG, "current LiveFragment already started, so pass")
             return
         }
@@ -363,7 +363,7 @@ class LiveFlowService : Service() {
     private fun startLiveFragment() {
         AppLogger.logger().d(LOG_TAG, "toLiveFragment :: ")
         requestPermissionsThen {
-            DialogStyle.addFragment(
+            DialogStyle.navigate(
                 LiveFragment.newInstance(
                     source,
                     comeFrom,

@@ -18,8 +18,8 @@ import com.core.common.event.party.EventChangeRole
 import com.core.common.listeners.NoDoubleClickListener
 import com.core.rtc.service.IRtcService
 import com.zaldanor.evbero.R
-import p8.SvgaPathResolver
-import rtc.ClientRole
+import svga.SvgaPathResolver
+import app.rtc.constant.ClientRole
 import screen.ScreenUtils
 import app.evbero.binding.PartySeatBaseBinding
 import v4.StringUtils

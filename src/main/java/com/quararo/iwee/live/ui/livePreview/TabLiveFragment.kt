@@ -55,8 +55,8 @@ import emoji.EmojiSpanner
 import app.event.EventPoster
 import ext.FragmentUtils
 import live.member.LiveFlags
-import helper.CoroutineHelper
-import helper.LoginSource
+import permission.CoroutineHelper
+import permission.LoginSource
 import helper.ViewAnimHelper
 import app.imageload.ImageLoader
 import imagespan.CustomImageSpan
@@ -75,7 +75,7 @@ import app.live.api.LiveRepository
 import router.Router
 import schedulers.RxSchedulers
 import service.ServiceLocator
-import state.PreviewState
+import preview.PreviewState
 import app.storage.StorageManager2
 import threading.ThreadUtils
 import track.TrackEvent
