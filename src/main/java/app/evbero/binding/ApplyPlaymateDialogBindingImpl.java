@@ -9,7 +9,7 @@ import com.zaldanor.evbero.R;
 
 public class ApplyPlaymateDialogBindingImpl extends ApplyPlaymateDialogBinding {
 
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots 1 to 11 hold the dialog's views. Slot 0 stays out of the map but is still read by the
      * constructor. The 12 passed below must stay one above the highest slot.

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 
 public class CpRewardBoxBindingImpl extends PartyCpRewardBoxBinding {
 
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * Maps each child id to its slot in the array given to the three-argument constructor. Slot 0

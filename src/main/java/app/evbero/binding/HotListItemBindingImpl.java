@@ -9,7 +9,7 @@ import com.zaldanor.evbero.R;
 
 public class HotListItemBindingImpl extends HotListItemBinding {
 
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();

@@ -9,7 +9,7 @@ import com.zaldanor.evbero.R;
 
 public class MicUpDialogBindingImpl extends MicUpDialogBinding {
 
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots 1 to 9 hold the dialog's views. Slot 0 stays out of the map and is read as rootLayout.
      * Keep the 10 passed below one above the highest slot.

@@ -13,7 +13,7 @@ import com.zaldanor.evbero.R;
  */
 public class SettingsDialogBindingImpl extends NorviTraSettingDialogBinding {
 
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each view id to its slot in the bindings array. Slots run 1 to 18, and slot 0 stays out
      * of the map but is still read by the constructor. The 19 passed below must stay one above the

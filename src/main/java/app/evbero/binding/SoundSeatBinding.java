@@ -12,7 +12,7 @@ import com.zaldanor.evbero.R;
  * and slots 1 to 6 come from sViewsWithIds.
  */
 public class SoundSeatBinding extends PartySeatBaseBinding {
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view id to bindings slot. Slot numbers must match the casts in the three-argument
      * constructor, e.g. sound_view in slot 2 is cast to UiKitWaveView.
@@ -43,7 +43,7 @@ public class SoundSeatBinding extends PartySeatBaseBinding {
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             );
-        seatLayout.setTag(null);
+        seatContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -13,7 +13,7 @@ import com.zaldanor.evbero.R
 import com.zaldanor.evbero.data.bean.Weekly
 import app.common.util.CommonUtils2 as CommonUtils
 import app.common.util.RoomResourceMapper
-import databinding.PartyUserInfoBinding
+import app.evbero.binding.PartyUserInfoBinding2
 import svga.SvgaPathResolver
 import app.util2.dpToPx
 
@@ -24,7 +24,7 @@ class EvbeRoRequestWeeklyAdapter(private val mContext: Context,
 
     inner class RequestWeeklyViewHolder(val view: View): RecyclerView.ViewHolder(view)
 
-    private var binding: PartyUserInfoBinding? = null
+    private var binding: PartyUserInfoBinding2? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EvbeRoRequestWeeklyAdapter.RequestWeeklyViewHolder {
         val view = LayoutInflater.from(mContext).inflate(R.layout.party_live_main_request_weekly_list_item, parent, false)
@@ -40,7 +40,7 @@ class EvbeRoRequestWeeklyAdapter(private val mContext: Context,
     override fun onBindViewHolder(holder: RequestWeeklyViewHolder, position: Int) {
         // The shared binding field is rebound on every call, so it only ever refers to the row
         // bound last; this method reads it for the current row only.
-        binding = PartyUserInfoBinding.bind(holder.itemView)
+        binding = PartyUserInfoBinding2.bind(holder.itemView)
         val item = weeklyList?.getOrNull(position)
 
         // 显示头像 / 头像框（有动效用 Svga）
