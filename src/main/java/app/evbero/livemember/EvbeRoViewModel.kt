@@ -31,7 +31,9 @@ import com.zaldanor.evbero.dialog.OwnerNoVoiceDialog
 import app.common.util.CommonUtils2
 import app.common.util.ToastUtils
 import app.config.RemoteConfigLoader
-import converter.VideoEncoderConfigConverter
+import app.rtc3.toVideoEncoderConfig
+import app.callback.ResultCallback
+import app.options.LaunchOptions
 import app.event.EventPoster
 import app.evbero.live.EvbeRoHelper
 import app.im2.ImManager
@@ -257,13 +259,17 @@ class EvbeRoViewModel : ViewModel() {
     }
 
     private val chatRoomListener = object : MessageListener<ChatRoomCustomMsg> {
-        override fun onBroadcast(msg: String?) {
+        override fun onError(reason: String) {
+            reportRoomError(roomId, liveId, "imRoom  $reason")
+        }
+
+        fun onBroadcast(msg: String?) {
             if (msg != null) {
                 EventPoster.post(EventRefreshLivingBroadCast(msg))
             }
         }
 
-        override fun onEvent(list: List<IMMsg<ChatRoomCustomMsg>>?) {
+        override fun onEvent(list: List<IMMsg<ChatRoomCustomMsg>>) {
             list?.forEach { msg ->
                 if (msg.type != IMMsg.Type.CUSTOM) {
                     return@forEach
@@ -635,14 +641,18 @@ class EvbeRoViewModel : ViewModel() {
     }
 
     private val lifeRoomListener = object : MessageListener<ChatRoomCustomMsg> {
-        override fun onBroadcast(msg: String?) {
+        override fun onError(reason: String) {
+            reportRoomError(roomId, liveId, "imRoom  $reason")
+        }
+
+        fun onBroadcast(msg: String?) {
             if (msg != null) {
                 EventPoster.post(EventRefreshLivingBroadCast(msg))
             }
             EvbeRoHelper.logger.e(TAG, "registerChatRoomListener======\u300b $msg   ")
         }
 
-        override fun onEvent(list: List<IMMsg<ChatRoomCustomMsg>>?) {
+        override fun onEvent(list: List<IMMsg<ChatRoomCustomMsg>>) {
             list?.forEach { msg ->
                 if (msg.type != IMMsg.Type.CUSTOM) {
                     return@forEach
@@ -943,15 +953,15 @@ class EvbeRoViewModel : ViewModel() {
             return
         }
         val manager = ImManager
-        manager.unregisterChatRoomListener(chatRoomListener)
-        manager.registerChatRoomListener(ChatRoomCustomMsg::class.java, chatRoomListener)
-        manager.unregisterMessageListener(lifeRoomListener)
-        manager.registerMessageListener(ChatRoomCustomMsg::class.java, lifeRoomListener)
-        manager.joinRoom(chatRoomId) { isSuccess, msg ->
-            if (!isSuccess) {
-                reportRoomError(roomId, liveId, "imRoom  $msg")
+        manager.unregisterListener(ChatRoomCustomMsg::class.java, chatRoomListener)
+        manager.registerListener(ChatRoomCustomMsg::class.java, chatRoomListener)
+        manager.unregisterListener(ChatRoomCustomMsg::class.java, lifeRoomListener)
+        manager.registerListener(ChatRoomCustomMsg::class.java, lifeRoomListener)
+        manager.joinRoom(chatRoomId, object : ResultCallback<LaunchOptions> {
+            override fun onError() {
+                reportRoomError(roomId, liveId, "imRoom")
             }
-        }
+        })
         startDurationTimer()
     }
 
@@ -1060,7 +1070,7 @@ class EvbeRoViewModel : ViewModel() {
         var holder = false
         var speaker = false
         gLiveRoomResp?.self_member?.rtc_server?.let {
-            videoEncoderConfig = VideoEncoderConfigConverter.toVideoEncoderConfig(it)
+            videoEncoderConfig = it.toVideoEncoderConfig()
         }
         if (videoEncoderConfig == null) {
             videoEncoderConfig = VideoEncoderConfig()
@@ -1092,7 +1102,7 @@ class EvbeRoViewModel : ViewModel() {
                 }
             }
             videoEncoderConfig?.width = width
-            videoEncoderConfig?.bitrate = bitrate
+            videoEncoderConfig?.resolutionBitrate = bitrate
         }
 
         var isPresent = false
@@ -1126,7 +1136,7 @@ class EvbeRoViewModel : ViewModel() {
             mode = gLiveRoomResp?.mode,
             extraParams = hashMapOf(
                 "width" to videoEncoderConfig?.width.toString(),
-                "bitrate" to videoEncoderConfig?.bitrate.toString()
+                "bitrate" to videoEncoderConfig?.resolutionBitrate.toString()
             )
         )
     }
@@ -1330,7 +1340,7 @@ class EvbeRoViewModel : ViewModel() {
     }
 
     fun stopRecording() {
-        LiveRepository.stopRequest(null, 0)
+        LiveRepository.cancelReqLive(null, 0, null, null)
     }
 
     fun operateMic(
@@ -1344,9 +1354,9 @@ class EvbeRoViewModel : ViewModel() {
         if (status == 1) {
             loadingFlow.value = true
         }
-        EvbeRoApi.updateMicStatus(
-            liveId,
+        EvbeRoApi.updateMicState(
             roomId,
+            liveId,
             status,
             countdown,
             mode,
@@ -1384,8 +1394,8 @@ class EvbeRoViewModel : ViewModel() {
         }
         val manager = ImManager
         manager.leaveRoom(chatRoomId)
-        manager.unregisterChatRoomListener(chatRoomListener)
-        manager.unregisterMessageListener(lifeRoomListener)
+        manager.unregisterListener(ChatRoomCustomMsg::class.java, chatRoomListener)
+        manager.unregisterListener(ChatRoomCustomMsg::class.java, lifeRoomListener)
         cancelDurationTimer()
     }
 
@@ -1408,7 +1418,7 @@ class EvbeRoViewModel : ViewModel() {
     fun loadGameList() {
         RemoteConfigLoader.fetchGameList { isSuccess, gameListBean ->
             if (isSuccess) {
-                StorageManager2.getInstance().putNotClearCache(
+                StorageManager2.getNotClearCache().put(
                     "game_res_json",
                     JsonUtils.toJson(gameListBean)
                 )
@@ -1442,9 +1452,9 @@ class EvbeRoViewModel : ViewModel() {
         mode: Int?
     ) {
         loadingFlow.value = true
-        EvbeRoApi.updateMicState(
-            liveId,
+        EvbeRoApi.updateMicStatus(
             roomId,
+            liveId,
             targetMicId,
             countdown,
             status,
@@ -1595,7 +1605,7 @@ class EvbeRoViewModel : ViewModel() {
                                 "mode_error",
                                 roomInfo?.mode
                             )
-                            return@fetchRoomState
+                            return@fetchRoomInfo
                         }
                     }
                     if (!EvbeRoHelper.isSelfOnSeat(

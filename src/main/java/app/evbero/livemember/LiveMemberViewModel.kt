@@ -32,11 +32,11 @@ class LiveMemberViewModel : ViewModel() {
      * collect before triggering requests.
      */
     private val followFlow = MutableSharedFlow<Pair<Member, Int>>()
-    private val operationBannerFlow = MutableSharedFlow<OperationPositionBean>()
-    private val partyTaskFlow = MutableSharedFlow<PartyUserTask>()
-    private val cpAddAbleFlow = MutableSharedFlow<CpAddAbleBean>()
+    private val operationBannerFlow = MutableSharedFlow<OperationPositionBean?>()
+    private val partyTaskFlow = MutableSharedFlow<PartyUserTask?>()
+    private val cpAddAbleFlow = MutableSharedFlow<CpAddAbleBean?>()
 
-    fun getCpAddAbleFlow(): MutableSharedFlow<CpAddAbleBean> {
+    fun getCpAddAbleFlow(): MutableSharedFlow<CpAddAbleBean?> {
         return cpAddAbleFlow
     }
 
@@ -72,7 +72,7 @@ class LiveMemberViewModel : ViewModel() {
         }
     }
 
-    fun getOperationBannerFlow(): MutableSharedFlow<OperationPositionBean> {
+    fun getOperationBannerFlow(): MutableSharedFlow<OperationPositionBean?> {
         return operationBannerFlow
     }
 
@@ -84,7 +84,7 @@ class LiveMemberViewModel : ViewModel() {
         }
     }
 
-    fun getPartyUserTaskFlow(): MutableSharedFlow<PartyUserTask> {
+    fun getPartyUserTaskFlow(): MutableSharedFlow<PartyUserTask?> {
         return partyTaskFlow
     }
 
@@ -120,7 +120,7 @@ class LiveMemberViewModel : ViewModel() {
             }
         }
         MemberRepository.sendGift(
-            to_uids, gift?.id, norviTraRoomInfoBean?.live_id.toString(), sceneType.value, null,
+            ArrayList(to_uids), gift?.id, norviTraRoomInfoBean?.live_id.toString(), sceneType.value, null,
             null, type, null
         ) { success, msg, _ ->
             if (!success && msg != null) {
