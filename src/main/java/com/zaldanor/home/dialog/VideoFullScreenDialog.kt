@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import logging.LoggerProvider as AppLogger
 import app.event.EventPoster
 import live.member.CoinManager
-import com.base.media.imageloader.ScaleType
+import com.base.media.imageloader.ImageScaleType as ScaleType
 import com.core.common.bean.member.Member
 import com.core.common.listeners.NoDoubleClickListener
 import com.core.uikit.containers.BaseDialogFragment
@@ -207,7 +207,7 @@ class VideoFullScreenDialog : BaseDialogFragment() {
                         ActivityStack.topActivity(),
                         LoginSource.source()
                     ) { success, _ ->
-                        if (success && isAdded && FragmentPopHelper.operational(this@VideoFullScreenDialog)) {
+                        if (success && isAdded && FragmentPopHelper.isOperational(this@VideoFullScreenDialog)) {
                             //交易埋点，点击拨打
                             Router.navigate("/pay/sensors_scene/super_call_pop") {
                                 addParameter("targetId", msg?.love_invite_member?.id)
@@ -334,7 +334,7 @@ class VideoFullScreenDialog : BaseDialogFragment() {
                 anchorBg,
                 msg?.love_invite_member?.avatar,
                 R.drawable.common_blur_avatar_bg,
-                corners = 100,
+                cornerRadius = 100,
                 scaleType = ScaleType.CENTER_CROP
             )
             nicknameText.text = msg?.love_invite_member?.nickname
