@@ -352,7 +352,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
             CoroutineHelper.requestPermissions(
                 activity,
                 LoginSource.getPermissions()
-            ) {}
+            ) { _, _ -> }
         }
     }
 
@@ -1582,7 +1582,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
                 }
                 val tabHomeFragment = childFragmentManager.findFragmentById(R.id.tab_content) as? TabHomeFragment
                 val pair: Pair<String, String> = PageStateResolver.resolvePageInfo(mCurrentTabTag ?: "", tabHomeFragment)
-                CoroutineHelper.checkPermissions(activity, LoginSource.getPermissions()) { }
+                CoroutineHelper.checkPermissions(activity, LoginSource.getPermissions()) { _, _ -> }
             }
         }
     }
