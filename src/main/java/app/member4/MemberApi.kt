@@ -150,7 +150,7 @@ interface MemberApi {
      * A Retrofit Call sends nothing until execute or enqueue is invoked on it.
      */
     @f_2("/members/v1/info")
-    fun getMemberInfo(@t("member_id") memberId: String): Call<ResponseBaseBean<Member>>
+    fun getMemberInfo(@t("member_id") memberId: String?): Call<ResponseBaseBean<Member>>
 
     /**
      * The request may be null here, unlike the cp request types.

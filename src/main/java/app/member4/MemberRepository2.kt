@@ -1,6 +1,6 @@
 package app.member4
 
-import account.L
+import logging.Logger2 as L
 import user.UserManager
 import network.ApiClient
 import com.core.common.bean.member.Member
@@ -20,7 +20,7 @@ internal class MemberRepository2 : StatusListener {
     }
 
     override fun onStatusChanged(cb: (Boolean, String?, Int?) -> Unit) {
-        val authId = UserManager.getAuthId()
+        val authId = UserManager.currentMemberId()
         L.info(TAG, "getMember :: authId = $authId")
         // Without an auth id, cb is never called, so callers must not wait on it.
         if (StringUtils.isEmpty(authId)) {

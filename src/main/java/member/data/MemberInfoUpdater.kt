@@ -18,22 +18,22 @@ class MemberInfoUpdater {
     fun updateInfo(requestBody: RequestBody, includeAllFields : ArrayList<String>? = arrayListOf(), cb: (Boolean, Any?) -> Unit) {
         ApiClient.create(MemberApi::class.java)
           .updateInfoWithBody(requestBody, fields = includeAllFields)
-                .enqueue {
+                .async {
                     onSuccess { success, response ->
                         if (success) {
                             cb(true, response.data)
                         } else {
                             // A server-side failure shows a toast only when errorMessage is
                             // non-empty. cb always gets false and null.
-                            if (!TextUtils.isEmpty(response.errorMessage)) {
-                                ToastUtils.showToast(response.errorMessage)
+                            if (!TextUtils.isEmpty(response.error)) {
+                                ToastUtils.showToast(response.error)
                             }
                             cb(false, null)
                         }
                     }
                     // Transport errors show no toast and give cb false and null.
                     onError {
-                        ApiErrorHandler.getErrorMessage(CommonUtils2.getAppContext(), it)
+                        ApiErrorHandler.getThrowableText(CommonUtils2.getAppContext(), it)
                         cb(false, null)
                     }
                 }
@@ -44,19 +44,19 @@ class MemberInfoUpdater {
      */
     fun updateLanguages(languages: ArrayList<String>, cb: (Boolean, Any?) -> Unit) {
         ApiClient.create(MemberApi::class.java).updateLanguages(languages)
-                .enqueue {
+                .async {
                     onSuccess { success, response ->
                         if (success) {
                             cb(true, response.data)
                         } else {
-                            if (!TextUtils.isEmpty(response.errorMessage)) {
-                                ToastUtils.showToast(response.errorMessage)
+                            if (!TextUtils.isEmpty(response.error)) {
+                                ToastUtils.showToast(response.error)
                             }
                             cb(false, null)
                         }
                     }
                     onError {
-                        ApiErrorHandler.getErrorMessage(CommonUtils2.getAppContext(), it)
+                        ApiErrorHandler.getThrowableText(CommonUtils2.getAppContext(), it)
                         cb(false, null)
                     }
                 }

@@ -44,6 +44,18 @@ object MemberRepository {
         }
     }
 
+    /** Sends the album's new order (picture ids, first to last). */
+    fun updatePicturesOrder(memberId: String?, pictureIds: ArrayList<Int>, cb: (Boolean, String?) -> Unit) {
+        if (TextUtils.isEmpty(memberId)) {
+            cb.invoke(false, null)
+            return
+        }
+        ApiClient.getService(MemberApi::class.java).orderAlbum(memberId!!, pictureIds).async {
+            onResult { success, response -> cb.invoke(success, response.error) }
+            onError { cb.invoke(false, it.message) }
+        }
+    }
+
     @SuppressLint("CheckResult")
     fun setOtherPictures(
         memberId: String?,

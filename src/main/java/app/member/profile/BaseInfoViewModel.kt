@@ -66,8 +66,8 @@ class BaseInfoViewModel : BaseViewModel() {
         private const val TAG = "BaseInfoViewModel"
     }
 
-    override fun initialize() {
-        super.initialize()
+    override fun init() {
+        super.init()
         videos.clear()
         // The list is never empty before an upload, because uploadVideo takes videos.last() as the
         // entry to fill and last() throws on an empty list. This status -1 entry is that slot;
@@ -83,7 +83,7 @@ class BaseInfoViewModel : BaseViewModel() {
         // Unlike loadMember(false), this leaves loading state alone and does not skip a null
         // result.
         val repository = MemberRepository2()
-        repository.fetchMemberById(UserManager.getMemberId()) { m ->
+        repository.fetchMemberById(UserManager.currentMemberId()) { m ->
             UserManager.getInstance().saveMember(m)
             member.postValue(m)
         }
@@ -105,9 +105,9 @@ class BaseInfoViewModel : BaseViewModel() {
         map["profession"] = professionKey
         val body = RequestBodies.create(map)
 
-        loadingState().m(true)
+        loadingState.postValue(true)
         repository?.updateInfo(body) { success, _ ->
-            loadingState().m(false)
+            loadingState.postValue(false)
             if (success) {
                 val member = UserManager.getInstance().member
                 member.profession = pro
@@ -132,9 +132,9 @@ class BaseInfoViewModel : BaseViewModel() {
         map["education"] = educationKey
         val body = RequestBodies.create(map)
 
-        loadingState().m(true)
+        loadingState.postValue(true)
         repository?.updateInfo(body) { success, _ ->
-            loadingState().m(false)
+            loadingState.postValue(false)
             if (success) {
                 val member = UserManager.getInstance().member
                 member.education = edu
@@ -145,11 +145,11 @@ class BaseInfoViewModel : BaseViewModel() {
 
     fun uploadBySelect(path: String?, seat: Int) {
         MemberNavigator.instance.module.i(TAG, "uploadBySelect :: path = $path  seat = $seat")
-        loadingState().m(true)
+        loadingState.postValue(true)
         MemberRepository
             .uploadAlbum(path, seat) { success, message ->
                 MemberNavigator.instance.module.d(TAG, "uploadBySelect :: success = $success, message = $message")
-                loadingState().m(false)
+                loadingState.postValue(false)
                 if (success == true) {
                     ToastUtils.showResToast(R.string.member_upload_success)
                     // The count is bumped 1000 ms after success, not straight away.
@@ -221,7 +221,7 @@ class BaseInfoViewModel : BaseViewModel() {
         MemberNavigator.instance.module.i(TAG, "delPhoto::position = $position")
         val p = ListUtils.getOrNull(pictures, position)
         if (p != null) {
-            loadingState().m(true)
+            loadingState.postValue(true)
             // The kept ids leave out the deleted position and any picture without a positive id.
             val list = ArrayList<Int>()
             for ((i, p1) in pictures.withIndex()) {
@@ -231,7 +231,7 @@ class BaseInfoViewModel : BaseViewModel() {
             }
             MemberRepository
                 .setOtherPictures(member.getValue()?.member_id, p.id, list) { success, _ ->
-                    loadingState().m(false)
+                    loadingState.postValue(false)
                     if (success) {
                         // photoCount goes up on photo upload, video upload, delete and reorder, so
                         // it counts changes, not photos. A null value stays null.
@@ -278,9 +278,9 @@ class BaseInfoViewModel : BaseViewModel() {
         }
         MemberNavigator.instance.module.d(TAG, "uploadLangs is $uploadLangs, languages is $languages")
 
-        loadingState().m(true)
+        loadingState.postValue(true)
         repository?.updateLanguages(uploadLangs) { success, _ ->
-            loadingState().m(false)
+            loadingState.postValue(false)
             if (success) {
                 val member = UserManager.getInstance().member
                 member.language = uploadLangs
@@ -298,9 +298,9 @@ class BaseInfoViewModel : BaseViewModel() {
             MemberNavigator.instance.module.d(TAG, "updateBirthDay :: birthDay $birthday age $age")
             val body = RequestBodies.create(map)
 
-            loadingState().m(true)
+            loadingState.postValue(true)
             repository?.updateInfo(body) { success, _ ->
-                loadingState().m(false)
+                loadingState.postValue(false)
                 if (success) {
                     val member = UserManager.getInstance().member
                     member.birthday = birthday
@@ -319,10 +319,10 @@ class BaseInfoViewModel : BaseViewModel() {
             val member = UserManager.getInstance().member
             this.member.postValue(member)
         } else {
-            loadingState().m(true)
+            loadingState.postValue(true)
             val memberRepository2 = MemberRepository2()
-            memberRepository2.fetchMemberById(UserManager.getMemberId()) { m ->
-                loadingState().m(false)
+            memberRepository2.fetchMemberById(UserManager.currentMemberId()) { m ->
+                loadingState.postValue(false)
                 m?.let {
                     UserManager.getInstance().saveMember(it)
                     member.postValue(it)
@@ -345,9 +345,9 @@ class BaseInfoViewModel : BaseViewModel() {
             map["nickname"] = it
             val body = RequestBodies.create(map)
 
-            loadingState().m(true)
+            loadingState.postValue(true)
             repository?.updateInfo(body) { success, _ ->
-                loadingState().m(false)
+                loadingState.postValue(false)
                 if (success) {
                     val member = UserManager.getInstance().member
                     member.nickname = it
@@ -365,7 +365,7 @@ class BaseInfoViewModel : BaseViewModel() {
         val fields = arrayListOf("pledge")
         // Only the pledge field is named for this update.
         repository?.updateInfo(body, fields) { success, _ ->
-            loadingState().m(false)
+            loadingState.postValue(false)
             if (success) {
                 val member = UserManager.getInstance().member
                 // If love is null the pledge is not stored, but the member is still saved and
@@ -378,9 +378,9 @@ class BaseInfoViewModel : BaseViewModel() {
     }
 
     fun loadProfessionTags() {
-        loadingState().m(true)
+        loadingState.postValue(true)
         MemberRepository.getProfessionTags({ bean ->
-            loadingState().m(false)
+            loadingState.postValue(false)
             // A null result keeps the earlier lists and video limits.
             bean?.let {
                 educations = it.educations
@@ -391,13 +391,13 @@ class BaseInfoViewModel : BaseViewModel() {
                 videoMaxTips = it.video_max_tips
             }
         }) {
-            loadingState().m(false)
+            loadingState.postValue(false)
         }
     }
 
     //更新标签
     fun updateTags(checkedLanguages: ArrayList<String>) {
-        loadingState().m(true)
+        loadingState.postValue(true)
         // The server gets the zh_lang values, while the cached member keeps tags by local_lang.
         // The cache changes only in the success callback.
         val tags = ArrayList<Tags>()
@@ -414,12 +414,12 @@ class BaseInfoViewModel : BaseViewModel() {
                 }
         }
         MemberRepository.updateInterests(chinese, {
-            loadingState().m(false)
+            loadingState.postValue(false)
             val member = UserManager.getInstance().member
             member.tags = tags
             UserManager.getInstance().saveMember(member)
         }, {
-            loadingState().m(false)
+            loadingState.postValue(false)
         })
     }
 

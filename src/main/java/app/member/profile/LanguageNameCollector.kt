@@ -7,12 +7,12 @@ import android.text.TextUtils
  * 用于多语言展示
  */
 class LanguageNameCollector(private val languages: List<String?>, private val callback: ((String?) -> Unit)) :
-    Function2<Boolean, LinkedHashMap<String?, String?>?, Unit> {
-    override fun invoke(success: Boolean, maps: LinkedHashMap<String?, String?>?) {
+    Function2<Boolean, LinkedHashMap<String, String>?, Unit> {
+    override fun invoke(success: Boolean, maps: LinkedHashMap<String, String>?) {
         collectNames(success, maps)
     }
 
-    private fun collectNames(success: Boolean, maps: LinkedHashMap<String?, String?>?) {
+    private fun collectNames(success: Boolean, maps: LinkedHashMap<String, String>?) {
         // A failed call, or a null or empty map, never invokes the callback.
         if (success) {
             if (maps != null) {

@@ -8,6 +8,6 @@ class UploadPhotoCountIncrement(private val viewModel: BaseInfoViewModel) : Func
      * This runs 1000 ms after a photo upload succeeds.
      */
     override fun invoke() {
-        viewModel.run { photoCount.m(photoCount.f()?.plus(1)) }
+        viewModel.run { photoCount.postValue(photoCount.value?.plus(1)) }
     }
 }

@@ -5,7 +5,7 @@ class UploadVideoCountIncrement(private val viewModel: BaseInfoViewModel) : Func
     override fun invoke() {
         viewModel.run {
             // A video upload bumps photoCount too, so album observers refresh.
-            photoCount.m(photoCount.f()?.plus(1))
+            photoCount.postValue(photoCount.value?.plus(1))
         }
     }
 }

@@ -100,11 +100,11 @@ class MemberGalleryAdapter(
         if (position == 0 && member?.isAnchor() == true) {
             binding.tvAddHint.isVisible = true
             val padding = dpToPx(1)
-            binding.sclRoot.setPadding(padding, padding, padding, padding)
-            binding.sclRoot.setNormalStrokeColor(ContextCompat.getColor(CommonUtils2.appContext, R.color.uikit_colorPrimary))
+            binding.layoutContainer.setPadding(padding, padding, padding, padding)
+            binding.layoutContainer.setNormalStrokeColor(ContextCompat.getColor(CommonUtils2.appContext, R.color.uikit_colorPrimary))
         } else {
             val padding = dpToPx(0)
-            binding.sclRoot.setPadding(padding, padding, padding, padding)
+            binding.layoutContainer.setPadding(padding, padding, padding, padding)
         }
         if (!TextUtils.isEmpty(tag.path)) {
             binding.ivDelete.isVisible = true
