@@ -32,17 +32,17 @@ class LiveMemberViewModel : ViewModel() {
      * collect before triggering requests.
      */
     private val followFlow = MutableSharedFlow<Pair<Member, Int>>()
-    private val operationBannerFlow = MutableSharedFlow<OperationPositionBean>()
-    private val partyTaskFlow = MutableSharedFlow<PartyUserTask>()
-    private val cpAddAbleFlow = MutableSharedFlow<CpAddAbleBean>()
+    private val operationBannerFlow = MutableSharedFlow<OperationPositionBean?>()
+    private val partyTaskFlow = MutableSharedFlow<PartyUserTask?>()
+    private val cpAddAbleFlow = MutableSharedFlow<CpAddAbleBean?>()
 
-    fun getCpAddAbleFlow(): MutableSharedFlow<CpAddAbleBean> {
+    fun getCpAddAbleFlow(): MutableSharedFlow<CpAddAbleBean?> {
         return cpAddAbleFlow
     }
 
     fun getCpAddAble(scene: String, members: List<String>?) {
         // The success flag is ignored; the bean is emitted even on failure.
-        MemberRepository.instance.checkCpAddAble(scene, members) { _, bean ->
+        MemberRepository.checkCpAddAble(scene, members) { _, bean ->
             viewModelScope.launch {
                 cpAddAbleFlow.emit(bean)
             }
@@ -72,7 +72,7 @@ class LiveMemberViewModel : ViewModel() {
         }
     }
 
-    fun getOperationBannerFlow(): MutableSharedFlow<OperationPositionBean> {
+    fun getOperationBannerFlow(): MutableSharedFlow<OperationPositionBean?> {
         return operationBannerFlow
     }
 
@@ -84,7 +84,7 @@ class LiveMemberViewModel : ViewModel() {
         }
     }
 
-    fun getPartyUserTaskFlow(): MutableSharedFlow<PartyUserTask> {
+    fun getPartyUserTaskFlow(): MutableSharedFlow<PartyUserTask?> {
         return partyTaskFlow
     }
 
@@ -119,8 +119,8 @@ class LiveMemberViewModel : ViewModel() {
                 }
             }
         }
-        MemberRepository.instance.sendGift(
-            to_uids, gift?.id, norviTraRoomInfoBean?.live_id.toString(), sceneType.value, null,
+        MemberRepository.sendGift(
+            ArrayList(to_uids), gift?.id, norviTraRoomInfoBean?.live_id.toString(), sceneType.value, null,
             null, type, null
         ) { success, msg, _ ->
             if (!success && msg != null) {
