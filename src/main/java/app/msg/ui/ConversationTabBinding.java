@@ -32,6 +32,7 @@ public final class ConversationTabBinding {
     public final StateConstraintLayout sayHiLayout;
 
     public final ImageView sayHiImage;
+    public final ImageView guideBgImage;
 
     public final LinearLayout goLiveTips;
 
@@ -52,13 +53,14 @@ public final class ConversationTabBinding {
     public final ViewPager viewPager;
 
     /**
-     * ivGuideBg, llNextOne and tvGudieDesc are not stored, although bind still requires them to
+     * llNextOne and tvGudieDesc are not stored, although bind still requires them to
      * exist.
      */
     public ConversationTabBinding(ConstraintLayout rootView, StateConstraintLayout clSayHi, ImageView ivGuideBg, ImageView ivSayHi, LinearLayout llGoLiveTips, LinearLayout llNextOne, MagicIndicator magicIndicator, RelativeLayout rlGuideBg, UiKitSVGAImageView svgaSayHi, TextView tvGudieDesc, TextView tvGuideNext, TextView tvSayHi, TextView tvSayHiTips, PartyFootPrintView viewFootprint, ViewPager viewPager) {
         this.rootView = rootView;
         this.sayHiLayout = clSayHi;
         this.sayHiImage = ivSayHi;
+        this.guideBgImage = ivGuideBg;
         this.goLiveTips = llGoLiveTips;
         this.magicIndicator = magicIndicator;
         this.guideBgLayout = rlGuideBg;
@@ -71,7 +73,7 @@ public final class ConversationTabBinding {
     }
 
     /**
-     * Every listed child is required, including the three the constructor drops. Removing any of
+     * Every listed child is required, including the two the constructor drops. Removing any of
      * them from the layout makes bind throw, even if nothing reads it. i always holds the id being
      * looked up, so the exception names the first view not found.
      */

@@ -80,7 +80,7 @@ class ConversationTabFragment : BaseFragment(true) {
 
     // 消息页样式AB实验组
     private val isTestGroup: Boolean? by lazy {
-        val beanStr = StorageManager.getInstance().getString(
+        val beanStr = StorageManager.getDefaultCache().getString(
             "pre_local_user_ab",
             ""
         )
@@ -117,7 +117,7 @@ class ConversationTabFragment : BaseFragment(true) {
 
     private fun initView() {
         AnalyticsTracker.trackMessageTab()
-        if (mCurrentMember?.isAnchor == true) {
+        if (mCurrentMember?.isAnchor() == true) {
             mBinding?.footPrintView?.apply {
                 val lp = layoutParams as ViewGroup.MarginLayoutParams
                 lp.bottomMargin = 124.dpToPx()
@@ -131,7 +131,7 @@ class ConversationTabFragment : BaseFragment(true) {
                 "消息tab"
             )
         })
-        if (mCurrentMember?.isAnchor == true && isTestGroup == true) {
+        if (mCurrentMember?.isAnchor() == true && isTestGroup == true) {
             mTabFragments.put(
                 1,
                 TabFriendsNewUI.newInstance({ position ->
@@ -167,7 +167,7 @@ class ConversationTabFragment : BaseFragment(true) {
                         }
 
                         1 -> {
-                            if (mCurrentMember?.isAnchor == true && isTestGroup == true) {
+                            if (mCurrentMember?.isAnchor() == true && isTestGroup == true) {
                                 pagePoint(mFriendsCurrentPos)
                             } else {
                                 AnalyticsTracker.trackFriendsTab()
@@ -267,7 +267,7 @@ class ConversationTabFragment : BaseFragment(true) {
         })
         mBinding?.sayHiLayout?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View?) {
-                mViewModel?.loadConversations(false)
+                mViewModel?.requestSayHi(false)
             }
         })
 
@@ -374,7 +374,7 @@ class ConversationTabFragment : BaseFragment(true) {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun showPop(event: EventShowPop) {
         if (this.isDetached) return
-        mViewModel?.loadConversations(showTips = true)
+        mViewModel?.requestSayHi(loc = true)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

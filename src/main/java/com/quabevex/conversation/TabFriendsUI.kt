@@ -145,7 +145,7 @@ class TabFriendsUI : BaseFragment(), ImSubscriber.ConversationObserver {
     private fun syncMsg() {
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                SyncMessageHelper.syncMessages()
+                SyncMessageHelper.startSync()
             }
         }
     }
@@ -167,7 +167,7 @@ class TabFriendsUI : BaseFragment(), ImSubscriber.ConversationObserver {
         }
     }
 
-    override fun conversations(conversationStr: String?) {
+    override fun conversations(conversationStr: String) {
         if (StringUtils.isEmpty(conversationStr)) {
             ThreadUtils.runOnMainThread {
                 mBinding?.refreshLayout?.finishRefresh()

@@ -88,7 +88,7 @@ class PartyFootPrintView : ConstraintLayout {
             }
         }
         NorviTraRepository.loadFriendLiving(
-            targetScene = scene,
+            scene = scene,
             callback = loadCallback
         )
 

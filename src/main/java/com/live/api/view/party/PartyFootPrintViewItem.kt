@@ -23,7 +23,7 @@ class PartyFootPrintViewItem : ConstraintLayout {
      */
     fun initView(footPrint: PartyFootPrint?) {
         footPrint?.also {
-            ImageLoader.loadInto(binding?.avatarView, it.member_info?.avatar, R.drawable.uikit_img_avatar_default_circle)
+            ImageLoader.load(binding?.avatarView, it.member_info?.avatar, R.drawable.uikit_img_avatar_default_circle)
         }
     }
 
