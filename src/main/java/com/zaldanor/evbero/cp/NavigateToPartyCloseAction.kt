@@ -10,8 +10,8 @@ internal class NavigateToPartyCloseAction(
     override fun invoke(options: NavigationOptions) {
         // Opens the close page for this bean without adding it to the back stack.
         options.apply {
-            fragment = PartyCloseFragment.newInstance(bean)
-            addToBackStack = false
+            fragment(PartyCloseFragment.newInstance(bean))
+            addToBackStack(false)
         }
     }
 }

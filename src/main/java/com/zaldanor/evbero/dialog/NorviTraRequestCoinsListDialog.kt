@@ -65,7 +65,7 @@ class NorviTraRequestCoinsListDialog : LiveBaseBottomDialogFragment() {
                     // The dismissal is queued before the callback runs, so a callback that opens
                     // another screen does not stack on this sheet.
                     dismissAllowingStateLoss()
-                    callback?.invoke(bean)
+                    bean?.let { callback?.invoke(it) }
                 }
             })
             binding?.rvList?.adapter = adapter
@@ -78,7 +78,7 @@ class NorviTraRequestCoinsListDialog : LiveBaseBottomDialogFragment() {
                 // visibility is left unchanged.
                 mList = it?.data_list
                 if (!mList.isNullOrEmpty()) {
-                    adapter?.setMembers(mList!!)
+                    adapter?.setData(mList!!)
                     adapter?.notifyDataSetChanged()
                     binding?.groupEmpty?.visibility = View.GONE
                     binding?.rvList?.visibility = View.VISIBLE

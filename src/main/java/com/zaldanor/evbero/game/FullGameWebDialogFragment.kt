@@ -27,7 +27,7 @@ import app.common.util.CommonUtils2
 import app.evbero.binding.PartyWebviewFullGameDialogBinding
 import io.reactivex.disposables.Disposable
 import app.event.EventPoster
-import gameresource.GameResourceChecker
+import app.evbero.live.EvbeRoHelper
 import gametrack.GameLoadReporter
 import app.imageload.ImageLoader
 import navigation2.DefaultNavigator
@@ -58,11 +58,11 @@ class FullGameWebDialogFragment : BaseFragment(), GameViewCallback {
 
     private fun initView() {
         setImmersive(true)
-        binding?.progressImage?.visibility = View.VISIBLE
+        binding?.ivProgress?.visibility = View.VISIBLE
         binding?.svUpload?.visibility = View.VISIBLE
         binding?.svUpload?.setmLoops(0)
         binding?.svUpload?.showEffectTo("member_video_uploading.svga", null, null, null)
-        if (GameResourceChecker.isGameResourceReady(context, game_id)) {
+        if (EvbeRoHelper.isGameResourceReady(context, game_id)) {
             loadGame()
         }
     }
@@ -111,10 +111,10 @@ class FullGameWebDialogFragment : BaseFragment(), GameViewCallback {
     private fun setBanner(bean: OperationPositionBean?) {
         if (bean != null) {
             if (!bean.banner_list.isNullOrEmpty() && bean.banner_list.size > 1) {
-                binding?.banner?.setIntercept(false)
+                binding?.ivPartyBanner?.setIntercept(false)
             }
         }
-        binding?.banner?.let { banner ->
+        binding?.ivPartyBanner?.let { banner ->
             banner.setAdapter(OperationBannerAdapter(bean?.banner_list)).apply {
                 setIndicator(binding?.indicator, false)
                 setOnBannerListener { data, position ->
@@ -218,7 +218,7 @@ class FullGameWebDialogFragment : BaseFragment(), GameViewCallback {
     override fun hideLoading() {
         binding?.svUpload?.stopEffect()
         binding?.svUpload?.visibility = View.GONE
-        binding?.progressImage?.visibility = View.GONE
+        binding?.ivProgress?.visibility = View.GONE
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -229,7 +229,7 @@ class FullGameWebDialogFragment : BaseFragment(), GameViewCallback {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun loadGame(event: EventLoadGameMessage) {
         if (event.type == 1 && event.gameId == game_id) {
-            if (GameResourceChecker.isGameResourceReady(context, game_id)) {
+            if (EvbeRoHelper.isGameResourceReady(context, game_id)) {
                 loadGame()
             }
         }

@@ -10,8 +10,8 @@ internal class CloseNavigation(
     fun navigateToCloseFragment(navigate: NavigationOptions) {
         // roomInfo may be null and is handed to the close page as is, which stays off the back
         // stack.
-        navigate.setFragment(PartyCloseFragment.newInstance(roomInfo))
-        navigate.setAddToBackStack(false)
+        navigate.fragment(PartyCloseFragment.newInstance(roomInfo))
+        navigate.addToBackStack(false)
     }
 
     override fun invoke(navigate: NavigationOptions) {

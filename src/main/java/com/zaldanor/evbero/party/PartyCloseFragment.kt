@@ -115,7 +115,7 @@ class PartyCloseFragment : BaseFragment(true) {
                 //背景
                 ImageLoader.loadImage(
                     mBinding?.ivAnchorBg, member?.avatar,
-                    R.drawable.common_blur_avatar_bg, width = 100,
+                    R.drawable.common_blur_avatar_bg, blurRadius = 100,
                     scaleType = ImageScaleType.CENTER_CROP
                 )
                 //头像

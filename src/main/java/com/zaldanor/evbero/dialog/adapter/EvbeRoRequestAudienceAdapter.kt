@@ -61,7 +61,7 @@ class EvbeRoRequestAudienceAdapter(
 
         binding?.tvAge?.text = "${member?.age}"
         // The new-player tag shows only when the current user is an anchor.
-        if (member?.is_new_player == true && UserManager.getInstance().getCurrentMember().isAnchor) {
+        if (member?.is_new_player == true && UserManager.getInstance().getCurrentMember().isAnchor()) {
             binding?.ivNewTag?.visibility = View.VISIBLE
         } else {
             binding?.ivNewTag?.visibility = View.GONE

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.evbero.binding.UserInfoItemBinding2
-import collection.getItem
+import collection.ListUtils
 import com.core.common.bean.member.Member
 import com.core.common.listeners.NoDoubleClickListener
 import com.zaldanor.evbero.R
@@ -45,7 +45,7 @@ class EvbeRoRequestRankAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // 使用 ViewBinding 绑定布局
         binding = UserInfoItemBinding2.bind(holder.itemView)
-        val member = memberList?.getItem(position)
+        val member = ListUtils.getItem(memberList, position)
         
         // 头像挂件：有动态资源时显示 SVGA 挂件，否则只显示静态挂件
         val avatarFrame = member?.avatar_frame

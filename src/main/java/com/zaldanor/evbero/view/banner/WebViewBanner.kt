@@ -58,7 +58,7 @@ class WebViewBanner : FrameLayout {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun customEvent(i: EventRefreshLivingBroadCast?) {
-        agentInterface?.broadCastClient(i?.getJson())
+        agentInterface?.broadCastClient(i?.json)
     }
 
 

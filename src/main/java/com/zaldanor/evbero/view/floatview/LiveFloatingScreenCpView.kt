@@ -72,9 +72,9 @@ class LiveFloatingScreenCpView : RelativeLayout {
                 }
             })
             // Slide-in runs from the screen width to 15dp over 1200 ms.
-            val animator1 = ObjectAnimator.ofFloat(mBinding?.rootLayout, "translationX", ScreenUtils.getScreenWidth(context).toFloat(), 15.dpToPx().toFloat()).setDuration(1200)
+            val animator1 = ObjectAnimator.ofFloat(mBinding?.root, "translationX", ScreenUtils.getScreenWidth(context).toFloat(), 15.dpToPx().toFloat()).setDuration(1200)
             animator1.interpolator = AccelerateDecelerateInterpolator()
-            val animator2 = ObjectAnimator.ofFloat(mBinding?.rootLayout, "translationX", 15.dpToPx().toFloat(), -distance.toFloat()).setDuration(1200)
+            val animator2 = ObjectAnimator.ofFloat(mBinding?.root, "translationX", 15.dpToPx().toFloat(), -distance.toFloat()).setDuration(1200)
             animator2.interpolator = AccelerateInterpolator()
 
             val animatorSet = AnimatorSet()

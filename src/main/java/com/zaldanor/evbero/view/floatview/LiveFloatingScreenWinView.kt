@@ -83,7 +83,7 @@ class LiveFloatingScreenWinView : RelativeLayout {
 
         val animator =
             ObjectAnimator.ofFloat(
-                mBinding?.rootLayout,
+                mBinding?.root,
                 "translationX",
                 ScreenUtils.getScreenWidth(context).toFloat(),
                 0f
@@ -92,7 +92,7 @@ class LiveFloatingScreenWinView : RelativeLayout {
 
         val animator1 = ObjectAnimator
             .ofFloat(
-                mBinding?.rootLayout,
+                mBinding?.root,
                 "translationX",
                 0f, -distance.toFloat()
             )
@@ -149,7 +149,7 @@ class LiveFloatingScreenWinView : RelativeLayout {
             it.height = ScreenUtils.getScreenWidth(context)
         }
         ThreadUtils.postDelayed(1200) {
-            mBinding?.svgWin?.mLoops = -1
+            mBinding?.svgWin?.setmLoops(-1)
             mBinding?.svgWin?.showEffectDrawable("party_bg_banner_win.svga", null, null, null)
         }
         // The listener is added after start(), which works because the end callback comes about
