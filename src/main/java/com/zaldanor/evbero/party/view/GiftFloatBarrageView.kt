@@ -28,7 +28,7 @@ import app.common.util.CommonUtils2
 import app.evbero.binding.LiveGiftFloatBarrageBinding
 import stack.ActivityStack
 import app.util2.dpToPx
-import dimension.toPx
+import app.util2.dpToPx as toPx
 import app.imageload.ImageLoader
 import imagespan.BitmapImageSpan
 import app.evbero.live.EvbeRoHelper

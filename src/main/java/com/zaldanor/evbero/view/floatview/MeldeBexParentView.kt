@@ -38,8 +38,8 @@ import screen.ScreenUtils
 import user.UserManager
 import threading.ThreadUtils
 import v4.StringUtils
-import dimen.dipToPx
-import dimen.dpToPixels
+import app.util2.dpToPx as dipToPx
+import app.util2.dpToPx as dpToPixels
 import app.util2.dpToPx
 
 //直播页面悬浮层父层
