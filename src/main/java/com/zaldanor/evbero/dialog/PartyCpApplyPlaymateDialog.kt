@@ -76,7 +76,7 @@ class PartyCpApplyPlaymateDialog : DialogFragment() {
         msgContent = arguments?.getSerializable(PARAMS_MSG_CONTENT) as MsgContent?
 
         val map = hashMapOf<String, String>()
-        val relationshipId = PairKeyBuilder.buildPairKey(UserManager.current.userInfo.id, msgContent?.apply_member?.id)
+        val relationshipId = PairKeyBuilder.buildPairKey(UserManager.instance.userInfo.id, msgContent?.apply_member?.id)
         // A missing pair key is still tracked, as an empty string.
         map["relationship_id"] = relationshipId ?: ""
         EvbeRoHelper.trackEvent(
@@ -130,7 +130,7 @@ class PartyCpApplyPlaymateDialog : DialogFragment() {
                     targetId = msgContent?.apply_member?.member_id,
                     eventName = "applied_for_playmate_pop",
                     customMap = {
-                        val relationshipId = PairKeyBuilder.buildPairKey(UserManager.current.userInfo.id, msgContent?.apply_member?.id)
+                        val relationshipId = PairKeyBuilder.buildPairKey(UserManager.instance.userInfo.id, msgContent?.apply_member?.id)
                         this["relationship_id"] = relationshipId ?: ""
                     }
                 )
@@ -147,7 +147,7 @@ class PartyCpApplyPlaymateDialog : DialogFragment() {
                     targetId = msgContent?.apply_member?.member_id,
                     eventName = "applied_for_playmate_pop",
                     customMap = {
-                        val relationshipId = PairKeyBuilder.buildPairKey(UserManager.current.userInfo.id, msgContent?.apply_member?.id)
+                        val relationshipId = PairKeyBuilder.buildPairKey(UserManager.instance.userInfo.id, msgContent?.apply_member?.id)
                         this["relationship_id"] = relationshipId ?: ""
                     }
                 )

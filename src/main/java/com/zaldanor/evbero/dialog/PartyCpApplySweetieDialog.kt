@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import binding.BarrageBannerAdapter
+import app.evbero.binding.BarrageBannerAdapter
 import com.core.common.bean.member.request.CpReplyRequest
 import com.core.common.event.party.EventRefreshAddAble
 import com.core.common.listeners.NoDoubleClickListener
@@ -284,8 +284,8 @@ class PartyCpApplySweetieDialog : DialogFragment() {
         MemberRepository
             .replyCp(
                 CpReplyRequest(
-                    applyId = msgContent?.apply_id,
-                    result = result
+                    apply_id = msgContent?.apply_id,
+                    mode = result
                 )
             ) { isSuccess, errorMsg ->
                 mBinding?.loadingView?.hide()
