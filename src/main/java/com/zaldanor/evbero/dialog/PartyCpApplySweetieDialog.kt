@@ -267,7 +267,7 @@ class PartyCpApplySweetieDialog : DialogFragment() {
      * as it runs.
      */
     private fun showCpAnim() {
-        ObjectAnimator.ofFloat(mBinding?.arrow, "translationX", 0f, 10.dpToPx()).apply {
+        ObjectAnimator.ofFloat(mBinding?.arrow, "translationX", 0f, 10.dpToPx().toFloat()).apply {
             duration = 800
             repeatMode = ValueAnimator.REVERSE
             repeatCount = ValueAnimator.INFINITE
