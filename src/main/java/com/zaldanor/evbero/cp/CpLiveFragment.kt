@@ -347,7 +347,7 @@ class CpLiveFragment : LiveBaseFragment() {
                         ConfirmQuitDialog.newInstance(
                             content = CommonUtils2.getAppContext()
                                 .getString(R.string.party_live_enter_win_room),
-                            onChoice = { if (it) closeEvbeRo(isByUser, type, any) }
+                            callBack = { if (it) closeEvbeRo(isByUser, type, any) }
                         )
                     )
                 } else {
@@ -454,7 +454,7 @@ class CpLiveFragment : LiveBaseFragment() {
                         ConfirmQuitDialog.newInstance(
                             content = CommonUtils2.getAppContext()
                                 .getString(R.string.party_live_enter_win_room),
-                            onChoice = { if (it) closeEvbeRo(isByUser, type, any) }
+                            callBack = { if (it) closeEvbeRo(isByUser, type, any) }
                         )
                     )
                 } else {
@@ -674,7 +674,7 @@ class CpLiveFragment : LiveBaseFragment() {
                     ConfirmQuitDialog.newInstance(
                         content = CommonUtils2.getAppContext()
                             .getString(if (isOwner) R.string.party_live_close_room else R.string.party_live_leave_room),
-                        onChoice = {
+                        callBack = {
                             if (it) {
                                 // On confirm the owner only closes the room here; no pop back
                                 // follows, unlike the member branch.
@@ -1171,7 +1171,7 @@ class CpLiveFragment : LiveBaseFragment() {
                         event.conversationBean?.target_nick_name,
                         EvbeRoHelper.getRoomTypeName(context, event.partyInfo?.mode)
                     ),
-                    onChoice = { if (it) closeEvbeRo(true, 9, partyInfo) }
+                    callBack = { if (it) closeEvbeRo(true, 9, partyInfo) }
                 )
             )
         }

@@ -133,13 +133,13 @@ class EvbeRoSettingDialog : LiveBaseBottomDialogFragment() {
                         // only reached when turning the camera on.
                         if (!ss1) {
                             DefaultNavigator.showDialog(ConfirmQuitDialog.newInstance(
-                                body = CommonUtils2.getAppContext()
+                                title = CommonUtils2.getAppContext()
                                     .getString(R.string.live_set_tips),
-                                btnOk = "OK",
+                                confirmText = "OK",
                                 singleButton = true,
-                                desc = CommonUtils2.getAppContext()
+                                content = CommonUtils2.getAppContext()
                                     .getString(R.string.party_live_camera_dress),
-                                okCallback = {
+                                callBack = {
                                     StorageManager2.getDefaultCache().put(
                                         "PREF_KEY_PARTY_CAMERA", true
                                     )
@@ -187,10 +187,10 @@ class EvbeRoSettingDialog : LiveBaseBottomDialogFragment() {
                     EvbeRoApi.operateMemberMic(
                         mEvbeRo?.room_id,
                         mEvbeRo?.live_id,
-                        uid = UserManager.getInstance().getUserInfo().id,
-                        mic_id = ACTION_MIC,
-                        mic_status = action,
-                        cam_status = null
+                        UserManager.getInstance().getUserInfo().id,
+                        ACTION_MIC,
+                        action,
+                        null
                     ) { success: Boolean, bean: NorviTraMemberBean?, message: String? ->
                         showLoading(false)
                         if (success) {
@@ -253,7 +253,7 @@ class EvbeRoSettingDialog : LiveBaseBottomDialogFragment() {
                     EvbeRoApi.unlockMember(
                         mEvbeRo?.room_id,
                         mEvbeRo?.live_id,
-                        uid = UserManager.getInstance().getUserInfo().id
+                        UserManager.getInstance().getUserInfo().id
                     ) { _: Boolean ->
                         showLoading(false)
                         mPartyMember?.apply {
@@ -272,9 +272,9 @@ class EvbeRoSettingDialog : LiveBaseBottomDialogFragment() {
             linearOne.setOnClickListener(object : NoDoubleClickListener() {
                 override fun onNoDoubleClick(v: View?) {
                     DefaultNavigator.showDialog(ConfirmQuitDialog.newInstance(
-                        desc = CommonUtils2.getAppContext()
+                        content = CommonUtils2.getAppContext()
                             .getString(R.string.party_live_close_room),
-                        okCallback = {
+                        callBack = {
                             if (it) {
                                 safeDismiss()
                                 // The result of the mode change is ignored. Nothing here updates
@@ -357,10 +357,10 @@ class EvbeRoSettingDialog : LiveBaseBottomDialogFragment() {
         EvbeRoApi.operateMemberMic(
             mEvbeRo?.room_id,
             mEvbeRo?.live_id,
-            uid = UserManager.getInstance().getUserInfo().id,
-            mic_id = ACTION_VIDEO,
-            mic_status = null,
-            cam_status = action
+            UserManager.getInstance().getUserInfo().id,
+            ACTION_VIDEO,
+            null,
+            action
         ) { success: Boolean, bean: NorviTraMemberBean?, message: String? ->
             showLoading(false)
             if (success) {

@@ -289,8 +289,8 @@ class NorviTraApplyMicDialog : LiveBaseBottomDialogFragment() {
             }
             DefaultNavigator.showDialog(
                 ConfirmQuitDialog.newInstance(
-                    title, msg, positiveText = content, showCancel = showCancelButton, countdown = countdown,
-                    actionBlock = { isPositive ->
+                    title, msg, positiveText = content, hideNegativeText = !showCancelButton, countdown = countdown,
+                    callback = { isPositive ->
                         if (isPositive && code == 500200) {
                             safeDismiss()
                             // Adds the timestamp with "&" when the configured URL already has a
