@@ -235,9 +235,9 @@ class CpLiveFragment : LiveBaseFragment() {
         // After leaving for a game, no close page is shown here.
         if (!isCloseGame) {
             mCloseRoomInfo?.let {
-                DefaultNavigator.navigate {
-                    setFragment(PartyCloseFragment.newInstance(it))
-                    setAddToBackStack(false)
+                DefaultNavigator.navigateWith {
+                    fragment(PartyCloseFragment.newInstance(it))
+                    addToBackStack(false)
                 }
             }
         }
@@ -534,9 +534,9 @@ class CpLiveFragment : LiveBaseFragment() {
             // A room that is not live is left, and the close page takes its place without being
             // added to the back stack.
             closeSafePopBack()
-            DefaultNavigator.navigate {
-                setFragment(PartyCloseFragment.newInstance(q))
-                setAddToBackStack(false)
+            DefaultNavigator.navigateWith {
+                fragment(PartyCloseFragment.newInstance(q))
+                addToBackStack(false)
             }
         }
         // The game guide is only for live rooms and for users who are not the owner.
@@ -660,9 +660,9 @@ class CpLiveFragment : LiveBaseFragment() {
                 // and the close page is still placed.
                 if (EvbeRoHelper.isInGame() && type == 8) {
                     closeSafePopBack(!mIsKeepGame)
-                    DefaultNavigator.navigate {
-                        setFragment(PartyCloseFragment.newInstance(norviTraRoomInfoBean))
-                        setAddToBackStack(false)
+                    DefaultNavigator.navigateWith {
+                        fragment(PartyCloseFragment.newInstance(norviTraRoomInfoBean))
+                        addToBackStack(false)
                     }
                 } else {
                     closeSafePopBack()

@@ -77,7 +77,7 @@ import evbero.listener.EvbeRoListener
 import app.liveroom.LiveCallViewModel
 import livestate.CurrentLive
 import live.monitor.LiveMonitor
-import navigation.AppNavigator
+import navigation2.DefaultNavigator as AppNavigator
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import fragment.safepop.FragmentPopHelper
@@ -189,7 +189,7 @@ class NorviTraFragment : LiveBaseFragment() {
         // arrive while the fragment is detached.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                roomViewModel.roomInfo.collectLatest { roomInfoBean ->
+                roomViewModel.roomInfoFlow.collectLatest { roomInfoBean ->
                     if (isAdded) {
                         initRoomInfo(roomInfoBean)
                     }
@@ -505,9 +505,9 @@ class NorviTraFragment : LiveBaseFragment() {
             setSeatView()
         } else {
             closeSafePopBack()
-            AppNavigator.navigate {
-                setFragment(PartyCloseFragment.newInstance(q))
-                setAddToBackStack(false)
+            AppNavigator.navigateWith {
+                fragment(PartyCloseFragment.newInstance(q))
+                addToBackStack(false)
             }
         }
         if (!isOwner && isLiving)
@@ -586,7 +586,7 @@ class NorviTraFragment : LiveBaseFragment() {
      * guide dialogs wait on this.
      */
     fun isPartRoomExistDialog(): Boolean {
-        return AppNavigator.isDialogShowing() ||
+        return AppNavigator.getTopFragment() is androidx.fragment.app.DialogFragment ||
                 giftController?.getPanelHost()?.getPanel()?.isShowing() == true || hasShowBeautyPanel
     }
 
@@ -673,7 +673,7 @@ class NorviTraFragment : LiveBaseFragment() {
         isCloseGame = !isClose
         mBinding?.seatView?.clearVideos()
         if (isClose) {
-            AppNavigator.popBack()
+            AppNavigator.goBack()
             val popType = FragmentPopHelper.safePopBack(this)
             // Any result other than -3 or -2 leaves isLiving true, so onDestroy still leaves the
             // chat room and channel.
@@ -740,9 +740,9 @@ class NorviTraFragment : LiveBaseFragment() {
                 // the close page is shown without a back stack entry.
                 if (EvbeRoHelper.isGameOpen() && type == 8) {
                     closeSafePopBack(!mIsKeepGame)
-                    AppNavigator.navigate {
-                        setFragment(PartyCloseFragment.newInstance(norviTraRoomInfoBean))
-                        setAddToBackStack(false)
+                    AppNavigator.navigateWith {
+                        fragment(PartyCloseFragment.newInstance(norviTraRoomInfoBean))
+                        addToBackStack(false)
                     }
                 } else {
                     closeSafePopBack()
@@ -898,7 +898,7 @@ class NorviTraFragment : LiveBaseFragment() {
     fun openUserInfo(e: EventOpenUserInfo) {
         // Ignored unless this page is added and in the foreground, so a background room opens no
         // card.
-        if (!isAdded || !FragmentPopHelper.isForeground(this)) {
+        if (!isAdded || !FragmentPopHelper.isOperational(this)) {
             return
         }
         val userId = e.memberId
@@ -1074,15 +1074,15 @@ class NorviTraFragment : LiveBaseFragment() {
         // so a kept game is not covered. Otherwise PartyCloseFragment is shown only when
         // mCloseRoomInfo was set.
         if (alreadyHasStop || isCloseGame) {
-            if (FragmentPopHelper.isForeground(this) && isAdded()) {
-                AppNavigator.popBack()
+            if (FragmentPopHelper.isOperational(this) && isAdded()) {
+                AppNavigator.goBack()
             }
             FragmentPopHelper.safePopBack(this)
             if (isCloseGame) return
             mCloseRoomInfo?.let {
-                AppNavigator.navigate {
-                    setFragment(PartyCloseFragment.newInstance(it))
-                    setAddToBackStack(false)
+                AppNavigator.navigateWith {
+                    fragment(PartyCloseFragment.newInstance(it))
+                    addToBackStack(false)
                 }
             }
         }
@@ -1257,7 +1257,7 @@ class NorviTraFragment : LiveBaseFragment() {
         // An award that arrives while another dialog, the gift panel or the beauty panel is
         // showing is queued once in mAwardGift instead. Choosing type 2 in the dialog receives the
         // award and then shows the next queued one.
-        if (isAdded && FragmentPopHelper.isForeground(this)) {
+        if (isAdded && FragmentPopHelper.isOperational(this)) {
             if (!isPartRoomExistDialog()) {
                 AppNavigator.showDialog(
                     NorviTraAwardGiftDialog.newInstance(
