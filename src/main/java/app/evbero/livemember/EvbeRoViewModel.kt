@@ -1296,7 +1296,7 @@ class EvbeRoViewModel : ViewModel() {
         reportPartyData()
     }
 
-    private fun exitLive(
+    fun exitLive(
         roomId: Int?,
         liveId: Int?,
         leaveReason: String?
@@ -1686,4 +1686,77 @@ class EvbeRoViewModel : ViewModel() {
             }
         }
     }
+
+    // ==================== the party room screen's calls ====================
+
+    /** Joins the room on the server; the joined room goes to roomInfoFlow. */
+    fun getRoomInfo(roomId: Int?, liveId: Int?, source: Int?, page: String?, room: NorviTraRoomInfoBean?) {
+        if (room != null) {
+            roomInfoFlow.value = room
+            return
+        }
+        loadingFlow.value = true
+        EvbeRoApi.enterRoomBySource(roomId, liveId, source ?: 0) { isSuccess, bean, msg ->
+            ThreadUtils.runOnMainThread {
+                loadingFlow.value = false
+                EvbeRoHelper.isEntering = false
+                if (isSuccess && bean?.live_room != null) {
+                    roomInfoFlow.value = bean.live_room
+                } else {
+                    reportRoomError(roomId, liveId, "enter $page $msg")
+                    msg?.let { ToastUtils.showToast(it) }
+                    joinStateFlow.value = Pair(true, 8)
+                }
+            }
+        }
+    }
+
+    fun updateEvbeRo(room: NorviTraRoomInfoBean?) {
+        roomInfo = room
+        roomId = room?.room_id ?: roomId
+        liveId = room?.live_id ?: liveId
+    }
+
+    fun initEngine(context: Context) = initRtc(context)
+
+    /** Joins the room's RTC channel: the CP channel for modes 2 and 3, the party channel otherwise. */
+    fun joinChannel(room: NorviTraRoomInfoBean?) {
+        if (EvbeRoHelper.isMultiSeatMode(room?.mode)) joinEvbeRo(room) else joinEvbeRoWithVideo(room)
+    }
+
+    fun joinChatRoom(chatRoomId: String?, liveId: Int?) = initChatRoom(chatRoomId, liveId)
+
+    fun leaveChatRoom(chatRoomId: String?) = unregisterChat(chatRoomId)
+
+    fun leaveChannel() {
+        rtcService?.leaveChannel()
+    }
+
+    /** Leaves the room on the server (a member who is not the owner). */
+    fun leaveRoom(roomId: Int?, liveId: Int?, reason: String?) {
+        EvbeRoApi.removeFromRoom(roomId, liveId, reason) { _, _ -> }
+    }
+
+    /** The owner closes the room; the closed room goes to closeRoomFlow. */
+    fun closeRoom(roomId: Int?, liveId: Int?, reason: String?) = exitLive(roomId, liveId, reason)
+
+    fun switchToAnchorRole() {
+        rtcService?.updateClientRoleType(ClientRole.PRESENT)
+    }
+
+    fun switchToAudienceRole() {
+        rtcService?.updateClientRoleType(ClientRole.AUDIENCE)
+    }
+
+    fun switchCamera() {
+        rtcService?.switchCamera()
+    }
+
+    /** Asks for the seat at position (the server seats the member at once when auto-mic is on). */
+    fun requestUpMic(position: Int?) = requestMic(liveId, roomId, position, null, null, roomInfo?.mode)
+
+    /** A seat change made from the settings: the seat list follows it. */
+    fun handleSeatAction(room: NorviTraRoomInfoBean?, member: Member, action: Int) = updateMember(room, member, action)
+
+    fun playAudio(fileName: String?) = playSoundEffect(fileName)
 }

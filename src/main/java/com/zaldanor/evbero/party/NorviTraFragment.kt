@@ -974,7 +974,7 @@ class NorviTraFragment : LiveBaseFragment() {
             }
         }
 
-        mBinding?.seatView?.setSeatView(norviTraRoomInfoBean, roomViewModel.micInfo) seatClick@{ position, data, action ->
+        mBinding?.seatView?.setSeatView(norviTraRoomInfoBean, roomViewModel.rtcService) seatClick@{ position, data, action ->
             if (System.currentTimeMillis() - lastClickSeatTime < 1000L) {
                 return@seatClick
             }
