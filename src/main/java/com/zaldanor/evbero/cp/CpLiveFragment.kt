@@ -339,7 +339,7 @@ class CpLiveFragment : LiveBaseFragment() {
         })
 
         mBinding?.topView?.setOnTopLiveListener(object : EvbeRoListener {
-            override fun onClose(isByUser: Boolean, type: Int, any: Any?) {
+            override fun handleEvent(isByUser: Boolean, type: Int, any: Any?) {
                 // Type 5 leaves for another room, so the user confirms first; every other type
                 // closes at once.
                 if (type == 5) {
@@ -355,15 +355,15 @@ class CpLiveFragment : LiveBaseFragment() {
                 }
             }
 
-            override fun onOpenUser(member: Member?) {
+            override fun onMemberJoin(member: Member) {
                 openLiveUser(member)
             }
 
-            override fun onFollow(member: Member?) {
+            override fun onMemberLeave(member: Member) {
                 member?.let { memberViewModel.followMember(it, "voice_room") }
             }
 
-            override fun onChatMessage(party: NorviTraChatMsgBean?) {
+            override fun onChatMessage(party: NorviTraChatMsgBean) {
                 party?.let {
                     if (it.meta_type == "enter_room") {
                         mBinding?.floatView?.addEnterRoomMessage(party)
@@ -371,11 +371,11 @@ class CpLiveFragment : LiveBaseFragment() {
                 }
             }
 
-            override fun onOpenGift() {
+            override fun onRoomStart() {
                 openGiftPanel(norviTraRoomInfoBean?.owner_member)
             }
 
-            override fun onApplyMic() {
+            override fun onRoomStop() {
                 DefaultNavigator.showDialog(
                     NorviTraApplyMicDialog.newInstance(
                         norviTraRoomInfoBean,
@@ -384,11 +384,11 @@ class CpLiveFragment : LiveBaseFragment() {
                 )
             }
 
-            override fun onTaskClick() {
+            override fun onRoomRefresh() {
                 roomViewModel.fetchUserTask(roomId)
             }
 
-            override fun onTaskAward(info: PartyUserTaskInfo?) {
+            override fun onTaskProgress(info: PartyUserTaskInfo) {
                 val awardGift = NorviTraAwardGift()
                 awardGift.apply {
                     award_id = info?.award_id
@@ -411,7 +411,7 @@ class CpLiveFragment : LiveBaseFragment() {
                 ) { _, _ -> showAwardGift(awardGift) }
             }
 
-            override fun onSwitchMode() {
+            override fun onRoomUpdate() {
                 // room mode 2 is the honey room, 3 the six-seat room
                 val mode = if (norviTraRoomInfoBean?.mode == 2) {
                     3
@@ -435,11 +435,11 @@ class CpLiveFragment : LiveBaseFragment() {
                 roomViewModel.switchRoomMode(liveId, mode)
             }
 
-            override fun onSetting() {
+            override fun onModeChange() {
                 showSettingDialog()
             }
 
-            override fun onOpenGame(entranceType: String?, type: String?, isKeepGame: Boolean?) {
+            override fun onBroadcast(entranceType: String, type: String, isKeepGame: Boolean?) {
                 // A second game cannot be opened while one is already running.
                 if (!EvbeRoHelper.isInGame()) {
                     openGameInfo(entranceType, type, isKeepGame ?: false)
@@ -447,8 +447,8 @@ class CpLiveFragment : LiveBaseFragment() {
             }
         })
 
-        mBinding?.floatView?.setOnFloatLiveListener(object : MeldeBexParentView.OnFloatLiveListener {
-            override fun onFloatClose(isByUser: Boolean, type: Int, any: Any?) {
+        mBinding?.floatView?.setOnFloatLiveListener(object : MeldeBexParentView.FloatLiveListener {
+            override fun onEnterRoom(isByUser: Boolean, type: Int, any: Any?) {
                 if (type == 5) {
                     DefaultNavigator.showDialog(
                         ConfirmQuitDialog.newInstance(
@@ -462,7 +462,7 @@ class CpLiveFragment : LiveBaseFragment() {
                 }
             }
 
-            override fun onFloatOpenUser(member: Member?) {
+            override fun onMemberClick(member: Member) {
                 openLiveUser(member)
             }
         })

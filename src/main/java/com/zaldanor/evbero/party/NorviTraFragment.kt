@@ -298,7 +298,7 @@ class NorviTraFragment : LiveBaseFragment() {
         }
 
         mBinding?.topView?.setOnTopLiveListener(object : EvbeRoListener {
-            override fun onCloseRoom(isActive: Boolean, type: Int, target: Any?) {
+            override fun handleEvent(isActive: Boolean, type: Int, target: Any?) {
                 // Type 5 goes to another room, so the user must confirm before this one is closed.
                 if (type == 5) {
                     AppNavigator.showDialog(
@@ -316,21 +316,21 @@ class NorviTraFragment : LiveBaseFragment() {
                 }
             }
 
-            override fun onFollowMember(member: Member?) {
+            override fun onMemberLeave(member: Member) {
                 member?.let {
                     memberViewModel.follow(it, "party_room")
                 }
             }
 
-            override fun onOpenGiftPanel() {
+            override fun onRoomStart() {
                 openGiftPanel(norviTraRoomInfoBean?.owner_member)
             }
 
-            override fun onMenuClick() {
+            override fun onRoomUpdate() {
 
             }
 
-            override fun onApplyMic() {
+            override fun onRoomStop() {
                 AppNavigator.showDialog(
                     NorviTraApplyMicDialog.newInstance(norviTraRoomInfoBean) {
                         setSeatView(false)
@@ -338,15 +338,15 @@ class NorviTraFragment : LiveBaseFragment() {
                 )
             }
 
-            override fun onOpenUser(member: Member?) {
+            override fun onMemberJoin(member: Member) {
                 openLiveUser(member)
             }
 
-            override fun onLotteryClick() {
+            override fun onRoomRefresh() {
                 roomViewModel.getLotteryList(roomId)
             }
 
-            override fun onChatMessage(info: NorviTraChatMsgBean?) {
+            override fun onChatMessage(info: NorviTraChatMsgBean) {
                 info ?: return
                 if (info.meta_type == "enter_room") {
                     EvbeRoHelper.logger.i(TAG, "")
@@ -354,7 +354,7 @@ class NorviTraFragment : LiveBaseFragment() {
                 }
             }
 
-            override fun onReceiveTaskAward(info: PartyUserTaskInfo?) {
+            override fun onTaskProgress(info: PartyUserTaskInfo) {
                 //领取任务奖励
                 val gift = NorviTraAwardGift()
                 gift.award_id = info?.award_id
@@ -382,19 +382,19 @@ class NorviTraFragment : LiveBaseFragment() {
                 }
             }
 
-            override fun onSettingClick() {
+            override fun onModeChange() {
                 showSettingDialog()
 
             }
 
-            override fun onOpenGame(game_id: String?, game_provider: String?, isKeepGame: Boolean?) {
+            override fun onBroadcast(game_id: String, game_provider: String, isKeepGame: Boolean?) {
                 // Ignored while a game is already open.
                 if (!EvbeRoHelper.isGameOpen()) {
                     openGameInfo(game_id, game_provider, isKeepGame ?: false)
                 }
             }
 
-            override fun onWishClick(member: Member?, wish: NorviTraWishInfoBean?) {
+            override fun onWishUpdate(member: Member, wish: NorviTraWishInfoBean) {
                 val dialog = NorviTraWishDetailsDialog.newInstance(
                     isOwner,
                     member,
@@ -409,7 +409,7 @@ class NorviTraFragment : LiveBaseFragment() {
             }
         })
         mBinding?.floatView?.setOnFloatLiveListener(object : MeldeBexParentView.FloatLiveListener {
-            override fun onCloseRoom(isActive: Boolean, type: Int, target: Any?) {
+            override fun onEnterRoom(isActive: Boolean, type: Int, target: Any?) {
                 if (type == 5) {
                     AppNavigator.showDialog(
                         ConfirmQuitDialog.newInstance(
@@ -425,7 +425,7 @@ class NorviTraFragment : LiveBaseFragment() {
                 }
             }
 
-            override fun onOpenUser(member: Member?) {
+            override fun onMemberClick(member: Member) {
                 openLiveUser(member)
             }
 
