@@ -904,7 +904,7 @@ class CpLiveFragment : LiveBaseFragment() {
                         when (type) {
                             1 -> {
                                 DefaultNavigator.showDialog(
-                                    NorviTraInputDialog.newInstance(roomId, liveId, id, 2, mode)
+                                    NorviTraInputDialog.createInstance(roomId, liveId, id, 2, mode)
                                 )
                             }
                             2 -> {
@@ -981,7 +981,7 @@ class CpLiveFragment : LiveBaseFragment() {
 
     private fun showSettingDialog() {
         DefaultNavigator.showDialog(
-            EvbeRoSettingDialog.newInstance(
+            EvbeRoSettingDialog.createInstance(
                 norviTraRoomInfoBean,
                 { member, action ->
                     when (action) {

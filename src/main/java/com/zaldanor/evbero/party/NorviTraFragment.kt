@@ -332,7 +332,7 @@ class NorviTraFragment : LiveBaseFragment() {
 
             override fun onRoomStop() {
                 AppNavigator.showDialog(
-                    NorviTraApplyMicDialog.newInstance(norviTraRoomInfoBean) {
+                    NorviTraApplyMicDialog.newInstance(norviTraRoomInfoBean) { _, _ ->
                         setSeatView(false)
                     }
                 )
@@ -817,7 +817,7 @@ class NorviTraFragment : LiveBaseFragment() {
             NorviTraMiniCardDialog.newInstance(norviTraRoomInfoBean, p) { type, value ->
                 when (type) {
                     1 -> AppNavigator.showDialog(
-                        NorviTraInputDialog.newInstance(roomId, liveId, value, 2)
+                        NorviTraInputDialog.createInstance(roomId, liveId, value, 2)
                     )
 
                     2 -> {
@@ -1107,7 +1107,7 @@ class NorviTraFragment : LiveBaseFragment() {
             extras = map,
         )
         // Posted before unregistering, with the stored leave type and member target.
-        EventPoster.post(NorviTraLeaveEvent(mLeaveType, mMemberTarget))
+        EventPoster.post(NorviTraLeaveEvent(mLeaveType, mMemberTarget?.let { (member, room) -> room?.let { member to it } }))
         EventPoster.unregister(this)
         EvbeRoHelper.release()
         // Still true only if closeSafePopBack never ran its teardown, so the channel is left
@@ -1312,7 +1312,7 @@ class NorviTraFragment : LiveBaseFragment() {
 
     private fun showSettingDialog() {
         AppNavigator.showDialog(
-            EvbeRoSettingDialog.newInstance(norviTraRoomInfoBean) { member, action ->
+            EvbeRoSettingDialog.createInstance(norviTraRoomInfoBean) { member, action ->
                 when (action) {
                     1000 -> roomViewModel.switchCamera()
                     1001 -> toggleBeautyPanel()
