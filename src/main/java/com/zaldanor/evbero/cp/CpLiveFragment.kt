@@ -181,7 +181,7 @@ class CpLiveFragment : LiveBaseFragment() {
             // Every room info the view model emits re-runs initRoomInfo, so that method can run
             // several times and must stay repeatable.
             lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                roomViewModel.roomInfo.collect {
+                roomViewModel.roomInfoFlow.collect {
                     norviTraRoomInfoBean = it
                     initRoomInfo(it)
                 }
@@ -260,7 +260,7 @@ class CpLiveFragment : LiveBaseFragment() {
         // isLiving, which keeps them from being left twice.
         if (isLiving) {
             norviTraRoomInfoBean?.chat_room_id?.let { roomViewModel.leaveChatRoom(it) }
-            roomViewModel.leaveRtcChannel()
+            roomViewModel.leaveChannel()
         }
         mBinding?.topView?.destroyBanner()
         mBinding = null
@@ -283,7 +283,7 @@ class CpLiveFragment : LiveBaseFragment() {
         // Without room info passed in, the background is drawn from roomId at once, and
         // initRoomInfo runs later when the view model emits.
         if (norviTraRoomInfoBean == null) {
-            roomViewModel.loadRoomInfo(roomId, liveId, source, page, mode)
+            roomViewModel.getRoomInfo(roomId, liveId, source, page, null)
             setBg()
         } else {
             initRoomInfo(norviTraRoomInfoBean)
@@ -385,7 +385,7 @@ class CpLiveFragment : LiveBaseFragment() {
             }
 
             override fun onRoomRefresh() {
-                roomViewModel.fetchUserTask(roomId)
+                memberViewModel.getPartyUserTask()
             }
 
             override fun onTaskProgress(info: PartyUserTaskInfo) {
@@ -432,7 +432,7 @@ class CpLiveFragment : LiveBaseFragment() {
                     roomId.toString(),
                     mode = this@CpLiveFragment.mode
                 )
-                roomViewModel.switchRoomMode(liveId, mode)
+                roomViewModel.changeRoomMode(mode, roomId, liveId, "switch_room_type", this@CpLiveFragment.mode)
             }
 
             override fun onModeChange() {
@@ -479,7 +479,7 @@ class CpLiveFragment : LiveBaseFragment() {
      * 初始化房间信息
      */
     fun initRoomInfo(q: NorviTraRoomInfoBean?) {
-        roomViewModel.setRoomInfo(q)
+        roomViewModel.updateEvbeRo(q)
         // Ownership is decided by comparing the current member's id with the owner member's id.
         isOwner = UserManager.getInstance().getCurrentMember().id == q?.owner_member?.id
 
@@ -521,7 +521,7 @@ class CpLiveFragment : LiveBaseFragment() {
         EvbeRoHelper.setAutoOnMic(q?.is_auto_on_mic ?: false)
         setBg()
         if (isLiving) {
-            roomViewModel.joinRoom()
+            roomViewModel.refreshMembers(roomId, liveId)
             conversationViewModel.refreshUnreadCount()
             mBinding?.topView?.initView(q)
             mBinding?.floatView?.initView(q)
@@ -731,7 +731,7 @@ class CpLiveFragment : LiveBaseFragment() {
                 alreadyHasStop = true
                 if (isLiving) {
                     norviTraRoomInfoBean?.chat_room_id?.let { roomViewModel.leaveChatRoom(it) }
-                    roomViewModel.leaveRtcChannel()
+                    roomViewModel.leaveChannel()
                 }
                 LiveMonitor.setInHistoryRoom(false)
                 // Cleared after leaving, so onDestroy does not leave the chat room and RTC channel
@@ -741,7 +741,7 @@ class CpLiveFragment : LiveBaseFragment() {
         } else {
             if (isLiving) {
                 norviTraRoomInfoBean?.chat_room_id?.let { roomViewModel.leaveChatRoom(it) }
-                roomViewModel.leaveRtcChannel()
+                roomViewModel.leaveChannel()
             }
             LiveMonitor.setInHistoryRoom(false)
             isLiving = false
@@ -756,11 +756,11 @@ class CpLiveFragment : LiveBaseFragment() {
             // The engine is set up and the room entered only while a context is attached.
             context?.let {
                 roomViewModel.initEngine(it)
-                roomViewModel.enterRoom(norviTraRoomInfoBean)
+                roomViewModel.joinChannel(norviTraRoomInfoBean)
             }
         }
         mBinding?.seatView?.setSeatView(
-            norviTraRoomInfoBean, roomViewModel.getRtcService(), seatClick@{ position, data, action ->
+            norviTraRoomInfoBean, roomViewModel.rtcService, seatClick@{ position, data, action ->
                 if (System.currentTimeMillis() - lastClickSeatTime < 1000L) {
                     return@seatClick
                 }
@@ -827,7 +827,7 @@ class CpLiveFragment : LiveBaseFragment() {
                         ActivityTracker.getTopActivity(),
                         PermissionGroups.getMicPermissions()
                     ) {
-                        roomViewModel.applyMic(position)
+                        roomViewModel.requestUpMic(position)
                     }
                 }
             }
@@ -1028,7 +1028,7 @@ class CpLiveFragment : LiveBaseFragment() {
                                 awardGift.award_type,
                                 awardGift.award_id,
                                 awardGift.task_id
-                            ) { _, _ -> roomViewModel.fetchUserTask(roomId) }
+                            ) { _, _ -> memberViewModel.getPartyUserTask() }
                         }
                     }
                 )
@@ -1220,9 +1220,9 @@ class CpLiveFragment : LiveBaseFragment() {
     fun changeRoleEvent(event: EventChangeRole) {
         // Role 1 makes the user a broadcaster; any other role makes them audience.
         if (event.role == 1) {
-            roomViewModel.becomeBroadcaster()
+            roomViewModel.switchToAnchorRole()
         } else {
-            roomViewModel.becomeAudience()
+            roomViewModel.switchToAudienceRole()
         }
     }
 

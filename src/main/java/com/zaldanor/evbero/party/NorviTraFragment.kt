@@ -489,7 +489,7 @@ class NorviTraFragment : LiveBaseFragment() {
         EvbeRoHelper.setAutoOnMic(q?.is_auto_on_mic == true)
 
         if (isLiving) {
-            roomViewModel.getManagers()
+            roomViewModel.refreshMembers(roomId, liveId)
             conversationViewModel.refreshUnreadCount()
             mBinding?.topView?.initView(q)
             mBinding?.floatView?.initView(q)
