@@ -227,7 +227,7 @@ class CpLiveFragment : LiveBaseFragment() {
         if (!alreadyHasStop && !isCloseGame) {
             return
         }
-        if (FragmentPopHelper.isTopFragment(this) && isAdded) {
+        if ((DefaultNavigator.getTopFragment() == this) && isAdded) {
             DefaultNavigator.popToRoot()
         }
         // Brings this fragment back to the top of the stack before the close page is placed.
@@ -944,13 +944,13 @@ class CpLiveFragment : LiveBaseFragment() {
         // first and is not uid 0.
         for ((index, audioInfo) in reportArray.withIndex()) {
             // a volume below 70 is not counted as speaking
-            if (audioInfo.getVolume() < 70) {
-                if (audioInfo.getUid() == 0) roomViewModel.setSelfSpeaking(false)
-                if (audioInfo.getUid() != 0 && index == 0) roomViewModel.setOthersSpeaking(false)
+            if (audioInfo.volume < 70) {
+                if (audioInfo.uid == 0) roomViewModel.setSelfSpeaking(false)
+                if (audioInfo.uid != 0 && index == 0) roomViewModel.setOthersSpeaking(false)
                 break
             }
             // uid 0 is the local user; it lights the user's own seat only while mic_status is 1.
-            if (audioInfo.getUid() == 0) {
+            if (audioInfo.uid == 0) {
                 val selfMember = EvbeRoHelper.getSelfMember(norviTraRoomInfoBean)
                 if (selfMember != null && selfMember.mic_status == 1) {
                     roomViewModel.setSelfSpeaking(true)
@@ -967,7 +967,7 @@ class CpLiveFragment : LiveBaseFragment() {
                 val memberVisitId = AesUtil.decodeId(mem.id, AesUtil.CryptoKeyType.MEMBER)
                 // Remote uids are matched against each member's decoded id, and only members with
                 // mic_status 1 are lit.
-                if (audioInfo.getUid() == memberVisitId && mem.mic_status == 1) {
+                if (audioInfo.uid == memberVisitId && mem.mic_status == 1) {
                     roomViewModel.setOthersSpeaking(true)
                     mBinding?.seatView?.updateItemView(
                         mem.mic_id,
@@ -1014,7 +1014,7 @@ class CpLiveFragment : LiveBaseFragment() {
     private fun showAwardGift(awardGift: NorviTraAwardGift) {
         // Gifts that arrive while the fragment is detached or not on top are dropped, not queued.
         if (!isAdded) return
-        if (!FragmentPopHelper.isTopFragment(this@CpLiveFragment)) return
+        if (!(DefaultNavigator.getTopFragment() == this@CpLiveFragment)) return
         // While another dialog is open the gift is queued once in mAwardGift and shown later by
         // initRoomInfo; once shown it leaves the queue.
         if (!isPartRoomExistDialog()) {
@@ -1204,7 +1204,7 @@ class CpLiveFragment : LiveBaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun openUserInfo(event: EventOpenUserInfo) {
         // Only acts while this fragment is attached and on top.
-        if (isAdded && FragmentPopHelper.isTopFragment(this)) {
+        if (isAdded && (DefaultNavigator.getTopFragment() == this)) {
             val id = event.memberId
             // The card expects an encoded id, so the raw member id is encoded, and both forms are
             // set on a bare Member.
