@@ -76,6 +76,10 @@ public final class NorviTraMainBinding {
     this.topPanel = topPanel;
   }
 
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;

@@ -293,23 +293,23 @@ class CpLiveFragment : LiveBaseFragment() {
 
     private var lastClickSeatTime = 0L
     private fun initListener() {
-        mBinding?.clearScreenLayout?.run {
+        mBinding?.clearLayout?.run {
             setSlideDirection(TextSide.RIGHT)
-            mBinding?.cleanShowView?.visibility = View.GONE
+            mBinding?.clearView?.visibility = View.GONE
             setOnSlideListener(object : LiveClearScreenLayout.SlideListener {
                 override fun onSlideStart() {
-                    mBinding?.cleanShowView?.visibility = View.GONE
+                    mBinding?.clearView?.visibility = View.GONE
                 }
 
                 override fun onRestore() {
-                    mBinding?.cleanShowView?.visibility = View.GONE
+                    mBinding?.clearView?.visibility = View.GONE
                 }
 
                 override fun onCleared() {
                     // The restore overlay is shown only for rooms whose support_clear_screen is 1
                     // or 2, fading in over 200 ms.
                     if ((norviTraRoomInfoBean?.support_clear_screen == 1) || (norviTraRoomInfoBean?.support_clear_screen == 2)) {
-                        mBinding?.cleanShowView?.run {
+                        mBinding?.clearView?.run {
                             visibility = View.VISIBLE
                             val animator = ObjectAnimator.ofFloat(this, "alpha", 0f, 1f)
                             animator.duration = 200L
@@ -319,7 +319,7 @@ class CpLiveFragment : LiveBaseFragment() {
                 }
             })
         }
-        mBinding?.cleanShowView?.setOnClearViewLiveListener(object : LiveCleanShowView.ClearViewLiveListener {
+        mBinding?.clearView?.setOnClearViewLiveListener(object : LiveCleanShowView.ClearViewLiveListener {
             override fun onExitClick() {
                 val id = norviTraRoomInfoBean?.live_id
                 EvbeRoHelper.reportClick(
@@ -333,8 +333,8 @@ class CpLiveFragment : LiveBaseFragment() {
             }
 
             override fun onRestoreClick() {
-                mBinding?.cleanShowView?.visibility = View.GONE
-                mBinding?.clearScreenLayout?.restoreWithoutAnim()
+                mBinding?.clearView?.visibility = View.GONE
+                mBinding?.clearLayout?.restoreWithoutAnim()
             }
         })
 
@@ -472,7 +472,7 @@ class CpLiveFragment : LiveBaseFragment() {
     }
 
     private fun setBg() {
-        mBinding?.roomBgView?.setBg(EvbeRoHelper.getRoomBg(roomId))
+        mBinding?.bottomView?.setBg(EvbeRoHelper.getRoomBg(roomId))
     }
 
     /**
@@ -501,11 +501,11 @@ class CpLiveFragment : LiveBaseFragment() {
         // Clear-screen 1 hides both the top and float views, 2 hides only the top view, and any
         // other value turns the swipe off.
         if (q?.support_clear_screen == 1) {
-            mBinding?.clearScreenLayout?.addClearViews(mBinding?.topView, mBinding?.floatView)
+            mBinding?.clearLayout?.addClearViews(mBinding?.topView, mBinding?.floatView)
         } else if (q?.support_clear_screen == 2) {
-            mBinding?.clearScreenLayout?.addClearViews(mBinding?.topView)
+            mBinding?.clearLayout?.addClearViews(mBinding?.topView)
         } else {
-            mBinding?.clearScreenLayout?.isEnabled = false
+            mBinding?.clearLayout?.isEnabled = false
         }
         // Removes the owner from the audience list through the iterator, which avoids a
         // ConcurrentModificationException; the list in q itself is changed.
