@@ -76,10 +76,6 @@ public final class NorviTraMainBinding {
     this.topPanel = topPanel;
   }
 
-  public ConstraintLayout getRoot() {
-    return rootView;
-  }
-
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
