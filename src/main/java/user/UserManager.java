@@ -118,16 +118,27 @@ public final class UserManager {
 
     /** Fetches the logged-in member again (members/v1/info) and stores it. */
     public void refreshMember() {
+        refreshMember(null);
+    }
+
+    /** The same; callback gets the member as JSON, or null and the reply's code (null without a reply). */
+    public void refreshMember(kotlin.jvm.functions.Function2<String, Integer, kotlin.Unit> callback) {
         String id = getUserId();
         if (TextUtils.isEmpty(id)) return;
         ApiClient.create(MemberApi.class).getMemberInfo(id).enqueue(new Callback<ResponseBaseBean<Member>>() {
             @Override
             public void onResponse(Call<ResponseBaseBean<Member>> call, Response<ResponseBaseBean<Member>> response) {
-                if (response.isSuccessful() && response.body() != null) saveMember(response.body().getData());
+                ResponseBaseBean<Member> body = response.body();
+                boolean ok = response.isSuccessful() && body != null && body.getData() != null;
+                if (ok) saveMember(body.getData());
+                if (callback != null) {
+                    callback.invoke(ok ? new Gson().toJson(body.getData()) : null, body != null ? body.getCode() : null);
+                }
             }
 
             @Override
             public void onFailure(Call<ResponseBaseBean<Member>> call, Throwable t) {
+                if (callback != null) callback.invoke(null, null);
             }
         });
     }

@@ -11,6 +11,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.core.permission.DataBinderMapperImpl());
     addMapper(new com.quararo.login.api.DataBinderMapperImpl());
     addMapper(new com.member.common.DataBinderMapperImpl());
+    addMapper(new com.quararo.iwee.live.LiveBindingMapper());
     addMapper(new com.iweetalk.DataBinderMapperImpl());
   }
 }

@@ -2,7 +2,7 @@ package app.member3
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import f2.p_2
+import androidx.fragment.app.FragmentPagerAdapter as p_2
 
 class FragmentTabAdapter(
     var fragments: ArrayList<Fragment>,
@@ -10,11 +10,11 @@ class FragmentTabAdapter(
 ) : p_2(
     fm
 ) {
-    override fun e(): Int {
+    override fun getCount(): Int {
         return fragments.size
     }
 
-    override fun v(i: Int): Fragment {
+    override fun getItem(i: Int): Fragment {
         // An out-of-range index falls back to the first fragment. It still throws on an empty
         // list.
         return fragments.getOrNull(i) ?: fragments[0]

@@ -14,7 +14,7 @@ open class UiKitRefreshLayout @JvmOverloads constructor(
 
     /** Told when the user pulls to refresh, and when the list asks for more. */
     interface OnRefreshListener {
-        fun onRefresh()
+        fun onRefresh() {}
         fun onLoadMore() {}
     }
 

@@ -46,4 +46,10 @@ class MultiStateContainer @JvmOverloads constructor(
         @Suppress("UNCHECKED_CAST")
         notify(page as T)
     }
+
+    inline fun <reified T : StateView> show(
+        enableAnimation: Boolean,
+        position: Int? = null,
+        noinline notify: (T) -> Unit = {}
+    ) = show(T::class.java, enableAnimation, position, notify)
 }

@@ -110,7 +110,7 @@ class FemaleListViewModel : BaseViewModel() {
         )
         // A one-element id list is sent, and the id is null when the bean or its member_info is
         // null.
-        NorviTraRepository.sayHi("list", mutableListOf(femaleBean?.member_info?.id)) {
+        NorviTraRepository.sayHi("list", listOfNotNull(femaleBean?.member_info?.id)) {
             if (it) {
                 //修改此条目的相应状态，供UI更新
                 ToastUtils.showToast(CommonUtils2.getAppContext().getString(R.string.common_greeting_sent))
@@ -151,7 +151,7 @@ class FemaleListViewModel : BaseViewModel() {
                     }
                 } else {
                     if (loadingMore) {
-                        val origin = listState.getValue()?.list
+                        val origin = listState.getValue()?.list as? MutableList<FemaleListBean.FemaleBean>
                         // New rows are appended in place, so the state that is set holds the same
                         // list instance, now longer.
                         origin?.addAll(items)

@@ -9,10 +9,10 @@ import com.core.common.event.EventBillingSuccess
 import com.core.common.event.home.EventRefreshFemaleList
 import com.core.uikit.view.UiKitRefreshLayout
 import com.quararo.iwee.live.live.R
-import com.quararo.iwee.live.ui.tabfemale.FemaleListViewModel.FemaleIntent.LoadMoreIntent
-import com.quararo.iwee.live.ui.tabfemale.FemaleListViewModel.FemaleIntent.RefreshIntent
-import com.quararo.iwee.live.ui.tabfemale.FemaleListViewModel.FemaleIntent.ResetIntent
-import com.quararo.iwee.live.ui.tabfemale.FemaleListViewModel.FemaleIntent.SayHiIntent
+import com.quararo.iwee.live.ui.tabfemale.FemaleListViewModel.FemaleListIntent.LoadMoreIntent
+import com.quararo.iwee.live.ui.tabfemale.FemaleListViewModel.FemaleListIntent.RefreshIntent
+import com.quararo.iwee.live.ui.tabfemale.FemaleListViewModel.FemaleListIntent.ResetIntent
+import com.quararo.iwee.live.ui.tabfemale.FemaleListViewModel.FemaleListIntent.SayHiIntent
 import com.member.common.base.MemberVMFragment
 import app.live.binding2.LiveTabFemaleListBinding
 import app.common.util.getAppContext
@@ -107,7 +107,7 @@ class TabFemaleFragment :
             // With no item animator, notifyItemChanged redraws the row without a change animation.
             itemAnimator = null
             mFemaleAdapter.setHasStableIds(true)
-            mFemaleAdapter.setItemClickListener { position, bean ->
+            mFemaleAdapter.setOnItemClickListener { position, bean ->
                 if (bean?.buttonType === FemaleListBean.ButtonType.MESSAGE) {
                     val uid = UserManager.getInstance().getUser().id
                     val femaleUid = bean.member_info?.id
@@ -129,52 +129,54 @@ class TabFemaleFragment :
             }
             adapter = mFemaleAdapter
         }
-        mViewModel?.getSayHiEvents()?.observe(this) {
+        mViewModel?.sayHiEvents?.observe(this) {
             // Sets chat_depth on the bean held by the list and redraws only that row.
             it.second?.chat_depth = 1
             mFemaleAdapter.notifyItemChanged(it.first)
         }
-        mViewModel?.getListStates()?.observe(this) { state ->
+        mViewModel?.listStates?.observe(this) { state ->
             state?.run {
                 // Both indicators are stopped for every state, so a spinner never stays up
                 // whichever branch runs.
                 mBinding?.refreshLayout?.stopRefreshAndLoadMore()
                 when {
-                    state.loading -> {
+                    state.refreshing -> {
                         enableLoadOrRefresh(false, false)
                         mBinding?.stateView?.show<LoadingStatePage>(true) {}
                     }
-                    state.loaded -> {
+                    state.loading -> {
                         enableLoadOrRefresh(true, true)
                         mBinding?.stateView?.show<BlankStatePage>(false) {}
                         mFemaleAdapter.submitList(state.list)
                         // Only a refresh jumps back to the top. A load-more keeps the current
                         // scroll position. The 500 ms delay lets the submitted list be applied
                         // before scrolling.
-                        if (mViewModel?.getLastIntent() == RefreshIntent) {
+                        if (mViewModel?.lastIntent == RefreshIntent) {
                             ThreadUtils.postDelayed(500) {
                                 mBinding?.recyclerView?.scrollToPosition(0)
                             }
                         }
                     }
-                    state.isEmpty -> {
+                    state.loadingMore -> {
                         // With an empty list, pulling to refresh is still allowed but load-more is
                         // off.
                         enableLoadOrRefresh(true, false)
                         mBinding?.stateView?.show<EmptyStatePage>(true) { emptyState ->
-                            emptyState.setText(
+                            emptyState.setSubMessage(
                                 getAppContext().getString(R.string.uikit_placeholder_no_data)
                             )
                         }
                     }
-                    state.error -> {
+                    state.empty -> {
                         // On error, both gestures are disabled. Recovery goes through the retry
                         // button, which sends ResetIntent instead of RefreshIntent.
                         enableLoadOrRefresh(false, false)
                         mBinding?.stateView?.show<ErrorStatePage>(true) { errorState ->
-                            errorState.setOnRetryListener {
-                                mViewModel?.handleIntent(ResetIntent)
-                            }
+                            errorState.setRetryListener(object : ErrorStatePage.RetryListener {
+                                override fun onRetry() {
+                                    mViewModel?.handleIntent(ResetIntent)
+                                }
+                            })
                         }
                     }
                 }

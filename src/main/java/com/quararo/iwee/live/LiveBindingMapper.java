@@ -1,0 +1,43 @@
+package com.quararo.iwee.live;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.quararo.iwee.live.live.R;
+
+import app.live.binding2.LiveTabFemaleListBindingImpl;
+
+/**
+ * Binding lookup for the live part's data-binding layouts that are in the build: turns a layout id
+ * and its inflated root into the binding class of that layout. (The module's own
+ * com.quararo.iwee.live.live.DataBinderMapperImpl lists every layout of the module and the mappers
+ * of modules that are not in the build.)
+ */
+public class LiveBindingMapper extends DataBinderMapper {
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    if (layoutId == R.layout.live_tab_female_list_fragment) {
+      return new LiveTabFemaleListBindingImpl(component, view);
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    return views == null || views.length == 0 ? null : getDataBinder(component, views[0], layoutId);
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+}
