@@ -62,7 +62,7 @@ abstract class AppInitializer {
         AppSetup.init(application, NetworkConfigInit)
         CacheConfig.initialize(context, StorageConfigInit)
         Router.initialize(context)
-        ApmInitializer.instance.init(context)
+        ApmInitializer.init(context)
         UserTracker.init3(context)
         CoreCommon.setAppContext(context)
         CoreCommon.instance.setDebugEnabled(false)
@@ -126,12 +126,12 @@ abstract class AppInitializer {
     private object AppConfigInit : (WebViewManager.WebConfig) -> Unit {
         override fun invoke(config: WebViewManager.WebConfig) {
             config.apply {
-                setDebug(false)
-                setChannel("market_guanwang")
-                setDescription("YOUR_APP_ID")
-                setTitle("iwee-3.6.1")
-                setActivityClass(WebJsBridge::class.java)
-                setExtra(LocaleUtils.instance.getAppLanguage())
+                debug = false
+                channel = "market_guanwang"
+                description = "YOUR_APP_ID"
+                title = "iwee-3.6.1"
+                activityClass = WebJsBridge::class.java
+                extra = LocaleUtils.instance.getAppLanguage()
             }
         }
     }

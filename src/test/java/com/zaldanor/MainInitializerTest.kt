@@ -1,0 +1,35 @@
+package com.zaldanor
+
+import apiserver.ApiServerRule
+import apiserver.Members
+import app.im.ImInitializer
+import app.im2.ImManager
+import app.im2.state.ImConnectionState
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+/** The app's start-up for a member who is already logged in starts the IM connection. */
+@RunWith(RobolectricTestRunner::class)
+class MainInitializerTest {
+    @get:Rule
+    val rule = ApiServerRule()
+
+    @Test
+    fun startOfALoggedInMemberConnectsTheIm() {
+        // IM state lives in statics that another test may have left connected.
+        ImInitializer.logout(RuntimeEnvironment.getApplication())
+        Members.phoneLogin(rule.server, "5550411")
+        MainInitializer().start(RuntimeEnvironment.getApplication())
+        val deadline = System.currentTimeMillis() + 10_000
+        while (ImManager.getStatus() != ImConnectionState.LOGINED && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        assertEquals(ImConnectionState.LOGINED, ImManager.getStatus())
+    }
+}
