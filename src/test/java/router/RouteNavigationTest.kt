@@ -21,6 +21,7 @@ import jv.RouteEntry
 import jv.RouterMeta
 import navigation2.DefaultNavigator
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -182,7 +183,8 @@ class RouteNavigationTest {
 
     @Test
     fun aFixedPathGoesToItsConsumerNotToAScreen() {
+        val before = shown()
         assertEquals("done:v", Router.navigate("/test/action", "k" to "v"))
-        assertEquals(null, shown())
+        assertSame(before, shown())
     }
 }

@@ -1,7 +1,6 @@
 package com.ralnevan.core
 
 import com.ralnevan.core.reporter.upload.UploadTask
-import com.ralnevan.core.reporter.upload.token.AliyunTokenManager
 import com.ralnevan.core.tools.base.utils.TaskScheduler
 import com.ralnevan.core.tools.dispatcher.storage.StorageManager
 import com.ralnevan.core.tools.dispatcher.storage.constant.DataType
@@ -15,9 +14,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
+// The app's start-up runs the APM in every test, and the APM keeps its token, log clients, records and
+// start-up flag in statics that tests of one sandbox share: this test gets a sandbox of its own.
+@Config(instrumentedPackages = ["com.ralnevan.core"])
 @RunWith(RobolectricTestRunner::class)
 class ApmServiceTest {
 
@@ -38,8 +41,6 @@ class ApmServiceTest {
         try {
             System.setProperty("api.base.url", server.url("/").toString())
             ApiClient.reset()
-            // The app's start-up runs the APM in every test; a token another test's upload fetched must not be reused.
-            AliyunTokenManager::class.java.getDeclaredField("token").apply { isAccessible = true }.set(AliyunTokenManager, null)
             val app = RuntimeEnvironment.getApplication()
             ApmService.initialize(app) { userId = "m1" }
 
@@ -59,7 +60,7 @@ class ApmServiceTest {
                 assertEquals(0, dao.getByStatus(StorageManager.STATUS_WAITING, 10).size)
                 assertEquals(1, dao.getByStatus(StorageManager.STATUS_DONE, 10).size)
             }
-            assertEquals("/auth/v1/aliyun/oss", server.takeRequest(10, TimeUnit.SECONDS)?.path)
+            assertEquals("/auth/v1/aliyun/oss", server.takeRequest().path)
 
             // The first page shown after start is recorded as the app's start-up.
             org.robolectric.Robolectric.buildActivity(com.zaldanor.MainActivity::class.java).setup()
