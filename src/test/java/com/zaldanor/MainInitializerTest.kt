@@ -5,6 +5,7 @@ import apiserver.Members
 import app.im.ImInitializer
 import app.im2.ImManager
 import app.im2.state.ImConnectionState
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -19,10 +20,13 @@ class MainInitializerTest {
     @get:Rule
     val rule = ApiServerRule()
 
+    /** The IM keep-alive sync lives in statics: it must not go on into the next tests. */
+    @After
+    fun signOut() = ImInitializer.logout(RuntimeEnvironment.getApplication())
+
     @Test
     fun startOfALoggedInMemberConnectsTheIm() {
-        // IM state lives in statics that another test may have left connected.
-        ImInitializer.logout(RuntimeEnvironment.getApplication())
+        signOut()
         Members.phoneLogin(rule.server, "5550411")
         MainInitializer().start(RuntimeEnvironment.getApplication())
         val deadline = System.currentTimeMillis() + 10_000
