@@ -10,6 +10,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.core.uikit.DataBinderMapperImpl());
     addMapper(new com.core.permission.DataBinderMapperImpl());
     addMapper(new com.quararo.login.api.DataBinderMapperImpl());
+    addMapper(new com.member.DataBinderMapperImpl());
     addMapper(new com.member.common.DataBinderMapperImpl());
     addMapper(new com.iweetalk.DataBinderMapperImpl());
   }

@@ -1,5 +1,6 @@
 package com.member.ui.baseinfo
 
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -40,8 +41,13 @@ class BaseInfoFragment : MemberVMFragment<FragmentBaseinfoBinding, BaseInfoViewM
 
     private var galleryAdapter: MemberGalleryAdapter? = null
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentBaseinfoBinding {
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Set before onCreate, which runs the view model's init (its updater and first load).
         mViewModel = ViewModelProvider(this)[BaseInfoViewModel::class.java]
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentBaseinfoBinding {
         return FragmentBaseinfoBinding.inflate(inflater, container, false)
     }
 
@@ -60,15 +66,13 @@ class BaseInfoFragment : MemberVMFragment<FragmentBaseinfoBinding, BaseInfoViewM
         binding.rvTags.adapter = galleryAdapter
         binding.btnBack.setOnClickListener { onBackPress() }
         binding.tvIncome.setOnClickListener(click {
-            DefaultNavigator.showDialog(NicknameDialog.create(vm.member.value?.nickname, NICKNAME_MAX, isModifyName = true) { name, dialog ->
-                dialog.dismissAllowingStateLoss()
+            DefaultNavigator.showDialog(NicknameDialog.create(vm.member.value?.nickname, NICKNAME_MAX) { name, _ ->
                 vm.updateNickname(name)
             })
         })
         binding.tvLevel.setOnClickListener(click {
             DefaultNavigator.showDialog(NicknameDialog.create(vm.member.value?.love?.pledge, SIGNATURE_MAX,
-                title = getString(R.string.member_edit_signature), multiLines = true, saveBlank = true) { text, dialog ->
-                dialog.dismissAllowingStateLoss()
+                title = getString(R.string.member_edit_signature), multiLines = true, saveBlank = true) { text, _ ->
                 vm.updatePledge(text)
             })
         })
@@ -99,8 +103,6 @@ class BaseInfoFragment : MemberVMFragment<FragmentBaseinfoBinding, BaseInfoViewM
     }
 
     override fun loadData() {
-        mViewModel?.loadMember(true)
-        mViewModel?.loadMember()
         mViewModel?.loadProfessionTags()
     }
 
