@@ -26,8 +26,8 @@ class MultiStateContainer @JvmOverloads constructor(
     fun <T : StateView> show(
         clazz: Class<T>,
         enableAnimation: Boolean,
-        position: Int?,
-        notify: (T) -> Unit
+        position: Int? = null,
+        notify: (T) -> Unit = {}
     ) {
         val (page, view) = pages.getOrPut(clazz) {
             val page = clazz.newInstance()
@@ -46,4 +46,10 @@ class MultiStateContainer @JvmOverloads constructor(
         @Suppress("UNCHECKED_CAST")
         notify(page as T)
     }
+
+    inline fun <reified T : StateView> show(
+        enableAnimation: Boolean,
+        position: Int? = null,
+        noinline notify: (T) -> Unit = {}
+    ) = show(T::class.java, enableAnimation, position, notify)
 }

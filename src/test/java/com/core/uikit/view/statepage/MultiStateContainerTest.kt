@@ -24,11 +24,11 @@ class MultiStateContainerTest {
         val container = MultiStateContainer(activity)
         activity.setContentView(container)
 
-        container.show(LoadingStatePage::class.java, false, null) {}
+        container.show<LoadingStatePage>(false)
         assertTrue(container.currentState is LoadingStatePage)
 
         var retried = 0
-        container.show(ErrorStatePage::class.java, true, null) { page ->
+        container.show(ErrorStatePage::class.java, true) { page ->
             page.setRetryListener(object : ErrorStatePage.RetryListener {
                 override fun onRetry() { retried++ }
             })
