@@ -2,4 +2,3 @@
 package videoplayer
 
 typealias VideoOptionBuilder = com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
-typealias VideoPlayerManager = player.VideoPlayerManager
