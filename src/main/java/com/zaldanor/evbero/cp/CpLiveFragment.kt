@@ -181,7 +181,7 @@ class CpLiveFragment : LiveBaseFragment() {
             // Every room info the view model emits re-runs initRoomInfo, so that method can run
             // several times and must stay repeatable.
             lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                roomViewModel.roomInfo.collect {
+                roomViewModel.roomInfoFlow.collect {
                     norviTraRoomInfoBean = it
                     initRoomInfo(it)
                 }
@@ -227,7 +227,7 @@ class CpLiveFragment : LiveBaseFragment() {
         if (!alreadyHasStop && !isCloseGame) {
             return
         }
-        if (FragmentPopHelper.isTopFragment(this) && isAdded) {
+        if ((DefaultNavigator.getTopFragment() == this) && isAdded) {
             DefaultNavigator.popToRoot()
         }
         // Brings this fragment back to the top of the stack before the close page is placed.
@@ -235,9 +235,9 @@ class CpLiveFragment : LiveBaseFragment() {
         // After leaving for a game, no close page is shown here.
         if (!isCloseGame) {
             mCloseRoomInfo?.let {
-                DefaultNavigator.navigate {
-                    setFragment(PartyCloseFragment.newInstance(it))
-                    setAddToBackStack(false)
+                DefaultNavigator.navigateWith {
+                    fragment(PartyCloseFragment.newInstance(it))
+                    addToBackStack(false)
                 }
             }
         }
@@ -260,7 +260,7 @@ class CpLiveFragment : LiveBaseFragment() {
         // isLiving, which keeps them from being left twice.
         if (isLiving) {
             norviTraRoomInfoBean?.chat_room_id?.let { roomViewModel.leaveChatRoom(it) }
-            roomViewModel.leaveRtcChannel()
+            roomViewModel.leaveChannel()
         }
         mBinding?.topView?.destroyBanner()
         mBinding = null
@@ -283,7 +283,7 @@ class CpLiveFragment : LiveBaseFragment() {
         // Without room info passed in, the background is drawn from roomId at once, and
         // initRoomInfo runs later when the view model emits.
         if (norviTraRoomInfoBean == null) {
-            roomViewModel.loadRoomInfo(roomId, liveId, source, page, mode)
+            roomViewModel.getRoomInfo(roomId, liveId, source, page, null)
             setBg()
         } else {
             initRoomInfo(norviTraRoomInfoBean)
@@ -293,23 +293,23 @@ class CpLiveFragment : LiveBaseFragment() {
 
     private var lastClickSeatTime = 0L
     private fun initListener() {
-        mBinding?.clearScreenLayout?.run {
+        mBinding?.clearLayout?.run {
             setSlideDirection(TextSide.RIGHT)
-            mBinding?.cleanShowView?.visibility = View.GONE
+            mBinding?.clearView?.visibility = View.GONE
             setOnSlideListener(object : LiveClearScreenLayout.SlideListener {
                 override fun onSlideStart() {
-                    mBinding?.cleanShowView?.visibility = View.GONE
+                    mBinding?.clearView?.visibility = View.GONE
                 }
 
                 override fun onRestore() {
-                    mBinding?.cleanShowView?.visibility = View.GONE
+                    mBinding?.clearView?.visibility = View.GONE
                 }
 
                 override fun onCleared() {
                     // The restore overlay is shown only for rooms whose support_clear_screen is 1
                     // or 2, fading in over 200 ms.
                     if ((norviTraRoomInfoBean?.support_clear_screen == 1) || (norviTraRoomInfoBean?.support_clear_screen == 2)) {
-                        mBinding?.cleanShowView?.run {
+                        mBinding?.clearView?.run {
                             visibility = View.VISIBLE
                             val animator = ObjectAnimator.ofFloat(this, "alpha", 0f, 1f)
                             animator.duration = 200L
@@ -319,7 +319,7 @@ class CpLiveFragment : LiveBaseFragment() {
                 }
             })
         }
-        mBinding?.cleanShowView?.setOnClearViewLiveListener(object : LiveCleanShowView.ClearViewLiveListener {
+        mBinding?.clearView?.setOnClearViewLiveListener(object : LiveCleanShowView.ClearViewLiveListener {
             override fun onExitClick() {
                 val id = norviTraRoomInfoBean?.live_id
                 EvbeRoHelper.reportClick(
@@ -333,13 +333,13 @@ class CpLiveFragment : LiveBaseFragment() {
             }
 
             override fun onRestoreClick() {
-                mBinding?.cleanShowView?.visibility = View.GONE
-                mBinding?.clearScreenLayout?.restoreWithoutAnim()
+                mBinding?.clearView?.visibility = View.GONE
+                mBinding?.clearLayout?.restoreWithoutAnim()
             }
         })
 
         mBinding?.topView?.setOnTopLiveListener(object : EvbeRoListener {
-            override fun onClose(isByUser: Boolean, type: Int, any: Any?) {
+            override fun handleEvent(isByUser: Boolean, type: Int, any: Any?) {
                 // Type 5 leaves for another room, so the user confirms first; every other type
                 // closes at once.
                 if (type == 5) {
@@ -347,7 +347,7 @@ class CpLiveFragment : LiveBaseFragment() {
                         ConfirmQuitDialog.newInstance(
                             content = CommonUtils2.getAppContext()
                                 .getString(R.string.party_live_enter_win_room),
-                            onChoice = { if (it) closeEvbeRo(isByUser, type, any) }
+                            callBack = { if (it) closeEvbeRo(isByUser, type, any) }
                         )
                     )
                 } else {
@@ -355,15 +355,15 @@ class CpLiveFragment : LiveBaseFragment() {
                 }
             }
 
-            override fun onOpenUser(member: Member?) {
+            override fun onMemberJoin(member: Member) {
                 openLiveUser(member)
             }
 
-            override fun onFollow(member: Member?) {
+            override fun onMemberLeave(member: Member) {
                 member?.let { memberViewModel.followMember(it, "voice_room") }
             }
 
-            override fun onChatMessage(party: NorviTraChatMsgBean?) {
+            override fun onChatMessage(party: NorviTraChatMsgBean) {
                 party?.let {
                     if (it.meta_type == "enter_room") {
                         mBinding?.floatView?.addEnterRoomMessage(party)
@@ -371,11 +371,11 @@ class CpLiveFragment : LiveBaseFragment() {
                 }
             }
 
-            override fun onOpenGift() {
+            override fun onRoomStart() {
                 openGiftPanel(norviTraRoomInfoBean?.owner_member)
             }
 
-            override fun onApplyMic() {
+            override fun onRoomStop() {
                 DefaultNavigator.showDialog(
                     NorviTraApplyMicDialog.newInstance(
                         norviTraRoomInfoBean,
@@ -384,11 +384,11 @@ class CpLiveFragment : LiveBaseFragment() {
                 )
             }
 
-            override fun onTaskClick() {
-                roomViewModel.fetchUserTask(roomId)
+            override fun onRoomRefresh() {
+                memberViewModel.getPartyUserTask()
             }
 
-            override fun onTaskAward(info: PartyUserTaskInfo?) {
+            override fun onTaskProgress(info: PartyUserTaskInfo) {
                 val awardGift = NorviTraAwardGift()
                 awardGift.apply {
                     award_id = info?.award_id
@@ -411,7 +411,7 @@ class CpLiveFragment : LiveBaseFragment() {
                 ) { _, _ -> showAwardGift(awardGift) }
             }
 
-            override fun onSwitchMode() {
+            override fun onRoomUpdate() {
                 // room mode 2 is the honey room, 3 the six-seat room
                 val mode = if (norviTraRoomInfoBean?.mode == 2) {
                     3
@@ -432,14 +432,14 @@ class CpLiveFragment : LiveBaseFragment() {
                     roomId.toString(),
                     mode = this@CpLiveFragment.mode
                 )
-                roomViewModel.switchRoomMode(liveId, mode)
+                roomViewModel.changeRoomMode(mode, roomId, liveId, "switch_room_type", this@CpLiveFragment.mode)
             }
 
-            override fun onSetting() {
+            override fun onModeChange() {
                 showSettingDialog()
             }
 
-            override fun onOpenGame(entranceType: String?, type: String?, isKeepGame: Boolean?) {
+            override fun onBroadcast(entranceType: String, type: String, isKeepGame: Boolean?) {
                 // A second game cannot be opened while one is already running.
                 if (!EvbeRoHelper.isInGame()) {
                     openGameInfo(entranceType, type, isKeepGame ?: false)
@@ -447,14 +447,14 @@ class CpLiveFragment : LiveBaseFragment() {
             }
         })
 
-        mBinding?.floatView?.setOnFloatLiveListener(object : MeldeBexParentView.OnFloatLiveListener {
-            override fun onFloatClose(isByUser: Boolean, type: Int, any: Any?) {
+        mBinding?.floatView?.setOnFloatLiveListener(object : MeldeBexParentView.FloatLiveListener {
+            override fun onEnterRoom(isByUser: Boolean, type: Int, any: Any?) {
                 if (type == 5) {
                     DefaultNavigator.showDialog(
                         ConfirmQuitDialog.newInstance(
                             content = CommonUtils2.getAppContext()
                                 .getString(R.string.party_live_enter_win_room),
-                            onChoice = { if (it) closeEvbeRo(isByUser, type, any) }
+                            callBack = { if (it) closeEvbeRo(isByUser, type, any) }
                         )
                     )
                 } else {
@@ -462,7 +462,7 @@ class CpLiveFragment : LiveBaseFragment() {
                 }
             }
 
-            override fun onFloatOpenUser(member: Member?) {
+            override fun onMemberClick(member: Member) {
                 openLiveUser(member)
             }
         })
@@ -472,14 +472,14 @@ class CpLiveFragment : LiveBaseFragment() {
     }
 
     private fun setBg() {
-        mBinding?.roomBgView?.setBg(EvbeRoHelper.getRoomBg(roomId))
+        mBinding?.bottomView?.setBg(EvbeRoHelper.getRoomBg(roomId))
     }
 
     /**
      * 初始化房间信息
      */
     fun initRoomInfo(q: NorviTraRoomInfoBean?) {
-        roomViewModel.setRoomInfo(q)
+        roomViewModel.updateEvbeRo(q)
         // Ownership is decided by comparing the current member's id with the owner member's id.
         isOwner = UserManager.getInstance().getCurrentMember().id == q?.owner_member?.id
 
@@ -501,11 +501,11 @@ class CpLiveFragment : LiveBaseFragment() {
         // Clear-screen 1 hides both the top and float views, 2 hides only the top view, and any
         // other value turns the swipe off.
         if (q?.support_clear_screen == 1) {
-            mBinding?.clearScreenLayout?.addClearViews(mBinding?.topView, mBinding?.floatView)
+            mBinding?.clearLayout?.addClearViews(mBinding?.topView, mBinding?.floatView)
         } else if (q?.support_clear_screen == 2) {
-            mBinding?.clearScreenLayout?.addClearViews(mBinding?.topView)
+            mBinding?.clearLayout?.addClearViews(mBinding?.topView)
         } else {
-            mBinding?.clearScreenLayout?.isEnabled = false
+            mBinding?.clearLayout?.isEnabled = false
         }
         // Removes the owner from the audience list through the iterator, which avoids a
         // ConcurrentModificationException; the list in q itself is changed.
@@ -521,7 +521,7 @@ class CpLiveFragment : LiveBaseFragment() {
         EvbeRoHelper.setAutoOnMic(q?.is_auto_on_mic ?: false)
         setBg()
         if (isLiving) {
-            roomViewModel.joinRoom()
+            roomViewModel.refreshMembers(roomId, liveId)
             conversationViewModel.refreshUnreadCount()
             mBinding?.topView?.initView(q)
             mBinding?.floatView?.initView(q)
@@ -534,9 +534,9 @@ class CpLiveFragment : LiveBaseFragment() {
             // A room that is not live is left, and the close page takes its place without being
             // added to the back stack.
             closeSafePopBack()
-            DefaultNavigator.navigate {
-                setFragment(PartyCloseFragment.newInstance(q))
-                setAddToBackStack(false)
+            DefaultNavigator.navigateWith {
+                fragment(PartyCloseFragment.newInstance(q))
+                addToBackStack(false)
             }
         }
         // The game guide is only for live rooms and for users who are not the owner.
@@ -660,9 +660,9 @@ class CpLiveFragment : LiveBaseFragment() {
                 // and the close page is still placed.
                 if (EvbeRoHelper.isInGame() && type == 8) {
                     closeSafePopBack(!mIsKeepGame)
-                    DefaultNavigator.navigate {
-                        setFragment(PartyCloseFragment.newInstance(norviTraRoomInfoBean))
-                        setAddToBackStack(false)
+                    DefaultNavigator.navigateWith {
+                        fragment(PartyCloseFragment.newInstance(norviTraRoomInfoBean))
+                        addToBackStack(false)
                     }
                 } else {
                     closeSafePopBack()
@@ -674,7 +674,7 @@ class CpLiveFragment : LiveBaseFragment() {
                     ConfirmQuitDialog.newInstance(
                         content = CommonUtils2.getAppContext()
                             .getString(if (isOwner) R.string.party_live_close_room else R.string.party_live_leave_room),
-                        onChoice = {
+                        callBack = {
                             if (it) {
                                 // On confirm the owner only closes the room here; no pop back
                                 // follows, unlike the member branch.
@@ -731,7 +731,7 @@ class CpLiveFragment : LiveBaseFragment() {
                 alreadyHasStop = true
                 if (isLiving) {
                     norviTraRoomInfoBean?.chat_room_id?.let { roomViewModel.leaveChatRoom(it) }
-                    roomViewModel.leaveRtcChannel()
+                    roomViewModel.leaveChannel()
                 }
                 LiveMonitor.setInHistoryRoom(false)
                 // Cleared after leaving, so onDestroy does not leave the chat room and RTC channel
@@ -741,7 +741,7 @@ class CpLiveFragment : LiveBaseFragment() {
         } else {
             if (isLiving) {
                 norviTraRoomInfoBean?.chat_room_id?.let { roomViewModel.leaveChatRoom(it) }
-                roomViewModel.leaveRtcChannel()
+                roomViewModel.leaveChannel()
             }
             LiveMonitor.setInHistoryRoom(false)
             isLiving = false
@@ -756,11 +756,11 @@ class CpLiveFragment : LiveBaseFragment() {
             // The engine is set up and the room entered only while a context is attached.
             context?.let {
                 roomViewModel.initEngine(it)
-                roomViewModel.enterRoom(norviTraRoomInfoBean)
+                roomViewModel.joinChannel(norviTraRoomInfoBean)
             }
         }
         mBinding?.seatView?.setSeatView(
-            norviTraRoomInfoBean, roomViewModel.getRtcService(), seatClick@{ position, data, action ->
+            norviTraRoomInfoBean, roomViewModel.rtcService, seatClick@{ position, data, action ->
                 if (System.currentTimeMillis() - lastClickSeatTime < 1000L) {
                     return@seatClick
                 }
@@ -827,7 +827,7 @@ class CpLiveFragment : LiveBaseFragment() {
                         ActivityTracker.getTopActivity(),
                         PermissionGroups.getMicPermissions()
                     ) {
-                        roomViewModel.applyMic(position)
+                        roomViewModel.requestUpMic(position)
                     }
                 }
             }
@@ -904,7 +904,7 @@ class CpLiveFragment : LiveBaseFragment() {
                         when (type) {
                             1 -> {
                                 DefaultNavigator.showDialog(
-                                    NorviTraInputDialog.newInstance(roomId, liveId, id, 2, mode)
+                                    NorviTraInputDialog.createInstance(roomId, liveId, id, 2, mode)
                                 )
                             }
                             2 -> {
@@ -944,13 +944,13 @@ class CpLiveFragment : LiveBaseFragment() {
         // first and is not uid 0.
         for ((index, audioInfo) in reportArray.withIndex()) {
             // a volume below 70 is not counted as speaking
-            if (audioInfo.getVolume() < 70) {
-                if (audioInfo.getUid() == 0) roomViewModel.setSelfSpeaking(false)
-                if (audioInfo.getUid() != 0 && index == 0) roomViewModel.setOthersSpeaking(false)
+            if (audioInfo.volume < 70) {
+                if (audioInfo.uid == 0) roomViewModel.setSelfSpeaking(false)
+                if (audioInfo.uid != 0 && index == 0) roomViewModel.setOthersSpeaking(false)
                 break
             }
             // uid 0 is the local user; it lights the user's own seat only while mic_status is 1.
-            if (audioInfo.getUid() == 0) {
+            if (audioInfo.uid == 0) {
                 val selfMember = EvbeRoHelper.getSelfMember(norviTraRoomInfoBean)
                 if (selfMember != null && selfMember.mic_status == 1) {
                     roomViewModel.setSelfSpeaking(true)
@@ -967,7 +967,7 @@ class CpLiveFragment : LiveBaseFragment() {
                 val memberVisitId = AesUtil.decodeId(mem.id, AesUtil.CryptoKeyType.MEMBER)
                 // Remote uids are matched against each member's decoded id, and only members with
                 // mic_status 1 are lit.
-                if (audioInfo.getUid() == memberVisitId && mem.mic_status == 1) {
+                if (audioInfo.uid == memberVisitId && mem.mic_status == 1) {
                     roomViewModel.setOthersSpeaking(true)
                     mBinding?.seatView?.updateItemView(
                         mem.mic_id,
@@ -981,7 +981,7 @@ class CpLiveFragment : LiveBaseFragment() {
 
     private fun showSettingDialog() {
         DefaultNavigator.showDialog(
-            EvbeRoSettingDialog.newInstance(
+            EvbeRoSettingDialog.createInstance(
                 norviTraRoomInfoBean,
                 { member, action ->
                     when (action) {
@@ -1014,7 +1014,7 @@ class CpLiveFragment : LiveBaseFragment() {
     private fun showAwardGift(awardGift: NorviTraAwardGift) {
         // Gifts that arrive while the fragment is detached or not on top are dropped, not queued.
         if (!isAdded) return
-        if (!FragmentPopHelper.isTopFragment(this@CpLiveFragment)) return
+        if (!(DefaultNavigator.getTopFragment() == this@CpLiveFragment)) return
         // While another dialog is open the gift is queued once in mAwardGift and shown later by
         // initRoomInfo; once shown it leaves the queue.
         if (!isPartRoomExistDialog()) {
@@ -1028,7 +1028,7 @@ class CpLiveFragment : LiveBaseFragment() {
                                 awardGift.award_type,
                                 awardGift.award_id,
                                 awardGift.task_id
-                            ) { _, _ -> roomViewModel.fetchUserTask(roomId) }
+                            ) { _, _ -> memberViewModel.getPartyUserTask() }
                         }
                     }
                 )
@@ -1171,7 +1171,7 @@ class CpLiveFragment : LiveBaseFragment() {
                         event.conversationBean?.target_nick_name,
                         EvbeRoHelper.getRoomTypeName(context, event.partyInfo?.mode)
                     ),
-                    onChoice = { if (it) closeEvbeRo(true, 9, partyInfo) }
+                    callBack = { if (it) closeEvbeRo(true, 9, partyInfo) }
                 )
             )
         }
@@ -1204,7 +1204,7 @@ class CpLiveFragment : LiveBaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun openUserInfo(event: EventOpenUserInfo) {
         // Only acts while this fragment is attached and on top.
-        if (isAdded && FragmentPopHelper.isTopFragment(this)) {
+        if (isAdded && (DefaultNavigator.getTopFragment() == this)) {
             val id = event.memberId
             // The card expects an encoded id, so the raw member id is encoded, and both forms are
             // set on a bare Member.
@@ -1220,9 +1220,9 @@ class CpLiveFragment : LiveBaseFragment() {
     fun changeRoleEvent(event: EventChangeRole) {
         // Role 1 makes the user a broadcaster; any other role makes them audience.
         if (event.role == 1) {
-            roomViewModel.becomeBroadcaster()
+            roomViewModel.switchToAnchorRole()
         } else {
-            roomViewModel.becomeAudience()
+            roomViewModel.switchToAudienceRole()
         }
     }
 

@@ -26,8 +26,8 @@ class MultiStateContainer @JvmOverloads constructor(
     fun <T : StateView> show(
         clazz: Class<T>,
         enableAnimation: Boolean,
-        position: Int?,
-        notify: (T) -> Unit
+        position: Int? = null,
+        notify: (T) -> Unit = {}
     ) {
         val (page, view) = pages.getOrPut(clazz) {
             val page = clazz.newInstance()
