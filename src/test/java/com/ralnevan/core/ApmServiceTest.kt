@@ -14,9 +14,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
+// The app's start-up runs the APM in every test, and the APM keeps its token, log clients, records and
+// start-up flag in statics that tests of one sandbox share: this test gets a sandbox of its own.
+@Config(instrumentedPackages = ["com.ralnevan.core"])
 @RunWith(RobolectricTestRunner::class)
 class ApmServiceTest {
 
