@@ -73,7 +73,7 @@ class VideoItemHolder(
     }
 
     fun play(position: Int, memberVideo: MemberVideo?, looping: Boolean, callback: (Long) -> Unit) {
-        memberVideo?.isShowCall
+        memberVideo?.showCall
         currentItem = memberVideo
         hideCover()
         bindCover()

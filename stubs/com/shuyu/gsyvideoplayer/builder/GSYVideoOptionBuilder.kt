@@ -47,7 +47,7 @@ open class GSYVideoOptionBuilder {
 
     fun build(player: GSYBaseVideoPlayer?) {
         player ?: return
-        thumbImageView?.let { player.setThumbImageView(it) }
+        thumbImageView?.let { player.thumbImageView = it }
         player.setLooping(looping)
         player.setSpeed(speed)
         player.setSeekOnStart(seekOnStart)

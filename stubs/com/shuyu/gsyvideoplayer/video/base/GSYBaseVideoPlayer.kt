@@ -309,14 +309,15 @@ abstract class GSYBaseVideoPlayer : FrameLayout, IPlayerManager.Listener, GSYVid
 
     fun getBackButton(): ImageView? = mBackButton
 
-    fun getThumbImageView(): View? = mThumbImageView
-
-    fun setThumbImageView(view: View) {
-        mThumbImageView?.let { mThumbImageViewLayout?.removeView(it) }
-        (view.parent as? ViewGroup)?.removeView(view)
-        mThumbImageView = view
-        mThumbImageViewLayout?.addView(view, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
-    }
+    /** The cover, shown until the video plays. */
+    var thumbImageView: View?
+        get() = mThumbImageView
+        set(view) {
+            mThumbImageView?.let { mThumbImageViewLayout?.removeView(it) }
+            (view?.parent as? ViewGroup)?.removeView(view)
+            mThumbImageView = view
+            view?.let { mThumbImageViewLayout?.addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)) }
+        }
 
     fun setVideoAllCallBack(callBack: VideoAllCallBack?) { mVideoAllCallBack = callBack }
     fun setGSYVideoProgressListener(listener: GSYVideoProgressListener?) { mProgressListener = listener }

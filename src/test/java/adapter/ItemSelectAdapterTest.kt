@@ -1,9 +1,8 @@
-package com.member.common.view
+package adapter
 
-import android.view.ViewGroup
-import com.member.ui.dialog.VideoPlayCallback
-import com.shuyu.gsyvideoplayer.GSYVideoManager
-import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
+import android.widget.FrameLayout
+import app.member2.MemberVideo
+import com.core.common.bean.member.Video
 import com.zaldanor.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,13 +11,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import video.VideoItemHolder
 import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
-class SampleVideoTest {
+class ItemSelectAdapterTest {
 
     /** 0.2 s of 8 kHz 16-bit mono silence. */
     private fun clip(): File {
@@ -31,24 +31,27 @@ class SampleVideoTest {
     }
 
     @Test
-    fun playsTheClipToItsEndAndThePreparedCallbackMarksThePlayerReady() {
+    fun aRowPlaysItsVideoAndReportsTheEndAsFullProgress() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val video = SampleVideo(activity)
-        activity.addContentView(video, ViewGroup.LayoutParams(160, 90))
-        val url = clip().path
-        video.setUp(url, false, null, "")
-        video.setVideoAllCallBack(VideoPlayCallback())
+        val first = MemberVideo(video = Video(url = clip().path))
+        val items = mutableListOf(first, MemberVideo(video = Video(url = clip().path)))
+        val reported = mutableListOf<Long>()
+        val adapter = ItemSelectAdapter(activity, items) { reported += it }
+        val parent = FrameLayout(activity)
+        activity.setContentView(parent)
+        val holder = adapter.onCreateViewHolder(parent, 0) as VideoItemHolder
+        parent.addView(holder.itemView)
+        adapter.onBindViewHolder(holder, 0)
 
-        video.startPlayLogic()
-        assertEquals(GSYBaseVideoPlayer.CURRENT_STATE_PREPAREING, video.currentState)
+        holder.binding!!.videoPlayer.startPlayLogic()
         repeat(300) {
-            if (video.currentState != GSYBaseVideoPlayer.CURRENT_STATE_AUTO_COMPLETE) {
+            if (100L !in reported) {
                 ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
                 Thread.sleep(5)
             }
         }
-        assertTrue(GSYVideoManager.instance().isPlayerReady())
-        assertEquals(GSYBaseVideoPlayer.CURRENT_STATE_AUTO_COMPLETE, video.currentState)
-        video.release()
+        assertTrue(reported.toString(), 100L in reported)
+        assertEquals(100L, first.progress)
+        holder.binding!!.videoPlayer.release()
     }
 }
