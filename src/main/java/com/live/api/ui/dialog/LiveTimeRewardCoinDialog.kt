@@ -1,5 +1,6 @@
 package com.live.api.ui.dialog
 
+import android.widget.Toast
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -112,9 +113,9 @@ class LiveTimeRewardCoinDialog : BaseDialogFragment() {
         // The callback always gets true and runs before the toast and the dismissal.
         callback?.invoke(true)
         if (asset_type==1){
-            ToastUtils.createResToast(R.string.live_video_reward_toast)
+            ToastUtils.createResToast(R.string.live_video_reward_toast, Toast.LENGTH_SHORT)?.show()
         }else if (asset_type==2){
-            ToastUtils.createResToast(R.string.live_video_reward_toast)
+            ToastUtils.createResToast(R.string.live_video_reward_toast, Toast.LENGTH_SHORT)?.show()
         }
         dismissAllowingStateLoss()
     }
