@@ -38,7 +38,7 @@ object ResponseHandler {
             10004 -> {
                 // The VIP dialog needs a VIP-enabled user, a tracker event other than the gift box
                 // scene, and both tag checks true; every other case ends at the discount dialog.
-                if (UserManager.getUserInfo().vipInfo.isVipEnable && PaymentTracker.getEvent() != SceneAction.GIFT_BOX.value) {
+                if (UserManager.getInstance().getUserInfo().isVipEnable() && PaymentTracker.getEvent() != SceneAction.GIFT_BOX.value) {
                     var isReallyLivePage = false
                     // With no top fragment or no tag, the flag stays false.
                     DefaultNavigator.getTopFragment()?.tag?.let {

@@ -14,7 +14,7 @@ import com.ralnevan.core.ApmService
 import com.core.rtc.RtcService
 import java.io.File
 import ossupload.OssRepository
-import rtcengine.RtcEngineType
+import app.rtc.constant.RtcEngineType
 import threading.ThreadUtils
 
 object LogUploader {
@@ -40,8 +40,8 @@ object LogUploader {
             put("action", action)
             put("result", result.toString())
             put("log_size", logSize.toString())
-            put("liveId", liveId)
-            put("msgReason", msgReason)
+            put("liveId", liveId.orEmpty())
+            put("msgReason", msgReason.orEmpty())
             if (reason != null) {
                 put("reason", reason)
             }
@@ -113,7 +113,7 @@ object LogUploader {
                     putString("android.os.Build.MANUFACTURER", DeviceInfo.getManufacturer())
                     putString("android.os.Build.VERSION", DeviceInfo.getOsVersion())
                     putBoolean("areNotificationsEnable", NotificationManagerCompat.from(CommonUtils.getAppContext()).areNotificationsEnabled())
-                    putString("upload_time", DateUtils.currentDateTime)
+                    putString("upload_time", DateUtils.getCurrentDateTime())
                     commit()
                 }
             // Hard-coded location of the upload_log prefs XML. It is included only if present.
@@ -140,7 +140,7 @@ object LogUploader {
             }
             // Size in KB by integer division: 1536 bytes gives 1. A zip under 1024 bytes gives 0,
             // which uploadZip treats as nothing to upload.
-            val fileSize = if (ZipUtils.zipFiles(logPaths, zipFile.absolutePath)) {
+            val fileSize = if (ZipUtils.zipFiles(logPaths.filterNotNull(), zipFile.absolutePath)) {
                 if (zipFile.exists()) {
                     val size = zipFile.length()
                     val fileSize = size / 1024

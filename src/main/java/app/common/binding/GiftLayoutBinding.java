@@ -1,5 +1,6 @@
 package app.common.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -71,31 +72,31 @@ public final class GiftLayoutBinding {
         // Left early with id set to the first required view that is missing.
 missingId: {
             id = R.id.gift_layout_image_number;
-            LinearLayout giftLayout = (LinearLayout) d3.a_2.a(rootView, id);
+            LinearLayout giftLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (giftLayout == null) {
                 break missingId;
             }
 
             id = R.id.group_win;
-            Group winGroup = (Group) d3.a_2.a(rootView, id);
+            Group winGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (winGroup == null) {
                 break missingId;
             }
 
             id = R.id.iv_avatar;
-            ShapeableImageView avatar = (ShapeableImageView) d3.a_2.a(rootView, id);
+            ShapeableImageView avatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
             id = R.id.iv_game_icon;
-            ImageView gameIcon = (ImageView) d3.a_2.a(rootView, id);
+            ImageView gameIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (gameIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_win;
-            ImageView winIcon = (ImageView) d3.a_2.a(rootView, id);
+            ImageView winIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (winIcon == null) {
                 break missingId;
             }
@@ -105,13 +106,13 @@ missingId: {
             ConstraintLayout root = (ConstraintLayout) rootView;
 
             id = R.id.tv_message;
-            UiKitMarqueeView message = (UiKitMarqueeView) d3.a_2.a(rootView, id);
+            UiKitMarqueeView message = (UiKitMarqueeView) ViewBindings.findChildViewById(rootView, id);
             if (message == null) {
                 break missingId;
             }
 
             id = R.id.view_banner_bg;
-            ImageView bannerBg = (ImageView) d3.a_2.a(rootView, id);
+            ImageView bannerBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bannerBg == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package app.common.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ViewFlipper;
 
@@ -29,7 +30,7 @@ public final class ViewFlipperBinding {
         // Left early with id set to the first required view that is missing.
 missingId: {
             id = R.id.view_flipper;
-            ViewFlipper viewFlipper = (ViewFlipper) d3.a_2.a(rootView, id);
+            ViewFlipper viewFlipper = (ViewFlipper) ViewBindings.findChildViewById(rootView, id);
             if (viewFlipper == null) {
                 break missingId;
             }

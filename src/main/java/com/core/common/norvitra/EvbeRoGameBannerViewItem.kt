@@ -137,7 +137,7 @@ class EvbeRoGameBannerViewItem : ConstraintLayout {
                 bindMessage(this@apply)
             }
             ImageLoader.loadImage(binding?.avatar, avatar_url)
-            binding?.bannerContainer?.setOnClickListener(object : NoDoubleClickListener() {
+            binding?.root?.setOnClickListener(object : NoDoubleClickListener() {
                 override fun onNoDoubleClick(view: View?) {
                     // A banner jump target takes priority; without one, the click opens the party
                     // room.
