@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import com.business.gift.effect.view.GiftBaseEffect
 import com.business.gift.effect.view.GiftEffectLowPriceView
+import com.business.gift.effect.view.GiftEffectMp4View
 import com.business.gift.effect.view.GiftEffectStarView
 import com.business.gift.effect.view.GiftEffectSvgaView
 import com.core.common.bean.gift.GiftSend
@@ -42,6 +43,7 @@ class GiftEffectFragment : Fragment(), GiftEffectView {
         val context = root.context
         val effect: GiftBaseEffect = when (send.type) {
             GiftSend.SendType.SVGA -> GiftEffectSvgaView(context)
+            GiftSend.SendType.Mp4 -> GiftEffectMp4View(context)
             GiftSend.SendType.Star -> GiftEffectStarView(context)
             else -> GiftEffectLowPriceView(context)
         }

@@ -86,9 +86,9 @@ class GiftEffectMp4View : GiftBaseEffectCommon {
             return
         }
         super.showEffect()
-        Logger2.log(TAG, "showEffect:: ${mData?.effect?.getMp4EffectAbsPath()} ")
-        if (!StringUtils.isEmpty(mData?.effect?.getMp4EffectAbsPath())) {
-            if (RefreshHelper.getAnimationStyle() == 1) {
+        Logger2.log(TAG, "showEffect:: ${mData?.effect?.mp4EffectAbsPath} ")
+        if (!StringUtils.isEmpty(mData?.effect?.mp4EffectAbsPath)) {
+            if (RefreshHelper.animationStyle == 1) {
                 // ViewStub.inflate() throws when called a second time, so this branch works once
                 // per view instance.
                 val inflated = binding.exoStub.inflate()
@@ -100,11 +100,11 @@ class GiftEffectMp4View : GiftBaseEffectCommon {
                 val r = MediaMetadataRetriever()
                 r.setDataSource(
                     CommonUtils2.getAppContext(),
-                    Uri.parse(mData?.effect?.getMp4EffectAbsPath())
+                    Uri.parse(mData?.effect?.mp4EffectAbsPath)
                 )
                 onDataSourceSet(r)
 
-                transVideo?.setDataRes(Mp4EffectView.VideoRes(mData?.effect?.getMp4EffectAbsPath()))
+                transVideo?.setDataRes(Mp4EffectView.VideoRes(mData?.effect?.mp4EffectAbsPath))
                 val transVideo = transVideo
                 if (transVideo != null) {
                     transVideo.setListener(object : Mp4EffectView.EventListener {
@@ -128,7 +128,7 @@ class GiftEffectMp4View : GiftBaseEffectCommon {
                                 // the pending stop.
                                 spanCount++
                                 if (spanCount >= 3) {
-                                    setAnimationStyle(0)
+                                    animationStyle = 0
                                     StorageManager2.getDefaultCache()
                                         .put("PREF_KEY_USE_MEDIA_PLAYER", true)
                                 }
@@ -144,7 +144,7 @@ class GiftEffectMp4View : GiftBaseEffectCommon {
                 giftVideo = mediaStub.findViewById(R.id.gift_video)
                 giftVideo?.setVideoFromUri(
                     CommonUtils2.getAppContext(),
-                    Uri.parse(mData?.effect?.getMp4EffectAbsPath())
+                    Uri.parse(mData?.effect?.mp4EffectAbsPath)
                 )
                 giftVideo?.setOnVideoEndedListener {
                     Logger2.log(TAG, "OnVideoEnd ::")
@@ -154,7 +154,7 @@ class GiftEffectMp4View : GiftBaseEffectCommon {
                 giftVideo?.setOnErrorListener(object : MediaPlayer.OnErrorListener {
                     override fun onError(mp: MediaPlayer?, what: Int, extra: Int): Boolean {
                         ApmService.getEventService().track("mp4_effect_error") {
-                            put("url", mData?.effect?.getMp4EffectAbsPath().toString())
+                            put("url", mData?.effect?.mp4EffectAbsPath.toString())
                             put("type", "media_player")
                             put("reason", "what${what}extra${extra}")
                         }
