@@ -77,7 +77,7 @@ import evbero.listener.EvbeRoListener
 import app.liveroom.LiveCallViewModel
 import livestate.CurrentLive
 import live.monitor.LiveMonitor
-import navigation.AppNavigator
+import navigation2.DefaultNavigator as AppNavigator
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import fragment.safepop.FragmentPopHelper
@@ -189,7 +189,7 @@ class NorviTraFragment : LiveBaseFragment() {
         // arrive while the fragment is detached.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                roomViewModel.roomInfo.collectLatest { roomInfoBean ->
+                roomViewModel.roomInfoFlow.collectLatest { roomInfoBean ->
                     if (isAdded) {
                         initRoomInfo(roomInfoBean)
                     }
@@ -298,7 +298,7 @@ class NorviTraFragment : LiveBaseFragment() {
         }
 
         mBinding?.topView?.setOnTopLiveListener(object : EvbeRoListener {
-            override fun onCloseRoom(isActive: Boolean, type: Int, target: Any?) {
+            override fun handleEvent(isActive: Boolean, type: Int, target: Any?) {
                 // Type 5 goes to another room, so the user must confirm before this one is closed.
                 if (type == 5) {
                     AppNavigator.showDialog(
@@ -316,37 +316,37 @@ class NorviTraFragment : LiveBaseFragment() {
                 }
             }
 
-            override fun onFollowMember(member: Member?) {
+            override fun onMemberLeave(member: Member) {
                 member?.let {
                     memberViewModel.follow(it, "party_room")
                 }
             }
 
-            override fun onOpenGiftPanel() {
+            override fun onRoomStart() {
                 openGiftPanel(norviTraRoomInfoBean?.owner_member)
             }
 
-            override fun onMenuClick() {
+            override fun onRoomUpdate() {
 
             }
 
-            override fun onApplyMic() {
+            override fun onRoomStop() {
                 AppNavigator.showDialog(
-                    NorviTraApplyMicDialog.newInstance(norviTraRoomInfoBean) {
+                    NorviTraApplyMicDialog.newInstance(norviTraRoomInfoBean) { _, _ ->
                         setSeatView(false)
                     }
                 )
             }
 
-            override fun onOpenUser(member: Member?) {
+            override fun onMemberJoin(member: Member) {
                 openLiveUser(member)
             }
 
-            override fun onLotteryClick() {
+            override fun onRoomRefresh() {
                 roomViewModel.getLotteryList(roomId)
             }
 
-            override fun onChatMessage(info: NorviTraChatMsgBean?) {
+            override fun onChatMessage(info: NorviTraChatMsgBean) {
                 info ?: return
                 if (info.meta_type == "enter_room") {
                     EvbeRoHelper.logger.i(TAG, "")
@@ -354,7 +354,7 @@ class NorviTraFragment : LiveBaseFragment() {
                 }
             }
 
-            override fun onReceiveTaskAward(info: PartyUserTaskInfo?) {
+            override fun onTaskProgress(info: PartyUserTaskInfo) {
                 //领取任务奖励
                 val gift = NorviTraAwardGift()
                 gift.award_id = info?.award_id
@@ -382,19 +382,19 @@ class NorviTraFragment : LiveBaseFragment() {
                 }
             }
 
-            override fun onSettingClick() {
+            override fun onModeChange() {
                 showSettingDialog()
 
             }
 
-            override fun onOpenGame(game_id: String?, game_provider: String?, isKeepGame: Boolean?) {
+            override fun onBroadcast(game_id: String, game_provider: String, isKeepGame: Boolean?) {
                 // Ignored while a game is already open.
                 if (!EvbeRoHelper.isGameOpen()) {
                     openGameInfo(game_id, game_provider, isKeepGame ?: false)
                 }
             }
 
-            override fun onWishClick(member: Member?, wish: NorviTraWishInfoBean?) {
+            override fun onWishUpdate(member: Member, wish: NorviTraWishInfoBean) {
                 val dialog = NorviTraWishDetailsDialog.newInstance(
                     isOwner,
                     member,
@@ -409,7 +409,7 @@ class NorviTraFragment : LiveBaseFragment() {
             }
         })
         mBinding?.floatView?.setOnFloatLiveListener(object : MeldeBexParentView.FloatLiveListener {
-            override fun onCloseRoom(isActive: Boolean, type: Int, target: Any?) {
+            override fun onEnterRoom(isActive: Boolean, type: Int, target: Any?) {
                 if (type == 5) {
                     AppNavigator.showDialog(
                         ConfirmQuitDialog.newInstance(
@@ -425,7 +425,7 @@ class NorviTraFragment : LiveBaseFragment() {
                 }
             }
 
-            override fun onOpenUser(member: Member?) {
+            override fun onMemberClick(member: Member) {
                 openLiveUser(member)
             }
 
@@ -489,7 +489,7 @@ class NorviTraFragment : LiveBaseFragment() {
         EvbeRoHelper.setAutoOnMic(q?.is_auto_on_mic == true)
 
         if (isLiving) {
-            roomViewModel.getManagers()
+            roomViewModel.refreshMembers(roomId, liveId)
             conversationViewModel.refreshUnreadCount()
             mBinding?.topView?.initView(q)
             mBinding?.floatView?.initView(q)
@@ -505,9 +505,9 @@ class NorviTraFragment : LiveBaseFragment() {
             setSeatView()
         } else {
             closeSafePopBack()
-            AppNavigator.navigate {
-                setFragment(PartyCloseFragment.newInstance(q))
-                setAddToBackStack(false)
+            AppNavigator.navigateWith {
+                fragment(PartyCloseFragment.newInstance(q))
+                addToBackStack(false)
             }
         }
         if (!isOwner && isLiving)
@@ -586,7 +586,7 @@ class NorviTraFragment : LiveBaseFragment() {
      * guide dialogs wait on this.
      */
     fun isPartRoomExistDialog(): Boolean {
-        return AppNavigator.isDialogShowing() ||
+        return AppNavigator.getTopFragment() is androidx.fragment.app.DialogFragment ||
                 giftController?.getPanelHost()?.getPanel()?.isShowing() == true || hasShowBeautyPanel
     }
 
@@ -673,7 +673,7 @@ class NorviTraFragment : LiveBaseFragment() {
         isCloseGame = !isClose
         mBinding?.seatView?.clearVideos()
         if (isClose) {
-            AppNavigator.popBack()
+            AppNavigator.goBack()
             val popType = FragmentPopHelper.safePopBack(this)
             // Any result other than -3 or -2 leaves isLiving true, so onDestroy still leaves the
             // chat room and channel.
@@ -740,9 +740,9 @@ class NorviTraFragment : LiveBaseFragment() {
                 // the close page is shown without a back stack entry.
                 if (EvbeRoHelper.isGameOpen() && type == 8) {
                     closeSafePopBack(!mIsKeepGame)
-                    AppNavigator.navigate {
-                        setFragment(PartyCloseFragment.newInstance(norviTraRoomInfoBean))
-                        setAddToBackStack(false)
+                    AppNavigator.navigateWith {
+                        fragment(PartyCloseFragment.newInstance(norviTraRoomInfoBean))
+                        addToBackStack(false)
                     }
                 } else {
                     closeSafePopBack()
@@ -817,7 +817,7 @@ class NorviTraFragment : LiveBaseFragment() {
             NorviTraMiniCardDialog.newInstance(norviTraRoomInfoBean, p) { type, value ->
                 when (type) {
                     1 -> AppNavigator.showDialog(
-                        NorviTraInputDialog.newInstance(roomId, liveId, value, 2)
+                        NorviTraInputDialog.createInstance(roomId, liveId, value, 2)
                     )
 
                     2 -> {
@@ -898,7 +898,7 @@ class NorviTraFragment : LiveBaseFragment() {
     fun openUserInfo(e: EventOpenUserInfo) {
         // Ignored unless this page is added and in the foreground, so a background room opens no
         // card.
-        if (!isAdded || !FragmentPopHelper.isForeground(this)) {
+        if (!isAdded || !FragmentPopHelper.isOperational(this)) {
             return
         }
         val userId = e.memberId
@@ -974,7 +974,7 @@ class NorviTraFragment : LiveBaseFragment() {
             }
         }
 
-        mBinding?.seatView?.setSeatView(norviTraRoomInfoBean, roomViewModel.micInfo) seatClick@{ position, data, action ->
+        mBinding?.seatView?.setSeatView(norviTraRoomInfoBean, roomViewModel.rtcService) seatClick@{ position, data, action ->
             if (System.currentTimeMillis() - lastClickSeatTime < 1000L) {
                 return@seatClick
             }
@@ -1074,15 +1074,15 @@ class NorviTraFragment : LiveBaseFragment() {
         // so a kept game is not covered. Otherwise PartyCloseFragment is shown only when
         // mCloseRoomInfo was set.
         if (alreadyHasStop || isCloseGame) {
-            if (FragmentPopHelper.isForeground(this) && isAdded()) {
-                AppNavigator.popBack()
+            if (FragmentPopHelper.isOperational(this) && isAdded()) {
+                AppNavigator.goBack()
             }
             FragmentPopHelper.safePopBack(this)
             if (isCloseGame) return
             mCloseRoomInfo?.let {
-                AppNavigator.navigate {
-                    setFragment(PartyCloseFragment.newInstance(it))
-                    setAddToBackStack(false)
+                AppNavigator.navigateWith {
+                    fragment(PartyCloseFragment.newInstance(it))
+                    addToBackStack(false)
                 }
             }
         }
@@ -1107,7 +1107,7 @@ class NorviTraFragment : LiveBaseFragment() {
             extras = map,
         )
         // Posted before unregistering, with the stored leave type and member target.
-        EventPoster.post(NorviTraLeaveEvent(mLeaveType, mMemberTarget))
+        EventPoster.post(NorviTraLeaveEvent(mLeaveType, mMemberTarget?.let { (member, room) -> room?.let { member to it } }))
         EventPoster.unregister(this)
         EvbeRoHelper.release()
         // Still true only if closeSafePopBack never ran its teardown, so the channel is left
@@ -1257,7 +1257,7 @@ class NorviTraFragment : LiveBaseFragment() {
         // An award that arrives while another dialog, the gift panel or the beauty panel is
         // showing is queued once in mAwardGift instead. Choosing type 2 in the dialog receives the
         // award and then shows the next queued one.
-        if (isAdded && FragmentPopHelper.isForeground(this)) {
+        if (isAdded && FragmentPopHelper.isOperational(this)) {
             if (!isPartRoomExistDialog()) {
                 AppNavigator.showDialog(
                     NorviTraAwardGiftDialog.newInstance(
@@ -1312,7 +1312,7 @@ class NorviTraFragment : LiveBaseFragment() {
 
     private fun showSettingDialog() {
         AppNavigator.showDialog(
-            EvbeRoSettingDialog.newInstance(norviTraRoomInfoBean) { member, action ->
+            EvbeRoSettingDialog.createInstance(norviTraRoomInfoBean) { member, action ->
                 when (action) {
                     1000 -> roomViewModel.switchCamera()
                     1001 -> toggleBeautyPanel()

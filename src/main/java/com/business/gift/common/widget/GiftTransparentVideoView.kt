@@ -1,74 +1,86 @@
 package com.business.gift.common.widget
 
 import android.content.Context
+import android.graphics.SurfaceTexture
 import android.media.MediaPlayer
 import android.net.Uri
 import android.util.AttributeSet
-import android.widget.FrameLayout
-import com.core.uikit.effect.mp4.Mp4EffectView
-import com.core.uikit.effect.mp4.TransparentVideoView
+import android.view.Surface
+import android.view.TextureView
 
 /**
- * Plays a transparent (alpha side-by-side) MP4 effect once, through uikit's TransparentVideoView:
- * the ended listener hears the end of each play, reStartPlayer plays the same video again, and an
- * error is reported to the MediaPlayer-style error listener.
+ * Plays one gift or entry-bar video (a local file uri) once per start, on a see-through
+ * TextureView, with MediaPlayer. The ended listener hears each end; reStartPlayer plays it again.
  */
 class GiftTransparentVideoView @JvmOverloads constructor(
     context: Context,
-    attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr) {
+    attrs: AttributeSet? = null
+) : TextureView(context, attrs), TextureView.SurfaceTextureListener {
 
-    fun interface OnVideoEndedListener {
-        fun onVideoEnded()
-    }
-
-    private val video = TransparentVideoView(context)
-    private var res: Mp4EffectView.VideoRes? = null
-    private var endedListener: OnVideoEndedListener? = null
-    private var errorListener: MediaPlayer.OnErrorListener? = null
+    private var player: MediaPlayer? = null
+    private var surface: Surface? = null
+    private var source: Uri? = null
+    private var onEnded: (() -> Unit)? = null
+    private var onError: MediaPlayer.OnErrorListener? = null
 
     init {
-        addView(video, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
-        video.setListener(object : Mp4EffectView.EventListener {
-            override fun onPlay(res: Mp4EffectView.VideoRes?) {}
-
-            override fun onEnd(res: Mp4EffectView.VideoRes?) {
-                endedListener?.onVideoEnded()
-            }
-
-            override fun onError(res: Mp4EffectView.VideoRes?, error: Throwable) {
-                errorListener?.onError(null, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0)
-            }
-        })
+        isOpaque = false
+        surfaceTextureListener = this
     }
 
-    fun setVideoFromUri(context: Context?, uri: Uri) {
-        val remote = uri.scheme == "http" || uri.scheme == "https"
-        val res = if (remote) Mp4EffectView.VideoRes(url = uri.toString()) else Mp4EffectView.VideoRes(path = uri.path)
-        this.res = res
-        video.setDataRes(res)
+    fun setVideoFromUri(context: Context, uri: Uri?) {
+        source = uri
+        release()
+        val mp = MediaPlayer()
+        player = mp
+        mp.setOnCompletionListener { onEnded?.invoke() }
+        mp.setOnErrorListener { p, what, extra -> onError?.onError(p, what, extra) ?: false }
+        mp.setOnPreparedListener { it.start() }
+        try {
+            if (uri != null) mp.setDataSource(context, uri)
+            surface?.let { mp.setSurface(it) }
+            mp.prepareAsync()
+        } catch (e: Exception) {
+            onError?.onError(mp, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0)
+        }
     }
 
-    fun setOnVideoEndedListener(listener: OnVideoEndedListener?) {
-        endedListener = listener
+    fun setOnVideoEndedListener(listener: () -> Unit) {
+        onEnded = listener
     }
 
-    fun setOnErrorListener(listener: MediaPlayer.OnErrorListener?) {
-        errorListener = listener
+    fun setOnErrorListener(listener: MediaPlayer.OnErrorListener) {
+        onError = listener
     }
 
     fun reStartPlayer() {
-        val res = res ?: return
-        video.stop()
-        video.setDataRes(res)
+        player?.apply {
+            seekTo(0)
+            start()
+        }
     }
 
     fun stop() {
-        video.stop()
+        player?.takeIf { it.isPlaying }?.stop()
     }
 
     fun release() {
-        video.release()
+        player?.release()
+        player = null
     }
+
+    override fun onSurfaceTextureAvailable(texture: SurfaceTexture, width: Int, height: Int) {
+        surface = Surface(texture).also { player?.setSurface(it) }
+    }
+
+    override fun onSurfaceTextureSizeChanged(texture: SurfaceTexture, width: Int, height: Int) {}
+
+    override fun onSurfaceTextureDestroyed(texture: SurfaceTexture): Boolean {
+        player?.setSurface(null)
+        surface?.release()
+        surface = null
+        return true
+    }
+
+    override fun onSurfaceTextureUpdated(texture: SurfaceTexture) {}
 }
