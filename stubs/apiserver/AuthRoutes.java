@@ -100,7 +100,7 @@ final class AuthRoutes {
         s.route("POST", "auth/v1/rp/submit_captcha", c -> {
             String contact = contact(c);
             checkCaptcha(st, contact, c.require("captcha"));
-            if (c.param("mail") == null) c.member.phone = contact;
+            if (!contact.contains("@")) c.member.phone = contact;
             return null;
         });
         s.openRoute("POST", "risk/v1/device_token", c -> Views.obj("umid", "umid_" + Integer.toHexString(c.param("device_token", "").hashCode())));
@@ -119,7 +119,8 @@ final class AuthRoutes {
 
     private static String contact(ApiCall c) {
         String mail = c.param("mail");
-        return mail != null ? mail : phone(c.require("phone"));
+        // an empty mail (the phone form sends one) means the phone
+        return mail != null && !mail.isEmpty() ? mail : phone(c.require("phone"));
     }
 
     private static Map<String, Object> issueCaptcha(ServerState st, String contact) {

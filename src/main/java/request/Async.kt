@@ -9,13 +9,18 @@ import retrofit2.Response
 import retrofit2.Retrofit
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
+import java.util.concurrent.Executor
 
 /**
  * The return type of the app's Retrofit services: one call whose body is a ResponseBaseBean<T>.
  * `async { onResult { ok, response -> } onError { throwable -> } }` enqueues it; ok is true for a
  * 2xx reply whose code is 0.
  */
-class Async<T>(private val call: Call<ResponseBaseBean<T>>) {
+class Async<T>(
+    private val call: Call<ResponseBaseBean<T>>,
+    /** Where the handlers run: the Retrofit's callback executor (the main thread), else the call's thread. */
+    private val callbackExecutor: Executor? = null
+) {
 
     class AsyncBuilder<T> {
         internal var resultHandler: ((Boolean, ApiResponse<T>) -> Unit)? = null
@@ -41,13 +46,17 @@ class Async<T>(private val call: Call<ResponseBaseBean<T>>) {
         call.enqueue(object : Callback<ResponseBaseBean<T>> {
             override fun onResponse(call: Call<ResponseBaseBean<T>>, response: Response<ResponseBaseBean<T>>) {
                 val result = ApiResponse(response)
-                builder.resultHandler?.invoke(result.isSuccess, result)
+                deliver { builder.resultHandler?.invoke(result.isSuccess, result) }
             }
 
             override fun onFailure(call: Call<ResponseBaseBean<T>>, t: Throwable) {
-                builder.errorHandler?.invoke(t)
+                deliver { builder.errorHandler?.invoke(t) }
             }
         })
+    }
+
+    private fun deliver(handler: () -> Unit) {
+        callbackExecutor?.execute(handler) ?: handler()
     }
 
     /** Runs the call on the calling thread. */
@@ -67,7 +76,7 @@ class Async<T>(private val call: Call<ResponseBaseBean<T>>) {
                 val bodyType = TypeToken.getParameterized(ResponseBaseBean::class.java, data).type
                 return object : CallAdapter<ResponseBaseBean<Any?>, Async<Any?>> {
                     override fun responseType(): Type = bodyType
-                    override fun adapt(call: Call<ResponseBaseBean<Any?>>): Async<Any?> = Async(call)
+                    override fun adapt(call: Call<ResponseBaseBean<Any?>>): Async<Any?> = Async(call, retrofit.callbackExecutor())
                 }
             }
         }

@@ -1,0 +1,58 @@
+package com.member.ui.collect
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import app.config2.AppConfigManager
+import app.route.Route
+import apiserver.ApiServerRule
+import apiserver.Members
+import com.member.R
+import com.zaldanor.MainActivity
+import member.nav.MemberNavigator
+import navigation2.DefaultNavigator
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Binding a phone (route /member/enterPhone → MemberNavigator): a code goes to the number, the verify screen submits it, the server keeps the number. */
+@RunWith(RobolectricTestRunner::class)
+class MemberEnterPhoneFragmentTest {
+    @get:Rule
+    val rule = ApiServerRule()
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun enteredPhoneIsVerifiedAndKept() {
+        Members.phoneLogin(rule.server, "5550111")
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        // The member's full configuration, which the app loads at login and the phone screen reads.
+        AppConfigManager.onLogin()
+        waitFor { AppConfigManager.getActiveStore().get() != null }
+        MemberNavigator.instance.navigateToPhoneEntry(Route())
+        shadowOf(Looper.getMainLooper()).idle()
+        val entry = DefaultNavigator.getTopFragment() as MemberEnterPhoneFragment
+        entry.requireView().findViewById<EditText>(R.id.et_phone_number)!!.setText("5559876")
+        entry.requireView().findViewById<View>(R.id.go_next_btn)!!.performClick()
+
+        waitFor { DefaultNavigator.getTopFragment() is MemberVerifyCodeFragment }
+        val verify = DefaultNavigator.getTopFragment() as MemberVerifyCodeFragment
+        val code = rule.server.state().captchas["+15559876"]!!
+        val input = verify.requireView().findViewById<EditText>(R.id.et_code)!!
+        code.forEach { input.setText(it.toString()) }
+
+        waitFor { rule.server.state().members.values.any { it.phone == "+15559876" } }
+        assertTrue(rule.server.state().members.values.any { it.phone == "+15559876" })
+    }
+}
