@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.msg.ui.AnchorTagItemBinding
 import com.core.common.bean.member.InformationBean
 import msg.msg_api.R
-import utils.getOrNull
+import kotlin.collections.getOrNull
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.ArrayList

@@ -19,7 +19,7 @@ import com.core.common.bean.member.response.GameListBean
 import com.core.common.listeners.NoDoubleClickListener
 import databinding.ItemMemberGameBinding
 import event.AnalyticsEvent
-import ext.getSafely
+import collection.getSafely
 import app.imageload.loadImage
 import router.Router
 import service.ServiceLocator as ServiceManager

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.core.common.bean.member.Member
 import com.core.common.listeners.NoDoubleClickListener
 import databinding.ItemVisitorBinding
-import ext.getSafely
+import collection.getSafely
 import app.imageload.loadImage
 import java.util.Random
 import profile.ProfileLauncher

@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import analytics.AnalyticsService
-import anim.ViewAnimHelper
+import helper.ViewAnimHelper
 import beauty.FuControlListener
 import app.common.util.CommonUtils2
 import app.live.binding.LiveRoomBaseBinding

@@ -7,7 +7,7 @@ import com.core.common.bean.member.InformationBean
 import com.member.detail.R
 import com.member.detail.databinding.MemberItemUserInformationBinding
 import logging.logger
-import util.safeGet
+import collection.safeGet
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.ArrayList

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.core.common.bean.member.Tags
 import com.member.detail.databinding.MemberItemInterestsBinding
-import util.safeGet
+import collection.safeGet
 import java.util.ArrayList
 
 /**

@@ -27,7 +27,7 @@ import videocall.VideoCallApi
 
 import routing.AppSwitches
 
-import fragments.FragmentUtils
+import app.util2.AppUtils as FragmentUtils
 
 import v4.StringUtils
 
@@ -223,7 +223,7 @@ class VideoFullScreenDialog : BaseDialogFragment() {
         }
         closeTime = System.currentTimeMillis()
         // When the fragment is not attached or not alive, the dismissal is deferred to onResume.
-        if(isAdded && FragmentUtils.isAlive(this)){
+        if(isAdded && FragmentUtils.isFragmentAlive(this)){
             dismissAllowingStateLoss()
         }else{
             delayClose = true
@@ -353,7 +353,7 @@ class VideoFullScreenDialog : BaseDialogFragment() {
             showSvga()
         }
         // Completes a dismissal that dismissEvent deferred while the fragment was detached.
-        if (delayClose && FragmentUtils.isAlive(this) && isAdded) {
+        if (delayClose && FragmentUtils.isFragmentAlive(this) && isAdded) {
             dismissAllowingStateLoss()
         }
     }
@@ -675,7 +675,7 @@ class VideoFullScreenDialog : BaseDialogFragment() {
         VideoCallApi.call(CallConfig.callScene(), CallSource.current()) { success, roomInfo ->
             if (success) {
                 // A success that arrives after the fragment is gone is ignored.
-                if(!isAdded || !FragmentUtils.isAlive(this)){
+                if(!isAdded || !FragmentUtils.isFragmentAlive(this)){
                     return@call
                 }
                 Router.navigate("/pay/sensors_scene/super_call_pop") {

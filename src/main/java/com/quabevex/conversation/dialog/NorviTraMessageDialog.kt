@@ -15,7 +15,7 @@ import conversation.ConversationHub
 import app.event.EventPoster as EventBusUtil
 import msgutil.ConversationUtils
 import com.google.gson.reflect.TypeToken
-import fragment.FragmentUtils
+import app.util2.AppUtils as FragmentUtils
 import user.UserManager
 import threading.ThreadUtils
 import text.StringUtil
@@ -271,7 +271,7 @@ class NorviTraMessageDialog  : LiveBaseBottomDialogFragment(), ConversationHub.L
             )
         )
 
-        if (halfMsgClick.partyInfo == null && FragmentUtils.isTopVisible(this)) {
+        if (halfMsgClick.partyInfo == null && FragmentUtils.isFragmentAlive(this)) {
             dismissAllowingStateLoss()
         }
     }

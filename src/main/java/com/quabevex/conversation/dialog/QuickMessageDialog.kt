@@ -22,7 +22,7 @@ import com.core.common.listeners.NoDoubleClickListener
 import com.core.uikit.containers.BaseBottomDialogFragment
 import com.quabevex.conversation.MsgContentFragment
 import analytics.AnalyticsTracker
-import lists.safeGet
+import collection.safeGet
 import msg.msg_api.R
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.ViewPagerHelper

@@ -20,7 +20,7 @@ import com.zaldanor.evbero.data.bean.NorviTraWishInfoBean
 import com.zaldanor.evbero.data.event.NorviTraWishRefreshEvent
 import app.event.EventPoster
 import app.imageload.loadImage
-import listutils.safeGet
+import collection.safeGet
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.evbero.binding.WishDetailsDialogBinding

@@ -90,7 +90,7 @@ import threading.ThreadUtils
 import track.TrackEvent
 import permission.CoroutineHelper as PermissionHelper
 import utils.Permissions
-import utils.ViewAnimHelper
+import helper.ViewAnimHelper
 import app.evbero.livemember.LiveMemberViewModel
 import app.evbero.livemember.EvbeRoViewModel
 

@@ -48,7 +48,7 @@ import analytics.Analytics
 import router.Router
 import permission.CoroutineHelper
 import permission.LoginSource
-import liveutil.ViewAnimHelper
+import helper.ViewAnimHelper
 import threading.ThreadUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -53,7 +53,7 @@ import io.reactivex.disposables.Disposable
 import emojidata.GifEmojiRepository
 import emoji.EmojiSpanner
 import app.event.EventPoster
-import ext.FragmentUtils
+import app.util2.AppUtils as FragmentUtils
 import live.member.LiveFlags
 import permission.CoroutineHelper
 import permission.LoginSource

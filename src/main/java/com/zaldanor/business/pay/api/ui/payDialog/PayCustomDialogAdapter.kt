@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import v4.StringUtils
-import listutils.getItem
+import collection.getItem
 import com.core.common.listeners.NoDoubleClickListener
 import com.zaldanor.business.pay.api.R
 import com.zaldanor.business.pay.api.bean.Product
