@@ -24,7 +24,7 @@ import com.core.common.bean.member.Member
 import com.core.common.listeners.NoDoubleClickListener
 import databinding.GiftFloatSingleViewBinding
 import app.util2.dpToPx
-import gift.common.GiftCommonConfig
+import gift.common.logger
 import app.imageload.ImageLoader
 import threading.ThreadUtils
 import java.util.concurrent.ConcurrentLinkedDeque
@@ -83,7 +83,7 @@ class GiftFloatSingleView : RelativeLayout{
                     // while the banner is leaving.
                     hasEnd = true
                     val translate =
-                        ObjectAnimator.ofFloat(mBinding?.rootLayout, "translationY", 0f, dpToPx(15))
+                        ObjectAnimator.ofFloat(mBinding?.rootLayout, "translationY", 0f, dpToPx(15).toFloat())
                             .setDuration(300)
                     val alpha = ObjectAnimator.ofFloat(mBinding?.rootLayout, "alpha", 1f,0f )
                         .setDuration(300)
@@ -235,7 +235,7 @@ class GiftFloatSingleView : RelativeLayout{
         val value = continuous_num ?: 1
         showMessage(value)
 
-        mBinding?.svgaView?.mLoops = -1
+        mBinding?.svgaView?.setmLoops(-1)
         mBinding?.svgaView?.showEffectTo("gift_flash_bar.svga", null, null, null)
 
         val rank = msgBean.sendMember?.audience_list_rank ?: 0
@@ -291,7 +291,7 @@ class GiftFloatSingleView : RelativeLayout{
         if (mCount < count && !hasEnd) {
             mCount = count
             this.setGiftCountDeque(count)
-            GiftCommonConfig.logger.i(TAG, "updateAnimDuration :: count=$count")
+            logger.i(TAG, "updateAnimDuration :: count=$count")
         }
     }
 
