@@ -16,6 +16,9 @@ object Members {
         return login
     }
 
+    /** The id the app knows a member of the server by. */
+    fun appId(member: ServerState.MemberRec): String = IdCodec.encodeId(member.id)
+
     fun actAs(member: LoginBean) {
         UserManager.setToken(member.token)
         UserManager.setUserId(member.id)

@@ -127,6 +127,14 @@ object CoinManager {
   }
 
 
+  // 视频邀请弹窗的卡：1 可免费视频（经验卡且对方免费），2 有 1对1 次卡，0 都没有
+  fun checkVideoCardUsable(targetUserId: String?, cb: (Int, CoinCount?) -> Unit) {
+    checkAnchorFree(targetUserId) { free ->
+      val micCard = coinCount?.private_call_1v1_card?.toIntOrNull() ?: 0
+      cb(if (free) 1 else if (micCard > 0) 2 else 0, coinCount)
+    }
+  }
+
   /**
    * With cached true, a stored value is returned without a request. A failed request yields null
    * and keeps the old cache.

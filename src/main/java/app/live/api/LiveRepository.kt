@@ -424,6 +424,7 @@ object LiveRepository {
         listSource: String? = "",
         custom: String? = "",
         cancelTime: Long? = null,
+        popId: Long? = null,
         callback: ((Boolean, VideoRoom?, String?) -> Unit)? = null
     ) {
         // The gender saved under this key takes priority. If nothing is saved, it defaults to 0
@@ -439,7 +440,8 @@ object LiveRepository {
             "reqLive::timestamp = $timestamp, count = $count, mode = $mode, gender=$gender, comefrom=$comefrom, targetId= $targetId, source = $source"
         )
         ApiClient.create(LiveRoomApi::class.java).reqVideoCall(
-            timestamp, count, mode, targetId ?: "", comefrom, gender, action, trace_id = LiveMonitor.sourceTag, listSource = listSource ?: "", cancelTime = cancelTime
+            timestamp, count, mode, targetId ?: "", comefrom, gender, action, trace_id = LiveMonitor.sourceTag, listSource = listSource ?: "", cancelTime = cancelTime,
+            popId = popId
         ).async(LiveStartAsyncBlock(callback, custom, comefrom))
     }
 
@@ -451,8 +453,19 @@ object LiveRepository {
         comefrom: Int,
         targetId: String?,
         memberId: String? = null,
+        popId: Long? = null,
         callback: ((Boolean, VideoRoom?, String?) -> Unit)? = null
-    ) = requestLive(timestamp, count, mode, comefrom, targetId, callback = callback)
+    ) = requestLive(timestamp, count, mode, comefrom, targetId, callback = callback, popId = popId)
+
+    /**
+     * Reports a video invitation pop to the server: [status] 1 when it shows, 3 when it is
+     * answered ([action] the button), [popType] 1 for a stead pop.
+     */
+    fun reportPopEvent(targetId: String?, status: Int, action: Int = 0, popType: Int = 0, popId: Long? = null) {
+        ApiClient.create(LiveRoomApi::class.java)
+            .postMatchPop(targetId ?: "", status, action, popType, popId, "")
+            .async { }
+    }
 
     /**
      * 接口功能： 请求视频
