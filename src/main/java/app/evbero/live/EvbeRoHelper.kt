@@ -770,7 +770,7 @@ object EvbeRoHelper {
         ownerId: String?,
         mode: Int?,
         popup: String?
-    ) = trackAppClick(elementContent, elementContentCn, liveId?.takeIf { it != 0 }, ownerId, commonPopupType = popup, eventName = "common_popup_close", mode = mode)
+    ) = trackAppClick(elementContent, elementContentCn, liveId, ownerId, commonPopupType = popup, eventName = "common_popup_close", mode = mode)
 
     fun trackClickEvent(
         eventCode: String?,
