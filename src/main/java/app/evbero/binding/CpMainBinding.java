@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
@@ -67,7 +68,7 @@ public final class CpMainBinding {
      * parent must be non-null here, since addView is called on it when attachToParent is true.
      */
     public static CpMainBinding inflate(@NonNull LayoutInflater inflater,
-                                        @NonNull ViewGroup parent, boolean attachToParent) {
+                                        @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attach false always returns the layout's own root rather than parent,
         // which bind needs for its ConstraintLayout cast. Passing parent still lets the inflater
         // build the root's LayoutParams from it.

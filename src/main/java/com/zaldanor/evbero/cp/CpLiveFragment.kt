@@ -360,7 +360,7 @@ class CpLiveFragment : LiveBaseFragment() {
             }
 
             override fun onMemberLeave(member: Member) {
-                member?.let { memberViewModel.followMember(it, "voice_room") }
+                member?.let { memberViewModel.follow(it, "voice_room") }
             }
 
             override fun onChatMessage(party: NorviTraChatMsgBean) {
@@ -379,7 +379,7 @@ class CpLiveFragment : LiveBaseFragment() {
                 DefaultNavigator.showDialog(
                     NorviTraApplyMicDialog.newInstance(
                         norviTraRoomInfoBean,
-                        { openLiveUser(it) }
+                        { member, _ -> openLiveUser(member) }
                     )
                 )
             }
@@ -605,8 +605,8 @@ class CpLiveFragment : LiveBaseFragment() {
         setOnBackListener {
             // Back first hides an open gift panel and only leaves the room when no panel is
             // showing.
-            if (giftController?.getGiftPanel()?.getDialog()?.isShowing == true) {
-                giftController?.getGiftPanel()?.getDialog()?.hide()
+            if (giftController?.getPanelHost()?.getGiftController()?.isShowing() == true) {
+                giftController?.getPanelHost()?.getGiftController()?.hide()
                 return@setOnBackListener
             }
             closeEvbeRo(false)
@@ -845,7 +845,7 @@ class CpLiveFragment : LiveBaseFragment() {
             it != UserManager.getInstance().getCurrentMember().id
         }
         if (!ids.isNullOrEmpty()) {
-            memberViewModel.getCpAddAble("VoiceRoom", ids)
+            memberViewModel.getCpAddAble("VoiceRoom", ids.filterNotNull())
         }
     }
 
@@ -884,7 +884,7 @@ class CpLiveFragment : LiveBaseFragment() {
                 giftController = TalvoRioController(activity, childFragmentManager)
             }
         }
-        giftController?.showGiftPanel(norviTraRoomInfoBean, member, 1, isAuto)
+        giftController?.showPanel(norviTraRoomInfoBean, member, 1, isAuto)
     }
 
     /**
@@ -1133,7 +1133,7 @@ class CpLiveFragment : LiveBaseFragment() {
 
     fun isPartRoomExistDialog(): Boolean {
         // True when any navigator dialog or the gift panel dialog is showing.
-        if (!DefaultNavigator.canGoBack() && giftController?.getGiftPanel()?.getDialog()?.isShowing != true) {
+        if (!DefaultNavigator.canGoBack() && giftController?.getPanelHost()?.getGiftController()?.isShowing() != true) {
             return false
         }
         return true

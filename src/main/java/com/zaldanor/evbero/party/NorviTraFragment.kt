@@ -232,8 +232,8 @@ class NorviTraFragment : LiveBaseFragment() {
         setOnBackListener {
             if (hasShowBeautyPanel) {
                 toggleBeautyPanel()
-            } else if (giftController?.getPanelHost()?.getPanel()?.isShowing() == true) {
-                giftController?.getPanelHost()?.getPanel()?.hide()
+            } else if (giftController?.getPanelHost()?.getGiftController()?.isShowing() == true) {
+                giftController?.getPanelHost()?.getGiftController()?.hide()
             } else {
                 closeEvbeRo(false, 0, null)
             }
@@ -495,7 +495,7 @@ class NorviTraFragment : LiveBaseFragment() {
             mBinding?.floatView?.initView(q)
             memberViewModel.reportEnterRoom(liveId, roomId, q?.mode ?: 0)
             if (UserManager.getInstance().getMember().role != 1) {
-                memberViewModel.loadTaskInfo()
+                memberViewModel.getPartyUserTask()
             }
             q?.chat_room_id?.let {
                 roomViewModel.joinChatRoom(it, liveId)
@@ -587,7 +587,7 @@ class NorviTraFragment : LiveBaseFragment() {
      */
     fun isPartRoomExistDialog(): Boolean {
         return AppNavigator.getTopFragment() is androidx.fragment.app.DialogFragment ||
-                giftController?.getPanelHost()?.getPanel()?.isShowing() == true || hasShowBeautyPanel
+                giftController?.getPanelHost()?.getGiftController()?.isShowing() == true || hasShowBeautyPanel
     }
 
     fun getLiveId(): Int? {
@@ -1371,6 +1371,6 @@ class NorviTraFragment : LiveBaseFragment() {
         if (giftController == null && host != null) {
             giftController = TalvoRioController(activity, childFragmentManager)
         }
-        giftController?.openPanel(norviTraRoomInfoBean, member, 0, isOpenSeat)
+        giftController?.showPanel(norviTraRoomInfoBean, member, 0, isOpenSeat)
     }
 }
