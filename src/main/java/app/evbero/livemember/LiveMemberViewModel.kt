@@ -130,7 +130,7 @@ class LiveMemberViewModel : ViewModel() {
     }
 
     /** Rolls the room's dice; the result comes back to everyone as a room message. */
-    fun playDice(liveId: Int?, mode: Int) {
+    fun playDice(liveId: Int?, mode: Int?) {
         EvbeRoApi.setLiveMode(liveId, mode, null)
     }
 }
