@@ -10,7 +10,7 @@ import android.view.Window
 import com.core.common.event.member.EventRefreshMemberRelation
 import com.core.uikit.containers.BaseBottomDialogFragment
 import com.quararo.report.databinding.ReportDialogMoreBinding
-import eq.RouteBuilder
+import router.Router as RouteBuilder
 import app.event.EventPoster as EventBusUtil
 import app.common.util.ToastUtils as ToastUtil
 import sd.LogManager

@@ -13,7 +13,7 @@ import cc.PayUtil
 import com.core.common.listeners.NoDoubleClickListener
 import com.quararo.config.bean.TargetPayConfig
 import screen.ScreenUtils as DimenUtils
-import eq.RouteBuilder
+import router.Router as RouteBuilder
 import msg.msg_api.R
 import app.imageload.ImageLoader
 import app.common.util.ToastUtils as ToastUtil

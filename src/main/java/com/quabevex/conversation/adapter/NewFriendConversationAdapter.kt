@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.core.common.bean.member.OnlineStatus
 import com.member.common.dialog.TextCommonDialog
 import com.quabevex.conversation.viewmodel.NewFriendConversationViewModel
-import eq.RouteBuilder
+import router.Router as RouteBuilder
 import gp.ConversationDeleteListener
 import ip.MemberStatusStore
 import app.common.util.ToastUtils as ToastUtil

@@ -13,7 +13,7 @@ import v4.StringUtils
 import com.quabevex.conversation.adapter.MessageAdapter
 import com.quabevex.conversation.bean.MessageUIBean
 import screen.ScreenUtils as DimenUtils
-import eq.RouteBuilder
+import router.Router as RouteBuilder
 import app.common.util.CommonUtils2 as AppContextHolder
 import msg.msg_api.R
 import msg.msg_api.databinding.MsgItemMsgCustomActionBinding

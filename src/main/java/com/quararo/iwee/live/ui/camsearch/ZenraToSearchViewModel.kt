@@ -3,7 +3,7 @@ package com.quararo.iwee.live.ui.camsearch
 import com.core.common.utils.lifecycle.WrapLivedata
 import com.quararo.iwee.live.data.ZenraToMember
 import com.member.common.base.BaseViewModel
-import eq.RouteBuilder
+import router.Router as RouteBuilder
 import logging.LoggerProvider as LogUtils
 import ic.MatchRequester
 import wb.FilterItem

@@ -14,7 +14,7 @@ import com.quararo.iwee.live.live.R
 import com.quararo.iwee.live.live.databinding.LiveHistoryBinding
 import com.member.common.base.MemberVMFragment
 import com.member.common.dialog.TextCommonDialog
-import eq.RouteBuilder
+import router.Router as RouteBuilder
 import gc.FilterItem
 import bo.StatTracker
 import yn.MatchStat
