@@ -23,6 +23,9 @@ public class LiveBindingMapper extends DataBinderMapper {
     if (layoutId == R.layout.live_tab_female_list_fragment) {
       return new LiveTabFemaleListBindingImpl(component, view);
     }
+    if (layoutId == R.layout.live_req_fail_dialog) {
+      return new app.live.binding.PositiveDialogBinding(component, view);
+    }
     return null;
   }
 
