@@ -3,6 +3,7 @@ package com.garsavo.database
 import com.garsavo.database.bean.ConversationBean
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -11,6 +12,10 @@ import org.robolectric.RuntimeEnvironment
 /** The chat database keeps one row per conversation and sums the unread counts of its rows. */
 @RunWith(RobolectricTestRunner::class)
 class AppDatabaseTest {
+    /** A late thread of an earlier test may have opened the database of that test's app again. */
+    @Before
+    fun openOwn() = AppDatabase.destroyDatabase()
+
     @After
     fun close() {
         AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).close()
