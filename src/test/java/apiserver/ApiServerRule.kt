@@ -1,5 +1,6 @@
 package apiserver
 
+import app.im.ImInitializer
 import app.storage.config.CacheConfig
 import network.ApiClient
 import org.junit.rules.ExternalResource
@@ -11,6 +12,7 @@ import user.UserManager
  * The first start takes a free loopback port (unless api.server.port is set) and later starts reuse
  * it, so api.base.url, which the app's ApiClient reads, stays the same for the whole test run. No one
  * is logged in at the start (the app's key-value storage, where the token is kept, is set up here).
+ * After the test the IM session it opened ends, so its poller can't sign a later test's member out.
  */
 class ApiServerRule : ExternalResource() {
     lateinit var server: ApiServer
@@ -26,6 +28,7 @@ class ApiServerRule : ExternalResource() {
     }
 
     override fun after() {
+        ImInitializer.logout(RuntimeEnvironment.getApplication())
         ApiServer.stop()
     }
 
