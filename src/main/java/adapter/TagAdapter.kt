@@ -3,6 +3,7 @@ package adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import member.binding.InterestItemBinding
 import com.core.common.bean.member.Tags
 import collection.ListUtils
