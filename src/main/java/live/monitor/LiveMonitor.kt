@@ -85,6 +85,20 @@ object LiveMonitor {
         lastNoCoinMember = member
     }
 
+    /** A call refused for lack of coins (result 10004) keeps its member here until it is made again. */
+    fun isWaitingRecharge(): Boolean = member != null
+
+    fun getCallMember(): Member? = member
+
+    /** A recharge that succeeded while the app was in the background, kept for the next start. */
+    private var rechargeCached = false
+
+    fun setRechargeCached(cached: Boolean) {
+        rechargeCached = cached
+    }
+
+    fun isRechargeCached(): Boolean = rechargeCached
+
     fun setCurrentTab(tab: String?) {
         currentTab = tab
     }
