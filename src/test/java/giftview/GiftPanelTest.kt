@@ -12,8 +12,13 @@ import com.core.common.bean.member.Member
 import com.zaldanor.MainActivity
 import core.CoreCommon
 import giftpanel.GiftPanelView
+import navigation2.DefaultNavigator
+import com.zaldanor.business.pay.api.ui.dialog.PayDoubleDiscountDialog
+import com.zaldanor.business.pay.api.ui.dialog.PayLimitDiscountDialog
+import com.zaldanor.business.pay.api.ui.payDialog.PaySkuMethodDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,5 +74,18 @@ class GiftPanelTest {
 
         assertEquals(49L, member("5550732").coins)
         assertEquals(1L, member("5550731").income)
+    }
+
+    @Test
+    fun tooFewCoinsOpensAPayDialogAndSendsNothing() {
+        val bob = Members.phoneLogin(rule.server, "5550733")
+        val (_, fragment) = openPanel("5550734", 0, bob.id)
+
+        fragment.requireView().findViewById<View>(R.id.send_gift)!!.performClick()
+        val payDialogs = listOf(PayDoubleDiscountDialog::class.java, PayLimitDiscountDialog::class.java, PaySkuMethodDialog::class.java)
+        waitFor { payDialogs.any { DefaultNavigator.findFragment(it.name) != null } }
+
+        assertNotNull(payDialogs.firstNotNullOfOrNull { DefaultNavigator.findFragment(it.name) })
+        assertEquals(0L, member("5550733").income)
     }
 }
