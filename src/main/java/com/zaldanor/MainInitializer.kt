@@ -2,6 +2,7 @@ package com.zaldanor
 
 import android.content.Context
 import app.AppInitializer
+import app.MessageModule
 import app.UserTracker
 import app.im.ImInitializer
 import com.core.common.bean.member.Member
@@ -9,14 +10,15 @@ import refreshui.RefreshHelper
 
 /**
  * The app's start-up, created by App: the base sets up network, storage, router, APM, analytics
- * and web pages; for a user who is already logged in this then starts the IM connection, the
- * list refresh style and the analytics identity.
+ * and web pages; for a user who is already logged in this then starts the IM connection, message
+ * handling and sync, the list refresh style and the analytics identity.
  */
 class MainInitializer : AppInitializer() {
 
     override fun onInitApp(context: Context, member: Member) {
         ImInitializer.initialize(context)
         ImInitializer.login()
+        MessageModule.init(context)
         RefreshHelper.initialize(context, RefreshHelper.Config(memberAge = member.age))
         member.id?.let { UserTracker.setUserId2(it) }
     }

@@ -2,6 +2,7 @@ package com.zaldanor
 
 import apiserver.ApiServerRule
 import apiserver.Members
+import app.MessageModule
 import app.im.ImInitializer
 import app.im2.ImManager
 import app.im2.state.ImConnectionState
@@ -22,7 +23,10 @@ class MainInitializerTest {
 
     /** The IM keep-alive sync lives in statics: it must not go on into the next tests. */
     @After
-    fun signOut() = ImInitializer.logout(RuntimeEnvironment.getApplication())
+    fun signOut() {
+        ImInitializer.logout(RuntimeEnvironment.getApplication())
+        MessageModule.logout()
+    }
 
     @Test
     fun startOfALoggedInMemberConnectsTheIm() {
