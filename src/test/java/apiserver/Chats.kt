@@ -1,6 +1,5 @@
 package apiserver
 
-import android.os.Looper
 import app.common.util.CommonUtils2
 import app.message2.SyncMessageHelper
 import chat.ui.MsgListCallback
@@ -12,18 +11,9 @@ import network.ApiClient
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** One member sends another a text through MessageApi; the receiver's app then syncs its chat database. */
 object Chats {
-    fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     /** Signs up both, sends [text] and syncs as the receiver; answers the messages the sync brought. */
     fun receive(server: ApiServer, receiverPhone: String, senderPhone: String, text: String): List<MsgBean> {
         CommonUtils2.initial(RuntimeEnvironment.getApplication())

@@ -3,6 +3,7 @@ package app
 import apiserver.ApiServerRule
 import apiserver.Chats
 import apiserver.Members
+import apiserver.waitFor
 import app.im.ImInitializer
 import app.im2.ImManager
 import app.im2.state.ImConnectionState
@@ -51,7 +52,7 @@ class MessageModuleTest {
         MessageModule.init(app)
         ImInitializer.initialize(app)
         ImInitializer.login()
-        Chats.waitFor { ImManager.getStatus() == ImConnectionState.LOGINED }
+        waitFor { ImManager.getStatus() == ImConnectionState.LOGINED }
 
         Members.actAs(sender)
         ApiClient.create(MessageApi::class.java).send(
@@ -60,7 +61,7 @@ class MessageModuleTest {
         )!!.execute()
         Members.actAs(receiver)
 
-        Chats.waitFor { pushes.isNotEmpty() }
+        waitFor { pushes.isNotEmpty() }
         assertEquals("are you there", pushes.single().content)
     }
 }

@@ -1,8 +1,8 @@
 package deviceauth
 
-import android.os.Looper
 import android.provider.Settings
 import apiserver.ApiServerRule
+import apiserver.waitFor
 import app.common.util.CommonUtils2
 import com.core.common.bean.login.LoginBean
 import org.junit.Assert.assertEquals
@@ -11,20 +11,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class DeviceAuthApiTest {
     @get:Rule
     val rule = ApiServerRule()
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun aDeviceRegistersOnceAndThenLogsBackIntoItsMember() {

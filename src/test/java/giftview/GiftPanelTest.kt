@@ -1,10 +1,10 @@
 package giftview
 
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import apiserver.ApiServerRule
 import apiserver.Members
+import apiserver.waitFor
 import app.showcase.IweeChannel
 import app.showcase.SceneType
 import com.business.gift.panel.R
@@ -25,7 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /** The gift panel a chat host gets from GiftViewFactory loads the server's gifts and sends one. */
@@ -39,14 +38,6 @@ class GiftPanelTest {
     @After
     fun close() {
         activity?.pause()?.stop()?.destroy()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 
     private fun member(phone: String) = rule.server.state().members.values.first { it.phone == phone }

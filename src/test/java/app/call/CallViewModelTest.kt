@@ -1,8 +1,8 @@
 package app.call
 
-import android.os.Looper
 import apiserver.ApiServerRule
 import apiserver.Members
+import apiserver.waitFor
 import app.live.api.LiveRepository
 import app.member4.MemberApi
 import com.core.common.bean.live.VideoRoom
@@ -14,21 +14,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** A 1v1 call: placed through LiveRepository, answered on the waiting screen's CallViewModel, hung up. */
 @RunWith(RobolectricTestRunner::class)
 class CallViewModelTest {
     @get:Rule
     val rule = ApiServerRule()
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun answeredCallEntersTheRoomAndHangingUpEndsIt() {

@@ -1,8 +1,8 @@
 package app.member4
 
-import android.os.Looper
 import apiserver.ApiServerRule
 import apiserver.Members
+import apiserver.waitFor
 import com.core.common.bean.live.LiveAnchorStatus
 import com.core.common.bean.member.MemberRelationBean
 import network.ApiClient
@@ -13,20 +13,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MemberRepositoryTest {
     @get:Rule
     val rule = ApiServerRule()
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun followShowsInTheRelationQuery() {

@@ -2,6 +2,7 @@ package app.message2
 
 import apiserver.ApiServerRule
 import apiserver.Chats
+import apiserver.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -21,7 +22,7 @@ class SyncMessageHelperTest {
     private fun unread(): Int? {
         var count: Int? = null
         MessageRepository.getUnreadCount { count = it }
-        Chats.waitFor { count != null }
+        waitFor { count != null }
         return count
     }
 
@@ -35,7 +36,7 @@ class SyncMessageHelperTest {
         assertEquals(1, unread())
 
         MessageRepository.updateUnreadCount(conversationId, 0)
-        Chats.waitFor { MessageRepository.findConversation(conversationId)?.unreadCount == 0 }
+        waitFor { MessageRepository.findConversation(conversationId)?.unreadCount == 0 }
         assertEquals(0, unread())
     }
 }

@@ -1,7 +1,7 @@
 package app.network2
 
-import android.os.Looper
 import apiserver.ApiServerRule
+import apiserver.waitFor
 import app.config.PayConfigApi
 import app.member4.MemberApi
 import com.core.common.api.ApiResult
@@ -11,20 +11,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class NetworkCallTest {
     @get:Rule
     val rule = ApiServerRule()
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun enqueueWithResultSplitsSuccessFromApiError() {

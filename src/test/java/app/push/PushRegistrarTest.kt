@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import apiserver.ApiServerRule
 import apiserver.Chats
 import apiserver.Members
+import apiserver.waitFor
 import app.PushRegistrar
 import app.common.util.CommonUtils2
 import app.push.model.PushData
@@ -46,7 +47,7 @@ class PushRegistrarTest {
         )
 
         val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-        Chats.waitFor { manager.getNotification(7) != null }
+        waitFor { manager.getNotification(7) != null }
         val notification = manager.getNotification(7)!!
         assertEquals("Ann", notification.extras.getString("android.title"))
         assertEquals("sent you a message", notification.extras.getCharSequence("android.text").toString())

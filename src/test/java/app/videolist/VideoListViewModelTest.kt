@@ -1,29 +1,20 @@
 package app.videolist
 
-import android.os.Looper
 import apiserver.ApiServerRule
 import apiserver.Members
+import apiserver.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The video tab's anchor grid: the first page lists the anchors, a card's call button rings at one. */
 @RunWith(RobolectricTestRunner::class)
 class VideoListViewModelTest {
     @get:Rule
     val rule = ApiServerRule()
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun anchorCardsLoadAndACardCallsItsAnchor() {

@@ -1,29 +1,20 @@
 package gift.remote
 
-import android.os.Looper
 import apiserver.ApiServerRule
 import apiserver.Members
+import apiserver.waitFor
 import com.business.gift.panel.bean.GiftResponse
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The gift panel's data: the gift boxes of a scene and the member's coins, from the API server. */
 @RunWith(RobolectricTestRunner::class)
 class GiftRepositoryTest {
     @get:Rule
     val rule = ApiServerRule()
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun giftBoxesAndCoinsLoad() {

@@ -1,28 +1,19 @@
 package member.data
 
-import android.os.Looper
 import apiserver.ApiServerRule
 import apiserver.Members
+import apiserver.waitFor
 import com.core.common.bean.member.BlackListBean
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class RelationRepositoryTest {
     @get:Rule
     val rule = ApiServerRule()
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     private fun blockedIds(): List<String?>? {
         var list: BlackListBean? = null

@@ -1,9 +1,9 @@
 package com.member.setting
 
-import android.os.Looper
 import android.view.View
 import apiserver.ApiServerRule
 import apiserver.Members
+import apiserver.waitForValue
 import app.common.util.CommonUtils2
 import com.member.R
 import com.zaldanor.MainActivity
@@ -15,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import router.Router
 
 /** Settings → account management → delete account sends the deletion request; the server drops the member. */
@@ -24,18 +23,7 @@ class MemberDeleteAccountFragmentTest {
     @get:Rule
     val rule = ApiServerRule()
 
-    private fun <T> waitFor(get: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 10_000
-        var value = get()
-        while (value == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-            value = get()
-        }
-        return value!!
-    }
-
-    private fun screen(cls: Class<*>): View = waitFor { DefaultNavigator.findFragment(cls.name)?.view }
+    private fun screen(cls: Class<*>): View = waitForValue { DefaultNavigator.findFragment(cls.name)?.view }
 
     @Test
     fun deleteAccountRemovesTheMember() {
@@ -49,7 +37,7 @@ class MemberDeleteAccountFragmentTest {
         screen(MemberDeleteAccountFragment::class.java).findViewById<View>(R.id.tv_logout)!!.performClick()
 
         val state = rule.server.state()
-        waitFor { state.members.values.none { it.phone == "5550101" }.takeIf { it } }
+        waitForValue { state.members.values.none { it.phone == "5550101" }.takeIf { it } }
         assertFalse(state.members.values.any { it.phone == "5550101" })
     }
 }

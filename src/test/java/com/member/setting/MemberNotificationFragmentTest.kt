@@ -3,6 +3,7 @@ package com.member.setting
 import android.os.Looper
 import apiserver.ApiServerRule
 import apiserver.Members
+import apiserver.waitFor
 import com.core.uikit.view.UiKitSwitchButton
 import com.member.R
 import com.zaldanor.MainActivity
@@ -21,14 +22,6 @@ import org.robolectric.Shadows.shadowOf
 class MemberNotificationFragmentTest {
     @get:Rule
     val rule = ApiServerRule()
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     private fun open(): Pair<UiKitSwitchButton, UiKitSwitchButton> {
         val fragment = MemberNotificationFragment()

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServerRule
 import apiserver.Chats
 import apiserver.Members
+import apiserver.waitFor
 import app.common.util.CommonUtils2
 import app.live.api.LiveRoomApi
 import app.member4.MemberApi
@@ -43,7 +44,7 @@ class CallRecordFragmentTest {
         controller.get().supportFragmentManager.beginTransaction()
             .add(android.R.id.content, CallRecordFragment.newInstance(0)).commitNow()
         var list: RecyclerView? = null
-        Chats.waitFor {
+        waitFor {
             list = controller.get().findViewById(R.id.recyclerView)
             list?.findViewHolderForAdapterPosition(0) != null
         }

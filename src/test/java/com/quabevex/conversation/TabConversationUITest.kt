@@ -4,6 +4,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServerRule
 import apiserver.Chats
+import apiserver.waitFor
 import com.zaldanor.MainActivity
 import msg.msg_api.R
 import org.junit.After
@@ -31,7 +32,7 @@ class TabConversationUITest {
         controller.get().supportFragmentManager.beginTransaction()
             .add(android.R.id.content, TabConversationUI.create {}).commitNow()
         val list = controller.get().findViewById<RecyclerView>(R.id.conversation_list)!!
-        Chats.waitFor { (list.adapter?.itemCount ?: 0) > 1 && list.findViewHolderForAdapterPosition(1) != null }
+        waitFor { (list.adapter?.itemCount ?: 0) > 1 && list.findViewHolderForAdapterPosition(1) != null }
 
         // the customer-service row stays first, the received conversation follows
         val row = list.findViewHolderForAdapterPosition(1)!!.itemView

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServerRule
 import apiserver.Members
+import apiserver.waitForValue
 import app.common.util.CommonUtils2
 import com.member.R
 import com.zaldanor.MainActivity
@@ -27,17 +28,6 @@ class MemberBlackListFragmentTest {
     @get:Rule
     val rule = ApiServerRule()
 
-    private fun <T> waitFor(get: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 10_000
-        var value = get()
-        while (value == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-            value = get()
-        }
-        return value!!
-    }
-
     @Test
     fun blockedMemberIsListedAndUnblocked() {
         Members.phoneLogin(rule.server, "5550092")
@@ -54,7 +44,7 @@ class MemberBlackListFragmentTest {
         val settings = DefaultNavigator.findFragment("com.member.setting.MemberSettingFragment")!!.requireView()
         settings.findViewById<ViewGroup>(R.id.item2_blacklist)!!.getChildAt(0).performClick()
 
-        val row = waitFor {
+        val row = waitForValue {
             (DefaultNavigator.findFragment(MemberBlackListFragment::class.java.name)?.view
                 ?.findViewById<RecyclerView>(R.id.recyclerView))?.let { list ->
                 list.measure(0, 0); list.layout(0, 0, 1000, 2000)
@@ -63,7 +53,7 @@ class MemberBlackListFragmentTest {
         }
         assertEquals(blocked.nickname, row.findViewById<TextView>(R.id.tv_nickname)!!.text.toString())
         row.findViewById<TextView>(R.id.tv_remove)!!.performClick()
-        waitFor { state.blocks.takeIf { it.isEmpty() } }
+        waitForValue { state.blocks.takeIf { it.isEmpty() } }
         assertTrue(state.blocks.isEmpty())
     }
 }

@@ -2,6 +2,7 @@ package com.member.ui.dialog
 
 import android.os.Looper
 import android.view.View
+import apiserver.waitFor
 import app.common.util.CommonUtils2
 import app.member4.MemberRepository
 import apiserver.ApiServerRule
@@ -25,14 +26,6 @@ import org.robolectric.Shadows.shadowOf
 class BottomMoreDialogTest {
     @get:Rule
     val rule = ApiServerRule()
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     private fun relation(id: String?): MemberRelationBean? {
         var bean: MemberRelationBean? = null

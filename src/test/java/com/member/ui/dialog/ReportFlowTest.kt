@@ -1,12 +1,12 @@
 package com.member.ui.dialog
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServerRule
 import apiserver.Members
+import apiserver.waitForValue
 import app.common.util.CommonUtils2
 import com.member.R
 import com.zaldanor.MainActivity
@@ -18,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import router.Router
 
 /**
@@ -30,21 +29,10 @@ class ReportFlowTest {
     @get:Rule
     val rule = ApiServerRule()
 
-    private fun <T> waitFor(get: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 10_000
-        var value = get()
-        while (value == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-            value = get()
-        }
-        return value!!
-    }
-
     private fun shown(cls: Class<out Fragment>): View? =
         (DefaultNavigator.findFragment(cls.name) as? Fragment)?.takeIf { it.isAdded }?.view
 
-    private fun row(list: Int, cls: Class<out Fragment>): View = waitFor {
+    private fun row(list: Int, cls: Class<out Fragment>): View = waitForValue {
         shown(cls)?.findViewById<RecyclerView>(list)?.let { rv ->
             rv.measure(0, 0); rv.layout(0, 0, 1000, 2000)
             rv.findViewHolderForAdapterPosition(0)?.itemView
@@ -61,11 +49,11 @@ class ReportFlowTest {
         Router.navigate("/feedback/report_center", "member_id" to target.id, "nick_name" to "Ann")
         row(R.id.rv_select_type_first, ReportSelectTypeFirstDialog::class.java).performClick()
         row(R.id.rv_report_second, ReportSelectTypeSecondDialog::class.java).performClick()
-        val input = waitFor { shown(ReportInputDetailDialog::class.java) }
+        val input = waitForValue { shown(ReportInputDetailDialog::class.java) }
         input.findViewById<EditText>(R.id.et_comment)!!.setText("rude words")
         input.findViewById<View>(R.id.btn_submit)!!.performClick()
 
-        val report = waitFor { rule.server.state().reports.firstOrNull() }
+        val report = waitForValue { rule.server.state().reports.firstOrNull() }
         assertEquals("rude words", report["reason"])
         assertEquals("1", report["category"])
     }

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServerRule
 import apiserver.Chats
+import apiserver.waitFor
 import com.zaldanor.MainActivity
 import com.zaldanor.evbero.R
 import org.junit.After
@@ -32,7 +33,7 @@ class NorviTraMessageDialogTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val dialog = NorviTraMessageDialog.newInstance("party_room", "派对房")
         dialog.show(controller.get().supportFragmentManager, "inbox")
-        Chats.waitFor { (dialog.view?.findViewById<RecyclerView>(R.id.rv_list)?.adapter?.itemCount ?: 0) > 0 }
+        waitFor { (dialog.view?.findViewById<RecyclerView>(R.id.rv_list)?.adapter?.itemCount ?: 0) > 0 }
         val list = dialog.requireView().findViewById<RecyclerView>(R.id.rv_list)!!
         // the sheet's window is not laid out here: lay the list out as the screen would
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY))
@@ -41,7 +42,7 @@ class NorviTraMessageDialogTest {
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("join my room", row.findViewById<TextView>(R.id.msg_tv_preview)!!.text.toString())
         row.performClick()
-        Chats.waitFor { !dialog.isAdded }
+        waitFor { !dialog.isAdded }
         assertFalse(dialog.isAdded)
         controller.pause().stop().destroy()
     }

@@ -1,12 +1,12 @@
 package com.quararo.iwee.live.ui.tabfemale
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServerRule
 import apiserver.Members
+import apiserver.waitForValue
 import app.anchor.view.AnchorView
 import app.anchor.view.LiveTabPresenter
 import app.common.util.CommonUtils2
@@ -21,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import tab.TabConfig
 import java.lang.reflect.Proxy
 
@@ -30,17 +29,6 @@ import java.lang.reflect.Proxy
 class TabFemaleFragmentTest {
     @get:Rule
     val rule = ApiServerRule()
-
-    private fun <T> waitFor(get: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 10_000
-        var value = get()
-        while (value == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-            value = get()
-        }
-        return value!!
-    }
 
     @Test
     fun listLoadsAndSayHiGreets() {
@@ -58,7 +46,7 @@ class TabFemaleFragmentTest {
         val fragment: Fragment = tabs!!.single().fragmentClass!!.newInstance()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
-        val row = waitFor {
+        val row = waitForValue {
             fragment.view?.findViewById<RecyclerView>(R.id.rv_list)?.let { rv ->
                 rv.measure(0, 0); rv.layout(0, 0, 1000, 2000)
                 rv.findViewHolderForAdapterPosition(0)?.itemView
@@ -68,9 +56,9 @@ class TabFemaleFragmentTest {
         assertTrue(name in listOf("Alice", "Bella", "Chloe"))
 
         row.findViewById<View>(R.id.click_area)!!.performClick()
-        val greeting = waitFor { rule.server.state().messages.lastOrNull() }
+        val greeting = waitForValue { rule.server.state().messages.lastOrNull() }
         assertEquals(name, rule.server.state().members[greeting.to]!!.nickname)
         // the greeted card turns into a chat button
-        waitFor { row.findViewById<View>(R.id.heart_label)!!.takeIf { it.visibility == View.GONE } }
+        waitForValue { row.findViewById<View>(R.id.heart_label)!!.takeIf { it.visibility == View.GONE } }
     }
 }
