@@ -25,6 +25,8 @@ object VideoDownloadHelper {
 
     fun getDownloadDir(): String = getCacheDir()
 
+    val savePath: String get() = getDownloadDir()
+
     /** The last part of the url's path, without its query. */
     fun getFileName(url: String): String = url.substringBefore('?').substringAfterLast('/')
 

@@ -70,7 +70,7 @@ class TabLiveViewModel : BaseViewModel() {
         }
     }
 
-    fun fetchAnchorNewTask(type: String) {
+    fun fetchAnchorNewTask(type: String? = null) {
         LiveRepository.getAnchorNewTask(type) { success, newTaskBean ->
             if (success) {
                 newTaskData.postValue(newTaskBean)
@@ -78,8 +78,8 @@ class TabLiveViewModel : BaseViewModel() {
         }
     }
 
-    fun fetchLiveRule() {
-        LiveRepository.getLiveRule("wait_invite_intros") { success, liveRuleBean ->
+    fun fetchLiveRule(type: String = "wait_invite_intros") {
+        LiveRepository.getLiveRule(type) { success, liveRuleBean ->
             if (success) {
                 liveRuleData.postValue(liveRuleBean)
             }
@@ -130,6 +130,18 @@ class TabLiveViewModel : BaseViewModel() {
                     autoMatchEnabled.postValue(!open)
                 }
             }
+        }
+    }
+
+    /**
+     * An illegal-behaviour dialog pauses matching while it shows (canMatch false); when it closes
+     * after a start, matching resumes if the switch is on.
+     */
+    fun updateIllegalDialogState(canMatch: Boolean, isStart: Boolean) {
+        if (!canMatch) {
+            Router.navigate("/live/match_service/pause")
+        } else if (isStart && autoMatchEnabled.value == true) {
+            toggleAutoMatchService(true)
         }
     }
 

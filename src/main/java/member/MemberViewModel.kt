@@ -18,6 +18,6 @@ class MemberViewModel : BaseViewModel() {
     }
 
     fun refreshMember() {
-        memberData.update(UserManager.session().member())
+        memberData.update(UserManager.getInstance().member)
     }
 }

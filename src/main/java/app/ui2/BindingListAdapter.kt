@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil
  * Adapter over an observable list, with an optional header row at position 0 when headerResId is
  * set.
  */
-internal abstract class BindingListAdapter<M, B : ViewDataBinding>(
+abstract class BindingListAdapter<M, B : ViewDataBinding>(
     context: Context,
     list: ObservableArrayList<M>
 ) : RecyclerView.Adapter<ViewHolder>() {

@@ -9,6 +9,7 @@ import app.network2.ApiErrorHandler
 import app.storage.StorageManager2
 import threading.ThreadUtils
 import user.UserManager
+import router.Router
 import com.ralnevan.core.ApmService
 import com.core.common.api.ApiResult
 import com.core.common.bean.live.AnchorLimitTips
@@ -349,6 +350,17 @@ object LiveRepository {
         // This reuses the reqVideoCall endpoint with an empty timestamp and an empty target
         // instead of calling a dedicated query.
         ApiClient.create(LiveRoomApi::class.java).reqVideoCall("", 0, 0, "", 2, 1).async(RoomQueryAsyncBlock(callback))
+    }
+
+    /**
+     * A member's random match from the 1v1 tab: asks whether the coins cover a call; [callback]
+     * runs on any answer, and with enough coins (any code but 10004) the match page opens.
+     */
+    fun checkGoLive(callback: () -> Unit) {
+        queryCoinEnough { enough, code, _ ->
+            ThreadUtils.runOnMainThread { callback() }
+            if (enough && code != 10004) Router.navigate("/live/match", "comefrom" to 2)
+        }
     }
 
     /**

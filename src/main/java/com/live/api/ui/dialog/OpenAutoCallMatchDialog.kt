@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import app.live.binding.OpenAutoCallMatchBinding
+import com.quararo.iwee.live.live.databinding.LiveOpenAutoCallDialogBinding as OpenAutoCallMatchBinding
 import com.core.common.listeners.NoDoubleClickListener
 import com.core.common.event.EventDismissDialog
 import app.event.EventPoster
@@ -115,14 +115,14 @@ class OpenAutoCallMatchDialog : DialogFragment() {
             rootLayout.setOnClickListener {
                 dismissAllowingStateLoss()
             }
-            cancelButton.setOnClickListener(object : NoDoubleClickListener() {
+            tvReject.setOnClickListener(object : NoDoubleClickListener() {
                 override fun onNoDoubleClick(v: View?) {
                     // Dismissal starts before the result is delivered.
                     dismissAllowingStateLoss()
                     callback?.invoke(false)
                 }
             })
-            confirmButton.setOnClickListener(object : NoDoubleClickListener() {
+            tvAccept.setOnClickListener(object : NoDoubleClickListener() {
                 override fun onNoDoubleClick(v: View?) {
                     dismissAllowingStateLoss()
                     callback?.invoke(true)

@@ -46,8 +46,8 @@ public abstract class LiveOpenAutoCallDialogBinding extends ViewDataBinding {
   @NonNull
   public static LiveOpenAutoCallDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the component from DataBindingUtil.e(). root may be null.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.e());
+    // Uses the component from DataBindingUtil.getDefaultComponent(). root may be null.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -56,6 +56,6 @@ public abstract class LiveOpenAutoCallDialogBinding extends ViewDataBinding {
   public static LiveOpenAutoCallDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // R.layout.live_open_auto_call_dialog selects the layout inflated by this call.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.live_open_auto_call_dialog, root, attachToRoot, component);
+    return (LiveOpenAutoCallDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.live_open_auto_call_dialog, root, attachToRoot, component);
   }
 }

@@ -79,7 +79,7 @@ class CamSearchFragment : MemberVMFragment<ZenraToSearchBinding, ZenraToSearchVi
         // navigating, the value is set back to null, so that emission is ignored here.
         mViewModel?.selectedMember?.observe(this) { member ->
             if (member?.target_uid!=null && member.target_id != null) {
-                downloadVideos(member.video_url,member)
+                downloadVideos(member.video_url.orEmpty(),member)
             }
         }
 
@@ -148,7 +148,7 @@ class CamSearchFragment : MemberVMFragment<ZenraToSearchBinding, ZenraToSearchVi
         // the effect over a running one.
         mBinding?.camSearchSvga?.setmLoops(0)
         // With no avatar, no effect is shown, since "img_23" is filled with the avatar image.
-        UserManager.current.info.avatar?.also {
+        UserManager.getInstance().member.avatar?.also {
             mBinding?.camSearchSvga?.showEffectTo(
                 "zenraToSearchNew.svga",
                 arrayOf("img_23"),
@@ -231,7 +231,7 @@ class CamSearchFragment : MemberVMFragment<ZenraToSearchBinding, ZenraToSearchVi
                 LoggerHolder.logger.d(TAG, "downloadVideos :: onPaused :: url = ${url}, soFarBytes = ${soFarBytes}, totalBytes = ${totalBytes}")
             }
 
-            override fun onStart(task: BaseDownloadTask?, url: String?, file: File?) {
+            override fun onStarted(task: BaseDownloadTask?, url: String?, file: File?) {
                 taskId = task?.id
                 LoggerHolder.logger.d(TAG,"downloadVideos :: url = $url , file = ${file?.absolutePath}" + "  taskId == " + taskId)
             }

@@ -77,15 +77,15 @@ class GenderDialog(baseContext: Context, var callback: ((Int, Int?) -> Any)?) : 
     override fun show() {
         super.show()
         val checkBoxes = arrayListOf<CheckBox>(
-            findViewById(R.id.cb_both),
-            findViewById(R.id.cb_female),
-            findViewById(R.id.cb_male)
+            requireViewById(R.id.cb_both),
+            requireViewById(R.id.cb_female),
+            requireViewById(R.id.cb_male)
         )
 
         val contentViews = arrayListOf<View>(
-            findViewById(R.id.v_both),
-            findViewById(R.id.v_female),
-            findViewById(R.id.v_male)
+            requireViewById(R.id.v_both),
+            requireViewById(R.id.v_female),
+            requireViewById(R.id.v_male)
         )
         checkBoxes.forEachIndexed { index, checkBox ->
             checkBox.setOnCheckedChangeListener { buttonView, isChecked ->

@@ -15,7 +15,7 @@ import fragment.safepop.FragmentPopHelper
 import member.MemberViewModel
 import java.util.ArrayList
 
-class LiveTabHistoryFragment : MemberVMFragment<LiveHistoryFragmentBinding, MemberViewModel?>(false) {
+class LiveTabHistoryFragment : MemberVMFragment<LiveHistoryFragmentBinding, MemberViewModel>(false) {
 
     companion object {
         const val TAG = "LiveTabHistoryFragment"
@@ -54,7 +54,7 @@ class LiveTabHistoryFragment : MemberVMFragment<LiveHistoryFragmentBinding, Memb
     override fun initViews() {
         super.initViews()
         mBinding?.backgroundImage?.setOnClickListener {
-            FragmentPopHelper.instance.safePopBack(this)
+            FragmentPopHelper.safePopBack(this)
         }
         // Resetting to null re-triggers this observer, and the null check ignores that call.
         mViewModel?.memberData?.observe(this) { member: Member? ->

@@ -50,7 +50,7 @@ import com.garsavo.event.EventIllegalDialogState
 import com.garsavo.event.EventNewAnchorGuide
 import app.live.binding2.MemberTabLiveFragmentBinding
 import io.reactivex.disposables.Disposable
-import emojidata.GifEmojiRepository
+import emoji.GifEmojiHelper as GifEmojiRepository
 import emoji.EmojiSpanner
 import app.event.EventPoster
 import app.util2.AppUtils as FragmentUtils
@@ -70,10 +70,10 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.live.LocalPreviewController
 import io.reactivex.Observable
-import reactive.Observer
+import io.reactivex.Observer
 import app.live.api.LiveRepository
 import router.Router
-import schedulers.RxSchedulers
+import io.reactivex.schedulers.Schedulers as RxSchedulers
 import service.ServiceLocator
 import preview.PreviewState
 import app.storage.StorageManager2
@@ -115,7 +115,7 @@ class TabLiveFragment(var callback: ((tab: Int, show: Boolean) -> Unit)? = null)
 
     private var animPlay: Animation? = null
 
-    private val mCurrentMember: Member? by lazy { UserManager.instance.currentMember() }
+    private val mCurrentMember: Member? by lazy { UserManager.instance.getCurrentMember() }
 
     private var cameraPreviewHelper: LocalPreviewController? = null
     private var hasRequestPermission = false
@@ -167,7 +167,7 @@ class TabLiveFragment(var callback: ((tab: Int, show: Boolean) -> Unit)? = null)
      */
     private fun initCameraPreview() {
         val activity = activity
-        val container = mBinding?.previewContainer
+        val container = mBinding?.containerLayout
 
         if (activity == null || !AppUtils.isActivityAlive(activity) || container == null) {
             LoggerHolder.get().e(TAG, "initCameraPreview :: fragment or container not exist")
@@ -177,19 +177,19 @@ class TabLiveFragment(var callback: ((tab: Int, show: Boolean) -> Unit)? = null)
 
         if (cameraPreviewHelper == null) {
             cameraPreviewHelper = LocalPreviewController(requireContext(), container)
-            mBinding?.beautyControlView?.setOnFUControlListener(cameraPreviewHelper?.getBeautyListener())
+            mBinding?.beautyControl?.setOnFUControlListener(cameraPreviewHelper?.beautyListener)
         }
         // When PreviewState is enabled, no camera preview is started here. The blurred avatar
         // background and the mask are shown instead.
         if (!PreviewState.isEnabled()) {
-            mBinding?.ivPreviewBg?.setImageResource(R.drawable.common_blur_avatar_bg)
-            mBinding?.previewMask?.isVisible = false
+            mBinding?.avatarImage?.setImageResource(R.drawable.common_blur_avatar_bg)
+            mBinding?.avatarBackground?.isVisible = false
             cameraPreviewHelper?.startPreview()
         } else {
             mCurrentMember?.avatar?.let {
-                ImageLoader.loadImage(mBinding?.ivPreviewBg, it, R.drawable.common_blur_avatar_bg)
+                ImageLoader.loadImage(mBinding?.avatarImage, it, R.drawable.common_blur_avatar_bg)
             }
-            mBinding?.previewMask?.isVisible = true
+            mBinding?.avatarBackground?.isVisible = true
         }
     }
 
@@ -217,10 +217,10 @@ class TabLiveFragment(var callback: ((tab: Int, show: Boolean) -> Unit)? = null)
         LoggerHolder.get().d(TAG, "initPreviewWithPermission :: request CAMERA permission ## success = $success")
         if (success && !hasCameraPermission) {
             initCameraPreview()
-            mBinding?.beautyControlView?.onResume()
+            mBinding?.beautyControl?.onResume()
             hasCameraPermission = true
-        } else if (UserManager.instance.currentMember().isAnchor()) {
-            mViewModel?.setAutoMatch(false)
+        } else if (UserManager.instance.getCurrentMember().isAnchor()) {
+            mViewModel?.startAutoMatch(false)
         }
 
     }
@@ -228,10 +228,10 @@ class TabLiveFragment(var callback: ((tab: Int, show: Boolean) -> Unit)? = null)
     private fun initSvga() {
         mBinding?.apply {
             // Stopping first restarts the effect from the beginning on every resume.
-            svgMatch.stopEffect()
-            svgMatch.setmLoops(0)
-            svgMatch.showEffect("liveMatch.svga")
-            tvMatchTip.startAnimation(animPlay)
+            matchSvga.stopEffect()
+            matchSvga.setmLoops(0)
+            matchSvga.showEffect("liveMatch.svga")
+            clickTipsText.startAnimation(animPlay)
         }
     }
 
@@ -261,9 +261,9 @@ class TabLiveFragment(var callback: ((tab: Int, show: Boolean) -> Unit)? = null)
             EmojiSpanner.applyEmojiSpans(context, message, 40, 2, 12, 0, Color.WHITE, false)
         }
         if (message == null) {
-            mBinding?.textSwitcher?.setText(listGuide[index % (listGuide.size)].local)
+            mBinding?.anchorGuideSwitcher?.setText(listGuide[index % (listGuide.size)].local)
         } else {
-            mBinding?.textSwitcher?.setText(message)
+            mBinding?.anchorGuideSwitcher?.setText(message)
         }
 
         if (index == listGuide.size) {
@@ -283,7 +283,7 @@ class TabLiveFragment(var callback: ((tab: Int, show: Boolean) -> Unit)? = null)
             isFlipping = true
             // delayTime is in seconds; the default 3 becomes 3000 ms.
             handler.postDelayed(runnable, (delayTime * 1000).toLong())
-            mBinding?.textSwitcher?.isVisible = true
+            mBinding?.anchorGuideSwitcher?.isVisible = true
         }
     }
 
@@ -292,13 +292,13 @@ class TabLiveFragment(var callback: ((tab: Int, show: Boolean) -> Unit)? = null)
             LoggerHolder.get().i(TAG, "stopFlipping :: ")
             isFlipping = false
             handler.removeCallbacks(runnable)
-            mBinding?.textSwitcher?.isVisible = false
+            mBinding?.anchorGuideSwitcher?.isVisible = false
         }
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
     private fun setTextSwitcher() {
-        mBinding?.textSwitcher?.setFactory {
+        mBinding?.anchorGuideSwitcher?.setFactory {
             val view = TextView(activity)
             view.setTextColor(Color.parseColor("#A12BFF"))
             view.textSize = 13f
@@ -316,14 +316,14 @@ class TabLiveFragment(var callback: ((tab: Int, show: Boolean) -> Unit)? = null)
         // A single guide is shown statically. Slide animations and flipping apply only with 2 or
         // more.
         if (listGuide.size == 1) {
-            mBinding?.textSwitcher?.setText(listGuide[0].local)
+            mBinding?.anchorGuideSwitcher?.setText(listGuide[0].local)
             index = 0
         }
         if (listGuide.size > 1) {
-            mBinding?.textSwitcher?.setText(listGuide[0].local)
+            mBinding?.anchorGuideSwitcher?.setText(listGuide[0].local)
             index = 0
-            mBinding?.textSwitcher?.inAnimation = AnimationUtils.loadAnimation(mContext, R.anim.text_slide_in_bottom)
-            mBinding?.textSwitcher?.outAnimation = AnimationUtils.loadAnimation(mContext, R.anim.text_slide_oup_top)
+            mBinding?.anchorGuideSwitcher?.inAnimation = AnimationUtils.loadAnimation(mContext, R.anim.text_slide_in_bottom)
+            mBinding?.anchorGuideSwitcher?.outAnimation = AnimationUtils.loadAnimation(mContext, R.anim.text_slide_oup_top)
         }
         startFlipping()
     }
@@ -358,9 +358,9 @@ class TabLiveFragment(var callback: ((tab: Int, show: Boolean) -> Unit)? = null)
                 // setCompoundDrawables draws nothing without bounds, so the bounds are set from
                 // the drawable's minimum size.
                 drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight);
-                mBinding?.tvGender?.setCompoundDrawables(drawable, null, null, null);
+                mBinding?.genderToggleText?.setCompoundDrawables(drawable, null, null, null);
             }
-            mBinding?.tvGender?.setText(genderStringId)
+            mBinding?.genderToggleText?.setText(genderStringId)
         }
     }
 
@@ -386,11 +386,11 @@ class TabLiveFragment(var callback: ((tab: Int, show: Boolean) -> Unit)? = null)
 
             override fun onNext(t: Long) {
                 if (t.toInt() == 5) {
-                    mViewModel?.requestTimedAnchors(t) { times ->
-                        anchorTimeList = times
+                    mViewModel?.fetchInsteadMessage(t) { times ->
+                        anchorTimeList = ArrayList(times?.page_stays.orEmpty())
                     }
                 } else if (anchorTimeList.contains(t.toInt())) {
-                    mViewModel?.requestTimedAnchors(t) { }
+                    mViewModel?.fetchInsteadMessage(t) { }
                 } else {
                     if (anchorTimeList.isNotEmpty() && t.toInt() > anchorTimeList.last()) {
                         cancelTimeTask()
@@ -410,8 +410,8 @@ class TabLiveFragment(var callback: ((tab: Int, show: Boolean) -> Unit)? = null)
 
     private fun showTopBeautySetBtn(isShow: Boolean) {
         mBinding?.run {
-            val v2 = ivTopBeauty
-            val v1 = ivBeauty
+            val v2 = beautySet2Icon
+            val v1 = beautySetIcon
             if (isShow) {
                 v2.isVisible = true
                 v1.isVisible = false
@@ -439,13 +439,13 @@ class TabLiveFragment(var callback: ((tab: Int, show: Boolean) -> Unit)? = null)
         // over it.
         val result = SpannableString("x$anchorPunishContent\n${AppContext.instance.getString(R.string.live_countdown)} : $punishTime")
         result.setSpan(CustomImageSpan(mContext, R.drawable.common_ic_exclamation_mark, 50, 2, 13), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-        mBinding?.tvPunishTip?.text = result
+        mBinding?.anchorPunishTipText?.text = result
         anchorPunishTime -= 1
         // Once the count reaches zero, pending ANCHOR_PUNISH_TIME messages are removed and the tip
         // is hidden.
         if (anchorPunishTime <= 0) {
             handler.removeMessages(ANCHOR_PUNISH_TIME)
-            mBinding?.tvPunishTip?.isVisible = false
+            mBinding?.anchorPunishTipText?.isVisible = false
         }
     }
 
@@ -455,34 +455,34 @@ class TabLiveFragment(var callback: ((tab: Int, show: Boolean) -> Unit)? = null)
         val showTopBeautySetBtn = arguments?.getBoolean(argsTopBeautySet, false) ?: false
         LoggerHolder.get().d(TAG, "initViews :: showTopBeautySetBtn = $showTopBeautySetBtn")
         showTopBeautySetBtn(showTopBeautySetBtn)
-        mViewModel?.autoMatchStatus?.observe(this) { status ->
+        mViewModel?.autoMatchEnabled?.observe(this) { status ->
             refreshAutoMatch(status)
         }
-        mViewModel?.anchorLimitTips?.observe(this) { tips ->
+        mViewModel?.limitTipsData?.observe(this) { tips ->
             showLimitTips(tips)
         }
 
-        mBinding?.ivMatchSwitch?.setOnClickListener(object : NoDoubleClickListener() {
+        mBinding?.openMatchIcon?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(view: View?) {
                 if (isOpenMatch) {//关闭自动接单
                     DefaultNavigator.showDialog(OpenAutoCallMatchDialog.newInstance {
-                        mViewModel?.setAutoMatch(false)
+                        mViewModel?.startAutoMatch(false)
                     })
                 } else {//开启自动接单
                     // The switch icon changes before the permission result arrives, and
                     // setAutoMatch(true) is called only if permission is granted. Turning auto
                     // match off goes through a confirm dialog instead.
-                    mBinding?.ivMatchSwitch?.setImageResource(R.drawable.live_off_icon)
+                    mBinding?.openMatchIcon?.setImageResource(R.drawable.live_off_icon)
                     CoroutineHelper.requestPermissions(activity, LoginSource.permissions()) { success, _ ->
                         if (success) {
-                            mViewModel?.setAutoMatch(true)
+                            mViewModel?.startAutoMatch(true)
                         }
                     }
                 }
             }
         })
         //历史记录按钮
-        mBinding?.ivHistory?.setOnClickListener(object : NoDoubleClickListener() {
+        mBinding?.liveHistoryIcon?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(view: View?) {
                 Analytics.trackClick("1v1_match_page", "1v1匹配页", "match_history_records", "匹配历史记录", null, null)
                 // While the beauty panel is open, this tap only closes the panel. The history,
@@ -495,7 +495,7 @@ class TabLiveFragment(var callback: ((tab: Int, show: Boolean) -> Unit)? = null)
             }
         })
         //主播【历史记录】按钮
-        mBinding?.ivAnchorHistory?.setOnClickListener(object : NoDoubleClickListener() {
+        mBinding?.liveHistory2Icon?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(view: View?) {
                 Analytics.trackClick("1v1_match_page", "1v1匹配页", "match_history_records", "匹配历史记录", null, null)
                 if (hasShowBeautyPanel) {
@@ -513,9 +513,9 @@ class TabLiveFragment(var callback: ((tab: Int, show: Boolean) -> Unit)? = null)
             }
         }
 
-        mBinding?.ivBeauty?.setOnClickListener(btnChangeBeauty)
-        mBinding?.ivTopBeauty?.setOnClickListener(btnChangeBeauty);
-        mBinding?.blankClickArea?.setOnClickListener(object : NoDoubleClickListener() {
+        mBinding?.beautySetIcon?.setOnClickListener(btnChangeBeauty)
+        mBinding?.beautySet2Icon?.setOnClickListener(btnChangeBeauty);
+        mBinding?.topPanel?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(view: View?) {
                 Analytics.trackClick("1v1_match_page", "1v1匹配页", "blank_space", "空白部分", null, null)
 
@@ -524,7 +524,7 @@ class TabLiveFragment(var callback: ((tab: Int, show: Boolean) -> Unit)? = null)
                 } else {
 
                     // 主播（role 1）点击无效果
-                    if (UserManager.instance.currentMember().role == 1) {
+                    if (UserManager.instance.getCurrentMember().role == 1) {
                         return
                     }
                     Router.navigate("/pay/sensors_scene/random_video") {
@@ -537,14 +537,14 @@ class TabLiveFragment(var callback: ((tab: Int, show: Boolean) -> Unit)? = null)
             }
         })
         //筛选匹配性别
-        mBinding?.tvGender?.setOnClickListener(object : NoDoubleClickListener() {
+        mBinding?.genderToggleText?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View?) {
                 Analytics.trackClick("1v1_match_page", "1v1匹配页", "choose_match_gender", "筛选匹配性别", null, null)
                 if (hasShowBeautyPanel) {
                     toggleBeantyPanel()
                 } else {
                     activity?.run {
-                        GenderDialog(this) { select ->
+                        GenderDialog(this) { _, select ->
                             setGenderPanel(select)
                         }.show()
                     }
@@ -552,43 +552,43 @@ class TabLiveFragment(var callback: ((tab: Int, show: Boolean) -> Unit)? = null)
             }
         })
         // 主播默认 0，其他默认 1
-        val genderDefault = StorageManager2.getStorage().getInt("PREF_KEY_LIVE_GENDER_SELECT", if (UserManager.instance.currentMember().role == 1) 0 else 1)
+        val genderDefault = StorageManager2.getDefaultCache().getInt("PREF_KEY_LIVE_GENDER_SELECT", if (UserManager.instance.getCurrentMember().role == 1) 0 else 1)
         setGenderPanel(genderDefault);
 
         // 如果是新主播，展示“点击刷新引导”和“新主播引导”，默认为不展示，直到收到“EventNewAnchorGuide”再展示
-        if (LiveFlags.isNewAnchor()) {
-            mBinding?.newAnchorGuideLayout?.isVisible = true
-            mBinding?.ivGuideMatchSwitch?.isEnabled = false
+        if (LiveFlags.paid) {
+            mBinding?.guideBackground?.isVisible = true
+            mBinding?.openMatchGuideIcon?.isEnabled = false
         }
 
         // 点击新主播引导Next -> 展示历史记录引导
-        mBinding?.tvGuideNext?.setOnClickListener(object : NoDoubleClickListener() {
+        mBinding?.guideNextText?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View?) {
-                mBinding?.ivGuideMatchSwitch?.visibility = View.INVISIBLE
-                mBinding?.tvGuideTip?.setText(R.string.live_tips_video_history)
-                mBinding?.ivAnchorHistory?.visibility = View.INVISIBLE
-                mBinding?.ivGuideHistory?.isVisible = true
-                mBinding?.guideHistoryLayout?.isVisible = true
-                mBinding?.tvGuideNextStep?.isVisible = true
-                mBinding?.guideMatchLayout?.isVisible = false
-                mBinding?.tvGuideNext?.isVisible = false
-                mBinding?.tvGuideNextStep?.text = "Next"
+                mBinding?.openMatchGuideIcon?.visibility = View.INVISIBLE
+                mBinding?.guideDescTwoText?.setText(R.string.live_tips_video_history)
+                mBinding?.liveHistory2Icon?.visibility = View.INVISIBLE
+                mBinding?.liveHistory2GuideIcon?.isVisible = true
+                mBinding?.nextTwoLayout?.isVisible = true
+                mBinding?.guideNextTwoText?.isVisible = true
+                mBinding?.nextOneLayout?.isVisible = false
+                mBinding?.guideNextText?.isVisible = false
+                mBinding?.guideNextTwoText?.text = "Next"
             }
         })
 
         var guideStep = 1
-        mBinding?.tvGuideNextStep?.setOnClickListener {
+        mBinding?.guideNextTwoText?.setOnClickListener {
             guideStep++
-            mBinding?.newAnchorGuideLayout?.isVisible = false
-            mBinding?.ivGuideMatchSwitch?.isEnabled = true
+            mBinding?.guideBackground?.isVisible = false
+            mBinding?.openMatchGuideIcon?.isEnabled = true
         }
         //1v1拒绝状态
-        mViewModel?.anchorRefuse?.observe(this) { data ->
+        mViewModel?.refuseData?.observe(this) { data ->
             showRefuse(data);
         }
 
         // Go live 按钮：申请权限
-        mBinding?.tvGoLive?.setOnClickListener(object : NoDoubleClickListener() {
+        mBinding?.goLiveText?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View?) {
                 CoroutineHelper.requestPermissions(activity, LoginSource.permissions()) { _, _ ->
                 }
@@ -597,16 +597,12 @@ class TabLiveFragment(var callback: ((tab: Int, show: Boolean) -> Unit)? = null)
     }
 
     private fun showLimitTips(tips: AnchorLimitTips?) {
-        val cancelClick = object : TextCommonAdapterDialog.Companion.OnClickListener {
-            override fun onCancel(dialog: Dialog?) {
+        val cancelClick = object : TextCommonAdapterDialog.AdapterDialogListener {
+            override fun onCancel(dialog: TextCommonAdapterDialog) {
 
             }
 
-            override fun onConfirm(dialog: Dialog?) {
-
-            }
-
-            override fun onClose(dialog: Dialog?) {
+            override fun onConfirm(dialog: TextCommonAdapterDialog) {
 
             }
         }
@@ -621,7 +617,7 @@ class TabLiveFragment(var callback: ((tab: Int, show: Boolean) -> Unit)? = null)
                 .setContentText(content)
                 .setNegativeText(cancelText)
                 .setPositiveText(confirmText)
-                .setAlsMessage(getName(), getCnTitle(), "upload_photo_hint_pop", "center")
+                .setAlsMessage(getName().orEmpty(), getCnTitle().orEmpty(), "upload_photo_hint_pop", "center")
                 .setOnClickListener(cancelClick)
             dialog.setCancelable(false)
             dialog.setCanceledOnTouchOutside(false)
@@ -641,7 +637,7 @@ class TabLiveFragment(var callback: ((tab: Int, show: Boolean) -> Unit)? = null)
                 handler.removeMessages(ANCHOR_PUNISH_TIME)
                 if (is_punishment != 0) {
                     AnchorState.setPunished(true)
-                    mBinding?.tvPunishTip?.isVisible = true
+                    mBinding?.anchorPunishTipText?.isVisible = true
                     val countDown = count_down
                     // With count_down, the tip counts down starting at once (delay 0). Without it,
                     // the description is shown with no countdown.
@@ -650,16 +646,16 @@ class TabLiveFragment(var callback: ((tab: Int, show: Boolean) -> Unit)? = null)
                         anchorPunishTime = countDown.toLong()
                         updateAnchorPunishTime(0)
                     } else {
-                        mBinding?.tvPunishTip?.text = description.toString()
+                        mBinding?.anchorPunishTipText?.text = description.toString()
                     }
                 } else {
                     AnchorState.setPunished(false)
-                    mBinding?.tvPunishTip?.isVisible = false
+                    mBinding?.anchorPunishTipText?.isVisible = false
                 }
             }
         } else {
             AnchorState.setPunished(false)
-            mBinding?.tvPunishTip?.isVisible = false
+            mBinding?.anchorPunishTipText?.isVisible = false
         }
     }
 
@@ -672,8 +668,8 @@ class TabLiveFragment(var callback: ((tab: Int, show: Boolean) -> Unit)? = null)
         } else {
             stopFlipping()
         }
-        mBinding?.ivMatchSwitch?.setImageResource(if (status == true) R.drawable.live_off_icon else R.drawable.live_on_icon)
-        mBinding?.ivGuideMatchSwitch?.setImageResource(if (status == true) R.drawable.live_off_icon else R.drawable.live_on_icon)
+        mBinding?.openMatchIcon?.setImageResource(if (status == true) R.drawable.live_off_icon else R.drawable.live_on_icon)
+        mBinding?.openMatchGuideIcon?.setImageResource(if (status == true) R.drawable.live_off_icon else R.drawable.live_on_icon)
     }
 
     private fun updateAnchorPunishTime(delay: Long) {
@@ -712,8 +708,8 @@ class TabLiveFragment(var callback: ((tab: Int, show: Boolean) -> Unit)? = null)
         ThreadUtils.postDelayed(100L) {
             if (!PreviewState.isEnabled()) {
                 cameraPreviewHelper?.startPreview()
-                if (mBinding?.taskTipsLayout?.visibility == View.GONE) {
-                    mBinding?.tvGoLive?.visibility = View.VISIBLE
+                if (mBinding?.newTaskLayout?.visibility == View.GONE) {
+                    mBinding?.goLiveText?.visibility = View.VISIBLE
                 }
             }
         }
@@ -747,7 +743,7 @@ class TabLiveFragment(var callback: ((tab: Int, show: Boolean) -> Unit)? = null)
         LoggerHolder.get().d(TAG, "onResume :: ")
         // Anchors (role 1) refresh the guide rule and resume flipping; other roles restart the
         // match animation.
-        if (UserManager.instance.currentMember().role == 1) {//if is anchor, flip the guide texts
+        if (UserManager.instance.getCurrentMember().role == 1) {//if is anchor, flip the guide texts
             startFlipping()
             mViewModel?.fetchLiveRule("MatchTime")
         } else {//if is user ,play match svga
@@ -775,10 +771,10 @@ class TabLiveFragment(var callback: ((tab: Int, show: Boolean) -> Unit)? = null)
     override fun onStop() {
         super.onStop()
         LoggerHolder.get().d(TAG, "onStop :: ")
-        if (UserManager.instance.currentMember().role == 1) {//if is anchor ,stop flipping
+        if (UserManager.instance.getCurrentMember().role == 1) {//if is anchor ,stop flipping
             stopFlipping()
         } else {
-            mBinding?.svgMatch?.stopEffect()
+            mBinding?.matchSvga?.stopEffect()
             animPlay?.cancel()
         }
 
@@ -800,21 +796,21 @@ class TabLiveFragment(var callback: ((tab: Int, show: Boolean) -> Unit)? = null)
         val isMainLive = role != null && role == 1
         LoggerHolder.get().d(TAG, "refreshView :: isMainLive = $isMainLive")
         mBinding?.apply {
-            tvMatchTip.isVisible = !isMainLive
-            tvGender.isVisible = !isMainLive
-            svgMatch.isVisible = !isMainLive
-            ivMatchSwitch.isVisible = isMainLive
-            ivHistory.isVisible = !isMainLive
-            ivAnchorHistory.isVisible = isMainLive
+            clickTipsText.isVisible = !isMainLive
+            genderToggleText.isVisible = !isMainLive
+            matchSvga.isVisible = !isMainLive
+            openMatchIcon.isVisible = isMainLive
+            liveHistoryIcon.isVisible = !isMainLive
+            liveHistory2Icon.isVisible = isMainLive
         }
-        mViewModel?.setMember(member)
+        mViewModel?.onMemberLoaded(member)
         if (isMainLive) {
             mViewModel?.fetchAnchorNewTask()
             mViewModel?.fetchLiveRule("MatchTime")
         }
         // Only the first non-empty rule list fills listGuide; later rules still update delayTime
         // but not the texts. A null duration falls back to 3 seconds.
-        mViewModel?.liveRule?.observe(this) { live ->
+        mViewModel?.liveRuleData?.observe(this) { live ->
             live ?: return@observe
             delayTime = live.duration ?: 3
             val data = live.data_list
@@ -823,7 +819,7 @@ class TabLiveFragment(var callback: ((tab: Int, show: Boolean) -> Unit)? = null)
                 setTextSwitcher()
             }
         }
-        mViewModel?.anchorNewTask?.observe(this) { data ->
+        mViewModel?.newTaskData?.observe(this) { data ->
             data ?: return@observe
             val taskList = data.task_list
             // Only the first task is shown. A null first entry returns early, leaving the task
@@ -831,12 +827,12 @@ class TabLiveFragment(var callback: ((tab: Int, show: Boolean) -> Unit)? = null)
             if (taskList != null && taskList.size > 0) {
                 val task = taskList[0] ?: return@observe
                 // show tips
-                mBinding?.taskTipsLayout?.isVisible = true
-                mBinding?.tvTaskProgress?.text = "${task.progress}/${task.complete_progress}"
-                mBinding?.tvTaskExtraProgress?.text = task.extra_progress.toString()
+                mBinding?.newTaskLayout?.isVisible = true
+                mBinding?.newTaskTwoText?.text = "${task.progress}/${task.complete_progress}"
+                mBinding?.newTaskTipsText?.text = task.extra_progress.toString()
                 try {
                     val locale = resources.configuration.locale
-                    val coinSpan = CustomImageSpan(mContext, R.drawable.live_coin_icon, DisplayUtils.dp2px(12), 2, 12)
+                    val coinSpan = CustomImageSpan(mContext, R.drawable.live_coin_icon, DisplayUtils.dpToPx(12), 2, 12)
                     val nameLength = task.task_name?.length ?: 0
                     val awardLength = task.award_bean?.length ?: 0
                     // hi / tr put the coin and amount before the task name
@@ -849,7 +845,7 @@ class TabLiveFragment(var callback: ((tab: Int, show: Boolean) -> Unit)? = null)
                         text.setSpan(coinSpan, nameLength + 1, nameLength + 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                         text.setSpan(StyleSpan(Typeface.BOLD), nameLength + 3, nameLength + 3 + awardLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                         text.setSpan(ForegroundColorSpan(Color.parseColor("#FFF837")), nameLength + 3, nameLength + 3 + awardLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                        mBinding?.tvTaskName?.text = text
+                        mBinding?.newTaskOneText?.text = text
                     } else {
                         val text = SpannableString("X ${task.award_bean} ${task.task_name}")
                         // Offsets for "X <award> <name>": the coin is at 0..1 and the award at
@@ -857,7 +853,7 @@ class TabLiveFragment(var callback: ((tab: Int, show: Boolean) -> Unit)? = null)
                         text.setSpan(coinSpan, 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                         text.setSpan(StyleSpan(Typeface.BOLD), 2, awardLength + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                         text.setSpan(ForegroundColorSpan(Color.parseColor("#FFF837")), 2, awardLength + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                        mBinding?.tvTaskName?.text = text
+                        mBinding?.newTaskOneText?.text = text
                     }
                 } catch (e: Exception) {
                     e.message
@@ -865,7 +861,7 @@ class TabLiveFragment(var callback: ((tab: Int, show: Boolean) -> Unit)? = null)
                 return@observe
             }
             // hide tips
-            mBinding?.taskTipsLayout?.isVisible = false
+            mBinding?.newTaskLayout?.isVisible = false
 
             // 未开启预览，展示 Go Live
             if (!PreviewState.isEnabled()) {
@@ -882,9 +878,9 @@ class TabLiveFragment(var callback: ((tab: Int, show: Boolean) -> Unit)? = null)
                     }
                 }
 
-                mBinding?.tvGoLive?.isVisible = true
+                mBinding?.goLiveText?.isVisible = true
                 // 未看过时展示 Go live 气泡提示
-                val hasSeenTip = StorageManager2.getStorage().getBoolean("PREF_KEY_GO_LIVE_TIPS", false)
+                val hasSeenTip = StorageManager2.getDefaultCache().getBoolean("PREF_KEY_GO_LIVE_TIPS", false)
                 if (!hasSeenTip) {
                     mBinding?.goLiveTipsLayout?.isVisible = true
                     val animation = AnimationUtils.loadAnimation(context, R.anim.live_anim_alpha_change)
@@ -894,7 +890,7 @@ class TabLiveFragment(var callback: ((tab: Int, show: Boolean) -> Unit)? = null)
                     }
                 }
             } else {
-                mBinding?.tvGoLive?.isVisible = false
+                mBinding?.goLiveText?.isVisible = false
             }
         }
     }
@@ -915,14 +911,14 @@ class TabLiveFragment(var callback: ((tab: Int, show: Boolean) -> Unit)? = null)
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMatchSwitchEvent(matchStateChangeEvent: LiveMatchStateChangeEvent) {
         LoggerHolder.get().d(TAG, "onMatchSwitchEvent :: ")
-        mViewModel?.updateMatchSwitch(matchStateChangeEvent.matchSwitch)
+        mViewModel?.onSwitchChanged(matchStateChangeEvent.matchSwitch)
     }
 
     //新主播引导
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNewAnchorEvent(newAnchorGuide: EventNewAnchorGuide) {
-        if (LiveFlags.isNewAnchor()) {
-            mBinding?.newAnchorGuideLayout?.isVisible = true
+        if (LiveFlags.paid) {
+            mBinding?.guideBackground?.isVisible = true
         }
     }
 
@@ -944,18 +940,18 @@ class TabLiveFragment(var callback: ((tab: Int, show: Boolean) -> Unit)? = null)
         }
         if (!hasShowBeautyPanel) {
             // open beauty panel
-            mBinding?.beautyControlView?.alpha = 0f;
+            mBinding?.beautyControl?.alpha = 0f;
             // The panel starts from height 1, and the first frame (fraction 0) keeps it at 1
             // before it grows.
-            ViewAnimHelper.setHeight(mBinding?.beautyControlView, 1f)
+            ViewAnimHelper.setHeight(mBinding?.beautyControl, 1f)
             val animator = ValueAnimator.ofFloat(0f, 1f)
             animator.duration = 300
             animator.interpolator = AccelerateDecelerateInterpolator()
             animator.addUpdateListener {
                 if (it.animatedFraction > 0) {
-                    ViewAnimHelper.setHeight(mBinding?.beautyControlView, it.animatedFraction * 300)
+                    ViewAnimHelper.setHeight(mBinding?.beautyControl, it.animatedFraction * 300)
                 }
-                mBinding?.beautyControlView?.alpha = 1f * it.animatedFraction;
+                mBinding?.beautyControl?.alpha = 1f * it.animatedFraction;
             }
             animator.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationRepeat(animation: Animator) {
@@ -966,9 +962,9 @@ class TabLiveFragment(var callback: ((tab: Int, show: Boolean) -> Unit)? = null)
                     LoggerHolder.get().d(TAG, "toggleBeantyPanel :: anim end")
                     isAniming = false
                     hasShowBeautyPanel = true
-                    mBinding?.tvMatchTip?.isVisible = false
-                    mBinding?.beautyControlView?.reset()
-                    mBinding?.beautyControlView?.onResume()
+                    mBinding?.clickTipsText?.isVisible = false
+                    mBinding?.beautyControl?.reset()
+                    mBinding?.beautyControl?.onResume()
                     // Notifies the host through callback with tab 1 that the panel is shown. The
                     // close path sends false.
                     callback?.invoke(1, true)
@@ -992,9 +988,9 @@ class TabLiveFragment(var callback: ((tab: Int, show: Boolean) -> Unit)? = null)
             animator.interpolator = AccelerateDecelerateInterpolator()
             animator.addUpdateListener {
                 if (it.animatedFraction < 1) {
-                    ViewAnimHelper.setHeight(mBinding?.beautyControlView, (1 - it.animatedFraction) * 300)
+                    ViewAnimHelper.setHeight(mBinding?.beautyControl, (1 - it.animatedFraction) * 300)
                 }
-                mBinding?.beautyControlView?.alpha = (1 - it.animatedFraction) * 1f
+                mBinding?.beautyControl?.alpha = (1 - it.animatedFraction) * 1f
             }
             animator.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationRepeat(animation: Animator) {
@@ -1006,10 +1002,10 @@ class TabLiveFragment(var callback: ((tab: Int, show: Boolean) -> Unit)? = null)
                     isAniming = false
                     // After closing, the panel collapses back to height 1 and alpha 0, which is
                     // the starting point for the next open.
-                    ViewAnimHelper.setHeight(mBinding?.beautyControlView, 1f)
-                    mBinding?.beautyControlView?.alpha = 0f;
+                    ViewAnimHelper.setHeight(mBinding?.beautyControl, 1f)
+                    mBinding?.beautyControl?.alpha = 0f;
                     hasShowBeautyPanel = false
-                    mBinding?.tvMatchTip?.isVisible = UserManager.instance.currentMember().role != 1 // hidden for anchors (role 1)
+                    mBinding?.clickTipsText?.isVisible = UserManager.instance.getCurrentMember().role != 1 // hidden for anchors (role 1)
                     callback?.invoke(1, false)
                 }
 

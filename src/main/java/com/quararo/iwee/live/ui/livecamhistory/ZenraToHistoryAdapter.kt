@@ -4,7 +4,7 @@ import app.ui2.BindingListAdapter
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
-import androidx.databinding.ObservableList as c_2
+import androidx.databinding.ObservableArrayList as c_2
 import com.core.common.bean.member.OnlineStatus
 import com.core.common.listeners.NoDoubleClickListener
 import com.quararo.iwee.live.data.ZenraToHistoryItem
@@ -24,7 +24,7 @@ import app.common.util.RoomResourceMapper
  */
 class ZenraToHistoryAdapter(
     context: Context,
-    list: c_2<ZenraToHistoryItem?>,
+    list: c_2<ZenraToHistoryItem>,
     var listener: ((eventId: Int, position: Int) -> Unit)?
 ) :
     BindingListAdapter<ZenraToHistoryItem, MatchHistoryItemBinding>(
@@ -42,15 +42,15 @@ class ZenraToHistoryAdapter(
         position: Int,
         selected: Boolean
     ) {
-        binding.nicknameText.text = item.nickname ?: ""
+        binding.tvMatchHistoryItemNickname.text = item.nickname ?: ""
         val level = item.wealth_level?.level ?: 0
         // A missing wealth level counts as 0, which hides the icon. The icon resource is still set
         // for level 0.
-        binding.levelIcon.visibility = if (level > 0) View.VISIBLE else View.GONE
-        binding.levelIcon.setImageResource(RoomResourceMapper.getLevelIcon(level))
-        binding.levelIcon.setOnClickListener(object : NoDoubleClickListener() {
+        binding.ivUserLevel.visibility = if (level > 0) View.VISIBLE else View.GONE
+        binding.ivUserLevel.setImageResource(RoomResourceMapper.getLevelIcon(level))
+        binding.ivUserLevel.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View) {
-                val url = AppConfigManager.currentConfig().getWebUrls().getLevelUrl()
+                val url = AppConfigManager.currentConfig().getMemberSettingConstant().level
                 // Adds a millisecond timestamp as the __t query parameter. The separator is "&" if
                 // the URL already has a query, so "a?x=1" becomes "a?x=1&__t=<millis>", and "?"
                 // otherwise.
@@ -74,43 +74,43 @@ class ZenraToHistoryAdapter(
             // If the formatted text is empty, the row keeps whatever text datetimeText already
             // showed.
             if (!TextUtils.isEmpty(formatted)) {
-                binding.datetimeText.text = formatted
+                binding.tvLiveMatchDatetime.text = formatted
             }
         }
 
-        ImageLoader.loadImage(binding.avatar, item.avatar)
+        ImageLoader.loadImage(binding.sivAvatar, item.avatar)
 
         // A null status is mapped as 0. Any mapped value other than active, online or busy shows
         // as offline.
         when (OnlineStatus.mapStatus(item.status ?: 0)) {
             "active" -> {
-                binding.onlineStatusText.text = CommonUtils2.getAppContext()
+                binding.tvOnlineStatus.text = CommonUtils2.getAppContext()
                     .getString(R.string.common_status_active)
-                binding.onlineStatusText.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                binding.tvOnlineStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     R.drawable.common_status_active_point, 0, 0, 0
                 )
             }
 
             "online" -> {
-                binding.onlineStatusText.text = CommonUtils2.getAppContext()
+                binding.tvOnlineStatus.text = CommonUtils2.getAppContext()
                     .getString(R.string.common_status_online)
-                binding.onlineStatusText.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                binding.tvOnlineStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     R.drawable.common_status_online_point, 0, 0, 0
                 )
             }
 
             "busy" -> {
-                binding.onlineStatusText.text = CommonUtils2.getAppContext()
+                binding.tvOnlineStatus.text = CommonUtils2.getAppContext()
                     .getString(R.string.common_status_busy)
-                binding.onlineStatusText.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                binding.tvOnlineStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     R.drawable.common_status_busy_point, 0, 0, 0
                 )
             }
 
             else -> {
-                binding.onlineStatusText.text = CommonUtils2.getAppContext()
+                binding.tvOnlineStatus.text = CommonUtils2.getAppContext()
                     .getString(R.string.common_status_offline)
-                binding.onlineStatusText.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                binding.tvOnlineStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     R.drawable.common_status_offline_point, 0, 0, 0
                 )
             }
@@ -118,26 +118,26 @@ class ZenraToHistoryAdapter(
         // Flag and name are joined with no separator. If nation_name is empty or null, countryText
         // is left unchanged.
         if (!TextUtils.isEmpty(item.nation_name)) {
-            binding.countryText.text = String.format(
+            binding.tvLiveHistoryItemCountry.text = String.format(
                 "%s",
                 item.nation_flag + item.nation_name
             )
         }
 
-        binding.deleteButton.setOnClickListener(object : NoDoubleClickListener() {
+        binding.ibnDel.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View) {
                 // position is the one captured when this row was bound.
                 listener?.invoke(EVENT_DELETE, position)
             }
         })
 
-        binding.avatar.setOnClickListener(object : NoDoubleClickListener() {
+        binding.sivAvatar.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View) {
                 listener?.invoke(EVENT_DETAIL, position)
             }
         })
 
-        binding.camLikeButton.setStatus(item.relation)
+        binding.camlikeButton.setStatus(item.relation)
     }
 
     companion object {

@@ -82,7 +82,7 @@ class ZenraToHistoryFragment :
                         )
                     )
                     clipPagerTitleView.setText(mTabTitles.get(index))
-                    clipPagerTitleView.setTextSize(dpToPx(14))
+                    clipPagerTitleView.setTextSize(dpToPx(14).toFloat())
 
                     clipPagerTitleView.setOnClickListener(object : NoDoubleClickListener() {
                         override fun onNoDoubleClick(v: View) {
@@ -99,10 +99,10 @@ class ZenraToHistoryFragment :
                     val indicator = LinePagerIndicator(context)
                     // With a 30dp height, an 8dp radius and 5dp offsets, the indicator is drawn as
                     // a white rounded block behind the selected title on the grey background.
-                    indicator.setLineHeight(dpToPx(30))
-                    indicator.setRoundRadius(dpToPx(8))
-                    indicator.setXOffset(dpToPx(5))
-                    indicator.setYOffset(dpToPx(5))
+                    indicator.setLineHeight(dpToPx(30).toFloat())
+                    indicator.setRoundRadius(dpToPx(8).toFloat())
+                    indicator.setXOffset(dpToPx(5).toFloat())
+                    indicator.setYOffset(dpToPx(5).toFloat())
                     indicator.setColors(
                         ContextCompat.getColor(
                             CommonUtils2.getAppContext(),
@@ -122,7 +122,7 @@ class ZenraToHistoryFragment :
         super.onAttach(context)
         // The ViewModel is scoped to this fragment and set in onAttach, so it exists before any
         // views are created.
-        setMViewModel(ViewModelProvider(this).get(DefaultZenraToViewModel::class.java))
+        mViewModel = ViewModelProvider(this).get(DefaultZenraToViewModel::class.java)
     }
 
     override fun createBinding(

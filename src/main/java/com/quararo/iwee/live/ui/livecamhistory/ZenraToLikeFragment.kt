@@ -12,13 +12,13 @@ import com.core.uikit.view.ConfirmQuitDialog
 import com.core.uikit.view.UiKitRefreshLayout
 import com.quararo.iwee.live.live.R
 import com.member.common.base.MemberVMFragment
-import common.AppContextProvider
+import app.common.util.CommonUtils2 as AppContextProvider
 import collection.ListUtils
 import app.live.binding2.ZenraToLikeBinding
 import live.cam.ZenraToLikeViewModel
 import navigation2.DefaultNavigator
-import router.MemberRouter
-import tracking.PageTracker
+import router.Router
+import analytics.Analytics as PageTracker
 
 /**
  * Grid of cam history entries. The "isMeLike" argument chooses which page view onStart tracks.
@@ -86,7 +86,7 @@ class ZenraToLikeFragment : MemberVMFragment<ZenraToLikeBinding, ZenraToLikeView
         mBinding?.recyclerView?.layoutManager = gridLayout
         // Item animations are off, so full data-set refreshes redraw without change animations.
         mBinding?.recyclerView?.itemAnimator = null
-        (mViewModel?.camList)?.let {
+        (mViewModel?.getList())?.let {
             // Without a context the adapter is never created, and the list stays empty.
             val context = context ?: return@let
             adapter = ZenraToHistoryAdapter(context, it) { action, index ->
@@ -98,10 +98,7 @@ class ZenraToLikeFragment : MemberVMFragment<ZenraToLikeBinding, ZenraToLikeView
                     4 -> {
                         ListUtils.getItem(it, index)?.let { item ->
                             item.female_member_uid?.let {
-                                MemberRouter.openMemberDetail(
-                                    it,
-                                    from = "history"
-                                )
+                                Router.navigate("/member/detail", "member_id" to it, "jump_type" to "history")
                             }
                         }
                     }
@@ -149,7 +146,7 @@ class ZenraToLikeFragment : MemberVMFragment<ZenraToLikeBinding, ZenraToLikeView
     }
 
     private fun showDeleteDialog(index: Int){
-        mViewModel?.camList?.let {
+        mViewModel?.getList()?.let {
             val item = ListUtils.getItem(it, index)
             item?.let {
                 DefaultNavigator.showDialog(

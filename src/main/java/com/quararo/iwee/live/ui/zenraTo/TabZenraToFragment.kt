@@ -66,7 +66,7 @@ class TabZenraToFragment : MemberVMFragment<CamFragmentBinding, ZenraToViewModel
     override fun onStop() {
         super.onStop()
         // These effects and the tip animation are started again by showSvga in onResume.
-        mBinding?.svgaImage?.stopEffect()
+        mBinding?.svgaImageView?.stopEffect()
         mBinding?.svgMatch?.stopEffect()
         animPlay?.cancel()
     }
@@ -102,8 +102,8 @@ class TabZenraToFragment : MemberVMFragment<CamFragmentBinding, ZenraToViewModel
     private fun showSvga() {
         // Stops any running effect before starting again, because this runs on every resume and
         // every refreshView call.
-        mBinding?.svgaImage?.stopEffect()
-        mBinding?.svgaImage?.setmLoops(0)
+        mBinding?.svgaImageView?.stopEffect()
+        mBinding?.svgaImageView?.setmLoops(0)
         var targetKeys = arrayOf<String>()
         var imgs = arrayOf<String>()
         // An empty saved set leaves both arrays empty, so only the current user's avatar, if any,
@@ -143,7 +143,7 @@ class TabZenraToFragment : MemberVMFragment<CamFragmentBinding, ZenraToViewModel
         // replaced.
         if (targetKeys.isNotEmpty() && imgs.isNotEmpty()) {
 
-            mBinding?.svgaImage?.showEffectTo(
+            mBinding?.svgaImageView?.showEffectTo(
                 type = "tabZenraTo.svga",
                 stringArray = targetKeys,
                 imgs = imgs,
@@ -161,19 +161,19 @@ class TabZenraToFragment : MemberVMFragment<CamFragmentBinding, ZenraToViewModel
             )
 
         } else {
-            mBinding?.svgaImage?.showEffect("tabZenraTo.svga")
+            mBinding?.svgaImageView?.showEffect("tabZenraTo.svga")
         }
 
         mBinding?.svgMatch?.stopEffect()
         mBinding?.svgMatch?.setmLoops(0)
         mBinding?.svgMatch?.showEffect("liveMatch.svga")
-        mBinding?.startTipsText?.startAnimation(animPlay)
+        mBinding?.tvLiveTabCamStartTips?.startAnimation(animPlay)
     }
 
     @SuppressLint("SetTextI18n")
     override fun initViews() {
         super.initViews()
-        mBinding?.tabBackground?.setOnClickListener(object : NoDoubleClickListener() {
+        mBinding?.ivTabZenraToBg?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View?) {
                 val rule = mViewModel?.rules?.value
                 // With no free count left and agree_mode 0, the user must confirm in the cost
@@ -233,14 +233,14 @@ class TabZenraToFragment : MemberVMFragment<CamFragmentBinding, ZenraToViewModel
             // the yellow tip colour.
             val freeCount = it?.free_count ?: 0
             if (freeCount > 0) {
-                mBinding?.subContentText?.text = context?.getString(R.string.live_tab_cam_sub_content)
+                mBinding?.tvLiveTabSubContent?.text = context?.getString(R.string.live_tab_cam_sub_content)
                 context?.resources?.let {
-                    mBinding?.subContentText?.setTextColor(it.getColor(R.color.live_cam_tips_white))
+                    mBinding?.tvLiveTabSubContent?.setTextColor(it.getColor(R.color.live_cam_tips_white))
                 }
             } else {
-                mBinding?.subContentText?.text = it?.rule_title + "\n" + it?.rule_desc
+                mBinding?.tvLiveTabSubContent?.text = it?.rule_title + "\n" + it?.rule_desc
                 context?.resources?.let {
-                    mBinding?.subContentText?.setTextColor(it.getColor(R.color.live_cam_tips_yellow))
+                    mBinding?.tvLiveTabSubContent?.setTextColor(it.getColor(R.color.live_cam_tips_yellow))
                 }
             }
         }
@@ -249,7 +249,7 @@ class TabZenraToFragment : MemberVMFragment<CamFragmentBinding, ZenraToViewModel
             ThreadUtils.runOnUiThread {
                 // The loading view is hidden on every emission, including null, so a failed
                 // request does not leave it showing.
-                mBinding?.loadingView?.hide()
+                mBinding?.loading?.hide()
             }
             if (members == null) return@observe
             ActivityStack.currentActivity()?.let {
@@ -277,7 +277,7 @@ class TabZenraToFragment : MemberVMFragment<CamFragmentBinding, ZenraToViewModel
         // This uses the same test that shows the cost dialog on tap, so 1 is sent exactly when
         // that dialog would appear.
         val isFree = if (rule?.free_count == 0 && rule?.agree_mode == 0) 1 else 0
-        mBinding?.loadingView?.show()
+        mBinding?.loading?.show()
         mViewModel?.requestZenraTo(isFree)
 
     }
