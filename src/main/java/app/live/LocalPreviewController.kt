@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import app.beauty.FuControlListener
 import app.common.util.CommonUtils2
 import logging.LoggerProvider as LogHelper
-import service.ServiceLocator
+import processor.ProcessorProvider
 import beauty.ui.BeautyConfig
 import com.base.media.processor.beauty.BeautyModel
 import com.core.rtc.RtcService
@@ -55,8 +55,8 @@ class LocalPreviewController(
         rtcService = RtcService.getInstance(CommonUtils2.getAppContext())
 
         // 恢复之前保存的美颜参数
-        ServiceLocator.videoProcessor()
-            ?.config
+        ProcessorProvider.getVideoProcessor()
+            ?.getConfig()
             ?.beautyModel
             ?.let { restoreSavedBeautyParameter(it) }
     }
@@ -68,38 +68,38 @@ class LocalPreviewController(
     val beautyListener: FuControlListener = object : FuControlListener {
 
         override fun setFilterStrength(strength: Float) {
-            ServiceLocator.videoProcessor()?.config?.setFilterStrength(strength)
+            ProcessorProvider.getVideoProcessor()?.getConfig()?.setFilterStrength(strength)
         }
 
         override fun setSmoothLevel(level: Float) {
-            ServiceLocator.videoProcessor()?.config?.setSmoothLevel(level)
+            ProcessorProvider.getVideoProcessor()?.getConfig()?.setSmoothLevel(level)
         }
 
         override fun setWhiteningLevel(level: Float) {
-            ServiceLocator.videoProcessor()?.config?.setWhiteningLevel(level)
+            ProcessorProvider.getVideoProcessor()?.getConfig()?.setWhiteningLevel(level)
         }
 
         override fun setRuddyLevel(level: Float) {
-            ServiceLocator.videoProcessor()?.config?.setRuddyLevel(level)
+            ProcessorProvider.getVideoProcessor()?.getConfig()?.setRuddyLevel(level)
         }
 
         override fun setSharpenLevel(level: Float) {
-            ServiceLocator.videoProcessor()?.config?.setSharpenLevel(level)
+            ProcessorProvider.getVideoProcessor()?.getConfig()?.setSharpenLevel(level)
         }
 
         override fun setFaceLiftLevel(level: Float) {
-            ServiceLocator.videoProcessor()?.config?.setFaceLiftLevel(level)
+            ProcessorProvider.getVideoProcessor()?.getConfig()?.setFaceLiftLevel(level)
         }
 
         override fun setFilter(filter: BeautyFilter?) {
             // A null filter is ignored and leaves the current filter as it is.
             filter?.let {
-                ServiceLocator.videoProcessor()?.config?.setFilter(it.filterName)
+                ProcessorProvider.getVideoProcessor()?.getConfig()?.setFilter(it.filterName)
             }
         }
 
         override fun setMakeupLevel(level: Float) {
-            ServiceLocator.videoProcessor()?.config?.setMakeupLevel(level)
+            ProcessorProvider.getVideoProcessor()?.getConfig()?.setMakeupLevel(level)
         }
     }
 
@@ -108,24 +108,24 @@ class LocalPreviewController(
      * is stored under the saved filter's name.
      */
     fun restoreSavedBeautyParameter(savedBeautyModel: BeautyModel) {
-        BeautyConfig.setCurrentFilter(BeautyFilter.fromFilterName(savedBeautyModel.filterName))
-        BeautyConfig.getFilterLevels()[savedBeautyModel.filterName] =
-            savedBeautyModel.filterLevel.toFloat()
+        BeautyConfig.currentFilter = BeautyFilter.fromFilterName(savedBeautyModel.type)
+        BeautyConfig.filterLevels[savedBeautyModel.type] =
+            savedBeautyModel.strength.toFloat()
 
         // Logs after writing, so it shows the values read back from BeautyConfig.
         LogHelper.logger().d(
             TAG,
-            "restoreSavedBeautyParameter :: savedFilter = " + savedBeautyModel.filterName + "/" +
-                savedBeautyModel.filterLevel + ", filter = " + BeautyConfig.getCurrentFilter() + "/" +
-                BeautyConfig.getFilterLevels()[savedBeautyModel.filterName]
+            "restoreSavedBeautyParameter :: savedFilter = " + savedBeautyModel.type + "/" +
+                savedBeautyModel.strength + ", filter = " + BeautyConfig.currentFilter + "/" +
+                BeautyConfig.filterLevels[savedBeautyModel.type]
         )
 
-        BeautyConfig.setChinIntensity(savedBeautyModel.chinLevel.toFloat())
-        BeautyConfig.setEyeEnlargeLevel(savedBeautyModel.eyeEnlargingLevel.toFloat())
-        BeautyConfig.setCheekThinningLevel(savedBeautyModel.cheekThinLevel.toFloat())
-        BeautyConfig.setColorLevel(savedBeautyModel.colorLevel.toFloat())
-        BeautyConfig.setForeheadIntensity(savedBeautyModel.foreHeadLevel.toFloat())
-        BeautyConfig.setBlurLevel(savedBeautyModel.blurLevel.toFloat())
+        BeautyConfig.chinIntensity = savedBeautyModel.faceShapeChin.toFloat()
+        BeautyConfig.eyeEnlargeLevel = savedBeautyModel.eyeEnlarging.toFloat()
+        BeautyConfig.cheekThinningLevel = savedBeautyModel.faceShape.toFloat()
+        BeautyConfig.colorLevel = savedBeautyModel.colorIntensity.toFloat()
+        BeautyConfig.foreheadIntensity = savedBeautyModel.faceShapeForehead.toFloat()
+        BeautyConfig.blurLevel = savedBeautyModel.blurLevel.toFloat()
     }
 
     fun startPreview() {

@@ -20,6 +20,19 @@ data class ProcessorConfig(
 
     var saveBeautyParams: Boolean = false
 ){
+    /** The filter the beauty panel picked and the levels it set, which the processor applies to frames. */
+    var filterName: String = ""
+    val levels = HashMap<String, Float>()
+
+    fun setFilter(name: String) { filterName = name }
+    fun setFilterStrength(strength: Float) { levels["filter_strength"] = strength }
+    fun setSmoothLevel(level: Float) { levels["smooth"] = level }
+    fun setWhiteningLevel(level: Float) { levels["whitening"] = level }
+    fun setRuddyLevel(level: Float) { levels["ruddy"] = level }
+    fun setSharpenLevel(level: Float) { levels["sharpen"] = level }
+    fun setFaceLiftLevel(level: Float) { levels["face_lift"] = level }
+    fun setMakeupLevel(level: Float) { levels["makeup"] = level }
+
     /**
      * Log labels differ from property names: beautyModel prints as defaultBeautyModel, and the md5
      * fields print in snake_case.

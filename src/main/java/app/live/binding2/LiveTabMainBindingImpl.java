@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
 public class LiveTabMainBindingImpl extends LiveTabMainBinding {
 
     @Nullable
-    public static final ViewDataBinding.g_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @NonNull
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -69,4 +69,14 @@ public class LiveTabMainBindingImpl extends LiveTabMainBinding {
 
     // Non-zero while bindings are pending
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -159,4 +159,14 @@ public class MemberTabLiveFragmentBindingImpl extends MemberTabLiveFragmentBindi
     requestRebind();
   }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

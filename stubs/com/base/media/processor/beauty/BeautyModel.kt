@@ -2,7 +2,7 @@ package com.base.media.processor.beauty
 
 /**
  * Stand-in for the in-house media processor library's beauty model (not served by a registry):
- * the filter (type, strength) and the skin and face-shape levels a beauty processor starts with.
+ * the filter (type, strength) and the skin, blur and face-shape levels a beauty processor starts with.
  */
 data class BeautyModel(
     val type: String = "",
@@ -14,4 +14,5 @@ data class BeautyModel(
     val faceShapeChin: Double = 0.0,
     val faceShapeForehead: Double = 0.0,
     val eyeEnlarging: Double = 0.0,
+    val blurLevel: Double = 0.0,
 )

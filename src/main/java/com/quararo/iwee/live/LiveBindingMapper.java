@@ -23,6 +23,42 @@ public class LiveBindingMapper extends DataBinderMapper {
     if (layoutId == R.layout.live_tab_female_list_fragment) {
       return new LiveTabFemaleListBindingImpl(component, view);
     }
+    if (layoutId == R.layout.live_tab_main_fragment) {
+      return new app.live.binding2.LiveTabMainBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.member_tab_live_fragment) {
+      return new app.live.binding2.MemberTabLiveFragmentBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.live_cam_fragment) {
+      return new app.live.binding2.CamFragmentBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.live_cam_history) {
+      return new app.live.binding2.CamHistoryBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.live_cam_like) {
+      return new app.live.binding2.ZenraToLikeBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.live_cam_match_fragment) {
+      return new app.live.binding2.ZenraToMatchBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.live_cam_match_like) {
+      return new app.live.binding2.ZenraToMatchLikeBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.live_cam_search_fragment) {
+      return new app.live.binding2.LiveSearchFragmentBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.live_history_fragment) {
+      return new app.live.binding2.LiveHistoryFragmentBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.live_cam_history_item) {
+      return new app.live.binding2.MatchHistoryItemBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.live_open_auto_call_dialog) {
+      return new com.quararo.iwee.live.live.databinding.LiveOpenAutoCallDialogBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.live_cam_success_fragment) {
+      return new app.live.binding2.ZenraToSuccessFragmentBindingImpl(component, view);
+    }
     if (layoutId == R.layout.live_req_fail_dialog) {
       return new app.live.binding.PositiveDialogBinding(component, view);
     }

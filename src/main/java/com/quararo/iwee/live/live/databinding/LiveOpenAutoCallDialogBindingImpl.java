@@ -78,4 +78,9 @@ public class LiveOpenAutoCallDialogBindingImpl extends LiveOpenAutoCallDialogBin
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

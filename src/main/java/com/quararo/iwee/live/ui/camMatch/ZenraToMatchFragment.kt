@@ -45,14 +45,14 @@ import com.liulishuo.filedownloader.BaseDownloadTask
 import download.VideoDownloadHelper
 import app.common.util.ToastUtils
 import videobuilder.VideoOptionBuilder
-import videoplayer.VideoPlayerManager
+import player.VideoPlayerManager
 import zv.i_2
 
 class ZenraToMatchFragment : MemberVMFragment<ZenraToMatchBinding, ZenraToViewModel>() {
 
     private var screenWidth: Int = 0
-    override val name: String = "zenrato_like_page"
-    override val cnTitle: String = "心动匹配点赞页"
+    override fun getName(): String = "zenrato_like_page"
+    override fun getCnTitle(): String = "心动匹配点赞页"
     private var gsyVideoOptionBuilder: VideoOptionBuilder? = null
     private var countDownTimer: CountDownTimer? = null
     private var taskId: Int? = 0
@@ -101,9 +101,9 @@ class ZenraToMatchFragment : MemberVMFragment<ZenraToMatchBinding, ZenraToViewMo
                         // The match page is not put on the back stack, so back from the success
                         // page does not return here.
                         DefaultNavigator.navigateWith {
-                            fragment = ZenraToSuccessFragment.newInstance(this@run)
-                            animate = true
-                            addToBackStack = false
+                            fragment(ZenraToSuccessFragment.newInstance(this@run))
+                            animate(true)
+                            addToBackStack(false)
                         }
                     }
                 }
@@ -158,11 +158,11 @@ class ZenraToMatchFragment : MemberVMFragment<ZenraToMatchBinding, ZenraToViewMo
     }
 
     private fun downloadVideos(url: String?, member: ZenraToMember) {
-        val fileName = VideoDownloadHelper.getFileName(url)
+        val fileName = VideoDownloadHelper.getFileName(url.orEmpty())
         val fileType = VideoDownloadHelper.getFileType(fileName)
         LoggerHolder.logger.info(TAG, "fileName = $fileName, fileType = $fileType")
         val start = System.currentTimeMillis()
-        VideoDownloadHelper.download(url, VideoDownloadHelper.getDownloadDir(), fileType ?: "",
+        VideoDownloadHelper.download(url.orEmpty(), VideoDownloadHelper.getDownloadDir(), fileType ?: "",
             object : VideoDownloadHelper.VideoDownloadListener {
                 override fun onProgress(
                     task: BaseDownloadTask?,
@@ -206,8 +206,8 @@ class ZenraToMatchFragment : MemberVMFragment<ZenraToMatchBinding, ZenraToViewMo
                     downloadVideoApm(
                         "true",
                         member,
-                        "${task?.k()?.times(1.0f)?.div(1000)}kb",
-                        "${task?.j()}kbs",
+                        "${task?.smallFileTotalBytes?.times(1.0f)?.div(1000)}kb",
+                        "${task?.speed}kbs",
                         "${downDuration}s"
                     )
                 }
@@ -226,7 +226,7 @@ class ZenraToMatchFragment : MemberVMFragment<ZenraToMatchBinding, ZenraToViewMo
                     downloadVideoApm(
                         "false",
                         member,
-                        "${task?.k()?.times(1.0f)?.div(1000)}kb"
+                        "${task?.smallFileTotalBytes?.times(1.0f)?.div(1000)}kb"
                     )
                 }
 
@@ -243,7 +243,7 @@ class ZenraToMatchFragment : MemberVMFragment<ZenraToMatchBinding, ZenraToViewMo
                     downloadVideoApm(
                         "stop",
                         member,
-                        "${task?.k()?.times(1.0f)?.div(1000)}kb"
+                        "${task?.smallFileTotalBytes?.times(1.0f)?.div(1000)}kb"
                     )
                 }
 
@@ -495,8 +495,8 @@ class ZenraToMatchFragment : MemberVMFragment<ZenraToMatchBinding, ZenraToViewMo
         val sourceTag = mViewModel?.currentMember?.value?.trace_id ?: ""
         LiveMonitor.sourceTag = sourceTag
         mViewModel?.trackEvent(
-            member.target_id,
-            member.video_id,
+            member.target_id.orEmpty(),
+            member.video_id.orEmpty(),
             LiveMonitor.sourceTag
         )
         LoggerHolder.logger.debug(TAG, "refreshView :: ")
@@ -505,7 +505,7 @@ class ZenraToMatchFragment : MemberVMFragment<ZenraToMatchBinding, ZenraToViewMo
         playVideo2(member)
         mBinding?.tvNickname?.text = member.nickname ?: ""
         mBinding?.tvNation?.text = "${member.nation_flag}${member.nation_name}"
-        ImageLoader.loadImage(mBinding?.ivAvatarFizzy, member.avatar, size = 150)
+        ImageLoader.loadImage(mBinding?.ivAvatarFizzy, member.avatar, blurRadius = 150)
 
     }
 
@@ -625,7 +625,7 @@ class ZenraToMatchFragment : MemberVMFragment<ZenraToMatchBinding, ZenraToViewMo
                     val ruleDesc = mViewModel?.currentMember?.value?.rule_desc ?: ""
                     // Accepting records hasCostMode so the next matchedMember is promoted
                     // directly. Declining leaves for the search page.
-                    val dialog = ZenraToCostDialog.create(ruleTitle, ruleDesc, onAuthorizeAction = {
+                    val dialog = ZenraToCostDialog.create(ruleTitle, ruleDesc, callback = {
                         if (it) {
                             hasCostMode = true
                             mViewModel?.requestZenraTo(
@@ -721,7 +721,7 @@ class ZenraToMatchFragment : MemberVMFragment<ZenraToMatchBinding, ZenraToViewMo
                     .addParameter("report_source", "6")
                     .addParameter("nick_name", member.nickname)
                     .navigate()
-                Analytics.trackClick(name, cnTitle, "report", "举报", null, member.target_uid,
+                Analytics.trackClick(getName(), getCnTitle(), "report", "举报", null, member.target_uid,
                     member.target_id)
             }
         })
@@ -745,7 +745,7 @@ class ZenraToMatchFragment : MemberVMFragment<ZenraToMatchBinding, ZenraToViewMo
             override fun onNoDoubleClick(view: View) {
                 nextMatch()
                 val member = mViewModel?.currentMember?.value
-                Analytics.trackClick(name, cnTitle, "next", "下一个", null,
+                Analytics.trackClick(getName(), getCnTitle(), "next", "下一个", null,
                     member?.target_uid, member?.target_id)
             }
         })
@@ -793,7 +793,7 @@ class ZenraToMatchFragment : MemberVMFragment<ZenraToMatchBinding, ZenraToViewMo
         releaseVideo()
         mHandler.removeMessages(WHAT_HIDE_GUIDE)
         LiveMonitor.sourceTag = ""
-        mBinding?.C()
+        mBinding?.unbind()
         mBinding = null
     }
 
@@ -813,7 +813,7 @@ class ZenraToMatchFragment : MemberVMFragment<ZenraToMatchBinding, ZenraToViewMo
 
     override fun onStart() {
         super.onStart()
-        Analytics.trackPageView(name, cnTitle)
+        Analytics.trackPageView(getName(), getCnTitle())
     }
 
     /**

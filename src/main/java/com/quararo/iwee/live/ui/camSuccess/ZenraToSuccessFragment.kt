@@ -61,10 +61,10 @@ class ZenraToSuccessFragment : MemberVMFragment<ZenraToSuccessFragmentBinding, Z
             }
         } else {
             LiveMonitor.logMonitor(
-                errorCode = "video_call_error",
+                type = "video_call_error",
                 liveId = result.second?.live_id,
-                memberId = result.first?.member_id,
-                from = from,
+                targetId = result.first?.member_id,
+                comeFrom = from,
             )
         }
     }
@@ -79,11 +79,11 @@ class ZenraToSuccessFragment : MemberVMFragment<ZenraToSuccessFragmentBinding, Z
 
             zenraToVideoId = mViewModel?.camMember?.video_id
 
-            mBinding?.tipsOneText?.text = getString(
+            mBinding?.tvSuccessTips1?.text = getString(
                 R.string.live_like_each_other,
                 mViewModel?.camMember?.nickname
             )
-            mBinding?.tipsTwoText?.text =
+            mBinding?.tvSuccessTips2?.text =
                 getString(R.string.live_inviting_video_chat, mViewModel?.camMember?.nickname)
         }
 
@@ -97,18 +97,18 @@ class ZenraToSuccessFragment : MemberVMFragment<ZenraToSuccessFragmentBinding, Z
             }
         }
 
-        mBinding?.hangUpButton?.setOnClickListener(object : NoDoubleClickListener() {
+        mBinding?.ibnHangUp?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View) {
                 FragmentPopHelper.safePopBack(this@ZenraToSuccessFragment)
                 Analytics.logClick(
-                    name, cnTitle, "return", "返回", null,
+                    getName(), getCnTitle(), "return", "返回", null,
                     mViewModel?.camMember?.target_uid,
                     mViewModel?.camMember?.target_id
                 )
             }
         })
 
-        mBinding?.videoCallSvga?.setOnClickListener(object : NoDoubleClickListener() {
+        mBinding?.acceptCallSvga?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View) {
                 // The click is reported before the login check, so it is counted even when login
                 // is refused.
@@ -123,7 +123,7 @@ class ZenraToSuccessFragment : MemberVMFragment<ZenraToSuccessFragmentBinding, Z
 
         // 头像
         mViewModel?.camMember?.let {
-            ImageLoader.loadImage(mBinding?.avatarImage, it.avatar, radius = 150)
+            ImageLoader.loadImage(mBinding?.ivAvatar, it.avatar, cornerRadius = 150)
         }
 
         // 播放视频襟poupSvg
@@ -141,8 +141,8 @@ class ZenraToSuccessFragment : MemberVMFragment<ZenraToSuccessFragmentBinding, Z
         super.onDestroy()
 
         // Stop both animations when the fragment is destroyed.
-        mBinding?.successSvga?.stopEffect()
-        mBinding?.videoCallSvga?.stopEffect()
+        mBinding?.svgaImageView?.stopEffect()
+        mBinding?.acceptCallSvga?.stopEffect()
     }
 
     override fun onResume() {
@@ -152,29 +152,29 @@ class ZenraToSuccessFragment : MemberVMFragment<ZenraToSuccessFragmentBinding, Z
     }
 
     private fun playVideoPopSvg() {
-        mBinding?.videoCallSvga?.stopEffect()
-        mBinding?.videoCallSvga?.setmLoops(0)
+        mBinding?.acceptCallSvga?.stopEffect()
+        mBinding?.acceptCallSvga?.setmLoops(0)
         val userId = mViewModel?.camMember?.target_uid
         CoinManager.checkOneOnOneStatus(
-            targetId = userId
+            targetUserId = userId
         ) { callType, anchorStatus ->
             when (callType) {
                 // callType 1 shows the free call effect with the card icon, 2 shows the accept
                 // effect with the mic card icon, and any other value hides the icon.
                 1 -> {
                     // 视频免费通话卡
-                    mBinding?.videoCallSvga?.showEffect("member_video_call_free.svga")
-                    mBinding?.cardIcon?.visibility = View.VISIBLE
-                    mBinding?.cardIcon?.setImageResource(R.drawable.common_ic_card)
+                    mBinding?.acceptCallSvga?.showEffect("member_video_call_free.svga")
+                    mBinding?.ivCard?.visibility = View.VISIBLE
+                    mBinding?.ivCard?.setImageResource(R.drawable.common_ic_card)
                 }
                 2 -> {
-                    mBinding?.videoCallSvga?.showEffect("member_video_call_accept.svga")
-                    mBinding?.cardIcon?.visibility = View.VISIBLE
-                    mBinding?.cardIcon?.setImageResource(R.drawable.common_ic_mic_card_call)
+                    mBinding?.acceptCallSvga?.showEffect("member_video_call_accept.svga")
+                    mBinding?.ivCard?.visibility = View.VISIBLE
+                    mBinding?.ivCard?.setImageResource(R.drawable.common_ic_mic_card_call)
                 }
                 else -> {
-                    mBinding?.videoCallSvga?.showEffect("member_video_call_accept.svga")
-                    mBinding?.cardIcon?.visibility = View.GONE
+                    mBinding?.acceptCallSvga?.showEffect("member_video_call_accept.svga")
+                    mBinding?.ivCard?.visibility = View.GONE
                 }
             }
         }
@@ -187,7 +187,7 @@ class ZenraToSuccessFragment : MemberVMFragment<ZenraToSuccessFragmentBinding, Z
         // animation plays with its built-in images.
         val isAvatarValid = !TextUtils.isEmpty(mineAvatar) && !TextUtils.isEmpty(otherAvatar)
 
-        mBinding?.successSvga?.let {
+        mBinding?.svgaImageView?.let {
             it.stopEffect()
             // Play once and keep the last frame on screen, because showSvga runs again on every
             // onResume.
@@ -212,7 +212,7 @@ class ZenraToSuccessFragment : MemberVMFragment<ZenraToSuccessFragmentBinding, Z
         super.onStart()
         val ownerId = mViewModel?.camMember?.target_uid
         val videoId = mViewModel?.camMember?.target_id
-        Analytics.logPageView(name, cnTitle, ownerId, videoId)
+        Analytics.logPageView(getName(), getCnTitle(), ownerId, videoId)
     }
 
     private fun videoCallWithPermissionReq() {
