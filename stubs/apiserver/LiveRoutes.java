@@ -148,7 +148,8 @@ final class LiveRoutes {
         });
         s.route("POST", "live/v1/live_cam/record", c -> null);
         s.route("GET", "live/v1/live_cam/record", c -> new ArrayList<>());
-        s.route("GET", "live/v1/live_cam/rule", c -> Views.obj("duration", 60));
+        s.route("GET", "live/v1/live_cam/rule", c -> Views.obj("duration", 60, "free_count", 3, "agree_mode", 0,
+                "rule_title", "Heart match", "rule_desc", "A match costs coins once the free ones are used"));
         s.route("POST", "live/v1/live_cam/report", c -> null);
         s.route("GET", "live/v1/member/avatars", c -> {
             List<Object> list = new ArrayList<>();

@@ -2,15 +2,12 @@ package com.quararo.iwee.live.ui.tabfemale
 
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServerRule
 import apiserver.Members
+import apiserver.openHomeTab
 import apiserver.waitForValue
-import app.anchor.view.AnchorView
-import app.anchor.view.LiveTabPresenter
 import app.common.util.CommonUtils2
-import app.storage.StorageManager2
 import com.quararo.iwee.live.live.R
 import com.zaldanor.MainActivity
 import org.junit.Assert.assertEquals
@@ -21,8 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import tab.TabConfig
-import java.lang.reflect.Proxy
 
 /** The home's "femaleList" tab: the female list loads from the server and a card's say-hi sends a greeting. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,15 +31,7 @@ class TabFemaleFragmentTest {
         CommonUtils2.initial(RuntimeEnvironment.getApplication())
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
-        StorageManager2.getDefaultCache().putString(LiveTabPresenter.TAB_LIST_KEY, "[\"femaleList\"]")
-        var tabs: List<TabConfig>? = null
-        val view = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnchorView::class.java)) { _, m, args ->
-            if (m.name == "addTabs") @Suppress("UNCHECKED_CAST") { tabs = args[0] as List<TabConfig> }
-            null
-        } as AnchorView
-        LiveTabPresenter(view).loadTabs()
-        val fragment: Fragment = tabs!!.single().fragmentClass!!.newInstance()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val fragment = openHomeTab(activity, "femaleList")
 
         val row = waitForValue {
             fragment.view?.findViewById<RecyclerView>(R.id.rv_list)?.let { rv ->
