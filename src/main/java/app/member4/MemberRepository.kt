@@ -35,6 +35,7 @@ import app.common.util.ToastUtils
  * delivers them.
  */
 object MemberRepository {
+    val instance get() = this
 
     /**
      * Success carries no message. A server failure passes the server's error text only for code

@@ -30,7 +30,7 @@ public class ContainerBinding extends TabMemberFragmentBinding {
     }
 
     @NonNull
-    public final FrameLayout flContainer;
+    public final FrameLayout mboundView0;
     /**
      * Starts at -1, every bit set, so a binding counts as pending before its first
      * executeBindings.
@@ -71,8 +71,8 @@ public class ContainerBinding extends TabMemberFragmentBinding {
                 , (FrameLayout) bindings[1]
         );
         // Slot 0 is the view not listed in viewsWithIds.
-        this.flContainer = (FrameLayout) bindings[0];
-        this.flContainer.setTag(null);
+        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         // Comes after the fields and root tag are set; leaves dirtyFlags at 1 and asks for a
         // rebind.

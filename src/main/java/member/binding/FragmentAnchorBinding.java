@@ -19,8 +19,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Views of member_fragment_anchor, whose root must be a SmartRefreshLayout. bind requires all 47
- * ids it looks up, and 39 of the found views are kept as fields.
+ * Views of member_fragment_anchor, whose root must be a SmartRefreshLayout. bind requires all 81
+ * ids it looks up, and 73 of the found views are kept as fields.
  */
 public final class FragmentAnchorBinding {
     public final SmartRefreshLayout rootView;
@@ -103,6 +103,76 @@ public final class FragmentAnchorBinding {
 
     public final View viewBgTwo;
 
+    // The views of the page's current layout that AnchorFragment binds: header, earnings, rows and
+    // the new-anchor guide.
+    public final FrameLayout flEditInfo;
+
+    public final Group groupAvatarAuth;
+
+    public final View guideMaskFirst;
+
+    public final View guideMaskSecond;
+
+    public final ItemInfoView itemAnchorLevel;
+
+    public final ItemInfoView itemBackpack;
+
+    public final ItemInfoView itemCoinSeller;
+
+    public final ItemInfoView itemCustomerService;
+
+    public final ItemInfoView itemPolicy;
+
+    public final ItemInfoView itemSettings;
+
+    public final ItemInfoView itemStudyCenter;
+
+    public final ImageView ivAvatarAuth;
+
+    public final ImageView ivCopy;
+
+    public final ImageView ivGuideArrow;
+
+    public final ImageView ivGuideBg;
+
+    public final ImageView ivGuideFirstArrow;
+
+    public final ImageView ivGuideStepOne;
+
+    public final ImageView ivGuideStepThree;
+
+    public final ImageView ivGuideStepTwo;
+
+    public final ImageView ivGuideTarget;
+
+    public final ImageView ivHelp;
+
+    public final ImageView ivSalaryRule;
+
+    public final LinearLayout llGuideFirst;
+
+    public final LinearLayout llGuideStart;
+
+    public final LinearLayout llGuideTips;
+
+    public final RelativeLayout rlGuide;
+
+    public final TextView tvAge;
+
+    public final TextView tvGuideConfirm;
+
+    public final TextView tvGuideNext;
+
+    public final TextView tvGuideTips;
+
+    public final TextView tvLastWeekIncome;
+
+    public final TextView tvLastWeekMoney;
+
+    public final TextView tvWeekIncome;
+
+    public final TextView tvWeekMoney;
+
     /**
      * Arguments are positional and many share a type, so a swapped pair still compiles but puts a
      * view in the wrong field. The order must stay in step with the call at the end of bind.
@@ -125,7 +195,19 @@ public final class FragmentAnchorBinding {
             TextView tvLastWeekEarnings, TextView tvLastWeekEarningsNum, TextView tvMemberId,
             TextView tvMemberOk, TextView tvNickname, TextView tvThisWeekBeansNum,
             TextView tvThisWeekEarnings, TextView tvThisWeekEarningsNum,
-            View viewBg, View viewBgTwo) {
+            View viewBg, View viewBgTwo,
+            FrameLayout flEditInfo, Group groupAvatarAuth, View guideMaskFirst, View
+            guideMaskSecond, ItemInfoView itemAnchorLevel, ItemInfoView itemBackpack,
+            ItemInfoView itemCoinSeller, ItemInfoView itemCustomerService, ItemInfoView
+            itemPolicy, ItemInfoView itemSettings, ItemInfoView itemStudyCenter,
+            ImageView ivAvatarAuth, ImageView ivCopy, ImageView ivGuideArrow, ImageView
+            ivGuideBg, ImageView ivGuideFirstArrow, ImageView ivGuideStepOne, ImageView
+            ivGuideStepThree, ImageView ivGuideStepTwo, ImageView ivGuideTarget,
+            ImageView ivHelp, ImageView ivSalaryRule, LinearLayout llGuideFirst,
+            LinearLayout llGuideStart, LinearLayout llGuideTips, RelativeLayout rlGuide,
+            TextView tvAge, TextView tvGuideConfirm, TextView tvGuideNext, TextView
+            tvGuideTips, TextView tvLastWeekIncome, TextView tvLastWeekMoney, TextView
+            tvWeekIncome, TextView tvWeekMoney) {
         this.rootView = rootView;
         this.flAnchorTitle = flAnchorTitle;
         this.gpAuthStatus = gpAuthStatus;
@@ -166,6 +248,40 @@ public final class FragmentAnchorBinding {
         this.tvThisWeekEarningsNum = tvThisWeekEarningsNum;
         this.viewBg = viewBg;
         this.viewBgTwo = viewBgTwo;
+        this.flEditInfo = flEditInfo;
+        this.groupAvatarAuth = groupAvatarAuth;
+        this.guideMaskFirst = guideMaskFirst;
+        this.guideMaskSecond = guideMaskSecond;
+        this.itemAnchorLevel = itemAnchorLevel;
+        this.itemBackpack = itemBackpack;
+        this.itemCoinSeller = itemCoinSeller;
+        this.itemCustomerService = itemCustomerService;
+        this.itemPolicy = itemPolicy;
+        this.itemSettings = itemSettings;
+        this.itemStudyCenter = itemStudyCenter;
+        this.ivAvatarAuth = ivAvatarAuth;
+        this.ivCopy = ivCopy;
+        this.ivGuideArrow = ivGuideArrow;
+        this.ivGuideBg = ivGuideBg;
+        this.ivGuideFirstArrow = ivGuideFirstArrow;
+        this.ivGuideStepOne = ivGuideStepOne;
+        this.ivGuideStepThree = ivGuideStepThree;
+        this.ivGuideStepTwo = ivGuideStepTwo;
+        this.ivGuideTarget = ivGuideTarget;
+        this.ivHelp = ivHelp;
+        this.ivSalaryRule = ivSalaryRule;
+        this.llGuideFirst = llGuideFirst;
+        this.llGuideStart = llGuideStart;
+        this.llGuideTips = llGuideTips;
+        this.rlGuide = rlGuide;
+        this.tvAge = tvAge;
+        this.tvGuideConfirm = tvGuideConfirm;
+        this.tvGuideNext = tvGuideNext;
+        this.tvGuideTips = tvGuideTips;
+        this.tvLastWeekIncome = tvLastWeekIncome;
+        this.tvLastWeekMoney = tvLastWeekMoney;
+        this.tvWeekIncome = tvWeekIncome;
+        this.tvWeekMoney = tvWeekMoney;
     }
 
     /**
@@ -490,6 +606,210 @@ public final class FragmentAnchorBinding {
                 break missingId;
             }
 
+            id = R.id.fl_edit_info;
+            FrameLayout flEditInfo = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            if (flEditInfo == null) {
+                break missingId;
+            }
+
+            id = R.id.group_avatar_auth;
+            Group groupAvatarAuth = (Group) ViewBindings.findChildViewById(rootView, id);
+            if (groupAvatarAuth == null) {
+                break missingId;
+            }
+
+            id = R.id.guide_mask_first;
+            View guideMaskFirst = ViewBindings.findChildViewById(rootView, id);
+            if (guideMaskFirst == null) {
+                break missingId;
+            }
+
+            id = R.id.guide_mask_second;
+            View guideMaskSecond = ViewBindings.findChildViewById(rootView, id);
+            if (guideMaskSecond == null) {
+                break missingId;
+            }
+
+            id = R.id.item_anchor_level;
+            ItemInfoView itemAnchorLevel = (ItemInfoView) ViewBindings.findChildViewById(rootView, id);
+            if (itemAnchorLevel == null) {
+                break missingId;
+            }
+
+            id = R.id.item_backpack;
+            ItemInfoView itemBackpack = (ItemInfoView) ViewBindings.findChildViewById(rootView, id);
+            if (itemBackpack == null) {
+                break missingId;
+            }
+
+            id = R.id.item_coin_seller;
+            ItemInfoView itemCoinSeller = (ItemInfoView) ViewBindings.findChildViewById(rootView, id);
+            if (itemCoinSeller == null) {
+                break missingId;
+            }
+
+            id = R.id.item_customer_service;
+            ItemInfoView itemCustomerService = (ItemInfoView) ViewBindings.findChildViewById(rootView, id);
+            if (itemCustomerService == null) {
+                break missingId;
+            }
+
+            id = R.id.item_policy;
+            ItemInfoView itemPolicy = (ItemInfoView) ViewBindings.findChildViewById(rootView, id);
+            if (itemPolicy == null) {
+                break missingId;
+            }
+
+            id = R.id.item_settings;
+            ItemInfoView itemSettings = (ItemInfoView) ViewBindings.findChildViewById(rootView, id);
+            if (itemSettings == null) {
+                break missingId;
+            }
+
+            id = R.id.item_study_center;
+            ItemInfoView itemStudyCenter = (ItemInfoView) ViewBindings.findChildViewById(rootView, id);
+            if (itemStudyCenter == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_avatar_auth;
+            ImageView ivAvatarAuth = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (ivAvatarAuth == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_copy;
+            ImageView ivCopy = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (ivCopy == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_guide_arrow;
+            ImageView ivGuideArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (ivGuideArrow == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_guide_bg;
+            ImageView ivGuideBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (ivGuideBg == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_guide_first_arrow;
+            ImageView ivGuideFirstArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (ivGuideFirstArrow == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_guide_step_one;
+            ImageView ivGuideStepOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (ivGuideStepOne == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_guide_step_three;
+            ImageView ivGuideStepThree = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (ivGuideStepThree == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_guide_step_two;
+            ImageView ivGuideStepTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (ivGuideStepTwo == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_guide_target;
+            ImageView ivGuideTarget = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (ivGuideTarget == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_help;
+            ImageView ivHelp = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (ivHelp == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_salary_rule;
+            ImageView ivSalaryRule = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            if (ivSalaryRule == null) {
+                break missingId;
+            }
+
+            id = R.id.ll_guide_first;
+            LinearLayout llGuideFirst = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (llGuideFirst == null) {
+                break missingId;
+            }
+
+            id = R.id.ll_guide_start;
+            LinearLayout llGuideStart = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (llGuideStart == null) {
+                break missingId;
+            }
+
+            id = R.id.ll_guide_tips;
+            LinearLayout llGuideTips = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (llGuideTips == null) {
+                break missingId;
+            }
+
+            id = R.id.rl_guide;
+            RelativeLayout rlGuide = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            if (rlGuide == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_age;
+            TextView tvAge = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (tvAge == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_guide_confirm;
+            TextView tvGuideConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (tvGuideConfirm == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_guide_next;
+            TextView tvGuideNext = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (tvGuideNext == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_guide_tips;
+            TextView tvGuideTips = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (tvGuideTips == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_last_week_income;
+            TextView tvLastWeekIncome = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (tvLastWeekIncome == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_last_week_money;
+            TextView tvLastWeekMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (tvLastWeekMoney == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_week_income;
+            TextView tvWeekIncome = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (tvWeekIncome == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_week_money;
+            TextView tvWeekMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (tvWeekMoney == null) {
+                break missingId;
+            }
+
             // This argument list must match the constructor order exactly, including the eight
             // views that have no field.
             return new FragmentAnchorBinding((SmartRefreshLayout) rootView, flAnchorTitle,
@@ -501,7 +821,15 @@ public final class FragmentAnchorBinding {
                     llMemberGuide, llNextTwo, llViewAvator, rlMemberGuide, sivAvatar, tvAgeLocation,
                     tvCopy, tvGudieDesc, tvGuideNextTwo, tvLastWeekBeansNum, tvLastWeekEarnings,
                     tvLastWeekEarningsNum, tvMemberId, tvMemberOk, tvNickname, tvThisWeekBeansNum,
-                    tvThisWeekEarnings, tvThisWeekEarningsNum, viewBg, viewBgTwo);
+                    tvThisWeekEarnings, tvThisWeekEarningsNum, viewBg, viewBgTwo,
+                    flEditInfo, groupAvatarAuth, guideMaskFirst, guideMaskSecond,
+                    itemAnchorLevel, itemBackpack, itemCoinSeller, itemCustomerService,
+                    itemPolicy, itemSettings, itemStudyCenter, ivAvatarAuth, ivCopy,
+                    ivGuideArrow, ivGuideBg, ivGuideFirstArrow, ivGuideStepOne,
+                    ivGuideStepThree, ivGuideStepTwo, ivGuideTarget, ivHelp,
+                    ivSalaryRule, llGuideFirst, llGuideStart, llGuideTips, rlGuide,
+                    tvAge, tvGuideConfirm, tvGuideNext, tvGuideTips, tvLastWeekIncome,
+                    tvLastWeekMoney, tvWeekIncome, tvWeekMoney);
         }
         // The message uses the full resource name of the first missing id instead of its integer
         // value.

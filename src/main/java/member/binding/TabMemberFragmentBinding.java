@@ -14,17 +14,17 @@ import com.member.R;
 import androidx.databinding.DataBindingUtil;
 
 /**
- * Abstract data-binding base for member_fragment_tab_member. The field root holds the FrameLayout
- * argument, and rootView goes to the superclass.
+ * Abstract data-binding base for member_fragment_tab_member. The field flContainer holds the
+ * FrameLayout argument (the child container), and rootView goes to the superclass.
  */
 public abstract class TabMemberFragmentBinding extends ViewDataBinding {
-    public final FrameLayout root;
+    public final FrameLayout flContainer;
 
     public TabMemberFragmentBinding(Object bindingComponent, View rootView, int localFieldCount
-        , FrameLayout root
+        , FrameLayout flContainer
     ) {
         super(bindingComponent, rootView, localFieldCount);
-        this.root = root;
+        this.flContainer = flContainer;
     }
 
     @NonNull

@@ -2,7 +2,7 @@ package member.vm
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.member4.MemberInfoRepository
+import app.member4.MemberRepository as MemberInfoRepository
 import app.member4.MemberRepository2
 import app.storage.StorageManager2
 import user.UserManager
@@ -39,7 +39,7 @@ class MemberDetailViewModel: ViewModel() {
         }
     }
 
-    fun fetchInsteadMsg(conversationId:Long, cb: (insteadMsg: InsteadMsgBean)->Unit) {
+    fun fetchInsteadMsg(conversationId:Long, cb: (insteadMsg: InsteadMsgBean?)->Unit) {
         // The cached value stored under pre_local_user_s_a goes with the conversation id.
         MemberRepository.getInsteadMsg(conversationId, StorageManager2.defaultCache.getString("pre_local_user_s_a", "")) { msg ->
             cb(msg)

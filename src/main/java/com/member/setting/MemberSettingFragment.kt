@@ -57,7 +57,7 @@ class MemberSettingFragment : MemberVMFragment<SettingFragmentBinding, SetPasswo
     }
 
     companion object {
-        fun create(): MemberSettingFragment = MemberSettingFragment()
+        fun newInstance(): MemberSettingFragment = MemberSettingFragment()
         const val TAG = "MemberSettingFragment"
     }
 

@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import app.event.EventPoster
 import logging.Logger2
-import app.service.ServiceRegistry
-import app.tracker.SensorsTracker
+import service.ServiceLocator as ServiceRegistry
+import analytics.AnalyticsService as SensorsTracker
 import track.TrackEvent
 import app.util2.dpToPx
 import com.core.common.bean.member.Member
@@ -39,7 +39,7 @@ class TabMemberFragment : MemberVMFragment<TabMemberFragmentBinding, MemberReque
     private fun initData() {
         // Observers use the fragment itself as owner because this runs in onAttach, before any
         // view exists.
-        mViewModel?.loading?.observe(this) {
+        mViewModel?.loadingState?.observe(this) {
             MemberNavigator.module.debug(TAG, "initData::loading = $it")
         }
         mViewModel?.member?.observe(this) {

@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.anchor.AnchorViewModel
 import analytics.Analytics
-import api.MemberApi
+import app.live.api.LiveRoomApi
 import member.binding.FragmentAnchorBinding
 import collection.ListUtils
 import com.core.common.bean.member.EarningPolicy
@@ -23,7 +23,7 @@ import com.core.common.bean.member.VideoCost
 import com.core.common.bean.member.request.MemberSetVideoCostRequest
 import com.core.common.bean.member.response.MemberItemBean
 import com.core.common.event.member.MemberRequestEvent
-import com.core.uikit.component.hintDialog
+import com.core.uikit.component.createCommonDialog
 import com.core.uikit.containers.BaseFragment
 import com.core.uikit.emoji.utils.NoDoubleClickListener
 import com.member.R
@@ -74,11 +74,9 @@ class AnchorFragment : BaseFragment() {
      */
     private var isShowFlowRed = false
 
-    override val cnTitle: String
-        get() = "我的"
+    override fun getCnTitle(): String = "我的"
 
-    override val name: String
-        get() = "my_page"
+    override fun getName(): String = "my_page"
 
     private fun initView() {
         /**
@@ -114,8 +112,8 @@ class AnchorFragment : BaseFragment() {
                     }
                 }
                 Analytics.track(
-                    name,
-                    cnTitle,
+                    getName(),
+                    getCnTitle(),
                     elementId,
                     elementName
                 )
@@ -145,8 +143,8 @@ class AnchorFragment : BaseFragment() {
                 }
                 if (view?.id == R.id.tv_copy) {
                     Analytics.track(
-                        name,
-                        cnTitle,
+                        getName(),
+                        getCnTitle(),
                         "copy_id", "复制id"
                     )
                 }
@@ -160,21 +158,21 @@ class AnchorFragment : BaseFragment() {
             override fun onNoDoubleClick(view: View?) {
                 mBinding?.itemPolicy?.showRedDot(false)
                 if (mViewModel != null) {
-                    if (mViewModel!!.getEarnings() != null) {
-                        if (mViewModel!!.getEarnings().value != null) {
-                            if (mViewModel!!.getEarnings().value!!.policy != null) {
+                    if (mViewModel!!.earnings != null) {
+                        if (mViewModel!!.earnings.value != null) {
+                            if (mViewModel!!.earnings.value!!.policy != null) {
                                 // Storing the opened policy marks it as seen. refreshEarnings
                                 // compares this stored id with the current one to decide the red
                                 // dot.
                                 StorageManager2.getDefaultCache().putString(
                                     "save_anchor_config",
-                                    JsonUtils.toJson(mViewModel!!.getEarnings().value!!.policy)
+                                    JsonUtils.toJson(mViewModel!!.earnings.value!!.policy)
                                 )
                             }
                         }
                     }
                 }
-                val url = mViewModel?.getEarnings()?.value?.policy?.url
+                val url = mViewModel?.earnings?.value?.policy?.url
                 if (url != null) {
                     val finalUrl = buildString {
                         append(url)
@@ -196,8 +194,8 @@ class AnchorFragment : BaseFragment() {
         mBinding?.flEditInfo?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(view: View?) {
                 Analytics.track(
-                    name,
-                    cnTitle,
+                    getName(),
+                    getCnTitle(),
                     "edit_info", "编辑资料"
                 )
                 DefaultNavigator.navigate(BaseInfoFragment.newInstance(), true)
@@ -208,8 +206,8 @@ class AnchorFragment : BaseFragment() {
             override fun onNoDoubleClick(view: View?) {
                 // This uses the same timestamp suffix rule as the policy URL, applied to the
                 // configured help URL.
-                val separator = if (AppConfigManager.currentConfig().memberConfig.helpUrl.contains("?")) "&" else "?"
-                val helpUrlWithTimestamp = "${AppConfigManager.currentConfig().memberConfig.helpUrl}${separator}__t=${System.currentTimeMillis()}"
+                val separator = if (AppConfigManager.currentConfig().getMemberSettingConstant().helpH5.contains("?")) "&" else "?"
+                val helpUrlWithTimestamp = "${AppConfigManager.currentConfig().getMemberSettingConstant().helpH5}${separator}__t=${System.currentTimeMillis()}"
                 Router.navigate(
                     "/webview",
                     "no_title" to true,
@@ -221,9 +219,9 @@ class AnchorFragment : BaseFragment() {
         mBinding?.ivSalaryRule?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(view: View?) {
                 if (mViewModel != null) {
-                    if (mViewModel!!.getEarnings() != null) {
-                        if (mViewModel!!.getEarnings().value != null) {
-                            val policy = mViewModel!!.getEarnings().value!!.policy
+                    if (mViewModel!!.earnings != null) {
+                        if (mViewModel!!.earnings.value != null) {
+                            val policy = mViewModel!!.earnings.value!!.policy
                             if (policy != null) {
                                 // Without a policy URL the tap does nothing and no analytics event
                                 // is sent.
@@ -232,8 +230,8 @@ class AnchorFragment : BaseFragment() {
                                 }
                                 showPolicy(policy)
                                 Analytics.track(
-                                    name,
-                                    cnTitle,
+                                    getName(),
+                                    getCnTitle(),
                                     "salary_rule",
                                     "薪资结算说明"
                                 )
@@ -248,8 +246,8 @@ class AnchorFragment : BaseFragment() {
             override fun onNoDoubleClick(view: View?) {
                 mBinding?.itemAnchorLevel?.showRedDot(false)
                 // This uses the same timestamp suffix rule, applied to the member config URL.
-                val flowRulesUrl = "${AppConfigManager.currentConfig().memberConfig.url}${
-                    if (AppConfigManager.currentConfig().memberConfig.url.contains("?")) "&" else "?"
+                val flowRulesUrl = "${AppConfigManager.currentConfig().getMemberSettingConstant().trafficRank}${
+                    if (AppConfigManager.currentConfig().getMemberSettingConstant().trafficRank.contains("?")) "&" else "?"
                 }__t=${System.currentTimeMillis()}"
                 Router.navigate(
                     "/webview",
@@ -285,9 +283,9 @@ class AnchorFragment : BaseFragment() {
                         // 516px.
                         params.leftMargin = location[0] - dpToPx(128)
                         mBinding?.ivGuideFirstArrow?.requestLayout()
-                        ApiClient.createAsync(MemberApi::class.java)
-                            .tag("mine").async {
-                                setCallback { _, _ -> }
+                        ApiClient.create(LiveRoomApi::class.java)
+                            .setTag("mine").async {
+                                onResult { _, _ -> }
                             }
                     }
 
@@ -366,14 +364,14 @@ class AnchorFragment : BaseFragment() {
                         earningsInfoBean?.anchor_level ?: "",
                         earningsInfoBean?.video_cost ?: 0,
                         earningsInfoBean?.video_costs
-                    ) { action: Int, value: Int? ->
+                    ) { action: Int?, value: Int? ->
                         when (action) {
                             // Action 1 opens the level rules page and clears its red dot, the same
                             // as tapping itemAnchorLevel.
                             1 -> {
                                 mBinding?.itemAnchorLevel?.showRedDot(false)
-                                val videoChatRulesUrl = "${AppConfigManager.currentConfig().memberConfig.url}${
-                                    if (AppConfigManager.currentConfig().memberConfig.url.contains("?")) "&" else "?"
+                                val videoChatRulesUrl = "${AppConfigManager.currentConfig().getMemberSettingConstant().trafficRank}${
+                                    if (AppConfigManager.currentConfig().getMemberSettingConstant().trafficRank.contains("?")) "&" else "?"
                                 }__t=${System.currentTimeMillis()}"
                                 Router.navigate(
                                     "/webview",
@@ -452,8 +450,8 @@ class AnchorFragment : BaseFragment() {
         mBinding?.itemSettings?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(view: View?) {
                 Analytics.track(
-                    name,
-                    cnTitle,
+                    getName(),
+                    getCnTitle(),
                     "settings", "设置"
                 )
                 DefaultNavigator.navigate(MemberSettingFragment.newInstance(), true)
@@ -640,8 +638,8 @@ class AnchorFragment : BaseFragment() {
         EventPoster.register(this)
         // Cached member data is shown first. onResume then fetches fresh data.
         mViewModel?.loadCachedMember()
-        mViewModel?.getMember()?.observe(this, Observer { refreshView(it) })
-        mViewModel?.getEarnings()?.observe(
+        mViewModel?.member?.observe(this, Observer { refreshView(it) })
+        mViewModel?.earnings?.observe(
             this,
             Observer { member1: EarningsInfoBean? ->
                 earningsInfoBean = member1
@@ -649,12 +647,12 @@ class AnchorFragment : BaseFragment() {
             })
         // After a cost change is acknowledged, earnings are fetched again so the charge row shows
         // the new value.
-        mViewModel?.getVideoCost()?.observe(
+        mViewModel?.videoCost?.observe(
             this,
             Observer { videoCost: Int? ->
                 mViewModel?.observeEarnings()
             })
-        mViewModel?.getMemberItem()?.observe(this, Observer { it ->
+        mViewModel?.memberItem?.observe(this, Observer { it ->
             mMemberItemBean = it
             if (it != null) {
                 mBinding?.itemMyInvite?.visibility = if (it.invite?.inviteOn() == true) View.VISIBLE else View.GONE
@@ -760,7 +758,7 @@ class AnchorFragment : BaseFragment() {
 
     private fun showPolicy(policy: EarningPolicy) {
         // The hint dialog's error and empty text slots carry the policy title and body.
-        DefaultNavigator.showDialog(hintDialog(false, false) {
+        DefaultNavigator.showDialog(createCommonDialog { it.run {
             showError(policy.title ?: "")
             showEmpty(policy.body ?: "")
 
@@ -776,7 +774,7 @@ class AnchorFragment : BaseFragment() {
             setRetryAction {
                 Logger2.info(TAG, "showKickOutDialog :: exit")
             }
-        })
+        } })
     }
 
     companion object {

@@ -63,7 +63,7 @@ class UploadAvatarDialog : BaseDialogFragment() {
   }
 
   companion object {
-    fun create(onUploadAction: (() -> Unit)?): UploadAvatarDialog {
+    fun newInstance(onUploadAction: (() -> Unit)?): UploadAvatarDialog {
       val dialog = UploadAvatarDialog()
       dialog.mOnUploadAction = onUploadAction
       return dialog

@@ -138,7 +138,7 @@ class NormalUserFragment : BaseFragment() {
 
         mBinding?.itemGuildManager?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View?) {
-                val url = AppConfigManager.getCurrentConfig().getWebConfig().getUrl()
+                val url = AppConfigManager.currentConfig().getMemberSettingConstant().guildManager
                 // Appends "__t=<millis>" with "&" or "?" so every open gets a distinct URL. For
                 // example, "page" becomes "page?__t=…" and "page?a=1" becomes "page?a=1&__t=…".
                 Router.navigate("/webview", "url" to url + (if (url.contains("?")) "&" else "?") + "__t=" + System.currentTimeMillis())
@@ -147,7 +147,7 @@ class NormalUserFragment : BaseFragment() {
 
         mBinding?.itemMyLevel?.setClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View?) {
-                val url = AppConfigManager.getCurrentConfig().getWebConfig().getNoTitleUrl()
+                val url = AppConfigManager.currentConfig().getMemberSettingConstant().level
                 Router.navigate("/webview", "no_title" to true, "url" to url + (if (url.contains("?")) "&" else "?") + "__t=" + System.currentTimeMillis())
             }
         })
@@ -187,7 +187,7 @@ class NormalUserFragment : BaseFragment() {
         mBinding?.itemMyTask?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View?) {
                 // Falls back to the configured task URL when the server gave no task target.
-                val url = mMemberItemBean?.my_task?.target_url ?: AppConfigManager.getCurrentConfig().getWebConfig().getTaskUrl()
+                val url = mMemberItemBean?.my_task?.target_url ?: AppConfigManager.currentConfig().getMemberSettingConstant().userTask
                 Router.navigate("/webview", "no_title" to true, "url" to url + (if (url.contains("?")) "&" else "?") + "__t=" + System.currentTimeMillis())
             }
         })
@@ -247,9 +247,9 @@ class NormalUserFragment : BaseFragment() {
     private fun jumpToLogin() {
         Analytics.track("my_page", "我的", "sign_in", "登录")
         DefaultNavigator.navigateWith {
-            setReplace(false)
-            setFragment(LoginGuideFragment.newInstance(true))
-            setAnimate(true)
+            replace(false)
+            fragment(LoginGuideFragment.newInstance(true))
+            animate(true)
         }
     }
 
