@@ -14,6 +14,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.member.common.DataBinderMapperImpl());
     addMapper(new com.quararo.iwee.live.LiveBindingMapper());
     addMapper(new com.business.gift.panel.DataBinderMapperImpl());
+    addMapper(new msg.msg_api.DataBinderMapperImpl());
     addMapper(new com.iweetalk.DataBinderMapperImpl());
   }
 }

@@ -22,13 +22,13 @@ import app.msg.ui.MsgUiConversationBinding;
 import app.msg.ui.StateListBinding;
 
 import androidx.databinding.DataBindingComponent;
-import binding.DataBinderMapperBase;
+import androidx.databinding.DataBinderMapper;
 
 /**
  * Resolves the msg layouts to their binding classes; layouts not in layoutIds return null here and
  * are left to the mappers from collectDependencies.
  */
-public class DataBinderMapperImpl extends DataBinderMapperBase {
+public class DataBinderMapperImpl extends DataBinderMapper {
   // Layout resource ids mapped to the local index used in getDataBinder
   public static final SparseIntArray layoutIds= new SparseIntArray(10);
 
@@ -46,32 +46,9 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
   }
 
   @Override
-  public List<DataBinderMapperBase> collectDependencies() {
-    // Capacity 23 matches the number of mappers added below.
-    ArrayList<DataBinderMapperBase> deps = new ArrayList<>(23);
-    deps.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    deps.add(new com.base.push.playstore.DataBinderMapperImpl());
-    deps.add(new com.business.gift.api.DataBinderMapperImpl());
-    deps.add(new com.business.gift.common.DataBinderMapperImpl());
-    deps.add(new com.business.gift.download.DataBinderMapperImpl());
-    deps.add(new com.business.gift.effect.DataBinderMapperImpl());
-    deps.add(new com.business.gift.panel.DataBinderMapperImpl());
-    deps.add(new com.core.common.DataBinderMapperImpl());
-    deps.add(new com.core.common.bean.DataBinderMapperImpl());
-    deps.add(new com.core.im.common.DataBinderMapperImpl());
-    deps.add(new com.core.im.rongim.DataBinderMapperImpl());
-    deps.add(new com.core.member.DataBinderMapperImpl());
-    deps.add(new com.core.navigation.DataBinderMapperImpl());
-    deps.add(new com.core.pay.playstore.DataBinderMapperImpl());
-    deps.add(new com.core.permission.DataBinderMapperImpl());
-    deps.add(new com.core.uikit.DataBinderMapperImpl());
-    deps.add(new com.quararo.common.DataBinderMapperImpl());
-    deps.add(new com.quararo.config.config_api.DataBinderMapperImpl());
-    deps.add(new com.quararo.iwee.live.live.DataBinderMapperImpl());
-    deps.add(new com.zaldanor.business.pay.api.DataBinderMapperImpl());
-    deps.add(new com.live.api.DataBinderMapperImpl());
-    deps.add(new com.member.common.DataBinderMapperImpl());
-    deps.add(new msg.msg_common.DataBinderMapperImpl());
+  public List<DataBinderMapper> collectDependencies() {
+    // The mappers the app registers itself (androidx.databinding.DataBinderMapperImpl) are not repeated here.
+    ArrayList<DataBinderMapper> deps = new ArrayList<>(0);
     return deps;
   }
 

@@ -58,7 +58,7 @@ public class ConversationListBinding extends SayHelloBinding  {
             );
         // Links the empty-state stub proxy to this binding before any other setup in this
         // constructor.
-        this.layoutConversationEmptyStub.setContainingBinding(this);
+        this.stubView.setContainingBinding(this);
         this.rootView = (ConstraintLayout) bindings[0];
         this.rootView.setTag(null);
 
@@ -75,8 +75,8 @@ public class ConversationListBinding extends SayHelloBinding  {
         }
         // getBinding stays null until the stub is inflated, so an empty state that was never shown
         // is skipped.
-        if(this.layoutConversationEmptyStub.getBinding() != null) {
-            ViewDataBinding.executeBindingsOn(layoutConversationEmptyStub.getBinding());
+        if(this.stubView.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(stubView.getBinding());
         }
     }
 
@@ -104,4 +104,14 @@ public class ConversationListBinding extends SayHelloBinding  {
 
     // dirty flag
     public  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -53,16 +53,16 @@ public final class FriendsBinding2 {
         ConstraintLayout root = (ConstraintLayout) view;
         // Each id assignment precedes its lookup so the thrown message names the missing view.
         int id = R.id.container;
-        ConstraintLayout container = (ConstraintLayout) (d3.a_2.a(view, id));
+        ConstraintLayout container = (ConstraintLayout) (androidx.viewbinding.ViewBindings.findChildViewById(view, id));
         if (container != null) {
             id = R.id.magicIndicator;
-            MagicIndicator magicIndicator = (MagicIndicator) d3.a_2.a(view, id);
+            MagicIndicator magicIndicator = (MagicIndicator) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (magicIndicator != null) {
                 id = R.id.v_bottom_blank;
-                View bottomBlankView = d3.a_2.a(view, id);
+                View bottomBlankView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (bottomBlankView != null) {
                     id = R.id.viewpager;
-                    ViewPager viewPager = (ViewPager) d3.a_2.a(view, id);
+                    ViewPager viewPager = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (viewPager != null) {   
                         return new FriendsBinding2(root, root, container, magicIndicator, bottomBlankView, viewPager);
                     }

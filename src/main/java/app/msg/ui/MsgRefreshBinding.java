@@ -70,8 +70,8 @@ public class MsgRefreshBinding extends FriendsBinding {
                 mDirtyFlags = 0;
         }
         // the stub's binding exists only once the stub has been inflated
-        if (this.stubView.g() != null) {
-            ViewDataBinding.executeBindingsOn(this.stubView.g());
+        if (this.stubView.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(this.stubView.getBinding());
         }
     }
 
@@ -95,5 +95,15 @@ public class MsgRefreshBinding extends FriendsBinding {
             mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

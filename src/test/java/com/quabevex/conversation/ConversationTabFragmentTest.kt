@@ -1,0 +1,48 @@
+package com.quabevex.conversation
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import apiserver.ApiServerRule
+import apiserver.Chats
+import apiserver.waitFor
+import apiserver.waitForValue
+import com.zaldanor.MainActivity
+import msg.msg_api.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The msg tab hosts the chats, friends and calls tabs; the friends tab lists the member's conversation. */
+@RunWith(RobolectricTestRunner::class)
+class ConversationTabFragmentTest {
+    @get:Rule
+    val rule = ApiServerRule()
+
+    @After
+    fun close() = Chats.closeDatabase()
+
+    @Test
+    fun friendsTabListsTheConversation() {
+        Chats.receive(rule.server, "5550601", "5550602", "hello friend")
+
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val tabs = ConversationTabFragment()
+        controller.get().supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, tabs).commitNow()
+        val pager = tabs.requireView().findViewById<ViewPager>(R.id.viewPager)!!
+        assertEquals(3, pager.adapter!!.count)
+        pager.currentItem = 1
+        val friends = waitForValue { tabs.childFragmentManager.fragments.filterIsInstance<TabFriendsUI>().firstOrNull()?.view }
+        val list = friends.findViewById<RecyclerView>(R.id.recyclerView)!!
+        waitFor { list.findViewHolderForAdapterPosition(0) != null }
+
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("hello friend", row.findViewById<TextView>(R.id.msg_tv_preview)!!.text.toString())
+        controller.pause().stop().destroy()
+    }
+}
