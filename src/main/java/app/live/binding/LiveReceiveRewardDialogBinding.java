@@ -23,10 +23,11 @@ public abstract class LiveReceiveRewardDialogBinding extends ViewDataBinding {
     public final ImageView coinIcon;
     public final TextView receiveDiamondText;
     public final ConstraintLayout rootLayout;
+    public final TextView tipsText;
 
     /**
-     * The second ConstraintLayout and the third TextView are dropped. The first and second
-     * TextViews become diamondCountText and receiveDiamondText, in that order.
+     * The second ConstraintLayout is dropped. The three TextViews become diamondCountText,
+     * receiveDiamondText and tipsText, in that order.
      */
     public LiveReceiveRewardDialogBinding(Object obj, View view, int i, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ImageView imageView, UiKitSVGAImageView svga, TextView textView, TextView textView2, TextView textView3) {
         super(obj, view, i);
@@ -35,6 +36,7 @@ public abstract class LiveReceiveRewardDialogBinding extends ViewDataBinding {
         this.diamondBox = svga;
         this.diamondCountText = textView;
         this.receiveDiamondText = textView2;
+        this.tipsText = textView3;
     }
 
     public static LiveReceiveRewardDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z10) {

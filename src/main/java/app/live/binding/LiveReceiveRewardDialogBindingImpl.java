@@ -35,7 +35,7 @@ public class LiveReceiveRewardDialogBindingImpl extends LiveReceiveRewardDialogB
             Object[] objArr
     ) {
         // objArr[6] (svg_diamond_box) fills the SVGA parameter. objArr[3] and objArr[5] become the
-        // count text and the receive text. objArr[4] (tv_tips) is dropped.
+        // count text and the receive text. objArr[4] (tv_tips) is the tips text.
         super(obj, view, 0, (ConstraintLayout) objArr[0], (ConstraintLayout) objArr[1], (ImageView) objArr[2], (UiKitSVGAImageView) objArr[6], (TextView) objArr[3], (TextView) objArr[5], (TextView) objArr[4]);
         this.dirtyFlags = -1;
         // Slot 0 is rootLayout, so this clears the root's tag.
@@ -79,5 +79,15 @@ public class LiveReceiveRewardDialogBindingImpl extends LiveReceiveRewardDialogB
             this.dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

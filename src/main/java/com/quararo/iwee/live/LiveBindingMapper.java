@@ -26,6 +26,27 @@ public class LiveBindingMapper extends DataBinderMapper {
     if (layoutId == R.layout.live_req_fail_dialog) {
       return new app.live.binding.PositiveDialogBinding(component, view);
     }
+    if (layoutId == R.layout.live_change_anchor_dialog) {
+      return new app.live.binding.LiveChangeAnchorDialogBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.live_receive_reward_dialog) {
+      return new app.live.binding.LiveReceiveRewardDialogBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.live_sign_dialog) {
+      return new app.live.binding.SignDialogBinding(component, view);
+    }
+    if (layoutId == R.layout.live_sign_dialog_item) {
+      return new app.live.binding.SignDialogItemBinding(component, view);
+    }
+    if (layoutId == R.layout.live_sign_dialog_item_seven) {
+      return new app.live.binding.SignDialogSevenItemBinding(component, view);
+    }
+    if (layoutId == R.layout.live_sign_in_success_dialog) {
+      return new app.live.binding.SignInSuccessDialogBinding(component, view);
+    }
+    if (layoutId == R.layout.live_daily_rewards_recharge_dialog) {
+      return new app.live.binding.LiveDailyRewardsRechargeDialogBindingImpl(component, view);
+    }
     return null;
   }
 

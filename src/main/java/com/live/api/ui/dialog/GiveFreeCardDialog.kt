@@ -79,7 +79,7 @@ class GiveFreeCardDialog : BaseDialogFragment() {
             override fun onNoDoubleClick(v: View) {
                 // Taps while the fragment is detached or not operational do nothing, and the
                 // callback is not called.
-                if (isAdded && FragmentPopHelper.instance.isOperational(this@GiveFreeCardDialog)){
+                if (isAdded && FragmentPopHelper.isOperational(this@GiveFreeCardDialog)){
                     this@GiveFreeCardDialog.dismissAllowingStateLoss()
                 }
             }

@@ -155,42 +155,42 @@ class SignDialog : DialogFragment() {
                     1 -> {
                         setItemUI(
                             item,
-                            binding.clSignOne,
+                            binding.itemDay1,
                             getAppContext().getString(R.string.live_sign_day_one)
                         )
                     }
                     2 -> {
                         setItemUI(
                             item,
-                            binding.clSignTwo,
+                            binding.itemDay2,
                             getAppContext().getString(R.string.live_sign_day_two)
                         )
                     }
                     3 -> {
                         setItemUI(
                             item,
-                            binding.clSignThree,
+                            binding.itemDay3,
                             getAppContext().getString(R.string.live_sign_day_three)
                         )
                     }
                     4 -> {
                         setItemUI(
                             item,
-                            binding.clSignFour,
+                            binding.itemFour,
                             getAppContext().getString(R.string.live_sign_day_four)
                         )
                     }
                     5 -> {
                         setItemUI(
                             item,
-                            binding.clSignFive,
+                            binding.itemFive,
                             getAppContext().getString(R.string.live_sign_day_five)
                         )
                     }
                     6 -> {
                         setItemUI(
                             item,
-                            binding.clSignSix,
+                            binding.itemSix,
                             getAppContext().getString(R.string.live_sign_day_six)
                         )
                     }
@@ -260,7 +260,7 @@ class SignDialog : DialogFragment() {
                 binding.ivSignCoin.imageAlpha = 128
                 binding.tvSignCoin.setTextColor(Color.parseColor("#CEA8E1"))
                 binding.tvSignDay.setTextColor(Color.parseColor("#CEA8E1"))
-                binding.rootLayout.background = ContextCompat.getDrawable(getAppContext(), R.drawable.live_sign_dialog_item_bg)
+                binding.clItem.background = ContextCompat.getDrawable(getAppContext(), R.drawable.live_sign_dialog_item_bg)
             }
             2 -> {
                 // For example, day_num 3 gives "daily_rewards_pop_day3".
@@ -277,7 +277,7 @@ class SignDialog : DialogFragment() {
                 binding.ivSignCoin.imageAlpha = 255
                 binding.tvSignCoin.setTextColor(Color.parseColor("#FFFFFF"));
                 binding.tvSignDay.setTextColor(Color.parseColor("#FFFFFF"));
-                binding.rootLayout.background = ContextCompat.getDrawable(getAppContext(), R.drawable.live_ic_unsign_item_bg)
+                binding.clItem.background = ContextCompat.getDrawable(getAppContext(), R.drawable.live_ic_unsign_item_bg)
             }
             else -> {
                 binding.ivSignLight.visibility = View.GONE
@@ -285,7 +285,7 @@ class SignDialog : DialogFragment() {
                 binding.ivSignCoin.imageAlpha = 255
                 binding.tvSignCoin.setTextColor(Color.parseColor("#FF7537"));
                 binding.tvSignDay.setTextColor(Color.parseColor("#B478CE"));
-                binding.rootLayout.background = ContextCompat.getDrawable(getAppContext(), R.drawable.live_ic_sign_future)
+                binding.clItem.background = ContextCompat.getDrawable(getAppContext(), R.drawable.live_ic_sign_future)
             }
         }
     }
