@@ -1,15 +1,16 @@
 package giftview
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import apiserver.ApiServerRule
 import apiserver.Members
 import apiserver.waitFor
-import app.showcase.IweeChannel
-import app.showcase.SceneType
 import com.business.gift.panel.R
-import com.core.common.bean.member.Member
+import com.garsavo.database.bean.ConversationBean
 import com.zaldanor.MainActivity
+import conversation.gift.ConversationGiftPanel
 import core.CoreCommon
 import giftpanel.GiftPanelView
 import navigation2.DefaultNavigator
@@ -27,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 
-/** The gift panel a chat host gets from GiftViewFactory loads the server's gifts and sends one. */
+/** The gift panel a chat's gift host gets from GiftViewFactory and shows loads the server's gifts and sends one. */
 @RunWith(RobolectricTestRunner::class)
 class GiftPanelTest {
     @get:Rule
@@ -42,16 +43,21 @@ class GiftPanelTest {
 
     private fun member(phone: String) = rule.server.state().members.values.first { it.phone == phone }
 
+    /** Opens the panel the way a chat screen does: its gift host adds it to the screen's gift container. */
     private fun openPanel(senderPhone: String, coins: Long, receiverId: String?): Pair<GiftPanelView, Fragment> {
         Members.phoneLogin(rule.server, senderPhone)
         member(senderPhone).coins = coins
         CoreCommon.setAppContext(RuntimeEnvironment.getApplication())
         activity = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val panel = GiftViewFactory.create(GiftPanelView::class.java)!!
-        val fragment = panel.newInstance(Member().apply { id = receiverId }, null, SceneType.CONVERSATION, IweeChannel.IWEE, "chat")!!
-        activity!!.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment, "gift").commitNow()
+        val screen = activity!!.get()
+        for (id in listOf(R.id.gift_panel_container, R.id.gift_effect_container)) {
+            if (screen.findViewById<View>(id) == null) screen.findViewById<ViewGroup>(android.R.id.content)!!.addView(FrameLayout(screen).apply { this.id = id })
+        }
+        val host = ConversationGiftPanel(ConversationBean().apply { target_uid = receiverId }, screen.supportFragmentManager)
+        host.showPanel()
+        val panel = host.giftPlugin!!
         waitFor { panel.giftBoxesData != null && panel.roseCounts == coins }
-        return panel to fragment
+        return panel to screen.supportFragmentManager.findFragmentByTag("conversation_gift_room_panel")!!
     }
 
     @Test

@@ -64,25 +64,25 @@ class ConversationGiftPanel(
                 "chat"
             )
             if (panelFragment != null) {
-                // Only a fragment that is not added, with l0(panelTag) returning null, goes into
+                // Only a fragment that is not added, with findFragmentByTag(panelTag) returning null, goes into
                 // gift_panel_container. Every other case takes the else branch.
                 if (!panelFragment.isAdded && fragmentManager.findFragmentByTag(panelTag) == null) {
                     try {
-                        fragmentManager.q()
+                        fragmentManager.beginTransaction()
                             .setCustomAnimations(
                                 R.anim.gift_bottom_translate_in,
                                 R.anim.gift_bottom_translate_out
                             )
-                            .b(R.id.gift_panel_container, panelFragment, panelTag)
-                            .i()
+                            .add(R.id.gift_panel_container, panelFragment, panelTag)
+                            .commit()
                     } catch (e: Exception) {
                         e.message
                     }
                 } else {
-                    fragmentManager.q()
+                    fragmentManager.beginTransaction()
                         .setCustomAnimations(R.anim.gift_bottom_translate_in, R.anim.gift_bottom_translate_out)
-                        .x(panelFragment)
-                        .i()
+                        .show(panelFragment)
+                        .commit()
                 }
                 // 聊天
                 Router.navigate("/pay/sensors_scene/chat_gift_box") {
@@ -93,15 +93,15 @@ class ConversationGiftPanel(
     }
 
     private fun initEffectView() {
-        // When l0(effectTag) returns a fragment, it is cast and reused instead of creating
+        // When findFragmentByTag(effectTag) returns a fragment, it is cast and reused instead of creating
         // another. The cast throws if it is not a GiftEffectView.
         val fragment = fragmentManager.findFragmentByTag(effectTag)
         if (fragment == null) {
             effectView = GiftViewFactory.createEffectView()
             effectView?.getFragment()?.let {
-                fragmentManager.q()
-                    .b(R.id.gift_effect_container, it, effectTag)
-                    .i()
+                fragmentManager.beginTransaction()
+                    .add(R.id.gift_effect_container, it, effectTag)
+                    .commit()
             }
         } else {
             effectView = fragment as GiftEffectView

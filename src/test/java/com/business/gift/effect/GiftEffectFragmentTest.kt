@@ -9,6 +9,10 @@ import com.core.common.bean.gift.GiftSend
 import giftsend.GiftSendApi
 import giftview.GiftViewFactory
 import org.junit.Assert.assertEquals
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import android.net.Uri
+import java.io.File
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,5 +45,25 @@ class GiftEffectFragmentTest {
         assertEquals(1, layer.childCount)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         assertEquals(0, layer.childCount)
+    }
+
+    @Test
+    fun aDownloadedSvgaGiftPlaysItsSound() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val effects = GiftViewFactory.createEffectView()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, effects.getFragment()).commitNow()
+        File(activity.filesDir, "svga_res/gift_id_7.svga").apply { parentFile!!.mkdirs() }.writeText("svga")
+        val sound = File(activity.filesDir, "sounds/gift_7.mp3").apply { parentFile!!.mkdirs(); writeText("mp3") }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(activity, Uri.parse(sound.canonicalPath)), ShadowMediaPlayer.MediaInfo(1000, 0))
+        val players = mutableListOf<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { _, player -> players.add(player) }
+
+        val send = send(7, 500)
+        assertEquals(GiftSend.SendType.SVGA, send.type)
+        send.effect!!.soundEffectAbsPath = sound.absolutePath
+        effects.show(send)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.single().state)
     }
 }
