@@ -2,5 +2,6 @@
 package videolistener
 
 typealias VideoAllCallBack = com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
+typealias VideoPlayerListener = com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
 typealias SampleVideoCallback = com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 typealias VideoProgressListener = com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener

@@ -2,3 +2,4 @@
 package videoplayer
 
 typealias VideoOptionBuilder = com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
+typealias VideoPlayerManager = player.VideoPlayerManager

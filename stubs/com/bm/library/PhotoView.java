@@ -38,6 +38,8 @@ public class PhotoView extends AppCompatImageView {
     public void enable() { enabled = true; }
     public void disenable() { enabled = false; scale = 1f; setScaleX(1f); setScaleY(1f); }
     public float getScale() { return scale; }
+    /** The stand-in has no rotate gesture, so rotation stays off either way. */
+    public void setIsEnableRotate(boolean enableRotate) { }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.core.uikit.view.photoview.PhotoView;
+import com.bm.library.PhotoView;
 import com.member.R;
 import com.member.R;
 import androidx.viewbinding.ViewBindings;
