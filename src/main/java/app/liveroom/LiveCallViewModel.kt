@@ -39,16 +39,19 @@ class LiveCallViewModel : v_2() {
                 member.setJumpType(LiveMonitor.sourceNameOf(17))
                 LiveMonitor.setMember(member)
             }
-            EvbeRoHelper.norviTraSensors(
-                source = "video_call",
-                action = "发起视频",
-                pos = pos,
-                reason = reason.toString(),
-                to = member.id,
-                tid = member.member_id
-            ) {
+            EvbeRoHelper.trackAppClick(
+                "video_call",
+                "发起视频",
+                EvbeRoHelper.currentRoom?.live_id,
+                EvbeRoHelper.currentRoom?.room_id?.toString(),
+                member.id,
+                member.member_id,
+                mode = EvbeRoHelper.currentRoom?.mode
+            ) { params ->
+                params["position"] = pos.toString()
+                params["reason"] = reason.toString()
                 // A null code is sent as an empty string.
-                put("click_result", code ?: "")
+                params["click_result"] = code ?: ""
             }
         }
     }

@@ -64,15 +64,15 @@ class TalvoRioController(private val context: Context?, fragmentManager: Fragmen
 	 * 弹出面板的明细
 	 */
 	override fun showPanel(message: NorviTraRoomInfoBean?, preTarget: Member?, type: Int, isUseBag: Boolean) {
-		EvbeRoHelper.trackPopupExpose(
-			"gift_panel",
-			"礼物面板",
-			message?.live_id,
-			message?.room_id.toString(),
-			preTarget?.id,
-			preTarget?.member_id,
-			eventName = "live_element_expose",
-			mode = message?.mode
+		EvbeRoHelper.trackAppClick(
+		    "gift_panel",
+		    "礼物面板",
+		    message?.live_id,
+		    message?.room_id.toString(),
+		    preTarget?.id,
+		    preTarget?.member_id,
+		    eventName = "live_element_expose",
+		    mode = message?.mode
 		)
 		getPanelHost()?.showPanel(message, preTarget, type, isUseBag)
 		// The keyboard is hidden only when the context is an Activity.

@@ -107,8 +107,6 @@ object EvbeRoHelper {
         ProcessorProvider.getVideoProcessor()?.flush()
     }
 
-    fun release() = reset()
-
     fun isMultiSeatMode(mode: Int?): Boolean {
         return mode == 2 || mode == 3
     }
@@ -184,14 +182,6 @@ object EvbeRoHelper {
         }
     }
 
-    fun getRoomBg(index: Int?): Int = getLiveBgRes(index)
-
-    fun getRoomType(mode: Int?): String = getRoomTypeKey(mode)
-
-    fun getRoomTypeName(context: Context?, mode: Int?): String? = getRoomName(context, mode)
-
-    fun getModeName(context: Context?, mode: Int?): String? = getRoomName(context, mode)
-
     fun getRoomName(context: Context?, mode: Int?): String? {
         return when (mode) {
             // Modes 2 and 3 share one string. A null context yields null.
@@ -224,22 +214,6 @@ object EvbeRoHelper {
             )
         }
     }
-
-    fun openGame(context: Context?, gameId: String?, roomId: Int, from: String) =
-        openGameWebView(context, gameId, roomId, from)
-
-    fun setGameRoomInfo(room: NorviTraRoomInfoBean?) {
-        currentRoom = room
-    }
-
-    fun setGameId(gameId: String?) {
-        currentGameId = gameId
-    }
-
-    /** Whether a room game's web page is open over the room. */
-    fun isGameOpen(): Boolean = hasGameWebFragment()
-
-    fun isInGame(): Boolean = hasGameWebFragment()
 
     /**
      * 打开全屏游戏
@@ -447,10 +421,6 @@ object EvbeRoHelper {
         return member
     }
 
-    fun findSelfMember(room: NorviTraRoomInfoBean?): Member? = getSelfMember(room)
-
-    fun isSelfOnMic(room: NorviTraRoomInfoBean?): Boolean = isSelfOnSeat(room)
-
     fun isSelfOnSeat(room: NorviTraRoomInfoBean?): Boolean {
         var isSelfOnSeat = false
         room?.live_members?.forEach {
@@ -539,10 +509,6 @@ object EvbeRoHelper {
     }
 
     /** Leaving a room reports the watch time since the last report. */
-    fun recordLeave(room: NorviTraRoomInfoBean?) = trackWatchLive(room)
-
-    fun onLeaveRoom(room: NorviTraRoomInfoBean?) = trackWatchLive(room)
-
     /**
      * 点击房间元素统一埋点
      *
@@ -656,235 +622,6 @@ object EvbeRoHelper {
         }
         ServiceLocator.get(AnalyticsService::class.java)?.track(event)
     }
-
-    // ==================== 埋点: the spellings the room screens call ====================
-
-    /** A room event with the room's $title, title_cn and room_type, and the non-null fields. */
-    private fun trackRoomEvent(
-        eventName: String?,
-        mode: Int?,
-        vararg fields: Pair<String, Any?>,
-        extra: (HashMap<String, String>.() -> Unit)? = null
-    ) {
-        val event = TrackEvent(eventName ?: "AppClickEvent")
-        event.put("\$title", getRoomPageName(mode))
-        event.put("title_cn", getRoomTitle(mode))
-        event.put("room_type", getRoomTypeKey(mode))
-        fields.forEach { (key, value) -> if (value != null) event.put(key, value) }
-        extra?.let { HashMap<String, String>().apply(it).forEach { (key, value) -> event.put(key, value) } }
-        ServiceLocator.get(AnalyticsService::class.java)?.track(event)
-    }
-
-    /** Room page and room-close events: the monitor log. */
-    fun trackEvent(
-        eventName: String?,
-        liveId: String?,
-        targetId: String? = null,
-        sourcePageId: String? = null,
-        mode: Int? = null,
-        extras: HashMap<String, String>? = null
-    ) = trackMonitorEvent(eventName ?: "", liveId, targetId, sourcePageId, mode, extras)
-
-    fun reportEvent(
-        type: String,
-        liveId: String?,
-        targetId: String? = null,
-        value: String? = null,
-        mode: Int? = null,
-        params: HashMap<String, String>? = null
-    ) = trackMonitorEvent(type, liveId, targetId, value, mode, params)
-
-    /** A popup shown in a room. */
-    fun trackEvent(
-        eventName: String?,
-        liveId: Int?,
-        roomId: String?,
-        targetId: String? = null,
-        mode: Int? = null,
-        customMap: HashMap<String, String>? = null
-    ) = trackCommonPopupExpose(eventName, liveId, roomId, targetMemberId = targetId, mode = mode, extraParams = customMap)
-
-    /** A click on a room element. */
-    fun trackEvent(eventName: String?, eventNameCn: String?, liveId: Int?, roomId: String?, mode: Int? = null) =
-        trackAppClick(eventName, eventNameCn, liveId, roomId, mode = mode)
-
-    fun trackEvent(
-        eventName: String?,
-        eventType: String?,
-        live_id: Int?,
-        live_owner_id: String?,
-        target_id: String? = null,
-        target_user_id: String? = null,
-        mode: Int? = null,
-        position_id: String? = null
-    ) = trackAppClick(eventName, eventType, live_id, live_owner_id, target_id, target_user_id, eventName = position_id, mode = mode)
-
-    fun reportClick(
-        elementContent: String?,
-        elementContentCn: String?,
-        liveId: Int?,
-        ownerId: String?,
-        targetUserId: String? = null,
-        targetMemberId: String? = null,
-        mode: Int? = null
-    ) = trackAppClick(elementContent, elementContentCn, liveId, ownerId, targetUserId, targetMemberId, mode = mode)
-
-    /** A click inside a room popup (the mini card's buttons). */
-    fun trackPopupExpose(
-        elementContent: String?,
-        elementContentCn: String?,
-        liveId: Int?,
-        ownerId: String?,
-        targetUserId: String? = null,
-        targetMemberId: String? = null,
-        eventName: String? = null,
-        mode: Int? = null,
-        extra: (HashMap<String, String>.() -> Unit)? = null
-    ) = trackAppClick(elementContent, elementContentCn, liveId, ownerId, targetUserId, targetMemberId, eventName = eventName, mode = mode) { extra?.invoke(it) }
-
-    fun trackPopupShow(popup: String?, liveId: Int?, ownerId: String?, stay_type: String? = null, mode: Int? = null) =
-        trackCommonPopupExpose(popup, liveId, ownerId, position = stay_type, mode = mode)
-
-    fun trackPopupClick(
-        clickEventName: String?,
-        clickEventDesc: String?,
-        at_live_id: Int?,
-        at_room_id: String?,
-        target_type: String? = null,
-        mode: Int? = null
-    ) = trackAppClick(clickEventName, clickEventDesc, at_live_id, at_room_id, commonPopupType = target_type, mode = mode)
-
-    fun trackCommonPopupClick(
-        elementContent: String?,
-        elementContentCn: String?,
-        liveId: Int?,
-        userId: String?,
-        popup: String?,
-        source: Int? = null
-    ) = trackAppClick(elementContent, elementContentCn, liveId, userId, commonPopupType = popup, mode = source)
-
-    fun trackCommonPopupClose(
-        elementContent: String?,
-        elementContentCn: String?,
-        liveId: Int?,
-        ownerId: String?,
-        mode: Int?,
-        popup: String?
-    ) = trackAppClick(elementContent, elementContentCn, liveId, ownerId, commonPopupType = popup, eventName = "common_popup_close", mode = mode)
-
-    fun trackClickEvent(
-        eventCode: String?,
-        eventName: String?,
-        liveId: Int?,
-        roomId: String?,
-        templateId: String? = null,
-        mode: Int? = null
-    ) = trackAppClick(eventCode, eventName, liveId, roomId, commonPopupType = templateId, mode = mode)
-
-    fun trackClickEvent(eventName: String?, liveId: String?, targetMemberId: String?, mode: Int? = null) =
-        trackRoomEvent(eventName, mode, "room_live_id" to liveId, "target_member_id" to targetMemberId)
-
-    fun trackPageShow(popup: String?, liveId: Int?, roomId: String?, mode: Int? = null) =
-        trackCommonPopupExpose(popup, liveId, roomId, mode = mode)
-
-    fun trackSettingClick(eventName: String?, liveId: String?, mode: Int?, ext: HashMap<String, String?>? = null) =
-        trackRoomEvent(eventName, mode, "room_live_id" to liveId) { ext?.forEach { (key, value) -> put(key, value ?: "") } }
-
-    fun trackSimpleEvent(positionId: String?, live_id: String?, mode: Int?) =
-        trackRoomEvent(positionId, mode, "room_live_id" to live_id)
-
-    fun trackTaskEvent(eventName: String?, live_id: Int?, live_owner_id: String?, mode: Int?) =
-        trackAppClick(eventName, eventName, live_id, live_owner_id, mode = mode)
-
-    fun trackLiveStart(eventName: String?, liveId: String?, type: Int) =
-        trackRoomEvent(eventName, null, "room_live_id" to liveId, "type" to type)
-
-    fun trackLiveClick(elementContent: String?, elementContentCn: String?, liveId: Int?, ownerId: String?, type: Int) =
-        trackAppClick(elementContent, elementContentCn, liveId, ownerId) { it["type"] = type.toString() }
-
-    fun trackPartyEvent(
-        event: String?,
-        source: String?,
-        liveId: Int?,
-        roomId: String?,
-        targetMemberId: String? = null,
-        mode: Int? = null,
-        extra: (HashMap<String, String>.() -> Unit)? = null
-    ) = trackAppClick(event, source, liveId, roomId, targetMemberId = targetMemberId, mode = mode) { extra?.invoke(it) }
-
-    fun trackPartyEvent(type: String?, liveId: Int?, ownerId: String?, targetPlayMemberId: String?, paramsMap: HashMap<String, String>?) =
-        trackCommonPopupExpose(type, liveId, ownerId, targetMemberId = targetPlayMemberId, extraParams = paramsMap)
-
-    fun trackCoupleSpaceSensors(
-        title: String?,
-        titleCn: String?,
-        liveId: Int?,
-        roomId: String?,
-        targetId: String?,
-        roomMode: Int?,
-        extra: (HashMap<String, String>.() -> Unit)? = null
-    ) = trackAppClick(title, titleCn, liveId, roomId, targetMemberId = targetId, mode = roomMode) { extra?.invoke(it) }
-
-    /** Clicks in the CP apply replies and the footprint cards. */
-    fun norviTraSensors(
-        elementContent: String?,
-        elementContentCn: String?,
-        liveId: Int?,
-        ownerId: String?,
-        targetUserId: String? = null,
-        targetMemberId: String? = null,
-        targetId: String? = null,
-        targetPlayMemberId: String? = null,
-        eventName: String? = null,
-        partyActionType: String? = null,
-        roomMode: Int? = null,
-        pageElementId: String? = null,
-        pageExposureId: String? = null,
-        customMap: (HashMap<String, String>.() -> Unit)? = null,
-        listener: (HashMap<String, String>.() -> Unit)? = null,
-        onParams: (HashMap<String, String>.() -> Unit)? = null
-    ) = trackAppClick(
-        elementContent, elementContentCn, liveId, ownerId, targetUserId,
-        targetMemberId ?: targetId ?: targetPlayMemberId,
-        commonPopupType = partyActionType, eventName = eventName, mode = roomMode
-    ) { params ->
-        pageElementId?.let { params["page_element_id"] = it }
-        pageExposureId?.let { params["page_exposure_id"] = it }
-        customMap?.invoke(params)
-        listener?.invoke(params)
-        onParams?.invoke(params)
-    }
-
-    /** The become-playmate popup's clicks. */
-    fun norviTraSensors(
-        event_name: String?,
-        cn_name: String?,
-        live_id: Int?,
-        anchor_id: String?,
-        source_id: String?,
-        pop_name: String?,
-        source_user: Int?,
-        source_type: String?,
-        source_name: String?,
-        appendParams: (HashMap<String, String>.() -> Unit)? = null
-    ) = trackAppClick(
-        event_name, cn_name, live_id, anchor_id, targetMemberId = source_id, commonPopupType = pop_name,
-        mode = source_user, title = source_type, titleCn = source_name
-    ) { appendParams?.invoke(it) }
-
-    /** A video call started from a room. */
-    fun norviTraSensors(
-        source: String?,
-        action: String?,
-        pos: Int?,
-        reason: String?,
-        to: String?,
-        tid: String?,
-        extra: (HashMap<String, String>.() -> Unit)? = null
-    ) = trackRoomEvent(
-        "video_call_click", currentRoom?.mode, "source" to source, "\$element_content" to action, "position" to pos,
-        "reason" to reason, "target_user_id" to to, "target_member_id" to tid, extra = extra
-    )
 
     // ==================== 监控埋点 ====================
 

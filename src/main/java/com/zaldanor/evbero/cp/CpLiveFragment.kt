@@ -248,14 +248,14 @@ class CpLiveFragment : LiveBaseFragment() {
         val params = hashMapOf<String, String>()
         params["source"] = (source ?: 0).toString()
         params["party_user_time"] = (System.currentTimeMillis() - initTime).toString()
-        EvbeRoHelper.reportEvent(
+        EvbeRoHelper.trackMonitorEvent(
             "page_party_room_destroy",
             liveId.toString(),
             mode = mode,
-            params = params
+            extraParams = params
         )
         EventPoster.unregister(this)
-        EvbeRoHelper.release()
+        EvbeRoHelper.reset()
         // closeSafePopBack may already have left the chat room and RTC channel and cleared
         // isLiving, which keeps them from being left twice.
         if (isLiving) {
@@ -322,7 +322,7 @@ class CpLiveFragment : LiveBaseFragment() {
         mBinding?.clearView?.setOnClearViewLiveListener(object : LiveCleanShowView.ClearViewLiveListener {
             override fun onExitClick() {
                 val id = norviTraRoomInfoBean?.live_id
-                EvbeRoHelper.reportClick(
+                EvbeRoHelper.trackAppClick(
                     "return",
                     "退出",
                     id,
@@ -425,7 +425,7 @@ class CpLiveFragment : LiveBaseFragment() {
                 }
                 // The click is reported under the target mode's name, while the mode parameter
                 // still carries the current room mode.
-                EvbeRoHelper.reportClick(
+                EvbeRoHelper.trackAppClick(
                     name,
                     if (mode == 2) "切换到甜心房" else "切换到6人房",
                     liveId,
@@ -441,7 +441,7 @@ class CpLiveFragment : LiveBaseFragment() {
 
             override fun onBroadcast(entranceType: String, type: String, isKeepGame: Boolean?) {
                 // A second game cannot be opened while one is already running.
-                if (!EvbeRoHelper.isInGame()) {
+                if (!EvbeRoHelper.hasGameWebFragment()) {
                     openGameInfo(entranceType, type, isKeepGame ?: false)
                 }
             }
@@ -472,7 +472,7 @@ class CpLiveFragment : LiveBaseFragment() {
     }
 
     private fun setBg() {
-        mBinding?.bottomView?.setBg(EvbeRoHelper.getRoomBg(roomId))
+        mBinding?.bottomView?.setBg(EvbeRoHelper.getLiveBgRes(roomId))
     }
 
     /**
@@ -558,10 +558,10 @@ class CpLiveFragment : LiveBaseFragment() {
                             )
                         )
                     } else {
-                        EvbeRoHelper.reportEvent(
+                        EvbeRoHelper.trackMonitorEvent(
                             "not_show_user_game_guide",
                             liveId.toString(),
-                            value = if (isPartRoomExistDialog()) "other_dialog_exist" else "not_other_dialog_exist",
+                            reason = if (isPartRoomExistDialog()) "other_dialog_exist" else "not_other_dialog_exist",
                             mode = mode
                         )
                     }
@@ -580,16 +580,16 @@ class CpLiveFragment : LiveBaseFragment() {
         val map = hashMapOf<String, String>()
         map["source"] = (source ?: 0).toString()
         map["load_time"] = (System.currentTimeMillis() - initTime).toString()
-        EvbeRoHelper.reportEvent(
+        EvbeRoHelper.trackMonitorEvent(
             "page_party_live",
             liveId.toString(),
             mode = mode,
-            params = map
+            extraParams = map
         )
         val enterRoom = TrackEvent("enter_live_room")
         enterRoom.putString("room_owner_id", roomId.toString())
         enterRoom.putInt("room_live_id", liveId ?: 0)
-        enterRoom.putString("room_type", EvbeRoHelper.getRoomType(mode))
+        enterRoom.putString("room_type", EvbeRoHelper.getRoomTypeKey(mode))
         // A closed room is tracked as a failed entry with the reason room_close.
         enterRoom.putBoolean("enter_live_room_result", isLiving)
         enterRoom.putString("enter_live_room_type", page)
@@ -638,27 +638,27 @@ class CpLiveFragment : LiveBaseFragment() {
         // mic must confirm, and everyone else leaves at once.
         if (isByUser) {
             if (isOwner) {
-                EvbeRoHelper.reportEvent(
+                EvbeRoHelper.trackMonitorEvent(
                     "close_party_room_anchor",
                     liveId.toString(),
-                    value = reason,
+                    reason = reason,
                     mode = mode
                 )
                 // The owner closes the whole room instead of just leaving it.
                 roomViewModel.closeRoom(roomId, liveId, reason)
                 closeSafePopBack()
             } else {
-                EvbeRoHelper.reportEvent(
+                EvbeRoHelper.trackMonitorEvent(
                     "close_party_room",
                     liveId.toString(),
-                    value = reason,
+                    reason = reason,
                     mode = mode
                 )
                 roomViewModel.leaveRoom(roomId, liveId, reason)
                 // For type 8 while a game runs, keeping the game passes false to closeSafePopBack,
                 // which leaves the room's audio without dismissing dialogs or popping the stack,
                 // and the close page is still placed.
-                if (EvbeRoHelper.isInGame() && type == 8) {
+                if (EvbeRoHelper.hasGameWebFragment() && type == 8) {
                     closeSafePopBack(!mIsKeepGame)
                     DefaultNavigator.navigateWith {
                         fragment(PartyCloseFragment.newInstance(norviTraRoomInfoBean))
@@ -669,7 +669,7 @@ class CpLiveFragment : LiveBaseFragment() {
                 }
             }
         } else {
-            if (isOwner || EvbeRoHelper.isSelfOnMic(norviTraRoomInfoBean)) {
+            if (isOwner || EvbeRoHelper.isSelfOnSeat(norviTraRoomInfoBean)) {
                 DefaultNavigator.showDialog(
                     ConfirmQuitDialog.newInstance(
                         content = CommonUtils2.getAppContext()
@@ -679,21 +679,21 @@ class CpLiveFragment : LiveBaseFragment() {
                                 // On confirm the owner only closes the room here; no pop back
                                 // follows, unlike the member branch.
                                 if (isOwner) {
-                                    EvbeRoHelper.reportEvent(
+                                    EvbeRoHelper.trackMonitorEvent(
                                         "close_party_room_anchor",
                                         liveId.toString(),
-                                        value = reason,
+                                        reason = reason,
                                         mode = mode
                                     )
                                     roomViewModel.closeRoom(roomId, liveId, reason)
                                 } else {
-                                    EvbeRoHelper.reportEvent(
+                                    EvbeRoHelper.trackMonitorEvent(
                                         "close_party_room",
                                         liveId.toString(),
-                                        value = reason,
+                                        reason = reason,
                                         mode = mode
                                     )
-                                    EvbeRoHelper.onLeaveRoom(norviTraRoomInfoBean)
+                                    EvbeRoHelper.trackWatchLive(norviTraRoomInfoBean)
                                     roomViewModel.leaveRoom(roomId, liveId, reason)
                                     closeSafePopBack()
                                 }
@@ -701,13 +701,13 @@ class CpLiveFragment : LiveBaseFragment() {
                         })
                 )
             } else {
-                EvbeRoHelper.reportEvent(
+                EvbeRoHelper.trackMonitorEvent(
                     "close_party_room",
                     liveId.toString(),
-                    value = reason,
+                    reason = reason,
                     mode = mode
                 )
-                EvbeRoHelper.onLeaveRoom(norviTraRoomInfoBean)
+                EvbeRoHelper.trackWatchLive(norviTraRoomInfoBean)
                 roomViewModel.leaveRoom(roomId, liveId, reason)
                 closeSafePopBack()
             }
@@ -773,19 +773,31 @@ class CpLiveFragment : LiveBaseFragment() {
                     // card.
                     if (action == 1002) {
                         when (position) {
-                            1 -> EvbeRoHelper.reportClick(
-                                "room_avatar", "房间头像",
-                                liveId, roomId.toString(), member.id, member.member_id,
+                            1 -> EvbeRoHelper.trackAppClick(
+                                "room_avatar",
+                                "房间头像",
+                                liveId,
+                                roomId.toString(),
+                                member.id,
+                                member.member_id,
                                 mode = mode
                             )
-                            2, 3 -> EvbeRoHelper.reportClick(
-                                "CP_seat_avatar", "CP麦位头像",
-                                liveId, roomId.toString(), member.id, member.member_id,
+                            2, 3 -> EvbeRoHelper.trackAppClick(
+                                "CP_seat_avatar",
+                                "CP麦位头像",
+                                liveId,
+                                roomId.toString(),
+                                member.id,
+                                member.member_id,
                                 mode = mode
                             )
-                            4, 5, 6 -> EvbeRoHelper.reportClick(
-                                "seat_avatar", "麦位头像",
-                                liveId, roomId.toString(), member.id, member.member_id,
+                            4, 5, 6 -> EvbeRoHelper.trackAppClick(
+                                "seat_avatar",
+                                "麦位头像",
+                                liveId,
+                                roomId.toString(),
+                                member.id,
+                                member.member_id,
                                 mode = mode
                             )
                         }
@@ -797,15 +809,19 @@ class CpLiveFragment : LiveBaseFragment() {
                         return@seatClick
                     }
                     if (position == 2 || position == 3) {
-                        EvbeRoHelper.reportClick(
-                            "CP_seat_vacancy", "CP麦位_无人",
-                            liveId, roomId.toString(),
+                        EvbeRoHelper.trackAppClick(
+                            "CP_seat_vacancy",
+                            "CP麦位_无人",
+                            liveId,
+                            roomId.toString(),
                             mode = mode
                         )
                     } else if (position == 4 || position == 5 || position == 6) {
-                        EvbeRoHelper.reportClick(
-                            " seat_vacancy", "麦位_无人",
-                            liveId, roomId.toString(),
+                        EvbeRoHelper.trackAppClick(
+                            " seat_vacancy",
+                            "麦位_无人",
+                            liveId,
+                            roomId.toString(),
                             mode = mode
                         )
                     }
@@ -816,12 +832,14 @@ class CpLiveFragment : LiveBaseFragment() {
                         ToastUtils.showText(CommonUtils2.getAppContext().getString(R.string.party_cp_can_not_mic))
                         return@seatClick
                     }
-                    EvbeRoHelper.reportClick(
-                        "click_on_seat", "点击麦位上麦",
-                        liveId, roomId.toString(),
+                    EvbeRoHelper.trackAppClick(
+                        "click_on_seat",
+                        "点击麦位上麦",
+                        liveId,
+                        roomId.toString(),
                         mode = mode
                     )
-                    EvbeRoHelper.reportEvent("mic_up", liveId.toString(), mode = mode)
+                    EvbeRoHelper.trackMonitorEvent("mic_up", liveId.toString(), mode = mode)
                     // The mic is applied for only once the mic permission request returns.
                     PermissionRequester.request(
                         ActivityTracker.getTopActivity(),
@@ -855,7 +873,7 @@ class CpLiveFragment : LiveBaseFragment() {
     fun refreshCoupleBanner() {
         // Couple candidates are shown only while the user is on a mic; otherwise the banner gets
         // an empty list.
-        if (EvbeRoHelper.isSelfOnMic(norviTraRoomInfoBean)) {
+        if (EvbeRoHelper.isSelfOnSeat(norviTraRoomInfoBean)) {
             mBinding?.topView?.setCoupleBanner(addAbleList) { openLiveUser(it) }
         } else {
             mBinding?.topView?.setCoupleBanner(arrayListOf())
@@ -908,15 +926,19 @@ class CpLiveFragment : LiveBaseFragment() {
                                 )
                             }
                             2 -> {
-                                EvbeRoHelper.reportEvent(
+                                EvbeRoHelper.trackMonitorEvent(
                                     "send_gift",
                                     liveId.toString(),
                                     p.member_id,
                                     mode = mode
                                 )
-                                EvbeRoHelper.reportClick(
-                                    "send_gift", "送礼物",
-                                    liveId, roomId.toString(), p.id, p.member_id,
+                                EvbeRoHelper.trackAppClick(
+                                    "send_gift",
+                                    "送礼物",
+                                    liveId,
+                                    roomId.toString(),
+                                    p.id,
+                                    p.member_id,
                                     mode = mode
                                 )
                                 openGiftPanel(p)
@@ -1051,7 +1073,7 @@ class CpLiveFragment : LiveBaseFragment() {
         // Dice is handled before the is_support_game check, so it works in rooms without game
         // support.
         if (type == GameListBean.GameProvider.iWEE_DICE.provider) {
-            EvbeRoHelper.reportClick(
+            EvbeRoHelper.trackAppClick(
                 "Dice",
                 "摇骰子",
                 liveId,
@@ -1068,10 +1090,10 @@ class CpLiveFragment : LiveBaseFragment() {
                 // A MESH game whose id is listed in gameFuseList is refused with a maintenance
                 // toast.
                 if (it.game_provider == GameListBean.GameProvider.MESH.provider && it.game_id == entranceType) {
-                    EvbeRoHelper.reportEvent(
+                    EvbeRoHelper.trackMonitorEvent(
                         "party_room_game_open",
                         norviTraRoomInfoBean?.live_id.toString(),
-                        value = "game_fuse",
+                        reason = "game_fuse",
                         mode = mode
                     )
                     ToastUtils.show(R.string.party_live_game_under_maintenance)
@@ -1080,13 +1102,13 @@ class CpLiveFragment : LiveBaseFragment() {
             }
             // The game room and id are recorded for every provider, but only MESH games are
             // actually opened.
-            EvbeRoHelper.setGameRoomInfo(norviTraRoomInfoBean)
-            EvbeRoHelper.setGameId(entranceType)
+            EvbeRoHelper.currentRoom = norviTraRoomInfoBean
+            EvbeRoHelper.currentGameId = entranceType
             if (type == GameListBean.GameProvider.MESH.provider) {
                 // Kept for closeEvbeRo, where it decides whether leaving the room also ends the
                 // game.
                 this.mIsKeepGame = mIsKeepGame
-                EvbeRoHelper.openGame(
+                EvbeRoHelper.openGameWebView(
                     context,
                     entranceType,
                     norviTraRoomInfoBean?.room_id ?: 0,
@@ -1169,7 +1191,7 @@ class CpLiveFragment : LiveBaseFragment() {
                     content = String.format(
                         getString(R.string.party_to_other_room),
                         event.conversationBean?.target_nick_name,
-                        EvbeRoHelper.getRoomTypeName(context, event.partyInfo?.mode)
+                        EvbeRoHelper.getRoomName(context, event.partyInfo?.mode)
                     ),
                     callBack = { if (it) closeEvbeRo(true, 9, partyInfo) }
                 )

@@ -58,7 +58,7 @@ class EvbeRoSettingDialog : LiveBaseBottomDialogFragment() {
         val arguments = arguments
         val bean = arguments?.getSerializable("room_info") as NorviTraRoomInfoBean?
         mEvbeRo = bean
-        mPartyMember = EvbeRoHelper.findSelfMember(bean)
+        mPartyMember = EvbeRoHelper.getSelfMember(bean)
         mEvbeRo?.self_member?.apply {
             // isSuperAdmin is true only when self_member is the logged-in user and live_role is
             // exactly 2. Otherwise it stays false.
@@ -167,12 +167,13 @@ class EvbeRoSettingDialog : LiveBaseBottomDialogFragment() {
                     } else {
                         "close"
                     }
-                    EvbeRoHelper.trackSettingClick(
-                        eventName = "setting_voice",
-                        liveId = mEvbeRo?.live_id.toString(),
-                        mode = mEvbeRo?.mode,
-                        ext = params
-                    )
+                    EvbeRoHelper.trackAppClick(
+                        "setting_voice",
+                        null,
+                        mEvbeRo?.live_id,
+                        null,
+                        mode = mEvbeRo?.mode
+                    ) { map -> params.forEach { (key, value) -> map[key] = value ?: "" } }
                 }
             })
 
@@ -217,12 +218,13 @@ class EvbeRoSettingDialog : LiveBaseBottomDialogFragment() {
                     } else {
                         "close"
                     }
-                    EvbeRoHelper.trackSettingClick(
-                        eventName = "setting_mic",
-                        liveId = mEvbeRo?.live_id.toString(),
-                        mode = mEvbeRo?.mode,
-                        ext = params
-                    )
+                    EvbeRoHelper.trackAppClick(
+                        "setting_mic",
+                        null,
+                        mEvbeRo?.live_id,
+                        null,
+                        mode = mEvbeRo?.mode
+                    ) { map -> params.forEach { (key, value) -> map[key] = value ?: "" } }
                 }
             })
 
@@ -235,9 +237,11 @@ class EvbeRoSettingDialog : LiveBaseBottomDialogFragment() {
                     mPartyMember?.apply {
                         callback?.invoke(this, 1001)
                     }
-                    EvbeRoHelper.trackSettingClick(
-                        eventName = "setting_beauty",
-                        liveId = mEvbeRo?.live_id.toString(),
+                    EvbeRoHelper.trackAppClick(
+                        "setting_beauty",
+                        null,
+                        mEvbeRo?.live_id,
+                        null,
                         mode = mEvbeRo?.mode
                     )
                 }
@@ -261,9 +265,11 @@ class EvbeRoSettingDialog : LiveBaseBottomDialogFragment() {
                         }
 
                     }
-                    EvbeRoHelper.trackSettingClick(
-                        eventName = "setting_mic_down",
-                        liveId = mEvbeRo?.live_id.toString(),
+                    EvbeRoHelper.trackAppClick(
+                        "setting_mic_down",
+                        null,
+                        mEvbeRo?.live_id,
+                        null,
                         mode = mEvbeRo?.mode
                     )
                 }
@@ -293,9 +299,11 @@ class EvbeRoSettingDialog : LiveBaseBottomDialogFragment() {
 
                     // This is tracked when the confirm dialog opens, whether or not the close is
                     // then confirmed.
-                    EvbeRoHelper.trackSettingClick(
-                        eventName = "setting_close_room",
-                        liveId = mEvbeRo?.live_id.toString(),
+                    EvbeRoHelper.trackAppClick(
+                        "setting_close_room",
+                        null,
+                        mEvbeRo?.live_id,
+                        null,
                         mode = mEvbeRo?.mode
                     )
                 }
@@ -391,12 +399,13 @@ class EvbeRoSettingDialog : LiveBaseBottomDialogFragment() {
         } else {
             "close"
         }
-        EvbeRoHelper.trackSettingClick(
-            eventName = "setting_camera",
-            liveId = mEvbeRo?.live_id.toString(),
-            mode = mEvbeRo?.mode,
-            ext = params
-        )
+        EvbeRoHelper.trackAppClick(
+            "setting_camera",
+            null,
+            mEvbeRo?.live_id,
+            null,
+            mode = mEvbeRo?.mode
+        ) { map -> params.forEach { (key, value) -> map[key] = value ?: "" } }
     }
 
     private fun hideCamera() {

@@ -66,12 +66,12 @@ class NorviTraAwardGiftDialog : DialogFragment() {
                     safeDismiss()
                     // With no gift the callback receives type 1.
                     callback?.invoke(mAwardGift?.type ?: 1)
-                    EvbeRoHelper.trackClickEvent(
-                        eventCode = "Claim_and_give_away",
-                        eventName = "领取并赠送",
-                        liveId = liveId,
-                        roomId = roomId.toString(),
-                        templateId = if (mAwardGift?.type == 2) "send_gift_free_r_pop" else "send_gift_free_task_pop",
+                    EvbeRoHelper.trackAppClick(
+                        "Claim_and_give_away",
+                        "领取并赠送",
+                        liveId,
+                        roomId.toString(),
+                        commonPopupType = if (mAwardGift?.type == 2) "send_gift_free_r_pop" else "send_gift_free_task_pop",
                         mode = mode
                     )
                 }
@@ -174,10 +174,10 @@ class NorviTraAwardGiftDialog : DialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        EvbeRoHelper.trackPageShow(
+        EvbeRoHelper.trackCommonPopupExpose(
             if(mAwardGift?.type == 2) "send_gift_free_r_pop" else "send_gift_free_task_pop",
-            liveId = liveId,
-            roomId = roomId.toString(),
+            liveId,
+            roomId.toString(),
             mode = mode
         )
     }

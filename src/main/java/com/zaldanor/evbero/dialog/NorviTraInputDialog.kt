@@ -77,12 +77,12 @@ class NorviTraInputDialog : LiveBaseBottomDialogFragment() {
             override fun onNoDoubleClick(view: View) {
                 val inputText = mBinding?.inputField?.text?.trim().toString()
                 if (type == INPUT_MSG) {
-                    EvbeRoHelper.trackEvent(
+                    EvbeRoHelper.trackAppClick(
                         "screen_send_msg",
                         "公屏发消息",
                         liveId,
-                        roomId = roomId.toString(),
-                        mode = mode,
+                        roomId.toString(),
+                        mode = mode
                     )
                     EvbeRoApi.sendRoomMessage(roomId, liveId, inputText) { _, msg ->
                         if (msg != null) {

@@ -138,11 +138,11 @@ class NorviTraMemberRankDialog : LiveBaseBottomDialogFragment() {
                     else -> ""
                 }
 
-                EvbeRoHelper.trackPopupShow(
+                EvbeRoHelper.trackCommonPopupExpose(
                     eventName,
                     mRoomInfoBean?.live_id,
                     mRoomInfoBean?.room_id.toString(),
-                    stay_type = "bottom",
+                    position = "bottom",
                     mode = mRoomInfoBean?.mode
                 )
             }
@@ -244,12 +244,12 @@ class NorviTraMemberRankDialog : LiveBaseBottomDialogFragment() {
             else -> ""
         }
 
-        EvbeRoHelper.trackPopupClick(
-            clickEventName = clickEventName,
-            clickEventDesc = clickEventDesc,
-            at_live_id = mRoomInfoBean?.live_id,
-            at_room_id = mRoomInfoBean?.room_id.toString(),
-            target_type = eventName,
+        EvbeRoHelper.trackAppClick(
+            clickEventName,
+            clickEventDesc,
+            mRoomInfoBean?.live_id,
+            mRoomInfoBean?.room_id.toString(),
+            commonPopupType = eventName,
             mode = mRoomInfoBean?.mode
         )
     }
@@ -267,11 +267,11 @@ class NorviTraMemberRankDialog : LiveBaseBottomDialogFragment() {
         // Room info comes only from the "request_room" argument; if it is absent, every tracked id
         // below is null and room_id.toString() sends the text "null".
         mRoomInfoBean = arguments?.getSerializable("request_room") as NorviTraRoomInfoBean?
-        EvbeRoHelper.trackPopupShow(
+        EvbeRoHelper.trackCommonPopupExpose(
             "online_audience_list_pop",
             mRoomInfoBean?.live_id,
             mRoomInfoBean?.room_id.toString(),
-            stay_type = "bottom",
+            position = "bottom",
             mode = mRoomInfoBean?.mode
         )
     }

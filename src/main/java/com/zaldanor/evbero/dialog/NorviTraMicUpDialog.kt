@@ -246,7 +246,7 @@ class NorviTraMicUpDialog : DialogFragment() {
                 // Only an invitation (member present) starts the countdown; an application has no
                 // timer and no close button.
                 showTime(0)
-                EvbeRoHelper.trackEvent("invite_on_mic_pop", liveId, roomId.toString(), mode = mode)
+                EvbeRoHelper.trackCommonPopupExpose("invite_on_mic_pop", liveId, roomId.toString(), mode = mode)
 
             } else {
                 it.avatarBackground.visibility = View.GONE
@@ -259,7 +259,7 @@ class NorviTraMicUpDialog : DialogFragment() {
                     CommonUtils2.getAppContext()
                         .getString(R.string.party_live_apply)
                 it.close.visibility = View.GONE
-                EvbeRoHelper.trackEvent("apply_for_mic_pop", liveId, roomId.toString(), mode = mode)
+                EvbeRoHelper.trackCommonPopupExpose("apply_for_mic_pop", liveId, roomId.toString(), mode = mode)
 
 
             }

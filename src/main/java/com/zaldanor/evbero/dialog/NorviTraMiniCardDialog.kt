@@ -171,17 +171,29 @@ class NorviTraMiniCardDialog : LiveBaseBottomDialogFragment() {
         })
         binding?.ivInviteMic?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View) {
-                EvbeRoHelper.trackPopupExpose(
-                    "invite_on_mic", "邀请上麦", liveId, roomId.toString(),
-                    norviTraRoomMember?.id, norviTraRoomMember?.member_id, mode = mRoomInfoBean?.mode)
+                EvbeRoHelper.trackAppClick(
+                    "invite_on_mic",
+                    "邀请上麦",
+                    liveId,
+                    roomId.toString(),
+                    norviTraRoomMember?.id,
+                    norviTraRoomMember?.member_id,
+                    mode = mRoomInfoBean?.mode
+                )
                 mEvbeRoViewModel?.inviteUserToMic(roomId, liveId, norviTraRoomMember?.id)
             }
         })
         binding?.ivMention?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View) {
-                EvbeRoHelper.trackPopupExpose(
-                    "mention", "艾特此人", liveId, roomId.toString(),
-                    norviTraRoomMember?.id, norviTraRoomMember?.member_id, mode = mRoomInfoBean?.mode)
+                EvbeRoHelper.trackAppClick(
+                    "mention",
+                    "艾特此人",
+                    liveId,
+                    roomId.toString(),
+                    norviTraRoomMember?.id,
+                    norviTraRoomMember?.member_id,
+                    mode = mRoomInfoBean?.mode
+                )
                 dismissAllowingStateLoss()
                 inputCallback?.invoke(CALLBACK_TYPE_AT, norviTraRoomMember?.nickname ?: "")
             }
@@ -194,18 +206,30 @@ class NorviTraMiniCardDialog : LiveBaseBottomDialogFragment() {
         })
         binding?.ivFollow?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View) {
-                EvbeRoHelper.trackPopupExpose(
-                    "profile_card_follow", "资料卡关注", liveId, roomId.toString(),
-                    norviTraRoomMember?.id, norviTraRoomMember?.member_id, mode = mRoomInfoBean?.mode)
+                EvbeRoHelper.trackAppClick(
+                    "profile_card_follow",
+                    "资料卡关注",
+                    liveId,
+                    roomId.toString(),
+                    norviTraRoomMember?.id,
+                    norviTraRoomMember?.member_id,
+                    mode = mRoomInfoBean?.mode
+                )
                 norviTraRoomMember?.id?.let { mEvbeRoViewModel?.followUser(it, if (isCpCard) "voice_room" else "party_room") }
             }
         })
         binding?.ivSendMsg?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View) {
-                EvbeRoHelper.trackClickEvent("send_msg", liveId.toString(), norviTraRoomMember?.member_id, mode =  mode)
-                EvbeRoHelper.trackPopupExpose(
-                    "send_msg", "发消息", liveId, roomId.toString(),
-                    norviTraRoomMember?.id, norviTraRoomMember?.member_id, mode = mRoomInfoBean?.mode)
+                EvbeRoHelper.trackMonitorEvent("send_msg", liveId.toString(), norviTraRoomMember?.member_id, mode =  mode)
+                EvbeRoHelper.trackAppClick(
+                    "send_msg",
+                    "发消息",
+                    liveId,
+                    roomId.toString(),
+                    norviTraRoomMember?.id,
+                    norviTraRoomMember?.member_id,
+                    mode = mRoomInfoBean?.mode
+                )
                 // relationType -1 does nothing. Values 4 and 8 show member_block_target, value 5
                 // shows member_block_been_target, and any other value opens the conversation.
                 if (relationType == -1) {
@@ -277,13 +301,20 @@ class NorviTraMiniCardDialog : LiveBaseBottomDialogFragment() {
                     .addParameter("jump_type", "party_room")
                     .navigate()
 
-                EvbeRoHelper.trackPopupExpose(
-                    "card_avatar", "资料卡头像", liveId, roomId.toString(),
-                    norviTraRoomMember?.id, norviTraRoomMember?.member_id, mode = mRoomInfoBean?.mode){
+                EvbeRoHelper.trackAppClick(
+                    "card_avatar",
+                    "资料卡头像",
+                    liveId,
+                    roomId.toString(),
+                    norviTraRoomMember?.id,
+                    norviTraRoomMember?.member_id,
+                    mode = mRoomInfoBean?.mode,
+                    extraParams = { params ->
                     val buildPairKey = PairKeyBuilder.buildPairKey(UserManager.getInstance().getUserInfo().id,
                         norviTraRoomMember?.id)?:""
-                    this["relationship_id"] = buildPairKey
+                    params["relationship_id"] = buildPairKey
                 }
+                )
             }
         })
 
@@ -514,10 +545,16 @@ class NorviTraMiniCardDialog : LiveBaseBottomDialogFragment() {
         // Modes 2 and 3 make this a cp card, which sends "voice_room" instead of "party_room" as
         // the follow source.
         isCpCard = mode == 2 || mode == 3
-        EvbeRoHelper.trackPopupExpose(
-            "personal_profile_card", "个人资料卡", liveId, roomId.toString(),
-            norviTraRoomMember?.id, norviTraRoomMember?.member_id, eventName = "live_element_expose",
-            mode = mRoomInfoBean?.mode)
+        EvbeRoHelper.trackAppClick(
+            "personal_profile_card",
+            "个人资料卡",
+            liveId,
+            roomId.toString(),
+            norviTraRoomMember?.id,
+            norviTraRoomMember?.member_id,
+            eventName = "live_element_expose",
+            mode = mRoomInfoBean?.mode
+        )
 
     }
 

@@ -192,12 +192,13 @@ class NorviTraWishDetailsDialog : LiveBaseBottomDialogFragment() {
                     wishDetailsLayout.visibility = View.VISIBLE
                     rankLayout.visibility = View.GONE
                 }
-                EvbeRoHelper.trackCommonPopupClick(
-                    "rules", "规则",
-                    liveId = liveId,
-                    userId = ownerMember?.member_id,
-                    popup = "wishlist_pop",
-                    source = mode
+                EvbeRoHelper.trackAppClick(
+                    "rules",
+                    "规则",
+                    liveId,
+                    ownerMember?.member_id,
+                    commonPopupType = "wishlist_pop",
+                    mode = mode
                 )
             }
         })
@@ -212,12 +213,13 @@ class NorviTraWishDetailsDialog : LiveBaseBottomDialogFragment() {
         binding?.rulesLayout?.apply {
             setOnClickListener {
                 callback?.invoke(wishInfoBean?.gift)
-                EvbeRoHelper.trackCommonPopupClick(
-                    "Fulfill wishes", "满足心愿",
-                    liveId = liveId,
-                    userId = ownerMember?.member_id,
-                    popup = "wishlist_pop",
-                    source = mode
+                EvbeRoHelper.trackAppClick(
+                    "Fulfill wishes",
+                    "满足心愿",
+                    liveId,
+                    ownerMember?.member_id,
+                    commonPopupType = "wishlist_pop",
+                    mode = mode
                 )
             }
             // The owner cannot fulfil their own wish

@@ -79,12 +79,12 @@ class PartyCpApplyPlaymateDialog : DialogFragment() {
         val relationshipId = PairKeyBuilder.buildPairKey(UserManager.instance.userInfo.id, msgContent?.apply_member?.id)
         // A missing pair key is still tracked, as an empty string.
         map["relationship_id"] = relationshipId ?: ""
-        EvbeRoHelper.trackEvent(
+        EvbeRoHelper.trackCommonPopupExpose(
             "applied_for_playmate_pop",
             0,
             null,
-            targetId = msgContent?.apply_member?.member_id,
-            customMap = map
+            targetMemberId = msgContent?.apply_member?.member_id,
+            extraParams = map
         )
     }
 
@@ -122,16 +122,16 @@ class PartyCpApplyPlaymateDialog : DialogFragment() {
         mBinding?.agree?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(view: View) {
                 cpReply(1)
-                EvbeRoHelper.norviTraSensors(
+                EvbeRoHelper.trackAppClick(
                     "agree",
                     "同意",
                     0,
                     null,
-                    targetId = msgContent?.apply_member?.member_id,
+                    targetMemberId = msgContent?.apply_member?.member_id,
                     eventName = "applied_for_playmate_pop",
-                    customMap = {
+                    extraParams = { params ->
                         val relationshipId = PairKeyBuilder.buildPairKey(UserManager.instance.userInfo.id, msgContent?.apply_member?.id)
-                        this["relationship_id"] = relationshipId ?: ""
+                        params["relationship_id"] = relationshipId ?: ""
                     }
                 )
             }
@@ -139,16 +139,16 @@ class PartyCpApplyPlaymateDialog : DialogFragment() {
         mBinding?.reject?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(view: View) {
                 cpReply(2)
-                EvbeRoHelper.norviTraSensors(
+                EvbeRoHelper.trackAppClick(
                     "reject",
                     "拒绝",
                     0,
                     null,
-                    targetId = msgContent?.apply_member?.member_id,
+                    targetMemberId = msgContent?.apply_member?.member_id,
                     eventName = "applied_for_playmate_pop",
-                    customMap = {
+                    extraParams = { params ->
                         val relationshipId = PairKeyBuilder.buildPairKey(UserManager.instance.userInfo.id, msgContent?.apply_member?.id)
-                        this["relationship_id"] = relationshipId ?: ""
+                        params["relationship_id"] = relationshipId ?: ""
                     }
                 )
             }

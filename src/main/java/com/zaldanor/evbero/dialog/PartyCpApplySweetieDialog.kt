@@ -167,11 +167,13 @@ class PartyCpApplySweetieDialog : DialogFragment() {
         }
 
 
-        EvbeRoHelper.trackPartyEvent(currentType,
+        EvbeRoHelper.trackCommonPopupExpose(
+            currentType,
             0,
             null,
-            targetPlayMemberId = msgContent?.apply_member?.member_id,
-            paramsMap = paramsMap)
+            targetMemberId = msgContent?.apply_member?.member_id,
+            extraParams = paramsMap
+        )
     }
 
     /**
@@ -213,19 +215,21 @@ class PartyCpApplySweetieDialog : DialogFragment() {
                     currentActionType = "applied_for_chum_pop"
                 }
 
-                EvbeRoHelper.norviTraSensors("agree",
+                EvbeRoHelper.trackAppClick(
+                    "agree",
                     "\u540c\u610f",
                     0,
                     null,
-                    targetPlayMemberId = msgContent?.apply_member?.member_id,
-                    partyActionType = currentActionType,
-                    listener = {
+                    targetMemberId = msgContent?.apply_member?.member_id,
+                    commonPopupType = currentActionType,
+                    extraParams = { params ->
                         val memberIdA: String? = UserManager.getInstance().member.id
                         val memberIdB: String? = msgContent?.apply_member?.id
 
                         val relationshipId: String? = PairKeyBuilder.buildPairKey(memberIdA, memberIdB)
-                        this["relationship_id"] = relationshipId ?: ""
-                    })
+                        params["relationship_id"] = relationshipId ?: ""
+                    }
+                )
             }
         })
 
@@ -239,19 +243,21 @@ class PartyCpApplySweetieDialog : DialogFragment() {
                 }
 
 
-                EvbeRoHelper.norviTraSensors("reject",
+                EvbeRoHelper.trackAppClick(
+                    "reject",
                     "\u62d2\u7edd",
                     0,
                     null,
-                    partyActionType = currentActionType,
-                    targetPlayMemberId = msgContent?.apply_member?.member_id,
-                    listener = {
+                    targetMemberId = msgContent?.apply_member?.member_id,
+                    commonPopupType = currentActionType,
+                    extraParams = { params ->
                         val memberIdA: String? = UserManager.getInstance().member.id
                         val memberIdB: String? = msgContent?.apply_member?.id
 
                         val relationshipId: String? = PairKeyBuilder.buildPairKey(memberIdA, memberIdB)
-                        this["relationship_id"] = relationshipId ?: ""
-                    })
+                        params["relationship_id"] = relationshipId ?: ""
+                    }
+                )
             }
         })
     }

@@ -239,22 +239,22 @@ class PartyCpBecomePlaymateDialog : LiveBaseBottomDialogFragment() {
      * number, e.g. 1001 becomes "1001".
      */
     internal fun sensorAddCoupleClick(eventName: String, cnName: String, popName: String, click_result: Int) {
-        EvbeRoHelper.norviTraSensors(
-            event_name = eventName,
-            cn_name = cnName,
-            live_id = addCpPointBean?.room_live_id,
-            anchor_id = addCpPointBean?.room_owner_id.toString(),
-            source_id = targetMember?.member_id,
-            pop_name = popName,
-            source_user = addCpPointBean?.mode,
-            source_type = addCpPointBean?.title,
-            source_name = addCpPointBean?.cnTitle,
-            appendParams = {
-                this["relationship_id"] = PairKeyBuilder.buildPairKey(
+        EvbeRoHelper.trackAppClick(
+            eventName,
+            cnName,
+            addCpPointBean?.room_live_id,
+            addCpPointBean?.room_owner_id.toString(),
+            targetMemberId = targetMember?.member_id,
+            commonPopupType = popName,
+            mode = addCpPointBean?.mode,
+            title = addCpPointBean?.title,
+            titleCn = addCpPointBean?.cnTitle,
+            extraParams = { params ->
+                params["relationship_id"] = PairKeyBuilder.buildPairKey(
                     mCurrentMember?.id,
                     targetMember?.id
                 ).orEmpty()
-                this["click_result"] = if (click_result == 0) "success" else "$click_result"
+                params["click_result"] = if (click_result == 0) "success" else "$click_result"
             }
         )
 

@@ -77,13 +77,13 @@ class PartyGameGuideDialog : LiveBaseBottomDialogFragment() {
                     }
                 }
 
-                EvbeRoHelper.trackPopupClick(
+                EvbeRoHelper.trackAppClick(
                     "Game_playbook",
                     "游戏攻略",
                     norviTraRoomInfoBean?.live_id,
                     "${norviTraRoomInfoBean?.room_id}",
-                    target_type = "game_guide_pop",
-                    mode = norviTraRoomInfoBean?.mode,
+                    commonPopupType = "game_guide_pop",
+                    mode = norviTraRoomInfoBean?.mode
                 )
             }
         })
@@ -95,13 +95,13 @@ class PartyGameGuideDialog : LiveBaseBottomDialogFragment() {
                 // throwing. The tracking call below still runs after dismissal.
                 dismissAllowingStateLoss()
 
-                EvbeRoHelper.trackPopupClick(
+                EvbeRoHelper.trackAppClick(
                     "Got_it",
                     "我知道了",
                     norviTraRoomInfoBean?.live_id,
                     "${norviTraRoomInfoBean?.room_id}",
-                    target_type = "game_guide_pop",
-                    mode = norviTraRoomInfoBean?.mode,
+                    commonPopupType = "game_guide_pop",
+                    mode = norviTraRoomInfoBean?.mode
                 )
             }
         })
@@ -112,11 +112,11 @@ class PartyGameGuideDialog : LiveBaseBottomDialogFragment() {
 
         // This runs on every resume, so the popup exposure is reported again each time the dialog
         // returns to the foreground.
-        EvbeRoHelper.trackPopupShow(
+        EvbeRoHelper.trackCommonPopupExpose(
             "game_guide_pop",
             norviTraRoomInfoBean?.live_id,
             "${norviTraRoomInfoBean?.room_id}",
-            stay_type = "bottom",
+            position = "bottom",
             mode = norviTraRoomInfoBean?.mode
         )
     }

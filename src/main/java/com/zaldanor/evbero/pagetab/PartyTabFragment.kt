@@ -122,7 +122,7 @@ class PartyTabFragment : MemberVMFragment<PartyTabFragmentBinding, PartyTabViewM
         //创建语音派对
         mBinding?.stvCreateVoiceRoom?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View) {
-                EvbeRoHelper.trackEvent("create_room", null, extras = null)
+                EvbeRoHelper.trackMonitorEvent("create_room", null, mode = null, extraParams = null)
                 // Until tab data arrives, every permission is false and the last room mode is 0.
                 val permissionVideo: Boolean =
                     if (mPartyTabBean == null) false else mPartyTabBean!!.can_open_video == 1

@@ -27,8 +27,11 @@ internal class MicApplyCallback(
                     mode = fragment.mode
                 )
             } else {
-                EvbeRoHelper.reportClick(
-                    "agree", "同意", fragment.liveId, fragment.roomId.toString(),
+                EvbeRoHelper.trackAppClick(
+                    "agree",
+                    "同意",
+                    fragment.liveId,
+                    fragment.roomId.toString(),
                     mode = fragment.mode
                 )
                 // operateMic runs only if CoroutineHelper reports success; a failure there is
@@ -48,8 +51,11 @@ internal class MicApplyCallback(
                 }
             }
         } else {
-            EvbeRoHelper.reportClick(
-                "close", "关闭", fragment.liveId, fragment.roomId.toString()
+            EvbeRoHelper.trackAppClick(
+                "close",
+                "关闭",
+                fragment.liveId,
+                fragment.roomId.toString()
             )
             // Refusing skips the top-page check and sends fixed zeros with the fragment's mode.
             fragment.roomViewModel?.operateMic(

@@ -389,7 +389,7 @@ class NorviTraFragment : LiveBaseFragment() {
 
             override fun onBroadcast(game_id: String, game_provider: String, isKeepGame: Boolean?) {
                 // Ignored while a game is already open.
-                if (!EvbeRoHelper.isGameOpen()) {
+                if (!EvbeRoHelper.hasGameWebFragment()) {
                     openGameInfo(game_id, game_provider, isKeepGame ?: false)
                 }
             }
@@ -536,11 +536,11 @@ class NorviTraFragment : LiveBaseFragment() {
                             }
                         )
                     } else {
-                        EvbeRoHelper.trackEvent(
+                        EvbeRoHelper.trackMonitorEvent(
                             "not_show_user_game_guide",
                             liveId.toString(),
-                            sourcePageId = if (isPartRoomExistDialog()) "other_dialog_exist" else "not_other_dialog_exist",
-                            mode = mode,
+                            reason = if (isPartRoomExistDialog()) "other_dialog_exist" else "not_other_dialog_exist",
+                            mode = mode
                         )
                     }
                 }
@@ -560,11 +560,11 @@ class NorviTraFragment : LiveBaseFragment() {
             // each run reports a longer load_time.
             put("load_time", (System.currentTimeMillis() - initTime).toString())
         }
-        EvbeRoHelper.trackEvent(
+        EvbeRoHelper.trackMonitorEvent(
             "page_party_live",
             liveId.toString(),
             mode = mode,
-            extras = map,
+            extraParams = map
         )
 
         TrackEvent("enter_live_room").let {
@@ -719,26 +719,26 @@ class NorviTraFragment : LiveBaseFragment() {
         }
         if (isActive) {
             if (isOwner) {
-                EvbeRoHelper.trackEvent(
+                EvbeRoHelper.trackMonitorEvent(
                     "close_party_room_anchor",
                     liveId.toString(),
-                    sourcePageId = data,
-                    mode = mode,
+                    reason = data,
+                    mode = mode
                 )
                 roomViewModel.closeRoom(roomId, liveId, data)
                 closeSafePopBack()
             } else {
-                EvbeRoHelper.trackEvent(
+                EvbeRoHelper.trackMonitorEvent(
                     "close_party_room",
                     liveId.toString(),
-                    sourcePageId = data,
+                    reason = data,
                     mode = mode
                 )
                 roomViewModel.leaveRoom(roomId, liveId, data)
                 // Only a non-owner closing with type 8 while a game is open gets here. If
                 // mIsKeepGame was set by openGameInfo, the page is not popped (isClose false), and
                 // the close page is shown without a back stack entry.
-                if (EvbeRoHelper.isGameOpen() && type == 8) {
+                if (EvbeRoHelper.hasGameWebFragment() && type == 8) {
                     closeSafePopBack(!mIsKeepGame)
                     AppNavigator.navigateWith {
                         fragment(PartyCloseFragment.newInstance(norviTraRoomInfoBean))
@@ -751,14 +751,14 @@ class NorviTraFragment : LiveBaseFragment() {
         } else {
             // A non-owner who is not on a mic leaves without a confirm dialog. An owner, or a user
             // on a mic, must confirm first.
-            if (!isOwner && !EvbeRoHelper.isSelfOnMic(norviTraRoomInfoBean)) {
-                EvbeRoHelper.trackEvent(
+            if (!isOwner && !EvbeRoHelper.isSelfOnSeat(norviTraRoomInfoBean)) {
+                EvbeRoHelper.trackMonitorEvent(
                     "close_party_room",
                     liveId.toString(),
-                    sourcePageId = data,
+                    reason = data,
                     mode = mode
                 )
-                EvbeRoHelper.recordLeave(norviTraRoomInfoBean)
+                EvbeRoHelper.trackWatchLive(norviTraRoomInfoBean)
                 roomViewModel.leaveRoom(roomId, liveId, data)
                 closeSafePopBack()
                 return
@@ -772,21 +772,21 @@ class NorviTraFragment : LiveBaseFragment() {
                 ) { confirmed ->
                     if (confirmed) {
                         if (isOwner) {
-                            EvbeRoHelper.trackEvent(
+                            EvbeRoHelper.trackMonitorEvent(
                                 "close_party_room_anchor",
                                 liveId.toString(),
-                                sourcePageId = data,
+                                reason = data,
                                 mode = mode
                             )
                             roomViewModel.closeRoom(roomId, liveId, data)
                         } else {
-                            EvbeRoHelper.trackEvent(
+                            EvbeRoHelper.trackMonitorEvent(
                                 "close_party_room",
                                 liveId.toString(),
-                                sourcePageId = data,
+                                reason = data,
                                 mode = mode
                             )
-                            EvbeRoHelper.recordLeave(norviTraRoomInfoBean)
+                            EvbeRoHelper.trackWatchLive(norviTraRoomInfoBean)
                             roomViewModel.leaveRoom(roomId, liveId, data)
                             closeSafePopBack()
                         }
@@ -821,11 +821,11 @@ class NorviTraFragment : LiveBaseFragment() {
                     )
 
                     2 -> {
-                        EvbeRoHelper.trackEvent(
+                        EvbeRoHelper.trackMonitorEvent(
                             "send_gift",
                             liveId.toString(),
                             p.member_id,
-                            mode = mode,
+                            mode = mode
                         )
                         EvbeRoHelper.trackAppClick(
                             "send_gift",
@@ -840,11 +840,11 @@ class NorviTraFragment : LiveBaseFragment() {
                     }
 
                     3 -> {
-                        EvbeRoHelper.trackEvent(
+                        EvbeRoHelper.trackMonitorEvent(
                             "video_call",
                             liveId.toString(),
                             p.member_id,
-                            mode = mode,
+                            mode = mode
                         )
                         norviTraBaseViewModel.videoCall(p, roomId, liveId)
                     }
@@ -932,10 +932,10 @@ class NorviTraFragment : LiveBaseFragment() {
             // A MESH game whose id is in gameFuseList shows a maintenance toast and is not opened.
             for (gameBean in gameFuseList) {
                 if (gameBean.game_provider == GameListBean.GameProvider.MESH.provider && gameBean.game_id == gameId) {
-                    EvbeRoHelper.trackEvent(
+                    EvbeRoHelper.trackMonitorEvent(
                         "party_room_game_open",
                         "${norviTraRoomInfoBean?.live_id}",
-                        sourcePageId = "game_fuse",
+                        reason = "game_fuse",
                         mode = mode
                     )
                     ToastUtils.show(R.string.party_live_game_under_maintenance)
@@ -943,13 +943,13 @@ class NorviTraFragment : LiveBaseFragment() {
                 }
             }
             EvbeRoHelper.run {
-                setGameRoomInfo(norviTraRoomInfoBean)
-                setGameId(gameId)
+                currentRoom = norviTraRoomInfoBean
+                currentGameId = gameId
                 // Only MESH opens a game; other providers only record the room and game id.
                 // mIsKeepGame is read later by closeEvbeRo for type 8.
                 if (provider == GameListBean.GameProvider.MESH.provider) {
                     mIsKeepGame = isKeepGame
-                    openGame(
+                    openGameWebView(
                         context,
                         gameId,
                         norviTraRoomInfoBean?.room_id ?: 0,
@@ -961,7 +961,7 @@ class NorviTraFragment : LiveBaseFragment() {
     }
 
     private fun setBg() {
-        mBinding?.bottomView?.setBg(EvbeRoHelper.getRoomBg(roomId))
+        mBinding?.bottomView?.setBg(EvbeRoHelper.getLiveBgRes(roomId))
     }
 
     fun setSeatView(initData: Boolean = true) {
@@ -1026,7 +1026,7 @@ class NorviTraFragment : LiveBaseFragment() {
                         showSettingDialog()
                     }
                 }
-            } else if (!EvbeRoHelper.isSelfOnMic(norviTraRoomInfoBean)) {
+            } else if (!EvbeRoHelper.isSelfOnSeat(norviTraRoomInfoBean)) {
                 EvbeRoHelper.trackAppClick(
                     "click_on_seat",
                     "点击麦位上麦",
@@ -1034,10 +1034,10 @@ class NorviTraFragment : LiveBaseFragment() {
                     roomId.toString(),
                     mode = mode,
                 )
-                EvbeRoHelper.trackEvent(
+                EvbeRoHelper.trackMonitorEvent(
                     "mic_up",
                     liveId.toString(),
-                    mode = mode,
+                    mode = mode
                 )
                 PermissionHelper.requestPermissions(
                     ActivityHolder.getTopActivity(),
@@ -1100,16 +1100,16 @@ class NorviTraFragment : LiveBaseFragment() {
             put("source", (source ?: 0).toString())
             put("party_user_time", (System.currentTimeMillis() - initTime).toString())
         }
-        EvbeRoHelper.trackEvent(
+        EvbeRoHelper.trackMonitorEvent(
             "page_party_room_destroy",
             liveId.toString(),
             mode = mode,
-            extras = map,
+            extraParams = map
         )
         // Posted before unregistering, with the stored leave type and member target.
         EventPoster.post(NorviTraLeaveEvent(mLeaveType, mMemberTarget?.let { (member, room) -> room?.let { member to it } }))
         EventPoster.unregister(this)
-        EvbeRoHelper.release()
+        EvbeRoHelper.reset()
         // Still true only if closeSafePopBack never ran its teardown, so the channel is left
         // exactly once.
         if (isLiving) {
@@ -1339,7 +1339,7 @@ class NorviTraFragment : LiveBaseFragment() {
             val text = String.format(
                 getString(R.string.party_to_other_room),
                 point.conversationBean?.target_nick_name,
-                EvbeRoHelper.getModeName(context, point.partyInfo?.mode)
+                EvbeRoHelper.getRoomName(context, point.partyInfo?.mode)
             )
             AppNavigator.showDialog(
                 ConfirmQuitDialog.newInstance(content = text) { confirmed ->

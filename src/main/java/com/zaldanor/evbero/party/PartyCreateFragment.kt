@@ -440,11 +440,11 @@ class PartyCreateFragment : BaseFragment(true) {
                     // mode (null as 0), then open the live page with the data.
                     callback?.invoke()
 
-                    EvbeRoHelper.trackLiveStart("go_live", live_id.toString(), type = 0)
-                    EvbeRoHelper.trackLiveClick(
+                    EvbeRoHelper.trackMonitorEvent("go_live", live_id.toString(), mode = null, extraParams = hashMapOf("type" to "0"))
+                    EvbeRoHelper.trackAppClick(
                         "go_live",
-                        "语音房连麦", live_id, room_id.toString(), type = 0
-                    )
+                        "语音房连麦", live_id, room_id.toString()
+                    ) { it["type"] = "0" }
                     EventPoster.post(PartyRefreshCreateMode(mode ?: 0))
                     Router.navigate(
                         "/evbeRo/live",

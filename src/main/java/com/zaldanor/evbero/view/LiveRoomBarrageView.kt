@@ -136,11 +136,11 @@ class LiveRoomBarrageView : ConstraintLayout {
                 }
 
                 event == 2 && data is NorviTraGame -> {
-                    EvbeRoHelper.trackEvent(
-                        eventName = "public_screen_message",
-                        eventType = "公屏消息",
-                        live_id = this@LiveRoomBarrageView.norviTraRoomInfoBean?.live_id,
-                        live_owner_id = this@LiveRoomBarrageView.norviTraRoomInfoBean?.room_id.toString(),
+                    EvbeRoHelper.trackAppClick(
+                        "public_screen_message",
+                        "公屏消息",
+                        this@LiveRoomBarrageView.norviTraRoomInfoBean?.live_id,
+                        this@LiveRoomBarrageView.norviTraRoomInfoBean?.room_id.toString(),
                         mode = this@LiveRoomBarrageView.norviTraRoomInfoBean?.mode
                     )
                     onTopViewLiveListener?.onBroadcast(
@@ -150,13 +150,13 @@ class LiveRoomBarrageView : ConstraintLayout {
                 }
 
                 event == 3 && data is Member -> {
-                    EvbeRoHelper.trackEvent(
-                        eventName = "public_msg_follow",
-                        eventType = "公屏消息关注",
-                        live_id = this@LiveRoomBarrageView.norviTraRoomInfoBean?.live_id,
-                        live_owner_id = this@LiveRoomBarrageView.norviTraRoomInfoBean?.room_id.toString(),
-                        target_id = data.id,
-                        target_user_id = data.member_id,
+                    EvbeRoHelper.trackAppClick(
+                        "public_msg_follow",
+                        "公屏消息关注",
+                        this@LiveRoomBarrageView.norviTraRoomInfoBean?.live_id,
+                        this@LiveRoomBarrageView.norviTraRoomInfoBean?.room_id.toString(),
+                        data.id,
+                        data.member_id,
                         mode = this@LiveRoomBarrageView.norviTraRoomInfoBean?.mode
                     )
                     onTopViewLiveListener?.onMemberLeave(data)
@@ -171,11 +171,11 @@ class LiveRoomBarrageView : ConstraintLayout {
                 event == 5 && data is GameInfo -> {
                     val gameEventName = if (data.status == 1) "join_now" else "see_now"
                     val gameEventType = if (data.status == 1) "现在加入" else "现在看看"
-                    EvbeRoHelper.trackEvent(
-                        eventName = gameEventName,
-                        eventType = gameEventType,
-                        live_id = this@LiveRoomBarrageView.norviTraRoomInfoBean?.live_id,
-                        live_owner_id = this@LiveRoomBarrageView.norviTraRoomInfoBean?.room_id.toString(),
+                    EvbeRoHelper.trackAppClick(
+                        gameEventName,
+                        gameEventType,
+                        this@LiveRoomBarrageView.norviTraRoomInfoBean?.live_id,
+                        this@LiveRoomBarrageView.norviTraRoomInfoBean?.room_id.toString(),
                         mode = this@LiveRoomBarrageView.norviTraRoomInfoBean?.mode
                     )
                     onTopViewLiveListener?.onRoomRefresh()
@@ -230,11 +230,11 @@ class LiveRoomBarrageView : ConstraintLayout {
         }
         binding?.messageIcon?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View?) {
-                EvbeRoHelper.trackEvent(
-                    eventName = "msg_list_in_room",
-                    eventType = "房间内消息列表",
-                    live_id = this@LiveRoomBarrageView.norviTraRoomInfoBean?.live_id,
-                    live_owner_id = this@LiveRoomBarrageView.norviTraRoomInfoBean?.room_id.toString(),
+                EvbeRoHelper.trackAppClick(
+                    "msg_list_in_room",
+                    "房间内消息列表",
+                    this@LiveRoomBarrageView.norviTraRoomInfoBean?.live_id,
+                    this@LiveRoomBarrageView.norviTraRoomInfoBean?.room_id.toString(),
                     mode = this@LiveRoomBarrageView.norviTraRoomInfoBean?.mode
                 )
 
@@ -265,16 +265,12 @@ class LiveRoomBarrageView : ConstraintLayout {
         })
         binding?.sendGiftIcon?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View?) {
-                EvbeRoHelper.trackSimpleEvent(
-                    positionId = "gift_box",
-                    live_id = this@LiveRoomBarrageView.norviTraRoomInfoBean?.live_id.toString(),
-                    mode = this@LiveRoomBarrageView.norviTraRoomInfoBean?.mode
-                )
-                EvbeRoHelper.trackEvent(
-                    eventName = "gift_box",
-                    eventType = "礼物盒子",
-                    live_id = this@LiveRoomBarrageView.norviTraRoomInfoBean?.live_id,
-                    live_owner_id = this@LiveRoomBarrageView.norviTraRoomInfoBean?.room_id.toString(),
+                EvbeRoHelper.trackMonitorEvent("gift_box", this@LiveRoomBarrageView.norviTraRoomInfoBean?.live_id.toString(), mode = this@LiveRoomBarrageView.norviTraRoomInfoBean?.mode)
+                EvbeRoHelper.trackAppClick(
+                    "gift_box",
+                    "礼物盒子",
+                    this@LiveRoomBarrageView.norviTraRoomInfoBean?.live_id,
+                    this@LiveRoomBarrageView.norviTraRoomInfoBean?.room_id.toString(),
                     mode = this@LiveRoomBarrageView.norviTraRoomInfoBean?.mode
                 )
                 onTopViewLiveListener?.onRoomStart()
@@ -284,11 +280,11 @@ class LiveRoomBarrageView : ConstraintLayout {
         binding?.sendPayIcon?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View?) {
                 // 底部钻石按钮点击
-                EvbeRoHelper.trackEvent(
-                    eventName = "bottom_diamonds",
-                    eventType = "底部钻石",
-                    live_id = this@LiveRoomBarrageView.norviTraRoomInfoBean?.live_id,
-                    live_owner_id = this@LiveRoomBarrageView.norviTraRoomInfoBean?.room_id.toString(),
+                EvbeRoHelper.trackAppClick(
+                    "bottom_diamonds",
+                    "底部钻石",
+                    this@LiveRoomBarrageView.norviTraRoomInfoBean?.live_id,
+                    this@LiveRoomBarrageView.norviTraRoomInfoBean?.room_id.toString(),
                     mode = this@LiveRoomBarrageView.norviTraRoomInfoBean?.mode
                 )
                 // Modes 2 and 3 use the voice scene, and every other mode uses the party scene.
@@ -311,18 +307,14 @@ class LiveRoomBarrageView : ConstraintLayout {
         })
         binding?.sendGameIcon?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View?) {
-                EvbeRoHelper.trackSimpleEvent(
-                    positionId = "game_box",
-                    live_id = this@LiveRoomBarrageView.norviTraRoomInfoBean?.live_id.toString(),
-                    mode = this@LiveRoomBarrageView.norviTraRoomInfoBean?.mode
-                )
+                EvbeRoHelper.trackMonitorEvent("game_box", this@LiveRoomBarrageView.norviTraRoomInfoBean?.live_id.toString(), mode = this@LiveRoomBarrageView.norviTraRoomInfoBean?.mode)
 
                 // 事件埋点 - 游戏盒子点击
-                EvbeRoHelper.trackEvent(
-                    eventName = "game_box",
-                    eventType = "游戏盒子",
-                    live_id = this@LiveRoomBarrageView.norviTraRoomInfoBean?.live_id,
-                    live_owner_id = this@LiveRoomBarrageView.norviTraRoomInfoBean?.room_id.toString(),
+                EvbeRoHelper.trackAppClick(
+                    "game_box",
+                    "游戏盒子",
+                    this@LiveRoomBarrageView.norviTraRoomInfoBean?.live_id,
+                    this@LiveRoomBarrageView.norviTraRoomInfoBean?.room_id.toString(),
                     mode = this@LiveRoomBarrageView.norviTraRoomInfoBean?.mode
                 )
 
@@ -362,20 +354,21 @@ class LiveRoomBarrageView : ConstraintLayout {
                     // currentTask, falls through to open it.
                     if (currentTask!!.progress == currentTask!!.complete_progress && currentTask!!.award_status == 1) {
                         onTopViewLiveListener?.onTaskProgress(currentTask)
-                        EvbeRoHelper.trackEvent(
-                            eventName = "daily_task_icon",
-                            eventType = "每日任务图标",
-                            live_id = this@LiveRoomBarrageView.norviTraRoomInfoBean?.live_id,
-                            live_owner_id = this@LiveRoomBarrageView.norviTraRoomInfoBean?.room_id.toString(),
+                        EvbeRoHelper.trackAppClick(
+                            "daily_task_icon",
+                            "每日任务图标",
+                            this@LiveRoomBarrageView.norviTraRoomInfoBean?.live_id,
+                            this@LiveRoomBarrageView.norviTraRoomInfoBean?.room_id.toString(),
                             mode = this@LiveRoomBarrageView.norviTraRoomInfoBean?.mode
                         )
                         return
                     }
                 }
-                EvbeRoHelper.trackTaskEvent(
-                    eventName = "daily_tasks",
-                    live_id = this@LiveRoomBarrageView.norviTraRoomInfoBean?.live_id,
-                    live_owner_id = this@LiveRoomBarrageView.norviTraRoomInfoBean?.room_id.toString(),
+                EvbeRoHelper.trackAppClick(
+                    "daily_tasks",
+                    null,
+                    this@LiveRoomBarrageView.norviTraRoomInfoBean?.live_id,
+                    this@LiveRoomBarrageView.norviTraRoomInfoBean?.room_id.toString(),
                     mode = this@LiveRoomBarrageView.norviTraRoomInfoBean?.mode
                 )
                 // The query is appended with "?" and carries live_id, room_id as roomOwnerId, and
@@ -386,18 +379,18 @@ class LiveRoomBarrageView : ConstraintLayout {
                         .getCurrentConfig().getDailyTaskUrl() + "?roomLiveId=" + this@LiveRoomBarrageView.norviTraRoomInfoBean?.live_id + "&roomOwnerId=" + this@LiveRoomBarrageView.norviTraRoomInfoBean?.room_id + "&mode=" + this@LiveRoomBarrageView.norviTraRoomInfoBean?.mode,
                     "half"
                 )
-                EvbeRoHelper.trackEvent(
-                    eventName = "daily_task_icon",
-                    eventType = "每日任务图标",
-                    live_id = this@LiveRoomBarrageView.norviTraRoomInfoBean?.live_id,
-                    live_owner_id = this@LiveRoomBarrageView.norviTraRoomInfoBean?.room_id.toString(),
+                EvbeRoHelper.trackAppClick(
+                    "daily_task_icon",
+                    "每日任务图标",
+                    this@LiveRoomBarrageView.norviTraRoomInfoBean?.live_id,
+                    this@LiveRoomBarrageView.norviTraRoomInfoBean?.room_id.toString(),
                     mode = this@LiveRoomBarrageView.norviTraRoomInfoBean?.mode
                 )
             }
         })
         binding?.micSwitchIcon?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View?) {
-                val selfMember = EvbeRoHelper.findSelfMember(this@LiveRoomBarrageView.norviTraRoomInfoBean)
+                val selfMember = EvbeRoHelper.getSelfMember(this@LiveRoomBarrageView.norviTraRoomInfoBean)
                 // This toggles the status: 1 is sent as 0, and anything else, including a missing
                 // member, is sent as 1.
                 val isMuted = selfMember?.mic_status == 1
@@ -503,7 +496,7 @@ class LiveRoomBarrageView : ConstraintLayout {
             if (EvbeRoHelper.isSelfOnSeat(norviTraRoomInfoBean)) {
                 binding?.micSwitchIcon?.setVisibility(View.VISIBLE)
                 // mic_status: 1 表示开麦，0 表示静音
-                val isMuted = EvbeRoHelper.findSelfMember(norviTraRoomInfoBean)?.mic_status == 1
+                val isMuted = EvbeRoHelper.getSelfMember(norviTraRoomInfoBean)?.mic_status == 1
                 if (isMuted) {
                     binding?.micSwitchIcon?.setImageResource(R.drawable.party_cp_mic_bottom_open)
                 } else {
@@ -538,13 +531,13 @@ class LiveRoomBarrageView : ConstraintLayout {
         if (gameBannerlist.size >= 1) {
             gameBannerlist[0].game_id?.let { gamePointList.add(it) }
 
-            EvbeRoHelper.trackEvent(
-                eventName = gameBannerlist[0].game_name,
-                eventType = gameBannerlist[0].game_name_zh,
-                live_id = norviTraRoomInfoBean?.live_id,
-                live_owner_id = norviTraRoomInfoBean?.room_id.toString(),
-                mode = norviTraRoomInfoBean?.mode,
-                position_id = "live_element_expose"
+            EvbeRoHelper.trackAppClick(
+                gameBannerlist[0].game_name,
+                gameBannerlist[0].game_name_zh,
+                norviTraRoomInfoBean?.live_id,
+                norviTraRoomInfoBean?.room_id.toString(),
+                eventName = "live_element_expose",
+                mode = norviTraRoomInfoBean?.mode
             )
         }
 
@@ -557,11 +550,11 @@ class LiveRoomBarrageView : ConstraintLayout {
                         onTopViewLiveListener?.onBroadcast(
                             data.game_id, data.game_provider, data.keep_playing_after_close
                         )
-                        EvbeRoHelper.trackEvent(
-                            eventName = data.game_name,
-                            eventType = data.game_name_zh,
-                            live_id = norviTraRoomInfoBean?.live_id,
-                            live_owner_id = norviTraRoomInfoBean?.room_id.toString(),
+                        EvbeRoHelper.trackAppClick(
+                            data.game_name,
+                            data.game_name_zh,
+                            norviTraRoomInfoBean?.live_id,
+                            norviTraRoomInfoBean?.room_id.toString(),
                             mode = norviTraRoomInfoBean?.mode
                         )
                     }
@@ -661,22 +654,14 @@ class LiveRoomBarrageView : ConstraintLayout {
 
                     // 埋点：显示游戏资源可用
                     if (isGameNotRes && !isPointGameRes) {
-                        EvbeRoHelper.trackSimpleEvent(
-                            positionId = "party_show_game_res",
-                            live_id = norviTraRoomInfoBean?.live_id.toString(),
-                            mode = norviTraRoomInfoBean?.mode ?: 0
-                        )
+                        EvbeRoHelper.trackMonitorEvent("party_show_game_res", norviTraRoomInfoBean?.live_id.toString(), mode = norviTraRoomInfoBean?.mode ?: 0)
                         isPointGameRes = true
                     }
                 } else {
                     binding?.sendGameIcon?.visibility = View.GONE
                     // 埋点：显示无游戏资源
                     if (!isGameNotRes) {
-                        EvbeRoHelper.trackSimpleEvent(
-                            positionId = "party_not_game_res",
-                            live_id = norviTraRoomInfoBean?.live_id.toString(),
-                            mode = norviTraRoomInfoBean?.mode ?: 0
-                        )
+                        EvbeRoHelper.trackMonitorEvent("party_not_game_res", norviTraRoomInfoBean?.live_id.toString(), mode = norviTraRoomInfoBean?.mode ?: 0)
                         isGameNotRes = true
                     }
                 }
@@ -684,11 +669,7 @@ class LiveRoomBarrageView : ConstraintLayout {
                 binding?.sendGameIcon?.visibility = View.GONE
 
                 // 埋点：游戏列表为空
-                EvbeRoHelper.trackSimpleEvent(
-                    positionId = "party_not_game_limit",
-                    live_id = norviTraRoomInfoBean?.live_id.toString(),
-                    mode = norviTraRoomInfoBean?.mode ?: 0
-                )
+                EvbeRoHelper.trackMonitorEvent("party_not_game_limit", norviTraRoomInfoBean?.live_id.toString(), mode = norviTraRoomInfoBean?.mode ?: 0)
             }
             var gameBannerlist = norviTraRoomInfoBean?.game_banner_list
             if (gameBannerlist != null) {

@@ -87,17 +87,17 @@ class CpLiveTopView : ConstraintLayout {
         val roomId = norviTraRoomInfoBean?.room_id.toString()
         val targetId = member?.member_id
 
-        EvbeRoHelper.trackCoupleSpaceSensors(
-            title = title,
-            titleCn = titleCn,
-            liveId = liveId,
-            roomId = roomId,
-            targetId = targetId,
-            roomMode = norviTraRoomInfoBean?.mode
-        ) {
+        EvbeRoHelper.trackAppClick(
+            title,
+            titleCn,
+            liveId,
+            roomId,
+            targetMemberId = targetId,
+            mode = norviTraRoomInfoBean?.mode
+        ) { params ->
             val myId = UserManager.instance.currentMember.id
             val relationshipId = PairKeyBuilder.buildPairKey(myId, member?.id)
-            this["relationship_id"] = relationshipId ?: ""
+            params["relationship_id"] = relationshipId ?: ""
         }
     }
 

@@ -80,14 +80,15 @@ class CpRoomSeatView : ConstraintLayout {
 
     //神策埋点
     private fun sensorAddCoupleClick(event: String, source: String, member: Member?) {
-        EvbeRoHelper.trackPartyEvent(
-            event = event,
-            source = source,
-            liveId = mRoomInfo?.live_id,
-            roomId = mRoomInfo?.room_id.toString(),
+        EvbeRoHelper.trackAppClick(
+            event,
+            source,
+            mRoomInfo?.live_id,
+            mRoomInfo?.room_id.toString(),
             targetMemberId = member?.member_id,
             mode = mRoomInfo?.mode,
-        ) { this["relationship_id"] = PairKeyBuilder.buildPairKey(UserManager.getInstance().userInfo.id, member?.id) ?: "" }
+            extraParams = { params -> params["relationship_id"] = PairKeyBuilder.buildPairKey(UserManager.getInstance().userInfo.id, member?.id) ?: "" }
+        )
     }
 
     /**

@@ -146,21 +146,20 @@ class EvbeRoRequestFootPrintListAdapter(
                     "page" to if (source=="party") "party_tab_friend_footage"  else "message_tab_friend_footage"
                 )
 
-                EvbeRoHelper.norviTraSensors(
+                EvbeRoHelper.trackAppClick(
                     "friend_footage_card",
                     "\u597d\u53cb\u811a\u5370\u5361\u7247",
                     mData?.live_room?.live_id,
                     mData?.live_room?.room_id.toString(),
                     member?.id,
                     member?.member_id,
-                    roomMode = mData?.live_room?.mode,
-                    pageElementId = pageId,
-                    pageExposureId = pageKey,
-                    onParams = {
-                        this["relationship_id"] =
-                            PairKeyBuilder.buildPairKey(UserManager.instance.user.id, member?.id) ?: ""
-                    }
-                )
+                    mode = mData?.live_room?.mode
+                ) { params ->
+                    pageId?.let { params["page_element_id"] = it }
+                    pageKey?.let { params["page_exposure_id"] = it }
+                    params["relationship_id"] =
+                        PairKeyBuilder.buildPairKey(UserManager.instance.user.id, member?.id) ?: ""
+                }
 
 
                 // The callback always receives 1, not the item position.

@@ -578,13 +578,13 @@ class PartyAnchorBoxLayout : FrameLayout {
                                     liveTimeRewardCoinDialog?.let { dialog ->
                                         if (dialog.isAdded && FragmentPopHelper.isOperational(dialog)) {
                                             dialog.dismissAllowingStateLoss()
-                                            EvbeRoHelper.trackCommonPopupClose(
+                                            EvbeRoHelper.trackAppClick(
                                                 "close_reward_box",
                                                 msg.reward_id.toString(),
                                                 null,
                                                 null,
-                                                0,
-                                                null
+                                                eventName = "common_popup_close",
+                                                mode = 0
                                             )
                                         }
                                     }
