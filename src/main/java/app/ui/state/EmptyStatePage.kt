@@ -18,7 +18,7 @@ class EmptyStatePage : StateView() {
     private var context: Context? = null
     private var listener: EmptyClickListener? = null
 
-    interface EmptyClickListener {
+    fun interface EmptyClickListener {
         fun onClick()
     }
 

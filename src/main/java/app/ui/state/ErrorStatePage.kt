@@ -23,7 +23,7 @@ class ErrorStatePage : StateView() {
     private var context: Context? = null
     private var retryListener: RetryListener? = null
 
-    interface RetryListener {
+    fun interface RetryListener {
         fun onRetry()
     }
 

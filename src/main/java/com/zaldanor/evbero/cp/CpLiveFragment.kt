@@ -1127,9 +1127,8 @@ class CpLiveFragment : LiveBaseFragment() {
                     if (addAble.member_couple_together?.target_member?.member_id == memberId && addAble.member_couple_together?.target_member?.member_intimacy != null) {
                         // Updates intimacy in place for each couple candidate whose target member
                         // id is in the event.
-                        addAble.member_couple_together?.target_member?.member_intimacy?.setIntimacy(
+                        addAble.member_couple_together?.target_member?.member_intimacy?.intimacy =
                             it.new_intimacy ?: 0L
-                        )
                     }
                 }
             }
@@ -1148,7 +1147,7 @@ class CpLiveFragment : LiveBaseFragment() {
                     it.msgContent.cp_price,
                     it.msgContent.target_member
                 ), "VoiceRoom", liveId.toString(),
-                AddCpPointBean(mode = mode, live_id = liveId, room_id = roomId)
+                AddCpPointBean(mode = mode, room_live_id = liveId, room_owner_id = roomId)
             )
         )
     }

@@ -65,7 +65,7 @@ class NorviTraMemberRankDialog : LiveBaseBottomDialogFragment() {
                 // then the caller gets the member. dismissAllowingStateLoss avoids the exception a
                 // plain dismiss throws after state is saved.
                 if (FragmentPopHelper.isOperational(this@NorviTraMemberRankDialog)) dismissAllowingStateLoss()
-                callback?.invoke(1, user)
+                user?.let { callback?.invoke(1, it) }
             }
         })
         mTabFragments.put(1, NorviTraRankFragment.newInstance(
@@ -74,7 +74,7 @@ class NorviTraMemberRankDialog : LiveBaseBottomDialogFragment() {
         ) { type, user ->
             if (type == 1) {
                 if (FragmentPopHelper.isOperational(this@NorviTraMemberRankDialog)) dismissAllowingStateLoss()
-                callback?.invoke(1, user)
+                user?.let { callback?.invoke(1, it) }
             }
         })
         mTabFragments.put(2, NorviTraRankFragment.newInstance(
@@ -83,7 +83,7 @@ class NorviTraMemberRankDialog : LiveBaseBottomDialogFragment() {
         ) { type, user ->
             if (type == 1) {
                 if (FragmentPopHelper.isOperational(this@NorviTraMemberRankDialog)) dismissAllowingStateLoss()
-                callback?.invoke(1, user)
+                user?.let { callback?.invoke(1, it) }
             }
         })
         mTabFragments.put(3, NorviTraRankFragment.newInstance(
@@ -92,7 +92,7 @@ class NorviTraMemberRankDialog : LiveBaseBottomDialogFragment() {
         ) { type, user ->
             if (type == 1) {
                 if (FragmentPopHelper.isOperational(this@NorviTraMemberRankDialog)) dismissAllowingStateLoss()
-                callback?.invoke(1, user)
+                user?.let { callback?.invoke(1, it) }
             }
         })
         mViewPageAdapter = BehaviorFragmentPagerAdapter(

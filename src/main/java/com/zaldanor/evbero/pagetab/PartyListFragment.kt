@@ -118,8 +118,8 @@ class PartyListFragment :
                     enableLoadOrRefresh(true, state.loadMore)
                     // on empty state
                     mBinding?.stateView?.show<EmptyStatePage>(true) { emptyState ->
-                        emptyState.message = CommonUtils2.getAppContext()
-                            .getString(R.string.uikit_placeholder_no_data)
+                        emptyState.setSubMessage(CommonUtils2.getAppContext()
+                            .getString(R.string.uikit_placeholder_no_data))
                     }
                 } else if (state.error) {
                     // on error state

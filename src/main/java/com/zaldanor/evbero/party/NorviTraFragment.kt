@@ -1153,8 +1153,8 @@ class NorviTraFragment : LiveBaseFragment() {
                 "$liveId",
                 AddCpPointBean(
                     mode = mode,
-                    liveId = liveId,
-                    roomId = roomId
+                    room_live_id = liveId,
+                    room_owner_id = roomId
                 )
             )
         )

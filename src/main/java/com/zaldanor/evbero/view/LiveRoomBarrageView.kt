@@ -71,7 +71,7 @@ class LiveRoomBarrageView : ConstraintLayout {
 
     private var isShowAllGameGuidePopup = false
 
-    private var binding: LiveRoomBannerBinding? = null
+    internal var binding: LiveRoomBannerBinding? = null
 
     val gamePointList = arrayListOf<String>()
 
@@ -82,7 +82,7 @@ class LiveRoomBarrageView : ConstraintLayout {
         onTopViewLiveListener = evbeRoListener
     }
 
-    private var onTopViewLiveListener: EvbeRoListener? = null
+    internal var onTopViewLiveListener: EvbeRoListener? = null
 
     var norviTraRoomInfoBean: NorviTraRoomInfoBean? = null
 

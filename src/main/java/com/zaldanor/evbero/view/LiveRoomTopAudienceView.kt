@@ -87,7 +87,7 @@ class LiveRoomTopAudienceView : ConstraintLayout {
                                     targetMemberId = member?.member_id,
                                     mode = norviTraRoomInfoBean?.mode
                                 )
-                                onTopViewLiveListener?.onMemberJoin(member)
+                                member?.let { onTopViewLiveListener?.onMemberJoin(it) }
                             } else if (type == 2) {
                                 onTopViewLiveListener?.onRoomUpdate()
                             }
@@ -220,7 +220,7 @@ class LiveRoomTopAudienceView : ConstraintLayout {
         }
         topUserAdapter = EvbeRoUserTopAvatarAdapter(context) {
             // The listener is notified before the click is tracked.
-            onTopViewLiveListener?.onMemberJoin(it)
+            it?.let { member -> onTopViewLiveListener?.onMemberJoin(member) }
             EvbeRoHelper.trackAppClick(
                 "explicit_audience_card",
                 "\u5916\u663e\u89c2\u4f17\u5361\u7247",

@@ -152,7 +152,7 @@ class CpRoomSeatView : ConstraintLayout {
             PartyCpBecomePlaymateDialog.newInstance(
                 member,
                 coupleBean,
-                "VoiceRoom", liveId, AddCpPointBean(liveId = mRoomInfo?.live_id, mode = mRoomInfo?.mode, roomId = mRoomInfo?.room_id)
+                "VoiceRoom", liveId, AddCpPointBean(room_live_id = mRoomInfo?.live_id, mode = mRoomInfo?.mode, room_owner_id = mRoomInfo?.room_id)
             )
         )
         // The dialog opens for any couple_type, but tracking is sent only for these three values.

@@ -162,7 +162,7 @@ class EvbeRoTopView : ConstraintLayout {
                     norviTraRoomInfoBean.owner_member?.id, norviTraRoomInfoBean.owner_member?.member_id,
                     mode = norviTraRoomInfoBean.mode
                 )
-                onTopViewLiveListener?.onMemberJoin(norviTraRoomInfoBean.owner_member)
+                norviTraRoomInfoBean.owner_member?.let { onTopViewLiveListener?.onMemberJoin(it) }
             }
         })
         //关注
@@ -177,7 +177,7 @@ class EvbeRoTopView : ConstraintLayout {
                 )
                 // Tapping the name is the follow action. refreshFollow disables the name once
                 // followed, so this only fires while unfollowed.
-                onTopViewLiveListener?.onMemberLeave(norviTraRoomInfoBean.owner_member)
+                norviTraRoomInfoBean.owner_member?.let { onTopViewLiveListener?.onMemberLeave(it) }
             }
 
         })
@@ -203,7 +203,7 @@ class EvbeRoTopView : ConstraintLayout {
     fun refreshFollow(isFollow: Boolean, followId: String?) {
         // With no id, or with the current user's own id, following is not possible: the name is
         // disabled and the icon removed.
-        if (null == followId || followId == UserManager.getCurrentUser().member.id) {
+        if (null == followId || followId == UserManager.getInstance().getCurrentMember().id) {
             binding?.userName?.isEnabled = false
             binding?.userName?.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             return
@@ -267,18 +267,18 @@ class EvbeRoTopView : ConstraintLayout {
 
     fun setOwnerWish(wishInfo: NorviTraWishInfoBean?) {
         if (wishInfo == null) {
-            binding?.wishLayout?.visibility = View.GONE
+            binding?.root?.visibility = View.GONE
             return
         }
         binding?.let {
             Logger2.log("dev", "received_num = ${wishInfo.received_num}")
             ImageLoader.loadImage(it.background, wishInfo.gift?.icon_url)
-            it.wishLayout.visibility = View.VISIBLE
-            it.wishLayout.setOnClickListener(object : NoDoubleClickListener() {
+            it.root.visibility = View.VISIBLE
+            it.root.setOnClickListener(object : NoDoubleClickListener() {
                 override fun onNoDoubleClick(v: View?) {
                     // Captures this wishInfo; a later setOwnerWish installs a new listener with
                     // the new data.
-                    onTopViewLiveListener?.onWishUpdate(norviTraRoomInfoBean?.owner_member, wishInfo)
+                    norviTraRoomInfoBean?.owner_member?.let { onTopViewLiveListener?.onWishUpdate(it, wishInfo) }
                 }
             })
             it.progressCurrent.text = String.format("%s", wishInfo.received_num)
@@ -386,7 +386,7 @@ class EvbeRoTopView : ConstraintLayout {
      * @param event MsgContent
      */
     fun showRewardDialog(event: MsgContent) {
-        binding?.anchorBox?.showRewardDialog(event, onTopViewLiveListener)
+        onTopViewLiveListener?.let { binding?.anchorBox?.showRewardDialog(event, it) }
     }
 
     fun showUserTask(userTask: PartyUserTask?) {
@@ -424,7 +424,7 @@ class EvbeRoTopView : ConstraintLayout {
     /**
      * 更新顶部头像
      */
-    fun updateTopAvatar(members: ArrayList<Member?>? = null, nickName: String?) {
+    fun updateTopAvatar(members: ArrayList<Member>? = null, nickName: String?) {
         binding?.audienceView?.updateTopAvatar(members, nickName)
     }
 

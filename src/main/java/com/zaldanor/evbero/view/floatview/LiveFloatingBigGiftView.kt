@@ -74,7 +74,7 @@ class LiveFloatingBigGiftView : RelativeLayout {
             })
             // Slides in from one screen width off the right edge and stops 15dp from the left.
             val enterAnim = ObjectAnimator.ofFloat(
-                mBinding?.rootLayout,
+                mBinding?.root,
                 "translationX",
                 ScreenUtils.getScreenWidth(context).toFloat(),
                 15.dpToPx().toFloat()
@@ -82,7 +82,7 @@ class LiveFloatingBigGiftView : RelativeLayout {
             enterAnim.interpolator = AccelerateDecelerateInterpolator()
 
             val exitAnim = ObjectAnimator.ofFloat(
-                mBinding?.rootLayout,
+                mBinding?.root,
                 "translationX",
                 15.dpToPx().toFloat(),
                 -width.toFloat()

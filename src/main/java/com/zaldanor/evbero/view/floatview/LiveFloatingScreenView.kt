@@ -73,9 +73,9 @@ class LiveFloatingScreenView : RelativeLayout {
                     }
                 }
             })
-            val animator1 = ObjectAnimator.ofFloat(mBinding?.rootLayout, "translationX", ScreenUtils.getScreenWidth(context).toFloat(), 0f).setDuration(1200)
+            val animator1 = ObjectAnimator.ofFloat(mBinding?.root, "translationX", ScreenUtils.getScreenWidth(context).toFloat(), 0f).setDuration(1200)
             animator1.interpolator = AccelerateDecelerateInterpolator()
-            val animator2 = ObjectAnimator.ofFloat(mBinding?.rootLayout, "translationX", 0f, -distance.toFloat()).setDuration(1200)
+            val animator2 = ObjectAnimator.ofFloat(mBinding?.root, "translationX", 0f, -distance.toFloat()).setDuration(1200)
             animator2.interpolator = AccelerateInterpolator()
 
             val animatorSet = AnimatorSet()

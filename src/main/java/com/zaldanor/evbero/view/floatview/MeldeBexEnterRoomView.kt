@@ -75,7 +75,7 @@ class MeldeBexEnterRoomView : RelativeLayout {
                 mBinding?.giftCarSvga?.visibility = View.GONE
                 // Style 1 plays the mp4 in the TransparentVideoView stub. Any other style uses
                 // GiftTransparentVideoView from the media stub.
-                if (RefreshHelper.getAnimationStyle() == 1) {
+                if (RefreshHelper.animationStyle == 1) {
                     val view = mBinding?.vsExo?.inflate()
                     view?.visibility = View.VISIBLE
                     transVideo = view?.findViewById(R.id.trans_video)
@@ -169,7 +169,7 @@ class MeldeBexEnterRoomView : RelativeLayout {
         showCarEffect(msgBean)
 
         this.visibility = VISIBLE
-        mBinding?.contentLayout?.visibility = VISIBLE
+        mBinding?.root?.visibility = VISIBLE
         msgBean.sendMember?.nickname?.let { nickname ->
             var nickName = nickname
             // Names longer than 10 characters keep their first 10 plus "...". For example, a
@@ -220,7 +220,7 @@ class MeldeBexEnterRoomView : RelativeLayout {
 
             override fun onAnimationEnd(animation: Animator) {
                 stopCarEffect()
-                mBinding?.contentLayout?.visibility = GONE
+                mBinding?.root?.visibility = GONE
                 this@MeldeBexEnterRoomView.visibility = GONE
                 // 2 means the animation finished on its own. The avatar click sends 1, and since a
                 // click does not stop the animation, the caller can still receive 2 afterwards.

@@ -32,7 +32,7 @@ import com.zaldanor.evbero.party.view.GiftFloatBarrageView
 import java.util.Locale
 import java.util.concurrent.ConcurrentLinkedDeque
 import app.util2.LocaleUtils
-import service.ServiceLocator
+import processor.ProcessorProvider
 import svga.SvgaPathResolver
 import screen.ScreenUtils
 import user.UserManager
@@ -52,7 +52,7 @@ class MeldeBexParentView : ConstraintLayout {
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
     private var norviTraRoomInfoBean: NorviTraRoomInfoBean? = null
-    private val mBinding = NorviTraFloatBinding.inflate(LayoutInflater.from(context), this, true)
+    internal val mBinding = NorviTraFloatBinding.inflate(LayoutInflater.from(context), this, true)
     internal var onTopViewLiveListener: FloatLiveListener? = null
     private var msgFly: NorviTraChatMsgBean? = null
     private var bmpFly: Bitmap? = null
@@ -419,7 +419,7 @@ class MeldeBexParentView : ConstraintLayout {
      * Used when the face queue empties or a different face gift takes over.
      */
     private fun destroyAllItem() {
-        ServiceLocator.videoProcessor()?.flush()
+        ProcessorProvider.getVideoProcessor()?.flush()
         faceGiftId = 0
     }
 
@@ -457,7 +457,7 @@ class MeldeBexParentView : ConstraintLayout {
         // Without a resolved bundle no effect is set, but the entry still holds the queue for its
         // delay.
         if (!path.isNullOrEmpty()) {
-            ServiceLocator.videoProcessor()?.setParameter(gift.id, path)
+            ProcessorProvider.getVideoProcessor()?.setParameter(gift.id, path)
         }
     }
 
@@ -861,8 +861,8 @@ class MeldeBexParentView : ConstraintLayout {
                     obX.duration = 800L
                     obY.duration = 800L
                     val bezierEvaluator = PathMath.BezierEvaluator(
-                        PathMath.getControlPoint(startX.toFloat(), controlX.toFloat(), startY.toFloat(), controlY.toFloat()),
-                        PathMath.getControlPoint(startX.toFloat(), controlX.toFloat(), startY.toFloat(), controlY.toFloat()))
+                        PathMath.midpoint(startX.toFloat(), controlX.toFloat(), startY.toFloat(), controlY.toFloat()),
+                        PathMath.midpoint(startX.toFloat(), controlX.toFloat(), startY.toFloat(), controlY.toFloat()))
                     val startPoint = PointF(startX.toFloat(), startY.toFloat())
                     val endPoint = PointF(toX.toFloat(), toY.toFloat())
                     // alpha animator

@@ -14,7 +14,7 @@ internal class MiddleBarrageCallback(
     override fun invoke(code: Int) {
         when (code) {
             1 -> {
-                parentView.onTopViewLiveListener?.onMemberClick(bean.sendMember)
+                bean.sendMember?.let { parentView.onTopViewLiveListener?.onMemberClick(it) }
             }
 
             2 -> {
