@@ -14,8 +14,8 @@ final class PartyRoutes {
     static void register(ApiServer s) {
         ServerState st = s.state;
         s.route("GET", "live/v1/party_room/tab_info", c -> Views.obj("sub_tabs", List.of(
-                Views.obj("tab_type", 0, "tab_mark", "Hot", "tab_mark_cn", "Hot", "title", "Hot", "refresh_interval", 10),
-                Views.obj("tab_type", 1, "tab_mark", "Following", "tab_mark_cn", "Following", "title", "Following", "refresh_interval", 10))));
+                Views.obj("tab_type", 0, "tab_mark", "Hot", "tab_mark_cn", "Hot", "tab_name", "Hot", "refresh_interval", 10),
+                Views.obj("tab_type", 1, "tab_mark", "Following", "tab_mark_cn", "Following", "tab_name", "Following", "refresh_interval", 10))));
         s.route("GET", "live/v1/party_room/list", c -> {
             List<Map<String, Object>> list = new ArrayList<>();
             boolean following = c.intParam("type", 0) == 1;

@@ -61,7 +61,7 @@ class TalvoRioPanel(private val mFragmentManager: FragmentManager) : GiftPanelHo
     val isHidden = (targetMemberList?.size ?: 0) > 1
     if (isHidden) {
       targetMemberList = targetMemberList?.filter {
-        it.id != UserManager.instance().user().id
+        it.id != UserManager.getInstance().getUser().id
       }?.toMutableList()
     }
     // The member matching preTarget is selected; if none matches, the first member is selected

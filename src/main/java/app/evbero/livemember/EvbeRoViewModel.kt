@@ -107,6 +107,10 @@ class EvbeRoViewModel : ViewModel() {
 
     private var ownerSpeakTimes = 0
 
+    private var selfSpeaking = false
+
+    private var othersSpeaking = false
+
     private var dataReported = false
 
     private var qualityReported = false
@@ -1486,12 +1490,30 @@ class EvbeRoViewModel : ViewModel() {
         )
     }
 
+    /**
+     * The local user's speaking mark from the volume reports. Each start of the owner's speech is
+     * counted for party_data, and speaking restarts the no-voice timer (EvbeRoHelper.enterTime).
+     */
+    fun setSelfSpeaking(speaking: Boolean) {
+        if (speaking) {
+            if (!selfSpeaking && EvbeRoHelper.isSelf(roomInfo?.owner_member)) ownerSpeakTimes++
+            EvbeRoHelper.enterTime = System.currentTimeMillis()
+        }
+        selfSpeaking = speaking
+    }
+
+    /** Whether another member on a seat is speaking, from the volume reports. */
+    fun setOthersSpeaking(speaking: Boolean) {
+        othersSpeaking = speaking
+    }
+
     fun setInParty(inParty: Boolean) {
         this.inParty = inParty
     }
 
+    /** Plays the room at full or no volume as the settings' sound switch (EvbeRoHelper.isFirstEnter) stands. */
     fun adjustVolume() {
-        if (EvbeRoHelper.isMicOn) {
+        if (EvbeRoHelper.isFirstEnter) {
             rtcService?.adjustPlaybackSignalVolume(MAX_VOLUME)
         } else {
             rtcService?.adjustPlaybackSignalVolume(MIN_VOLUME)

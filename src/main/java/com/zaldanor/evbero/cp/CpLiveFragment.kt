@@ -1,6 +1,6 @@
 package com.zaldanor.evbero.cp
 
-import activity.ActivityTracker
+import android.Manifest
 import analytics.Analytics
 import android.animation.ObjectAnimator
 import android.os.Bundle
@@ -71,8 +71,8 @@ import live.monitor.LiveMonitor
 import navigation2.DefaultNavigator
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import permission.PermissionGroups
-import permission.PermissionRequester
+import core.ActivityHolder
+import permission.CoroutineHelper
 import router.Router
 import app.rtc.AudioVolumeInfo2
 import app.showcase.SceneType
@@ -525,7 +525,7 @@ class CpLiveFragment : LiveBaseFragment() {
             conversationViewModel.refreshUnreadCount()
             mBinding?.topView?.initView(q)
             mBinding?.floatView?.initView(q)
-            memberViewModel.loadRoomMembers(liveId, roomId, mode ?: 0)
+            memberViewModel.getOperationBanner(liveId, roomId, mode ?: 0)
             q?.chat_room_id?.let { roomViewModel.joinChatRoom(it, liveId) }
             mBinding?.topView?.visibility = View.VISIBLE
             mBinding?.seatView?.visibility = View.VISIBLE
@@ -841,11 +841,11 @@ class CpLiveFragment : LiveBaseFragment() {
                     )
                     EvbeRoHelper.trackMonitorEvent("mic_up", liveId.toString(), mode = mode)
                     // The mic is applied for only once the mic permission request returns.
-                    PermissionRequester.request(
-                        ActivityTracker.getTopActivity(),
-                        PermissionGroups.getMicPermissions()
-                    ) {
-                        roomViewModel.requestUpMic(position)
+                    CoroutineHelper.requestPermissions(
+                        ActivityHolder.getTopActivity(),
+                        arrayOf(Manifest.permission.RECORD_AUDIO)
+                    ) { granted, _ ->
+                        if (granted) roomViewModel.requestUpMic(position)
                     }
                 }
             }
@@ -1013,7 +1013,7 @@ class CpLiveFragment : LiveBaseFragment() {
                             norviTraRoomInfoBean?.is_auto_on_mic = EvbeRoHelper.isAutoOnMic()
                         }
                         1000 -> {
-                            roomViewModel.leaveAllMic()
+                            roomViewModel.adjustVolume()
                         }
                         1001 -> {
                             // nothing to do for this action here

@@ -19,7 +19,7 @@ import app.evbero.binding.PartyTabFragmentBinding
 import app.evbero.live.EvbeRoHelper
 import app.party2.PartyTabViewModel
 import router.Router
-import tabs.IndicatorBinder
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import app.ui.state.BlankStatePage
 import app.ui.state.EmptyStatePage
 import app.ui.state.ErrorStatePage
@@ -69,7 +69,7 @@ class PartyTabFragment : MemberVMFragment<PartyTabFragmentBinding, PartyTabViewM
         }
 
         //观察数据变化
-        mViewModel?.tabsLiveData?.observe(this@PartyTabFragment) { partyTabBean: PartyTabBean? ->
+        mViewModel?.roomTabs?.observe(this@PartyTabFragment) { partyTabBean: PartyTabBean? ->
             if (partyTabBean == null) {
                 mBinding?.multiStateContainer?.show(ErrorStatePage::class.java, true, null) { errorPage ->
                     errorPage.setRetryListener {
@@ -113,7 +113,7 @@ class PartyTabFragment : MemberVMFragment<PartyTabFragmentBinding, PartyTabViewM
         //点击等级图标跳转网页
         mBinding?.ivRoomLevel?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View) {
-                val url = AppConfigManager.currentConfig().getWebConfig().getUrl()
+                val url = AppConfigManager.currentConfig().api().webUrl
                 Router.navigate("/webview", "no_title" to true, "url" to url)
 
             }
@@ -297,7 +297,7 @@ class PartyTabFragment : MemberVMFragment<PartyTabFragmentBinding, PartyTabViewM
             }
         }
         indicator.navigator = commonNavigator
-        IndicatorBinder.bind(indicator, mBinding?.viewPager)
+        ViewPagerHelper.bind(indicator, mBinding?.viewPager)
     }
 
     /**

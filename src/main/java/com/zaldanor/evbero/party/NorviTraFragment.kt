@@ -2,6 +2,7 @@ package com.zaldanor.evbero.party
 
 import user.UserManager
 import analytics.AnalyticsService
+import android.Manifest
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
@@ -89,7 +90,6 @@ import app.util.TextSide
 import threading.ThreadUtils
 import track.TrackEvent
 import permission.CoroutineHelper as PermissionHelper
-import utils.Permissions
 import helper.ViewAnimHelper
 import app.evbero.livemember.LiveMemberViewModel
 import app.evbero.livemember.EvbeRoViewModel
@@ -343,7 +343,7 @@ class NorviTraFragment : LiveBaseFragment() {
             }
 
             override fun onRoomRefresh() {
-                roomViewModel.getLotteryList(roomId)
+                roomViewModel.fetchGameInfo(roomId)
             }
 
             override fun onChatMessage(info: NorviTraChatMsgBean) {
@@ -493,7 +493,7 @@ class NorviTraFragment : LiveBaseFragment() {
             conversationViewModel.refreshUnreadCount()
             mBinding?.topView?.initView(q)
             mBinding?.floatView?.initView(q)
-            memberViewModel.reportEnterRoom(liveId, roomId, q?.mode ?: 0)
+            memberViewModel.getOperationBanner(liveId, roomId, q?.mode ?: 0)
             if (UserManager.getInstance().getMember().role != 1) {
                 memberViewModel.getPartyUserTask()
             }
@@ -1041,9 +1041,9 @@ class NorviTraFragment : LiveBaseFragment() {
                 )
                 PermissionHelper.requestPermissions(
                     ActivityHolder.getTopActivity(),
-                    Permissions.audio(),
-                ) {
-                    roomViewModel.requestUpMic(position)
+                    arrayOf(Manifest.permission.RECORD_AUDIO),
+                ) { granted, _ ->
+                    if (granted) roomViewModel.requestUpMic(position)
                 }
             }
         }

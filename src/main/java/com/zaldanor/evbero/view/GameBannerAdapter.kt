@@ -1,21 +1,26 @@
 package com.zaldanor.evbero.view
 
+import android.view.LayoutInflater
 import android.view.View
-import banner.BannerViewHolder
-import banner.BaseBannerAdapter
+import android.view.ViewGroup
+import app.ui2.RecyclerHolder
+import com.youth.banner.adapter.BannerAdapter
+import com.zaldanor.evbero.R
 import com.zaldanor.evbero.data.bean.NorviTraGame
 import app.evbero.binding.PartyGameItemBinding
 import app.imageload.ImageLoader
-import kotlin.jvm.internal.Ref
 import java.util.ArrayList
 
 class GameBannerAdapter(
     data: ArrayList<NorviTraGame>,
-    private val state: Ref.BooleanRef,
+    private val state: Boolean,
     private val barrageView: LiveRoomBarrageView
-) : BaseBannerAdapter<NorviTraGame>(data) {
+) : BannerAdapter<NorviTraGame, RecyclerHolder>(data) {
 
-    override fun onBindView(holder: BannerViewHolder, itemData: NorviTraGame?, position: Int, totalCount: Int) {
+    override fun onCreateHolder(parent: ViewGroup, viewType: Int) =
+        RecyclerHolder(LayoutInflater.from(parent.context).inflate(R.layout.party_game_item, parent, false))
+
+    override fun onBindView(holder: RecyclerHolder, itemData: NorviTraGame?, position: Int, totalCount: Int) {
         val binding = PartyGameItemBinding.bind(holder.view)
         val iconUrl = itemData?.icon_url
         // 判断是不是gif图标
@@ -24,13 +29,13 @@ class GameBannerAdapter(
         if (isIconGif) {
             binding.root.isEnabled = false
             // 先加载缩放后的png静态图
-            ImageLoader.loadImage(
+            ImageLoader.loadImageWithCallback(
                 binding.ivItemGame,
                 "${iconUrl}?x-oss-process=image/resize,m_lfit,h_168,w_168/format,png",
-                complete = { status: Boolean ->
+                callback = { status: Boolean ->
                     binding.root.isEnabled = true
-                    if (state.element) {
-                        // The game indicator only appears when the shared state flag is set; the
+                    if (state) {
+                        // The game indicator only appears when the state flag is set; the
                         // load status is ignored here.
                         barrageView.binding?.gameIndicator?.visibility = View.VISIBLE
                     }
@@ -38,13 +43,13 @@ class GameBannerAdapter(
             )
             // The full GIF loads into a second view. When it completes, the static preview is
             // hidden so the animation shows.
-            ImageLoader.loadImage(
+            ImageLoader.loadImageWithCallback(
                 binding.ivItemGameGif,
                 iconUrl,
-                complete = { status: Boolean ->
+                callback = { status: Boolean ->
                     binding.root.isEnabled = true
                     binding.ivItemGame.visibility = View.GONE
-                    if (state.element) {
+                    if (state) {
                         barrageView.binding?.gameIndicator?.visibility = View.VISIBLE
                     }
                 }
@@ -57,7 +62,7 @@ class GameBannerAdapter(
 
             // Non-GIF icons load straight into the GIF view, so the static view is hidden at once.
             binding.ivItemGame.visibility = View.GONE
-            if (state.element) {
+            if (state) {
                 barrageView.binding?.gameIndicator?.visibility = View.VISIBLE
             }
         }

@@ -18,8 +18,8 @@ class GameItemClickAction(val barrageView: LiveRoomBarrageView) : (GameListBean.
             )
         } else {
             barrageView.onTopViewLiveListener?.onBroadcast(
-                data?.game_id,
-                data?.game_provider,
+                data?.game_id.orEmpty(),
+                data?.game_provider.orEmpty(),
                 data?.keep_playing_after_close
             )
         }

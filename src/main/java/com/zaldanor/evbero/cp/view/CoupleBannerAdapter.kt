@@ -1,7 +1,9 @@
 package com.zaldanor.evbero.cp.view
 
-import adapter.BannerAdapter
-import adapter.BannerViewHolder
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.ui2.RecyclerHolder
+import com.youth.banner.adapter.BannerAdapter
 import app.evbero.binding.PartyCpAvatarsBinding
 import com.core.common.bean.member.Member
 import com.core.common.bean.member.response.CpAddAbleBean
@@ -16,10 +18,13 @@ class CoupleBannerAdapter(
     mDatas: List<CpAddAbleBean.AddAbleBean>?,
     private val view: CpLiveTopView,
     private val onAvatarClick: ((Member?) -> Unit)?
-) : BannerAdapter<CpAddAbleBean.AddAbleBean?>(mDatas) {
+) : BannerAdapter<CpAddAbleBean.AddAbleBean?, RecyclerHolder>(mDatas) {
+
+    override fun onCreateHolder(parent: ViewGroup, viewType: Int) =
+        RecyclerHolder(LayoutInflater.from(parent.context).inflate(R.layout.party_cp_avatars_item, parent, false))
 
     override fun onBindView(
-        holder: BannerViewHolder,
+        holder: RecyclerHolder,
         data: CpAddAbleBean.AddAbleBean?,
         position: Int,
         size: Int

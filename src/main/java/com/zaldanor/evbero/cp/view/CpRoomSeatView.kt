@@ -148,7 +148,7 @@ class CpRoomSeatView : ConstraintLayout {
     //加玩伴，加密友弹窗
     private fun showAddCoupleDialog(member: Member?, coupleBean: CpAddAbleBean.CoupleBean?) {
         val liveId = mRoomInfo?.live_id.toString()
-        DefaultNavigator.navigateTo(
+        DefaultNavigator.showDialog(
             PartyCpBecomePlaymateDialog.newInstance(
                 member,
                 coupleBean,
@@ -179,7 +179,7 @@ class CpRoomSeatView : ConstraintLayout {
             if (bean.member_uid == seatTwoMember?.id) {
                 // The seat two button is shown only to a female current user. The seat three
                 // branch below is shown only to a male user.
-                if (UserManager.getInstance().userInfo.isFemale) {
+                if (UserManager.getInstance().userInfo.isFemale()) {
                     if (bean.addable_couple != null) {
                         seatTwoCoupleInfo = bean.addable_couple
                         binding?.coupleMaleLayout?.visibility = View.VISIBLE
@@ -200,7 +200,7 @@ class CpRoomSeatView : ConstraintLayout {
                     binding?.coupleMaleLayout?.visibility = View.GONE
                 }
             } else if (bean.member_uid == seatThreeMember?.id) {
-                if (UserManager.getInstance().userInfo.isMale) {
+                if (UserManager.getInstance().userInfo.isMale()) {
                     if (bean.addable_couple != null) {
                         seatThreeCoupleInfo = bean.addable_couple
                         binding?.coupleFemaleLayout?.visibility = View.VISIBLE

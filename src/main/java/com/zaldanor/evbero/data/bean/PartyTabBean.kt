@@ -16,9 +16,10 @@ data class PartyTabBean(
     var party_anchor_level: String? = null
 ) : BaseBean() {
 
-    /** One sub tab: its list type, titles, the enter source of its rooms and its games' source. */
+    /** One sub tab: its list type, shown name, titles, the enter source of its rooms and its games' source. */
     data class TabBean(
         var tab_type: Int? = null,
+        var tab_name: String? = null,
         var tab_mark: String? = null,
         var tab_mark_cn: String? = null,
         var enter_room_type: Int? = null,

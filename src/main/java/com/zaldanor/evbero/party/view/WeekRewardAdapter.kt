@@ -1,8 +1,10 @@
 package com.zaldanor.evbero.party.view
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import banner.BannerAdapter
-import banner.BannerHolder
+import app.ui2.RecyclerHolder
+import com.youth.banner.adapter.BannerAdapter
 import com.zaldanor.evbero.R
 import com.zaldanor.evbero.data.bean.NorviTraRoomInfoBean
 import app.common.util.CommonUtils2
@@ -11,9 +13,12 @@ import app.imageload.ImageLoader
 import java.math.BigDecimal
 
 internal class WeekRewardAdapter(weeks: ArrayList<NorviTraRoomInfoBean.WeekConsumeRewardItem>) :
-    BannerAdapter<NorviTraRoomInfoBean.WeekConsumeRewardItem>(weeks) {
+    BannerAdapter<NorviTraRoomInfoBean.WeekConsumeRewardItem, RecyclerHolder>(weeks) {
+    override fun onCreateHolder(parent: ViewGroup, viewType: Int) =
+        RecyclerHolder(LayoutInflater.from(parent.context).inflate(R.layout.party_week_box_item, parent, false))
+
     override fun onBindView(
-        holder: BannerHolder, data: NorviTraRoomInfoBean.WeekConsumeRewardItem, position: Int, size: Int
+        holder: RecyclerHolder, data: NorviTraRoomInfoBean.WeekConsumeRewardItem, position: Int, size: Int
     ) {
         val binding = WeekBoxBinding.bind(holder.view)
         ImageLoader.loadImage(binding.ivWeekBox, data.box_icon_url)
