@@ -17,9 +17,14 @@ import com.fendarel.core.apt.consumers.PaySensorsSceneChatGiftBoxConsumer
 import com.fendarel.core.apt.consumers.PaySensorsSceneChooseGenderConsumer
 import com.fendarel.core.apt.consumers.PaySensorsSceneCommonConsumer
 import com.fendarel.core.apt.consumers.PaySensorsSceneDailySignConsumer
+import com.fendarel.core.apt.consumers.PaySensorsSceneFirstChargeBannerConsumer
+import com.fendarel.core.apt.consumers.PaySensorsSceneFirstPopEveryConsumer
+import com.fendarel.core.apt.consumers.PaySensorsSceneFriendRequestConsumer
 import com.fendarel.core.apt.consumers.PaySensorsSceneGameConsumer
+import com.fendarel.core.apt.consumers.PaySensorsSceneHalfTopUpConsumer
 import com.fendarel.core.apt.consumers.PaySensorsSceneInsufficientConsumer
 import com.fendarel.core.apt.consumers.PaySensorsSceneInviteVideoConsumer
+import com.fendarel.core.apt.consumers.PaySensorsSceneMsgDetailBannerConsumer
 import com.fendarel.core.apt.consumers.PaySensorsSceneZenraToMatchConsumer
 import com.fendarel.core.apt.consumers.PaySensorsSceneZenraToPrivateCallConsumer
 import com.fendarel.core.apt.consumers.PaySensorsSceneMyPageConsumer
@@ -35,6 +40,7 @@ import com.fendarel.core.apt.consumers.PaySensorsSceneSuperCallPopConsumer
 import com.fendarel.core.apt.consumers.PaySensorsSceneVideoBottomCoinsConsumer
 import com.fendarel.core.apt.consumers.PaySensorsSceneVideoGiftBoxConsumer
 import com.fendarel.core.apt.consumers.PaySensorsSceneVideoListConsumer
+import com.fendarel.core.apt.consumers.PaySensorsSceneVideoMatchContinueConsumer
 import com.fendarel.core.apt.consumers.PaySensorsSceneVideoNoCoinPopConsumer
 import com.fendarel.core.apt.consumers.PaySensorsSceneVoiceBottomCoinsConsumer
 import com.fendarel.core.apt.consumers.PaySensorsSceneVoiceGameConsumer
@@ -125,9 +131,14 @@ class PayApiModule : ModuleMetaProvider {
             add(ConsumerMeta(PaySensorsSceneChooseGenderConsumer::class.java))
             add(ConsumerMeta(PaySensorsSceneCommonConsumer::class.java))
             add(ConsumerMeta(PaySensorsSceneDailySignConsumer::class.java))
+            add(ConsumerMeta(PaySensorsSceneFirstChargeBannerConsumer::class.java))
+            add(ConsumerMeta(PaySensorsSceneFirstPopEveryConsumer::class.java))
+            add(ConsumerMeta(PaySensorsSceneFriendRequestConsumer::class.java))
             add(ConsumerMeta(PaySensorsSceneGameConsumer::class.java))
+            add(ConsumerMeta(PaySensorsSceneHalfTopUpConsumer::class.java))
             add(ConsumerMeta(PaySensorsSceneInsufficientConsumer::class.java))
             add(ConsumerMeta(PaySensorsSceneInviteVideoConsumer::class.java))
+            add(ConsumerMeta(PaySensorsSceneMsgDetailBannerConsumer::class.java))
             add(ConsumerMeta(PaySensorsSceneZenraToMatchConsumer::class.java))
             add(ConsumerMeta(PaySensorsSceneZenraToPrivateCallConsumer::class.java))
             add(ConsumerMeta(PaySensorsSceneMyPageConsumer::class.java))
@@ -143,6 +154,7 @@ class PayApiModule : ModuleMetaProvider {
             add(ConsumerMeta(PaySensorsSceneVideoBottomCoinsConsumer::class.java))
             add(ConsumerMeta(PaySensorsSceneVideoGiftBoxConsumer::class.java))
             add(ConsumerMeta(PaySensorsSceneVideoListConsumer::class.java))
+            add(ConsumerMeta(PaySensorsSceneVideoMatchContinueConsumer::class.java))
             add(ConsumerMeta(PaySensorsSceneVideoNoCoinPopConsumer::class.java))
             add(ConsumerMeta(PaySensorsSceneVoiceBottomCoinsConsumer::class.java))
             add(ConsumerMeta(PaySensorsSceneVoiceGameConsumer::class.java))
