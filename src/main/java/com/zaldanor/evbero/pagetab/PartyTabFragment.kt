@@ -19,7 +19,7 @@ import app.evbero.binding.PartyTabFragmentBinding
 import app.evbero.live.EvbeRoHelper
 import app.party2.PartyTabViewModel
 import router.Router
-import tabs.IndicatorBinder
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import app.ui.state.BlankStatePage
 import app.ui.state.EmptyStatePage
 import app.ui.state.ErrorStatePage
@@ -69,7 +69,7 @@ class PartyTabFragment : MemberVMFragment<PartyTabFragmentBinding, PartyTabViewM
         }
 
         //观察数据变化
-        mViewModel?.tabsLiveData?.observe(this@PartyTabFragment) { partyTabBean: PartyTabBean? ->
+        mViewModel?.roomTabs?.observe(this@PartyTabFragment) { partyTabBean: PartyTabBean? ->
             if (partyTabBean == null) {
                 mBinding?.multiStateContainer?.show(ErrorStatePage::class.java, true, null) { errorPage ->
                     errorPage.setRetryListener {
@@ -113,7 +113,7 @@ class PartyTabFragment : MemberVMFragment<PartyTabFragmentBinding, PartyTabViewM
         //点击等级图标跳转网页
         mBinding?.ivRoomLevel?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View) {
-                val url = AppConfigManager.currentConfig().getWebConfig().getUrl()
+                val url = AppConfigManager.currentConfig().api().webUrl
                 Router.navigate("/webview", "no_title" to true, "url" to url)
 
             }
@@ -122,7 +122,7 @@ class PartyTabFragment : MemberVMFragment<PartyTabFragmentBinding, PartyTabViewM
         //创建语音派对
         mBinding?.stvCreateVoiceRoom?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View) {
-                EvbeRoHelper.trackEvent("create_room", null, extras = null)
+                EvbeRoHelper.trackMonitorEvent("create_room", null, mode = null, extraParams = null)
                 // Until tab data arrives, every permission is false and the last room mode is 0.
                 val permissionVideo: Boolean =
                     if (mPartyTabBean == null) false else mPartyTabBean!!.can_open_video == 1
@@ -297,7 +297,7 @@ class PartyTabFragment : MemberVMFragment<PartyTabFragmentBinding, PartyTabViewM
             }
         }
         indicator.navigator = commonNavigator
-        IndicatorBinder.bind(indicator, mBinding?.viewPager)
+        ViewPagerHelper.bind(indicator, mBinding?.viewPager)
     }
 
     /**
