@@ -80,14 +80,15 @@ class CpRoomSeatView : ConstraintLayout {
 
     //神策埋点
     private fun sensorAddCoupleClick(event: String, source: String, member: Member?) {
-        EvbeRoHelper.trackPartyEvent(
-            event = event,
-            source = source,
-            liveId = mRoomInfo?.live_id,
-            roomId = mRoomInfo?.room_id.toString(),
+        EvbeRoHelper.trackAppClick(
+            event,
+            source,
+            mRoomInfo?.live_id,
+            mRoomInfo?.room_id.toString(),
             targetMemberId = member?.member_id,
             mode = mRoomInfo?.mode,
-        ) { this["relationship_id"] = PairKeyBuilder.buildPairKey(UserManager.getInstance().userInfo.id, member?.id) ?: "" }
+            extraParams = { params -> params["relationship_id"] = PairKeyBuilder.buildPairKey(UserManager.getInstance().userInfo.id, member?.id) ?: "" }
+        )
     }
 
     /**
@@ -147,11 +148,11 @@ class CpRoomSeatView : ConstraintLayout {
     //加玩伴，加密友弹窗
     private fun showAddCoupleDialog(member: Member?, coupleBean: CpAddAbleBean.CoupleBean?) {
         val liveId = mRoomInfo?.live_id.toString()
-        DefaultNavigator.navigateTo(
+        DefaultNavigator.showDialog(
             PartyCpBecomePlaymateDialog.newInstance(
                 member,
                 coupleBean,
-                "VoiceRoom", liveId, AddCpPointBean(liveId = mRoomInfo?.live_id, mode = mRoomInfo?.mode, roomId = mRoomInfo?.room_id)
+                "VoiceRoom", liveId, AddCpPointBean(room_live_id = mRoomInfo?.live_id, mode = mRoomInfo?.mode, room_owner_id = mRoomInfo?.room_id)
             )
         )
         // The dialog opens for any couple_type, but tracking is sent only for these three values.
@@ -178,7 +179,7 @@ class CpRoomSeatView : ConstraintLayout {
             if (bean.member_uid == seatTwoMember?.id) {
                 // The seat two button is shown only to a female current user. The seat three
                 // branch below is shown only to a male user.
-                if (UserManager.getInstance().userInfo.isFemale) {
+                if (UserManager.getInstance().userInfo.isFemale()) {
                     if (bean.addable_couple != null) {
                         seatTwoCoupleInfo = bean.addable_couple
                         binding?.coupleMaleLayout?.visibility = View.VISIBLE
@@ -199,7 +200,7 @@ class CpRoomSeatView : ConstraintLayout {
                     binding?.coupleMaleLayout?.visibility = View.GONE
                 }
             } else if (bean.member_uid == seatThreeMember?.id) {
-                if (UserManager.getInstance().userInfo.isMale) {
+                if (UserManager.getInstance().userInfo.isMale()) {
                     if (bean.addable_couple != null) {
                         seatThreeCoupleInfo = bean.addable_couple
                         binding?.coupleFemaleLayout?.visibility = View.VISIBLE
