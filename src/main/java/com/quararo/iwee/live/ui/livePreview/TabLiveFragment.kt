@@ -465,8 +465,8 @@ class TabLiveFragment(var callback: ((tab: Int, show: Boolean) -> Unit)? = null)
         mBinding?.openMatchIcon?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(view: View?) {
                 if (isOpenMatch) {//关闭自动接单
-                    DefaultNavigator.showDialog(OpenAutoCallMatchDialog.newInstance {
-                        mViewModel?.startAutoMatch(false)
+                    DefaultNavigator.showDialog(OpenAutoCallMatchDialog.newInstance { confirmed ->
+                        if (confirmed) mViewModel?.startAutoMatch(false)
                     })
                 } else {//开启自动接单
                     // The switch icon changes before the permission result arrives, and

@@ -1,0 +1,53 @@
+package com.quararo.iwee.live.ui.livePreview
+
+import android.view.View
+import apiserver.ApiServerRule
+import apiserver.Members
+import apiserver.openHomeTab
+import apiserver.waitFor
+import apiserver.waitForValue
+import app.common.util.CommonUtils2
+import com.live.api.ui.dialog.OpenAutoCallMatchDialog
+import com.quararo.iwee.live.live.R
+import com.zaldanor.MainActivity
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import permission.LoginSource
+
+/** The home's "main" tab for an anchor: the 1v1 tab shows her auto-accept switch, and turning it off (after the confirm) reaches the server. */
+@RunWith(RobolectricTestRunner::class)
+class TabLiveFragmentTest {
+    @get:Rule
+    val rule = ApiServerRule()
+
+    @Test
+    fun anchorTurnsAutoAcceptOff() {
+        val login = Members.phoneLogin(rule.server, "5550802")
+        val anchor = rule.server.state().members.values.first { Members.appId(it) == login.id }
+        anchor.role = 1
+        anchor.sex = 1
+        CommonUtils2.initial(RuntimeEnvironment.getApplication())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*LoginSource.permissions())
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+        val home = openHomeTab(activity, "main")
+        val tab = waitForValue { home.childFragmentManager.fragments.firstOrNull() as? TabLiveFragment }
+        // the switch shows for anchors and reads the server's state (on)
+        val switch = waitForValue { tab.view?.findViewById<View>(R.id.iv_open_match)?.takeIf { it.visibility == View.VISIBLE } }
+        waitFor { tab.mViewModel?.autoMatchEnabled?.value == true }
+
+        assertTrue(anchor.match_switch)
+        switch.performClick()
+        val dialog = waitForValue { activity.supportFragmentManager.fragments.filterIsInstance<OpenAutoCallMatchDialog>().firstOrNull()?.view }
+        dialog.findViewById<View>(R.id.tv_accept)!!.performClick()
+        waitFor { !anchor.match_switch }
+        assertFalse(anchor.match_switch)
+    }
+}
