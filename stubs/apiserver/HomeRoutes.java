@@ -30,8 +30,7 @@ final class HomeRoutes {
                     "title", "Anchor exam", "task_desc", "Pass the anchor exam to start taking calls.",
                     "target_url", s.baseUrl() + "h5/anchor_exam"));
         });
-        // One app version is served, so no client is behind it.
-        s.openRoute("GET", "v1/app/update_setting", c -> Views.obj("update_level", 0, "update_rate", false));
+        s.openRoute("GET", "v1/app/update_setting", c -> Views.obj("update_level", s.state().update_level, "update_rate", false));
         s.route("POST", "live/v1/love_room/match_pop", c -> null);
         s.route("POST", "v1/device/im_status", c -> {
             c.member.im_status = c.param("status", "");

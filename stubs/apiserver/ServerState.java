@@ -180,6 +180,8 @@ public final class ServerState {
     public List<Gift> gifts = new ArrayList<>();
     public List<Map<String, Object>> reports = new ArrayList<>();
     public Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
+    /** What the update check answers: 0 no update, above 0 the level of the update that is asked for. */
+    public int update_level;
 
     private transient File file;
 

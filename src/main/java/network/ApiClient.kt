@@ -2,10 +2,13 @@ package network
 
 import android.os.Handler
 import android.os.Looper
+import app.response.ResponseHandler
 import app.setup2.AppSetup
 import com.google.gson.Gson
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
+import okhttp3.Response
+import org.json.JSONObject
 import request.Async
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -75,6 +78,7 @@ object ApiClient {
                     }
                 }
                 interceptors.forEach { addInterceptor(it) }
+                addInterceptor(::handOnCode)
             }
             .build()
         Retrofit.Builder()
@@ -85,6 +89,23 @@ object ApiClient {
             .addCallAdapterFactory(Async.FACTORY)
             .addConverterFactory(GsonConverterFactory.create(Gson()))
             .build()
+    }
+
+    /** Hands an answer that carries a server code other than 0 to ResponseHandler, on the main thread. */
+    private fun handOnCode(chain: Interceptor.Chain): Response {
+        val response = chain.proceed(chain.request())
+        if (response.body?.contentType()?.subtype != "json") return response
+        val json = try {
+            JSONObject(response.peekBody(Long.MAX_VALUE).string())
+        } catch (e: Exception) {
+            return response
+        }
+        val code = json.optInt("code")
+        if (code != 0) {
+            val error = if (json.has("error")) json.optString("error") else null
+            Handler(Looper.getMainLooper()).post { ResponseHandler.handleResponse(response.code, code, error, json) }
+        }
+        return response
     }
 
     @JvmStatic

@@ -2,9 +2,13 @@ package com.core.update.ui
 
 import android.content.Intent
 import android.widget.TextView
+import apiserver.ApiError
+import apiserver.ApiServerRule
+import apiserver.waitForValue
+import app.config2.AppConfigManager
 import com.core.update.R
 import com.zaldanor.MainActivity
-import navigation2.DefaultNavigator
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -14,16 +18,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** The forced-update dialog as the server's "update required" answer opens it: it can't be dismissed and sends the user to the store page. */
+/** The forced-update dialog, opened by the server's "update required" answer (code 200100) to any call: it can't be dismissed and sends the user to the store page. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateImmediateDialogTest {
 
+    @get:Rule
+    val rule = ApiServerRule()
+
     @Test
-    fun confirmOpensTheStorePageOfThisApp() {
+    fun anUpdateRequiredAnswerOpensItAndConfirmOpensTheStorePage() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         ShadowLooper.idleMainLooper()
-        val dialog = UpdateImmediateDialog.newInstance()
-        DefaultNavigator.showDialog(dialog, cancelable = false)
+        rule.server.openRoute("GET", "members/v1/config/static") { throw ApiError(200100, "update required") }
+        AppConfigManager.initialize(null)
+        val dialog = waitForValue { controller.get().supportFragmentManager.fragments.filterIsInstance<UpdateImmediateDialog>().firstOrNull() }
         ShadowLooper.idleMainLooper()
 
         assertFalse(dialog.isCancelable)
