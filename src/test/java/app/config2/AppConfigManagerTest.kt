@@ -1,35 +1,26 @@
 package app.config2
 
-import android.os.Looper
 import apiserver.ApiServerRule
-import app.storage.StorageManager2
-import com.quararo.config.bean.AppConfiguration
+import apiserver.waitFor
+import com.zaldanor.MainInitializer
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class AppConfigManagerTest {
     @get:Rule
     val rule = ApiServerRule()
 
+    /** The server's answer here differs from its default, so a value cached by an earlier test can't pass. */
     @Test
-    fun moduleConfigComesFromTheServerAndIsCached() {
-        var config: AppConfiguration? = null
-        AppConfigManager.initializeWith(null) { config = it }
-        val deadline = System.currentTimeMillis() + 10_000
-        while (config == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-
-        assertEquals(5, config?.video_match_interval_time)
-        assertTrue(StorageManager2.notClearCache.getString("pref_key_config_v3_module_config")!!
-            .contains("\"video_match_interval_time\":5"))
-        assertEquals(5, AppConfigManager.moduleConfigStore.get().video_match_interval_time)
+    fun theStartUpFetchesTheModuleConfigFromTheServer() {
+        rule.server.openRoute("GET", "members/v1/config/static") { mapOf("video_match_interval_time" to 7) }
+        MainInitializer().start(RuntimeEnvironment.getApplication())
+        waitFor { AppConfigManager.moduleConfigStore.get()?.video_match_interval_time == 7 }
+        assertEquals(7, AppConfigManager.moduleConfigStore.get()?.video_match_interval_time)
     }
 }

@@ -2,8 +2,6 @@ package com.zaldanor
 
 import apiserver.ApiServerRule
 import apiserver.Members
-import apiserver.waitFor
-import app.config2.AppConfigManager
 import app.MessageModule
 import app.im.ImInitializer
 import app.im2.ImManager
@@ -17,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
-/** The app's start-up fetches the module config, and for a member who is already logged in starts the IM connection. */
+/** The app's start-up for a member who is already logged in starts the IM connection. */
 @RunWith(RobolectricTestRunner::class)
 class MainInitializerTest {
     @get:Rule
@@ -28,14 +26,6 @@ class MainInitializerTest {
     fun signOut() {
         ImInitializer.logout(RuntimeEnvironment.getApplication())
         MessageModule.logout()
-    }
-
-    @Test
-    fun startFetchesTheModuleConfig() {
-        rule.server.openRoute("GET", "members/v1/config/static") { mapOf("video_match_interval_time" to 7) }
-        MainInitializer().start(RuntimeEnvironment.getApplication())
-        waitFor { AppConfigManager.moduleConfigStore.get()?.video_match_interval_time == 7 }
-        assertEquals(7, AppConfigManager.moduleConfigStore.get()?.video_match_interval_time)
     }
 
     @Test

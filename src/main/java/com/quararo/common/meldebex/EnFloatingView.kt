@@ -23,7 +23,7 @@ class EnFloatingView @JvmOverloads constructor(
         // looks up its children.
         FrameLayout.inflate(context, layoutId, this)
         // Any custom layoutId must contain an ImageView with id icon, or this lookup fails.
-        mIcon = findViewById(R.id.icon)
+        mIcon = findViewById<ImageView>(R.id.icon)!!
     }
 
     fun setIconImage(@DrawableRes resId: Int) {

@@ -4,9 +4,9 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import app.ActivityTracker
+import stack.ActivityStack as ActivityTracker
 import com.quararo.common.data.event.DesktopEvent
-import core.FilterItem
+import logging.LoggerProvider as FilterItem
 import app.event.EventPoster as AppEventBus
 
 /**
