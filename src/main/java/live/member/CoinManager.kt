@@ -38,6 +38,30 @@ object CoinManager {
     videoCardShortage = false
   }
 
+  // Guides after a call (recharge, finish, VIP) that the home checks and resets when a call ends;
+  // nothing in this version sets them.
+  private var rechargeGuide = false
+  private var finishGuide = false
+  private var vipGuide = false
+
+  fun needRechargeGuide() = rechargeGuide
+
+  fun resetRechargeGuide() {
+    rechargeGuide = false
+  }
+
+  fun needFinishGuide() = finishGuide
+
+  fun resetFinishGuide() {
+    finishGuide = false
+  }
+
+  fun needVipGuide() = vipGuide
+
+  fun resetVipGuide() {
+    vipGuide = false
+  }
+
   // 更新1对1次卡
   fun updateOneOnOneCard(expCardCount: String) {
     // A missing or empty stored count counts as 0, so the first value never raises the flag.

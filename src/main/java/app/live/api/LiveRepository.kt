@@ -2,6 +2,7 @@ package app.live.api
 
 import android.text.TextUtils
 import network.ApiClient
+import router.Router
 import app.common.util.CommonUtils2
 import app.im2.state.ImConnectionState
 import app.im2.ImManager
@@ -60,6 +61,14 @@ object LiveRepository {
         ApiClient.create(LiveRoomApi::class.java).setAutoMatchStatus(
             status = if (finished) 1 else 0
         ).async(AnchorLimitTipsAsyncTask(callback))
+    }
+
+    /**
+     * Opens the coin recharge pop ("/pay/showPayDialog"); type 2 follows a call that ran out of
+     * coins, so the pop says the balance is short.
+     */
+    fun showRecharge(type: Int) {
+        Router.navigate("/pay/showPayDialog", "isNoCoin" to (type == 2))
     }
 
     /**

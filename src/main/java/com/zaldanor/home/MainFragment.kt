@@ -781,7 +781,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetLog(event: EventGetLog) {
         this.context?.let {
-            LogUploader.upload(it, event.fileSize, event.liveId, event.reason)
+            LogUploader.uploadLog(it, event.fileSize, event.liveId, event.reason)
         }
     }
 
@@ -1522,8 +1522,8 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
         val title = freeCardChangedEvent?.title
         val body = freeCardChangedEvent?.content
         val freeCardDialog =
-            GiveFreeCardDialog.newInstance(
-                next_tip, title, body, freeCardChanged = freeCardChangedEvent){
+            GiveFreeCardDialog.create(
+                next_tip, title, body, cardEvent = freeCardChangedEvent){
                 freeCardShow = false
                 levelUpgradeEvent?.let {
                     DefaultNavigator.showDialog(
@@ -1540,7 +1540,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
         // The dialog is skipped when change_num is null or not positive, even if it was requested.
         if (change_num > 0) {
             DefaultNavigator.showDialog(
-                GiveFreeCardDialog.newInstance(
+                GiveFreeCardDialog.create(
                     null,
                     sendCoinEvent?.title,
                     null,
@@ -1611,7 +1611,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
 
             if (list != null) {
                 DefaultNavigator.showDialog(
-                    SignDialog.newInstance(
+                    SignDialog.create(
                         pair.first,
                         pair.second,
                         list
@@ -1914,7 +1914,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
         if (liveTimeRewardCoinDialog != null && liveTimeRewardCoinDialog!!.isAdded) {
             liveTimeRewardCoinDialog!!.dismissAllowingStateLoss()
         }
-        liveTimeRewardCoinDialog = LiveTimeRewardCoinDialog.newInstance(
+        liveTimeRewardCoinDialog = LiveTimeRewardCoinDialog.create(
             event.asset_img,
             1
         ) { }
@@ -1970,7 +1970,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun becomeAnchor(event: EventBecomeAnchorDialog) {
         DefaultNavigator.showDialog(
-            ChangeAnchorDialog.newInstance(
+            ChangeAnchorDialog.create(
                 event.notice_description,
                 event.notice_btn
             ) { }
