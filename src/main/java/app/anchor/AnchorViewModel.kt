@@ -2,14 +2,14 @@ package app.anchor
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.common.util.application
-import app.earnings.EarningsRepository
+import app.common.util.getAppContext as application
+import member.data.MemberRepository as EarningsRepository
 import app.lifecycle2.VersionedLiveData
 import app.live.api.LiveRepository
 import app.member4.MemberApi
 import app.member4.MemberRepository
 import app.member4.MemberRepository2
-import app.module.MemberModule
+import app.member.MemberModule
 import network.ApiClient
 import user.UserManager
 import com.core.common.bean.live.AnchorRefuse
@@ -53,9 +53,9 @@ class AnchorViewModel : ViewModel() {
                         DefaultNavigator.showDialog(ConfirmQuitDialog.newInstance(
                                 title = refuse.title,
                                 content = refuse.description,
-                                positiveText = application().getString(R.string.dialog_ok),
+                                confirmText = application().getString(R.string.dialog_ok),
                                 singleButton = true,
-                                countDown = refuse.count_down?.toInt()) {
+                                countDown = refuse.count_down?.toInt() ?: 0) {
                                 })
                     }
                 }
@@ -65,7 +65,7 @@ class AnchorViewModel : ViewModel() {
 
     fun fetchMemberItem() {
         // The success flag is ignored, so whatever bean the repository passes is posted.
-        MemberRepository.instance.getMemberItems { _, bean ->
+        MemberRepository.getMemberItems { _, bean ->
             memberItem.value = bean
         }
     }
@@ -89,7 +89,7 @@ class AnchorViewModel : ViewModel() {
             if (member != null) {
                 // The cache is updated first so an observer reading UserManager sees the same
                 // member.
-                UserManager.getInstance().member = member
+                UserManager.getInstance().saveMember(member)
                 this.member.value = member
             }
         }

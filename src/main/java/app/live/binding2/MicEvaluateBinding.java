@@ -13,16 +13,16 @@ import androidx.databinding.ViewDataBinding;
 import com.quararo.iwee.live.live.R;
 
 /**
- * Binding for live_item_mic_evaluate, whose root view is the single TextView stored in root.
+ * Binding for live_item_mic_evaluate, whose root view is the single TextView stored in tvTag.
  */
 public abstract class MicEvaluateBinding extends ViewDataBinding {
   @NonNull
-  public final TextView root;
+  public final TextView tvTag;
 
   public MicEvaluateBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView root) {
+      TextView tvTag) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.root = root;
+    this.tvTag = tvTag;
   }
 
   @NonNull

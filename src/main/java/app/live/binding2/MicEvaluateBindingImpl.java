@@ -28,7 +28,7 @@ public class MicEvaluateBindingImpl extends MicEvaluateBinding  {
             , (TextView) bindings[0]
             );
         // Clears the layout tag before setRootTag attaches this binding to the root.
-        this.root.setTag(null);
+        this.tvTag.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -62,5 +62,15 @@ public class MicEvaluateBindingImpl extends MicEvaluateBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -26,6 +26,9 @@ public class LiveBindingMapper extends DataBinderMapper {
     if (layoutId == R.layout.live_req_fail_dialog) {
       return new app.live.binding.PositiveDialogBinding(component, view);
     }
+    if (layoutId == R.layout.live_item_mic_evaluate) {
+      return new app.live.binding2.MicEvaluateBindingImpl(component, view);
+    }
     if (layoutId == R.layout.live_change_anchor_dialog) {
       return new app.live.binding.LiveChangeAnchorDialogBindingImpl(component, view);
     }
