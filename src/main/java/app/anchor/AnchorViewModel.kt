@@ -2,7 +2,7 @@ package app.anchor
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.common.util.getAppContext as application
+import app.common.util.CommonUtils2
 import member.data.MemberRepository as EarningsRepository
 import app.lifecycle2.VersionedLiveData
 import app.live.api.LiveRepository
@@ -53,7 +53,7 @@ class AnchorViewModel : ViewModel() {
                         DefaultNavigator.showDialog(ConfirmQuitDialog.newInstance(
                                 title = refuse.title,
                                 content = refuse.description,
-                                confirmText = application().getString(R.string.dialog_ok),
+                                confirmText = CommonUtils2.getAppContext().getString(R.string.dialog_ok),
                                 singleButton = true,
                                 countDown = refuse.count_down?.toInt() ?: 0) {
                                 })
@@ -65,7 +65,7 @@ class AnchorViewModel : ViewModel() {
 
     fun fetchMemberItem() {
         // The success flag is ignored, so whatever bean the repository passes is posted.
-        MemberRepository.getMemberItems { _, bean ->
+        MemberRepository.instance.getMemberItems { _, bean ->
             memberItem.value = bean
         }
     }
@@ -89,7 +89,7 @@ class AnchorViewModel : ViewModel() {
             if (member != null) {
                 // The cache is updated first so an observer reading UserManager sees the same
                 // member.
-                UserManager.getInstance().saveMember(member)
+                UserManager.getInstance().member = member
                 this.member.value = member
             }
         }
