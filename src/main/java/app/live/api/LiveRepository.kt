@@ -2,7 +2,6 @@ package app.live.api
 
 import android.text.TextUtils
 import network.ApiClient
-import router.Router
 import app.common.util.CommonUtils2
 import app.im2.state.ImConnectionState
 import app.im2.ImManager
