@@ -10,7 +10,7 @@ import apiserver.waitFor
 import com.business.gift.panel.R
 import com.garsavo.database.bean.ConversationBean
 import com.zaldanor.MainActivity
-import conversation.gift.ConversationGiftPanel
+import conversation.gift.ConversationGiftManager
 import core.CoreCommon
 import giftpanel.GiftPanelView
 import navigation2.DefaultNavigator
@@ -43,7 +43,7 @@ class GiftPanelTest {
 
     private fun member(phone: String) = rule.server.state().members.values.first { it.phone == phone }
 
-    /** Opens the panel the way a chat screen does: its gift host adds it to the screen's gift container. */
+    /** Opens the panel the way a chat screen does: its gift manager's host adds it to the screen's gift container. */
     private fun openPanel(senderPhone: String, coins: Long, receiverId: String?): Pair<GiftPanelView, Fragment> {
         Members.phoneLogin(rule.server, senderPhone)
         member(senderPhone).coins = coins
@@ -53,9 +53,9 @@ class GiftPanelTest {
         for (id in listOf(R.id.gift_panel_container, R.id.gift_effect_container)) {
             if (screen.findViewById<View>(id) == null) screen.findViewById<ViewGroup>(android.R.id.content)!!.addView(FrameLayout(screen).apply { this.id = id })
         }
-        val host = ConversationGiftPanel(ConversationBean().apply { target_uid = receiverId }, screen.supportFragmentManager)
-        host.showPanel()
-        val panel = host.giftPlugin!!
+        val gifts = ConversationGiftManager(screen, ConversationBean().apply { target_uid = receiverId }, screen.supportFragmentManager)
+        gifts.showPanel()
+        val panel = gifts.panel!!.giftPlugin!!
         waitFor { panel.giftBoxesData != null && panel.roseCounts == coins }
         return panel to screen.supportFragmentManager.findFragmentByTag("conversation_gift_room_panel")!!
     }
