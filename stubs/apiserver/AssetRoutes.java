@@ -19,6 +19,13 @@ final class AssetRoutes {
 
     static final int SIGN_IN_COINS = 10;
 
+    /** The per-minute video prices an anchor may pick (members/v1/anchor/set_video_cost). */
+    static List<Map<String, Object>> videoCosts() {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (int cost : new int[]{30, 60, 90, 120}) out.add(Views.obj("video_cost", cost, "can_set", true));
+        return out;
+    }
+
     static void register(ApiServer s) {
         ServerState st = s.state;
         s.route("GET", "member-asset/v1/asset", c -> Views.obj("coin", c.member.coins, "private_call_exp_card", "0",
@@ -69,7 +76,8 @@ final class AssetRoutes {
         s.route("POST", "member-asset/v1/backpack/change", c -> null);
         s.route("GET", "member-asset/v1/income/simple", c -> Views.obj("today", c.member.income, "week", c.member.income,
                 "video_cost", c.member.video_cost, "nation", c.member.nation, "last_week_unclose", 0,
-                "last_week_money", "0", "week_money", String.valueOf(c.member.income / 100.0), "old_anchor", false, "anchor_rating_level", ""));
+                "last_week_money", "0", "week_money", String.valueOf(c.member.income / 100.0), "old_anchor", false, "anchor_rating_level", "",
+                "video_costs", videoCosts()));
         s.route("POST", "member-asset/v1/task/sign", c -> {
             String today = LocalDate.now().toString();
             if (c.member.sign_days.contains(today)) throw new ApiError("already signed in today");

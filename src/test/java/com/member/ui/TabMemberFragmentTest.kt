@@ -1,16 +1,23 @@
 package com.member.ui
 
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import apiserver.ApiServerRule
 import apiserver.Members
+import apiserver.ServerState
+import apiserver.waitFor
 import apiserver.waitForValue
 import app.anchor.view.AnchorView
 import app.anchor.view.LiveTabPresenter
 import app.common.util.CommonUtils2
 import app.storage.StorageManager2
 import com.core.common.bean.member.Member
+import com.contrarywind.view.WheelView
 import com.member.R
+import com.member.common.view.ItemInfoView
+import com.member.ui.anchor.AnchorFragment
+import com.member.ui.anchor.dialog.EditVideoChargeWheelDialog
 import com.member.ui.normaluser.NormalUserFragment
 import com.zaldanor.MainActivity
 import org.junit.Assert.assertEquals
@@ -24,18 +31,22 @@ import tab.TabConfig
 import user.UserManager
 import java.lang.reflect.Proxy
 
-/** The home's "me" tab: a user gets the normal-user page with the profile the server holds now. */
+/**
+ * The home's "me" tab: a user gets the normal-user page with the profile the server holds now, an
+ * anchor the anchor page with the week's earnings, where the price wheel sets the video price.
+ */
 @RunWith(RobolectricTestRunner::class)
 class TabMemberFragmentTest {
     @get:Rule
     val rule = ApiServerRule()
 
-    @Test
-    fun meTabShowsTheServersProfile() {
-        val login = Members.phoneLogin(rule.server, "5550811")
+    private fun openMeTab(phone: String, role: Int, edit: (ServerState.MemberRec) -> Unit): Pair<MainActivity, Fragment> {
+        val login = Members.phoneLogin(rule.server, phone)
+        val member = rule.server.state().members.values.single { Members.appId(it) == login.id }
+        member.role = role
+        edit(member)
         // what the login screens keep of the member
-        UserManager.getInstance().saveMember(Member().apply { id = login.id; member_id = login.member_id; nickname = login.nickname; role = 0 })
-        rule.server.state().members.values.single { Members.appId(it) == login.id }.nickname = "Mia Edited"
+        UserManager.getInstance().saveMember(Member().apply { id = login.id; member_id = login.member_id; nickname = login.nickname; this.role = role })
         CommonUtils2.initial(RuntimeEnvironment.getApplication())
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
@@ -48,10 +59,34 @@ class TabMemberFragmentTest {
         LiveTabPresenter(view).loadTabs()
         val tab: Fragment = tabs!!.single().fragmentClass!!.newInstance()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        return activity to tab
+    }
+
+    @Test
+    fun meTabShowsTheServersProfile() {
+        val (_, tab) = openMeTab("5550811", 0) { it.nickname = "Mia Edited" }
+        val login = UserManager.getInstance().member
 
         val page = waitForValue { tab.childFragmentManager.findFragmentById(R.id.fl_container) as? NormalUserFragment }
         waitForValue { page.view?.findViewById<TextView>(R.id.tv_nickname)?.text?.toString()?.takeIf { it == "Mia Edited" } }
         assertEquals("ID: ${login.member_id}", page.requireView().findViewById<TextView>(R.id.tv_member_id)!!.text.toString())
         assertEquals("Mia Edited", UserManager.getInstance().member.nickname)
+    }
+
+    @Test
+    fun anchorPageShowsEarningsAndSetsThePrice() {
+        val (activity, tab) = openMeTab("5550812", 1) { it.income = 1234; it.video_cost = 60 }
+
+        val page = waitForValue { tab.childFragmentManager.findFragmentById(R.id.fl_container) as? AnchorFragment }
+        waitForValue { page.view?.findViewById<TextView>(R.id.tv_week_income)?.text?.toString()?.takeIf { it == "1234" } }
+
+        page.requireView().findViewById<ItemInfoView>(R.id.item_video_charge)!!.performClick()
+        val wheel = waitForValue { activity.supportFragmentManager.fragments.filterIsInstance<EditVideoChargeWheelDialog>().firstOrNull()?.view }
+        wheel.findViewById<WheelView>(R.id.wv_main)!!.currentItem = 2
+        wheel.findViewById<View>(R.id.finish_btn)!!.performClick()
+
+        val member = rule.server.state().members.values.single { it.role == 1 && it.income == 1234L }
+        waitFor { member.video_cost == 90 }
+        assertEquals(90, member.video_cost)
     }
 }
