@@ -38,7 +38,7 @@ class InformationAdapter(val information: ArrayList<InformationBean>) :
      */
     val constellationDays: IntArray = intArrayOf(20, 19, 21, 20, 21, 22, 23, 23, 23, 24, 23, 22)
 
-    inner class InformationViewHolder(val binding: UserInformationItemBinding) : ViewHolder(binding.root)
+    inner class InformationViewHolder(val binding: UserInformationItemBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onBindViewHolder(holder: InformationViewHolder, position: Int) {
         val bean = ListUtils.getOrNull(information, holder.bindingAdapterPosition)

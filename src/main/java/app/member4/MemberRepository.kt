@@ -463,6 +463,20 @@ object MemberRepository {
             }
     }
 
+    /** Likes (status 1) or un-likes (2) a member's profile: v1/relations/thumbs_up. */
+    fun thumbsUp(targetId: String?, status: Int, source: Int, callback: (status: Boolean, msg: String?) -> Unit) {
+        if (TextUtils.isEmpty(targetId)) {
+            callback(false, null)
+            return
+        }
+        ApiClient.instance.create(MemberApi::class.java)
+            .thumbsUp(targetId!!, status, source)
+            .async {
+                onResponse { t, r -> ThreadUtils.post { if (t) callback(true, null) else callback(false, r.error) } }
+                onFailure { ThreadUtils.post { callback(false, null) } }
+            }
+    }
+
     fun getThumbsUp(targetId: String?, callback: (status: Boolean, bean: ThumbsUpBean?) -> Unit){
         // Same early exit as getSceneInfo: an empty id fails synchronously, with no request and no
         // post.

@@ -12,7 +12,8 @@ import com.core.common.bean.member.MemberRelationBean
 import com.core.common.bean.member.Picture
 import kotlinx.coroutines.flow.MutableStateFlow
 import live.monitor.LiveMonitor
-import memberinfo.MemberInfoRepository
+import app.member4.MemberRepository2
+import member.data.MemberRepository as MemberInfoRepository
 import user.UserManager
 import com.member.common.base.BaseViewModel
 
@@ -58,13 +59,13 @@ class MemberProfileViewModel :BaseViewModel(){
         lang: List<String>,
         cb: (String?) -> Unit,
     ) {
-        MemberInfoRepository.getLanguageMap { result, item ->
+        MemberInfoRepository.getLanguages { result, item ->
             if (result) {
                 item?.let {
                     if (it.isEmpty()) {
                         // An empty map returns without calling cb. A failed lookup or a null map
                         // also never calls it.
-                        return@getLanguageMap
+                        return@getLanguages
                     }
                     val keys = it.keys
                     val userLanguageList = mutableListOf<String>()
@@ -99,15 +100,15 @@ class MemberProfileViewModel :BaseViewModel(){
 
     fun loadMember(id: String?) {
         if (needRelation) {
-            getLoading().m(true)
+            loadingState.postValue(true)
         }
-        MemberInfoRepository.getMemberInfo(id) {
-            getLoading().m(false)
+        MemberRepository2().fetchMemberById(id) {
+            loadingState.postValue(false)
             if (it != null) {
                 // Page type is updated before memberLiveData publishes, so observers reading
                 // pageType see the new gender.
                 setPageTypeByGender(it.isFemale())
-                setAudioUrl(it.audio_sign?.getUrl())
+                setAudioUrl(it.audio_sign?.url)
                 memberLiveData.postValue(it)
                 if (!self) {
                     // Relation and thumbs-up load only for other members; relation shows the
@@ -136,10 +137,10 @@ class MemberProfileViewModel :BaseViewModel(){
 
     fun loadRelation(id: String?, needLoading: Boolean) {
         if (needLoading) {
-            getLoading().m(true)
+            loadingState.postValue(true)
         }
         MemberRepository.getRelationWithId(id) {
-            getLoading().m(false)
+            loadingState.postValue(false)
             relationLiveData.postValue(it)
         }
     }
@@ -152,13 +153,13 @@ class MemberProfileViewModel :BaseViewModel(){
     }
 
     fun toggleFollow() {
-        getLoading().m(true)
+        loadingState.postValue(true)
         val followStatus = thumbsUpStatusLiveData.getValue()
         // Status 1 becomes 2; anything else, including null, becomes 1.
         val status = if (followStatus == 1) 2 else 1
         // On failure the loading indicator clears but the thumbs-up state is not reloaded.
-        MemberRepository.getSceneInfo(memberId, status, 2) { result: Boolean, code: String? ->
-            getLoading().m(false)
+        MemberRepository.thumbsUp(memberId, status, 2) { result: Boolean, code: String? ->
+            loadingState.postValue(false)
             if (result) {
                 if (!TextUtils.isEmpty(code)) {
                     ToastUtils.show(code)
@@ -177,7 +178,7 @@ class MemberProfileViewModel :BaseViewModel(){
     fun startVideoCall(type: Int) {
         callLoading.value = true
         val performNo = System.currentTimeMillis().toString()
-        LiveRepository.requestLive(performNo, 1, 0, type, memberId, source = source, targetId = memberLiveData.getValue()?.member_id) { result: Boolean, room: VideoRoom?, code: String? ->
+        LiveRepository.requestLive(performNo, 1, 0, type, memberId) { result: Boolean, room: VideoRoom?, code: String? ->
             callLoading.value = false
             val member: Member? = memberLiveData.getValue()
             // A room is published only on success with a loaded member; the room itself may still
@@ -191,7 +192,7 @@ class MemberProfileViewModel :BaseViewModel(){
                 member?.let {
                     it.jumpType = LiveMonitor.sourceNameOf(type)
                 }
-                LiveMonitor.setMember(member)
+                LiveMonitor.member = member
             }
             // The click is reported for every outcome, together with the returned code.
             reportCallClick(code)

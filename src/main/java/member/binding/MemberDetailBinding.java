@@ -32,67 +32,67 @@ import androidx.databinding.DataBindingUtil;
  * subclass picks.
  */
 public abstract class MemberDetailBinding extends ViewDataBinding {
-  public final AppCompatImageView chatUpButton;
+  public final AppCompatImageView chatButton;
 
-  public final ImageButton followButton;
+  public final ImageButton thumbsUpButton;
 
-  public final StateRelativeLayout partyButton;
+  public final StateRelativeLayout partyEntranceLayout;
 
   public final RelativeLayout rootLayout;
 
-  public final RecyclerView anchorVideoList;
+  public final RecyclerView videoList;
 
-  public final RecyclerView userImageList;
+  public final RecyclerView imageList;
 
-  public final RecyclerView userInformationList;
+  public final RecyclerView informationList;
 
-  public final RecyclerView userInformationBottomList;
+  public final RecyclerView informationBottomList;
 
-  public final RecyclerView userInterestsList;
+  public final RecyclerView interestsList;
 
   public final MemberSmallVideoFloatingView smallVideoView;
 
-  public final MemberSubInfoView subInfoCert;
+  public final MemberSubInfoView authInfoView;
 
-  public final MemberSubInfoView subInfoLanguage;
+  public final MemberSubInfoView languageInfoView;
 
-  public final MemberSubInfoView subInfoSign;
+  public final MemberSubInfoView loveInfoView;
 
   public final NestedScrollView scrollView;
 
-  public final UiKitSVGAImageView videoCallSvgaView;
+  public final UiKitSVGAImageView videoCallEffectView;
 
-  public final TextView certAvatarText;
+  public final TextView avatarAuthText;
 
-  public final TextView certGenderText;
+  public final TextView sexAuthText;
 
-  public final TextView freeText;
+  public final TextView freeTagText;
 
   public final TextView memberIdText;
 
-  public final TextView nameText;
+  public final TextView titleNameText;
 
   public final TextView nicknameText;
 
-  public final TextView onlineStateText;
+  public final TextView onlineStatusText;
 
   public final TextView priceText;
 
-  public final TextView realText;
+  public final TextView realPersonText;
 
-  public final TextView thumbsUpCountText;
+  public final TextView likeCountText;
 
-  public final PreviewViewPager viewPager;
+  public final PreviewViewPager photoPager;
 
-  public final StateRelativeLayout videoButton;
+  public final StateRelativeLayout liveEntranceLayout;
 
-  public final LinearLayout videoCallButton;
+  public final LinearLayout videoCallLayout;
 
-  public final ConstraintLayout bottomPanel;
+  public final ConstraintLayout bottomLayout;
 
-  public final ConstraintLayout certContainer;
+  public final ConstraintLayout authLayout;
 
-  public final ConstraintLayout titleContainer;
+  public final ConstraintLayout titleBarLayout;
 
   public final Group interestsGroup;
 
@@ -102,27 +102,27 @@ public abstract class MemberDetailBinding extends ViewDataBinding {
 
   public final ImageButton backButton;
 
-  public final ImageView cardImage;
+  public final ImageView callCardIcon;
 
-  public final ImageButton menuButton;
+  public final ImageButton videoMoreButton;
 
-  public final ImageView levelImage;
+  public final ImageView wealthLevelImage;
 
-  public final ImageView officialImage;
+  public final ImageView avatarMarkImage;
 
-  public final ImageView realImage;
+  public final ImageView realPersonIcon;
 
-  public final LinearLayout priceContainer;
+  public final LinearLayout priceLayout;
 
-  public final LinearLayout sendMessageContainer;
+  public final LinearLayout officialChatLayout;
 
-  public final UiKitLoadingView loadingLayout;
+  public final UiKitLoadingView loadingView;
 
   public final UiKitLoadingView loadingVideo;
 
-  public final TextView nameGradientText;
+  public final TextView partyEntranceText;
 
-  public final TextView nameLiveText;
+  public final TextView liveEntranceText;
 
   /**
    * All views arrive by position, and several neighbours share a type: two StateRelativeLayouts,
@@ -153,54 +153,54 @@ public abstract class MemberDetailBinding extends ViewDataBinding {
       PreviewViewPager viewPager) {
     // _localFieldCount is passed through unchanged. The subclass shown passes 0.
     super(_bindingComponent, _root, _localFieldCount);
-    this.chatUpButton = chatUpButton;
-    this.followButton = followButton;
-    this.partyButton = partyButton;
-    this.videoButton = videoButton;
-    this.videoCallButton = videoCallButton;
-    this.bottomPanel = bottomPanel;
-    this.certContainer = certContainer;
-    this.titleContainer = titleContainer;
+    this.chatButton = chatUpButton;
+    this.thumbsUpButton = followButton;
+    this.partyEntranceLayout = partyButton;
+    this.liveEntranceLayout = videoButton;
+    this.videoCallLayout = videoCallButton;
+    this.bottomLayout = bottomPanel;
+    this.authLayout = certContainer;
+    this.titleBarLayout = titleContainer;
     this.interestsGroup = interestsGroup;
     this.videoGroup = videoGroup;
     this.moreButton = moreButton;
     this.backButton = backButton;
-    this.cardImage = cardImage;
-    this.menuButton = menuButton;
-    this.levelImage = levelImage;
-    this.officialImage = officialImage;
-    this.realImage = realImage;
-    this.priceContainer = priceContainer;
-    this.sendMessageContainer = sendMessageContainer;
-    this.loadingLayout = loadingLayout;
+    this.callCardIcon = cardImage;
+    this.videoMoreButton = menuButton;
+    this.wealthLevelImage = levelImage;
+    this.avatarMarkImage = officialImage;
+    this.realPersonIcon = realImage;
+    this.priceLayout = priceContainer;
+    this.officialChatLayout = sendMessageContainer;
+    this.loadingView = loadingLayout;
     this.loadingVideo = loadingVideo;
-    this.nameGradientText = nameGradientText;
-    this.nameLiveText = nameLiveText;
+    this.partyEntranceText = nameGradientText;
+    this.liveEntranceText = nameLiveText;
     this.rootLayout = rootLayout;
-    this.anchorVideoList = anchorVideoList;
-    this.userImageList = userImageList;
-    this.userInformationList = userInformationList;
-    this.userInformationBottomList = userInformationBottomList;
-    this.userInterestsList = userInterestsList;
+    this.videoList = anchorVideoList;
+    this.imageList = userImageList;
+    this.informationList = userInformationList;
+    this.informationBottomList = userInformationBottomList;
+    this.interestsList = userInterestsList;
     this.smallVideoView = smallVideoView;
-    this.subInfoCert = subInfoCert;
-    this.subInfoLanguage = subInfoLanguage;
-    this.subInfoSign = subInfoSign;
+    this.authInfoView = subInfoCert;
+    this.languageInfoView = subInfoLanguage;
+    this.loveInfoView = subInfoSign;
     this.scrollView = scrollView;
-    // The field is filled from svgaVideoCall, not svgaLiveVideo. Both have the same type, so only
+    // videoCallEffectView is filled from svgaVideoCall, not svgaLiveVideo. Both have the same type, so only
     // this assignment decides which animation view callers get.
-    this.videoCallSvgaView = svgaVideoCall;
-    this.certAvatarText = certAvatarText;
-    this.certGenderText = certGenderText;
-    this.freeText = freeText;
+    this.videoCallEffectView = svgaVideoCall;
+    this.avatarAuthText = certAvatarText;
+    this.sexAuthText = certGenderText;
+    this.freeTagText = freeText;
     this.memberIdText = memberIdText;
-    this.nameText = nameText;
+    this.titleNameText = nameText;
     this.nicknameText = nicknameText;
-    this.onlineStateText = onlineStateText;
+    this.onlineStatusText = onlineStateText;
     this.priceText = priceText;
-    this.realText = realText;
-    this.thumbsUpCountText = thumbsUpCountText;
-    this.viewPager = viewPager;
+    this.realPersonText = realText;
+    this.likeCountText = thumbsUpCountText;
+    this.photoPager = viewPager;
   }
 
   /**

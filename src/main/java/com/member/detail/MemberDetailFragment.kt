@@ -28,7 +28,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.ViewPager
-import binding.MemberDetailBinding
+import member.binding.MemberDetailBinding
 import app.event.EventPoster
 import live.member.CoinManager
 import com.core.common.bean.live.VideoRoom
@@ -58,9 +58,9 @@ import com.garsavo.event.EventDestroyPreview
 import app.config2.AppConfigManager
 import fragment.safepop.FragmentPopHelper
 import app.imageload.ImageLoader
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import live.monitor.LiveMonitor
-import mapper.toRouteParam
 import navigation2.DefaultNavigator
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -130,7 +130,7 @@ class MemberDetailFragment : MemberVMFragment<MemberDetailBinding, MemberProfile
     }
 
     override fun getName(): String? {
-        return mViewModel?.getPageTitle()
+        return mViewModel?.pageType
     }
 
     override fun getPointMemberId(): String? {
@@ -138,7 +138,7 @@ class MemberDetailFragment : MemberVMFragment<MemberDetailBinding, MemberProfile
     }
 
     override fun getPointRelationshipId(): String? {
-        return PairKeyBuilder.buildKey(mViewModel?.getTargetUserId(), UserManager.getInstance().getCurrentMember().id)
+        return PairKeyBuilder.buildPairKey(mViewModel?.memberId, UserManager.getInstance().getCurrentMember().id)
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): MemberDetailBinding {
@@ -146,13 +146,13 @@ class MemberDetailFragment : MemberVMFragment<MemberDetailBinding, MemberProfile
     }
 
     override fun initViews() {
-        appConfig = AppConfigManager.getModuleConfigStore().get() as AppConfiguration?
+        appConfig = AppConfigManager.moduleConfigStore.get() as AppConfiguration?
         // 返回键
         mBinding?.backButton?.setOnClickListener { FragmentPopHelper.safePopBack(this@MemberDetailFragment) }
 
         setOnBackListener {
             // The back key pops the page only while the ViewModel is not intercepting back.
-            if (mViewModel?.getBackIntercept()?.value != true) {
+            if (mViewModel?.callLoading?.value != true) {
                 FragmentPopHelper.safePopBack(this@MemberDetailFragment)
             }
         }
@@ -197,12 +197,13 @@ class MemberDetailFragment : MemberVMFragment<MemberDetailBinding, MemberProfile
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
         // Router.inject fills memberId, jumpType and privateChat. It must run before they are
-        // passed to the ViewModel, or the ViewModel receives nulls.
+        // passed to the ViewModel, or the ViewModel receives nulls; the ViewModel loads the member
+        // in the onCreate that super.onCreate hands on.
         Router.inject(this)
-        mViewModel?.setMemberId(memberId)
-        mViewModel?.setJumpType(jumpType)
+        mViewModel?.memberId = memberId
+        mViewModel?.source = jumpType
+        super.onCreate(savedInstanceState)
     }
 
     override fun onDestroy() {
@@ -217,9 +218,9 @@ class MemberDetailFragment : MemberVMFragment<MemberDetailBinding, MemberProfile
         // This pairs with onResume for the own profile when the "flag_secure" preference is off.
         // Pause adds FLAG_SECURE, so window content is hidden while the page is not in front.
         // Resume clears it again.
-        val isFlagSecure = StorageManager2.getDefault().getBoolean("flag_secure", false)
+        val isFlagSecure = StorageManager2.getDefaultCache().getBoolean("flag_secure", false)
         if (!isFlagSecure) {
-            if (mViewModel?.isMe() == true) {
+            if (mViewModel?.self == true) {
                 activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
             }
         }
@@ -234,9 +235,9 @@ class MemberDetailFragment : MemberVMFragment<MemberDetailBinding, MemberProfile
         super.onResume()
         setLightStatus(mScrollY != 0)
         initMeUi()
-        val isFlagSecure = StorageManager2.getDefault().getBoolean("flag_secure", false)
+        val isFlagSecure = StorageManager2.getDefaultCache().getBoolean("flag_secure", false)
         if (!isFlagSecure) {
-            if (mViewModel?.isMe() == true) {
+            if (mViewModel?.self == true) {
                 activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
             }
         }
@@ -265,11 +266,11 @@ class MemberDetailFragment : MemberVMFragment<MemberDetailBinding, MemberProfile
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshAddAbleEvent(event: EventRefreshAddAble) {
-        mViewModel?.refreshAddAble()
+        mViewModel?.loadMemberInfo()
     }
 
     private fun dataObserve() {
-        mViewModel?.getLoadingData()?.observe(this) { isRequesting ->
+        mViewModel?.loadingState?.observe(this) { isRequesting ->
             if (isRequesting == true) {
                 mBinding?.loadingView?.visibility = View.VISIBLE
                 mBinding?.loadingView?.show("")
@@ -283,15 +284,15 @@ class MemberDetailFragment : MemberVMFragment<MemberDetailBinding, MemberProfile
             // Collection lasts from CREATED until the lifecycle is destroyed, so a live-waiting
             // emission is acted on even while the page is stopped.
             lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                mViewModel?.getLiveWaitingFlow()?.collect { jumpToLiveWaiting(it) }
+                mViewModel?.callRoomLiveData?.filterNotNull()?.collect { jumpToLiveWaiting(it) }
             }
         }
 
-        mViewModel?.getMemberData()?.observe(this) { refreshView(it) }
+        mViewModel?.memberLiveData?.observe(this) { refreshView(it) }
 
-        mViewModel?.getRelationData()?.observe(this) { refreshRelation(it) }
+        mViewModel?.relationLiveData?.observe(this) { refreshRelation(it) }
 
-        mViewModel?.getLikeCountData()?.observe(this) { likeCount ->
+        mViewModel?.thumbsUpCountLiveData?.observe(this) { likeCount ->
             if (likeCount != null && likeCount > 0) {
                 mBinding?.likeCountText?.text = likeCount.toString()
             } else {
@@ -299,7 +300,7 @@ class MemberDetailFragment : MemberVMFragment<MemberDetailBinding, MemberProfile
             }
         }
 
-        mViewModel?.getLikeStatusData()?.observe(this) { thumbsUp ->
+        mViewModel?.thumbsUpStatusLiveData?.observe(this) { thumbsUp ->
             if (thumbsUp == 1) {
                 mBinding?.thumbsUpButton?.setImageResource(R.drawable.member_thumbs_up_done)
             } else {
@@ -319,7 +320,7 @@ class MemberDetailFragment : MemberVMFragment<MemberDetailBinding, MemberProfile
             if (pair.second != null) {
                 // A room marked join_directly opens the live service directly and returns. The
                 // preview is not destroyed, and the waiting page is not opened.
-                if (pair.second?.getJoin_directly() == 1) {
+                if (pair.second?.join_directly == 1) {
                     // mComeFrom is set only after a permitted call request. It falls back to 1
                     // when no call was started from this page.
                     ActivityStack.recordCallSource(0, mComeFrom ?: 1, 0)
@@ -337,19 +338,19 @@ class MemberDetailFragment : MemberVMFragment<MemberDetailBinding, MemberProfile
             }
             Router.build("/live/waiting")
                 .addParameter("source", 0)
-                .addParameter("member", pair.first.toRouteParam())
+                .addParameter("member", pair.first)
                 .addParameter("comefrom", mComeFrom ?: 1)
                 .addParameter("userType", 0)
                 .addParameter("roomInfo", pair.second)
                 .navigate()
         } else {
             // When a call cannot start, the error is only tracked and no page opens.
-            LiveMonitor.trackError("video_call_error", pair.second?.getLive_id(), pair.first?.member_id, 1)
+            LiveMonitor.trackError("video_call_error", pair.second?.live_id, pair.first?.member_id, 1)
         }
     }
 
     private fun initMeUi() {
-        if (mViewModel?.isMe() == true) {
+        if (mViewModel?.self == true) {
             mBinding?.thumbsUpButton?.visibility = View.VISIBLE
             mBinding?.bottomLayout?.visibility = View.GONE
             mBinding?.moreButton?.visibility = View.GONE
@@ -362,10 +363,10 @@ class MemberDetailFragment : MemberVMFragment<MemberDetailBinding, MemberProfile
             override fun onNoDoubleClick(v: View) {
                 // The button stays visible on the own profile, but liking oneself only shows a
                 // toast.
-                if (mViewModel?.isMe() == true) {
+                if (mViewModel?.self == true) {
                     ToastUtils.showToast(CommonUtils2.getAppContext().getString(R.string.member_can_not_self))
                 } else {
-                    mViewModel?.like()
+                    mViewModel?.toggleFollow()
                 }
             }
         })
@@ -399,25 +400,25 @@ class MemberDetailFragment : MemberVMFragment<MemberDetailBinding, MemberProfile
                     mBinding?.callCardIcon?.visibility = View.GONE
                     mBinding?.smallVideoView?.showCallIcon(R.drawable.common_live_video_list_online)
                     // A null bean or a price of 0 or less hides the price row.
-                    val price = bean?.getPrice() ?: 0
+                    val price = bean?.price ?: 0
                     if (price > 0) {
                         mBinding?.priceLayout?.visibility = View.VISIBLE
                         val builder = SpannableStringBuilder()
                         builder.append(
-                            ImageSpanHelper.getImageSpan(
+                            ImageSpanHelper.createIconSpannable(
                                 CommonUtils2.getAppContext(),
                                 R.drawable.common_icon_diamond_72,
                                 12,
                                 12
                             )
                         )
-                        builder.append(bean?.getPrice()?.toString() ?: "")
+                        builder.append(bean?.price?.toString() ?: "")
                         builder.append("/")
                         builder.append(CommonUtils2.getAppContext().getString(R.string.live_min))
                         // The original cost is appended struck through, at 80% size, in white with
                         // 0x99 alpha. It is truncated to Int, so a price of 30 with an original of
                         // 50.0 reads "<diamond>30/<min>(50/<min>)".
-                        bean?.getOriginal_video_cost()?.let { cost ->
+                        bean?.original_video_cost?.let { cost ->
                             val original = cost.toInt()
                             val originalBuilder = SpannableStringBuilder()
                             originalBuilder.append("(")
@@ -489,9 +490,9 @@ class MemberDetailFragment : MemberVMFragment<MemberDetailBinding, MemberProfile
 
         // Party modes 2 and 3 use the live entrance, and every other case uses the party entrance.
         // The expose event fires each time the entrance is shown.
-        if (partyInfo != null && (partyInfo.getMode() == 2 || partyInfo.getMode() == 3)) {
+        if (partyInfo != null && (partyInfo.mode == 2 || partyInfo.mode == 3)) {
             mBinding?.liveEntranceLayout?.let { b ->
-                if (partyInfo.is_on_mic() && !LiveMonitor.isInHistoryRoom()) {
+                if (partyInfo.is_on_mic && !LiveMonitor.inHistoryRoom) {
                     mBinding?.liveEntranceText?.text = b.context?.resources?.getString(R.string.member_live) ?: ""
                     b.visibility = View.VISIBLE
                     norviTraSensors("room_entrance_float_window", d, partyInfo, "expose", "曝光", null)
@@ -507,18 +508,18 @@ class MemberDetailFragment : MemberVMFragment<MemberDetailBinding, MemberProfile
                             if (d.isFemale()) {
                                 Router.navigate(
                                     "/evbeRo/live",
-                                    "live_id" to partyInfo.getLive_id(),
-                                    "room_id" to partyInfo.getRoom_id(),
-                                    "room_mode" to partyInfo.getMode(),
+                                    "live_id" to partyInfo.live_id,
+                                    "room_id" to partyInfo.room_id,
+                                    "room_mode" to partyInfo.mode,
                                     "source" to 1,
                                     "page" to "female_personal_page"
                                 )
                             } else {
                                 Router.navigate(
                                     "/evbeRo/live",
-                                    "live_id" to partyInfo.getLive_id(),
-                                    "room_id" to partyInfo.getRoom_id(),
-                                    "room_mode" to partyInfo.getMode(),
+                                    "live_id" to partyInfo.live_id,
+                                    "room_id" to partyInfo.room_id,
+                                    "room_mode" to partyInfo.mode,
                                     "source" to 1,
                                     "page" to "male_personal_page"
                                 )
@@ -529,7 +530,7 @@ class MemberDetailFragment : MemberVMFragment<MemberDetailBinding, MemberProfile
             }
         } else {
             mBinding?.partyEntranceLayout?.let { b ->
-                if (partyInfo?.is_on_mic() == true && !LiveMonitor.isInHistoryRoom()) {
+                if (partyInfo?.is_on_mic == true && !LiveMonitor.inHistoryRoom) {
                     mBinding?.partyEntranceText?.text = b.context?.resources?.getString(R.string.member_party) ?: ""
                     b.visibility = View.VISIBLE
                     norviTraSensors("room_entrance_float_window", d, partyInfo, "expose", "曝光", null)
@@ -545,18 +546,18 @@ class MemberDetailFragment : MemberVMFragment<MemberDetailBinding, MemberProfile
                             if (d.isFemale()) {
                                 Router.navigate(
                                     "/evbeRo/live",
-                                    "live_id" to partyInfo?.getLive_id(),
-                                    "room_id" to partyInfo?.getRoom_id(),
-                                    "room_mode" to partyInfo?.getMode(),
+                                    "live_id" to partyInfo?.live_id,
+                                    "room_id" to partyInfo?.room_id,
+                                    "room_mode" to partyInfo?.mode,
                                     "source" to 1,
                                     "page" to "female_personal_page"
                                 )
                             } else {
                                 Router.navigate(
                                     "/evbeRo/live",
-                                    "live_id" to partyInfo?.getLive_id(),
-                                    "room_id" to partyInfo?.getRoom_id(),
-                                    "room_mode" to partyInfo?.getMode(),
+                                    "live_id" to partyInfo?.live_id,
+                                    "room_id" to partyInfo?.room_id,
+                                    "room_mode" to partyInfo?.mode,
                                     "source" to 1,
                                     "page" to "male_personal_page"
                                 )
@@ -567,10 +568,10 @@ class MemberDetailFragment : MemberVMFragment<MemberDetailBinding, MemberProfile
             }
         }
 
-        val rich = d.wealth_level?.getLevel() ?: 0
+        val rich = d.wealth_level?.level ?: 0
         mBinding?.wealthLevelImage?.let { b ->
             b.visibility = if (rich > 0) View.VISIBLE else View.GONE
-            b.setImageResource(RoomResourceMapper.getWealthLevelRes(rich))
+            b.setImageResource(RoomResourceMapper.getLevelIcon(rich))
             b.setOnClickListener {
 
             }
@@ -584,16 +585,16 @@ class MemberDetailFragment : MemberVMFragment<MemberDetailBinding, MemberProfile
                 it.visibility = View.GONE
             } else {
                 // The isNullOrEmpty check above guarantees language is non-null here.
-                mViewModel?.loadLanguages(d.language!!) { content ->
+                mViewModel?.fetchLanguages(d.language!!) { content ->
                     it.setContent(content)
                 }
             }
         }
         // love
         mBinding?.loveInfoView?.let { loveView ->
-            if (!TextUtils.isEmpty(d.love?.getPledge())) {
+            if (!TextUtils.isEmpty(d.love?.pledge)) {
                 loveView.visibility = View.VISIBLE
-                loveView.setContent(d.love?.getPledge())
+                loveView.setContent(d.love?.pledge)
             } else {
                 loveView.visibility = View.GONE
             }
@@ -623,37 +624,37 @@ class MemberDetailFragment : MemberVMFragment<MemberDetailBinding, MemberProfile
         // not change the pictures.
         if (adapter == null) {
             val albums = d.album
-            val list = albums?.getPictures()
+            val list = albums?.pictures
             if (list.isNullOrEmpty()) {
                 // With no album pictures, the avatar alone becomes the single picture and is
                 // marked as checked.
                 val mAvatar = d.avatar
                 if (mAvatar != null) {
-                    mViewModel?.getPictures()?.clear()
-                    mViewModel?.getPictures()?.add(Picture(0, mAvatar, true))
+                    mViewModel?.pictures?.clear()
+                    mViewModel?.pictures?.add(Picture(0, mAvatar, true))
                 }
             } else {
                 val first = list.firstOrNull()
                 // The first album picture starts out checked, so the thumbnail strip matches the
                 // pager's first page.
-                first?.setChecked(true)
-                mViewModel?.getPictures()?.addAll(list)
+                first?.isChecked = true
+                mViewModel?.pictures?.addAll(list)
             }
 
-            imageAdapter = MemberImageAdapter(mViewModel?.getPictures()) { _, position ->
+            imageAdapter = MemberImageAdapter(mViewModel?.pictures) { _, position ->
                 mBinding?.photoPager?.setCurrentItem(position, false)
-                mViewModel?.getPictures()?.forEachIndexed { index, picture -> picture.setChecked(index == position) }
+                mViewModel?.pictures?.forEachIndexed { index, picture -> picture.isChecked = index == position }
                 imageAdapter?.notifyDataSetChanged()
             }
 
             mBinding?.imageList?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             mBinding?.imageList?.adapter = imageAdapter
 
-            adapter = SimpleFragmentAdapter(mViewModel?.getPictures()) { url, pos, width, height ->
+            adapter = SimpleFragmentAdapter(mViewModel?.pictures) { url, pos, width, height ->
                 if (!TextUtils.isEmpty(url)) {
                     val paths = ArrayList<String>()
-                    mViewModel?.getPictures()?.forEach {
-                        paths.add(it.getPath())
+                    mViewModel?.pictures?.forEach {
+                        paths.add(it.path)
                     }
 
                     Router.navigate(
@@ -675,7 +676,7 @@ class MemberDetailFragment : MemberVMFragment<MemberDetailBinding, MemberProfile
                     // Pager swipes keep the thumbnail strip and the checked flags in sync with the
                     // shown page.
                     mBinding?.imageList?.smoothScrollToPosition(position)
-                    mViewModel?.getPictures()?.forEachIndexed { index, picture -> picture.setChecked(index == position) }
+                    mViewModel?.pictures?.forEachIndexed { index, picture -> picture.isChecked = index == position }
                     imageAdapter?.notifyDataSetChanged()
                 }
 
@@ -754,7 +755,7 @@ class MemberDetailFragment : MemberVMFragment<MemberDetailBinding, MemberProfile
 
         // The auth block is shown when any of the three checks passes. Each label below is then
         // shown on its own flag.
-        if (d.is_show_real_person_authentication() == true || d.is_show_avatar_authentication() == true || d.is_show_sex_authentication() == true) {
+        if (d.is_show_real_person_authentication == true || d.is_show_avatar_authentication == true || d.is_show_sex_authentication == true) {
             mBinding?.authLayout?.visibility = View.VISIBLE
             mBinding?.authInfoView?.visibility = View.VISIBLE
             mBinding?.authInfoView?.setContentGone()
@@ -764,11 +765,11 @@ class MemberDetailFragment : MemberVMFragment<MemberDetailBinding, MemberProfile
         }
 
         mBinding?.realPersonIcon?.visibility =
-            if (d.is_show_real_person_authentication() == true) View.VISIBLE else View.GONE
+            if (d.is_show_real_person_authentication == true) View.VISIBLE else View.GONE
         mBinding?.realPersonText?.visibility =
-            if (d.is_show_real_person_authentication() == true) View.VISIBLE else View.GONE
-        mBinding?.avatarAuthText?.visibility = if (d.is_show_avatar_authentication() == true) View.VISIBLE else View.GONE
-        mBinding?.sexAuthText?.visibility = if (d.is_show_sex_authentication() == true) View.VISIBLE else View.GONE
+            if (d.is_show_real_person_authentication == true) View.VISIBLE else View.GONE
+        mBinding?.avatarAuthText?.visibility = if (d.is_show_avatar_authentication == true) View.VISIBLE else View.GONE
+        mBinding?.sexAuthText?.visibility = if (d.is_show_sex_authentication == true) View.VISIBLE else View.GONE
 
         if (d.avatar_mark != null) {
             ImageLoader.loadImage(mBinding?.avatarMarkImage, d.avatar_mark)
@@ -793,7 +794,7 @@ class MemberDetailFragment : MemberVMFragment<MemberDetailBinding, MemberProfile
             event.putString("element_content_cn", "模拟实时态小窗")
             event.putString("target_member_id", d.member_id)
             event.putString("target_user_id", d.id)
-            val relationshipId = PairKeyBuilder.buildKey(UserManager.getInstance().getCurrentMember().id, d.id)
+            val relationshipId = PairKeyBuilder.buildPairKey(UserManager.getInstance().getCurrentMember().id, d.id)
             event.putString(
                 "relationship_id",
                 relationshipId ?: ""
@@ -812,7 +813,7 @@ class MemberDetailFragment : MemberVMFragment<MemberDetailBinding, MemberProfile
                     clickEvent.putString("element_content_cn", "模拟实时态小窗")
                     clickEvent.putString("target_member_id", d.member_id)
                     clickEvent.putString("target_user_id", d.id)
-                    val clickRelationshipId = PairKeyBuilder.buildKey(UserManager.getInstance().getCurrentMember().id, d.id)
+                    val clickRelationshipId = PairKeyBuilder.buildPairKey(UserManager.getInstance().getCurrentMember().id, d.id)
                     clickEvent.putString(
                         "relationship_id",
                         clickRelationshipId ?: ""
@@ -869,7 +870,7 @@ class MemberDetailFragment : MemberVMFragment<MemberDetailBinding, MemberProfile
     private fun setCurrentPage() {
         val event = TrackEvent("page_view")
         event.putBoolean("\$is_login_id", true)
-        event.putString("\$title", mViewModel?.getPageTitle())
+        event.putString("\$title", mViewModel?.pageType)
         event.putString("title_cn", "个人详情页")
         event.putString("target_user_id", memberId)
         memberId?.let {
@@ -890,11 +891,11 @@ class MemberDetailFragment : MemberVMFragment<MemberDetailBinding, MemberProfile
             val data2 = ArrayList<InformationBean>()
             data.add(InformationBean(1, d.age.toString(), d.sex))
             // 距离
-            if (!TextUtils.isEmpty(d.getTarget_distance_str())) {
+            if (!TextUtils.isEmpty(d.target_distance_str)) {
                 data.add(
                     InformationBean(
                         6,
-                        d.getTarget_distance_str().toString()
+                        d.target_distance_str.toString()
                     )
                 )
             }
@@ -944,7 +945,7 @@ class MemberDetailFragment : MemberVMFragment<MemberDetailBinding, MemberProfile
         // Videos and tags are bound only once, like the album. Later member updates keep the first
         // data.
         if (videoAdapter == null) {
-            videoAdapter = MemberVideoAdapter(data) { }
+            videoAdapter = MemberVideoAdapter(data) { _, _ -> }
             context?.let {
                 mBinding?.videoList?.layoutManager = LinearLayoutManager(it, LinearLayoutManager.HORIZONTAL, false)
             }
@@ -977,19 +978,19 @@ class MemberDetailFragment : MemberVMFragment<MemberDetailBinding, MemberProfile
         event.putString("title_cn", "个人详情页")
         sensor?.track(event)
 
-        when (relation.getType()) {
+        when (relation.type) {
             // Types 4 and 8 mean the current user blocked the target, and type 5 means the target
             // blocked the current user. None of them opens a chat.
             4 -> {
-                ToastUtils.showToast(StringResFormatter.getString2(R.string.member_block_target))
+                ToastUtils.showToast(StringResFormatter.getString(R.string.member_block_target))
             }
 
             8 -> {
-                ToastUtils.showToast(StringResFormatter.getString2(R.string.member_block_target))
+                ToastUtils.showToast(StringResFormatter.getString(R.string.member_block_target))
             }
 
             5 -> {
-                ToastUtils.showToast(StringResFormatter.getString2(R.string.member_block_been_target))
+                ToastUtils.showToast(StringResFormatter.getString(R.string.member_block_been_target))
             }
 
             else -> {
@@ -999,7 +1000,7 @@ class MemberDetailFragment : MemberVMFragment<MemberDetailBinding, MemberProfile
                     FragmentPopHelper.safePopBack(this)
                 } else {
                     Router.build("/msg/conversation_detail")
-                        .addParameter("conversation_id", AppUtils.getConversationId(UserManager.getInstance().getCurrentMember().id, memberId))
+                        .addParameter("conversation_id", AppUtils.makeSortedPairKey(UserManager.getInstance().getCurrentMember().id, memberId))
                         .addParameter("chat_source", "UserInfo")
                         .navigate()
                 }
@@ -1023,7 +1024,7 @@ class MemberDetailFragment : MemberVMFragment<MemberDetailBinding, MemberProfile
         if (partyInfo != null) {
             // Mode 2 maps to honey_room, mode 3 to 6_voice_room, and anything else to party_room.
             // A missing live id is sent as 0.
-            when (partyInfo.getMode()) {
+            when (partyInfo.mode) {
                 2 -> {
                     event.putString("room_type", "honey_room")
                 }
@@ -1036,8 +1037,8 @@ class MemberDetailFragment : MemberVMFragment<MemberDetailBinding, MemberProfile
                     event.putString("room_type", "party_room")
                 }
             }
-            event.putInt("room_live_id", partyInfo.getLive_id() ?: 0)
-            event.putString("room_owner_id", "${partyInfo.getRoom_id()}")
+            event.putInt("room_live_id", partyInfo.live_id ?: 0)
+            event.putString("room_owner_id", "${partyInfo.room_id}")
         }
         event.putString("target_user_id", member.id)
         // relationship_id is added only when given. The callers in this class always pass null.
@@ -1052,20 +1053,20 @@ class MemberDetailFragment : MemberVMFragment<MemberDetailBinding, MemberProfile
     private fun videoCall(relation: MemberRelationBean, source: Int) {
         // Blocked relations use the same rules as sendMsg, and each blocked call attempt is also
         // tracked.
-        when (relation.getType()) {
+        when (relation.type) {
             4 -> {
-                ToastUtils.showToast(StringResFormatter.getString2(R.string.member_block_target))
-                mViewModel?.trackCallBlocked("You have blocked the user")
+                ToastUtils.showToast(StringResFormatter.getString(R.string.member_block_target))
+                mViewModel?.reportCallClick("You have blocked the user")
             }
 
             8 -> {
-                ToastUtils.showToast(StringResFormatter.getString2(R.string.member_block_target))
-                mViewModel?.trackCallBlocked("You have blocked the user")
+                ToastUtils.showToast(StringResFormatter.getString(R.string.member_block_target))
+                mViewModel?.reportCallClick("You have blocked the user")
             }
 
             5 -> {
-                ToastUtils.showToast(StringResFormatter.getString2(R.string.member_block_been_target))
-                mViewModel?.trackCallBlocked("You have been blocked")
+                ToastUtils.showToast(StringResFormatter.getString(R.string.member_block_been_target))
+                mViewModel?.reportCallClick("You have been blocked")
             }
 
             else -> videoCallWithPermissionReq(source)

@@ -1,0 +1,46 @@
+package com.member.detail
+
+import android.view.View
+import android.widget.TextView
+import apiserver.ApiServerRule
+import apiserver.Members
+import apiserver.waitFor
+import apiserver.waitForValue
+import app.common.util.CommonUtils2
+import com.member.R
+import com.zaldanor.MainActivity
+import navigation2.DefaultNavigator
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import router.Router
+
+/** "/member/detail" shows another member's profile from the server; its thumbs-up likes them there. */
+@RunWith(RobolectricTestRunner::class)
+class MemberDetailFragmentTest {
+    @get:Rule
+    val rule = ApiServerRule()
+
+    @Test
+    fun profileShowsTheMemberAndLikesThem() {
+        val target = Members.phoneLogin(rule.server, "5550911")
+        rule.server.state().members.values.single { Members.appId(it) == target.id }.nickname = "Nora"
+        val me = Members.phoneLogin(rule.server, "5550912")
+        CommonUtils2.initial(RuntimeEnvironment.getApplication())
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+
+        Router.navigate("/member/detail", "member_id" to target.id)
+        val page = waitForValue { (DefaultNavigator.getTopFragment() as? MemberDetailFragment)?.view }
+        waitForValue { page.findViewById<TextView>(R.id.tv_nickname)?.text?.toString()?.takeIf { it == "Nora" } }
+
+        page.findViewById<View>(R.id.btn_follow)!!.performClick()
+        val key = "${rule.server.state().members.values.single { Members.appId(it) == me.id }.id}:" +
+            "${rule.server.state().members.values.single { Members.appId(it) == target.id }.id}"
+        waitFor { key in rule.server.state().thumbs }
+        assertTrue(key in rule.server.state().thumbs)
+    }
+}
