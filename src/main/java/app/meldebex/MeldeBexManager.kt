@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import app.common.util.CommonUtils2
 import app.alreno.FloatingWindowManager
 import app.alreno.MagnetViewListener
-import app.util2.DisplayUtils
 import com.quararo.common.meldebex.FloatingMagnetView
 import com.live.api.ui.meldebex.GoMeldeBexView
 import androidx.core.text.TextUtilsCompat
@@ -25,8 +24,14 @@ object MeldeBexManager {
         PreviewState.setShowing(false)
         //悬浮框关闭，删除悬浮框
         if (PreviewState.isEnabled()) {
-            FloatingWindowManager.getInstance()?.remove()
+            FloatingWindowManager.getOrCreate()?.remove()
         }
+    }
+
+    /** On leaving the app: the float is dismissed and its view let go. */
+    fun release() {
+        dismissFloat()
+        floatView = null
     }
 
     //显示视频预览悬浮窗
@@ -45,12 +50,12 @@ object MeldeBexManager {
             floatView?.x = -(screenWidth - ScreenUtils.dp2px(90f)).toFloat()
         }
         // Offset below the status bar; at density 3, 73dp is 219 px plus the bar height.
-        floatView?.y = ScreenUtils.dp2px(73f).toFloat() + DisplayUtils.getStatusBarHeight()
+        floatView?.y = ScreenUtils.dp2px(73f).toFloat() + ScreenUtils.statusBarHeight()
         floatView?.initView()
-        FloatingWindowManager.getInstance()?.bindView(floatView)
-        FloatingWindowManager.getInstance()?.show()
-        FloatingWindowManager.getInstance()?.setListener(FloatMagnetListener())
-        FloatingWindowManager.getInstance()?.attachToActivity(context)
+        floatView?.let { FloatingWindowManager.getOrCreate()?.bindView(it) }
+        FloatingWindowManager.getOrCreate()?.show()
+        FloatingWindowManager.getOrCreate()?.setListener(FloatMagnetListener())
+        FloatingWindowManager.getOrCreate()?.attachToActivity(context)
         PreviewState.setShowing(true)
         PreviewState.setEnabled(true)
         CommonUtils2.setTimestamp(System.currentTimeMillis())

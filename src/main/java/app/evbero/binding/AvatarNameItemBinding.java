@@ -1,5 +1,6 @@
 package app.evbero.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -36,13 +37,13 @@ public final class AvatarNameItemBinding {
     // iv_avatar is checked before tv_name, so if both are absent only iv_avatar is named.
     missingId: {
       id = R.id.iv_avatar;
-      ShapeableImageView ivAvatar = (ShapeableImageView) d3.a_2.a(rootView, id);
+      ShapeableImageView ivAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) d3.a_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

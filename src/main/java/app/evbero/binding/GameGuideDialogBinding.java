@@ -1,5 +1,6 @@
 package app.evbero.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,55 +71,55 @@ public final class GameGuideDialogBinding {
     // names it in the exception.
     missingId: {
       id = R.id.cl_bg;
-      ConstraintLayout clBg = (ConstraintLayout) d3.a_2.a(rootView, id);
+      ConstraintLayout clBg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBg == null) {
         break missingId;
       }
 
       id = R.id.fl_icon;
-      FrameLayout flIcon = (FrameLayout) d3.a_2.a(rootView, id);
+      FrameLayout flIcon = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView closeButton = (ImageView) d3.a_2.a(rootView, id);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView icon = (ImageView) d3.a_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.ll_right;
-      LinearLayout rightLayout = (LinearLayout) d3.a_2.a(rootView, id);
+      LinearLayout rightLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_left;
-      TextView leftText = (TextView) d3.a_2.a(rootView, id);
+      TextView leftText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leftText == null) {
         break missingId;
       }
 
       id = R.id.tv_right;
-      TextView rightText = (TextView) d3.a_2.a(rootView, id);
+      TextView rightText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rightText == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView timeText = (TextView) d3.a_2.a(rootView, id);
+      TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView titleText = (TextView) d3.a_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.evbero.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -56,37 +57,37 @@ public final class HeadSpreadItemBinding {
     // remaining ones are not looked up.
     missingId: {
       id = R.id.headSpreadView;
-      UikitHeadSpreadView headSpreadView = (UikitHeadSpreadView) d3.a_2.a(rootView, id);
+      UikitHeadSpreadView headSpreadView = (UikitHeadSpreadView) ViewBindings.findChildViewById(rootView, id);
       if (headSpreadView == null) {
         break missingId;
       }
 
       id = R.id.iv_relation;
-      ImageView ivRelation = (ImageView) d3.a_2.a(rootView, id);
+      ImageView ivRelation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRelation == null) {
         break missingId;
       }
 
       id = R.id.pl_avatar;
-      UiKitAvatarView plAvatar = (UiKitAvatarView) d3.a_2.a(rootView, id);
+      UiKitAvatarView plAvatar = (UiKitAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (plAvatar == null) {
         break missingId;
       }
 
       id = R.id.tv_go;
-      TextView tvGo = (TextView) d3.a_2.a(rootView, id);
+      TextView tvGo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGo == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) d3.a_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_room_name;
-      TextView tvRoomName = (TextView) d3.a_2.a(rootView, id);
+      TextView tvRoomName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRoomName == null) {
         break missingId;
       }

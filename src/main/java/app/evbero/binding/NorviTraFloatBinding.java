@@ -1,5 +1,6 @@
 package app.evbero.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,55 +69,55 @@ public final class NorviTraFloatBinding {
     // is reported.
     missingId: {
       id = R.id.float_banner_view;
-      ConstraintLayout floatBannerView = (ConstraintLayout) d3.a_2.a(rootView, id);
+      ConstraintLayout floatBannerView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (floatBannerView == null) {
         break missingId;
       }
 
       id = R.id.float_barrage_bottom;
-      ConstraintLayout floatBarrageBottom = (ConstraintLayout) d3.a_2.a(rootView, id);
+      ConstraintLayout floatBarrageBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (floatBarrageBottom == null) {
         break missingId;
       }
 
       id = R.id.float_barrage_middle;
-      ConstraintLayout floatBarrageMiddle = (ConstraintLayout) d3.a_2.a(rootView, id);
+      ConstraintLayout floatBarrageMiddle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (floatBarrageMiddle == null) {
         break missingId;
       }
 
       id = R.id.float_barrage_top;
-      ConstraintLayout floatBarrageTop = (ConstraintLayout) d3.a_2.a(rootView, id);
+      ConstraintLayout floatBarrageTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (floatBarrageTop == null) {
         break missingId;
       }
 
       id = R.id.float_enter_gift_view;
-      ConstraintLayout floatEnterGiftView = (ConstraintLayout) d3.a_2.a(rootView, id);
+      ConstraintLayout floatEnterGiftView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (floatEnterGiftView == null) {
         break missingId;
       }
 
       id = R.id.float_enter_gift_view_bottom;
-      ConstraintLayout floatEnterGiftViewBottom = (ConstraintLayout) d3.a_2.a(rootView, id);
+      ConstraintLayout floatEnterGiftViewBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (floatEnterGiftViewBottom == null) {
         break missingId;
       }
 
       id = R.id.float_enter_view;
-      ConstraintLayout floatEnterView = (ConstraintLayout) d3.a_2.a(rootView, id);
+      ConstraintLayout floatEnterView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (floatEnterView == null) {
         break missingId;
       }
 
       id = R.id.float_send_gift_mic;
-      ConstraintLayout floatSendGiftMic = (ConstraintLayout) d3.a_2.a(rootView, id);
+      ConstraintLayout floatSendGiftMic = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (floatSendGiftMic == null) {
         break missingId;
       }
 
       id = R.id.party_svga;
-      UiKitSVGAImageView partySvga = (UiKitSVGAImageView) d3.a_2.a(rootView, id);
+      UiKitSVGAImageView partySvga = (UiKitSVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (partySvga == null) {
         break missingId;
       }

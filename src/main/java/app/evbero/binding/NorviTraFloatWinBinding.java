@@ -1,5 +1,6 @@
 package app.evbero.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,19 +65,19 @@ public final class NorviTraFloatWinBinding {
     missingId: {
       // The giftLayout field is found through the id gift_layout_image_number.
       id = R.id.gift_layout_image_number;
-      LinearLayout giftLayout = (LinearLayout) d3.a_2.a(rootView, id);
+      LinearLayout giftLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (giftLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      ShapeableImageView ivAvatar = (ShapeableImageView) d3.a_2.a(rootView, id);
+      ShapeableImageView ivAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_game_icon;
-      ImageView ivGameIcon = (ImageView) d3.a_2.a(rootView, id);
+      ImageView ivGameIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGameIcon == null) {
         break missingId;
       }
@@ -86,25 +87,25 @@ public final class NorviTraFloatWinBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.space_fish;
-      Space spaceFish = (Space) d3.a_2.a(rootView, id);
+      Space spaceFish = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spaceFish == null) {
         break missingId;
       }
 
       id = R.id.svg_win;
-      UiKitSVGAImageView svgWin = (UiKitSVGAImageView) d3.a_2.a(rootView, id);
+      UiKitSVGAImageView svgWin = (UiKitSVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (svgWin == null) {
         break missingId;
       }
 
       id = R.id.tv_message;
-      UiKitMarqueeView tvMessage = (UiKitMarqueeView) d3.a_2.a(rootView, id);
+      UiKitMarqueeView tvMessage = (UiKitMarqueeView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.view_banner_bg;
-      ImageView viewBannerBg = (ImageView) d3.a_2.a(rootView, id);
+      ImageView viewBannerBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewBannerBg == null) {
         break missingId;
       }

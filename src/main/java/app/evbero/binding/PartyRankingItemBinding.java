@@ -1,5 +1,6 @@
 package app.evbero.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,19 +66,19 @@ public final class PartyRankingItemBinding {
     // ids are not checked.
     missingId: {
       id = R.id.cl_container;
-      ConstraintLayout clContainer = (ConstraintLayout) d3.a_2.a(rootView, id);
+      ConstraintLayout clContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      ShapeableImageView ivAvatar = (ShapeableImageView) d3.a_2.a(rootView, id);
+      ShapeableImageView ivAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_ranking_type;
-      ImageView ivRankingType = (ImageView) d3.a_2.a(rootView, id);
+      ImageView ivRankingType = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRankingType == null) {
         break missingId;
       }
@@ -87,25 +88,25 @@ public final class PartyRankingItemBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.svg_ranking;
-      UiKitSVGAImageView svgRanking = (UiKitSVGAImageView) d3.a_2.a(rootView, id);
+      UiKitSVGAImageView svgRanking = (UiKitSVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (svgRanking == null) {
         break missingId;
       }
 
       id = R.id.tv_message;
-      UiKitMarqueeView tvMessage = (UiKitMarqueeView) d3.a_2.a(rootView, id);
+      UiKitMarqueeView tvMessage = (UiKitMarqueeView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      TextView tvNum = (TextView) d3.a_2.a(rootView, id);
+      TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.view_banner_bg;
-      ImageView viewBannerBg = (ImageView) d3.a_2.a(rootView, id);
+      ImageView viewBannerBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewBannerBg == null) {
         break missingId;
       }

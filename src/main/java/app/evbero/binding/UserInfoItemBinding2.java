@@ -1,5 +1,6 @@
 package app.evbero.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -67,73 +68,73 @@ public final class UserInfoItemBinding2 {
     // later ones are not checked.
     missingId: {
       id = R.id.iv_apply_mic;
-      ImageView ivApplyMic = (ImageView) d3.a_2.a(rootView, id);
+      ImageView ivApplyMic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivApplyMic == null) {
         break missingId;
       }
 
       id = R.id.iv_level;
-      ImageView ivLevel = (ImageView) d3.a_2.a(rootView, id);
+      ImageView ivLevel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLevel == null) {
         break missingId;
       }
 
       id = R.id.iv_rank;
-      ImageView ivRank = (ImageView) d3.a_2.a(rootView, id);
+      ImageView ivRank = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRank == null) {
         break missingId;
       }
 
       id = R.id.iv_room_admin;
-      ImageView ivRoomAdmin = (ImageView) d3.a_2.a(rootView, id);
+      ImageView ivRoomAdmin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRoomAdmin == null) {
         break missingId;
       }
 
       id = R.id.ll_user_info;
-      LinearLayout llUserInfo = (LinearLayout) d3.a_2.a(rootView, id);
+      LinearLayout llUserInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUserInfo == null) {
         break missingId;
       }
 
       id = R.id.pl_avatar;
-      UiKitAvatarView plAvatar = (UiKitAvatarView) d3.a_2.a(rootView, id);
+      UiKitAvatarView plAvatar = (UiKitAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (plAvatar == null) {
         break missingId;
       }
 
       id = R.id.tv_consume_game;
-      TextView tvConsumeGame = (TextView) d3.a_2.a(rootView, id);
+      TextView tvConsumeGame = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConsumeGame == null) {
         break missingId;
       }
 
       id = R.id.tv_consume_gift;
-      TextView tvConsumeGift = (TextView) d3.a_2.a(rootView, id);
+      TextView tvConsumeGift = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConsumeGift == null) {
         break missingId;
       }
 
       id = R.id.tv_consume_total;
-      TextView tvConsumeTotal = (TextView) d3.a_2.a(rootView, id);
+      TextView tvConsumeTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConsumeTotal == null) {
         break missingId;
       }
 
       id = R.id.tv_country;
-      TextView tvCountry = (TextView) d3.a_2.a(rootView, id);
+      TextView tvCountry = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountry == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) d3.a_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_pos;
-      TextView tvPos = (TextView) d3.a_2.a(rootView, id);
+      TextView tvPos = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPos == null) {
         break missingId;
       }

@@ -156,11 +156,11 @@ class NorviTraApplyMicDialog : LiveBaseBottomDialogFragment() {
                     selectMode = EvbeRoHelper.isSelf(evbeRo?.owner_member)
                 ) { item, type ->
                     if (type == CLICK_AGREE_APPLY || type == CLICK_REJECT_APPLY) {
-                        binding?.loading?.show()
+                        binding?.loadingView?.show()
                         // The loading indicator is hidden on both success and failure, and only an
                         // error message is shown.
                         EvbeRoApi.handleMicRequest(roomId, liveId, type, item?.request_id) { success, error ->
-                            binding?.loading?.hide()
+                            binding?.loadingView?.hide()
                             error?.let { msg ->
                                 ToastUtils.showToast(msg, Toast.LENGTH_LONG)
                             }
@@ -181,7 +181,7 @@ class NorviTraApplyMicDialog : LiveBaseBottomDialogFragment() {
             binding.tvHint.setOnClickListener(object : NoDoubleClickListener() {
                 override fun onNoDoubleClick(v: View?) {
                     if (hasApply()) {//取消申请
-                        binding.loading.show()
+                        binding.loadingView.show()
                         EvbeRoApi.updateMicStatus(
                             roomId,
                             liveId,
@@ -190,7 +190,7 @@ class NorviTraApplyMicDialog : LiveBaseBottomDialogFragment() {
                             0,
                             7
                         ) { success, applyMicBean, code, error ->
-                            binding.loading.hide()
+                            binding.loadingView.hide()
                             // A refetch after cancelling flips the button text back to the request
                             // label.
                             if (success) {
@@ -217,7 +217,7 @@ class NorviTraApplyMicDialog : LiveBaseBottomDialogFragment() {
                             LoginSource.source()
                         ) { success, loginResp ->
                             if (success) {
-                                binding.loading.show()
+                                binding.loadingView.show()
                                 EvbeRoApi.updateMicStatus(
                                     roomId,
                                     liveId,
@@ -226,7 +226,7 @@ class NorviTraApplyMicDialog : LiveBaseBottomDialogFragment() {
                                     0,
                                     status = 2
                                 ) { success, bean, code, error ->
-                                    binding.loading.hide()
+                                    binding.loadingView.hide()
                                     // If the page is visible, the dialog closes and the owner is
                                     // told about the mic-up. Otherwise the user only gets a toast
                                     // and the refreshed list.
@@ -335,9 +335,9 @@ class NorviTraApplyMicDialog : LiveBaseBottomDialogFragment() {
     }
 
     internal fun getList() {
-        binding?.loading?.show()
+        binding?.loadingView?.show()
         EvbeRoApi.fetchMicApplyInfo(roomId, liveId) { success, applyMicBean ->
-            binding?.loading?.hide()
+            binding?.loadingView?.hide()
             // mList must be updated before the hasApply() call below, so the button text reflects
             // the fresh list.
             mList = applyMicBean?.items

@@ -84,11 +84,11 @@ class NorviTraFootPrintDialog : BaseBottomDialogFragment() {
 
         // The observers use the fragment itself as lifecycle owner. That is safe only because
         // initView runs once.
-        mEvbeRoViewModel?.footPrintListData?.observe(this@NorviTraFootPrintDialog) {
+        mEvbeRoViewModel?.getFootPrintList()?.observe(this@NorviTraFootPrintDialog) {
             updateList(it)
         }
 
-        mEvbeRoViewModel?.errorMessage?.observe(this@NorviTraFootPrintDialog) {
+        mEvbeRoViewModel?.getError()?.observe(this@NorviTraFootPrintDialog) {
             showError(it)
         }
     }
@@ -103,7 +103,7 @@ class NorviTraFootPrintDialog : BaseBottomDialogFragment() {
             binding?.refreshLayout?.setLoadMoreEnable(false)
             return
         }
-        adapter?.setFootPrints(mList)
+        adapter?.setData(mList?.toMutableList())
         adapter?.notifyDataSetChanged()
         binding?.group?.visibility = View.GONE
         binding?.rvList?.visibility = View.VISIBLE

@@ -70,7 +70,7 @@ class NorviTraGameListDialog : LiveBaseBottomDialogFragment() {
     private fun initView() {
         getContext()?.let {
             binding?.listView?.layoutManager = GridLayoutManager(getContext(), 4)
-            adapter = EvbeRoRequestGameListAdapter(it, clickCallback = { gameBean ->
+            adapter = EvbeRoRequestGameListAdapter(it, onGameClick = { gameBean ->
                 dismissAllowingStateLoss()
                 callback?.invoke(gameBean)
             })
@@ -109,7 +109,7 @@ class NorviTraGameListDialog : LiveBaseBottomDialogFragment() {
         }
         //刷新数据
         if (mList.size != 0) {
-            adapter?.setGames(mList)
+            adapter?.setData(mList)
             adapter?.notifyDataSetChanged()
             binding?.listView?.visibility = View.VISIBLE
             var isShowedGuideItemReddot = false

@@ -56,12 +56,12 @@ class NorviTraMemberAudienceDialog : LiveBaseBottomDialogFragment() {
         if (context != null) {
             binding?.loadingView?.show()
             binding?.emptyGroup?.visibility = View.GONE
-            binding?.recyclerView?.layoutManager = LinearLayoutManager(context)
+            binding?.roomList?.layoutManager = LinearLayoutManager(context)
             // Without an attached context no adapter is set, but the observers below still
             // register.
             adapter = EvbeRoRequestAudienceAdapter(
                 context,
-                isOwner = isOwner
+                micApplyEnabled = isOwner
             ) { member: Member?, tag: Int ->
                 when (tag) {
                     CLICK_AVATAR -> {
@@ -104,7 +104,7 @@ class NorviTraMemberAudienceDialog : LiveBaseBottomDialogFragment() {
                     }
                 }
             }
-            binding?.recyclerView?.adapter = adapter
+            binding?.roomList?.adapter = adapter
         }
 
         // Observed with the fragment itself as lifecycle owner.
@@ -116,37 +116,37 @@ class NorviTraMemberAudienceDialog : LiveBaseBottomDialogFragment() {
             if (mList == null || mList?.size == 0) {
                 binding?.emptyGroup?.visibility = View.VISIBLE
             } else {
-                adapter?.setMembers(mList)
+                adapter?.setMembers(mList?.toMutableList())
                 adapter?.notifyDataSetChanged()
                 binding?.emptyGroup?.visibility = View.GONE
-                binding?.recyclerView?.visibility = View.VISIBLE
+                binding?.roomList?.visibility = View.VISIBLE
             }
             // The change-mode button shows only for the owner in modes 3 or 2. Mode 3 gets the
             // mode3 label and mode 2 the mode6 label.
             if (isOwner == true) {
                 if (mRoomInfoBean?.mode == 3 || mRoomInfoBean?.mode == 2) {
-                    binding?.tvChangeMode?.visibility = View.VISIBLE
+                    binding?.changeRoomButton?.visibility = View.VISIBLE
                     if (mRoomInfoBean?.mode == 3)
-                        binding?.tvChangeMode?.text =
+                        binding?.changeRoomButton?.text =
                             CommonUtils2.getAppContext().getString(R.string.party_change_room_mode3)
                     else
-                        binding?.tvChangeMode?.text =
+                        binding?.changeRoomButton?.text =
                             CommonUtils2.getAppContext().getString(R.string.party_change_room_mode6)
                 } else {
-                    binding?.tvChangeMode?.visibility = View.GONE
+                    binding?.changeRoomButton?.visibility = View.GONE
                 }
             } else {
-                binding?.tvChangeMode?.visibility = View.GONE
+                binding?.changeRoomButton?.visibility = View.GONE
             }
         }
 
         // Any error shows the empty state.
-        mEvbeRoViewModel?.errorMessageData?.observe(this) {
+        mEvbeRoViewModel?.errorMessage?.observe(this) {
             binding?.loadingView?.hide()
             binding?.emptyGroup?.visibility = View.VISIBLE
         }
 
-        binding?.tvChangeMode?.setOnClickListener(object : NoDoubleClickListener() {
+        binding?.changeRoomButton?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View) {
                 dismissAllowingStateLoss()
                 // Reuses CLICK_APPLY_MIC with a null member, so listeners must accept a null

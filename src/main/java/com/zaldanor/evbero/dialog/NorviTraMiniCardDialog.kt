@@ -235,9 +235,9 @@ class NorviTraMiniCardDialog : LiveBaseBottomDialogFragment() {
                 if (relationType == -1) {
                     return
                 } else if (relationType == 4 || relationType == 8) {
-                    ToastUtils.showToast(StringResFormatter.getString2(com.member.R.string.member_block_target))
+                    ToastUtils.showToast(StringResFormatter.getString(com.member.R.string.member_block_target))
                 } else if (relationType == 5) {
-                    ToastUtils.showToast(StringResFormatter.getString2(com.member.R.string.member_block_been_target))
+                    ToastUtils.showToast(StringResFormatter.getString(com.member.R.string.member_block_been_target))
                 } else {
                     dismissAllowingStateLoss()
                     EventPoster.post(EventH5DialogDisMiss())

@@ -146,32 +146,32 @@ class NorviTraWishDetailsDialog : LiveBaseBottomDialogFragment() {
     private fun initData() {
         binding?.apply {
             val image = ownerMember?.avatar
-            myselfAvatar.loadImage(image)
+            ivMySelf.loadImage(image)
             wishInfoBean?.apply {
-                firstPlaceAvatar.loadImage(
+                ivNo1.loadImage(
                     wish_patrons?.safeGet(0)?.avatar
                 )
-                secondPlaceAvatar.loadImage(
+                ivNo2.loadImage(
                     wish_patrons?.safeGet(1)?.avatar
                 )
-                thirdPlaceAvatar.loadImage(
+                ivNo3.loadImage(
                     wish_patrons?.safeGet(2)?.avatar
                 )
-                giftImage.loadImage(
+                ivGift.loadImage(
                     gift?.icon_url
                 )
-                scheduleText.text = "${getString(R.string.party_live_wish_fulfilled_today)}: $today_wish_done_num"
-                giftNameText.text = gift?.name ?: ""
-                giftPriceText.text = "${gift?.price}"
-                progressText.text = "$received_num/${wish_num}"
-                progressBar.apply {
+                tvSchedule.text = "${getString(R.string.party_live_wish_fulfilled_today)}: $today_wish_done_num"
+                tvGiftName.text = gift?.name ?: ""
+                tvGiftPrice.text = "${gift?.price}"
+                tvProgress.text = "$received_num/${wish_num}"
+                progress.apply {
                     // max is set before progress so the new progress is not clamped by the
                     // previous max.
                     max = wish_num
                     progress = received_num
                 }
                 startTime()
-                rulesList.adapter = WishAnswersAdapter(wish_answers).apply {
+                rvRules.adapter = WishAnswersAdapter(wish_answers).apply {
                     setHasStableIds(true)
                 }
             }
@@ -184,13 +184,13 @@ class NorviTraWishDetailsDialog : LiveBaseBottomDialogFragment() {
         wishInfoBean = arguments?.getSerializable(PARAM_WISH_INFO) as? NorviTraWishInfoBean
         liveId = arguments?.getInt(PARAM_LIVE_ID)
         mode = arguments?.getInt("mode")
-        binding?.rulesButton?.setOnClickListener(object : NoDoubleClickListener() {
+        binding?.tvRules?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View?) {
                 binding?.apply {
                     // The rules button swaps to the details layout; backButton swaps back to the
                     // rank layout.
-                    wishDetailsLayout.visibility = View.VISIBLE
-                    rankLayout.visibility = View.GONE
+                    clWishRules.visibility = View.VISIBLE
+                    clWishDetails.visibility = View.GONE
                 }
                 EvbeRoHelper.trackAppClick(
                     "rules",
@@ -205,12 +205,12 @@ class NorviTraWishDetailsDialog : LiveBaseBottomDialogFragment() {
         binding?.backButton?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View?) {
                 binding?.apply {
-                    rankLayout.visibility = View.VISIBLE
-                    wishDetailsLayout.visibility = View.GONE
+                    clWishDetails.visibility = View.VISIBLE
+                    clWishRules.visibility = View.GONE
                 }
             }
         })
-        binding?.rulesLayout?.apply {
+        binding?.clWishFulfillment?.apply {
             setOnClickListener {
                 callback?.invoke(wishInfoBean?.gift)
                 EvbeRoHelper.trackAppClick(
@@ -238,7 +238,7 @@ class NorviTraWishDetailsDialog : LiveBaseBottomDialogFragment() {
         // wish_end_time is in seconds
         val time = wishInfoBean?.let { it.wish_end_time * 1000 - System.currentTimeMillis() } ?: 0L
         // initData runs again on every refresh event, so the old timer is stopped first; otherwise
-        // two timers would write into timeText.
+        // two timers would write into tvTime.
         countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(time, 1000) {
             override fun onTick(millisUntilFinished: Long) {
@@ -249,7 +249,7 @@ class NorviTraWishDetailsDialog : LiveBaseBottomDialogFragment() {
                 val minutes = totalSeconds % 3600 / 60
                 val hours = totalSeconds / 3600
                 binding?.apply {
-                    timeText.text = String.format("%02d:%02d:%02d", hours, minutes, seconds)
+                    tvTime.text = String.format("%02d:%02d:%02d", hours, minutes, seconds)
                 }
             }
 

@@ -148,9 +148,9 @@ class PartyCpBecomePlaymateDialog : LiveBaseBottomDialogFragment() {
                 // The pay-scene navigation is issued before the apply request, on every accepted
                 // click.
                 Router.navigate("/pay/sensors_scene/become_couple") {
-                    putString("title", "honey_room_page")
-                    putString("titleCn", "甜心房")
-                    putString("coupleType", coupleInfo?.couple_type)
+                    addParameter("title", "honey_room_page")
+                    addParameter("titleCn", "甜心房")
+                    addParameter("coupleType", coupleInfo?.couple_type)
                 }
                 binding?.loadingView?.show()
                 CpApplyRequest(
@@ -238,7 +238,7 @@ class PartyCpBecomePlaymateDialog : LiveBaseBottomDialogFragment() {
      * click_result is 0 on success and reported as "success"; any other code is sent as its
      * number, e.g. 1001 becomes "1001".
      */
-    internal fun sensorAddCoupleClick(eventName: String, cnName: String, popName: String, click_result: Int) {
+    internal fun sensorAddCoupleClick(eventName: String, cnName: String, popName: String, click_result: Int?) {
         EvbeRoHelper.trackAppClick(
             eventName,
             cnName,

@@ -172,11 +172,11 @@ class CpLiveTopView : ConstraintLayout {
      */
     private fun setRoomMode() {
         // mode 为 2 时消息列表位置更靠上
-        binding?.barrageView?.msgListTop = if (norviTraRoomInfoBean?.mode == 2) {
+        binding?.barrageView?.setMsgListTop(if (norviTraRoomInfoBean?.mode == 2) {
             dpToPx(353f)
         } else {
             dpToPx(438f)
-        }
+        })
         showMineMic()
     }
 

@@ -160,16 +160,16 @@ class CpRoomSeatItemView : ConstraintLayout {
                         member.avatar,
                         member.avatar_frame?.static_url,
                         path,
-                        roomAnim = true,
-                        scaleSelf = 0.8f
+                        adjustSize = true,
+                        sizePercent = 0.8f
                     )
                 }
             } else {
                 it.avatarView.showAvatarStatesWithUrl(
                     member.avatar,
                     member.avatar_frame?.static_url,
-                    roomAnim = true,
-                    scaleSelf = 0.8f
+                    adjustSize = true,
+                    sizePercent = 0.8f
                 )
             }
 

@@ -315,7 +315,7 @@ class ChatListAdapter(
         if (holder is DiceViewHolder) {
             // A non-recyclable holder keeps this view from being handed to another row while the
             // delayed callback below still holds its binding.
-            holder.isRecyclable = false
+            holder.setIsRecyclable(false)
             bindDiceItem(position, bean, holder)
         }
         if (holder is SurvivalWheelViewHolder) {
@@ -368,7 +368,7 @@ class ChatListAdapter(
         val isNewPlayer = bean?.sendMember?.is_new_player ?: false
         // The new-player tag shows only when the viewing user is an anchor, whatever the sender's
         // flag.
-        if (isNewPlayer && UserManager.getInstance().getCurrentUser().isAnchor) {
+        if (isNewPlayer && UserManager.getInstance().getCurrentUser().isAnchor()) {
             val newPlayerDrawable = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.common_new_user_tag)
 
             if (newPlayerDrawable != null) {
@@ -501,7 +501,7 @@ class ChatListAdapter(
 
         // 2. 新人标签
         val isNewPlayer = bean?.sendMember?.is_new_player ?: false
-        if (isNewPlayer && UserManager.getInstance().getCurrentUser().isAnchor) {
+        if (isNewPlayer && UserManager.getInstance().getCurrentUser().isAnchor()) {
             val newPlayerDrawable = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.common_new_user_tag)
 
             if (newPlayerDrawable != null) {
@@ -654,7 +654,7 @@ class ChatListAdapter(
 
         // 2. 新人标签
         val isNewPlayer = bean?.sendMember?.is_new_player ?: false
-        if (isNewPlayer && UserManager.getInstance().getCurrentUser().isAnchor) {
+        if (isNewPlayer && UserManager.getInstance().getCurrentUser().isAnchor()) {
             val newPlayerDrawable = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.common_new_user_tag)
 
             if (newPlayerDrawable != null) {
@@ -816,7 +816,7 @@ class ChatListAdapter(
 
         // 2. 新人标签
         val isNewPlayer = data?.sendMember?.is_new_player ?: false
-        if (isNewPlayer && UserManager.getInstance().getCurrentUser().isAnchor) {
+        if (isNewPlayer && UserManager.getInstance().getCurrentUser().isAnchor()) {
             val newPlayerDrawable = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.common_new_user_tag)
 
             if (newPlayerDrawable != null) {
@@ -936,22 +936,22 @@ class ChatListAdapter(
         })
 
         // 根据 status 更新UI并更新布局高度
-        val layoutParams = bind.itemLayout.layoutParams as RecyclerView.LayoutParams
+        val layoutParams = bind.rootView.layoutParams as RecyclerView.LayoutParams
         // itemLayout is the row root, so zero height and zero bottom margin collapse the row
         // entirely once status is true. Both branches set height, margin and visibility because a
         // reused holder may carry either state.
         if (data != null && data.status) {
             bind.tvFollow.visibility = View.GONE
-            bind.itemLayout.visibility = View.GONE
+            bind.rootView.visibility = View.GONE
             layoutParams.height = dpToPx(0)
             layoutParams.bottomMargin = dpToPx(0)
-            bind.itemLayout.requestLayout()
+            bind.rootView.requestLayout()
         } else {
             bind.tvFollow.visibility = View.VISIBLE
-            bind.itemLayout.visibility = View.VISIBLE
+            bind.rootView.visibility = View.VISIBLE
             layoutParams.height = dpToPx(32)
             layoutParams.bottomMargin = dpToPx(8)
-            bind.itemLayout.requestLayout()
+            bind.rootView.requestLayout()
 
         }
     }

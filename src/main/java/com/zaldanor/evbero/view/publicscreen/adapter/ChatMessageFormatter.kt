@@ -71,7 +71,7 @@ object ChatMessageFormatter {
 
         // The new-player tag appears only when the viewing user is an anchor. Other viewers never
         // see it.
-        if (bean?.sendMember?.is_new_player == true && UserManager.getInstance().userInfo.isAnchor) {
+        if (bean?.sendMember?.is_new_player == true && UserManager.getInstance().userInfo.isAnchor()) {
             ContextCompat.getDrawable(context, R.drawable.common_new_user_tag)?.let {
                 builder.append(buildDrawableSpan(it, 45, 14))
                 builder.append(" ")
@@ -104,7 +104,7 @@ object ChatMessageFormatter {
 
         // The coin-seller badge appears only in join messages. The gift layouts below do not add
         // it.
-        val isCoinSeller = bean?.sendMember?.is_coin_seller()?.toInt() == 1
+        val isCoinSeller = bean?.sendMember?.is_coin_seller == 1
         if (isCoinSeller) {
             ContextCompat.getDrawable(context, R.drawable.common_ic_coin_seller)?.let {
                 builder.append(buildDrawableSpan(it, 66, 14))
@@ -166,7 +166,7 @@ object ChatMessageFormatter {
                     }
                 }
 
-                if (bean?.sendMember?.is_new_player == true && UserManager.getInstance().userInfo.isAnchor) {
+                if (bean?.sendMember?.is_new_player == true && UserManager.getInstance().userInfo.isAnchor()) {
                     ContextCompat.getDrawable(context, R.drawable.common_new_user_tag)?.let {
                         builder.append(buildDrawableSpan(it, 45, 14))
                         builder.append(" ")
@@ -234,7 +234,7 @@ object ChatMessageFormatter {
                     }
                 }
 
-                if (bean?.sendMember?.is_new_player == true && UserManager.getInstance().userInfo.isAnchor) {
+                if (bean?.sendMember?.is_new_player == true && UserManager.getInstance().userInfo.isAnchor()) {
                     ContextCompat.getDrawable(context, R.drawable.common_new_user_tag)?.let {
                         builder.append(buildDrawableSpan(it, 45, 14))
                         builder.append(" ")
@@ -303,7 +303,7 @@ object ChatMessageFormatter {
                     }
                 }
 
-                if (bean?.sendMember?.is_new_player == true && UserManager.getInstance().userInfo.isAnchor) {
+                if (bean?.sendMember?.is_new_player == true && UserManager.getInstance().userInfo.isAnchor()) {
                     ContextCompat.getDrawable(context, R.drawable.common_new_user_tag)?.let {
                         builder.append(buildDrawableSpan(it, 45, 14))
                         builder.append(" ")
@@ -365,7 +365,7 @@ object ChatMessageFormatter {
                     }
                 }
 
-                if (bean?.sendMember?.is_new_player == true && UserManager.getInstance().userInfo.isAnchor) {
+                if (bean?.sendMember?.is_new_player == true && UserManager.getInstance().userInfo.isAnchor()) {
                     ContextCompat.getDrawable(context, R.drawable.common_new_user_tag)?.let {
                         builder.append(buildDrawableSpan(it, 45, 14))
                         builder.append(" ")
