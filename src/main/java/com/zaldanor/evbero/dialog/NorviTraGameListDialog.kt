@@ -72,7 +72,7 @@ class NorviTraGameListDialog : LiveBaseBottomDialogFragment() {
             binding?.listView?.layoutManager = GridLayoutManager(getContext(), 4)
             adapter = EvbeRoRequestGameListAdapter(it, onGameClick = { gameBean ->
                 dismissAllowingStateLoss()
-                callback?.invoke(gameBean)
+                gameBean?.let { callback?.invoke(it) }
             })
             this.binding?.listView?.adapter = adapter
         }

@@ -144,7 +144,7 @@ class LiveRoomBarrageView : ConstraintLayout {
                         mode = this@LiveRoomBarrageView.norviTraRoomInfoBean?.mode
                     )
                     onTopViewLiveListener?.onBroadcast(
-                        data.game_id, data.game_provider, data.keep_playing_after_close
+                        data.game_id.orEmpty(), data.game_provider.orEmpty(), data.keep_playing_after_close
                     )
                     true
                 }
@@ -195,7 +195,7 @@ class LiveRoomBarrageView : ConstraintLayout {
         binding?.chatList?.setOverScrollMode(View.OVER_SCROLL_NEVER)
         // A 30 dp fading edge softens the top and bottom of the chat.
         binding?.chatList?.setVerticalFadingEdgeEnabled(true)
-        binding?.chatList?.setFadingEdgeLength(DisplayUtils.dp2px(30))
+        binding?.chatList?.setFadingEdgeLength(DisplayUtils.dpToPx(30))
         binding?.chatList?.setLayoutManager(LinearLayoutManager(getContext()))
         binding?.chatList?.setAdapter(chatAdapter)
 
@@ -204,7 +204,7 @@ class LiveRoomBarrageView : ConstraintLayout {
         if (notice != null) {
             val norviTraChatMsgBean = NorviTraChatMsgBean()
             norviTraChatMsgBean.text = notice
-            norviTraChatMsgBean.setMeta_type("tips")
+            norviTraChatMsgBean.meta_type = "tips"
             chatAdapter?.addMessage(norviTraChatMsgBean)
         }
         val self_member: Member? = norviTraRoomInfoBean.self_member
@@ -353,7 +353,7 @@ class LiveRoomBarrageView : ConstraintLayout {
                     // the daily task page is not opened. Every other case, including a null
                     // currentTask, falls through to open it.
                     if (currentTask!!.progress == currentTask!!.complete_progress && currentTask!!.award_status == 1) {
-                        onTopViewLiveListener?.onTaskProgress(currentTask)
+                        onTopViewLiveListener?.onTaskProgress(currentTask!!)
                         EvbeRoHelper.trackAppClick(
                             "daily_task_icon",
                             "每日任务图标",
@@ -548,7 +548,7 @@ class LiveRoomBarrageView : ConstraintLayout {
                 override fun OnBannerClick(data: NorviTraGame?, position: Int) {
                     if (data != null) {
                         onTopViewLiveListener?.onBroadcast(
-                            data.game_id, data.game_provider, data.keep_playing_after_close
+                            data.game_id.orEmpty(), data.game_provider.orEmpty(), data.keep_playing_after_close
                         )
                         EvbeRoHelper.trackAppClick(
                             data.game_name,

@@ -1,15 +1,19 @@
 package com.zaldanor.evbero.view
 
-import com.zaldanor.evbero.data.bean.NorviTraMemberBean
 import app.common.util.ToastUtils
+import com.zaldanor.evbero.data.bean.NorviTraMemberBean
 
 /**
- * Only a failure that carries a message shows a toast. Successes stay silent.
+ * The answer to the member's own mic switch on the public-screen bar: a refused switch shows the
+ * server's message; the seats follow the room's mic messages.
  */
-val memberActionResultHandler = fun(success: Boolean, memberBean: NorviTraMemberBean?, error: String?) {
-    if (!success) {
-        if (error != null) {
-            ToastUtils.showToast(error)
-        }
+class MemberActionResultHandler private constructor() : (Boolean, NorviTraMemberBean?, String?) -> Unit {
+
+    override fun invoke(success: Boolean, target: NorviTraMemberBean?, message: String?) {
+        if (!success) message?.let { ToastUtils.showToast(it) }
+    }
+
+    companion object {
+        val instance = MemberActionResultHandler()
     }
 }
