@@ -69,7 +69,7 @@ class CpLiveTopView : ConstraintLayout {
         binding?.cpBox?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View?) {
                 val currentConfig = AppConfigManager.currentConfig()
-                val dialogUrl = currentConfig.web.dialogUrl
+                val dialogUrl = currentConfig.api().partyWebUrl()
                 Router.navigate(
                     "/party_web_dialog",
                     "url" to dialogUrl
@@ -104,7 +104,7 @@ class CpLiveTopView : ConstraintLayout {
     private fun onCoupleBannerClick(data: Any?, position: Int) {
         // 处理 banner 点击，例如打开详情页
         val coupleData = data as? CpAddAbleBean.AddAbleBean
-        val baseUrl = AppConfigManager.currentConfig().web.baseUrl
+        val baseUrl = AppConfigManager.currentConfig().api().webUrl
         // Joins with & when the base URL already has a query, and starts one with ? otherwise.
         val linkChar = if (baseUrl.contains("?")) "&" else "?"
         // __t is the current time, so each click builds a distinct URL. Null ids are appended as

@@ -30,7 +30,7 @@ import stack.ActivityStack
 import app.util2.dpToPx
 import app.util2.dpToPx as toPx
 import app.imageload.ImageLoader
-import imagespan.BitmapImageSpan
+import app.span.CenteredImageSpan
 import app.evbero.live.EvbeRoHelper
 import screen.ScreenUtils
 import v4.StringUtils
@@ -77,7 +77,7 @@ class GiftFloatBarrageView : RelativeLayout {
     )
 
     /**
-     * Returns a builder holding one "<img>" placeholder covered by a BitmapImageSpan sized height
+     * Returns a builder holding one "<img>" placeholder covered by a CenteredImageSpan sized height
      * × width dp. The source bitmap is stretched to fill that box, ignoring its aspect ratio. A
      * null bitmap still yields a blank box of the same size, so the text keeps its layout. If the
      * width converts to 0 or fewer pixels, the builder comes back empty. Note the parameter order:
@@ -102,8 +102,8 @@ class GiftFloatBarrageView : RelativeLayout {
                     Rect(0, 0, mWidth, mHeight)
                 mResultDrawable2.draw(canvas)
             }
-            val span: BitmapImageSpan =
-                BitmapImageSpan(context, mSrcBitmap)
+            val span: CenteredImageSpan =
+                CenteredImageSpan(context, mSrcBitmap)
             // This text is never shown. The span replaces all five placeholder characters.
             val source = "<img>"
             stringBuilder.append(source)
@@ -366,7 +366,7 @@ class GiftFloatBarrageView : RelativeLayout {
 
     /**
      * Fills the content according to meta_type. It then schedules the marquee switch at 5s and
-     * slides rootLayout from the right screen edge to past the left edge over 12s. `end` receives
+     * slides the barrage layout from the right screen edge to past the left edge over 12s. `end` receives
      * END when the slide finishes and CLICK on an avatar tap. An unrecognised meta_type leaves the
      * content untouched, but the slide still runs.
      */
@@ -376,7 +376,7 @@ class GiftFloatBarrageView : RelativeLayout {
         end: (type: Int) -> Unit
     ) {
         visibility = View.VISIBLE
-        mBinding?.rootLayout?.visibility = View.VISIBLE
+        mBinding?.constraintLayoutBarrage?.visibility = View.VISIBLE
         when (msgBean.meta_type) {
             "barrage_week_box" -> {
                 mBinding?.barrageGroup?.visibility = View.VISIBLE
@@ -559,7 +559,7 @@ class GiftFloatBarrageView : RelativeLayout {
         val translationX = ScreenUtils.getScreenWidth(context).toFloat()
         val screenWidth = -ScreenUtils.getScreenWidth(context).toFloat()
         val objectAnimator =
-            ObjectAnimator.ofFloat(mBinding?.rootLayout, "translationX", translationX, screenWidth)
+            ObjectAnimator.ofFloat(mBinding?.constraintLayoutBarrage, "translationX", translationX, screenWidth)
                 .setDuration(12000)
         val animatorSet = AnimatorSet()
         animatorSet.play(objectAnimator)
@@ -571,7 +571,7 @@ class GiftFloatBarrageView : RelativeLayout {
             // Stops the plane effect as well as hiding the views, so a looping effect does not
             // keep running while hidden.
             override fun onAnimationEnd(animator: Animator) {
-                mBinding?.rootLayout?.visibility = View.GONE
+                mBinding?.constraintLayoutBarrage?.visibility = View.GONE
                 visibility = View.GONE
                 mBinding?.svgPlane?.stopEffect()
                 end.invoke(END)

@@ -566,9 +566,9 @@ class PartyAnchorBoxLayout : FrameLayout {
                     // reward_id.
                     if (rewardId != null && rewardId.isNotEmpty()) {
                         liveTimeRewardCoinDialog = LiveTimeRewardCoinDialog.create(
-                            assertPicture = pictureUrl,
-                            type = 3,
-                            doubleCallBack = {}
+                            asset_img = pictureUrl,
+                            assetType = 3,
+                            callback = {}
                         )
                         liveTimeRewardCoinDialog?.let { DefaultNavigator.showDialog(it) }
                         msg.countdown?.let {second->
