@@ -16,7 +16,7 @@ import com.zaldanor.evbero.data.bean.PartyDurationRewardBean
 class CpBoxLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     ConstraintLayout(context, attrs) {
 
-    private val timeText: TextView
+    private val timeText: TextView?
     private var liveId: Int? = null
     private var reward: PartyDurationRewardBean? = null
 
@@ -30,7 +30,7 @@ class CpBoxLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     init {
         inflate(context, R.layout.party_cp_box, this)
-        timeText = findViewById<TextView>(R.id.tv_cp_box_time)
+        timeText = findViewById(R.id.tv_cp_box_time)
         visibility = GONE
     }
 
@@ -62,7 +62,7 @@ class CpBoxLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     private fun render() {
-        timeText.text = "${clock(reward?.current_duration)}/${clock(reward?.total_duration)}"
+        timeText?.text = "${clock(reward?.current_duration)}/${clock(reward?.total_duration)}"
     }
 
     private fun clock(seconds: Long?): String {
