@@ -3,7 +3,9 @@ package com.zaldanor
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import app.MessageModule
 import app.event.EventPoster
+import app.im.ImInitializer
 import app.navigation.FragmentNavigator
 import com.core.member.event.LoginEvent
 import com.core.member.event.LogoutEvent
@@ -17,7 +19,8 @@ import user.UserManager
 /**
  * The launcher activity and the one host of every fragment route: fragments go into
  * fragment_container, overlays into app_float_container. A logged-in user starts on "/home",
- * anyone else on the login entry; a login opens the home, a logout the login entry again.
+ * anyone else on the login entry; a login opens the home, a logout the login entry again. A login
+ * starts the member's IM and message handling (as the start does for a stored login), a logout ends them.
  */
 class MainActivity : AppCompatActivity() {
 
@@ -56,6 +59,7 @@ class MainActivity : AppCompatActivity() {
     /** The login screens stay behind the home no more: the home becomes the root. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLoginEvent(event: LoginEvent) {
+        MainInitializer().onInitApp(applicationContext, UserManager.getInstance().member)
         navigator.clearStack()
         Router.navigate("/home", "add_backstack" to false)
     }
@@ -63,6 +67,8 @@ class MainActivity : AppCompatActivity() {
     /** An account switch (needOpenHome) is followed by its LoginEvent, which opens the home. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLogoutEvent(event: LogoutEvent) {
+        ImInitializer.logout(this)
+        MessageModule.logout()
         if (!event.needOpenHome) {
             openLogin()
         }
