@@ -27,6 +27,7 @@ import app.storage.StorageManager2
 import app.util2.AppUtils
 import common.util.TimeFormatter
 import app.customer.CustomerServiceConfig
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData as o_2
 import com.member.common.base.BaseViewModel as v_2
 import logging.LoggerProvider
@@ -476,6 +477,12 @@ class ConversationViewModel : v_2() {
             }
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
     }
+
+    /** The conversations [loadConversations] posts; the party and CP rooms sum their unread counts. */
+    fun getConversationList(): LiveData<List<ConversationUIBean>> = conversations
+
+    /** Reloads the conversations, and so the rooms' unread message count, from the chat database. */
+    fun refreshUnreadCount() = loadConversations()
 
     fun loadConversations() {
 
