@@ -9,6 +9,7 @@ import app.network2.ApiErrorHandler
 import app.storage.StorageManager2
 import threading.ThreadUtils
 import user.UserManager
+import router.Router
 import com.ralnevan.core.ApmService
 import com.core.common.api.ApiResult
 import com.core.common.bean.live.AnchorLimitTips
@@ -60,6 +61,14 @@ object LiveRepository {
         ApiClient.create(LiveRoomApi::class.java).setAutoMatchStatus(
             status = if (finished) 1 else 0
         ).async(AnchorLimitTipsAsyncTask(callback))
+    }
+
+    /**
+     * Opens the coin recharge pop ("/pay/showPayDialog"); type 2 follows a call that ran out of
+     * coins, so the pop says the balance is short.
+     */
+    fun showRecharge(type: Int) {
+        Router.navigate("/pay/showPayDialog", "isNoCoin" to (type == 2))
     }
 
     /**
@@ -349,6 +358,17 @@ object LiveRepository {
         // This reuses the reqVideoCall endpoint with an empty timestamp and an empty target
         // instead of calling a dedicated query.
         ApiClient.create(LiveRoomApi::class.java).reqVideoCall("", 0, 0, "", 2, 1).async(RoomQueryAsyncBlock(callback))
+    }
+
+    /**
+     * A member's random match from the 1v1 tab: asks whether the coins cover a call; [callback]
+     * runs on any answer, and with enough coins (any code but 10004) the match page opens.
+     */
+    fun checkGoLive(callback: () -> Unit) {
+        queryCoinEnough { enough, code, _ ->
+            ThreadUtils.runOnMainThread { callback() }
+            if (enough && code != 10004) Router.navigate("/live/match", "comefrom" to 2)
+        }
     }
 
     /**
