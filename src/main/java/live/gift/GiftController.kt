@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentManager
 import com.core.common.bean.live.VideoRoom
 import com.quararo.common.data.bean.IMCustomMsg
-import giftcache.GiftFaceCache
+import facegift.FaceGiftStore as GiftFaceCache
 import app.util2.KeyboardUtils
 import logging.LoggerProvider as LogHelper
 
