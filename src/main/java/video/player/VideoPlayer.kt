@@ -86,9 +86,14 @@ class VideoPlayer(val context: Context) {
         ThreadUtils.postDelayed(
             if (RefreshHelper.instance.config.debug) 300L else 0L
         ) {
-            player.prepare()
-            player.playWhenReady = true
+            play()
         }
+    }
+
+    /** Prepares the source that is set (again, after stopPlayback) and plays it once ready. */
+    fun play() {
+        player.prepare()
+        player.playWhenReady = true
     }
 
     /**

@@ -63,9 +63,10 @@ class TransparentVideoView @JvmOverloads constructor(
                         true
                     )
                     // Calling stop then start reloads the source from currentRes from the
-                    // beginning.
+                    // beginning; the stopped player must be prepared again to play it.
                     stop()
                     start()
+                    player.play()
                     ApmService.getEventService().track("mp4_effect_error") { param ->
                         param["url"] = "${currentRes?.path}"
                         param["reason"] = "buffering_retry"

@@ -11,16 +11,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class TransparentVideoViewTest {
 
     private val errors = mutableListOf<Pair<Mp4EffectView.VideoRes?, Throwable>>()
+    private val plays = mutableListOf<Mp4EffectView.VideoRes?>()
+    private val ends = mutableListOf<Mp4EffectView.VideoRes?>()
 
     private val listener = object : Mp4EffectView.EventListener {
-        override fun onPlay(res: Mp4EffectView.VideoRes?) {}
-        override fun onEnd(res: Mp4EffectView.VideoRes?) {}
+        override fun onPlay(res: Mp4EffectView.VideoRes?) { plays += res }
+        override fun onEnd(res: Mp4EffectView.VideoRes?) { ends += res }
         override fun onError(res: Mp4EffectView.VideoRes?, error: Throwable) {
             errors += res to error
         }
@@ -49,6 +53,38 @@ class TransparentVideoViewTest {
         assertEquals(2, errors.size)
         assertEquals(notAVideo.path, errors[1].first?.path)
         assertNotNull(errors[1].second.message)
+        view.release()
+    }
+
+    /** [seconds] of 8 kHz 16-bit mono silence: a source that plays but never renders a video frame. */
+    private fun clip(seconds: Int): File {
+        val samples = 8000 * seconds
+        val b = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN)
+        b.put("RIFF".toByteArray()).putInt(36 + samples * 2).put("WAVEfmt ".toByteArray())
+        b.putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
+        b.put("data".toByteArray()).putInt(samples * 2)
+        return File.createTempFile("effect", ".wav").apply { writeBytes(b.array()) }
+    }
+
+    @Test
+    fun anEffectWithNoFrameAfterTwoSecondsIsRestartedOnceAndPlaysAgain() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val view = TransparentVideoView(activity)
+        activity.addContentView(view, ViewGroup.LayoutParams(64, 64))
+        view.setListener(listener)
+        view.play { path = clip(1).path; loop = true }
+        view.surfaceTextureListener!!.onSurfaceTextureAvailable(SurfaceTexture(0), 64, 64)
+        // small steps until it plays, so that it plays well before the 2 s buffering check
+        repeat(1500) {
+            if (plays.size < 2) {
+                ShadowLooper.idleMainLooper(if (plays.isEmpty()) 10L else 50L, TimeUnit.MILLISECONDS)
+                Thread.sleep(5)
+            }
+        }
+        repeat(60) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(5) }
+        assertEquals("played, then once more after the one restart", 2, plays.size)
+        assertEquals(0, ends.size)
+        assertEquals(0, errors.size)
         view.release()
     }
 }
