@@ -15,6 +15,9 @@ class VideoPlayerManager : ExoPlayerManager() {
         @JvmStatic
         fun getCurrentPlayer(): GSYVideoManager = GSYVideoManager.instance()
 
+        @JvmStatic
+        fun getPlayer(): GSYVideoManager = GSYVideoManager.instance()
+
         fun pause() = GSYVideoManager.onPause()
 
         @JvmStatic

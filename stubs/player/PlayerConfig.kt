@@ -1,0 +1,19 @@
+// Call forms the app's files use for the GSYVideoPlayer stand-in (stubs/com/shuyu/gsyvideoplayer).
+package player
+
+import com.shuyu.gsyvideoplayer.utils.GSYVideoType
+
+/** The show type (GSYVideoType) of every player view. */
+object PlayerConfig {
+    @JvmStatic
+    fun setType(type: Int) = GSYVideoType.setShowType(type)
+}
+
+/** The ExoPlayer engine. */
+typealias PlayerEngine = com.shuyu.gsyvideoplayer.player.ExoPlayerManager
+
+/** The shared manager, as the list pages name it. */
+typealias ListVideoManager = VideoPlayerManager
+
+/** The cache manager the app names (see factory.PlayerCacheFactory): nothing is cached. */
+class PlayerCache
