@@ -65,7 +65,7 @@ class NorviTraMemberRankDialog : LiveBaseBottomDialogFragment() {
                 // then the caller gets the member. dismissAllowingStateLoss avoids the exception a
                 // plain dismiss throws after state is saved.
                 if (FragmentPopHelper.isOperational(this@NorviTraMemberRankDialog)) dismissAllowingStateLoss()
-                callback?.invoke(1, user)
+                user?.let { callback?.invoke(1, it) }
             }
         })
         mTabFragments.put(1, NorviTraRankFragment.newInstance(
@@ -74,7 +74,7 @@ class NorviTraMemberRankDialog : LiveBaseBottomDialogFragment() {
         ) { type, user ->
             if (type == 1) {
                 if (FragmentPopHelper.isOperational(this@NorviTraMemberRankDialog)) dismissAllowingStateLoss()
-                callback?.invoke(1, user)
+                user?.let { callback?.invoke(1, it) }
             }
         })
         mTabFragments.put(2, NorviTraRankFragment.newInstance(
@@ -83,7 +83,7 @@ class NorviTraMemberRankDialog : LiveBaseBottomDialogFragment() {
         ) { type, user ->
             if (type == 1) {
                 if (FragmentPopHelper.isOperational(this@NorviTraMemberRankDialog)) dismissAllowingStateLoss()
-                callback?.invoke(1, user)
+                user?.let { callback?.invoke(1, it) }
             }
         })
         mTabFragments.put(3, NorviTraRankFragment.newInstance(
@@ -92,7 +92,7 @@ class NorviTraMemberRankDialog : LiveBaseBottomDialogFragment() {
         ) { type, user ->
             if (type == 1) {
                 if (FragmentPopHelper.isOperational(this@NorviTraMemberRankDialog)) dismissAllowingStateLoss()
-                callback?.invoke(1, user)
+                user?.let { callback?.invoke(1, it) }
             }
         })
         mViewPageAdapter = BehaviorFragmentPagerAdapter(
@@ -138,11 +138,11 @@ class NorviTraMemberRankDialog : LiveBaseBottomDialogFragment() {
                     else -> ""
                 }
 
-                EvbeRoHelper.trackPopupShow(
+                EvbeRoHelper.trackCommonPopupExpose(
                     eventName,
                     mRoomInfoBean?.live_id,
                     mRoomInfoBean?.room_id.toString(),
-                    stay_type = "bottom",
+                    position = "bottom",
                     mode = mRoomInfoBean?.mode
                 )
             }
@@ -244,12 +244,12 @@ class NorviTraMemberRankDialog : LiveBaseBottomDialogFragment() {
             else -> ""
         }
 
-        EvbeRoHelper.trackPopupClick(
-            clickEventName = clickEventName,
-            clickEventDesc = clickEventDesc,
-            at_live_id = mRoomInfoBean?.live_id,
-            at_room_id = mRoomInfoBean?.room_id.toString(),
-            target_type = eventName,
+        EvbeRoHelper.trackAppClick(
+            clickEventName,
+            clickEventDesc,
+            mRoomInfoBean?.live_id,
+            mRoomInfoBean?.room_id.toString(),
+            commonPopupType = eventName,
             mode = mRoomInfoBean?.mode
         )
     }
@@ -267,11 +267,11 @@ class NorviTraMemberRankDialog : LiveBaseBottomDialogFragment() {
         // Room info comes only from the "request_room" argument; if it is absent, every tracked id
         // below is null and room_id.toString() sends the text "null".
         mRoomInfoBean = arguments?.getSerializable("request_room") as NorviTraRoomInfoBean?
-        EvbeRoHelper.trackPopupShow(
+        EvbeRoHelper.trackCommonPopupExpose(
             "online_audience_list_pop",
             mRoomInfoBean?.live_id,
             mRoomInfoBean?.room_id.toString(),
-            stay_type = "bottom",
+            position = "bottom",
             mode = mRoomInfoBean?.mode
         )
     }
