@@ -9,10 +9,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.view.ViewCompat
-import app.provider.AppProvider
 import com.quararo.common.R
 import com.quararo.common.meldebex.EnFloatingView
 import com.quararo.common.meldebex.FloatingMagnetView
+import core.CoreCommon
 import live.monitor.LiveMonitor
 import java.lang.ref.WeakReference
 
@@ -36,7 +36,7 @@ class FloatingWindowManager private constructor() {
         @Volatile
         private var INSTANCE: FloatingWindowManager? = null
 
-        fun getOrCreate(): FloatingWindowManager? {
+        fun getInstance(): FloatingWindowManager? {
             if (INSTANCE == null) {
                 //同步锁
                 synchronized(FloatingWindowManager::class.java) {//同步锁
@@ -114,7 +114,7 @@ class FloatingWindowManager private constructor() {
     private fun createView() {
         synchronized(this) {
             if (floatingView == null) {
-                val context: Application = AppProvider.get()
+                val context = CoreCommon.getContext()?.get()?.applicationContext as Application
                 floatingView = EnFloatingView(context, layoutRes).apply {
                     // The same params object is shared with every view created here.
                     layoutParams = this@FloatingWindowManager.layoutParams
@@ -180,7 +180,7 @@ class FloatingWindowManager private constructor() {
 
 
                 try {
-                    if (ViewCompat.V(this) && getContainer() != null) {
+                    if (ViewCompat.isAttachedToWindow(this) && getContainer() != null) {
                         getContainer()?.removeView(this)
                     }
                 } catch (e: Exception) {
