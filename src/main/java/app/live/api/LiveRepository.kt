@@ -64,6 +64,14 @@ object LiveRepository {
     }
 
     /**
+     * Opens the coin recharge pop ("/pay/showPayDialog"); type 2 follows a call that ran out of
+     * coins, so the pop says the balance is short.
+     */
+    fun showRecharge(type: Int) {
+        Router.navigate("/pay/showPayDialog", "isNoCoin" to (type == 2))
+    }
+
+    /**
      * The heart-match search page was left (type 0) or opened; kept in the live monitor log.
      */
     fun openPage(type: Int) {
