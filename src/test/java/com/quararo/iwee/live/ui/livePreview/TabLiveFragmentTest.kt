@@ -12,6 +12,7 @@ import com.quararo.iwee.live.live.R
 import com.zaldanor.MainActivity
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,12 +21,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import permission.LoginSource
+import user.UserManager
 
 /** The home's "main" tab for an anchor: the 1v1 tab shows her auto-accept switch, and turning it off (after the confirm) reaches the server. */
 @RunWith(RobolectricTestRunner::class)
 class TabLiveFragmentTest {
     @get:Rule
     val rule = ApiServerRule()
+
+    /** The member cache keeps this anchor under an id later tests' members share. */
+    @After
+    fun forgetAnchor() = UserManager.logout()
 
     @Test
     fun anchorTurnsAutoAcceptOff() {
