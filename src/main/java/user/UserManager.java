@@ -169,10 +169,6 @@ public final class UserManager {
         saveMember(member);
     }
 
-    public void setMember(Member member) {
-        saveMember(member);
-    }
-
     /** How the session began: "login" for an existing member, "register" for a new one. */
     public static void setLoginState(String state) {
         StorageManager2.getDefaultCache().putString(KEY_LOGIN_STATE, state);

@@ -89,7 +89,7 @@ class AnchorViewModel : ViewModel() {
             if (member != null) {
                 // The cache is updated first so an observer reading UserManager sees the same
                 // member.
-                UserManager.getInstance().member = member
+                UserManager.getInstance().saveMember(member)
                 this.member.value = member
             }
         }

@@ -21,7 +21,7 @@ class MemberDetailViewModel: ViewModel() {
         // Store the member in UserManager before posting it, so a later syncMember posts the same
         // value.
         MemberRepository2().fetchMemberById(userId) { member ->
-            UserManager.getInstance().setMember(member)
+            UserManager.getInstance().saveMember(member)
             this@MemberDetailViewModel.member.postValue(member)
         }
     }

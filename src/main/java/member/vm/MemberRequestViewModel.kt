@@ -33,7 +33,7 @@ class MemberRequestViewModel : BaseViewModel() {
         } else {
             MemberRepository2().fetchMemberById(UserManager.getUserId()) { result ->
                 result?.let {
-                    UserManager.getInstance().setMember(it)
+                    UserManager.getInstance().saveMember(it)
                     StorageManager2.defaultCache.put(IS_CACHE_MEMBER, true)
                 }
             }
