@@ -20,6 +20,6 @@ class PayVipAdapterBase : RecyclerView.Adapter<PayVipAdapterBase.PayVipBaseViewH
 		return 0
 	}
 
-	class PayVipBaseViewHolder protected constructor() : RecyclerView.ViewHolder(null!!)
+	class PayVipBaseViewHolder constructor() : RecyclerView.ViewHolder(null!!)
 	interface PayVipBaseListener
 }
