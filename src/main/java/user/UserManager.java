@@ -152,23 +152,6 @@ public final class UserManager {
         }
     }
 
-    /** The member store of the login screens: this manager, whose saveMember/save keep the member. */
-    public static UserManager memberStore() {
-        return instance;
-    }
-
-    public static UserManager getUserStore() {
-        return instance;
-    }
-
-    public static UserManager getMemberStore() {
-        return instance;
-    }
-
-    public void save(Member member) {
-        saveMember(member);
-    }
-
     /** How the session began: "login" for an existing member, "register" for a new one. */
     public static void setLoginState(String state) {
         StorageManager2.getDefaultCache().putString(KEY_LOGIN_STATE, state);

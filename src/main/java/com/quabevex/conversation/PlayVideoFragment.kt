@@ -6,18 +6,18 @@ import android.view.View
 import android.view.ViewGroup
 import com.core.uikit.containers.BaseFragment
 import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.Timeline
-import com.google.android.exoplayer2.j
 import com.quabevex.conversation.bean.VideoBean
-import ig.k
 import app.imageload.ImageLoader
 import java.io.File
 import fragment.safepop.FragmentPopHelper
 import logging.LoggerProvider as LogHelper
 import msg.msg_api.databinding.MsgFragmentPlayVideoBinding
-import qf.t
-import re.z
+import com.google.android.exoplayer2.PlaybackParameters as z
+import com.google.android.exoplayer2.Tracks
 import v4.StringUtils
 import videoplayer.PlayerHelper
 
@@ -48,7 +48,7 @@ class PlayVideoFragment : BaseFragment(true) {
 
     private var videoBean: VideoBean? = null
 
-    private var mVideoListener: j.a_2? = null
+    private var mVideoListener: Player.Listener? = null
     private var mPlayer: SimpleExoPlayer? = null
 
     /**
@@ -70,9 +70,9 @@ class PlayVideoFragment : BaseFragment(true) {
         mBinding?.videoPlayer?.let { player ->
             val context = player.context
             mPlayer = PlayerHelper.createPlayer(context)
-            mVideoListener = object : j.a_2 {
-                override fun onTracksChanged(trackGroups: t, trackSelections: k) {
-                    super.onTracksChanged(trackGroups, trackSelections)
+            mVideoListener = object : Player.Listener {
+                override fun onTracksChanged(tracks: Tracks) {
+                    super.onTracksChanged(tracks)
                 }
 
                 override fun onLoadingChanged(isLoading: Boolean) {
@@ -95,7 +95,7 @@ class PlayVideoFragment : BaseFragment(true) {
 
                             LogHelper.logger.debug(
                                 TAG,
-                                "on Play ready:: curPos = ${mPlayer?.currentPosition}, total = ${mPlayer?.e()}"
+                                "on Play ready:: curPos = ${mPlayer?.currentPosition}, total = ${mPlayer?.duration}"
                             )
                         }
 
@@ -114,12 +114,12 @@ class PlayVideoFragment : BaseFragment(true) {
                     }
                 }
 
-                override fun onPlayerError(error: ExoPlaybackException) {
+                override fun onPlayerError(error: PlaybackException) {
                     super.onPlayerError(error)
                     FragmentPopHelper.safePopBack(this@PlayVideoFragment)
                     // Only codes 0 to 4 are logged. Any other code dismisses loading and logs
                     // nothing.
-                    when (error.n) {
+                    when ((error as? ExoPlaybackException)?.type) {
                         0 -> {
                             // 资源加载出错
                             LogHelper.logger.debug(TAG, "play error :: load resource error")
@@ -155,8 +155,8 @@ class PlayVideoFragment : BaseFragment(true) {
                     super.onPlaybackParametersChanged(playbackParameters)
                 }
 
-                override fun onTimelineChanged(timeline: Timeline, manifest: Any?, reason: Int) {
-                    super.onTimelineChanged(timeline, manifest, reason)
+                override fun onTimelineChanged(timeline: Timeline, reason: Int) {
+                    super.onTimelineChanged(timeline, reason)
                 }
 
                 override fun onRepeatModeChanged(repeatMode: Int) {
@@ -165,10 +165,6 @@ class PlayVideoFragment : BaseFragment(true) {
 
                 override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {
                     super.onShuffleModeEnabledChanged(shuffleModeEnabled)
-                }
-
-                override fun onSeekProcessed() {
-                    super.onSeekProcessed()
                 }
             }
 

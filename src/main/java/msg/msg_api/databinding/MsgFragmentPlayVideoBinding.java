@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 
 import msg.msg_api.R;
 
@@ -24,12 +24,12 @@ public final class MsgFragmentPlayVideoBinding implements ViewBinding {
 
     @NonNull public final AppCompatImageView preImage;
 
-    @NonNull public final SimpleExoPlayerView videoPlayer;
+    @NonNull public final PlayerView videoPlayer;
 
     public MsgFragmentPlayVideoBinding(
             @NonNull ConstraintLayout rootView,
             @NonNull AppCompatImageView preImage,
-            @NonNull SimpleExoPlayerView videoPlayer) {
+            @NonNull PlayerView videoPlayer) {
         this.rootView = rootView;
         this.preImage = preImage;
         this.videoPlayer = videoPlayer;
@@ -70,7 +70,7 @@ public final class MsgFragmentPlayVideoBinding implements ViewBinding {
             }
 
             id = R.id.videoPlayer;
-            SimpleExoPlayerView videoPlayer = ViewBindings.findChildViewById(rootView, id);
+            PlayerView videoPlayer = ViewBindings.findChildViewById(rootView, id);
             if (videoPlayer == null) {
                 break missingId;
             }

@@ -82,7 +82,7 @@ class LoginGuide(
             this.created_at = data.register_at
             this.visitor_account = data.visitor_account
             this.vip_info = data.vip_info
-            UserManager.memberStore().saveMember(this)
+            UserManager.getInstance().saveMember(this)
         }
         UserManager.setLoginState("login")
 

@@ -290,7 +290,7 @@ class LoginGuideDialog : BaseBottomDialogFragment(), LoginView, RegisterView {
         // receivers find the session already set.
         UserManager.setUserId(member?.id)
         UserManager.setToken(member?.token)
-        UserManager.getMemberStore().save(member)
+        UserManager.getInstance().saveMember(member)
         EventPoster.post(LoginEvent(member))
         exit()
     }

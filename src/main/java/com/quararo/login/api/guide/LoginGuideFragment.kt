@@ -429,7 +429,7 @@ class LoginGuideFragment: BaseImmersiveFragment(), LoginView, RegisterView {
         LoginFeature.getLoginFeature().info(TAG, "registerSuccess")
         UserManager.setUserId(user?.id)
         UserManager.setToken(user?.token)
-        UserManager.getUserStore().saveMember(user)
+        UserManager.getInstance().saveMember(user)
         EventPoster.post(LoginEvent(user))
     }
 }
