@@ -18,6 +18,8 @@ final class AssetRoutes {
     private AssetRoutes() {}
 
     static final int SIGN_IN_COINS = 10;
+    /** how long a new member's limited first-charge discount runs, in seconds */
+    static final long FIRST_CHARGE_WINDOW_S = 24 * 3600;
 
     /** The per-minute video prices an anchor may pick (members/v1/anchor/set_video_cost). */
     static List<Map<String, Object>> videoCosts() {
@@ -106,13 +108,21 @@ final class AssetRoutes {
             List<Map<String, Object>> products = new ArrayList<>();
             // sku type 1 lists the VIP products, every other type the coin products of the asked category
             String wanted = "1".equals(c.param("sku_type", "3")) ? "vip" : "coin";
+            // the first-charge offer is for members who never paid, and its limited discount runs
+            // out a day after the member registered
+            boolean firstPay = true;
+            for (Map<String, Object> o : st.orders.values()) {
+                if (Long.valueOf(c.member.id).equals(o.get("member")) && "paid".equals(o.get("status"))) firstPay = false;
+            }
+            long ttl = "first_pay".equals(c.param("category", "coin"))
+                    ? Math.max(0, c.member.created_at + FIRST_CHARGE_WINDOW_S - System.currentTimeMillis() / 1000) : 0;
             for (ServerState.Product p : st.products) {
                 if (!p.category.equals(wanted)) continue;
                 products.add(Views.obj("id", p.id, "price", p.price, "payment_dollar", p.price, "sku_count", p.sku_count,
                         "present_count", p.present_count, "desc", p.desc, "product_extra", p.id, "sku_type", 0,
-                        "default", products.isEmpty()));
+                        "default", products.isEmpty(), "limit_discount_ttl", ttl));
             }
-            return Views.obj("category", c.param("category", "coin"), "first_pay", true, "coin_count", c.member.coins,
+            return Views.obj("category", c.param("category", "coin"), "first_pay", firstPay, "coin_count", c.member.coins,
                     "products", products, "pay_funcs", new ArrayList<>(), "can_use_custom_pay", false,
                     "default_choose_product_id", products.isEmpty() ? null : products.get(0).get("id"));
         });

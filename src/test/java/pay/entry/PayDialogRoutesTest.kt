@@ -1,0 +1,75 @@
+package pay.entry
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import apiserver.ApiServerRule
+import apiserver.Members
+import com.zaldanor.MainActivity
+import com.zaldanor.business.pay.api.R
+import com.zaldanor.business.pay.api.ui.dialog.PayDoubleDiscountDialog
+import com.zaldanor.business.pay.api.ui.dialog.PayLimitDiscountDialog
+import com.zaldanor.business.pay.api.ui.dialog.PayVipDialog
+import core.CoreCommon
+import navigation2.DefaultNavigator
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import router.Router
+
+/** The first-charge and VIP pay routes that PayEntry answers open their dialog over the server's products. */
+@RunWith(RobolectricTestRunner::class)
+class PayDialogRoutesTest {
+    @get:Rule
+    val rule = ApiServerRule()
+
+    private var activity: ActivityController<MainActivity>? = null
+
+    @After
+    fun close() {
+        activity?.pause()?.stop()?.destroy()
+    }
+
+    /** Navigates [route] as a logged-in member and waits for [dialog] to list its products. */
+    private fun productsOf(dialog: Class<out Fragment>, route: String, vararg params: Pair<String, Any?>): Fragment {
+        Members.phoneLogin(rule.server, "5550721")
+        CoreCommon.setAppContext(RuntimeEnvironment.getApplication())
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        Router.navigate(route, *params)
+        val deadline = System.currentTimeMillis() + 10_000
+        var list: RecyclerView? = null
+        while ((list?.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            list = DefaultNavigator.findFragment(dialog.name)?.view?.findViewById(R.id.list)
+            Thread.sleep(10)
+        }
+        assertTrue("no products in ${dialog.simpleName}", (list?.adapter?.itemCount ?: 0) > 0)
+        return DefaultNavigator.findFragment(dialog.name)!!
+    }
+
+    @Test
+    fun firstChargeRouteOpensTheDoubleDiscount() {
+        productsOf(PayDoubleDiscountDialog::class.java, "/pay/showDiscountDialog")
+    }
+
+    @Test
+    fun limitedDiscountStaysOpenWhileItsTimeRuns() {
+        val dialog = productsOf(PayLimitDiscountDialog::class.java, "/pay/showLimitDiscountDialog", "action" to "gift_not_enough")
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
+        assertTrue(dialog.isAdded)
+    }
+
+    @Test
+    fun vipRouteListsTheVipProducts() {
+        val dialog = productsOf(PayVipDialog::class.java, "/pay/showVipDialog")
+        assertEquals(2, dialog.requireView().findViewById<RecyclerView>(R.id.list)!!.adapter?.itemCount)
+    }
+}
