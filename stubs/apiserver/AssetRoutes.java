@@ -72,8 +72,15 @@ final class AssetRoutes {
             }
             return Views.obj("is_continuous", count > 1, "continuous_info", Views.obj("vision_level", 1, "need_vibrate", false));
         });
-        s.route("GET", "member-asset/v1/backpack", c -> Views.obj("avatar_frame_list", new ArrayList<>(), "enter_bar_list", new ArrayList<>()));
-        s.route("POST", "member-asset/v1/backpack/change", c -> null);
+        s.route("GET", "member-asset/v1/backpack", c -> Views.obj("avatar_frame_list", props(st, c.member, 1), "enter_bar_list", props(st, c.member, 2)));
+        // puts the prop to_id in use in place of from_id (0: none) for its gift_type
+        s.route("POST", "member-asset/v1/backpack/change", c -> {
+            int type = c.intParam("gift_type", 0), to = c.intParam("to_id", -1);
+            ServerState.Prop prop = prop(st, to);
+            if (prop == null || prop.gift_type != type) throw new ApiError("no prop " + to + " of type " + type);
+            c.member.props_in_use.put(String.valueOf(type), to);
+            return null;
+        });
         s.route("GET", "member-asset/v1/income/simple", c -> Views.obj("today", c.member.income, "week", c.member.income,
                 "video_cost", c.member.video_cost, "nation", c.member.nation, "last_week_unclose", 0,
                 "last_week_money", "0", "week_money", String.valueOf(c.member.income / 100.0), "old_anchor", false, "anchor_rating_level", "",
@@ -150,6 +157,23 @@ final class AssetRoutes {
     static Map<String, Object> gift(ServerState.Gift g, int have) {
         return Views.obj("id", g.id, "name", g.name, "price", g.price, "icon_url", g.icon, "category", 1,
                 "gift_type", 1, "have_count", have, "gift_count", 1, "count", 1);
+    }
+
+    static ServerState.Prop prop(ServerState st, int id) {
+        for (ServerState.Prop p : st.props) if (p.id == id) return p;
+        return null;
+    }
+
+    /** MemberPropsBean: the member's props of a gift_type, status "using" on the one in use. */
+    static List<Map<String, Object>> props(ServerState st, ServerState.MemberRec m, int type) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (ServerState.Prop p : st.props) {
+            if (p.gift_type != type) continue;
+            Map<String, Object> o = Views.obj("id", p.id, "name", p.name, "gift_type", p.gift_type, "static_url", p.static_url, "expired_at", 0);
+            if (Integer.valueOf(p.id).equals(m.props_in_use.get(String.valueOf(type)))) o.put("status", "using");
+            out.add(o);
+        }
+        return out;
     }
 
     static List<Map<String, Object>> backpackGifts(ServerState st, ServerState.MemberRec m) {

@@ -51,6 +51,8 @@ public final class ServerState {
         public List<Photo> albums = new ArrayList<>();
         public List<Photo> videos = new ArrayList<>();
         public Map<String, Integer> backpack = new LinkedHashMap<>();
+        /** the prop in use, by its gift_type (member-asset/v1/backpack/change) */
+        public Map<String, Integer> props_in_use = new LinkedHashMap<>();
         public List<String> sign_days = new ArrayList<>();
         public long cp_with;
         public long cp_request_from;
@@ -156,6 +158,14 @@ public final class ServerState {
         public String box;
     }
 
+    /** An avatar frame (gift_type 1) or entry bar (gift_type 2) of the backpack; every member holds them. */
+    public static final class Prop {
+        public int id;
+        public String name;
+        public int gift_type;
+        public String static_url = "";
+    }
+
     public long nextMemberId = 1000001;
     public long nextSeq = 1;
     public int nextRoomId = 101;
@@ -178,6 +188,7 @@ public final class ServerState {
     public Map<Integer, RoomRec> rooms = new LinkedHashMap<>();
     public List<Product> products = new ArrayList<>();
     public List<Gift> gifts = new ArrayList<>();
+    public List<Prop> props = new ArrayList<>();
     public List<Map<String, Object>> reports = new ArrayList<>();
     public Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
     /** What the update check answers: 0 no update, above 0 the level of the update that is asked for. */
@@ -256,6 +267,14 @@ public final class ServerState {
             gift.price = (Integer) g[2];
             gift.box = (String) g[3];
             gifts.add(gift);
+        }
+        Object[][] ps = {{11, "Silver frame", 1}, {12, "Gold frame", 1}, {21, "Blue entry bar", 2}, {22, "Red entry bar", 2}};
+        for (Object[] p : ps) {
+            Prop prop = new Prop();
+            prop.id = (Integer) p[0];
+            prop.name = (String) p[1];
+            prop.gift_type = (Integer) p[2];
+            props.add(prop);
         }
     }
 

@@ -27,7 +27,7 @@ public abstract class PropsFragmentBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final MultiStateContainer stateContainer;
+  public final MultiStateContainer stateView;
 
   /**
    * The view parameters follow the order the subclass casts them in, where slot 0 (the layout
@@ -35,11 +35,11 @@ public abstract class PropsFragmentBinding extends ViewDataBinding {
    */
   public PropsFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       UiKitRefreshLayout refreshLayout, RecyclerView recyclerView,
-      MultiStateContainer stateContainer) {
+      MultiStateContainer stateView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.refreshLayout = refreshLayout;
     this.recyclerView = recyclerView;
-    this.stateContainer = stateContainer;
+    this.stateView = stateView;
   }
 
   @NonNull

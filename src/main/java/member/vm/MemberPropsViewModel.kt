@@ -10,10 +10,10 @@ import com.core.common.bean.member.response.MemberPropsBean
 import member.data.MemberRepository
 
 class MemberPropsViewModel : BaseViewModel() {
-    sealed class Intent2 {
-        object LoadIntent : Intent2()
-        object ReloadIntent : Intent2()
-        data class ChangeIntent(val fromId: Int, val propsBean: MemberPropsBean?) : Intent2()
+    sealed class PropsIntent {
+        object LoadIntent : PropsIntent()
+        object ReloadIntent : PropsIntent()
+        data class ChangeIntent(val fromId: Int, val propsBean: MemberPropsBean?) : PropsIntent()
     }
 
     override fun onInit() {
@@ -22,8 +22,8 @@ class MemberPropsViewModel : BaseViewModel() {
         // result arrives.
         propsLiveData.value = ListState(isLoading = true)
     }
-    private val propsLiveData = MutableLiveData<ListState<MemberPropsBean>>()
-    private val changeLiveData = MutableLiveData<Pair<Boolean, MemberPropsBean?>>()
+    val propsLiveData = MutableLiveData<ListState<MemberPropsBean>>()
+    val changeLiveData = MutableLiveData<Pair<Boolean, MemberPropsBean?>>()
     /**
      * 0 selects avatar_frame_list; any other value selects enter_bar_list.
      */
@@ -33,16 +33,16 @@ class MemberPropsViewModel : BaseViewModel() {
 
     fun getChangeResult(): LiveData<Pair<Boolean, MemberPropsBean?>> = changeLiveData
 
-    fun updatePropsType(type: Int) {
+    fun setPropsType(type: Int) {
         propsType = type
     }
 
     private fun changeProps(fromId: Int, propsBean: MemberPropsBean?) {
         val request = propsBean?.let {
             ChangePropsRequest(
-                giftType = it.gift_type,
-                fromId = fromId,
-                giftId = it.id
+                gift_type = it.gift_type,
+                from_id = fromId,
+                to_id = it.id
             )
         }
         // The request is null when propsBean is null, and the result is always paired with the
@@ -71,15 +71,15 @@ class MemberPropsViewModel : BaseViewModel() {
         }
     }
 
-    fun handleIntent(intent: Intent2) {
+    fun handleIntent(intent: PropsIntent) {
         when (intent) {
-            is Intent2.LoadIntent -> {
+            is PropsIntent.LoadIntent -> {
                 loadProps()
             }
-            is Intent2.ChangeIntent -> {
+            is PropsIntent.ChangeIntent -> {
                 changeProps(intent.fromId, intent.propsBean)
             }
-            is Intent2.ReloadIntent ->{
+            is PropsIntent.ReloadIntent ->{
                 // Clear the list and show loading right away, then fetch again after 1000 ms.
                 propsLiveData.value = propsLiveData.value?.copy(mDataList = ArrayList(), hasData = false, isLoading = true, isEmpty = false, isError = false)
                 // 重新加载

@@ -63,12 +63,12 @@ class EmptyStatePage : StateView() {
     }
 
 
-    private fun setImageRes(resId: Int) {
+    fun setImageRes(resId: Int) {
         binding?.emptyImage?.setImageResource(resId)
     }
 
 
-    private fun setMessage(emptyMsg: String) {
+    fun setMessage(emptyMsg: String) {
         binding?.emptyMessage?.apply {
             visibility = View.VISIBLE
             text = emptyMsg

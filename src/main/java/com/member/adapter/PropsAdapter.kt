@@ -24,7 +24,7 @@ import refreshui.RefreshHelper
 import svga.SvgaPathResolver
 import user.UserManager
 import collection.ListUtils
-import common.util.TimeFormatter
+import app.util2.DateUtils
 import java.util.Date
 
 /**
@@ -98,7 +98,7 @@ class PropsAdapter(private val type: Int) :
      */
     fun setPaused(isPaused: Boolean) {
         paused = isPaused
-        if (RefreshHelper.getAnimationStyle() == 1) {
+        if (RefreshHelper.animationStyle == 1) {
             for (view in mp4Views) {
                 view.release()
             }
@@ -141,7 +141,7 @@ class PropsAdapter(private val type: Int) :
         binding.tvExpireTime.visibility =
             if (item?.expired_at == 0L) View.INVISIBLE else View.VISIBLE
         item?.run {
-            binding.tvExpireTime.text = TimeFormatter.format(
+            binding.tvExpireTime.text = DateUtils.formatDate(
                 Date(expired_at * 1000), "yyyy-MM-dd HH:mm:ss"
             )
         }
@@ -230,7 +230,7 @@ class PropsAdapter(private val type: Int) :
                     ImageLoader.customLoad2(
                         AppContextHolder.getContext(),
                         item?.static_url,
-                        customCallback = {
+                        callback = {
                             if (it != null) {
                                 binding.imageBg.setImageBitmap(it)
                             }
@@ -253,14 +253,14 @@ class PropsAdapter(private val type: Int) :
                             // Style 1 plays through TransparentVideoView and any other style
                             // through GiftTransparentVideoView. Each view goes into the list that
                             // setPaused releases for that style.
-                            if (RefreshHelper.getAnimationStyle() == 1
+                            if (RefreshHelper.animationStyle == 1
                             ) {
                                 binding.giftCarVideoMedia.visibility = View.GONE
                                 binding.giftCarVideo.visibility = View.VISIBLE
                                 if (!mp4Views.contains(binding.giftCarVideo)) {
                                     mp4Views.add(binding.giftCarVideo)
                                 }
-                                val videoRes: Mp4EffectView.VideoRes? =
+                                val videoRes: Mp4EffectView.VideoRes =
                                     Mp4EffectView.VideoRes(
                                         aniPath, null, null, true, 0f
                                     )
@@ -313,7 +313,7 @@ class PropsAdapter(private val type: Int) :
                                 ImageLoader.customLoad2(
                                     AppContextHolder.getContext(),
                                     item?.static_url,
-                                    customCallback = {
+                                    callback = {
                                         if (it != null) {
                                             binding.imageBg.setImageBitmap(it)
                                         }
@@ -330,7 +330,7 @@ class PropsAdapter(private val type: Int) :
                             ImageLoader.customLoad2(
                                 AppContextHolder.getContext(),
                                 item?.static_url,
-                                customCallback = {
+                                callback = {
                                     if (it != null) {
                                         binding.imageBg.setImageBitmap(it)
                                     }
@@ -357,5 +357,9 @@ class PropsAdapter(private val type: Int) :
     /**
      * itemId is the id of the prop in use when the tap happened, or 0 if none.
      */
-    var clickListener: ((itemId: Int, item: MemberPropsBean?) -> Unit)? = null
+    private var clickListener: ((itemId: Int, item: MemberPropsBean?) -> Unit)? = null
+
+    fun setClickListener(listener: (itemId: Int, item: MemberPropsBean?) -> Unit) {
+        clickListener = listener
+    }
 }

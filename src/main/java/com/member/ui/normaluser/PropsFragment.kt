@@ -122,16 +122,16 @@ class PropsFragment : MemberVMFragment<PropsFragmentBinding, MemberPropsViewMode
             it ?: return@observe
             // Runs for every state, so a pending pull-to-refresh indicator always stops.
             mBinding?.refreshLayout?.stopRefreshAndLoadMore() // 下拉刷新恢复状态
-            if (it.loading) {
+            if (it.isLoading) {
                 // Pull-to-refresh stays off while loading and on error; the error page's retry
                 // button reloads instead.
                 enableLoadOrRefresh(false)
                 mBinding?.stateView?.show(LoadingStatePage::class.java, true)
-            } else if (it.loaded) {
+            } else if (it.hasData) {
                 enableLoadOrRefresh(true)
                 mBinding?.stateView?.show(BlankStatePage::class.java, false)
-                mPropsAdapter.submitList(it.list)
-            } else if (it.isEmpty()) {
+                mPropsAdapter.submitList(it.mDataList)
+            } else if (it.isEmpty) {
                 enableLoadOrRefresh(true)
                 mBinding?.stateView?.show(EmptyStatePage::class.java, true) { emptyState ->
                     emptyState.run {
@@ -143,7 +143,7 @@ class PropsFragment : MemberVMFragment<PropsFragmentBinding, MemberPropsViewMode
                         }
                     }
                 }
-            } else if (it.error) {
+            } else if (it.isError) {
                 enableLoadOrRefresh(false)
                 mBinding?.stateView?.show(ErrorStatePage::class.java, true) { errorState ->
                     errorState.run {
