@@ -10,6 +10,7 @@ open class TrackEvent(val name: String) {
     fun putString(key: String, value: String?): TrackEvent = put(key, value)
     fun putInt(key: String, value: Int?): TrackEvent = put(key, value)
     fun putLong(key: String, value: Long?): TrackEvent = put(key, value)
+    fun putDouble(key: String, value: Double?): TrackEvent = put(key, value)
     fun putBoolean(key: String, value: Boolean?): TrackEvent = put(key, value)
     fun putProperty(key: String, value: Any?): TrackEvent = put(key, value)
     fun addProperty(key: String, value: Any?): TrackEvent = put(key, value)

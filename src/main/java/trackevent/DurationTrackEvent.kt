@@ -7,7 +7,7 @@ import track.TrackEvent
  * Times a stay or a wait: start() starts the timer, toTrackEvent() makes the event with the time
  * passed, counted in units of [unitMillis], under [durationKey].
  */
-class DurationTrackEvent(
+open class DurationTrackEvent(
     name: String,
     val durationKey: String = "duration",
     unitMillis: Long = 1L

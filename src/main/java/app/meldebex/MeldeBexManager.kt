@@ -24,7 +24,7 @@ object MeldeBexManager {
         PreviewState.setShowing(false)
         //悬浮框关闭，删除悬浮框
         if (PreviewState.isEnabled()) {
-            FloatingWindowManager.getOrCreate()?.remove()
+            FloatingWindowManager.getInstance()?.remove()
         }
     }
 
@@ -52,10 +52,10 @@ object MeldeBexManager {
         // Offset below the status bar; at density 3, 73dp is 219 px plus the bar height.
         floatView?.y = ScreenUtils.dp2px(73f).toFloat() + ScreenUtils.statusBarHeight()
         floatView?.initView()
-        floatView?.let { FloatingWindowManager.getOrCreate()?.bindView(it) }
-        FloatingWindowManager.getOrCreate()?.show()
-        FloatingWindowManager.getOrCreate()?.setListener(FloatMagnetListener())
-        FloatingWindowManager.getOrCreate()?.attachToActivity(context)
+        floatView?.let { FloatingWindowManager.getInstance()?.bindView(it) }
+        FloatingWindowManager.getInstance()?.show()
+        FloatingWindowManager.getInstance()?.setListener(FloatMagnetListener())
+        FloatingWindowManager.getInstance()?.attachToActivity(context)
         PreviewState.setShowing(true)
         PreviewState.setEnabled(true)
         CommonUtils2.setTimestamp(System.currentTimeMillis())

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.quararo.iwee.live.data.VideoListBean
 import com.quararo.iwee.live.ui.videolist.GameListAdapter
-import databinding.GameModuleBinding
+import app.live.binding2.LiveGameListBinding as GameModuleBinding
 
 /**
  * Always exposes exactly one row, which hosts a horizontal list of games.

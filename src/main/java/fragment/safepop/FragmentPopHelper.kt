@@ -71,6 +71,15 @@ object FragmentPopHelper {
 
 
     /**
+     * Whether the fragment is the navigator's top one, by the same rule as safePopBack: fragments
+     * are tagged with their class name, and an untagged top skips the check.
+     */
+    fun isTopFragment(fragment: Fragment?): Boolean {
+        val top = DefaultNavigator.getTopFragment()
+        return fragment != null && (top?.tag == null || fragment.javaClass.name == top.tag)
+    }
+
+    /**
      * 安全返回
      * @return =1 表示已执行 popBack
      *          =-1 表示不是 popBack, 没有执行 popBack的条件

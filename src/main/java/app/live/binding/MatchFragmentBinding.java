@@ -85,4 +85,14 @@ public class MatchFragmentBinding extends MatchFragmentBaseBinding {
         sViewsWithIds.put(R.id.loading_view, 11);
         sViewsWithIds.put(R.id.tv_connect, 12);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -95,4 +95,14 @@ public class LiveTabVideoListBindingImpl extends LiveTabVideoListBinding {
 
     // Non-zero while bindings are pending
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -20,6 +20,16 @@ public class LiveBindingMapper extends DataBinderMapper {
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    // com.live.api pages (their module mapper, com.live.api.DataBinderMapperImpl, is not in the build)
+    if (layoutId == R.layout.live_match_fragment) {
+      return new app.live.binding.MatchFragmentBinding(component, view);
+    }
+    if (layoutId == R.layout.live_preview_fragment) {
+      return new app.live.binding.LiveRoomBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.home_anchor_box) {
+      return new app.live.binding.HomeAnchorBoxBindingImpl(component, view);
+    }
     if (layoutId == R.layout.live_tab_female_list_fragment) {
       return new LiveTabFemaleListBindingImpl(component, view);
     }

@@ -28,7 +28,7 @@ import service.ServiceLocator
 import live.monitor.LiveMonitor
 import navigation2.DefaultNavigator
 import network.ApiClient
-import request.enqueueWithCallback
+import app.network2.enqueueWithCallback
 import threading.ThreadUtils
 import track.TrackEvent
 import analytics.AnalyticsService
@@ -96,9 +96,9 @@ class HomeAnchorBoxView: ConstraintLayout {
                 Analytics.track(title, titleCn, if(LiveMonitor.anchorTime?.reward_type == 1) "take_it_go_live_bonus" else "take_it_online_bonus", if(LiveMonitor.anchorTime?.reward_type == 1) "领取实时态时长奖励" else "领取在线时长奖励")
                 val param = hashMapOf<String, String>()
                 param["reward_id"] = rewardId
-                val api = ApiClient.createService(LiveRoomApi::class.java)
+                val api = ApiClient.create(LiveRoomApi::class.java)
                 api.takeDurationReward(param).enqueueWithCallback {
-                    onSuccess { _, response ->
+                    onResponse { _, response ->
                         if (response.isSuccessful) {
                             ThreadUtils.runDelayed {
                                 scaleAnimation.cancel()
@@ -160,9 +160,9 @@ class HomeAnchorBoxView: ConstraintLayout {
 
                 binding?.progressBar?.max = anchorTime.reward_duration?:100
                 binding?.progressBar?.progress = anchorTime.current_duration?:0
-                binding?.coverImage?.setImageResource(R.drawable.live_icon_live_time_reward_disable)
+                binding?.videoTimeIcon?.setImageResource(R.drawable.live_icon_live_time_reward_disable)
                 binding?.contentLayout?.visibility = View.GONE
-                binding?.rootLayout?.visibility = View.VISIBLE
+                binding?.homeAnchorItem?.visibility = View.VISIBLE
                 binding?.timeText?.let {
                     // Both durations are divided by 60 with integer division, so 1530 of 1800
                     // reads "25 / 30" plus the minutes label.
@@ -171,7 +171,7 @@ class HomeAnchorBoxView: ConstraintLayout {
             }else{
                 //进度达标
                 binding?.contentLayout?.visibility = View.VISIBLE
-                binding?.rootLayout?.visibility = View.GONE
+                binding?.homeAnchorItem?.visibility = View.GONE
                 binding?.contentLayout?.startAnimation(scaleAnimation)
 
                 val list = LiveMonitor.pendingTags
@@ -184,7 +184,7 @@ class HomeAnchorBoxView: ConstraintLayout {
                         addParam("task_type", if(LiveMonitor.anchorTime?.reward_type == 1) "go_live_task" else "online_task")
                         addParam("uniq_id", LiveMonitor.anchorTime?.reward_id?:"")
                     }
-                    ServiceLocator.get(AnalyticsService::class.java)?.report(event)
+                    ServiceLocator.get(AnalyticsService::class.java)?.track(event)
                 }
             }
         }else{

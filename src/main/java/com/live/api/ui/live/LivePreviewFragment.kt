@@ -32,7 +32,7 @@ import app.meldebex.MeldeBexManager
 import app.storage.StorageManager2
 import app.event.EventPoster
 import app.util2.DisplayUtils
-import utils.isActivityAlive
+import app.util2.AppUtils
 import fragment.safepop.FragmentPopHelper
 import navigation2.DefaultNavigator as DialogManager
 import live.monitor.LiveMonitor
@@ -112,7 +112,7 @@ class LivePreviewFragment : MemberVMFragment<LiveRoomBinding, LivePreviewViewMod
             override fun onNoDoubleClick(v: View?) {
                 activity?.apply {
                     val fragment = this@LivePreviewFragment
-                    LiveMonitor.logMonitor("open_small_window_live")
+                    LiveMonitor.logMonitor("open_small_window_live", null, null)
                     // The floating window is requested before this fragment pops itself.
                     MeldeBexManager.showFloatView(this) {
                     }
@@ -120,7 +120,7 @@ class LivePreviewFragment : MemberVMFragment<LiveRoomBinding, LivePreviewViewMod
                 }
             }
         })
-        mViewModel?.getAnchorTask()?.observe(this) {
+        mViewModel?.anchorTask?.observe(this) {
             // A null value leaves the task area as it was. A null or empty list hides z.
             if (it == null) return@observe
             if (it.task_list == null || it.task_list!!.size <= 0) {
@@ -203,7 +203,7 @@ class LivePreviewFragment : MemberVMFragment<LiveRoomBinding, LivePreviewViewMod
             }
 
         })
-        mViewModel?.getIsAutoMathc()?.observe(this) {
+        mViewModel?.autoMatch?.observe(this) {
             // A null status counts as off.
             isOpenMatch = it ?: false
             if (isOpenMatch) {
@@ -213,7 +213,7 @@ class LivePreviewFragment : MemberVMFragment<LiveRoomBinding, LivePreviewViewMod
             }
         }
         // 弹窗监听
-        mViewModel?.getLimitTip()?.observe(this) {
+        mViewModel?.limitTips?.observe(this) {
             // Each dialog field falls back to its own string resource when the server value or the
             // whole object is null.
             DialogManager.showDialog(ConfirmQuitDialog.newInstance(
@@ -253,8 +253,8 @@ class LivePreviewFragment : MemberVMFragment<LiveRoomBinding, LivePreviewViewMod
         /**
          * 拉取任务接口
          */
-        mViewModel?.fetchAnchorTask("MatchTime")
-        mViewModel?.fetchAutoMatchStatus()
+        mViewModel?.getAnchorTask("MatchTime")
+        mViewModel?.getAutoMatchStatus()
     }
 
     override fun onDestroy() {
@@ -304,7 +304,7 @@ class LivePreviewFragment : MemberVMFragment<LiveRoomBinding, LivePreviewViewMod
         val container = mBinding?.u
         // The permission result may come back after the activity or view is gone. In that case
         // nothing is started.
-        if (activity == null || !activity.isActivityAlive() || container == null) return
+        if (activity == null || !AppUtils.isActivityAlive(activity) || container == null) return
         // The controller is created only once, and the listener on mBinding.v is wired only then.
         // startPreview runs on every granted request.
         if (cameraPreviewHelper == null) {
@@ -340,7 +340,7 @@ class LivePreviewFragment : MemberVMFragment<LiveRoomBinding, LivePreviewViewMod
     }
 
     private fun showConfirmQuitDialog() {
-        DialogManager.showDialog(ConfirmQuitDialog.newInstance(text = CommonUtils2.getAppContext()
+        DialogManager.showDialog(ConfirmQuitDialog.newInstance(content = CommonUtils2.getAppContext()
                 .getString(R.string.live_sure_end_live)) { isCancel ->
             if (isCancel) {
                 // Exit runs only when the callback receives true.
@@ -355,8 +355,8 @@ class LivePreviewFragment : MemberVMFragment<LiveRoomBinding, LivePreviewViewMod
         // dismiss dialogs and pop.
         cameraPreviewHelper?.stopPreview()
         PreviewState.isVisible = false
-        LiveMonitor.logMonitor("real_time_status_stop")
-        mViewModel?.setMatchType(0)
+        LiveMonitor.logMonitor("real_time_status_stop", null, null)
+        mViewModel?.saveMatchType(0)
         mViewModel?.startAutoMatch(false)
         /**
          * 直播时长埋点

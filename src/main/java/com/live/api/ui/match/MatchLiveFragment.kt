@@ -28,7 +28,7 @@ import com.live.api.R
 import com.live.api.data.event.EventLiveFinish
 import com.garsavo.event.EventEnterRoom
 import page.FragmentProvider
-import contract.MatchContractPresenter
+import page.FragmentListener as MatchContractPresenter
 import app.live.binding.MatchFragmentBaseBinding
 import app.event.EventPoster
 import fragment.safepop.FragmentPopHelper
@@ -43,11 +43,11 @@ import org.greenrobot.eventbus.ThreadMode
 import router.Router
 import service.ServiceLocator
 import analytics.Analytics
-import trackevent.DurationTrackEvent as DurationEvent
-import tracking.WaitDurationEvent
-import ui.GiftSendApi
+import duration.DownloadDurationEvent as DurationEvent
+import duration.WaitDurationEvent
+import screen.ScreenUtils
 import stack.ActivityStack
-import util.VideoDownloadHelper
+import download.VideoDownloadHelper
 
 /**
  * Match screen. It shows a search animation until EventEnterRoom, then shows the opponent panel,
@@ -106,7 +106,7 @@ class MatchLiveFragment : BaseFragment(true), FragmentProvider {
         LogHelper.getLogger().i(TAG, "url = $url , fileName = $fileName, fileType = $fileType")
         val startTime = System.currentTimeMillis()
         startDownDuration()
-        VideoDownloadHelper.download(url!!, VideoDownloadHelper.getVideoDir(), fileType, object : VideoDownloadHelper.VideoDownloadListener {
+        VideoDownloadHelper.download(url!!, VideoDownloadHelper.savePath, fileType, object : VideoDownloadHelper.VideoDownloadListener {
             override fun onStarted(task: BaseDownloadTask?, url: String?, file: File?) {
                 LogHelper.getLogger().d(TAG, "downloadVideos :: url = $url , file = ${file?.absolutePath}")
                 taskId = task?.id
@@ -137,7 +137,7 @@ class MatchLiveFragment : BaseFragment(true), FragmentProvider {
 
             override fun onPaused(task: BaseDownloadTask?, url: String?, soFarBytes: Int, totalBytes: Int) {
                 LogHelper.getLogger().d(TAG, "downloadVideos :: onPaused :: url = $url, soFarBytes = $soFarBytes, totalBytes = $totalBytes")
-                stopDownDuration(endDownReason, videoRoom, videoSize = "${task?.let { it.k() * 1.0f / 1000 }}kb", speed = "${task?.j()}kbs")
+                stopDownDuration(endDownReason, videoRoom, videoSize = "${task?.let { it.largeFileTotalBytes * 1.0f / 1000 }}kb", speed = "${task?.speed}kbs")
             }
 
             override fun onCompleted(task: BaseDownloadTask?, url: String?, file: File) {
@@ -145,7 +145,7 @@ class MatchLiveFragment : BaseFragment(true), FragmentProvider {
                 LogHelper.getLogger().d(TAG, "downloadVideos :: onCompleted : url= $url, file = ${file.absolutePath} downDuration = $downDuration")
                 taskId = 0
                 endDownReason = "true"
-                stopDownDuration(endDownReason, videoRoom, videoSize = "${task?.let { it.k() * 1.0f / 1000 }}kb", speed = "${task?.j()}kbs", duration = "${downDuration}s")
+                stopDownDuration(endDownReason, videoRoom, videoSize = "${task?.let { it.largeFileTotalBytes * 1.0f / 1000 }}kb", speed = "${task?.speed}kbs", duration = "${downDuration}s")
                 binding?.progressCircleView?.progress = 100
                 val member = videoRoom.findOpponentMember()
                 // The local file path is stored on the opponent member, so the room passed to the
@@ -164,7 +164,7 @@ class MatchLiveFragment : BaseFragment(true), FragmentProvider {
                 LogHelper.getLogger().d(TAG, "downloadVideos :: onError :: url = $url, code = $errCode, err = ${err?.message}")
                 taskId = 0
                 endDownReason = "false"
-                stopDownDuration(endDownReason, videoRoom, videoSize = "${task?.let { it.k() * 1.0f / 1000 }}kb")
+                stopDownDuration(endDownReason, videoRoom, videoSize = "${task?.let { it.largeFileTotalBytes * 1.0f / 1000 }}kb")
                 binding?.progressCircleView?.progress = 100
                 binding?.connectText?.visibility = View.GONE
                 EventPoster.post(EventLiveFinish())
@@ -223,7 +223,7 @@ class MatchLiveFragment : BaseFragment(true), FragmentProvider {
         presenter.onSelect(0)
         EventPoster.unregister(this)
         handler.removeMessages(MATCH_TIME_OUT)
-        binding?.C()
+        binding?.unbind()
         binding = null
     }
 
@@ -339,7 +339,7 @@ class MatchLiveFragment : BaseFragment(true), FragmentProvider {
             val color = ContextCompat.getColor(it, R.color.textDark)
             binding?.titleBar?.getMiddleTxt()?.setTextColor(color)
             binding?.titleBar?.getMiddleTxt()?.setTypeface(null, Typeface.BOLD)
-            val statusBarHeight = GiftSendApi.getStatusBarHeight(it)
+            val statusBarHeight = ScreenUtils.statusBarHeight()
             // The cast yields null when titleBar is not in a ConstraintLayout, and the status bar
             // margin is then skipped.
             val layoutParams = binding?.titleBar?.layoutParams as? ConstraintLayout.LayoutParams
@@ -358,7 +358,7 @@ class MatchLiveFragment : BaseFragment(true), FragmentProvider {
         // A null or 0 taskId means no download is running.
         if (taskId != null && taskId != 0) {
             endDownReason = "stop"
-            VideoDownloadHelper.pause(taskId!!)
+            VideoDownloadHelper.cancel(taskId!!)
             taskId = 0
         }
     }
@@ -374,7 +374,7 @@ class MatchLiveFragment : BaseFragment(true), FragmentProvider {
 
     private fun showStopMatchDialog() {
         val dialog = ConfirmQuitDialog.newInstance(
-            subTitle = CommonUtils2.getAppContext().getString(R.string.live_dialog_stop_match), cancel = { isConfirm -> {
+            content = CommonUtils2.getAppContext().getString(R.string.live_dialog_stop_match), callBack = { isConfirm -> {
                 if (isConfirm) {
                     pauseDown()
                     presenter.onHide()
@@ -485,16 +485,16 @@ class MatchLiveFragment : BaseFragment(true), FragmentProvider {
 
     /** 进度条动画监听 */
     private class PanelAnimatorListener : Animator.AnimatorListener {
-        override fun onAnimationRepeat(animation: Animator?) {
+        override fun onAnimationRepeat(animation: Animator) {
         }
 
-        override fun onAnimationEnd(animation: Animator?) {
+        override fun onAnimationEnd(animation: Animator) {
         }
 
-        override fun onAnimationCancel(animation: Animator?) {
+        override fun onAnimationCancel(animation: Animator) {
         }
 
-        override fun onAnimationStart(animation: Animator?) {
+        override fun onAnimationStart(animation: Animator) {
         }
     }
 
@@ -525,9 +525,9 @@ class MatchLiveFragment : BaseFragment(true), FragmentProvider {
             // APM event below is still tracked.
             ServiceLocator.get(AnalyticsReporter::class.java)?.run {
                 onTrackEvent(
-                    setReason(result)
-                        .setLiveId(videoRoom?.live_id)
-                        .setUserId(videoRoom?.findOpponentMember()?.id)
+                    setResult(result)
+                        .setRoomId(videoRoom?.live_id)
+                        .setMemberId(videoRoom?.findOpponentMember()?.id)
                         .build()
                 )
             }

@@ -36,7 +36,7 @@ import com.garsavo.bean.InviteMember
 import com.garsavo.event.EventEnterRoom
 import com.garsavo.event.EventLoveRoomRefuse
 import app.util2.AppUtils
-import device.DensityUtils
+import app.util2.DisplayUtils as DensityUtils
 import duration.DownloadDurationEvent
 import duration.LinkDurationEvent
 import app.event.EventPoster
@@ -46,10 +46,10 @@ import app.imageload.ImageLoader
 import app.live.LiveRoomUtils
 import app.live.LocalPreviewController
 import logging.LoggerProvider as LogHelper
-import logging.LogReporter
+import app.upload.LogUploader
 import stack.ActivityStack
 import preview.PreviewState
-import media.VideoDownloadHelper
+import download.VideoDownloadHelper
 import live.monitor.LiveMonitor
 import navigation2.DefaultNavigator
 import permission.CoroutineHelper
@@ -160,7 +160,7 @@ class WaitingForLiveFragment : MemberVMFragment<WaitingForLiveBinding, CallViewM
                 (mBinding?.tvSenderCancel?.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = DensityUtils.dpToPx(6)
                 mBinding?.ivCancel?.visibility = View.VISIBLE
 
-                val isUserType = UserManager.getInfo().user.isUser()
+                val isUserType = UserManager.getInstance().user.isUser()
                 if (isUserType) {
                     //根据商品卡状态判断显示金币次数还设置
                     if (0 == (roomInfo?.video_cost ?: 0)) {
@@ -215,7 +215,7 @@ class WaitingForLiveFragment : MemberVMFragment<WaitingForLiveBinding, CallViewM
                 mBinding?.ivCancel?.visibility = View.GONE
                 // The labelled run lets the income branch skip the hide below via return@l.
                 run l@{
-                    if (UserManager.getInfo().user.isAnchor()) {
+                    if (UserManager.getInstance().user.isAnchor()) {
                         val income = roomInfo?.video_income ?: 0
                         if (income > 0) {
                             mBinding?.llCost?.visibility = View.VISIBLE
@@ -249,7 +249,7 @@ class WaitingForLiveFragment : MemberVMFragment<WaitingForLiveBinding, CallViewM
                 mBinding?.svgaAccept?.setmLoops(0)
                 mBinding?.svgaAccept?.showEffectTo("member_video_call_accept.svga", null, null, null)
                 // 会员体验卡可用时展示免费接听效果
-                CoinManager.checkExpCardUsable(member?.id) { isCardValid: Boolean ->
+                CoinManager.checkAnchorFree(member?.id) { isCardValid: Boolean ->
                     mBinding?.svgaAccept?.stopEffect()
                     if (isCardValid) {
                         mBinding?.svgaAccept?.showEffectTo("member_video_call_free.svga", null, null, null)
@@ -313,7 +313,7 @@ class WaitingForLiveFragment : MemberVMFragment<WaitingForLiveBinding, CallViewM
         Analytics.trackEvent(getName(), getCnTitle(), "reject", "拒绝", targetUserId = member?.id, targetMemberId = member?.member_id)
         // An anchor with a notice title on the message gets a dialog that still offers to accept.
         // Everyone else rejects straight away.
-        if (UserManager.getInfo().user.isAnchor() && msg != null && !TextUtils.isEmpty(msg?.notice_title)) {
+        if (UserManager.getInstance().user.isAnchor() && msg != null && !TextUtils.isEmpty(msg?.notice_title)) {
             DefaultNavigator.showDialog(ConfirmQuitDialog.newInstance(
                     msg?.notice_title,
                     msg?.notice_description,
@@ -356,11 +356,11 @@ class WaitingForLiveFragment : MemberVMFragment<WaitingForLiveBinding, CallViewM
         mViewModel?.onInviteMember(member)
         mViewModel?.onCallEvent(source ?: 0)
         mViewModel?.setCallType(comefrom ?: 0)
-        mViewModel?.setLiveId(roomInfo?.live_id ?: "")
+        mViewModel?.liveId = roomInfo?.live_id ?: ""
         mViewModel?.onLiveIdChanged(roomInfo?.room_id ?: "")
         // Falls back to the message's live id when roomInfo gave none.
-        if (StringUtils.isEmpty(mViewModel?.getLiveId())) {
-            mViewModel?.setLiveId(msg?.live_id ?: "")
+        if (StringUtils.isEmpty(mViewModel?.liveId)) {
+            mViewModel?.liveId = msg?.live_id ?: ""
         }
         hasInit = true
     }
@@ -415,7 +415,7 @@ class WaitingForLiveFragment : MemberVMFragment<WaitingForLiveBinding, CallViewM
         val map = HashMap<String, String>()
         map["im_status"] = ImManager.getStatus().value.toString()
         map["user_type"] = if (isSender) "sender" else "receiver"
-        LiveMonitor.logMonitor("page_waiting", msg?.live_id, member?.member_id, comefrom, pageMap = map)
+        LiveMonitor.logMonitor("page_waiting", msg?.live_id, member?.member_id, comefrom, extra = map)
     }
 
     private var mRingtone: Ringtone? = null
@@ -463,7 +463,7 @@ class WaitingForLiveFragment : MemberVMFragment<WaitingForLiveBinding, CallViewM
         LogHelper.logger.i(TAG, "fileName = $fileName, fileType = $fileType")
         val startDownLoadTime = System.currentTimeMillis()
         startDownDuration()
-        VideoDownloadHelper.download(targetUrl, VideoDownloadHelper.savePath, fileType, object : VideoDownloadHelper.VideoDownloadListener {
+        VideoDownloadHelper.download(targetUrl!!, VideoDownloadHelper.savePath, fileType, object : VideoDownloadHelper.VideoDownloadListener {
             override fun onPaused(task: BaseDownloadTask?, url: String?, soFarBytes: Int, totalBytes: Int) {
                 LogHelper.logger.d(TAG, "wait-downloadVideos :: onPaused :: url = $url, soFarBytes = $soFarBytes, totalBytes = $totalBytes")
             }
@@ -564,8 +564,8 @@ class WaitingForLiveFragment : MemberVMFragment<WaitingForLiveBinding, CallViewM
                 "enter_room_error",
                 event.room.live_id,
                 member?.member_id,
-                errorType = "different_member_id",
-                pageMap = map
+                reason = "different_member_id",
+                extra = map
             )
         }
 
@@ -600,19 +600,19 @@ class WaitingForLiveFragment : MemberVMFragment<WaitingForLiveBinding, CallViewM
     //收到拒绝消息
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLiveRoomRefuse(event: EventLoveRoomRefuse) {
-        LogHelper.logger.i(TAG, "id=" + member?.id + " eventId=" + event.id + " liveId=" + mViewModel?.getLiveId() + " eventLiveId=" + event.liveId)
+        LogHelper.logger.i(TAG, "id=" + member?.id + " eventId=" + event.id + " liveId=" + mViewModel?.liveId + " eventLiveId=" + event.liveId)
         // Only refusals from the invited member close this page.
         if (member?.id != event.id) {
             return
         }
         // When a local live id is known, a refusal for a different live is logged and ignored. An
         // empty local live id accepts the refusal for any live.
-        if (!StringUtils.isEmpty(mViewModel?.getLiveId()) && mViewModel?.getLiveId() != event.liveId) {
+        if (!StringUtils.isEmpty(mViewModel?.liveId) && mViewModel?.liveId != event.liveId) {
             LiveMonitor.logMonitor(
                 "refuse_error",
-                mViewModel?.getLiveId(),
+                mViewModel?.liveId,
                 member?.member_id,
-                errorType = "waiting"
+                reason = "waiting"
             )
             return
         }
@@ -624,7 +624,7 @@ class WaitingForLiveFragment : MemberVMFragment<WaitingForLiveBinding, CallViewM
     }
 
     private fun naviBack() {
-        mViewModel?.loadingLiveData?.update(false)
+        mViewModel?.loadingLiveData?.value = false
 
         taskId?.takeIf { it != 0 }?.let {
             VideoDownloadHelper.cancel(it)
@@ -742,7 +742,7 @@ class WaitingForLiveFragment : MemberVMFragment<WaitingForLiveBinding, CallViewM
         }
         point.put("target_user_id", member?.id)
         point.put("target_member_id", member?.member_id)
-        ServiceLocator.getService(AnalyticsService::class.java)?.report(point)
+        ServiceLocator.getService(AnalyticsService::class.java)?.track(point)
     }
 
     private fun setWaitDuration(isTimeout: Boolean, isAccept: Boolean) {
@@ -769,7 +769,7 @@ class WaitingForLiveFragment : MemberVMFragment<WaitingForLiveBinding, CallViewM
         }
         point.put("target_user_id", member?.id)
         point.put("target_member_id", member?.member_id)
-        ServiceLocator.getService(AnalyticsService::class.java)?.report(point)
+        ServiceLocator.getService(AnalyticsService::class.java)?.track(point)
     }
 
     /**
@@ -856,7 +856,7 @@ class WaitingForLiveFragment : MemberVMFragment<WaitingForLiveBinding, CallViewM
         // This is reported when the preview is still active but the room was never entered.
         if (!isEnterRoom && PreviewState.isActive()) {
             activity?.let {
-                LogReporter.report(it, 4)
+                LogUploader.uploadLog(it, 4, msg?.live_id ?: "", "waiting_destroy")
             }
         }
     }

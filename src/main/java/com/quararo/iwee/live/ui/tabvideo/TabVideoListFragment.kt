@@ -36,7 +36,7 @@ import com.live.api.ui.match.MatchLiveService
 import com.live.api.ui.match.MatchPresenter
 import com.member.common.base.MemberVMFragment
 import com.garsavo.event.EventEnterRoom
-import disposable.Disposable
+import io.reactivex.disposables.Disposable
 import trackevent.DurationTrackEvent as DurationEvent
 import duration.WaitDurationEvent
 import app.event.EventPoster
@@ -50,22 +50,22 @@ import live.monitor.LiveMonitor
 import navigation2.DefaultNavigator
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import pay.CoinChecker
+import app.live.api.LiveRepository as CoinChecker
 import io.reactivex.Observable
-import reactive.Observer
+import io.reactivex.Observer
 import analytics.AnalyticsReporter
 import router.Router
-import scheduler.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
 import service.ServiceLocator
 import app.storage.StorageManager2
 import stack.ActivityStack
-import support.VideoDownloadHelper
+import download.VideoDownloadHelper
 import v4.StringUtils
 import threading.ThreadUtils
 import analytics.TrackListener
 import app.util2.AppUtils
 import app.util2.dpToPx
-import viewmodel.LiveRepository
+import app.live2.LiveRepository
 import java.io.File
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -336,7 +336,7 @@ class TabVideoListFragment :
                 addParameter("titleCn", "1v1匹配页")
             }
             // Starts the match only if coins are enough and the error code is not 10004.
-            CoinChecker.queryCoinEnough { enough: Boolean, error: Int, _: Any? ->
+            CoinChecker.queryCoinEnough { enough: Boolean, error: Int?, _: Any? ->
                 if (enough && error != 10004) {
                     ActivityStack.startMatch(
                         0,

@@ -50,7 +50,7 @@ import analytics.AnalyticsService
 import service.ServiceLocator
 import stack.ActivityStack
 import permission.LoginSource
-import pay.VipChecker
+import permission.CoroutineHelper
 import kotlinx.coroutines.launch
 
 class VideoListFragment : MemberVMFragment<LiveVideoListFragmentBinding, VideoListViewModel>(false) {
@@ -258,7 +258,7 @@ class VideoListFragment : MemberVMFragment<LiveVideoListFragmentBinding, VideoLi
         }
         // The room request reads videoListItem when the callback fires, and it is sent only when
         // the check reports VIP.
-        VipChecker.checkVipCurrency(activity, LoginSource.getSource(), 8) { isVip, payConfig ->
+        CoroutineHelper.requestPermission(activity, LoginSource.getSource(), 8) { isVip, payConfig ->
             if (isVip) {
                 mViewModel?.requestMemberRoom(
                     videoListItem,
