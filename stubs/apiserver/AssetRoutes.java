@@ -144,16 +144,20 @@ final class AssetRoutes {
         };
         // The purchase token is checked with the store (the Play Billing stand-in), which answers
         // unpaid: only a purchased, known token of the ordered product credits the product's coins, once.
+        // A purchase the store still holds as pending is answered with purchaseState 2 and credits nothing.
         s.route("POST", "pays/v1/google_pay_result", c -> {
             String token = c.param("google_pay_token", "");
             String productId = c.param("product_id", "");
-            boolean purchased = false;
+            int state = 0;
             for (Purchase p : BillingClient.getStore().purchases(BillingClient.ProductType.INAPP)) {
-                if (p.getPurchaseToken().equals(token) && p.getProducts().contains(productId)
-                        && p.getPurchaseState() == Purchase.PurchaseState.PURCHASED) purchased = true;
+                if (p.getPurchaseToken().equals(token) && p.getProducts().contains(productId)) state = p.getPurchaseState();
             }
             Map<String, Object> order = st.orders.get(c.param("out_trade_no", ""));
-            if (!purchased || order == null || !productId.equals(order.get("product_id"))) throw new ApiError("the purchase could not be verified");
+            boolean known = order != null && productId.equals(order.get("product_id"));
+            if (known && state == Purchase.PurchaseState.PENDING) {
+                return Views.obj("out_trade_no", c.param("out_trade_no"), "purchaseState", 2, "is_subs", false);
+            }
+            if (!known || state != Purchase.PurchaseState.PURCHASED) throw new ApiError("the purchase could not be verified");
             if (!"paid".equals(order.get("status"))) {
                 for (ServerState.Product p : st.products) if (p.id.equals(productId)) c.member.coins += p.sku_count + p.present_count;
                 order.put("status", "paid");

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServerRule
 import apiserver.Members
 import apiserver.waitFor
+import apiserver.waitForValue
 import com.android.billingclient.api.AccountIdentifiers
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
@@ -17,6 +18,7 @@ import com.android.billingclient.api.QueryProductDetailsParams
 import com.zaldanor.MainActivity
 import core.CoreCommon
 import com.zaldanor.business.pay.api.R
+import com.zaldanor.business.pay.api.ui.dialog.BuyPendingDialog
 import navigation2.DefaultNavigator
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -78,29 +80,40 @@ class BuyCoinFragmentTest {
         assertEquals(0L, coins("5550702"))
     }
 
+    /** Test-only store that sells every asked product and leaves each purchase in [state]. */
+    private fun storeSelling(state: Int) = object : BillingClient.Store {
+        val bought = mutableListOf<Purchase>()
+        override fun productDetails(params: QueryProductDetailsParams) = params.productList.map {
+            ProductDetails(it.productId, it.productType, ProductDetails.OneTimePurchaseOfferDetails("$0.99", 990000, "USD"), null)
+        }
+        override fun launch(params: BillingFlowParams): BillingResult {
+            val id = params.productDetailsParamsList[0].productDetails!!.productId
+            bought += Purchase("GPA.1", "token-$id", listOf(id), state, false,
+                AccountIdentifiers(params.obfuscatedAccountId, params.obfuscatedProfileId))
+            return BillingResult(BillingClient.BillingResponseCode.OK)
+        }
+        override fun purchases(productType: String) = bought.toList()
+        override fun consume(purchaseToken: String): BillingResult {
+            bought.removeAll { it.purchaseToken == purchaseToken }
+            return BillingResult(BillingClient.BillingResponseCode.OK)
+        }
+    }
+
     @Test
     fun aPaidStorePurchaseCreditsTheCoins() {
-        // Test-only store that sells every asked product and completes the purchase.
-        BillingClient.store = object : BillingClient.Store {
-            val bought = mutableListOf<Purchase>()
-            override fun productDetails(params: QueryProductDetailsParams) = params.productList.map {
-                ProductDetails(it.productId, it.productType, ProductDetails.OneTimePurchaseOfferDetails("$0.99", 990000, "USD"), null)
-            }
-            override fun launch(params: BillingFlowParams): BillingResult {
-                val id = params.productDetailsParamsList[0].productDetails!!.productId
-                bought += Purchase("GPA.1", "token-$id", listOf(id), Purchase.PurchaseState.PURCHASED, false,
-                    AccountIdentifiers(params.obfuscatedAccountId, params.obfuscatedProfileId))
-                return BillingResult(BillingClient.BillingResponseCode.OK)
-            }
-            override fun purchases(productType: String) = bought.toList()
-            override fun consume(purchaseToken: String): BillingResult {
-                bought.removeAll { it.purchaseToken == purchaseToken }
-                return BillingResult(BillingClient.BillingResponseCode.OK)
-            }
-        }
+        BillingClient.store = storeSelling(Purchase.PurchaseState.PURCHASED)
         val view = openStore("5550703")
         view.findViewById<RecyclerView>(R.id.product_list)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitFor { coins("5550703") != 0L }
         assertEquals(60L, coins("5550703"))
+    }
+
+    @Test
+    fun aPendingPurchaseShowsThePendingNoticeAndCreditsNothing() {
+        BillingClient.store = storeSelling(Purchase.PurchaseState.PENDING)
+        val view = openStore("5550704")
+        view.findViewById<RecyclerView>(R.id.product_list)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitForValue { DefaultNavigator.findFragment(BuyPendingDialog::class.java.name) }
+        assertEquals(0L, coins("5550704"))
     }
 }
