@@ -18,6 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import com.core.uikit.emoji.view.UiKitEmojiconGifEditText;
 import com.core.uikit.view.UiKitRefreshLayout;
 import com.core.uikit.view.UiKitSVGAImageView;
+import com.core.uikit.view.UiKitLoadingView;
 import com.core.uikit.view.room.UiKitAvatarView;
 import com.quabevex.utils.LayoutHelper;
 
@@ -94,6 +95,8 @@ public final class ConversationFragmentBinding implements ViewBinding {
   @NonNull
   public final UiKitSVGAImageView svgaEffect;
 
+  public final UiKitLoadingView loadingView;
+
   private ConversationFragmentBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
     this.ivBack = rootView.findViewById(R.id.iv_back);
@@ -129,6 +132,7 @@ public final class ConversationFragmentBinding implements ViewBinding {
     this.layoutHelper = rootView.findViewById(R.id.layout_helper);
     this.llEmojiPanel = rootView.findViewById(R.id.ll_emoji_panel);
     this.svgaEffect = rootView.findViewById(R.id.svga_effect);
+    this.loadingView = rootView.findViewById(R.id.loading_view);
   }
 
   @Override

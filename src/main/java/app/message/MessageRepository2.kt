@@ -4,7 +4,7 @@ import android.text.TextUtils
 import network.ApiClient
 import app.common.util.CommonUtils2
 import app.message2.ContentCipher
-import app.message2.MessageQueue
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import app.message2.MessageRepository
 import app.network2.ApiCallback
 import app.network2.ApiErrorHandler
@@ -68,7 +68,7 @@ class MessageRepository2 {
     /**
      * Read when each send request is built, so a change only affects later sends.
      */
-    var listener: MessageQueue? = null
+    var listener: SendMsgCallback? = null
 
     private val currentMember by lazy {
         UserManager.instance.member
@@ -79,14 +79,14 @@ class MessageRepository2 {
         request: MsgQuickRequest,
         callback: (Boolean) -> Unit
     ) {
-        ApiClient.ApiClient.create(MessageApi::class.java)
+        ApiClient.create(MessageApi::class.java)
             .addQuickMsg(request)
             .enqueueWithCallback {
                 // True only when both the HTTP status and the body's own success flag pass. A
                 // missing body counts as false.
-                onSuccess { _, response ->
+                onResponse { _, response ->
                     val result: Boolean = response.isSuccessful && response.body()
-                        ?.isSuccess() == true
+                        ?.isSuccess == true
                     callback(result)
                 }
                 onFailure { _, t -> callback(false) }
@@ -98,12 +98,12 @@ class MessageRepository2 {
         request: MsgQuickRequest,
         callback: (Boolean) -> Unit
     ) {
-        ApiClient.ApiClient.create(MessageApi::class.java)
+        ApiClient.create(MessageApi::class.java)
             .removeQuickMsg(request)
             .enqueueWithCallback {
-                onSuccess { _, response ->
+                onResponse { _, response ->
                     val result: Boolean = response.isSuccessful && response.body()
-                        ?.isSuccess() == true
+                        ?.isSuccess == true
                     callback(result)
                 }
                 onFailure { _, t -> callback(false) }
@@ -115,12 +115,12 @@ class MessageRepository2 {
         request: MsgQuickRequest,
         callback: (Boolean) -> Unit
     ) {
-        ApiClient.ApiClient.create(MessageApi::class.java)
+        ApiClient.create(MessageApi::class.java)
             .editQuickMsg(request)
             .enqueueWithCallback {
-                onSuccess { _, response ->
+                onResponse { _, response ->
                     val result: Boolean = response.isSuccessful && response.body()
-                        ?.isSuccess() == true
+                        ?.isSuccess == true
                     callback(result)
                 }
                 onFailure { _, t -> callback(false) }
@@ -134,7 +134,7 @@ class MessageRepository2 {
         size: Int = 20,
         action: (List<MsgBeanImpl>) -> Unit
     ) {
-        ApiClient.ApiClient.create(MessageApi::class.java)
+        ApiClient.create(MessageApi::class.java)
             .getMessages(
                 conversationId = conversationId,
                 minSeqId = minSeqId,
@@ -144,9 +144,9 @@ class MessageRepository2 {
 
                 // If the body is missing or not successful, or the call fails, action is never
                 // invoked.
-                onSuccess { _, response ->
+                onResponse { _, response ->
                     val body = response.body()
-                    if (body != null && body.isSuccess()) {
+                    if (body != null && body.isSuccess) {
                         ThreadUtils.runOnBackground {
 
                             val list = response.body()?.data?.list
@@ -254,13 +254,13 @@ class MessageRepository2 {
             // On a local miss the server is asked. A failed or unsuccessful response never calls
             // action.
             if (conversation == null) {
-                ApiClient.ApiClient.create(MessageApi::class.java)
+                ApiClient.create(MessageApi::class.java)
                     .getConversation(
                         conversation_id = conversationId,
                         to_member_id = memberId
                     )
-                    .enqueueWithCallback(isNonblock = true) {
-                        onSuccess { _, response ->
+                    .enqueueWithCallback(handleError = false) {
+                        onResponse { _, response ->
                             if (response.isSuccessful) {
                                 action(response.body()?.data?.toConversation())
                             }
@@ -313,7 +313,7 @@ class MessageRepository2 {
                 "UploadVideoMod"
             )
 
-            ApiClient.ApiClient.create(MessageApi::class.java)
+            ApiClient.create(MessageApi::class.java)
                 .getMemberExtend(
                     member_id_list = listOf(memberId),
                     includes = includes
@@ -346,11 +346,11 @@ class MessageRepository2 {
         memberId: String?,
         callback: (Boolean, QuickMsgBean?) -> Unit
     ) {
-        ApiClient.ApiClient.create(MessageApi::class.java)
+        ApiClient.create(MessageApi::class.java)
             .getQuickMsg(memberId)
             .enqueueWithCallback {
-                onSuccess { _, response ->
-                    if (response.isSuccessful && response.body()?.isSuccess() == true) {
+                onResponse { _, response ->
+                    if (response.isSuccessful && response.body()?.isSuccess == true) {
                         // Success can still carry null data.
                         callback(true, response.body()?.data)
                     } else {
@@ -371,14 +371,14 @@ class MessageRepository2 {
         // Parts go to send in this order: sender id, sub type, content part, then an optional
         // conversation part. The body named toConversationId carries sub_type, and toMemberId
         // carries conversation_id.
-        val requestBodyUserId = RequestBody.create(MediaType.parse("text/plain"), from_member_id)
-        val toConversationId = RequestBody.create(MediaType.parse("text/plain"), sub_type)
-        val toMemberId = if (conversation_id != null) RequestBody.create(MediaType.parse("text/plain"), conversation_id) else null
-        val fileRequestBody = RequestBody.create(MediaType.parse("multipart/form-bean"), file)
+        val requestBodyUserId = RequestBody.create("text/plain".toMediaTypeOrNull(), from_member_id)
+        val toConversationId = RequestBody.create("text/plain".toMediaTypeOrNull(), sub_type)
+        val toMemberId = if (conversation_id != null) RequestBody.create("text/plain".toMediaTypeOrNull(), conversation_id) else null
+        val fileRequestBody = RequestBody.create("multipart/form-bean".toMediaTypeOrNull(), file)
         // The file is sent under the form field "meta[content]" with its own file name.
         val filePart = MultipartBody.Part.createFormData("meta[content]", file.name, fileRequestBody)
 
-        val callObservable = ApiClient.ApiClient.create(MessageApi::class.java)
+        val callObservable = ApiClient.create(MessageApi::class.java)
             .send(
                 requestBodyUserId,
                 toConversationId,
@@ -386,9 +386,7 @@ class MessageRepository2 {
                 toMemberId
             )
         callObservable?.enqueue(
-            SendMsgCallback(this.listener) { item, sendMsgError ->
-                p(item, sendMsgError)
-            }
+sendResult(p)
         )
     }
 
@@ -399,15 +397,15 @@ class MessageRepository2 {
         p: (MsgBean?, SendMsgError?) -> Unit,
         depth: Int? = 0
     ) {
-        val requestBodyUserId = RequestBody.create(MediaType.parse("text/plain"), from_member_id)
-        val toConversationId = RequestBody.create(MediaType.parse("text/plain"), sub_type)
+        val requestBodyUserId = RequestBody.create("text/plain".toMediaTypeOrNull(), from_member_id)
+        val toConversationId = RequestBody.create("text/plain".toMediaTypeOrNull(), sub_type)
         // depth.toString() on a null depth yields "null". Since null is not 0, that string is
         // sent.
         val textRequestBody =
-            RequestBody.create(MediaType.parse("text/plain"), depth.toString())
+            RequestBody.create("text/plain".toMediaTypeOrNull(), depth.toString())
         val textPart = MultipartBody.Part.createFormData("meta[content]", content)
 
-        val callObservable = ApiClient.ApiClient.create(MessageApi::class.java)
+        val callObservable = ApiClient.create(MessageApi::class.java)
             .send(
                 requestBodyUserId,
                 toConversationId,
@@ -415,10 +413,27 @@ class MessageRepository2 {
                 if (depth == 0) null else textRequestBody
             )
         callObservable?.enqueue(
-            SendMsgCallback(this.listener) { item, sendMsgError ->
-                p(item, sendMsgError)
-            }
+sendResult(p)
         )
+    }
+
+    /**
+     * The send reply: the stored message, or the server's refusal as a SendMsgError; the listener
+     * hears each sent message.
+     */
+    private fun sendResult(p: (MsgBean?, SendMsgError?) -> Unit) = object : ApiCallback<MsgBean>() {
+        override fun onSuccess(call: Call<ResponseBaseBean<MsgBean>>, data: MsgBean) {
+            listener?.onSendMsgResult(data)
+            p(data, null)
+        }
+
+        override fun onApiError(call: Call<ResponseBaseBean<MsgBean>>, result: ApiResult?) {
+            p(null, SendMsgError(errorText = result?.errorDetail))
+        }
+
+        override fun onFailure(call: Call<ResponseBaseBean<MsgBean>>, t: Throwable) {
+            p(null, SendMsgError(errorText = t.message))
+        }
     }
 
     // 获取好友关系
@@ -428,7 +443,7 @@ class MessageRepository2 {
             LoggerProvider.logger.d(TAG, "getRelationWithId::fail::target_id is empty")
             return
         }
-        ApiClient.ApiClient.create(MessageApi::class.java)
+        ApiClient.create(MessageApi::class.java)
             .getRelation(
                 targetId = targetId
             )
@@ -510,7 +525,7 @@ class MessageRepository2 {
         action: (ReadMsgBean) -> Unit
     ) {
 
-        ApiClient.ApiClient.create(MessageApi::class.java)
+        ApiClient.create(MessageApi::class.java)
             .readMsg(
                 conversation_id = conversation_id,
                 last_read_msg_seq_id = last_read_msg_seq_id
@@ -526,7 +541,7 @@ class MessageRepository2 {
 
                 override fun onSuccess(
                     call: Call<ResponseBaseBean<ReadMsgBean>>,
-                    t: ReadMsgBean?
+                    t: ReadMsgBean
                 ) {
                     Logger2.i(TAG, "readMsg read string:: " + JsonUtils.instance.toJson(t))
                     // action runs only for a non-null result.

@@ -17,6 +17,6 @@ interface ConversationView {
      */
     fun loadConversationSuccess(success: Boolean, msgList: List<MessageUIBean>)
 
-    fun attachConversation(conversation: ConversationBean)
+    fun attachConversation(conversation: ConversationBean?)
 
 }

@@ -66,6 +66,12 @@ abstract class AppDatabase : RoomDatabase() {
             }
         }
 
+        /** execute2 for a block that takes the database as its argument. */
+        fun instance(block: (AppDatabase) -> Unit) = execute2 { block(this) }
+
+        /** execute2 for a block that reads the database through its own helpers. */
+        fun withDatabase(block: () -> Unit) = execute2 { block() }
+
         /**
          * Catches Exception only, so Errors still propagate. The report records the message,
          * whether the database is open, the thread name and the member_id.

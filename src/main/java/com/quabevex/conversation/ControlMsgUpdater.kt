@@ -12,6 +12,6 @@ internal class ControlMsgUpdater(
         // The key is encrypted first, so the row is matched by its encrypted form.
         val encryptMsgId = ContentCipher.encryptWithSuffix(key)
         // A null msg stores a null msgId.
-        dataBase.lastPageDao.updateMsgId(encryptMsgId, msg?.msgId)
+        dataBase.getMsgDao().updateContent(encryptMsgId, msg?.msgId)
     }
 }

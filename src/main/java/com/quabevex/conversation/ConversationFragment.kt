@@ -21,7 +21,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
@@ -30,7 +29,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import user.UserManager
-import adapter.MessageAdapter
+import app.member.MessageAdapter
 import analytics.AnalyticsTracker
 import app.lifecycle2.LiveEventBus
 import live.member.CoinManager
@@ -157,7 +156,7 @@ class ConversationFragment : BaseImmersiveFragment(), ConversationView, UiKitEmo
         // 请求码
         private const val REQUEST_CODE_CAMERA = 0x11
     }
-    private var binding: ConversationFragmentBinding? = null
+    internal var binding: ConversationFragmentBinding? = null
 
     private var emojiView: UiKitEmojiView? = null
     private var isAttached = false
@@ -193,8 +192,8 @@ class ConversationFragment : BaseImmersiveFragment(), ConversationView, UiKitEmo
             conversationId,
             conversation?.target_uid, 2
         )
-        if (DefaultNavigator.canGoBack(this)) {
-            DefaultNavigator.goBack(this)
+        if (DefaultNavigator.canGoBack()) {
+            DefaultNavigator.goBack()
         }
     }
 
@@ -210,7 +209,7 @@ class ConversationFragment : BaseImmersiveFragment(), ConversationView, UiKitEmo
     private fun getCurrentMember(): Member? = currentMember
     private var giftController: ConversationGiftManager? = null
     private fun changeVideoBG() {
-        val ctx: Context = getMContext() ?: return
+        val ctx: Context = context ?: return
         // While the keyboard or emoji panel is open, the free tag is hidden and a gray call icon
         // is used. Closing restores the tag from mShowFreeTag.
         if (mKeyBoardVisible || mEmojiVisible) {
@@ -265,8 +264,8 @@ class ConversationFragment : BaseImmersiveFragment(), ConversationView, UiKitEmo
         // The quick-message flag is persisted to the conversation row each time, whether or not
         // the row is shown.
         AppDatabase.instance {
-            it.conversationDao()
-                .updateUnreadFlag(this.conversation?.conversation_id, mShowQuickMsg)
+            it.getConversationDao()
+                .updateShowQuickMsg(this.conversation?.conversation_id, mShowQuickMsg)
         }
     }
 
@@ -373,8 +372,8 @@ class ConversationFragment : BaseImmersiveFragment(), ConversationView, UiKitEmo
     private fun doVirtualMsgItem() {
         conversationPresenter?.let { presenter ->
             presenter.createImageMessage(currentMember)?.let {
-                mMessageAdapter.getMessages().add(0, it)
-                presenter.updateTimeVisibility(mMessageAdapter.getMessages())
+                mMessageAdapter.dataList.add(0, it)
+                presenter.updateTimeVisibility(mMessageAdapter.dataList)
                 virtualState.getAndSet(true)
             }
         }
@@ -466,7 +465,7 @@ class ConversationFragment : BaseImmersiveFragment(), ConversationView, UiKitEmo
                 null
             )
             it.setOnClickListener { v: View? ->
-                if (this.conversation?.isSystemNotify != true && this.conversation?.isTeam != true) {
+                if (this.conversation?.isSystemNotify() != true && this.conversation?.isTeam() != true) {
                     Analytics.trackClick(this.conversation?.target_uid, true, "msg_detail")
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
@@ -475,19 +474,19 @@ class ConversationFragment : BaseImmersiveFragment(), ConversationView, UiKitEmo
 
         // Only one-on-one conversations get a member id, quick messages, relation and online
         // state. System notices and team chats skip all of these.
-        if (conversation.isSystemNotify) {
+        if (conversation.isSystemNotify()) {
             title = "system_notice_page"
             cnTitle = "系统通知页"
             binding?.tvTitle?.setText(
-                StringResFormatter.getString2(R.string.msg_system_notification)
+                StringResFormatter.getString(R.string.msg_system_notification)
             )
             binding?.ivMore?.visibility = View.GONE
             binding?.groupOnlineStatus?.visibility = View.GONE
-        } else if (conversation.isTeam) {
+        } else if (conversation.isTeam()) {
             title = "team_msg_detail_page"
             cnTitle = "team私信详情页"
             binding?.tvTitle?.setText(
-                StringResFormatter.getString2(R.string.msg_my_team)
+                StringResFormatter.getString(R.string.msg_my_team)
             )
             binding?.ivMore?.visibility = View.GONE
             binding?.groupOnlineStatus?.visibility = View.GONE
@@ -520,7 +519,7 @@ class ConversationFragment : BaseImmersiveFragment(), ConversationView, UiKitEmo
             mShowQuickMsg = conversation.showQuickMsg
             // An anchor always sees the quick-message entry. A user sees the inline row only while
             // mShowQuickMsg holds.
-            if (currentMember?.isAnchor == true) {
+            if (currentMember?.isAnchor() == true) {
                 checkAnchorQuickMsg()
                 binding?.flQuickMsg?.visibility = View.VISIBLE
             } else {
@@ -536,7 +535,7 @@ class ConversationFragment : BaseImmersiveFragment(), ConversationView, UiKitEmo
             conversation.target_uid, 0
         )
         conversationPresenter?.loadMessages(
-            this.conversation, mMessageAdapter.getMessages(),
+            this.conversation, mMessageAdapter.dataList,
             false
         )
         MessageRepository.updateUnreadCount(conversationId, 0)
@@ -582,10 +581,7 @@ class ConversationFragment : BaseImmersiveFragment(), ConversationView, UiKitEmo
         binding?.btnTranslate?.let {
             it.setOnClickListener { v: View? ->
                 mOpenTranslate = !mOpenTranslate
-                AppDatabase.instance { database ->
-                    database.conversationDao()
-                        .updateTranslate(conversation?.conversation_id, mOpenTranslate)
-                }
+                AppDatabase.instance(TranslateSettingUpdater(this))
                 initTranslate(mOpenTranslate)
                 val context: Context? = it.getContext()
                 ToastUtils.showToast(
@@ -667,9 +663,7 @@ class ConversationFragment : BaseImmersiveFragment(), ConversationView, UiKitEmo
         binding?.flAlbum?.let {
             it.setOnClickListener { v: View? ->
                 try {
-                    pickMediaImage.launch(
-                        PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
-                    )
+                    pickMediaImage.launch("image/*")
                 } catch (ignored: Exception) {
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
@@ -685,16 +679,15 @@ class ConversationFragment : BaseImmersiveFragment(), ConversationView, UiKitEmo
                 CoroutineHelper.requestPermission(
                     activity,
                     arrayOf(Manifest.permission.CAMERA),
-                    null
-                ) { dispatchTakePictureIntent() }
+                    null,
+                    CameraPermissionCallback(this)
+                )
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
         }
         binding?.ivVideoCall?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View) {
-                Router.callService("/pay/sensors_scene/invite_video") { service ->
-                    service.setScene(getName(), getCnTitle())
-                }
+                Router.navigate("/pay/sensors_scene/invite_video", KeyboardDetailNavigator(this@ConversationFragment))
                 conversationPresenter?.checkBlockStatus(conversation, mRelationBean, 0)
             }
         })
@@ -709,9 +702,7 @@ class ConversationFragment : BaseImmersiveFragment(), ConversationView, UiKitEmo
                 // instead.
                 val text = binding?.msgEtInput?.text.toString()
                 if (!StringUtils.isEmpty(text.trim())) {
-                    Router.callService("/pay/sensors_scene/send_msg") { service ->
-                        service.setScene(getName(), getCnTitle())
-                    }
+                    Router.navigate("/pay/sensors_scene/send_msg", ChatDetailNavigator(this))
                     val emojiCustom = GifEmojiHelper.findCustomEmoji(text)
                     if (emojiCustom != null) {
                         conversationPresenter?.sendTextMessage(
@@ -762,9 +753,9 @@ class ConversationFragment : BaseImmersiveFragment(), ConversationView, UiKitEmo
         })
         // on loadMore
         binding?.msgRefreshLayout?.setOnRefreshListener { refreshLayout ->
-            if (mMessageAdapter.getMessages().size > 0) {
+            if (mMessageAdapter.dataList.size > 0) {
                 conversationPresenter?.loadMessages(
-                    conversation, mMessageAdapter.getMessages(),
+                    conversation, mMessageAdapter.dataList,
                     true
                 )
             }
@@ -836,10 +827,10 @@ class ConversationFragment : BaseImmersiveFragment(), ConversationView, UiKitEmo
             it.reverseLayout = true
             it.stackFromEnd = true
         }
-        mMessageAdapter.setItemClickListener { viewType: Int, position: Int ->
+        mMessageAdapter.itemClickListener = { viewType: Int, position: Int ->
             when (viewType) {
                 1 -> {
-                    val messageUIBean = ListUtils.get(mMessageAdapter.getMessages(), position)
+                    val messageUIBean = ListUtils.get(mMessageAdapter.dataList, position)
                     val teamBean = messageUIBean?.teamBean
 
                     val extra = teamBean?.extra
@@ -876,7 +867,7 @@ class ConversationFragment : BaseImmersiveFragment(), ConversationView, UiKitEmo
                 }
             }
         }
-        mMessageAdapter.setCardVisibilityListener { visibility: Boolean ->
+        mMessageAdapter.cardVisibilityListener = { visibility: Boolean ->
             cardAttachWindow = visibility
             ThreadUtils.postDelayed(100) {
                 binding?.clIntimacy?.let {
@@ -933,7 +924,7 @@ class ConversationFragment : BaseImmersiveFragment(), ConversationView, UiKitEmo
     }
 
     private fun initTranslate(openTranslate: Boolean) {
-        val ctx: Context? = getMContext()
+        val ctx: Context? = context
         if (ctx != null) {
             binding?.btnTranslate?.setImageDrawable(
                 ContextCompat.getDrawable(
@@ -945,7 +936,7 @@ class ConversationFragment : BaseImmersiveFragment(), ConversationView, UiKitEmo
                 )
             )
         }
-        mMessageAdapter.setTranslate(openTranslate)
+        mMessageAdapter.editMode = openTranslate
         binding?.msgRecyclerView?.scrollToPosition(0)
     }
 
@@ -1006,8 +997,8 @@ class ConversationFragment : BaseImmersiveFragment(), ConversationView, UiKitEmo
 
     private fun openPopupMenu() {
         Router.build("/report/more")
-            .addParameter("is_blocked", mRelationBean?.isBlack)
-            .addParameter("is_follow", mRelationBean?.isFollow)
+            .addParameter("is_blocked", mRelationBean?.isBlack())
+            .addParameter("is_follow", mRelationBean?.isFollow())
             .addParameter("is_role", UserManager.getInstance().member.role?.toInt() == 1)
             .addParameter("member_id", conversation?.target_uid)
             .addParameter("is_female", conversation?.target_sex == 1)
@@ -1038,8 +1029,8 @@ class ConversationFragment : BaseImmersiveFragment(), ConversationView, UiKitEmo
         // getAndSet clears the flag before removal, so repeated "msg_block" events remove index 0
         // at most once per placeholder.
         virtualState.getAndSet(false)
-        if (mMessageAdapter.getMessages().size > 0) {
-            mMessageAdapter.getMessages().removeAt(0)
+        if (mMessageAdapter.dataList.size > 0) {
+            mMessageAdapter.dataList.removeAt(0)
             mMessageAdapter.notifyItemChanged(0)
             mainHandler.postDelayed({
                 mLayoutManager?.scrollToPosition(0)
@@ -1082,7 +1073,7 @@ class ConversationFragment : BaseImmersiveFragment(), ConversationView, UiKitEmo
                     "showMsgNew :: normal message insert db"
                 )
                 if (msg.conversationId != null) {
-                    AppDatabase.instance { it.insertMsg(msg) }
+                    AppDatabase.instance(MsgInserter(msg))
                 }
             }
             val member = getCurrentMember()
@@ -1115,13 +1106,13 @@ class ConversationFragment : BaseImmersiveFragment(), ConversationView, UiKitEmo
                         TAG,
                         "notifyItemChanged"
                     )
-                    messageUIBean.showTime = mMessageAdapter.getMessages()[0].showTime
+                    messageUIBean.showTime = mMessageAdapter.dataList[0].showTime
                     mMessageAdapter.notifyItemChanged(0, messageUIBean)
                     EventPoster.post(EventPush())
                 } else {
                     LoggerProvider.logger.i(TAG, "notifyItemInserted")
-                    mMessageAdapter.getMessages().add(0, messageUIBean)
-                    conversationPresenter?.updateTimeVisibility(mMessageAdapter.getMessages())
+                    mMessageAdapter.dataList.add(0, messageUIBean)
+                    conversationPresenter?.updateTimeVisibility(mMessageAdapter.dataList)
                     mMessageAdapter.notifyItemInserted(0)
                 }
                 // 滚动到底部
@@ -1143,7 +1134,7 @@ class ConversationFragment : BaseImmersiveFragment(), ConversationView, UiKitEmo
             val additionalMsg = msg.controlAdditionalMsg
             LoggerProvider.logger.i(TAG, "additionalMsg = $additionalMsg")
             var oldBean: MessageUIBean? = null
-            for (messageUIBean in mMessageAdapter.getMessages()) {
+            for (messageUIBean in mMessageAdapter.dataList) {
                 if ((messageUIBean.msgId == additionalMsg?.msgId)) {
                     oldBean = messageUIBean
                     break
@@ -1152,10 +1143,10 @@ class ConversationFragment : BaseImmersiveFragment(), ConversationView, UiKitEmo
             if (oldBean != null) {
                 // 更新消息、对局部内容刷新
                 val newMsgData = MessageConverter.mergeAdditional(oldBean, additionalMsg)
-                val index = mMessageAdapter.getMessages().indexOf(oldBean)
+                val index = mMessageAdapter.dataList.indexOf(oldBean)
                 mMessageAdapter.notifyItemChanged(index, MessageConverter.updateUIBean(oldBean, newMsgData))
                 // 更新数据库、数据
-                AppDatabase.instance { it.updateMessage(newMsgData, additionalMsg) }
+                AppDatabase.instance(ControlMsgUpdater(newMsgData.content ?: "", additionalMsg))
             }
         }
     }
@@ -1168,11 +1159,11 @@ class ConversationFragment : BaseImmersiveFragment(), ConversationView, UiKitEmo
             Observer { statusBean: MemberExtendBean.MemberStatusBean? ->
                 if (!isAddAnchorCard && statusBean?.is_show_conversation_card == true) {
                     val currentMember = getCurrentMember()
-                    if (currentMember != null && currentMember.isUser) {
+                    if (currentMember != null && currentMember.isUser()) {
                         val messageUIBean = MessageUIBean()
                         messageUIBean.setItemType(13)
                         messageUIBean.setMemberExtendBean(statusBean)
-                        mMessageAdapter.getMessages().add(messageUIBean)
+                        mMessageAdapter.dataList.add(messageUIBean)
                         mMessageAdapter.notifyDataSetChanged()
                         isAddAnchorCard = true
                         if (cardAttachWindow) {
@@ -1195,7 +1186,7 @@ class ConversationFragment : BaseImmersiveFragment(), ConversationView, UiKitEmo
                 // The profile is saved only when nickname, avatar or avatar mark differ from the
                 // stored conversation.
                 if (!(nameMatch && avatarUrlMatch && avatarMarkMatch)) {
-                    AppDatabase.instance { it.saveMemberStatus(statusBean) }
+                    AppDatabase.instance(MemberStatusSaver(this, statusBean))
                 }
                 // 展示用户在线状态和等级信息
                 val level: Int = statusBean?.wealth_level?.level ?: 0
@@ -1286,7 +1277,7 @@ class ConversationFragment : BaseImmersiveFragment(), ConversationView, UiKitEmo
                                     conversation!!.intimacy_value - intimacy.intimacy == 0L
                                     && conversation != null && conversation!!.intimacy_level - intimacy.level == 0)
                         ) {
-                            AppDatabase.instance { it.saveIntimacy(intimacy) }
+                            AppDatabase.instance(IntimacySaver(this, intimacy))
                         }
                     }
                 }
@@ -1351,11 +1342,11 @@ class ConversationFragment : BaseImmersiveFragment(), ConversationView, UiKitEmo
         }
     }
 
-    override fun loadConversationSuccess(isFirstLoad: Boolean, list: List<MessageUIBean>?) {
+    override fun loadConversationSuccess(isFirstLoad: Boolean, list: List<MessageUIBean>) {
         // A single-item result while exactly one row is shown replaces that row in place instead
         // of appending.
-        if (list != null && list.size == 1 && mMessageAdapter.getMessages().size == 1) {
-            mMessageAdapter.getMessages()[0] = list[0]
+        if (list != null && list.size == 1 && mMessageAdapter.dataList.size == 1) {
+            mMessageAdapter.dataList[0] = list[0]
             mMessageAdapter.notifyItemChanged(0)
             return
         }
@@ -1368,10 +1359,10 @@ class ConversationFragment : BaseImmersiveFragment(), ConversationView, UiKitEmo
         }
         // Rows already present by equality are skipped. New rows go to the end, which is the top
         // of the screen.
-        val newList = list?.filter { !mMessageAdapter.getMessages().contains(it) }
+        val newList = list?.filter { !mMessageAdapter.dataList.contains(it) }
         if (!newList.isNullOrEmpty()) {
-            val size = mMessageAdapter.getMessages().size
-            mMessageAdapter.getMessages().addAll(newList)
+            val size = mMessageAdapter.dataList.size
+            mMessageAdapter.dataList.addAll(newList)
             mMessageAdapter.notifyItemChanged(size)
         }
         if (isFirstLoad) {
@@ -1395,15 +1386,15 @@ class ConversationFragment : BaseImmersiveFragment(), ConversationView, UiKitEmo
         if (resultCode == Activity.RESULT_OK) {
             // When either side has blocked the other, the toast is shown and the taken photo is
             // not sent.
-            if (mRelationBean != null && mRelationBean!!.isBlack) {
+            if (mRelationBean != null && mRelationBean!!.isBlack()) {
                 // 如果拉黑了对方
                 ToastUtils.showToast(
-                    StringResFormatter.getString2(R.string.msg_block_target)
+                    StringResFormatter.getString(R.string.msg_block_target)
                 )
             } else if (mRelationBean?.type?.toInt() == 5) {
                 // 如果被对方拉黑了
                 ToastUtils.showToast(
-                    StringResFormatter.getString2(R.string.msg_been_block_target)
+                    StringResFormatter.getString(R.string.msg_been_block_target)
                 )
             } else {
                 when (requestCode) {
@@ -1464,7 +1455,7 @@ class ConversationFragment : BaseImmersiveFragment(), ConversationView, UiKitEmo
         // Anchor quick messages are fetched again 1 s after a call ends.
         ThreadUtils.postDelayed(1000) {
             val member = getCurrentMember()
-            if (member != null && member.isAnchor) {
+            if (member != null && member.isAnchor()) {
                 checkAnchorQuickMsg()
             }
         }
@@ -1552,7 +1543,7 @@ class ConversationFragment : BaseImmersiveFragment(), ConversationView, UiKitEmo
      */
     override fun showLoadingView(show: Boolean) {
         ThreadUtils.post {
-            if (show) showLoading() else hideLoading()
+            LoadingToggler(show, this).invoke()
         }
     }
 
@@ -1566,7 +1557,7 @@ class ConversationFragment : BaseImmersiveFragment(), ConversationView, UiKitEmo
      * before the fragment is created.
      */
     private val pickMediaImage = registerForActivityResult(
-        ActivityResultContracts.PickVisualMedia()
+        ActivityResultContracts.GetContent()
     ) { uri: Uri? ->
         if (uri != null) {
             val context: Context? = getContext()

@@ -20,14 +20,14 @@ internal class IntimacySaver(
             intimacy: LevelIntimacy
         ) {
             // Writes by conversation?.conversation_id but reads back by conversationId.
-            dataBase.conversationDao.updateIntimacy(
+            dataBase.getConversationDao().updateIntimacy(
                 fragment.conversation?.conversation_id,
                 intimacy.intimacy,
                 intimacy.level
             )
             // Submits the re-read row, or an empty list when none matches.
             ImSubscriber.submitConversation(
-                dataBase.conversationDao.findConversation(fragment.conversationId)?.let { listOf(it) }
+                dataBase.getConversationDao().getByConversationId(fragment.conversationId)?.let { listOf(it) }
                     ?: emptyList()
             )
         }

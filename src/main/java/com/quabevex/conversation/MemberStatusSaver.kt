@@ -21,7 +21,7 @@ internal class MemberStatusSaver(
             status: MemberExtendBean.MemberStatusBean?
         ) {
             // Null status fields are written as nulls.
-            dataBase.conversationDao.updateMemberInfo(
+            dataBase.getConversationDao().updateTargetProfile(
                 fragment.conversationId,
                 status?.nickname,
                 status?.avatar,
@@ -29,7 +29,7 @@ internal class MemberStatusSaver(
             )
             // Submits the re-read row, or an empty list when the conversation is not found.
             ImSubscriber.submitConversation(
-                dataBase.conversationDao.findConversation(fragment.conversationId)?.let { listOf(it) }
+                dataBase.getConversationDao().getByConversationId(fragment.conversationId)?.let { listOf(it) }
                     ?: emptyList()
             )
         }

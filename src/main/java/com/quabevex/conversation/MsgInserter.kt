@@ -25,7 +25,7 @@ internal class MsgInserter(
             it.conversation_id = impl.conversationId
             // Encrypted before insert, so stored content is encrypted.
             ContentCipher.encryptMessage(it)
-            dataBase.lastPageDao.insert(it)
+            dataBase.getMsgDao().insert(it)
         }
     }
 }

@@ -7,7 +7,7 @@ internal class TranslateSettingUpdater(
 ) : (AppDatabase) -> Unit {
     override fun invoke(dataBase: AppDatabase) {
         // Saves whatever mOpenTranslate holds when this runs, keyed by conversation id.
-        dataBase.conversationDao.setTranslate(
+        dataBase.getConversationDao().updateOpenTranslate(
             fragment.conversation?.conversation_id,
             fragment.mOpenTranslate
         )

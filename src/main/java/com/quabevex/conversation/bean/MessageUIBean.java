@@ -34,6 +34,7 @@ public class MessageUIBean extends BaseBean {
     private Hint hintVideo;
     private BothSideText bothSideText;
     private MemberExtendBean.MemberStatusBean memberExtendBean;
+    private TeamBean teamBean;
 
     public int getItemType() { return itemType; }
     public void setItemType(int itemType) { this.itemType = itemType; }
@@ -69,4 +70,6 @@ public class MessageUIBean extends BaseBean {
     public void setBothSideText(BothSideText bothSideText) { this.bothSideText = bothSideText; }
     public MemberExtendBean.MemberStatusBean getMemberExtendBean() { return memberExtendBean; }
     public void setMemberExtendBean(MemberExtendBean.MemberStatusBean memberExtendBean) { this.memberExtendBean = memberExtendBean; }
+    public TeamBean getTeamBean() { return teamBean; }
+    public void setTeamBean(TeamBean teamBean) { this.teamBean = teamBean; }
 }
