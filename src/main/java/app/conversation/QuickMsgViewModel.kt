@@ -9,7 +9,7 @@ import app.state.ListState
 import app.storage.StorageManager2
 import threading.ThreadUtils
 import app.util2.FileUtils2
-import app.util2.JsonUtils2
+import app.util2.JsonUtils
 import com.core.common.bean.msg.request.MsgQuickRequest
 import com.core.common.bean.msg.response.QuickMsgBean
 import com.core.common.bean.msg.response.QuickMsgBean.MessageBean.MessageContentBean
@@ -42,6 +42,8 @@ class QuickMsgViewModel : BaseViewModel() {
     }
 
     val errorText = o_2<String>()
+    /** A quick-message request is under way. */
+    val loading = o_2<Boolean>()
     val deleteResult = o_2<Pair<Int, Boolean>>()
     /**新增消息*/
     val addResult = o_2<Boolean>()
@@ -54,7 +56,7 @@ class QuickMsgViewModel : BaseViewModel() {
      */
     fun loadQuickMsg(readCache: Boolean = false) {
         if (readCache) {
-            val quickMsg = JsonUtils2.fromJson(
+            val quickMsg = JsonUtils.fromJson(
                 StorageManager2.defaultCache.getString("save_quick_msg", ""),
                 QuickMsgBean::class.java
             )
@@ -68,13 +70,13 @@ class QuickMsgViewModel : BaseViewModel() {
     }
 
     fun fetchQuickMsgFromNet() {
-        MessageRepository2().fetchQuickMsg(tabKey) { result, msgBean ->
+        MessageRepository2().loadQuickMsg(tabKey) { result, msgBean ->
             if (result) {
                 // The whole response for every tab is cached under one key. The tab is picked
                 // later in updateMessages, so this cache is shared across tabs.
                 StorageManager2.defaultCache.putString(
                     "save_quick_msg",
-                    JsonUtils2.toJson(msgBean)
+                    JsonUtils.toJson(msgBean)
                 )
                 updateMessages(msgBean)
             } else {
@@ -94,7 +96,7 @@ class QuickMsgViewModel : BaseViewModel() {
     /**消息排序*/
     fun orderMessages(ids: List<Int>?) {
         loading.postValue(true)
-        MessageRepository2().removeQuickMsg(MsgQuickRequest(order_ids = ids)) {
+        MessageRepository2().removeQuickMsg(MsgQuickRequest(ids = ids)) {
             loading.postValue(false)
             orderResult.postValue(it)
         }
@@ -102,7 +104,7 @@ class QuickMsgViewModel : BaseViewModel() {
 
     fun updateMessages(bean: QuickMsgBean?) {
         //更新消息
-        val list = bean?.msg_tabs?.find { it.title == tabTitle }?.list
+        val list = bean?.msg_tabs?.find { it?.title == tabTitle }?.list?.filterNotNull()
         if (list.isNullOrEmpty()) {
             val newList = _messages.getValue()?.copy(
                 list = arrayListOf(),
@@ -122,7 +124,7 @@ class QuickMsgViewModel : BaseViewModel() {
         }
         // The first value is null when no tab matched. The limit comes from the first custom tab,
         // which need not be the matched one.
-        countState.postValue(list?.size to bean?.msg_tabs?.find { it.isCustomMessage }?.custom_limit)
+        countState.postValue(list?.size to bean?.msg_tabs?.find { it?.isCustomMessage() == true }?.custom_limit)
     }
 
     fun dispatchIntent(intent: QuickMsgIntent) {
@@ -180,7 +182,7 @@ class QuickMsgViewModel : BaseViewModel() {
 
     fun loadUriText(context: Context?, uri: Uri) {
         h_2.create<String> { emitter ->
-            emitter.onNext(FileUtils2.readUriText(context, uri))
+            emitter.onNext(context?.let { FileUtils2.getFilePath(it, uri) } ?: "")
             emitter.onComplete()
         }.subscribeOn(a_2.io()).subscribe({ errorText.postValue(it) }, { })
     }

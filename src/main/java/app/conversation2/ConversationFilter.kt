@@ -88,6 +88,9 @@ object ConversationFilter{
     fun isTeam(targetId: String?) = targetId == CustomerServiceConfig.USER_ID_TEAM.encryptUserId
     fun isSayHello(targetId: String?) = targetId == CustomerServiceConfig.USER_ID_SAY_HELLO.encryptUserId
 
+    /** The chat page is reported for members' chats, not for the system, team or service accounts. */
+    fun shouldReportPage(targetId: String?) = !isSystem(targetId) && !isTeam(targetId) && !isCustomerService(targetId)
+
     /**
      * Returns true if any conversation in the list has a non-zero rank.
      */

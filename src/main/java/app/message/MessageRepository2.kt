@@ -262,7 +262,7 @@ class MessageRepository2 {
                     .enqueueWithCallback(handleError = false) {
                         onResponse { _, response ->
                             if (response.isSuccessful) {
-                                action(response.body()?.data?.toConversation())
+                                action(response.body()?.data)
                             }
                         }
                     }

@@ -34,6 +34,15 @@ class ConversationGiftManager(
         panel?.showPanel()
     }
 
+    /** Whether the gift panel is on screen (the chat's back press closes it first). */
+    fun isPanelShowing(): Boolean = fragmentManager.findFragmentByTag(ConversationGiftPanel.PANEL_TAG)?.isVisible == true
+
+    fun hidePanel() {
+        fragmentManager.findFragmentByTag(ConversationGiftPanel.PANEL_TAG)?.let {
+            fragmentManager.beginTransaction().hide(it).commit()
+        }
+    }
+
     fun handleMessages(messages: ArrayList<MsgBeanImpl>) {
     }
 }

@@ -24,7 +24,7 @@ class ConversationGiftPanel(
 
     private var effectView: GiftEffectView? = null
     private val effectTag = "conversation_gift_effect_panel"
-    private val panelTag = "conversation_gift_room_panel"
+    private val panelTag = PANEL_TAG
 
     private var panelView: GiftPanelView? = null
 
@@ -118,5 +118,9 @@ class ConversationGiftPanel(
             setMode(0)
             setSubtitle("")
         }
+    }
+
+    companion object {
+        const val PANEL_TAG = "conversation_gift_room_panel"
     }
 }

@@ -28,7 +28,7 @@ public final class GifMsgItemBinding {
      */
     public GifMsgItemBinding(@NonNull ConstraintLayout rootView,
         @NonNull AppCompatImageView gifImage,
-        @NonNull AvatarWithGuardBinding headLayout,
+        @NonNull HeadLayoutBinding headLayout,
         @NonNull ConstraintLayout root,
         @NonNull TextView msgItemTime,
         @NonNull StateTextView state) {
@@ -55,7 +55,7 @@ public final class GifMsgItemBinding {
             }
             // The head layout is bound as soon as it is found, before msg_item_time and stv_state
             // are checked.
-            AvatarWithGuardBinding headLayout = AvatarWithGuardBinding.bind(layoutHead);
+            HeadLayoutBinding headLayout = HeadLayoutBinding.bind(layoutHead);
 
             // The root must be a ConstraintLayout. Any other type throws ClassCastException, not
             // the missing-ID message.

@@ -31,7 +31,7 @@ public final class GiftMsgRightItemBinding {
      * barrier, layoutHead, msgItemGiftRight, msgItemTime and both root parameters are required by
      * bind but not stored.
      */
-    public GiftMsgRightItemBinding(ConstraintLayout rootView, Barrier barrier, ImageView ivGiftPicRight, AvatarHeadBinding layoutHead, ConstraintLayout msgItemGiftRight, ConstraintLayout rootView2, TextView msgItemTime, TextView tvGiftCountRight, TextView tvGiftNameRight, TextView tvGiftSendRight, TextView tvTipRight) {
+    public GiftMsgRightItemBinding(ConstraintLayout rootView, Barrier barrier, ImageView ivGiftPicRight, HeadLayoutBinding layoutHead, ConstraintLayout msgItemGiftRight, ConstraintLayout rootView2, TextView msgItemTime, TextView tvGiftCountRight, TextView tvGiftNameRight, TextView tvGiftSendRight, TextView tvTipRight) {
         this.giftPicture = ivGiftPicRight;
         this.giftCount = tvGiftCountRight;
         this.giftName = tvGiftNameRight;
@@ -53,9 +53,9 @@ public final class GiftMsgRightItemBinding {
                 i = R.id.layout_head;
                 View view2 = ViewBindings.findChildViewById(view, i);
                 if (view2 != null) {
-                    // The head is bound as an AvatarHeadBinding before the lookups that follow it.
+                    // The head is bound as an HeadLayoutBinding before the lookups that follow it.
                     // The result is passed to the constructor but not kept.
-                    AvatarHeadBinding bind = AvatarHeadBinding.bind(view2);
+                    HeadLayoutBinding bind = HeadLayoutBinding.bind(view2);
                     i = R.id.msg_item_gift_right;
                     ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, i);
                     if (constraintLayout != null) {

@@ -29,7 +29,7 @@ public final class ImageMessageItemBinding {
 
     // Views without a field are only checked for presence in bind().
     public ImageMessageItemBinding(@NonNull ConstraintLayout rootView,
-            @NonNull AvatarWithGuardBinding layoutHead, @NonNull ShapeableImageView msgItemImage,
+            @NonNull HeadLayoutBinding layoutHead, @NonNull ShapeableImageView msgItemImage,
             @NonNull ConstraintLayout msgItemLayout, @NonNull TextView msgItemTime,
             @NonNull ConstraintLayout placeholder, @NonNull ContentLoadingProgressBar progress,
             @NonNull StateTextView stvState) {
@@ -52,7 +52,7 @@ public final class ImageMessageItemBinding {
             }
             // The nested binding is built before the remaining ids are checked. Anything it throws
             // surfaces ahead of a missing msg_item_image or any later id.
-            AvatarWithGuardBinding binding_layoutHead = AvatarWithGuardBinding.bind(layoutHead);
+            HeadLayoutBinding binding_layoutHead = HeadLayoutBinding.bind(layoutHead);
 
             id = R.id.msg_item_image;
             ShapeableImageView msgItemImage = ViewBindings.findChildViewById(rootView, id);

@@ -22,7 +22,7 @@ public final class ImageMsgItemBinding {
      */
     public ImageMsgItemBinding(@NonNull ConstraintLayout rootView,
         @NonNull AppCompatImageView gifImage,
-        @NonNull AvatarHeadBinding headLayout,
+        @NonNull HeadLayoutBinding headLayout,
         @NonNull ConstraintLayout root,
         @NonNull TextView msgItemTime) {
         this.gifImage = gifImage;
@@ -45,7 +45,7 @@ public final class ImageMsgItemBinding {
             if (layoutHead == null) {
                 break missingId;
             }
-            AvatarHeadBinding headLayout = AvatarHeadBinding.bind(layoutHead);
+            HeadLayoutBinding headLayout = HeadLayoutBinding.bind(layoutHead);
 
             // A root that is not a ConstraintLayout throws ClassCastException instead of the
             // missing-ID message.

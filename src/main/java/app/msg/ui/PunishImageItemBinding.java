@@ -16,7 +16,7 @@ import msg.msg_api.R;
 
 /**
  * This row has the same views as the image message row plus a punish mark. Its head is bound with
- * AvatarHeadBinding, not AvatarWithGuardBinding.
+ * HeadLayoutBinding, not HeadLayoutBinding.
  */
 public final class PunishImageItemBinding {
     @NonNull
@@ -33,7 +33,7 @@ public final class PunishImageItemBinding {
 
     // Views without a field are only checked for presence in bind().
     public PunishImageItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivMark,
-            @NonNull AvatarHeadBinding layoutHead, @NonNull ShapeableImageView msgItemImage,
+            @NonNull HeadLayoutBinding layoutHead, @NonNull ShapeableImageView msgItemImage,
             @NonNull ConstraintLayout msgItemLayout, @NonNull TextView msgItemTime,
             @NonNull ConstraintLayout placeholder, @NonNull ContentLoadingProgressBar progress,
             @NonNull StateTextView stvState) {
@@ -65,7 +65,7 @@ public final class PunishImageItemBinding {
             }
             // The head is bound before the remaining checks. Anything it throws comes ahead of a
             // missing msg_item_image or any later id.
-            AvatarHeadBinding binding_layoutHead = AvatarHeadBinding.bind(layoutHead);
+            HeadLayoutBinding binding_layoutHead = HeadLayoutBinding.bind(layoutHead);
 
             id = R.id.msg_item_image;
             ShapeableImageView msgItemImage = ViewBindings.findChildViewById(rootView, id);

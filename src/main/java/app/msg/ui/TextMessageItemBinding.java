@@ -29,7 +29,7 @@ public final class TextMessageItemBinding {
 
     // Views without a field are only checked for presence in bind().
     public TextMessageItemBinding(@NonNull ConstraintLayout rootView,
-            @NonNull LinearLayout layoutContent, @NonNull AvatarWithGuardBinding layoutHead,
+            @NonNull LinearLayout layoutContent, @NonNull HeadLayoutBinding layoutHead,
             @NonNull ConstraintLayout msgItemLayout, @NonNull UiKitEmojiconGifTextView msgItemText,
             @NonNull TextView msgItemTime, @NonNull UiKitEmojiconGifTextView msgItemTranslate,
             @NonNull StateTextView stvState) {
@@ -58,7 +58,7 @@ public final class TextMessageItemBinding {
             }
             // The head is bound before the later checks. Anything it throws comes ahead of a
             // missing msg_item_text or any later id.
-            AvatarWithGuardBinding binding_layoutHead = AvatarWithGuardBinding.bind(layoutHead);
+            HeadLayoutBinding binding_layoutHead = HeadLayoutBinding.bind(layoutHead);
 
             // The root is cast after two lookups. The same object is passed twice below, as
             // rootView and as msgItemLayout.

@@ -23,7 +23,7 @@ public final class TextMsgItemBinding {
      * that they exist.
      */
     public TextMsgItemBinding(@NonNull ConstraintLayout rootView,
-        @NonNull AvatarHeadBinding headLayout,
+        @NonNull HeadLayoutBinding headLayout,
         @NonNull ConstraintLayout root,
         @NonNull UiKitEmojiconGifTextView text,
         @NonNull TextView msgItemTime) {
@@ -42,7 +42,7 @@ public final class TextMsgItemBinding {
                 break missingId;
             }
             // The head layout is bound before msg_item_text and msg_item_time are checked.
-            AvatarHeadBinding headLayout = AvatarHeadBinding.bind(layoutHead);
+            HeadLayoutBinding headLayout = HeadLayoutBinding.bind(layoutHead);
 
             // A root that is not a ConstraintLayout throws ClassCastException, not the missing-ID
             // message.

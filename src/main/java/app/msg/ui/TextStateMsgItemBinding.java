@@ -27,7 +27,7 @@ public final class TextStateMsgItemBinding {
      * require that they exist.
      */
     public TextStateMsgItemBinding(@NonNull ConstraintLayout rootView,
-        @NonNull AvatarWithGuardBinding headLayout,
+        @NonNull HeadLayoutBinding headLayout,
         @NonNull ConstraintLayout root,
         @NonNull UiKitEmojiconGifTextView text,
         @NonNull TextView msgItemTime,
@@ -48,7 +48,7 @@ public final class TextStateMsgItemBinding {
                 break missingId;
             }
             // The head layout is bound before the text, time and state views are checked.
-            AvatarWithGuardBinding headLayout = AvatarWithGuardBinding.bind(layoutHead);
+            HeadLayoutBinding headLayout = HeadLayoutBinding.bind(layoutHead);
 
             // A root that is not a ConstraintLayout throws ClassCastException, even when later
             // views are also absent.

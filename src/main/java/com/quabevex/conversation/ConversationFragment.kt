@@ -63,7 +63,7 @@ import com.garsavo.event.EventRoomHangUp
 import com.garsavo.msg.bean.MsgBeanImpl
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import app.common.util.CommonUtils2
-import common.LevelIconHelper
+import app.common.util.RoomResourceMapper as LevelIconHelper
 import app.common.util.PairKeyBuilder
 import app.common.util.StringResFormatter
 import app.common.util.ToastUtils
@@ -183,8 +183,8 @@ class ConversationFragment : BaseImmersiveFragment(), ConversationView, UiKitEmo
             mEmojiVisible = false
             return
         }
-        if (giftController?.getGiftPlugin()?.getPanel()?.isShowing == true) {
-            giftController?.getGiftPlugin()?.getPanel()?.hide()
+        if (giftController?.isPanelShowing() == true) {
+            giftController?.hidePanel()
             return
         }
         KeyboardUtils.hideKeyboardFromView(binding?.msgEtInput)
@@ -246,15 +246,15 @@ class ConversationFragment : BaseImmersiveFragment(), ConversationView, UiKitEmo
                     // Only the system_list entries fill the inline quick-message row. An empty or
                     // null list leaves it as it was.
                     val list = value.system_list ?: return@Observer
-                    val msgTabs: List<QuickMsgBean.MessageBean.MessageContentBean>? =
-                        (list.takeIf { it.isNotEmpty() })
+                    val msgTabs: MutableList<QuickMsgBean.MessageBean.MessageContentBean>? =
+                        (list.filterNotNull().toMutableList().takeIf { it.isNotEmpty() })
                     if(msgTabs != null){
                         binding?.rvQuickMsg?.let {
                             AnalyticsTracker.trackExpose("app_element_expose")
                             it.visibility = View.VISIBLE
                             val adapter = QuickMsgAdapter(msgTabs)
                             it.adapter = adapter
-                            adapter.setOnItemClickListener { item -> sendQuickMsgEvent(item) }
+                            adapter.setCallback(QuickMsgSender(this))
                         }
                     }
                 })
@@ -418,7 +418,7 @@ class ConversationFragment : BaseImmersiveFragment(), ConversationView, UiKitEmo
         return PairKeyBuilder.buildPairKey(
             conversation?.target_uid,
             UserManager.getInstance().member.id
-        )
+        ) ?: ""
     }
 
     private fun getMemberId(): String? {
@@ -541,7 +541,7 @@ class ConversationFragment : BaseImmersiveFragment(), ConversationView, UiKitEmo
         MessageRepository.updateUnreadCount(conversationId, 0)
         // 礼物初始化
         giftController = ConversationGiftManager(
-            activity,
+            requireActivity(),
             conversation,
             childFragmentManager
         )
@@ -707,7 +707,7 @@ class ConversationFragment : BaseImmersiveFragment(), ConversationView, UiKitEmo
                     if (emojiCustom != null) {
                         conversationPresenter?.sendTextMessage(
                             conversation?.target_uid,
-                            emojiCustom.gif,
+                            emojiCustom.key,
                             conversation?.conversation_id
                         )
                     } else {
@@ -844,8 +844,8 @@ class ConversationFragment : BaseImmersiveFragment(), ConversationView, UiKitEmo
                             val bean = JsonUtils.fromJson(extra, MsgExtraBean::class.java)
                             val activityName = bean?.activity_name
                             if (activityName != null) {
-                                AnalyticsTracker.trackEvent("team_card_click") { properties ->
-                                    properties.put("activity_name", activityName)
+                                AnalyticsTracker.sensorsEvent("team_card_click") {
+                                    put("activity_name", activityName)
                                 }
                             }
                         } catch (e: Exception) {
@@ -958,7 +958,7 @@ class ConversationFragment : BaseImmersiveFragment(), ConversationView, UiKitEmo
                     binding?.flQuickMsg?.visibility = View.GONE
                     return@Observer
                 }
-                StorageManager2.getInstance().putString("save_quick_msg", JsonUtils.toJson(value))
+                StorageManager2.getDefaultCache().putString("save_quick_msg", JsonUtils.toJson(value))
                 if (value.auto_quick_msg) {
                     // 自动打开-快捷消息弹窗
                     DefaultNavigator.showDialog(
@@ -1186,7 +1186,7 @@ class ConversationFragment : BaseImmersiveFragment(), ConversationView, UiKitEmo
                 // The profile is saved only when nickname, avatar or avatar mark differ from the
                 // stored conversation.
                 if (!(nameMatch && avatarUrlMatch && avatarMarkMatch)) {
-                    AppDatabase.instance(MemberStatusSaver(this, statusBean))
+                    AppDatabase.instance(MemberStatusSaver(this@ConversationFragment, statusBean))
                 }
                 // 展示用户在线状态和等级信息
                 val level: Int = statusBean?.wealth_level?.level ?: 0
@@ -1221,7 +1221,7 @@ class ConversationFragment : BaseImmersiveFragment(), ConversationView, UiKitEmo
                     }
                     // 显示用户状态
                     groupOnlineStatus.visibility = View.VISIBLE
-                    when (OnlineStatus.getStatus(onlineStatus)) {
+                    when (OnlineStatus.mapStatus(onlineStatus)) {
                         "active" -> {
                             tvOnlineStatus.text = CommonUtils2.getAppContext().getString(R.string.common_status_active)
                             ivOnlineDot.setImageResource(R.drawable.common_status_active_point)
@@ -1277,7 +1277,7 @@ class ConversationFragment : BaseImmersiveFragment(), ConversationView, UiKitEmo
                                     conversation!!.intimacy_value - intimacy.intimacy == 0L
                                     && conversation != null && conversation!!.intimacy_level - intimacy.level == 0)
                         ) {
-                            AppDatabase.instance(IntimacySaver(this, intimacy))
+                            AppDatabase.instance(IntimacySaver(this@ConversationFragment, intimacy))
                         }
                     }
                 }
@@ -1418,8 +1418,8 @@ class ConversationFragment : BaseImmersiveFragment(), ConversationView, UiKitEmo
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
         EventPoster.register(this)
         EventPoster.post(EventPageRequest("ConversationFragment"))
-        val liveData = LiveEventBus.observe<String>("msg_block")
-        liveData.observeVersioned(true, this, Observer { value: String ->
+        val liveData = LiveEventBus.obtainEvent<String>("msg_block")
+        liveData.observe(true, this, Observer { value: String ->
             LoggerProvider.logger.i(TAG, "pay msg_block is $value")
             removeVirtualMsgItem()
         })

@@ -8,7 +8,7 @@ internal class QuickMsgSender(
 ) : (QuickMsgBean.MessageBean.MessageContentBean?) -> Unit {
     override fun invoke(bean: QuickMsgBean.MessageBean.MessageContentBean?) {
         // The click is tracked even when bean is null.
-        AnalyticsTracker.trackEvent("AppClickEvent")
+        AnalyticsTracker.sensorsEvent("AppClickEvent")
         // A null bean sends null content and a null id.
         fragment.conversationPresenter?.sendMessageText(
             fragment.conversation?.target_uid,

@@ -9,6 +9,13 @@ import emoji.EmojiSpanner
 class UiKitEmojiconGifEditText : UiKitEmojiconEditText {
     private var mLastTime: Long = 0
 
+    /** When the member last started typing (the chat inputs set it before each change). */
+    private var mStartEditTime: Long = 0
+
+    fun setStartEditTime(time: Long) {
+        mStartEditTime = time
+    }
+
     constructor(context: Context?) : super(context)
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
     constructor(context: Context?, attrs: AttributeSet?, defStyle: Int) : super(

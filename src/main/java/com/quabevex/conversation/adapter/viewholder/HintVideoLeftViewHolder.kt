@@ -20,7 +20,7 @@ class HintVideoLeftViewHolder(itemView: View, private val adapter: MessageAdapte
         // content.
         val hintString = messageUIBean.hintVideo?.getHintContent(userId, messageUIBean.userId) ?: ""
         with(binding) {
-            tv_content?.apply {
+            text?.apply {
                 visibility = View.GONE
                 visibility = View.VISIBLE
                 text = hintString
@@ -33,10 +33,10 @@ class HintVideoLeftViewHolder(itemView: View, private val adapter: MessageAdapte
             }
             // Hidden first so a recycled row drops an earlier message's status when this one has
             // none.
-            tv_status?.visibility = View.GONE
+            state?.visibility = View.GONE
             messageUIBean.hintVideo?.let {
                 it.additional?.let { status ->
-                    tv_status?.apply {
+                    state?.apply {
                         visibility = View.VISIBLE
                         text = status.text
                         // Text colour, background and icon all follow coin_status through the

@@ -25,7 +25,7 @@ class HintVideoRightViewHolder(itemView: View, adapter: MessageAdapter) : Recycl
         // Empty string when the message has no video hint.
         val hintString = messageUIBean.hintVideo?.getHintContent(userId, messageUIBean.userId) ?: ""
         with(binding) {
-            tv_content?.apply {
+            text?.apply {
                 visibility = View.GONE
                 visibility = View.VISIBLE
                 text = hintString

@@ -26,7 +26,7 @@ class ImageLeftViewHolder(itemView: View, private val adapter: MessageAdapter) :
      * line.
      */
     fun bindData(bean: MessageUIBean) {
-        binding.message_image?.visibility = View.VISIBLE
+        binding.messageImage?.visibility = View.VISIBLE
         bean.image?.content.let {
             // TextUtils.isEmpty treats null as empty, so a null URL also takes the placeholder
             // branch.
@@ -36,10 +36,10 @@ class ImageLeftViewHolder(itemView: View, private val adapter: MessageAdapter) :
                 // The null test is repeated because isEmpty gives the compiler no non-null
                 // guarantee for the URL.
                 if (null != it) {
-                    ImageLoader.loadInto(binding.message_image, it, R.drawable.msg_shape_image_bg) {
+                    ImageLoader.loadImage(binding.messageImage, it, R.drawable.msg_shape_image_bg) {
                         binding.progressBar?.visibility = View.GONE
                     }
-                    binding.message_image?.setOnClickListener(object : NoDoubleClickListener() {
+                    binding.messageImage?.setOnClickListener(object : NoDoubleClickListener() {
                         override fun onNoDoubleClick(v: View?) {
                             // Opens the browser on this single image at index 0, passing the
                             // view's size at click time, or 0 when the view is absent.
@@ -47,16 +47,16 @@ class ImageLeftViewHolder(itemView: View, private val adapter: MessageAdapter) :
                                 "/member/photoBrowse",
                                 "img_list" to arrayListOf(it),
                                 "pos" to 0,
-                                "width" to (binding.message_image?.width
+                                "width" to (binding.messageImage?.width
                                     ?: 0),
-                                "height" to (binding.message_image?.height
+                                "height" to (binding.messageImage?.height
                                     ?: 0)
                             )
                         }
                     })
                 }
             } else {
-                binding.message_image?.setImageResource(R.drawable.msg_shape_image_bg)
+                binding.messageImage?.setImageResource(R.drawable.msg_shape_image_bg)
             }
         }
 

@@ -31,7 +31,7 @@ class ImageRightViewHolder(
         val imageUrl = image?.content
         if (!TextUtils.isEmpty(imageUrl)) {
             LoggerProvider.getLogger().i(TAG, "image type :: image_url :" + imageUrl)
-            loadImage(
+            ImageLoader.loadImage(
                 binding?.messageImage,
                 imageUrl,
                 R.drawable.msg_shape_image_bg
@@ -61,7 +61,7 @@ class ImageRightViewHolder(
         // Cleared first so a reused row never keeps an earlier status; shown again only for
         // anchors.
         binding?.stateText?.visibility = View.GONE
-        if (UserManager.current().user.isAnchor && image != null) {
+        if (UserManager.getInstance().member?.isAnchor() == true && image != null) {
             image?.additional?.let {
                 binding?.stateText?.let { v ->
                     v.visibility = View.VISIBLE
