@@ -51,7 +51,7 @@ class MessageAdapter(val dataList: MutableList<MessageUIBean> = mutableListOf())
     var context: Context? = null
         private set
     private var inflater: LayoutInflater? = null
-    var editMode = false
+    var isEditMode = false
         /**
          * Any change rebinds every row.
          */

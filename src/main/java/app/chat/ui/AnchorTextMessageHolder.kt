@@ -55,7 +55,7 @@ class AnchorTextMessageHolder(
         binding?.stvState?.visibility = View.GONE // 先隐藏，等有数据时再显示
         
         // Check if current user is an anchor and message has additional data
-        if (UserManager.getInstance().userInfo.isAnchor && text != null) {
+        if (UserManager.getInstance().userInfo.isAnchor() && text != null) {
             // For non-anchors the badge stays hidden even when additional data exists.
             val additional = text.additional
             if (additional != null) {

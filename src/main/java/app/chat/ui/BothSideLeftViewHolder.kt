@@ -19,16 +19,16 @@ class BothSideLeftViewHolder(itemView: View, private val adapter: MessageAdapter
         binding.textContent.text = bothSideText?.receiver_content
         binding.textContent.movementMethod = LinkMovementMethod.getInstance()
         binding.textContent.autoLinkMask = Linkify.WEB_URLS
-        binding.textContent.isLinksClickable = true
+        binding.textContent.linksClickable = true
         binding.textContent.setTextIsSelectable(true)
 
         // Translation shows only in edit mode with a non-empty receiver translation; otherwise
         // GONE is set explicitly so a recycled row drops an earlier translation.
-        binding.translateContent.visibility = if (adapter.isEditMode() && bothSideText?.translate_receiver_content?.isNotEmpty() == true) View.VISIBLE else View.GONE
+        binding.translateContent.visibility = if (adapter.isEditMode && bothSideText?.translate_receiver_content?.isNotEmpty() == true) View.VISIBLE else View.GONE
         binding.translateContent.text = bothSideText?.translate_receiver_content
         binding.translateContent.movementMethod = LinkMovementMethod.getInstance()
         binding.translateContent.autoLinkMask = Linkify.WEB_URLS
-        binding.translateContent.isLinksClickable = true
+        binding.translateContent.linksClickable = true
         binding.translateContent.setTextIsSelectable(true)
 
         val additionalText = binding.additionalText

@@ -6,7 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.imageload.ImageLoader
 import app.member.MessageAdapter
 import app.msg.ui.ImageMsgItemBinding
-import emoji.gif.EmojiManager
+import com.quabevex.conversation.bean.MessageUIBean
+import emoji.GifEmojiHelper as EmojiManager
 import java.io.File
 
 class ImageMessageHolder(itemView: View, adapter: MessageAdapter) :
@@ -24,9 +25,9 @@ class ImageMessageHolder(itemView: View, adapter: MessageAdapter) :
         val content = bean.image?.content
 
         // The first custom emoji whose gif key equals the message content wins.
-        val emoticon = EmojiManager.getCustomEmojis()?.find { it?.gif == content }
+        val emoticon = EmojiManager.customEmojis()?.find { it?.gif == content }
 
-        val path = emoticon?.getGifPath()
+        val path = emoticon?.gifPath
         if (emoticon != null && path != null) {
             // Prefer the locally cached GIF when it exists
             if (!TextUtils.isEmpty(path) && File(path).exists()) {

@@ -7,7 +7,7 @@ import app.member.MessageAdapter
 import app.msg.ui.GifMsgItemBinding
 import com.quabevex.conversation.bean.MessageUIBean
 import com.garsavo.msg.bean.Additional
-import emoji.gif.EmojiGifManager
+import emoji.GifEmojiHelper as EmojiGifManager
 import java.io.File
 
 class ImageViewHolder(itemView: View, private val adapter: MessageAdapter) : RecyclerView.ViewHolder(itemView) {

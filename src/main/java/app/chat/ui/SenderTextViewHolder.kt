@@ -22,14 +22,14 @@ class SenderTextViewHolder(itemView: View, private val adapter: MessageAdapter) 
         binding.textContent.text = bothSideText?.content
         binding.textContent.movementMethod = LinkMovementMethod.getInstance()
         binding.textContent.autoLinkMask = Linkify.WEB_URLS
-        binding.textContent.isLinksClickable = true
+        binding.textContent.linksClickable = true
         binding.textContent.setTextIsSelectable(true)
         //翻译
-        binding.translateContent.visibility = if (adapter.isEditMode() && bothSideText?.translate_content?.isNotEmpty() == true) View.VISIBLE else View.GONE
+        binding.translateContent.visibility = if (adapter.isEditMode && bothSideText?.translate_content?.isNotEmpty() == true) View.VISIBLE else View.GONE
         binding.translateContent.text = bothSideText?.translate_content
         binding.translateContent.movementMethod = LinkMovementMethod.getInstance()
         binding.translateContent.autoLinkMask = Linkify.WEB_URLS
-        binding.translateContent.isLinksClickable = true
+        binding.translateContent.linksClickable = true
         binding.translateContent.setTextIsSelectable(true)
         //状态文案
         val additionalText = binding.additionalText
@@ -37,7 +37,7 @@ class SenderTextViewHolder(itemView: View, private val adapter: MessageAdapter) 
         val additional: Additional? = bothSideText?.additional
         // The status label is shown only to anchor users; everyone else keeps the GONE set just
         // above, even when additional is present.
-        if(UserManager.getInstance().userInfo.isAnchor && additional != null){
+        if(UserManager.getInstance().userInfo.isAnchor() && additional != null){
             additionalText.visibility = View.VISIBLE
             additionalText.text = additional.text
             val context = additionalText.context

@@ -1,5 +1,6 @@
 package app.msg.ui;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,16 +81,16 @@ public final class ConversationItemBinding2 {
         // The chain checks IDs in this order and stops at the first null; the order decides which
         // ID the exception reports.
         int id = R.id.barrier_end;
-        Barrier rightBarrier = (Barrier) (d3.a_2.a(view, id));
+        Barrier rightBarrier = (Barrier) (ViewBindings.findChildViewById(view, id));
         if (rightBarrier != null) {
             id = R.id.iv_intimacy;
-            ImageView ivIntimacy = (ImageView) d3.a_2.a(view, id);
+            ImageView ivIntimacy = (ImageView) ViewBindings.findChildViewById(view, id);
             if (ivIntimacy != null) {
                 id = R.id.iv_online;
-                ImageView ivOnline = (ImageView) d3.a_2.a(view, id);
+                ImageView ivOnline = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (ivOnline != null) {
                     id = R.id.iv_user_level;
-                    ImageView ivUserLevel = (ImageView) d3.a_2.a(view, id);
+                    ImageView ivUserLevel = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (ivUserLevel != null) {
 
                         // The cast sits after four lookups, so a non-ConstraintLayout root passes
@@ -97,28 +98,28 @@ public final class ConversationItemBinding2 {
                         ConstraintLayout root = (ConstraintLayout) rootView;
                         id = R.id.msg_iv_avatar_layout;
                         ConstraintLayout conversationAvatarLayout =
-                            (ConstraintLayout) d3.a_2.a(view, id);
+                            (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                         if (conversationAvatarLayout != null) {
                             id = R.id.msg_tv_beans;
                             AppCompatTextView tvBeans =
-                                (AppCompatTextView) d3.a_2.a(view, id);
+                                (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                             if (tvBeans != null) {
                                 id = R.id.msg_tv_nickname;
                                 ColorfulTextView tvNickname =
-                                    (ColorfulTextView) d3.a_2.a(view, id);
+                                    (ColorfulTextView) ViewBindings.findChildViewById(view, id);
                                 if (tvNickname != null) {
                                     id = R.id.msg_tv_preview;
                                     UiKitEmojiconTextView tvPreview =
-                                        (UiKitEmojiconTextView) d3.a_2.a(view, id);
+                                        (UiKitEmojiconTextView) ViewBindings.findChildViewById(view, id);
                                     if (tvPreview != null) {
                                         id = R.id.msg_tv_time;
-                                        TextView tvTime = (TextView) d3.a_2.a(view, id);
+                                        TextView tvTime = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (tvTime != null) {
                                             id = R.id.msg_tv_unread;
-                                            TextView tvUnread = (TextView) d3.a_2.a(view, id);
+                                            TextView tvUnread = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (tvUnread != null) {
                                                 id = R.id.pl_avatar;
-                                                UiKitAvatarView avatarView = (UiKitAvatarView) d3.a_2.a(view, id);
+                                                UiKitAvatarView avatarView = (UiKitAvatarView) ViewBindings.findChildViewById(view, id);
                                                 if (avatarView != null) {
                                                     // root is passed both as rootView and as
                                                     // avatarLayout, so getRoot() and avatarLayout return

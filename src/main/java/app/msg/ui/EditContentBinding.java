@@ -1,5 +1,6 @@
 package app.msg.ui;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,11 +45,11 @@ public final class EditContentBinding {
         
         // iv_del is checked before msgContent; if both are missing, the message names iv_del.
         int id = R.id.iv_del;
-        ImageView delView = (ImageView) d3.a_2.a(view, id);
+        ImageView delView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (delView != null) {
 
             id = R.id.msgContent;
-            TextView msgContentTV = (TextView) d3.a_2.a(view, id);
+            TextView msgContentTV = (TextView) ViewBindings.findChildViewById(view, id);
             if (msgContentTV != null) {
                 // The root cast comes last, so ClassCastException appears only once both IDs are
                 // found.

@@ -1,5 +1,6 @@
 package app.msg.ui;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -20,10 +21,10 @@ public final class HeadLayoutBinding {
 
         // id always holds the last ID tried, so the exception names the first missing view.
         int id = R.id.customAvatarWithRole;
-        ImageView customAvatarWithRole = (ImageView) (d3.a_2.a(view, id));
+        ImageView customAvatarWithRole = (ImageView) (ViewBindings.findChildViewById(view, id));
         if (customAvatarWithRole != null) {
             id = R.id.iv_guard;
-            ImageView ivGuard = (ImageView) d3.a_2.a(view, id);
+            ImageView ivGuard = (ImageView) ViewBindings.findChildViewById(view, id);
             if (ivGuard != null) {
                 return new HeadLayoutBinding((ConstraintLayout) view, customAvatarWithRole, ivGuard);
             }

@@ -1,5 +1,6 @@
 package app.msg.ui;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -36,23 +37,23 @@ public final class MessageItemImageBinding {
         // The head check comes first, so a broken head layout fails before the image or any other
         // view is checked.
         int id = R.id.layout_head;
-        View layoutHeadView = d3.a_2.a(rootView, id);
+        View layoutHeadView = ViewBindings.findChildViewById(rootView, id);
         if (layoutHeadView != null) {
             HeadLayoutBinding layoutHead = HeadLayoutBinding.bind(layoutHeadView);
             id = R.id.msg_item_image;
-            ShapeableImageView msgItemImage = (ShapeableImageView) d3.a_2.a(rootView, id);
+            ShapeableImageView msgItemImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (msgItemImage != null) {
                 // layoutMsg is the root itself; a root of another type throws ClassCastException
                 // here, after the head and image checks.
                 ConstraintLayout layoutMsg = (ConstraintLayout) rootView;
                 id = R.id.msg_item_time;
-                TextView msgItemTime = (TextView) d3.a_2.a(rootView, id);
+                TextView msgItemTime = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (msgItemTime != null) {
                     id = R.id.placeholder;
-                    ConstraintLayout placeholder = (ConstraintLayout) d3.a_2.a(rootView, id);
+                    ConstraintLayout placeholder = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (placeholder != null) {
                         id = R.id.stv_state;
-                        StateTextView stvState = (StateTextView) d3.a_2.a(rootView, id);
+                        StateTextView stvState = (StateTextView) ViewBindings.findChildViewById(rootView, id);
                         if (stvState != null) {
                             // rootLayout and layoutMsg therefore refer to the same view.
                             return new MessageItemImageBinding(layoutMsg, layoutHead, msgItemImage, layoutMsg, msgItemTime, placeholder, stvState);

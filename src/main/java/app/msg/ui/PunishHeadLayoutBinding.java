@@ -1,5 +1,6 @@
 package app.msg.ui;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -21,10 +22,10 @@ public final class PunishHeadLayoutBinding {
         // Each ID is written to id before its lookup, so a null result reports exactly that ID's
         // resource name.
         int id = R.id.customAvatarWithRole;
-        ImageView customAvatarWithRole = (ImageView) (d3.a_2.a(view, id));
+        ImageView customAvatarWithRole = (ImageView) (ViewBindings.findChildViewById(view, id));
         if (customAvatarWithRole != null) {
             id = R.id.iv_guard;
-            ImageView ivGuard = (ImageView) d3.a_2.a(view, id);
+            ImageView ivGuard = (ImageView) ViewBindings.findChildViewById(view, id);
             if (ivGuard != null) {
                 return new PunishHeadLayoutBinding((ConstraintLayout) view, customAvatarWithRole, ivGuard);
             }

@@ -1,5 +1,6 @@
 package app.msg.ui;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -40,13 +41,13 @@ public final class PunishMarkItemBinding {
         // Lookups run in a fixed order and stop at the first null; id then still holds that ID for
         // the message below.
         int id = R.id.iv_punish_mark;
-        ImageView ivPunishMark = (ImageView) (d3.a_2.a(view, id));
+        ImageView ivPunishMark = (ImageView) (ViewBindings.findChildViewById(view, id));
         if (ivPunishMark != null) {
             id = R.id.layout_content;
-            LinearLayout layoutContent = (LinearLayout) d3.a_2.a(view, id);
+            LinearLayout layoutContent = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (layoutContent != null) {
                 id = R.id.layout_head;
-                View layoutHeadView = d3.a_2.a(view, id);
+                View layoutHeadView = ViewBindings.findChildViewById(view, id);
                 if (layoutHeadView != null) {
                     // A missing view inside the head layout throws from
                     // PunishHeadLayoutBinding.bind, naming its own ID rather than layout_head.
@@ -55,17 +56,17 @@ public final class PunishMarkItemBinding {
                     // layoutMsg; no separate msg layout ID is looked up.
                     ConstraintLayout layoutMsg = (ConstraintLayout) view;
                     id = R.id.msg_item_text;
-                    UiKitEmojiconGifTextView msgItemText = (UiKitEmojiconGifTextView) d3.a_2.a(view, id);
+                    UiKitEmojiconGifTextView msgItemText = (UiKitEmojiconGifTextView) ViewBindings.findChildViewById(view, id);
                     if (msgItemText != null) {
                         id = R.id.msg_item_time;
-                        TextView msgItemTime = (TextView) d3.a_2.a(view, id);
+                        TextView msgItemTime = (TextView) ViewBindings.findChildViewById(view, id);
                         if (msgItemTime != null) {
                             id = R.id.msg_item_translate;
                             UiKitEmojiconGifTextView msgItemTranslate =
-                                (UiKitEmojiconGifTextView) d3.a_2.a(view, id);
+                                (UiKitEmojiconGifTextView) ViewBindings.findChildViewById(view, id);
                             if (msgItemTranslate != null) {
                                 id = R.id.stv_state;
-                                StateTextView stvState = (StateTextView) d3.a_2.a(view, id);
+                                StateTextView stvState = (StateTextView) ViewBindings.findChildViewById(view, id);
                                 if (stvState != null) {
                                     return new PunishMarkItemBinding(layoutMsg, ivPunishMark,
                                         layoutContent, layoutHead, layoutMsg, msgItemText, msgItemTime,

@@ -1,5 +1,6 @@
 package app.msg.ui;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,18 +56,18 @@ public final class QuickMessageDialogBinding {
         // Order is container, iv_set, magicIndicator, viewPager; the first missing one is the ID
         // named in the exception.
         int id = R.id.container;
-        ConstraintLayout container = (ConstraintLayout) d3.a_2.a(view, id);
+        ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (container != null) {
             id = R.id.iv_set;
-            ImageView setView = (ImageView) d3.a_2.a(view, id);
+            ImageView setView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (setView != null) {
                 id = R.id.magicIndicator;
-                MagicIndicator magicIndicator = (MagicIndicator) d3.a_2.a(view, id);
+                MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(view, id);
                 if (magicIndicator != null) {
                     // This layout uses R.id.viewPager, a different ID from R.id.viewpager in
                     // FriendsBinding2.
                     id = R.id.viewPager;
-                    ViewPager viewPager = (ViewPager) d3.a_2.a(view, id);
+                    ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, id);
                     if (viewPager != null) {
                         // The root is cast only after all four lookups succeed.
                         return new QuickMessageDialogBinding((ConstraintLayout) view, container, setView, magicIndicator, viewPager);

@@ -550,7 +550,7 @@ class ConversationFragment : BaseImmersiveFragment(), ConversationView, UiKitEmo
 
     @SuppressLint("ClickableViewAccessibility")
     private fun initKeyBoard() {
-        getMKeyboardProvider()?.setListener(object :
+        getMKeyboardProvider()?.listener = object :
             SoftKeyboardHeightProvider.OnKeyboardHeightListener {
             override fun onKeyboardHeightChanged(height: Int) {
                 LoggerProvider.logger.i(TAG, "height = $height")
@@ -576,7 +576,7 @@ class ConversationFragment : BaseImmersiveFragment(), ConversationView, UiKitEmo
                 resizeInputMethod(height)
                 changeVideoBG()
             }
-        })
+        }
         getMKeyboardProvider()?.init()
         binding?.btnTranslate?.let {
             it.setOnClickListener { v: View? ->
@@ -707,7 +707,7 @@ class ConversationFragment : BaseImmersiveFragment(), ConversationView, UiKitEmo
                     if (emojiCustom != null) {
                         conversationPresenter?.sendTextMessage(
                             conversation?.target_uid,
-                            emojiCustom.key,
+                            emojiCustom.gif,
                             conversation?.conversation_id
                         )
                     } else {
@@ -936,7 +936,7 @@ class ConversationFragment : BaseImmersiveFragment(), ConversationView, UiKitEmo
                 )
             )
         }
-        mMessageAdapter.editMode = openTranslate
+        mMessageAdapter.isEditMode = openTranslate
         binding?.msgRecyclerView?.scrollToPosition(0)
     }
 

@@ -7,6 +7,9 @@ class BothSideText : BaseBean() {
     var id: String? = null
     var content: String? = null
     var receiver_content: String? = null
+    var translate_content: String? = null
+    var translate_receiver_content: String? = null
+    var additional: Additional? = null
     var sender_id: String? = null//发信人
     var show_type: Int? = null//展示类型
 

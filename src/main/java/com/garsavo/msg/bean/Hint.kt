@@ -10,6 +10,7 @@ class Hint : BaseBean() {
     var target_content: String? = null
 
     var member_content: String? = null
+    var additional: Additional? = null
 
     fun getHintContent(receiver_id:String?,memberId:String): String? {
          // A null or empty receiver_id returns an empty string rather than null, so no member or

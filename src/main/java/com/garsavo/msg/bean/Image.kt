@@ -16,6 +16,7 @@ class Image : BaseBean() {
     var image_id: String? = null
 
     var risk_content: String? = null
+    var additional: Additional? = null
 
     fun getUrl(): String? {
         // A non-empty risk_content takes precedence over content; null or empty falls back to

@@ -12,6 +12,8 @@ class Text : BaseBean() {
     var content: String? = null
 
     var hint: String? = null
+    var translate_content: String? = null
+    var additional: Additional? = null
 
     @c_2("id")
     var text_id: String? = null

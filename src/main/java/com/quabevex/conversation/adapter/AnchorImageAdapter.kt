@@ -10,11 +10,11 @@ import com.core.common.bean.member.Video
 import com.core.uikit.emoji.utils.NoDoubleClickListener
 import com.member.common.videoplay.MemberVideoPlayFragment
 import com.quabevex.conversation.adapter.viewholder.CardInfoViewHolder
-import `is`.getOrNull
 import app.imageload.loadImage
 import app.msg.ui.AnchorImageItemBinding
 import app.util2.dpToPx
 import navigation2.DefaultNavigator
+import navigation2.NavigationOptions
 
 /**
  * Each item may carry a video, a picture, or both. Clicking a video opens the player; clicking a
@@ -53,13 +53,14 @@ class AnchorImageAdapter(val items: ArrayList<CardInfoViewHolder.AnchorInfo>,val
         holder.binding.root.setOnClickListener(object :NoDoubleClickListener(){
             override fun onNoDoubleClick(view: View?) {
                 item?.video?.let { video ->
-                    DefaultNavigator.navigate {
-                        // Changes the item's own Video before it is passed to the player.
-                        video.playType = Video.PlatType.MESSAGE
-                        fragment = MemberVideoPlayFragment.newInstance(video)
-                        animate = true
-                        addToBackStack = false
-                    }
+                    // Changes the item's own Video before it is passed to the player.
+                    video.playType = Video.PlatType.MESSAGE
+                    DefaultNavigator.navigateTo(
+                        NavigationOptions()
+                            .fragment(MemberVideoPlayFragment.newInstance(video))
+                            .animate(true)
+                            .addToBackStack(false)
+                    )
                 }
                 item?.picture?.let { picture->
                     callback(picture,position,holder.binding.avatar.width,holder.binding.avatar.height)

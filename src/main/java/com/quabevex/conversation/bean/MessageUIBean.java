@@ -35,6 +35,11 @@ public class MessageUIBean extends BaseBean {
     private BothSideText bothSideText;
     private MemberExtendBean.MemberStatusBean memberExtendBean;
     private TeamBean teamBean;
+    private CustomActionBean customAction;
+    private QAOptionDefBean qaOptionDef;
+    private QAButtonDefBean qaButtonDef;
+    private int sex;
+    private VideoBean videoBean;
 
     public int getItemType() { return itemType; }
     public void setItemType(int itemType) { this.itemType = itemType; }
@@ -72,4 +77,15 @@ public class MessageUIBean extends BaseBean {
     public void setMemberExtendBean(MemberExtendBean.MemberStatusBean memberExtendBean) { this.memberExtendBean = memberExtendBean; }
     public TeamBean getTeamBean() { return teamBean; }
     public void setTeamBean(TeamBean teamBean) { this.teamBean = teamBean; }
+    public CustomActionBean getCustomAction() { return customAction; }
+    public void setCustomAction(CustomActionBean customAction) { this.customAction = customAction; }
+    public QAOptionDefBean getQaOptionDef() { return qaOptionDef; }
+    public void setQaOptionDef(QAOptionDefBean qaOptionDef) { this.qaOptionDef = qaOptionDef; }
+    public QAButtonDefBean getQaButtonDef() { return qaButtonDef; }
+    public void setQaButtonDef(QAButtonDefBean qaButtonDef) { this.qaButtonDef = qaButtonDef; }
+    /** The other member's sex (1 female), which words a sent gift's line. */
+    public int getSex() { return sex; }
+    public void setSex(int sex) { this.sex = sex; }
+    public VideoBean getVideoBean() { return videoBean; }
+    public void setVideoBean(VideoBean videoBean) { this.videoBean = videoBean; }
 }

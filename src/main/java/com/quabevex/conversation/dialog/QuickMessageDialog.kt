@@ -60,8 +60,8 @@ class QuickMessageDialog : BaseBottomDialogFragment() {
      * The sheet can be neither dragged nor swiped away. It closes only through dismiss calls.
      */
     init {
-        draggable = false
-        hideable = false
+        setDraggable(false)
+        setHideable(false)
     }
 
     /**
@@ -86,7 +86,7 @@ class QuickMessageDialog : BaseBottomDialogFragment() {
         val quickMsgStr = defaultCache.getString("save_quick_msg", "")
         mQuickMsgBean = JsonUtils.fromJson(quickMsgStr, QuickMsgBean::class.java)
         // When several tabs set is_current, the last one wins. When none does, position 0 is used.
-        mQuickMsgBean?.msg_tabs?.forEachIndexed { index, msgTabs ->
+        mQuickMsgBean?.msg_tabs?.filterNotNull()?.forEachIndexed { index, msgTabs ->
             if (msgTabs.is_current) {
                 mCurrentPos = index;
             }
@@ -96,7 +96,7 @@ class QuickMessageDialog : BaseBottomDialogFragment() {
             mTabFragments.put(
                 index, MsgContentFragment.newInstance(
                     msgTabs.title,
-                    msgTabs.isCustomMessage,
+                    msgTabs.isCustomMessage(),
                     conversationId,
                     targetId
                 ) {
@@ -126,8 +126,8 @@ class QuickMessageDialog : BaseBottomDialogFragment() {
             override fun onPageSelected(position: Int) {
                 // A missing tab or a missing flag is tracked as a system quick message.
                 val tabBean = mQuickMsgBean?.msg_tabs?.safeGet(position)
-                if (tabBean?.isCustomMessage == true) {
-                    AnalyticsTracker.trackEvent(
+                if (tabBean?.isCustomMessage() == true) {
+                    AnalyticsTracker.trackClick(
                         targetId,
                         "msg_detail_page",
                         "私信详情页",
@@ -135,7 +135,7 @@ class QuickMessageDialog : BaseBottomDialogFragment() {
                         "自定义快捷消息"
                     )
                 } else {
-                    AnalyticsTracker.trackEvent(
+                    AnalyticsTracker.trackClick(
                         targetId,
                         "msg_detail_page",
                         "私信详情页",
@@ -167,7 +167,7 @@ class QuickMessageDialog : BaseBottomDialogFragment() {
                                 setTextColor(ContextCompat.getColor(CommonUtils2.appContext, R.color.color_993B374E))
                                 setClipColor(ContextCompat.getColor(CommonUtils2.appContext, R.color.color_3B374E))
                                 text = mTabTitles[index]
-                                textSize = 14.dpToPx()
+                                textSize = 14.dpToPx().toFloat()
                                 setOnClickListener(object : NoDoubleClickListener() {
                                     override fun onNoDoubleClick(view: View?) {
                                         binding?.viewPager?.setCurrentItem(index)
@@ -199,9 +199,9 @@ class QuickMessageDialog : BaseBottomDialogFragment() {
         binding?.let { viewBinding ->
             viewBinding.ivSet?.setOnClickListener(object : NoDoubleClickListener() {
                 override fun onNoDoubleClick(view: View?) {
-                    DefaultNavigator.navigateTo(
+                    DefaultNavigator.showDialog(
                             QuickMsgEditDialog.newInstance(
-                                mQuickMsgBean?.msg_tabs?.firstOrNull { it.isCustomMessage == true }?.title,
+                                mQuickMsgBean?.msg_tabs?.firstOrNull { it?.isCustomMessage() == true }?.title,
                                 conversationId,
                                 targetId
                             ))

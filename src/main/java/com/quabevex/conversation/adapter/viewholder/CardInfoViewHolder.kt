@@ -10,11 +10,12 @@ import base.BaseBean
 import app.common.util.CommonUtils2
 import app.common.util.RoomResourceMapper
 import app.imageload.loadImage
-import app.member.InformationAdapter
+import adapter.InformationAdapter
 import app.member.MessageAdapter
 import app.msg.ui.OnlineUserItemBinding
 import router.Router
-import app.util2.dp
+import app.util2.dpToPx
+import com.google.android.flexbox.FlexDirection
 import com.core.common.bean.member.InformationBean
 import com.core.common.bean.member.OnlineStatus
 import com.core.common.bean.member.Picture
@@ -41,9 +42,9 @@ class CardInfoViewHolder(itemView: View, adapter: MessageAdapter) : RecyclerView
             // The margins are set again on every bind, so recycled rows keep the same spacing.
             // This cast throws if the parent gives non-margin layout params.
             it.layoutParams = (it.layoutParams as ViewGroup.MarginLayoutParams).apply {
-                marginStart = 8.dp
-                marginEnd = 8.dp
-                bottomMargin = 5.dp
+                marginStart = 8.dpToPx()
+                marginEnd = 8.dpToPx()
+                bottomMargin = 5.dpToPx()
             }
         }
         val memberExtendBean = bean.memberExtendBean
@@ -63,7 +64,7 @@ class CardInfoViewHolder(itemView: View, adapter: MessageAdapter) : RecyclerView
         binding?.run {
             onlineGroup.visibility = View.VISIBLE
             // Any status other than active, online or busy shows as offline.
-            when (OnlineStatus.statusOf(status)) {
+            when (OnlineStatus.mapStatus(status)) {
                 "active" -> {
                     onlineStatus.text = CommonUtils2.appContext.getString(R.string.common_status_active)
                     onlineStatusIcon.setImageResource(R.drawable.common_status_active_point)
@@ -88,27 +89,27 @@ class CardInfoViewHolder(itemView: View, adapter: MessageAdapter) : RecyclerView
         }
         var infoList = ArrayList<InformationBean>()
         // Age is always the first chip. A missing sex defaults to 1.
-        infoList.add(InformationBean(type = 1, info = memberExtendBean?.age.toString(), sex = memberExtendBean?.sex?: 1))
+        infoList.add(InformationBean(type = 1, message = memberExtendBean?.age.toString(), sex = memberExtendBean?.sex?: 1))
         if (!TextUtils.isEmpty(memberExtendBean?.national_name)) {
             // The flag is placed directly before the country name, with no separator.
-            infoList.add(InformationBean(type = 2, info = "${memberExtendBean?.national_flag}${memberExtendBean?.national_name}"))
+            infoList.add(InformationBean(type = 2, message = "${memberExtendBean?.national_flag}${memberExtendBean?.national_name}"))
         }
         if (!TextUtils.isEmpty(memberExtendBean?.constellation)) {
-            infoList.add(InformationBean(type = 3, info = memberExtendBean?.constellation?: "", sex = memberExtendBean?.sex?: 1, birthday = memberExtendBean?.birthday))
+            infoList.add(InformationBean(type = 3, message = memberExtendBean?.constellation?: "", sex = memberExtendBean?.sex?: 1, birthday = memberExtendBean?.birthday))
         }
         memberExtendBean?.tags?.let {
             if (it.isNotEmpty()) {
                 // Only the first three tags are shown. With five tags, the list holds at most six
                 // chips.
                 it.take(3).map {
-                    infoList.add(InformationBean(info = it.tag_name))
+                    infoList.add(InformationBean(message = it.tag_name ?: ""))
                 }
             }
         }
         binding?.userTags?.apply {
             itemAnimator = null
             val manager = FlexboxLayoutManager(context).apply {
-                 K(0)
+                 flexDirection = FlexDirection.ROW
             }
             this.layoutManager = manager
             this.adapter = InformationAdapter(infoList)

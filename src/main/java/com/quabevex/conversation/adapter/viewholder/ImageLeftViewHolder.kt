@@ -36,9 +36,9 @@ class ImageLeftViewHolder(itemView: View, private val adapter: MessageAdapter) :
                 // The null test is repeated because isEmpty gives the compiler no non-null
                 // guarantee for the URL.
                 if (null != it) {
-                    ImageLoader.loadImage(binding.messageImage, it, R.drawable.msg_shape_image_bg) {
+                    ImageLoader.loadImageWithCallback(binding.messageImage, it, R.drawable.msg_shape_image_bg, callback = {
                         binding.progressBar?.visibility = View.GONE
-                    }
+                    })
                     binding.messageImage?.setOnClickListener(object : NoDoubleClickListener() {
                         override fun onNoDoubleClick(v: View?) {
                             // Opens the browser on this single image at index 0, passing the

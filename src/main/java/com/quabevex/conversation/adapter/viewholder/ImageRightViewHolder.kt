@@ -4,7 +4,7 @@ import user.UserManager
 import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.imageload.loadImage
+import app.imageload.ImageLoader
 import app.member.MessageAdapter
 import app.msg.ui.PunishImageItemBinding
 import com.core.common.listeners.NoDoubleClickListener
@@ -31,15 +31,15 @@ class ImageRightViewHolder(
         val imageUrl = image?.content
         if (!TextUtils.isEmpty(imageUrl)) {
             LoggerProvider.getLogger().i(TAG, "image type :: image_url :" + imageUrl)
-            ImageLoader.loadImage(
+            ImageLoader.loadImageWithCallback(
                 binding?.messageImage,
                 imageUrl,
-                R.drawable.msg_shape_image_bg
-            ) {
+                R.drawable.msg_shape_image_bg,
+                callback = {
                 // The spinner hides only after this callback runs; an empty URL leaves it shown
                 // over the placeholder.
                 binding?.progressBar?.visibility = View.GONE
-            }
+            })
             binding?.messageImage?.setOnClickListener(object : NoDoubleClickListener() {
                 override fun onNoDoubleClick(v: View?) {
                     // Read at click time to get the laid-out size; 0 if the binding is null.

@@ -4,7 +4,7 @@ import analytics.AnalyticsTracker
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.imageload.load
+import app.imageload.ImageLoader
 import app.member.MessageAdapter
 import app.msg.ui.MsgCardItemBinding
 import app.util2.JsonUtils
@@ -26,7 +26,7 @@ class TeamViewHolder(itemView: View, adapter: MessageAdapter) :
         bean.teamBean?.let {
             val curBean: TeamBean = it
             binding?.title?.text = curBean.title
-            load(binding?.image, curBean.image_url)
+            ImageLoader.load(binding?.image, curBean.image_url)
             binding?.description?.text = curBean.button_desc + " >"
 
             // The flag is set before parsing, so the exposure event fires at most once per bean

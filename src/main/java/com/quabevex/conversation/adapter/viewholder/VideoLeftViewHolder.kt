@@ -2,7 +2,7 @@ package com.quabevex.conversation.adapter.viewholder
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.imageload.load
+import app.imageload.ImageLoader
 import app.member.MessageAdapter
 import app.msg.ui.MessageItemImageBinding
 import com.core.common.bean.member.Video
@@ -12,6 +12,7 @@ import com.quabevex.conversation.bean.MessageUIBean
 import logging.LoggerProvider
 import msg.msg_api.R
 import navigation2.DefaultNavigator
+import navigation2.NavigationOptions
 
 /**
  * 左边视频 ViewHodler
@@ -32,20 +33,22 @@ class VideoLeftViewHolder(itemView: View, private val adapter: MessageAdapter) :
             binding?.root?.setOnClickListener(object : NoDoubleClickListener() {
                 override fun onNoDoubleClick(v: View?) {
                     if (videoBean != null) {
-                        DefaultNavigator.navigate {
-                            // Null URLs become empty strings; the m3u8 URL is played and content
-                            // serves as the preview.
-                            fragment = MemberVideoPlayFragment.newInstance(
-                                Video(
-                                    content = videoBean.m3u8_url ?: "",
-                                    preview_url = videoBean.content ?: "",
-                                    pre_content = videoBean.pre_content ?: "",
-                                    play_type = Video.PlatType.MESSAGE
+                        // The m3u8 URL is played; content and pre_content are the previews.
+                        DefaultNavigator.navigateTo(
+                            NavigationOptions()
+                                .fragment(
+                                    MemberVideoPlayFragment.newInstance(
+                                        Video(
+                                            url = videoBean.content ?: "",
+                                            m3u8_url = videoBean.m3u8_url ?: "",
+                                            preview = videoBean.pre_content ?: "",
+                                            playType = Video.PlatType.MESSAGE
+                                        )
+                                    )
                                 )
-                            )
-                            animate = true
-                            addToBackStack = false
-                        }
+                                .animate(true)
+                                .addToBackStack(false)
+                        )
 
                     }
 
@@ -57,7 +60,7 @@ class VideoLeftViewHolder(itemView: View, private val adapter: MessageAdapter) :
         binding?.msgItemImage?.visibility = View.VISIBLE
         // pre_content is the thumbnail; when it is null no load is started.
         videoBean?.pre_content?.let {
-            load(binding?.msgItemImage, it, R.drawable.msg_shape_image_bg)
+            ImageLoader.load(binding?.msgItemImage, it, R.drawable.msg_shape_image_bg)
         }
 
         // Hidden first so a reused row never keeps an earlier status; shown whenever additional is
