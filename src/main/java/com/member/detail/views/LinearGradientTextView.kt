@@ -43,7 +43,7 @@ class LinearGradientTextView : View, Runnable {
     init {
         mPaint = Paint(Paint.ANTI_ALIAS_FLAG)
         mMatrix = Matrix()
-        mPaint?.textSize = dpToPx(12f)
+        mPaint?.textSize = dpToPx(12f).toFloat()
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -62,9 +62,9 @@ class LinearGradientTextView : View, Runnable {
             val x2: Float = if (rightAligned) {
                 // The bright band is 20dp wide and starts at the text's left edge. CLAMP leaves
                 // everything past it white.
-                canvasWidth - paint.measureText(text) + dpToPx(20)
+                canvasWidth - paint.measureText(text) + dpToPx(20).toFloat()
             } else {
-                dpToPx(20)
+                dpToPx(20).toFloat()
             }
             mLinearGradient = LinearGradient(
                 x1, 0f,
