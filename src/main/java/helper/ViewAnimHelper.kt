@@ -14,6 +14,13 @@ object ViewAnimHelper {
         view.layoutParams = params
     }
 
+    /** The same with the height in pixels (the keyboard's height). */
+    fun changeViewHeightPx(view: View?, heightPx: Int) {
+        val params = view?.layoutParams ?: return
+        params.height = heightPx
+        view.layoutParams = params
+    }
+
     fun animate(view: View?, heightDp: Float) = setHeight(view, heightDp)
     fun changeViewHeightRatio(view: View?, heightDp: Float) = setHeight(view, heightDp)
     fun setTranslation(view: View?, heightDp: Float) = setHeight(view, heightDp)

@@ -27,8 +27,8 @@ class LiveManager(var view: LiveRoomView?, context: Context?, room: String?, han
         UserManager.getInstance().getCurrentMember()
     }
 
-    fun reportStats(liveId: String, type: Int, value: Float, extra: String?) {
-        LiveRepository.reportStats(liveId, type, value, extra)
+    fun reportFirstFrame(liveId: String, type: Int, value: Float, extra: String?) {
+        LiveRepository.reportFirstFrame(liveId, type, value, extra)
     }
 
     fun fetchThumbsUp() {
@@ -47,7 +47,7 @@ class LiveManager(var view: LiveRoomView?, context: Context?, room: String?, han
         }
     }
 
-    fun thumbsUp(likerId: Int) {
+    fun giveLike(likerId: Int) {
         LiveRoomUtils.findOpponentMember(room)?.id?.let {
             MemberRepository.getSceneInfo(
                 it, likerId, 1
@@ -68,7 +68,12 @@ class LiveManager(var view: LiveRoomView?, context: Context?, room: String?, han
         }
     }
 
-    fun initialize() {
+    /** Shows the room's controls for the room passed in before the channel is joined. */
+    fun initRoom() {
+        view?.refreshStageVideoView(room)
+    }
+
+    fun startRoom() {
         // The view is set up before the RTC channel is joined.
         view?.initializeOnce()
         // 加入声网 RTC
@@ -79,7 +84,7 @@ class LiveManager(var view: LiveRoomView?, context: Context?, room: String?, han
         view?.joinAgoraChannel()
     }
 
-    fun checkRoomInfo(room: VideoRoom?) {
+    fun queryRoomStatus(room: VideoRoom?) {
         Logger2.info(TAG, "checkRoomInfo :: ")
         // Only a successful lookup with status 2 closes the live fragment. Failures change
         // nothing.
@@ -89,7 +94,7 @@ class LiveManager(var view: LiveRoomView?, context: Context?, room: String?, han
         ) { successInfo, roomInfo -> if (successInfo && roomInfo?.status == 2) view?.finishLiveFragment() }
     }
 
-    fun muteMember(id: String?) {
+    fun uploadNoFace(id: String?) {
         // id.toInt() throws NumberFormatException on non-numeric text.
         if (id != null && !StringUtils.isEmpty(id)) {
             LiveRepository.reportNoFace(id.toInt()) { }
@@ -99,11 +104,11 @@ class LiveManager(var view: LiveRoomView?, context: Context?, room: String?, han
     /**
      * 发消息
      */
-    fun sendTextMessage(text: String? = "", type: Int) {
-        LiveRepository.sendMessage(text, type)
+    fun sendTip(text: String? = "") {
+        LiveRepository.sendMessage(room?.live_id, LiveRoomUtils.findOpponentMember(room)?.id, text)
     }
 
-    fun hangUp(
+    fun leaveRoom(
         liveId: String?,
         memberId: String?,
         decodeLiveId: String?,
@@ -145,16 +150,16 @@ class LiveManager(var view: LiveRoomView?, context: Context?, room: String?, han
         )
     }
 
-    fun cancelInvite(
+    fun waitingTimeout(
         inviteId: String?,
         liveId: Int?,
         reason: String?,
         callback:(() -> Unit)?) {
         view?.showLoading(true)
         // The result is ignored. Loading is hidden and the callback runs in every case.
-        LiveRepository.cancelInvite(
+        LiveRepository.timeOutInvite(
             0, liveId, inviteId,
-            reason = reason,
+            reason,
             callback = { _, _ ->
                 view?.showLoading(false)
                 callback?.invoke()
@@ -162,7 +167,7 @@ class LiveManager(var view: LiveRoomView?, context: Context?, room: String?, han
         )
     }
 
-    fun cancelLive(
+    fun cancelCall(
         liveId: String?,
         anchorId: Int?,
         code: String?,
@@ -195,6 +200,11 @@ class LiveManager(var view: LiveRoomView?, context: Context?, room: String?, han
             channelOpen, remoteVideoDecoderLevel, localVideoEncoderLevel, localVideoTransferLevel,
             audioBitRate, errorOccasion, errorMessage, callDuration
         )
+    }
+
+    /** The room page is gone: no more calls into it. */
+    fun release() {
+        view = null
     }
 
     companion object {

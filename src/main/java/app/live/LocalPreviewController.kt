@@ -61,47 +61,7 @@ class LocalPreviewController(
             ?.let { restoreSavedBeautyParameter(it) }
     }
 
-    /**
-     * Each setter writes to whatever processor config exists at call time. If there is no
-     * processor or config, the change is silently dropped.
-     */
-    val beautyListener: FuControlListener = object : FuControlListener {
-
-        override fun setFilterStrength(strength: Float) {
-            ProcessorProvider.getVideoProcessor()?.getConfig()?.setFilterStrength(strength)
-        }
-
-        override fun setSmoothLevel(level: Float) {
-            ProcessorProvider.getVideoProcessor()?.getConfig()?.setSmoothLevel(level)
-        }
-
-        override fun setWhiteningLevel(level: Float) {
-            ProcessorProvider.getVideoProcessor()?.getConfig()?.setWhiteningLevel(level)
-        }
-
-        override fun setRuddyLevel(level: Float) {
-            ProcessorProvider.getVideoProcessor()?.getConfig()?.setRuddyLevel(level)
-        }
-
-        override fun setSharpenLevel(level: Float) {
-            ProcessorProvider.getVideoProcessor()?.getConfig()?.setSharpenLevel(level)
-        }
-
-        override fun setFaceLiftLevel(level: Float) {
-            ProcessorProvider.getVideoProcessor()?.getConfig()?.setFaceLiftLevel(level)
-        }
-
-        override fun setFilter(filter: BeautyFilter?) {
-            // A null filter is ignored and leaves the current filter as it is.
-            filter?.let {
-                ProcessorProvider.getVideoProcessor()?.getConfig()?.setFilter(it.filterName)
-            }
-        }
-
-        override fun setMakeupLevel(level: Float) {
-            ProcessorProvider.getVideoProcessor()?.getConfig()?.setMakeupLevel(level)
-        }
-    }
+    val beautyListener: FuControlListener = ProcessorBeautyListener
 
     /**
      * Copies the saved model into BeautyConfig, converting each level to Float. The filter level
@@ -141,5 +101,47 @@ class LocalPreviewController(
         LogHelper.logger().i(TAG, "stopLocalPreview :: ")
 
         rtcService?.stopLocalPreview()
+    }
+}
+
+/**
+ * Each setter writes to whatever processor config exists at call time. If there is no
+ * processor or config, the change is silently dropped.
+ */
+object ProcessorBeautyListener : FuControlListener {
+
+    override fun setFilterStrength(strength: Float) {
+        ProcessorProvider.getVideoProcessor()?.getConfig()?.setFilterStrength(strength)
+    }
+
+    override fun setSmoothLevel(level: Float) {
+        ProcessorProvider.getVideoProcessor()?.getConfig()?.setSmoothLevel(level)
+    }
+
+    override fun setWhiteningLevel(level: Float) {
+        ProcessorProvider.getVideoProcessor()?.getConfig()?.setWhiteningLevel(level)
+    }
+
+    override fun setRuddyLevel(level: Float) {
+        ProcessorProvider.getVideoProcessor()?.getConfig()?.setRuddyLevel(level)
+    }
+
+    override fun setSharpenLevel(level: Float) {
+        ProcessorProvider.getVideoProcessor()?.getConfig()?.setSharpenLevel(level)
+    }
+
+    override fun setFaceLiftLevel(level: Float) {
+        ProcessorProvider.getVideoProcessor()?.getConfig()?.setFaceLiftLevel(level)
+    }
+
+    override fun setFilter(filter: BeautyFilter?) {
+        // A null filter is ignored and leaves the current filter as it is.
+        filter?.let {
+            ProcessorProvider.getVideoProcessor()?.getConfig()?.setFilter(it.filterName)
+        }
+    }
+
+    override fun setMakeupLevel(level: Float) {
+        ProcessorProvider.getVideoProcessor()?.getConfig()?.setMakeupLevel(level)
     }
 }

@@ -13,7 +13,7 @@ import logging.LoggerProvider as LogHelper
  * 直播间礼物控制器。
  */
 class GiftController(
-    private val context: Context,
+    private val context: Context?,
     room: VideoRoom?,
     fragmentManager: FragmentManager
 ) : GiftControl {

@@ -11,10 +11,10 @@ interface LiveRoomView{
      * msg defaults to an empty string, so callers with nothing to report can call leaveRoom()
      * without an argument.
      */
-    fun leaveRoom(msg: String = "")
+    fun leaveRoom(msg: String? = "")
 
     fun startLiveTimer()
-    fun setTextLoadingVisibility(currentRoom: VideoRoom, roomId: String, roomUserState: Int)
+    fun setTextLoadingVisibility(currentRoom: VideoRoom?, roomId: String?, roomUserState: Int)
     fun setThumbsCount(thumbsCount: Int, thumbsMarkup: Int)
     fun setTimeLayout(finishAt: Long)
     fun onUserJoined()
@@ -31,5 +31,9 @@ interface LiveRoomView{
 
     fun anchorSpeak()
     fun handleSpeaks(speakers: Array<AudioVolumeInfo2>)
-    fun refreshStageVideoView(currentRoom: VideoRoom)
+    fun refreshStageVideoView(currentRoom: VideoRoom?)
+
+    fun getPointMemberId(): String?
+
+    fun getPointRelationshipId(): String?
 }

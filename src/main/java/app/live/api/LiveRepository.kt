@@ -75,7 +75,7 @@ object LiveRepository {
      * The heart-match search page was left (type 0) or opened; kept in the live monitor log.
      */
     fun openPage(type: Int) {
-        LiveMonitor.logMonitor("zenrato_search_page", null, null, reason = type.toString())
+        LiveMonitor.logMonitor("zenrato_search_page", null, null, extra = type.toString())
     }
 
     /**
@@ -395,6 +395,12 @@ object LiveRepository {
      * @param liveId     直播id
      * @param showDialog 请求场景
      */
+    /** A chat line in the call, to the other member of the call. */
+    fun sendMessage(liveId: String?, targetId: String?, message: String?) {
+        if (TextUtils.isEmpty(liveId) || TextUtils.isEmpty(message)) return
+        ApiClient.create(LiveRoomApi::class.java).postLoveRoomMessage(liveId!!, targetId ?: "", message!!).async(NoOpAsyncBlockB)
+    }
+
     fun reportFirstFrame(liveId: String, showDialog: Int, firstToNet: Float, matchId: String?) {
         // A null matchId is sent as "", so the "target_id" key is always present. showDialog is
         // sent under "scene".

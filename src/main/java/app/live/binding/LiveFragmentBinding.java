@@ -20,10 +20,10 @@ import androidx.databinding.DataBindingUtil;
  * for that layout.
  */
 public abstract class LiveFragmentBinding extends ViewDataBinding {
-    public final RelativeLayout liveLayout;
-    public final MeldeBexView liveView;
-    public final FrameLayout nestedContainer;
-    public final MeldeBexGiftView prView;
+    public final RelativeLayout rootLayout;
+    public final MeldeBexView meldeBexView;
+    public final FrameLayout frameLayout;
+    public final MeldeBexGiftView meldeBexGiftView;
 
     /**
      * Only four of the passed views are stored. Subclasses must still supply all eight in this
@@ -33,22 +33,22 @@ public abstract class LiveFragmentBinding extends ViewDataBinding {
             Object bindingComponent,
             View root,
             int localFieldCount,
-            RelativeLayout liveLayout,
+            RelativeLayout rootLayout,
             FrameLayout giftEffectContainer,
             FrameLayout giftPanelContainer,
             ImageView ivBottomBlank,
             ImageView ivTopBlank,
-            MeldeBexView liveView,
-            FrameLayout nestedContainer,
-            MeldeBexGiftView prView) {
+            MeldeBexView meldeBexView,
+            FrameLayout frameLayout,
+            MeldeBexGiftView meldeBexGiftView) {
         super(
                 bindingComponent,
                 root,
                 localFieldCount);
-        this.liveLayout = liveLayout;
-        this.liveView = liveView;
-        this.nestedContainer = nestedContainer;
-        this.prView = prView;
+        this.rootLayout = rootLayout;
+        this.meldeBexView = meldeBexView;
+        this.frameLayout = frameLayout;
+        this.meldeBexGiftView = meldeBexGiftView;
     }
 
     public static LiveFragmentBinding inflate(

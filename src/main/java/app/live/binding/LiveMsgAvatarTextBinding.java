@@ -16,7 +16,7 @@ import com.live.api.R;
  */
 public final class LiveMsgAvatarTextBinding {
   @NonNull
-  public final ConstraintLayout root;
+  public final ConstraintLayout msgLayout;
 
   @NonNull
   public final ShapeableImageView avatarImage;
@@ -28,7 +28,7 @@ public final class LiveMsgAvatarTextBinding {
       @NonNull ConstraintLayout rootView1, @NonNull ShapeableImageView avatarImage,
       @NonNull TextView liveMsgText) {
     // bind passes the same view as both rootView and rootView1.
-    this.root = rootView1;
+    this.msgLayout = rootView1;
     this.avatarImage = avatarImage;
     this.liveMsgText = liveMsgText;
   }

@@ -10,10 +10,10 @@ import java.util.Objects;
 
 public final class LiveMsgItemBinding {
   @NonNull
-  public final LiveMsgItem root;
+  public final LiveMsgItem liveMsgView;
 
   public LiveMsgItemBinding(@NonNull LiveMsgItem rootView, @NonNull LiveMsgItem root) {
-    this.root = root;
+    this.liveMsgView = root;
   }
 
   /**

@@ -21,61 +21,61 @@ import com.live.api.view.LiveVideoCoverVideo;
  */
 public abstract class LiveVideoBinding extends ViewDataBinding {
   @NonNull
-  public final RelativeLayout rootLayout;
+  public final RelativeLayout maskLayout;
 
   @NonNull
-  public final ImageButton bigMicButton;
+  public final ImageButton micButton;
 
   @NonNull
-  public final ShapeableImageView bigAvatarImage;
+  public final ShapeableImageView avatarImage;
 
   @NonNull
-  public final ImageView liveBgImage;
+  public final ImageView bgImage;
 
   @NonNull
-  public final ImageView localAuthImage;
+  public final ImageView micIcon;
 
   @NonNull
-  public final View smallMicBg;
+  public final View micMask;
 
   @NonNull
-  public final UiKitWaveView soundWaveView;
+  public final UiKitWaveView waveView;
 
   @NonNull
-  public final UiKitLoadingView textLoadingView;
+  public final UiKitLoadingView loadingView;
 
   @NonNull
-  public final TextView mosaicTipsText;
+  public final TextView bgText;
 
   @NonNull
   public final LinearLayout videoLayout;
 
   @NonNull
-  public final LiveVideoCoverVideo fullScreenVideo;
+  public final LiveVideoCoverVideo videoPlayer;
 
   /**
    * Views must be passed in this parameter order, which differs from the field order. The subclass
    * passes 0 for _localFieldCount because the layout has no observable fields.
    */
   public LiveVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      @NonNull RelativeLayout rootLayout,
-      @NonNull ImageButton bigMicButton, @NonNull ImageView liveBgImage,
-      @NonNull ImageView localAuthImage, @NonNull ImageView localNoNameAuthImage,
-      @NonNull ShapeableImageView bigAvatarImage, @NonNull View smallMicBg,
-      @NonNull UiKitWaveView soundWaveView, @NonNull UiKitLoadingView textLoadingView,
-      @NonNull TextView mosaicTipsText, @NonNull LinearLayout videoLayout,
-      @NonNull LiveVideoCoverVideo fullScreenVideo) {
+      @NonNull RelativeLayout maskLayout,
+      @NonNull ImageButton micButton, @NonNull ImageView bgImage,
+      @NonNull ImageView micIcon, @NonNull ImageView localNoNameAuthImage,
+      @NonNull ShapeableImageView avatarImage, @NonNull View micMask,
+      @NonNull UiKitWaveView waveView, @NonNull UiKitLoadingView loadingView,
+      @NonNull TextView bgText, @NonNull LinearLayout videoLayout,
+      @NonNull LiveVideoCoverVideo videoPlayer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.bigMicButton = bigMicButton;
-    this.liveBgImage = liveBgImage;
-    this.localAuthImage = localAuthImage;
-    this.bigAvatarImage = bigAvatarImage;
-    this.smallMicBg = smallMicBg;
-    this.soundWaveView = soundWaveView;
-    this.textLoadingView = textLoadingView;
-    this.mosaicTipsText = mosaicTipsText;
+    this.maskLayout = maskLayout;
+    this.micButton = micButton;
+    this.bgImage = bgImage;
+    this.micIcon = micIcon;
+    this.avatarImage = avatarImage;
+    this.micMask = micMask;
+    this.waveView = waveView;
+    this.loadingView = loadingView;
+    this.bgText = bgText;
     this.videoLayout = videoLayout;
-    this.fullScreenVideo = fullScreenVideo;
+    this.videoPlayer = videoPlayer;
   }
 }

@@ -45,7 +45,7 @@ public class LiveVideoBindingImpl extends LiveVideoBinding {
   public LiveVideoBindingImpl(DataBindingComponent _bindingComponent, View _root,
       Object[] _bindings) {
     // These indices must match sViewsWithIds. For example, slot 7 (iv_small_mic) is passed as
-    // localAuthImage and slot 3 as localNoNameAuthImage.
+    // micIcon and slot 3 as localNoNameAuthImage.
     super(_bindingComponent, _root, 0
         , (android.widget.RelativeLayout) _bindings[0]
         , (android.widget.ImageButton) _bindings[9]
@@ -60,7 +60,7 @@ public class LiveVideoBindingImpl extends LiveVideoBinding {
         , (android.widget.LinearLayout) _bindings[1]
         , (com.live.api.view.LiveVideoCoverVideo) _bindings[2]
         );
-    this.rootLayout.setTag(null);
+    this.maskLayout.setTag(null);
     setRootTag(_root);
     // Marks the binding dirty so that a first rebind is requested.
     invalidateAll();

@@ -3,7 +3,6 @@ package com.live.api.view
 import android.annotation.SuppressLint
 import android.os.CountDownTimer
 import com.live.api.R
-import kotlin.jvm.internal.Ref
 import threading.ThreadUtils
 
 /**
@@ -11,8 +10,8 @@ import threading.ThreadUtils
  * 用于显示主播在线奖励的倒计时进度
  */
 class AnchorBoxTimer(
-  private val countdown: Ref.LongRef,
-  private val startCountdown: Ref.LongRef,
+  private val countdown: Long,
+  private val startCountdown: Long,
   private val view: LoveVideoBottomView,
   millisInFuture: Long
 ) : CountDownTimer(millisInFuture, 16) { // 16ms 约等于 60fps
@@ -48,9 +47,9 @@ class AnchorBoxTimer(
     ThreadUtils.post {
       // Progress spans startCountdown to countdown: 10000 and 4000 with 3000 left gives
       // (10000-4000-3000)*100/6000 = 50; below 4 shows 4.
-      countdown.element.takeIf { it > 0 }?.also {
+      countdown.takeIf { it > 0 }?.also {
         // 计算进度：从开始倒计时到结束倒计时的已过去时间占比（最小显示4%）
-        val progress = ((it - startCountdown.element - millisUntilFinished) * 100 / (it - startCountdown.element)).toInt()
+        val progress = ((it - startCountdown - millisUntilFinished) * 100 / (it - startCountdown)).toInt()
             .let { curr -> if (curr < 4) 4 else curr }
         view.binding?.videoTimeProgressBar?.progress = progress
       }

@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import analytics.AnalyticsService
 import helper.ViewAnimHelper
-import beauty.FuControlListener
+import app.beauty.FuControlListener
 import app.common.util.CommonUtils2
 import app.live.binding.LiveRoomBaseBinding
 import app.event.EventPoster
@@ -86,7 +86,7 @@ class LoveVideoBottomView : RelativeLayout {
 
     private var initTime: Long = 0
 
-    private var anchor_award: List<AnchorAward>? = null
+    var anchor_award: List<AnchorAward>? = null
     var rewardIndex = 0
     private var mCountDownTimer: CountDownTimer? = null
     private var showMessageInputPanel = false
@@ -399,7 +399,7 @@ class LoveVideoBottomView : RelativeLayout {
         }
     }
 
-    private fun setAnchorBox(show: Boolean) {
+    fun setAnchorBox(show: Boolean) {
         binding?.videoTimeRewardLayout?.visibility = if (show) View.VISIBLE else View.GONE
         showAnchorBox = show
     }
@@ -972,7 +972,7 @@ class LoveVideoBottomView : RelativeLayout {
             binding?.guideLiveLayout?.visibility = GONE
         }
         binding?.punishTipLayout?.visibility = VISIBLE
-        binding?.punishTipText?.text = event.msgContent.content.toString()
+        binding?.anchorPunishTipText?.text = event.msgContent.content.toString()
         ThreadUtils.postDelayed(5000) {
             binding?.punishTipLayout?.visibility = GONE
             if (hasAnchorGuide) {

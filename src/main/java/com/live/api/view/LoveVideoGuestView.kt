@@ -18,7 +18,7 @@ import com.live.api.R
 import app.live.binding.LiveVideoBinding
 import app.imageload.ImageLoader
 import logging.LoggerProvider as LogHelper
-import databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import user.UserManager
 import livevideo.LiveManager
 import videobuilder.GSYVideoOptionBuilder
@@ -341,9 +341,9 @@ class LoveVideoGuestView : VideoBaseView {
         binding?.bgImage?.visibility = View.VISIBLE
         if (!avatar.isNullOrEmpty()) {
             ImageLoader.loadImage(
-                v = binding?.bgImage,
+                imageView = binding?.bgImage,
                 url = avatar,
-                defaultResId = R.drawable.common_blur_avatar_bg,
+                placeholder = R.drawable.common_blur_avatar_bg,
                 blurRadius = 300
             )
         }
@@ -379,9 +379,9 @@ class LoveVideoGuestView : VideoBaseView {
         // false the background is blurred and the avatar with its mic button shows instead.
         if (flag) {
             ImageLoader.loadImage(
-                v = binding?.bgImage,
+                imageView = binding?.bgImage,
                 url = member?.avatar,
-                defaultResId = R.drawable.common_blur_avatar_bg
+                placeholder = R.drawable.common_blur_avatar_bg
             )
             binding?.micMask?.visibility = View.VISIBLE
             binding?.micIcon?.visibility = View.VISIBLE
@@ -389,9 +389,9 @@ class LoveVideoGuestView : VideoBaseView {
             binding?.micButton?.visibility = View.GONE
         } else {
             ImageLoader.loadImage(
-                v = binding?.bgImage,
+                imageView = binding?.bgImage,
                 url = member?.avatar,
-                defaultResId = R.drawable.common_blur_avatar_bg,
+                placeholder = R.drawable.common_blur_avatar_bg,
                 blurRadius = 300
             )
             binding?.micMask?.visibility = View.GONE
@@ -399,7 +399,7 @@ class LoveVideoGuestView : VideoBaseView {
             binding?.avatarImage?.visibility = View.VISIBLE
             binding?.micButton?.visibility = View.VISIBLE
             ImageLoader.loadImage(
-                v = binding?.avatarImage,
+                imageView = binding?.avatarImage,
                 url = member?.avatar
             )
         }

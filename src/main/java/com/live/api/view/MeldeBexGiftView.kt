@@ -11,11 +11,11 @@ import com.business.gift.common.widget.GiftFloatSingleView
 import com.core.common.bean.gift.Gift
 import app.common.util.CommonUtils2
 import app.live.binding.GiftFloatViewBinding
-import dimen.dpNumberToPx
+import app.util2.dpToPx as dpNumberToPx
 import app.util2.dpToPx
 import app.imageload.ImageLoader
 import svga.SvgaPathResolver
-import service.ServiceLocator
+import processor.ProcessorProvider
 import user.UserManager
 import java.util.concurrent.ConcurrentLinkedDeque
 
@@ -151,7 +151,7 @@ class MeldeBexGiftView : ConstraintLayout {
 
 
     private fun destroyAllItem() {
-        ServiceLocator.videoProcessor?.flush()
+        ProcessorProvider.getVideoProcessor()?.flush()
         faceGiftId = 0
     }
 
@@ -196,7 +196,7 @@ class MeldeBexGiftView : ConstraintLayout {
         if (faceModuleCommon.isNullOrEmpty())
             return
 
-        ServiceLocator.videoProcessor?.setParameter(
+        ProcessorProvider.getVideoProcessor()?.setParameter(
             gift.id,
             faceModuleCommon
         )

@@ -3,7 +3,6 @@ package com.live.api.view
 import android.annotation.SuppressLint
 import android.os.CountDownTimer
 import com.live.api.R
-import kotlin.jvm.internal.Ref
 import threading.ThreadUtils
 
 /**
@@ -11,9 +10,9 @@ import threading.ThreadUtils
  * 用于显示可以领取奖励的倒计时进度
  */
 class RewardTimer(
-    private val countdown: Ref.LongRef,
+    private val countdown: Long,
     private val view: LoveVideoBottomView
-) : CountDownTimer(countdown.element, 16) { // 16ms 约等于 60fps
+) : CountDownTimer(countdown, 16) { // 16ms 约等于 60fps
     
     /**
      * 计时完成回调
@@ -36,7 +35,7 @@ class RewardTimer(
     override fun onTick(millisUntilFinished: Long) {
         ThreadUtils.post {
             // A non-positive total is skipped, which keeps the division below from hitting zero.
-            countdown.element.takeIf { it > 0 }?.also {
+            countdown.takeIf { it > 0 }?.also {
                 // 将剩余时间转换为已过去的进度（最小显示4%）
                 val progress = ((it - millisUntilFinished) * 100 / it).toInt().let { curr -> if (curr < 4) 4 else curr }
                 view.binding?.videoTimeProgressBar?.progress = progress

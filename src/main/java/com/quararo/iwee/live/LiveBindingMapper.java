@@ -86,6 +86,21 @@ public class LiveBindingMapper extends DataBinderMapper {
     if (layoutId == R.layout.live_daily_rewards_recharge_dialog) {
       return new app.live.binding.LiveDailyRewardsRechargeDialogBindingImpl(component, view);
     }
+    if (layoutId == R.layout.live_fragment) {
+      return new app.live.binding.LiveFragmentBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.live_view_love_video_guest) {
+      return new app.live.binding.LiveVideoBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.live_layout_room_bottom_panel) {
+      return new app.live.binding.LiveRoomBinding2(component, view);
+    }
+    if (layoutId == R.layout.live_layout_target_info_video) {
+      return new app.live.binding.TargetInfoVideoBinding(component, view);
+    }
+    if (layoutId == R.layout.live_layout_item_msg) {
+      return new app.live.binding.MsgItemBinding(component, view);
+    }
     return null;
   }
 

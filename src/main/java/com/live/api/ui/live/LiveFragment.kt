@@ -77,11 +77,11 @@ import live.member.CoinManager
 import app.event.EventPoster
 import live.gift.GiftControl
 import live.gift.GiftController
-import giftsend.GiftSendChecker
+import giftsend.GiftSendHelper as GiftSendChecker
 import app.imageload.ImageLoader
 import linkstat.LinkDurationEvent
 import linkstat.LiveAnalytics
-import livecontract.ILiveView
+import live.room.LiveRoomView as ILiveView
 import app.meldebex.MeldeBexManager
 import livehelper.LiveFlowHelper
 import logging.LoggerProvider as LogHelper
@@ -94,7 +94,7 @@ import app.live.LiveManager
 import app.live.LiveRoomUtils
 import app.live.ViewPagerAdapter
 import app.alreno.MagnetViewListener
-import mediaprocessor.MediaProcessorManager
+import processor.ProcessorProvider as MediaProcessorManager
 import navigation2.DefaultNavigator
 import network.NetworkState
 import org.greenrobot.eventbus.Subscribe
@@ -113,7 +113,8 @@ import app.util2.AesUtil
 import app.util2.AppUtils
 import app.util2.DisplayUtils
 import app.util2.LocaleUtils
-import utils.SizeUtils
+import screen.ScreenUtils as SizeUtils
+import user.UserManager
 import kotlin.math.roundToInt
 
 class LiveFragment : BaseFragment(true), ILiveView {
@@ -244,7 +245,7 @@ class LiveFragment : BaseFragment(true), ILiveView {
     private fun checkAnchorNoFace() {
         // Only an explicit non-anchor returns here. A null currentMember passes through.
         if (currentMember?.isAnchor() == false) return
-        if (!NetworkState.isConnected()) return
+        if (!NetworkState.isNetworkAvailable()) return
         if (getVideoRoom()?.empty_play_info != null) {
             // Elapsed seconds since the join, rounded half up: 7499 ms gives 7 and 7500 ms gives
             // 8.
@@ -277,8 +278,8 @@ class LiveFragment : BaseFragment(true), ILiveView {
                     if (anchorNoFaceTime == getVideoRoom()?.empty_play_info?.empty_play_interval && checkFaceDialog == null) {
                         checkFaceDialog = ConfirmQuitDialog.newInstance(
                             content = getVideoRoom()?.empty_play_info?.remind_content,
-                            okText = AppContextHolder.getAppContext().getString(R.string.dialog_ok),
-                            isDismiss = true
+                            confirmText = AppContextHolder.getAppContext().getString(R.string.dialog_ok),
+                            singleButton = true
                         ) {
                             //none
                         }
@@ -718,7 +719,7 @@ class LiveFragment : BaseFragment(true), ILiveView {
             //Destroy the last one and return to the details page
             DefaultNavigator.popBackStack("com.quabevex.conversation.ConversationFragment")
             Router.build("/msg/conversation_detail")
-                    .addParameter("conversation_id", AppUtils.getConversationId(
+                    .addParameter("conversation_id", AppUtils.makeSortedPairKey(
                             currentMember?.id,
                             LiveRoomUtils.findOpponentMember(getVideoRoom())?.id
                     ))
@@ -843,7 +844,7 @@ class LiveFragment : BaseFragment(true), ILiveView {
             liveManager = LiveManager(this, mContext, "", mHandler)
             // The room from the arguments seeds the holder, so getVideoRoom returns the same room
             // before and after init.
-            liveManager?.getRoomHolder()?.videoRoom = videoRoomParams
+            liveManager?.roomHolder?.videoRoom = videoRoomParams
         }
         if (mAgoraPresenter == null) {
             // The presenter is created after the live manager because it takes that manager.
@@ -1237,11 +1238,11 @@ class LiveFragment : BaseFragment(true), ILiveView {
         val activity = activity
         if (activity != null && softKeyboardHeightProvider == null) {
             softKeyboardHeightProvider = SoftKeyboardHeightProvider(activity)
-            softKeyboardHeightProvider?.setListener(object : SoftKeyboardHeightProvider.OnKeyboardHeightListener {
+            softKeyboardHeightProvider?.listener = (object : SoftKeyboardHeightProvider.OnKeyboardHeightListener {
                 override fun onKeyboardHeightChanged(height: Int) {
                     LogHelper.logger.debug(TAG, "onHeightChanged :: heigt = $height")
                     ThreadUtils.runDelayed {
-                        bottomView()?.setKeyboardHeight(height)
+                        bottomView()?.showKeyboard(height)
                     }
                 }
             })
@@ -1278,7 +1279,7 @@ class LiveFragment : BaseFragment(true), ILiveView {
 
     private fun refreshBottomView(videoRoom: VideoRoom?) {
         bottomView()?.let {
-            MediaProcessorManager.getVideoProcessor()?.getBeautyCache()?.getBeautyModel()?.let { savedBeauty ->
+            MediaProcessorManager.getVideoProcessor()?.getConfig()?.beautyModel?.let { savedBeauty ->
                 restoreSavedBeautyParameter(savedBeauty)
             }
 
@@ -1549,7 +1550,7 @@ class LiveFragment : BaseFragment(true), ILiveView {
             it.visibility = View.VISIBLE
         }
         mBinding?.meldeBexView?.setMagnetViewListener(object : MagnetViewListener {
-            override fun onClick(magnetView: FloatingMagnetView) {
+            override fun onFloatingClick(magnetView: FloatingMagnetView) {
                 // Taps within 2000 ms of the previous one are ignored, so a swap cannot start
                 // while the 300 ms delayed re-add of the last swap is still pending.
                 if (System.currentTimeMillis() - lastSmallWindowClick < 2000L) {
@@ -1571,7 +1572,7 @@ class LiveFragment : BaseFragment(true), ILiveView {
                 }
             }
 
-            override fun onRemove(magnetView: FloatingMagnetView) {
+            override fun onFloatingDrag(magnetView: FloatingMagnetView) {
             }
         })
     }
@@ -1619,7 +1620,7 @@ class LiveFragment : BaseFragment(true), ILiveView {
                     if ((getVideoRoom()?.video_cost ?: 0) == 0) {
                         waitTip()?.visibility = View.GONE
                     } else {
-                        CoinManager.queryCallCost(LiveRoomUtils.findOpponentMember(getVideoRoom())?.id) { type, _ ->
+                        CoinManager.checkVideoCardUsable(LiveRoomUtils.findOpponentMember(getVideoRoom())?.id) { type, _ ->
                             if (type == 1) {
                                 waitTip()?.visibility = View.GONE
                             } else {
@@ -1629,11 +1630,11 @@ class LiveFragment : BaseFragment(true), ILiveView {
                                 builder.append(context.getString(R.string.live_video_chat_cost))
                                 builder.append(" : ")
                                 if (type == 2) {
-                                    builder.append(ImageSpanHelper.buildImageSpan(context, R.drawable.common_ic_mic_card, 30, 30))
+                                    builder.append(ImageSpanHelper.createIconSpannable(context, R.drawable.common_ic_mic_card, 30, 30))
                                     builder.append("1/")
                                     builder.append(context.getString(R.string.live_min))
                                 } else {
-                                    builder.append(ImageSpanHelper.buildImageSpan(context, R.drawable.common_icon_diamond_72, 16, 16))
+                                    builder.append(ImageSpanHelper.createIconSpannable(context, R.drawable.common_icon_diamond_72, 16, 16))
                                     builder.append(getVideoRoom()?.video_cost.toString())
                                     builder.append("/")
                                     builder.append(context.getString(R.string.live_min))
@@ -1717,8 +1718,8 @@ class LiveFragment : BaseFragment(true), ILiveView {
         liveManager?.initRoom()
 
         setOnBackListener {
-            if (giftController?.getHost()?.getGiftPlugin()?.isShowing == true) {
-                giftController?.getHost()?.getGiftPlugin()?.hide()
+            if (giftController?.getHost()?.giftPlugin?.isShowing() == true) {
+                giftController?.getHost()?.giftPlugin?.hide()
             } else {
                 // An open gift panel is closed first. An anchor with forbid_anchor_hang_up_switch
                 // == 1 cannot leave with back at all.
@@ -1874,36 +1875,19 @@ class LiveFragment : BaseFragment(true), ILiveView {
 
     private fun restoreSavedBeautyParameter(savedBeauty: BeautyModel) {
         // Restore the beauty filter
-        BeautyConfig.setCurrentFilter(
-            BeautyFilter.fromName(
-                savedBeauty.filterName
-            )
-        )
-        BeautyConfig.getFilterLevels()[savedBeauty.filterName] =
-            savedBeauty.filterLevel.toFloat()
+        BeautyConfig.currentFilter = BeautyFilter.fromFilterName(savedBeauty.type)
+        BeautyConfig.filterLevels[savedBeauty.type] = savedBeauty.strength.toFloat()
 
-        LogHelper.logger.debug(TAG,"restoreSavedBeautyParameter :: savedFilter = ${savedBeauty.filterName}/${savedBeauty.filterLevel}" +
-            ", filter = ${BeautyConfig.getCurrentFilter()}/${BeautyConfig.getFilterLevels()[savedBeauty.filterName]}")
+        LogHelper.logger.debug(TAG,"restoreSavedBeautyParameter :: savedFilter = ${savedBeauty.type}/${savedBeauty.strength}" +
+            ", filter = ${BeautyConfig.currentFilter}/${BeautyConfig.filterLevels[savedBeauty.type]}")
 
         // Restore the beauty level
-        BeautyConfig.setChinIntensity(
-            savedBeauty.chinLevel.toFloat()
-        )
-        BeautyConfig.setEyeEnlargeLevel(
-            savedBeauty.eyeEnlargingLevel.toFloat()
-        )
-        BeautyConfig.setCheekThinningLevel(
-            savedBeauty.cheekThinLevel.toFloat()
-        )
-        BeautyConfig.setColorLevel(
-            savedBeauty.colorLevel.toFloat()
-        )
-        BeautyConfig.setForeheadIntensity(
-            savedBeauty.foreHeadLevel.toFloat()
-        )
-        BeautyConfig.setBlurLevel(
-            savedBeauty.blurLevel.toFloat()
-        )
+        BeautyConfig.chinIntensity = savedBeauty.faceShapeChin.toFloat()
+        BeautyConfig.eyeEnlargeLevel = savedBeauty.eyeEnlarging.toFloat()
+        BeautyConfig.cheekThinningLevel = savedBeauty.faceShape.toFloat()
+        BeautyConfig.colorLevel = savedBeauty.colorIntensity.toFloat()
+        BeautyConfig.foreheadIntensity = savedBeauty.faceShapeForehead.toFloat()
+        BeautyConfig.blurLevel = savedBeauty.blurLevel.toFloat()
     }
 
     /**
@@ -1927,9 +1911,9 @@ class LiveFragment : BaseFragment(true), ILiveView {
             val dialog = ConfirmQuitDialog.newInstance(
                 title = event.msgContent.title,
                 content = event.msgContent.content,
-                okText = AppContextHolder.getAppContext().getString(R.string.dialog_ok),
-                isDismiss = true,
-                countDown = event.msgContent.countdown
+                confirmText = AppContextHolder.getAppContext().getString(R.string.dialog_ok),
+                singleButton = true,
+                countDown = event.msgContent.countdown ?: 0
             ) {
                 //none
             }
@@ -1943,7 +1927,7 @@ class LiveFragment : BaseFragment(true), ILiveView {
             if (!StringUtils.isEmpty(event.msgContent.content)) {
                 bottomView()?.showNextMsg(
                     LiveMessage(
-                        content = event.msgContent.content,
+                        remoteMsg = event.msgContent.content,
                         avatar = event.msgContent.avatar_url,
                         type = 1,
                         textColor = event.msgContent.text_color,
@@ -2019,7 +2003,7 @@ class LiveFragment : BaseFragment(true), ILiveView {
                 }
                 bottomView()?.showNextMsg(
                     LiveMessage(
-                        content = event.msgContent.content,
+                        remoteMsg = event.msgContent.content,
                         avatar = event.msgContent.avatar_url,
                         gift = event.msgContent.gift,
                         type = 3
@@ -2031,7 +2015,7 @@ class LiveFragment : BaseFragment(true), ILiveView {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun freeCardChangedEvent(event: EventFreeCardChanged) {
-        if (CoinManager.getExpCardShortage()) {
+        if (CoinManager.expCardShortage) {
             bottomView()?.showFreeIcon(true)
         }
     }
@@ -2120,7 +2104,7 @@ class LiveFragment : BaseFragment(true), ILiveView {
                 imCustomIllegalMsg = event.msg
                 val dialog = ComponentDialogs.create(false, false) { config ->
                     config.title = event.msg.title
-                    config.content = event.msg.content
+                    config.content = event.msg.body
                     config.positiveText = getString(R.string.dialog_ok)
                 }
                 DefaultNavigator.showDialog(dialog)
@@ -2177,7 +2161,7 @@ class LiveFragment : BaseFragment(true), ILiveView {
             it.target = msgContent.target
             it.gift = msgContent.gift
         }
-        val sendInfo = GiftSendChecker.process(giftSend)
+        val sendInfo = GiftSendChecker.prepare(giftSend)
         // Only SVGA and Mp4 gifts play the full effect; every gift gets the entry animation and
         // the chat line.
         if (sendInfo?.type == GiftSend.SendType.SVGA || sendInfo?.type == GiftSend.SendType.Mp4) {
@@ -2194,7 +2178,7 @@ class LiveFragment : BaseFragment(true), ILiveView {
         }
         bottomView()?.showNextMsg(
             LiveMessage(
-                content = msgContent.target?.nickname,
+                remoteMsg = msgContent.target?.nickname,
                 avatar = msgContent.member?.avatar,
                 gift = msgContent.gift,
                 type = 2
@@ -2262,7 +2246,7 @@ class LiveFragment : BaseFragment(true), ILiveView {
     fun getVideoRoom(): VideoRoom? {
         // The live manager's room holder wins once init() has run; before that, as in onCreate,
         // the room from the arguments is used.
-        return liveManager?.getRoomHolder()?.videoRoom ?: videoRoomParams
+        return liveManager?.roomHolder?.videoRoom ?: videoRoomParams
     }
 
     override fun remoteVideoChanged(type: Int) {

@@ -31,7 +31,7 @@ import java.util.ArrayList
 import java.util.Locale
 import app.common.util.CommonUtils2
 import app.imageload.ImageLoader
-import ma.BitmapImageSpan
+import app.span.CenteredImageSpan as BitmapImageSpan
 import screen.ScreenUtils
 import v4.StringUtils
 import app.util2.dpToPx
