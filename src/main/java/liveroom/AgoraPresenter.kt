@@ -86,7 +86,7 @@ class AgoraPresenter(
     fun reportFirstFrame(firstFrameTime: Float, errorOccasion: String?) {
         LiveMonitor.logMonitor(
             "first_frame", room?.live_id, LiveRoomUtils.findOpponentMember(room)?.member_id,
-            params = hashMapOf("first_frame_time" to firstFrameTime.toString(), "error_occasion" to (errorOccasion ?: ""))
+            extra = hashMapOf("first_frame_time" to firstFrameTime.toString(), "error_occasion" to (errorOccasion ?: ""))
         )
     }
 

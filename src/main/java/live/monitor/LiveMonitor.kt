@@ -111,7 +111,7 @@ object LiveMonitor {
 
     /** logMonitor under the names its callers use. */
     fun track(type: String, liveId: String?, targetId: String?, comeFrom: Int? = null, source: String? = null) =
-        logMonitor(type, liveId, targetId, comeFrom, params = if (StringUtils.isEmpty(source)) null else hashMapOf("source" to source!!))
+        logMonitor(type, liveId, targetId, comeFrom, extra = if (StringUtils.isEmpty(source)) null else hashMapOf("source" to source!!))
 
     fun trackGuide(type: String, liveId: String?, targetId: String?) = logMonitor(type, liveId, targetId)
 
@@ -190,10 +190,10 @@ object LiveMonitor {
         liveId: String?,
         targetId: String?,
         comeFrom: Int? = null,
-        extra: String? = "",
-        params: HashMap<String, String>? = null
+        reason: String? = "",
+        extra: HashMap<String, String>? = null
     ) {
-        logger.i("LiveCommonModule", "live_monitor_log :: $type $liveId $comeFrom $extra $params")
+        logger.i("LiveCommonModule", "live_monitor_log :: $type $liveId $comeFrom $reason $extra")
 
         ApmService.getEventService().track("live_monitor") {
 
@@ -223,13 +223,13 @@ object LiveMonitor {
                 }
 
             }
-            if (!StringUtils.isEmpty(extra)) {
-                this["reason"] = extra ?: ""
+            if (!StringUtils.isEmpty(reason)) {
+                this["reason"] = reason ?: ""
             }
-            if (params != null) {
+            if (extra != null) {
                 // Applied last, so extra keys overwrite any built-in field of the same name, such
                 // as "type".
-                putAll(params)
+                putAll(extra)
             }
         }
     }

@@ -75,7 +75,7 @@ object LiveRepository {
      * The heart-match search page was left (type 0) or opened; kept in the live monitor log.
      */
     fun openPage(type: Int) {
-        LiveMonitor.logMonitor("zenrato_search_page", null, null, extra = type.toString())
+        LiveMonitor.logMonitor("zenrato_search_page", null, null, reason = type.toString())
     }
 
     /**

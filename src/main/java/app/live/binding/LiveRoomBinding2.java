@@ -131,4 +131,14 @@ public class LiveRoomBinding2 extends LiveRoomBaseBinding {
         // Runs after the flag is set, so the rebind it asks for sees a pending state.
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

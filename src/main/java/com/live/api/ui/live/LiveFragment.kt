@@ -225,7 +225,7 @@ class LiveFragment : BaseFragment(true), ILiveView {
                 // presenter is neither joining nor joined. If the presenter or rtcService is null,
                 // both comparisons are false and nothing is reported.
                 if (mAgoraPresenter?.isJoining() == false && mAgoraPresenter?.rtcService?.channelJoined == false) {
-                    LiveMonitor.logMonitor("live_error", getVideoRoom()?.live_id, LiveRoomUtils.findOpponentMember(getVideoRoom())?.member_id, extra = "net_connect_error")
+                    LiveMonitor.logMonitor("live_error", getVideoRoom()?.live_id, LiveRoomUtils.findOpponentMember(getVideoRoom())?.member_id, reason = "net_connect_error")
                     ToastUtils.showBottomToast(AppContextHolder.getAppContext().getString(R.string.live_net_cannot_connected))
                 }
             }
@@ -940,7 +940,7 @@ class LiveFragment : BaseFragment(true), ILiveView {
         // Calls within 2000 ms of the last accepted one are dropped and logged as repeat_leave.
         // The very first call always passes because finishLiveTime starts at 0.
         if (System.currentTimeMillis() - finishLiveTime < 2000) {
-            LiveMonitor.logMonitor("live_error", getVideoRoom()?.live_id, LiveRoomUtils.findOpponentMember(getVideoRoom())?.member_id, extra = "repeat_leave")
+            LiveMonitor.logMonitor("live_error", getVideoRoom()?.live_id, LiveRoomUtils.findOpponentMember(getVideoRoom())?.member_id, reason = "repeat_leave")
             return
         } else {
             finishLiveTime = System.currentTimeMillis()
@@ -991,7 +991,7 @@ class LiveFragment : BaseFragment(true), ILiveView {
                         "anchor_speak",
                         getVideoRoom()?.live_id,
                         LiveRoomUtils.findOpponentMember(getVideoRoom())?.member_id,
-                        params = extras
+                        extra = extras
                     )
                 }
             }
@@ -1210,7 +1210,7 @@ class LiveFragment : BaseFragment(true), ILiveView {
         // A mismatched live_id is logged and ignored only when the current room has one. With no
         // current live_id, any refuse from this opponent ends the page.
         if (!StringUtils.isEmpty(getVideoRoom()?.live_id) && getVideoRoom()?.live_id != event.liveId) {
-            LiveMonitor.logMonitor("refuse_error", getVideoRoom()?.live_id, LiveRoomUtils.findOpponentMember(getVideoRoom())?.member_id, extra = "live")
+            LiveMonitor.logMonitor("refuse_error", getVideoRoom()?.live_id, LiveRoomUtils.findOpponentMember(getVideoRoom())?.member_id, reason = "live")
             return
         }
         if (!TextUtils.isEmpty(event.content)) {
@@ -1466,7 +1466,7 @@ class LiveFragment : BaseFragment(true), ILiveView {
         // Taps within 2000 ms of checkNetState, before the channel is joined, are ignored and
         // logged as join_time_limit.
         if (mAgoraPresenter?.rtcService?.channelJoined == false && System.currentTimeMillis() - joinChannelTime <= 2000) {
-            LiveMonitor.logMonitor("live_error", getVideoRoom()?.live_id, LiveRoomUtils.findOpponentMember(getVideoRoom())?.member_id, extra = "join_time_limit")
+            LiveMonitor.logMonitor("live_error", getVideoRoom()?.live_id, LiveRoomUtils.findOpponentMember(getVideoRoom())?.member_id, reason = "join_time_limit")
             return
         }
         //If it is in the waiting state, clicking Hang-up will prompt to cancel the wait
@@ -1977,7 +1977,7 @@ class LiveFragment : BaseFragment(true), ILiveView {
     fun eventRoomPreempt(event: EventRoomPreempt) {
         val params = HashMap<String, String>()
         params["hang_up_live_id"] = event.msg.hang_up_live_id ?: ""
-        LiveMonitor.logMonitor("live_handle_preempt", getVideoRoom()?.live_id, null, params = params)
+        LiveMonitor.logMonitor("live_handle_preempt", getVideoRoom()?.live_id, null, extra = params)
         // Every preempt is logged, but only one for this live_id finishes the page; onDestroy then
         // uses preemptMsg to route the anchor.
         if (event.msg.hang_up_live_id == getVideoRoom()?.live_id) {
