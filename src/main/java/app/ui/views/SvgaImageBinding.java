@@ -7,6 +7,8 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.core.uikit.R;
 import com.core.uikit.view.UiKitSVGAImageView;
 
@@ -36,13 +38,13 @@ public final class SvgaImageBinding {
     RelativeLayout rootLayout = (RelativeLayout) rootView;
     // id is reassigned before each lookup, so on failure it names the first missing view.
     int id = R.id.customSVGAImageView;
-    UiKitSVGAImageView svga_image = (UiKitSVGAImageView) d3.a_2.a(rootView, id);
+    UiKitSVGAImageView svga_image = (UiKitSVGAImageView) ViewBindings.findChildViewById(rootView, id);
     if (null != svga_image) {
       id = R.id.imageLayout;
-      RelativeLayout image_layout = (RelativeLayout) d3.a_2.a(rootView, id);
+      RelativeLayout image_layout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (null != image_layout) {
         id = R.id.imageView;
-        ImageView image_view = (ImageView) d3.a_2.a(rootView, id);
+        ImageView image_view = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (null != image_view) {
           return new SvgaImageBinding(rootLayout, rootLayout, svga_image, image_layout, image_view);
         }

@@ -5,7 +5,7 @@
  */
 package com.core.uikit.view
 
-import uikit.StyleableRes
+import com.core.uikit.R.styleable as StyleableRes
 import com.core.common.utils.IconResolver
 import android.content.Context
 import android.util.AttributeSet

@@ -6,7 +6,7 @@
  */
 package com.core.uikit.view
 
-import uikit.StyleableRes
+import com.core.uikit.R.styleable as StyleableRes
 import com.core.common.utils.IconResolver
 import android.content.Context
 import android.util.AttributeSet
@@ -34,7 +34,7 @@ class UiKitResTextView : AppCompatTextView {
     private fun init(context: Context, attr: AttributeSet?) {
         val array = context.obtainStyledAttributes(attr, StyleableRes.UiKitResTextView)
         val type = array.getString(StyleableRes.UiKitResTextView_type)
-        val position = array.getString(StyleableRes.position)
+        val position = array.getString(StyleableRes.UiKitResTextView_position)
         val size = array.getInteger(StyleableRes.UiKitResTextView_size, 30)
         // Any position other than "end", including a missing one, gives a start icon. For example,
         // type card with no position and no size gives cardIcon(30) at the start.

@@ -179,7 +179,7 @@ class UiKitSvgaEffectButton : RelativeLayout {
 
             // The finish callback is attached only after a successful load, and its onFinished
             // restores the icon through showAfterScaleAnimation.
-            view.setCallback( object : SVGACallback {
+            view.callback = (object : SVGACallback {
                 override fun onFinished() {
                     LogProvider.getLogger().i(TAG, "SVGAAnimationCallback -> onFinished ::")
                     showAfterScaleAnimation()
