@@ -9,8 +9,12 @@ data class AppConstantConfig(
     private val memberConstant: MemberConstant = MemberConstant(),
     private val memberSetConstant: MemberSetConstant = MemberSetConstant(),
     private val payConstant: PayConstant = PayConstant(),
-    private val apiConstant: ApiConstant = ApiConstant()
+    private val apiConstant: ApiConstant = ApiConstant(),
+    private val partyConstant: PartyConstant = PartyConstant(),
+    val moduleConfigStore: ModuleConfigStore = ModuleConfigStore()
 ) {
+
+    fun getPartyConfig(): PartyConstant = partyConstant
 
     fun getPrivacyConstant(): PrivacyConstant {
         return privacyConstant

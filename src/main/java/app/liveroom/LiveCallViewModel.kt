@@ -2,14 +2,14 @@ package app.liveroom
 
 import app.live.api.LiveRepository
 import app.evbero.live.EvbeRoHelper
-import beauty.FuControlListener
+import app.beauty.FuControlListener
 import com.core.common.bean.live.VideoRoom
 import com.core.common.bean.member.Member
 import com.live.makeup.beautypanel.BeautyFilter
 import com.member.common.base.BaseViewModel as v_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import live.monitor.LiveMonitor
-import service.ServiceLocator
+import processor.ProcessorProvider
 
 class LiveCallViewModel : v_2() {
 
@@ -22,12 +22,12 @@ class LiveCallViewModel : v_2() {
         // id.
         val requestId = System.currentTimeMillis().toString()
         LiveRepository.requestVideoCall(
-            req_id = requestId,
-            sceneType = 1,
+            timestamp = requestId,
+            count = 1,
             mode = 0,
-            entry = 17,
-            to_user = member.id,
-            member_id = member.member_id
+            comefrom = 17,
+            targetId = member.id,
+            memberId = member.member_id
         ) { success, room, code ->
             if (success) {
                 // Only success updates callState; a failure leaves the previous value.
@@ -36,8 +36,8 @@ class LiveCallViewModel : v_2() {
             if (code == "10004") {
                 // 10004 records the member with the source name for entry 17, the entry sent in
                 // the request.
-                member.setJumpType(LiveMonitor.sourceNameOf(17))
-                LiveMonitor.setMember(member)
+                member.jumpType = LiveMonitor.sourceNameOf(17)
+                LiveMonitor.member = member
             }
             EvbeRoHelper.trackAppClick(
                 "video_call",
@@ -62,39 +62,39 @@ class LiveCallViewModel : v_2() {
      */
     class BeautyCallback : FuControlListener {
 
-        override fun setWhiten(value: Float) {
-            ServiceLocator.getVideoProcessor()?.config?.setWhiten(value)
+        override fun setWhiteningLevel(level: Float) {
+            ProcessorProvider.getVideoProcessor()?.getConfig()?.setWhiteningLevel(level)
         }
 
-        override fun setRed(value: Float) {
-            ServiceLocator.getVideoProcessor()?.config?.setRed(value)
+        override fun setRuddyLevel(level: Float) {
+            ProcessorProvider.getVideoProcessor()?.getConfig()?.setRuddyLevel(level)
         }
 
-        override fun setSmooth(value: Float) {
-            ServiceLocator.getVideoProcessor()?.config?.setSmooth(value)
+        override fun setSmoothLevel(level: Float) {
+            ProcessorProvider.getVideoProcessor()?.getConfig()?.setSmoothLevel(level)
         }
 
-        override fun setEyeBrighten(value: Float) {
-            ServiceLocator.getVideoProcessor()?.config?.setEyeBrighten(value)
+        override fun setSharpenLevel(level: Float) {
+            ProcessorProvider.getVideoProcessor()?.getConfig()?.setSharpenLevel(level)
         }
 
-        override fun setLipstick(value: Float) {
-            ServiceLocator.getVideoProcessor()?.config?.setLipstick(value)
+        override fun setMakeupLevel(level: Float) {
+            ProcessorProvider.getVideoProcessor()?.getConfig()?.setMakeupLevel(level)
         }
 
         override fun setFilter(filter: BeautyFilter?) {
             // A null filter changes nothing.
             filter?.let {
-                ServiceLocator.getVideoProcessor()?.config?.setFilter(it.filterName)
+                ProcessorProvider.getVideoProcessor()?.getConfig()?.setFilter(it.filterName)
             }
         }
 
-        override fun setEyeBig(value: Float) {
-            ServiceLocator.getVideoProcessor()?.config?.setEyeBig(value)
+        override fun setFilterStrength(strength: Float) {
+            ProcessorProvider.getVideoProcessor()?.getConfig()?.setFilterStrength(strength)
         }
 
-        override fun setFace(value: Float) {
-            ServiceLocator.getVideoProcessor()?.config?.setFace(value)
+        override fun setFaceLiftLevel(level: Float) {
+            ProcessorProvider.getVideoProcessor()?.getConfig()?.setFaceLiftLevel(level)
         }
     }
 }

@@ -230,8 +230,8 @@ class CpLiveFragment : LiveBaseFragment() {
         if ((DefaultNavigator.getTopFragment() == this) && isAdded) {
             DefaultNavigator.popToRoot()
         }
-        // Brings this fragment back to the top of the stack before the close page is placed.
-        FragmentPopHelper.popToFragment(this)
+        // Pops this room before the close page is placed.
+        FragmentPopHelper.safePopBack(this)
         // After leaving for a game, no close page is shown here.
         if (!isCloseGame) {
             mCloseRoomInfo?.let {
@@ -724,8 +724,8 @@ class CpLiveFragment : LiveBaseFragment() {
         mBinding?.topView?.updateSpeakTime(2)
         if (isCustom) {
             DefaultNavigator.popToRoot()
-            val position = FragmentPopHelper.popToFragment(this)
-            // When popToFragment returns -3 or -2, the room is torn down here and alreadyHasStop
+            val position = FragmentPopHelper.safePopBack(this)
+            // When safePopBack returns -3 or -2, the room is torn down here and alreadyHasStop
             // is set, so the next onResume finishes the exit.
             if (position == -3 || position == -2) {
                 alreadyHasStop = true
@@ -733,7 +733,7 @@ class CpLiveFragment : LiveBaseFragment() {
                     norviTraRoomInfoBean?.chat_room_id?.let { roomViewModel.leaveChatRoom(it) }
                     roomViewModel.leaveChannel()
                 }
-                LiveMonitor.setInHistoryRoom(false)
+                LiveMonitor.inHistoryRoom = false
                 // Cleared after leaving, so onDestroy does not leave the chat room and RTC channel
                 // a second time.
                 isLiving = false
@@ -743,7 +743,7 @@ class CpLiveFragment : LiveBaseFragment() {
                 norviTraRoomInfoBean?.chat_room_id?.let { roomViewModel.leaveChatRoom(it) }
                 roomViewModel.leaveChannel()
             }
-            LiveMonitor.setInHistoryRoom(false)
+            LiveMonitor.inHistoryRoom = false
             isLiving = false
         }
     }

@@ -28,7 +28,7 @@ import app.evbero.binding.PartyWebviewFullGameDialogBinding
 import io.reactivex.disposables.Disposable
 import app.event.EventPoster
 import app.evbero.live.EvbeRoHelper
-import gametrack.GameLoadReporter
+import app.webview.WebViewManager
 import app.imageload.ImageLoader
 import navigation2.DefaultNavigator
 import org.greenrobot.eventbus.Subscribe
@@ -40,7 +40,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import app.util2.AppUtils
 import app.util2.DateUtils
 import app.operation.OperationPositionViewModel
-import web.Webcontent
+import android.webkit.WebView
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
@@ -130,7 +130,7 @@ class FullGameWebDialogFragment : BaseFragment(), GameViewCallback {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Webcontent.debuggable(true)
+        WebView.setWebContentsDebuggingEnabled(true)
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         mEvbeRoViewModel.operationPosition?.observe(this) { bean ->
             bean?.let {
@@ -150,7 +150,7 @@ class FullGameWebDialogFragment : BaseFragment(), GameViewCallback {
         } catch (e: Exception) {
             e.message
         }
-        Webcontent.debuggable(false)
+        WebView.setWebContentsDebuggingEnabled(false)
         super.onDestroy()
     }
 
@@ -195,8 +195,8 @@ class FullGameWebDialogFragment : BaseFragment(), GameViewCallback {
                 // 10 秒仍未加载完成则视为超时
                 private fun onTick(l: Long) {
                     if (l.toInt() == 0x000a) {
-                        GameLoadReporter.trackGameLoad(url, errorMsg = "TimeOut")
-                        GameLoadReporter.reportGameLoadTime(false, l)
+                        WebViewManager.trackGameLoad(url, reason = "TimeOut")
+                        WebViewManager.reportGameLoadTime(false, l)
                         mDisposable?.dispose()
                         close()
                     }

@@ -430,7 +430,7 @@ class NorviTraFragment : LiveBaseFragment() {
             }
 
         })
-        mBinding?.fuBeautyControl?.setOnFUControlListener(norviTraBaseViewModel.getBeautyListener())
+        mBinding?.fuBeautyControl?.setOnFUControlListener(norviTraBaseViewModel.beautyCallback)
         // 拦截点击，避免穿透到下层
         mBinding?.fuBeautyControl?.setOnClickListener {
         }
@@ -846,7 +846,7 @@ class NorviTraFragment : LiveBaseFragment() {
                             p.member_id,
                             mode = mode
                         )
-                        norviTraBaseViewModel.videoCall(p, roomId, liveId)
+                        norviTraBaseViewModel.startVideoCall(p, roomId, liveId)
                     }
 
                     // The follow button in the top view is refreshed only when the followed id is

@@ -290,11 +290,11 @@ class LiveRoomBarrageView : ConstraintLayout {
                 // Modes 2 and 3 use the voice scene, and every other mode uses the party scene.
                 // The scene is routed before the pay dialog opens.
                 if (this@LiveRoomBarrageView.norviTraRoomInfoBean?.mode == 2) {
-                    Router.build("/pay/sensors_scene/voice_bottom_coins", HoneyRoomNavigateMenuAction.getInstance())
+                    Router.navigate("/pay/sensors_scene/voice_bottom_coins", honeyRoomNavigateMenuAction)
                 } else if (this@LiveRoomBarrageView.norviTraRoomInfoBean?.mode == 3) {
-                    Router.build("/pay/sensors_scene/voice_bottom_coins", HoneyRoomNavigateMenuAction.getInstance())
+                    Router.navigate("/pay/sensors_scene/voice_bottom_coins", honeyRoomNavigateMenuAction)
                 } else {
-                    Router.build("/pay/sensors_scene/party_bottom_coins", EvbeRoNavigateMenuAction.getInstance())
+                    Router.navigate("/pay/sensors_scene/party_bottom_coins", evbeRoNavigateMenuAction)
                 }
                 Router.build("/pay/showPayDialog").navigate()
             }
@@ -322,12 +322,12 @@ class LiveRoomBarrageView : ConstraintLayout {
                 if (this@LiveRoomBarrageView.norviTraRoomInfoBean?.mode == 2 ||
                     this@LiveRoomBarrageView.norviTraRoomInfoBean?.mode == 3
                 ) {
-                    Router.build(
+                    Router.navigate(
                         "/pay/sensors_scene/voice_game",
-                        HoneyRoomNavigateAction.getInstance()
+                        honeyRoomNavigateAction
                     )
                 } else {
-                    Router.build("/pay/sensors_scene/game", EvbeRoNavigateAction.getInstance())
+                    Router.navigate("/pay/sensors_scene/game", evbeRoNavigateAction)
                 }
 
                 // 使用 Navigator 显示弹窗
@@ -375,8 +375,8 @@ class LiveRoomBarrageView : ConstraintLayout {
                 // mode. For example: base?roomLiveId=L&roomOwnerId=R&mode=1. Null fields are
                 // written as the text "null" by string concatenation.
                 CommonUtils2.openUrl(
-                    getContext(), AppUrlType.APP_URL.type, AppConfigManager.getInstance()
-                        .getCurrentConfig().getDailyTaskUrl() + "?roomLiveId=" + this@LiveRoomBarrageView.norviTraRoomInfoBean?.live_id + "&roomOwnerId=" + this@LiveRoomBarrageView.norviTraRoomInfoBean?.room_id + "&mode=" + this@LiveRoomBarrageView.norviTraRoomInfoBean?.mode,
+                    getContext(), AppUrlType.APP_URL.type, AppConfigManager.currentConfig()
+                        .getPartyConfig().getDailyTaskUrl() + "?roomLiveId=" + this@LiveRoomBarrageView.norviTraRoomInfoBean?.live_id + "&roomOwnerId=" + this@LiveRoomBarrageView.norviTraRoomInfoBean?.room_id + "&mode=" + this@LiveRoomBarrageView.norviTraRoomInfoBean?.mode,
                     "half"
                 )
                 EvbeRoHelper.trackAppClick(
