@@ -18,6 +18,8 @@ final class AssetRoutes {
     private AssetRoutes() {}
 
     static final int SIGN_IN_COINS = 10;
+    /** how long a new member's limited first-charge discount runs, in seconds */
+    static final long FIRST_CHARGE_WINDOW_S = 24 * 3600;
 
     /** The per-minute video prices an anchor may pick (members/v1/anchor/set_video_cost). */
     static List<Map<String, Object>> videoCosts() {
@@ -72,8 +74,15 @@ final class AssetRoutes {
             }
             return Views.obj("is_continuous", count > 1, "continuous_info", Views.obj("vision_level", 1, "need_vibrate", false));
         });
-        s.route("GET", "member-asset/v1/backpack", c -> Views.obj("avatar_frame_list", new ArrayList<>(), "enter_bar_list", new ArrayList<>()));
-        s.route("POST", "member-asset/v1/backpack/change", c -> null);
+        s.route("GET", "member-asset/v1/backpack", c -> Views.obj("avatar_frame_list", props(st, c.member, 1), "enter_bar_list", props(st, c.member, 2)));
+        // puts the prop to_id in use in place of from_id (0: none) for its gift_type
+        s.route("POST", "member-asset/v1/backpack/change", c -> {
+            int type = c.intParam("gift_type", 0), to = c.intParam("to_id", -1);
+            ServerState.Prop prop = prop(st, to);
+            if (prop == null || prop.gift_type != type) throw new ApiError("no prop " + to + " of type " + type);
+            c.member.props_in_use.put(String.valueOf(type), to);
+            return null;
+        });
         s.route("GET", "member-asset/v1/income/simple", c -> Views.obj("today", c.member.income, "week", c.member.income,
                 "video_cost", c.member.video_cost, "nation", c.member.nation, "last_week_unclose", 0,
                 "last_week_money", "0", "week_money", String.valueOf(c.member.income / 100.0), "old_anchor", false, "anchor_rating_level", "",
@@ -106,13 +115,21 @@ final class AssetRoutes {
             List<Map<String, Object>> products = new ArrayList<>();
             // sku type 1 lists the VIP products, every other type the coin products of the asked category
             String wanted = "1".equals(c.param("sku_type", "3")) ? "vip" : "coin";
+            // the first-charge offer is for members who never paid, and its limited discount runs
+            // out a day after the member registered
+            boolean firstPay = true;
+            for (Map<String, Object> o : st.orders.values()) {
+                if (Long.valueOf(c.member.id).equals(o.get("member")) && "paid".equals(o.get("status"))) firstPay = false;
+            }
+            long ttl = "first_pay".equals(c.param("category", "coin"))
+                    ? Math.max(0, c.member.created_at + FIRST_CHARGE_WINDOW_S - System.currentTimeMillis() / 1000) : 0;
             for (ServerState.Product p : st.products) {
                 if (!p.category.equals(wanted)) continue;
                 products.add(Views.obj("id", p.id, "price", p.price, "payment_dollar", p.price, "sku_count", p.sku_count,
                         "present_count", p.present_count, "desc", p.desc, "product_extra", p.id, "sku_type", 0,
-                        "default", products.isEmpty()));
+                        "default", products.isEmpty(), "limit_discount_ttl", ttl));
             }
-            return Views.obj("category", c.param("category", "coin"), "first_pay", true, "coin_count", c.member.coins,
+            return Views.obj("category", c.param("category", "coin"), "first_pay", firstPay, "coin_count", c.member.coins,
                     "products", products, "pay_funcs", new ArrayList<>(), "can_use_custom_pay", false,
                     "default_choose_product_id", products.isEmpty() ? null : products.get(0).get("id"));
         });
@@ -150,6 +167,23 @@ final class AssetRoutes {
     static Map<String, Object> gift(ServerState.Gift g, int have) {
         return Views.obj("id", g.id, "name", g.name, "price", g.price, "icon_url", g.icon, "category", 1,
                 "gift_type", 1, "have_count", have, "gift_count", 1, "count", 1);
+    }
+
+    static ServerState.Prop prop(ServerState st, int id) {
+        for (ServerState.Prop p : st.props) if (p.id == id) return p;
+        return null;
+    }
+
+    /** MemberPropsBean: the member's props of a gift_type, status "using" on the one in use. */
+    static List<Map<String, Object>> props(ServerState st, ServerState.MemberRec m, int type) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (ServerState.Prop p : st.props) {
+            if (p.gift_type != type) continue;
+            Map<String, Object> o = Views.obj("id", p.id, "name", p.name, "gift_type", p.gift_type, "static_url", p.static_url, "expired_at", 0);
+            if (Integer.valueOf(p.id).equals(m.props_in_use.get(String.valueOf(type)))) o.put("status", "using");
+            out.add(o);
+        }
+        return out;
     }
 
     static List<Map<String, Object>> backpackGifts(ServerState st, ServerState.MemberRec m) {
