@@ -8,6 +8,7 @@ import app.navigation.FragmentNavigator
 import com.core.member.event.LoginEvent
 import com.core.member.event.LogoutEvent
 import com.quararo.login.api.guide.LoginGuideFragment
+import com.zaldanor.home.MainFragment
 import navigation2.DefaultNavigator
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -68,10 +69,11 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
-    /** A push click while the app runs (launchMode singleTask) arrives here. */
+    /** A push click while the app runs (launchMode singleTask) arrives here and goes to the home. */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
+        supportFragmentManager.fragments.filterIsInstance<MainFragment>().firstOrNull()?.pushIntent(intent)
     }
 
     /** Results of requests the activity started for its screens (e.g. the Play update, 9001). */

@@ -1,0 +1,164 @@
+package com.zaldanor.home
+
+import android.content.Intent
+import apiserver.ApiServerRule
+import apiserver.Members
+import com.core.common.event.EventFreeCardChanged
+import com.core.uikit.view.ConfirmQuitDialog
+import com.core.update.ui.UpdateImmediateDialog
+import com.garsavo.event.EventBecomeAnchorDialog
+import com.live.api.ui.dialog.ChangeAnchorDialog
+import com.live.api.ui.dialog.DailyRewardRechargeDialog
+import com.live.api.ui.dialog.GiveFreeCardDialog
+import com.live.api.ui.dialog.SignDialog
+import app.event.EventPoster
+import android.widget.TextView
+import com.zaldanor.MainActivity
+import com.zaldanor.R
+import navigation2.DefaultNavigator
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import user.UserManager
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class MainFragmentTest {
+
+    @get:Rule
+    val rule = ApiServerRule()
+
+    private val started = ArrayList<ActivityController<MainActivity>>()
+
+    /** The homes of earlier tests leave the event bus with their activity. */
+    @After
+    fun closeActivities() = started.forEach { it.pause().stop().destroy() }
+
+    private fun start() = Robolectric.buildActivity(MainActivity::class.java).also {
+        started.add(it)
+        it.setup()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun startLoggedIn(): ActivityController<MainActivity> {
+        Members.phoneLogin(rule.server, "5550701")
+        // The member stored by an earlier test gives way to the one who logged in.
+        UserManager.getInstance().refreshMember()
+        idleUntil { UserManager.getInstance().member.isUser() }
+        return start()
+    }
+
+    /** Server answers arrive on the main looper once their call is done. */
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(10)
+            ShadowLooper.idleMainLooper()
+        }
+    }
+
+    @Test
+    fun loggedInStartShowsTheHomeWithItsTabBar() {
+        startLoggedIn()
+        val home = DefaultNavigator.getTopFragment() as MainFragment
+        val bar = home.mBinding!!.bottomNavigationBar
+        // A member without a stored tab list gets home, videos, messages and me.
+        assertEquals(listOf("main", "videoList", "msg", "me"), (0 until 4).map { bar.getTabAt(it)!!.tag })
+        assertEquals(0, bar.getCurrentPosition())
+        assertNotNull(home.childFragmentManager.findFragmentById(R.id.tab_content))
+    }
+
+    @Test
+    fun aPushClickWhileRunningOpensItsTab() {
+        val controller = startLoggedIn()
+        controller.newIntent(
+            Intent(controller.get(), MainActivity::class.java)
+                .setAction("action_push")
+                .putExtra("intent_params_tab", "msg")
+        )
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+        val home = DefaultNavigator.getTopFragment() as MainFragment
+        assertEquals(2, home.mBinding!!.bottomNavigationBar.getCurrentPosition())
+        assertTrue(home.childFragmentManager.findFragmentById(R.id.tab_content) != null)
+    }
+
+    @Test
+    fun anAnchorGoesOfflineFromTheStatusCard() {
+        val anchor = rule.server.state().members.values.first { it.role == 1 }
+        anchor.phone = "5550702"
+        anchor.online = 0
+        Members.phoneLogin(rule.server, "5550702")
+        UserManager.getInstance().refreshMember()
+        idleUntil { UserManager.getInstance().member.isAnchor() }
+        val activity = start().get()
+        val binding = (DefaultNavigator.getTopFragment() as MainFragment).mBinding!!
+        // The first resume of an anchor switches the anchor online.
+        idleUntil { binding.tvConnectStatus.text.isNotEmpty() }
+        assertEquals(1, anchor.online)
+        assertEquals("Online", binding.tvConnectStatus.text.toString())
+
+        binding.viewSwitch.performClick()
+        ShadowLooper.idleMainLooper()
+        val confirm = activity.supportFragmentManager.fragments.filterIsInstance<ConfirmQuitDialog>().single()
+        confirm.requireView().findViewById<android.view.View>(R.id.tv_negative)!!.performClick()
+        idleUntil { binding.tvConnectStatus.text.toString() != "Online" }
+        assertEquals(0, anchor.online)
+        assertEquals("Offline", binding.tvConnectStatus.text.toString())
+    }
+
+    @Test
+    fun aMemberWhoHasNotSignedInTodaySignsInFromTheHomesSignDialog() {
+        val activity = startLoggedIn().get()
+        // The home asks for the sign list two seconds after it starts.
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        idleUntil { activity.supportFragmentManager.fragments.any { it is SignDialog } }
+        val sign = activity.supportFragmentManager.fragments.filterIsInstance<SignDialog>().firstOrNull()
+            ?: throw AssertionError("no sign dialog over " + activity.supportFragmentManager.fragments)
+        sign.requireView().findViewById<android.view.View>(R.id.tv_sign_in)!!.performClick()
+        val reward = idleFor { activity.supportFragmentManager.fragments.filterIsInstance<DailyRewardRechargeDialog>().firstOrNull() }
+        val me = rule.server.state().members.values.first { it.phone == "5550701" }
+        assertTrue(me.sign_days.isNotEmpty())
+        assertEquals("+10", reward.requireView().findViewById<TextView>(R.id.tv_reward)!!.text.toString())
+    }
+
+    @Test
+    fun aFreeCardGiftAndTheBecomeAnchorNoticePopOverTheHome() {
+        val activity = startLoggedIn().get()
+        EventPoster.post(EventFreeCardChanged(card_count = "2", should_pop = "1", title = "Free cards", exp_card_change_num = 2))
+        ShadowLooper.idleMainLooper()
+        val gift = activity.supportFragmentManager.fragments.filterIsInstance<GiveFreeCardDialog>().single()
+        assertEquals("x2", gift.requireView().findViewById<TextView>(R.id.tv_exp_num)!!.text.toString())
+
+        EventPoster.post(EventBecomeAnchorDialog("Earn by taking calls", "Apply"))
+        ShadowLooper.idleMainLooper()
+        val notice = activity.supportFragmentManager.fragments.filterIsInstance<ChangeAnchorDialog>().single()
+        assertEquals("Apply", notice.requireView().findViewById<TextView>(R.id.tv_confirm)!!.text.toString())
+    }
+
+    @Test
+    fun anAnchorIsAskedToUpdateWhenTheServerRequiresIt() {
+        rule.server.state().update_level = 1
+        val anchor = rule.server.state().members.values.first { it.role == 1 }
+        anchor.phone = "5550703"
+        Members.phoneLogin(rule.server, "5550703")
+        UserManager.getInstance().refreshMember()
+        idleUntil { UserManager.getInstance().member.isAnchor() }
+        val activity = start().get()
+        idleUntil { activity.supportFragmentManager.fragments.any { it is UpdateImmediateDialog } }
+        assertTrue(activity.supportFragmentManager.fragments.any { it is UpdateImmediateDialog })
+    }
+
+    private fun <T> idleFor(get: () -> T?): T {
+        var value: T? = null
+        idleUntil { value = get(); value != null }
+        return value!!
+    }
+}
