@@ -45,6 +45,6 @@ final class HomeRoutes {
     }
 
     static boolean isNewAnchor(ServerState.MemberRec m) {
-        return m.role == 1 && System.currentTimeMillis() - m.created_at < NEW_ANCHOR_MS;
+        return m.role == 1 && System.currentTimeMillis() - m.created_at * 1000 < NEW_ANCHOR_MS;
     }
 }

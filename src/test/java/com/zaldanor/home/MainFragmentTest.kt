@@ -48,8 +48,10 @@ class MainFragmentTest {
         ShadowLooper.idleMainLooper()
     }
 
-    private fun startLoggedIn(): ActivityController<MainActivity> {
+    private fun startLoggedIn(pastFirstDay: Boolean = false): ActivityController<MainActivity> {
         Members.phoneLogin(rule.server, "5550701")
+        // A member past the first day gets no limited first-charge pop over the home.
+        if (pastFirstDay) rule.server.state().members.values.first { it.phone == "5550701" }.created_at -= 2 * 24 * 3600
         // The member stored by an earlier test gives way to the one who logged in.
         UserManager.getInstance().refreshMember()
         idleUntil { UserManager.getInstance().member.isUser() }
@@ -116,7 +118,7 @@ class MainFragmentTest {
 
     @Test
     fun aMemberWhoHasNotSignedInTodaySignsInFromTheHomesSignDialog() {
-        val activity = startLoggedIn().get()
+        val activity = startLoggedIn(pastFirstDay = true).get()
         // The home asks for the sign list two seconds after it starts.
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         idleUntil { activity.supportFragmentManager.fragments.any { it is SignDialog } }
