@@ -16,7 +16,7 @@ object ModuleRegistryHolder : ModuleRegistry() {
                 listOf(
                     "IweeModule", "LiveApiModule", "LiveMakeupModule", "LoginRegisterModule", "MemberApiModule",
                     "MemberDetailModule", "MemberModule", "MemberSettingModule", "MsgApiModule", "PayApiModule",
-                    "ReportModule", "UikitModule", "WebviewModule"
+                    "ReportModule", "UikitModule", "WebviewModule", "EvberoModule"
                 ).forEach {
                     try {
                         register(Class.forName("com.fendarel.core.apt.modules.$it").newInstance() as ModuleMetaProvider)
