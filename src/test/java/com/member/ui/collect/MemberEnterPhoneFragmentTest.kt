@@ -43,6 +43,8 @@ class MemberEnterPhoneFragmentTest {
         MemberNavigator.instance.navigateToPhoneEntry(Route())
         shadowOf(Looper.getMainLooper()).idle()
         val entry = DefaultNavigator.getTopFragment() as MemberEnterPhoneFragment
+        // The country (and its area code) comes from the server's list, fetched off the main thread.
+        waitFor { entry.mCountryList.isNotEmpty() }
         entry.requireView().findViewById<EditText>(R.id.et_phone_number)!!.setText("5559876")
         entry.requireView().findViewById<View>(R.id.go_next_btn)!!.performClick()
 

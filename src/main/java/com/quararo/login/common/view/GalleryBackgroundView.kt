@@ -14,7 +14,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.quararo.login.common.R
-import gd.LogProvider
+import logging.LoggerProvider as LogProvider
 
 class GalleryBackgroundView @JvmOverloads constructor(
     context: Context,
