@@ -18,5 +18,7 @@ class WaitDurationEvent(name: String, scene: String) : DurationTrackEvent(name, 
 
     fun setLiveId(liveId: String?) = apply { put("live_id", liveId) }
 
+    fun setMatchMode(mode: String?) = apply { put("match_mode", mode) }
+
     fun build(): TrackEvent = toTrackEvent()
 }

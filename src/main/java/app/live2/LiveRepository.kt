@@ -9,7 +9,7 @@ import com.member.common.base.BaseViewModel
 import com.core.common.bean.msg.response.InsteadMsgBean
 import com.quararo.iwee.live.data.LiveRule
 
-internal class LiveRepository : BaseViewModel() {
+class LiveRepository : BaseViewModel() {
 
     fun requestLiveRule(cb: ((LiveRule?) -> Unit)) {
         val call = ApiClient.getService(ZenraToApi::class.java).getLiveRule()

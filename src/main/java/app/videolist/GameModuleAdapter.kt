@@ -19,7 +19,7 @@ class GameModuleAdapter(val context: Context?) : RecyclerView.Adapter<GameModule
     /**
      * 内部游戏RecyclerView的适配器
      */
-    val gameListAdapter: GameListAdapter by lazy { GameListAdapter(context) }
+    val gameListAdapter: GameListAdapter by lazy { GameListAdapter(context!!) }
 
     inner class GameModuleViewHolder(val binding: GameModuleBinding) : RecyclerView.ViewHolder(binding.root)
 

@@ -5,12 +5,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
+
 import com.quararo.iwee.live.live.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 public class LiveGameListItemBindingImpl extends LiveGameListItemBinding {
 
-    public static final g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -27,7 +29,7 @@ public class LiveGameListItemBindingImpl extends LiveGameListItemBinding {
     public LiveGameListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 3 must be one more than the highest slot in sViewsWithIds. Adding a view means
         // updating both.
-        this(bindingComponent, root, w(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     public LiveGameListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

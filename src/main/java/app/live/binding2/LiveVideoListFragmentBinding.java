@@ -27,10 +27,10 @@ import androidx.databinding.DataBindingUtil;
 public abstract class LiveVideoListFragmentBinding extends ViewDataBinding {
 
   @NonNull
-  public final ConstraintLayout clGameGuide;
+  public final ConstraintLayout gameGuideLayout;
 
   @NonNull
-  public final ImageView ivNoRecord;
+  public final ImageView noRecordIcon;
 
   @NonNull
   public final UiKitLoadingView loadingVideo;
@@ -42,43 +42,43 @@ public abstract class LiveVideoListFragmentBinding extends ViewDataBinding {
   public final UiKitRefreshLayout refreshLayout;
 
   @NonNull
-  public final RecyclerView rvVideoList;
+  public final RecyclerView videoListView;
 
   @NonNull
-  public final UiKitSVGAImageView svgaGuide;
+  public final UiKitSVGAImageView guideSvga;
 
   @NonNull
-  public final UiKitTriangleView triangleGuide;
+  public final UiKitTriangleView guideTriangle;
 
   @NonNull
-  public final TextView tvGameGuide;
+  public final TextView gameGuideText;
 
   @NonNull
-  public final TextView tvNoRecordContent;
+  public final TextView noRecordContent;
 
   @NonNull
-  public final TextView tvNoRecordTitle;
+  public final TextView noRecordTitle;
 
   public LiveVideoListFragmentBinding(@NonNull Object _bindingComponent, @NonNull View _root,
-      int _localFieldCount, @NonNull ConstraintLayout clGameGuide, @NonNull ImageView ivNoRecord,
+      int _localFieldCount, @NonNull ConstraintLayout gameGuideLayout, @NonNull ImageView noRecordIcon,
       @NonNull UiKitLoadingView loadingVideo, @NonNull UiKitLoadingView loadingView,
-      @NonNull UiKitRefreshLayout refreshLayout, @NonNull RecyclerView rvVideoList,
-      @NonNull UiKitSVGAImageView svgaGuide, @NonNull UiKitTriangleView triangleGuide,
-      @NonNull TextView tvGameGuide, @NonNull TextView tvNoRecordContent,
-      @NonNull TextView tvNoRecordTitle) {
+      @NonNull UiKitRefreshLayout refreshLayout, @NonNull RecyclerView videoListView,
+      @NonNull UiKitSVGAImageView guideSvga, @NonNull UiKitTriangleView guideTriangle,
+      @NonNull TextView gameGuideText, @NonNull TextView noRecordContent,
+      @NonNull TextView noRecordTitle) {
     // The super call has to run first. Only after it returns are the view fields assigned.
     super(_bindingComponent, _root, _localFieldCount);
-    this.clGameGuide = clGameGuide;
-    this.ivNoRecord = ivNoRecord;
+    this.gameGuideLayout = gameGuideLayout;
+    this.noRecordIcon = noRecordIcon;
     this.loadingVideo = loadingVideo;
     this.loadingView = loadingView;
     this.refreshLayout = refreshLayout;
-    this.rvVideoList = rvVideoList;
-    this.svgaGuide = svgaGuide;
-    this.triangleGuide = triangleGuide;
-    this.tvGameGuide = tvGameGuide;
-    this.tvNoRecordContent = tvNoRecordContent;
-    this.tvNoRecordTitle = tvNoRecordTitle;
+    this.videoListView = videoListView;
+    this.guideSvga = guideSvga;
+    this.guideTriangle = guideTriangle;
+    this.gameGuideText = gameGuideText;
+    this.noRecordContent = noRecordContent;
+    this.noRecordTitle = noRecordTitle;
   }
 
   @NonNull

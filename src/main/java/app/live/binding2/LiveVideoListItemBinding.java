@@ -17,56 +17,56 @@ import com.google.android.material.imageview.ShapeableImageView;
 public abstract class LiveVideoListItemBinding extends ViewDataBinding {
 
   @NonNull
-  public final ImageView ivAnchorStatus;
+  public final ImageView anchorStatusIcon;
 
   @NonNull
-  public final ImageView ivCard;
+  public final ImageView cardImage;
 
   @NonNull
   public final LinearGradientTextView nameGradient;
 
   @NonNull
-  public final ShapeableImageView sivAvatar;
+  public final ShapeableImageView avatarImage;
 
   @NonNull
-  public final TextView tvOnlineStatus;
+  public final TextView onlineStatusText;
 
   @NonNull
-  public final TextView tvTag;
+  public final TextView tagText;
 
   @NonNull
-  public final TextView tvVideoListCountry;
+  public final TextView countryText;
 
   @NonNull
-  public final TextView tvVideoListName;
+  public final TextView nameText;
 
   @NonNull
-  public final TextView tvVideoListPrice;
+  public final TextView priceText;
 
   @NonNull
   public final View vHalfTransparentPanel2;
 
   /**
-   * Five TextView parameters run in a row, from tvOnlineStatus to tvVideoListPrice. A swapped
+   * Five TextView parameters run in a row, from onlineStatusText to priceText. A swapped
    * argument compiles and binds the wrong view, so callers have to match them by position.
    */
   public LiveVideoListItemBinding(@NonNull Object _bindingComponent, @NonNull View _root,
-      int _localFieldCount, @NonNull ImageView ivAnchorStatus, @NonNull ImageView ivCard,
-      @NonNull LinearGradientTextView nameGradient, @NonNull ShapeableImageView sivAvatar,
-      @NonNull TextView tvOnlineStatus, @NonNull TextView tvTag,
-      @NonNull TextView tvVideoListCountry, @NonNull TextView tvVideoListName,
-      @NonNull TextView tvVideoListPrice, @NonNull View vHalfTransparentPanel2) {
+      int _localFieldCount, @NonNull ImageView anchorStatusIcon, @NonNull ImageView cardImage,
+      @NonNull LinearGradientTextView nameGradient, @NonNull ShapeableImageView avatarImage,
+      @NonNull TextView onlineStatusText, @NonNull TextView tagText,
+      @NonNull TextView countryText, @NonNull TextView nameText,
+      @NonNull TextView priceText, @NonNull View vHalfTransparentPanel2) {
     // The super call must come first, before any field assignment.
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivAnchorStatus = ivAnchorStatus;
-    this.ivCard = ivCard;
+    this.anchorStatusIcon = anchorStatusIcon;
+    this.cardImage = cardImage;
     this.nameGradient = nameGradient;
-    this.sivAvatar = sivAvatar;
-    this.tvOnlineStatus = tvOnlineStatus;
-    this.tvTag = tvTag;
-    this.tvVideoListCountry = tvVideoListCountry;
-    this.tvVideoListName = tvVideoListName;
-    this.tvVideoListPrice = tvVideoListPrice;
+    this.avatarImage = avatarImage;
+    this.onlineStatusText = onlineStatusText;
+    this.tagText = tagText;
+    this.countryText = countryText;
+    this.nameText = nameText;
+    this.priceText = priceText;
     this.vHalfTransparentPanel2 = vHalfTransparentPanel2;
   }
 }

@@ -30,6 +30,21 @@ public class LiveBindingMapper extends DataBinderMapper {
     if (layoutId == R.layout.home_anchor_box) {
       return new app.live.binding.HomeAnchorBoxBindingImpl(component, view);
     }
+    if (layoutId == R.layout.live_tab_video_list_fragment) {
+      return new app.live.binding2.LiveTabVideoListBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.live_video_list_fragment) {
+      return new app.live.binding2.LiveVideoListFragmentBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.live_video_list_item) {
+      return new app.live.binding2.LiveVideoListItemBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.live_game_list_item) {
+      return new app.live.binding2.LiveGameListItemBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.live_game_list) {
+      return new app.live.binding2.LiveGameListBinding(component, view);
+    }
     if (layoutId == R.layout.live_tab_female_list_fragment) {
       return new LiveTabFemaleListBindingImpl(component, view);
     }

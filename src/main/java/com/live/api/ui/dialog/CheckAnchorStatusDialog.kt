@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.live.binding.LiveCheckAnchorStatusDialogBinding
-import common.AppContext2
+import app.common.util.CommonUtils2 as AppContext2
 import app.util2.DisplayUtils
 import app.config2.AppConfigManager
 import com.core.common.listeners.NoDoubleClickListener
@@ -52,7 +52,7 @@ class CheckAnchorStatusDialog : DialogFragment() {
             // One tick per second. With endTime = 3, the label shows "(3s)", "(2s)", "(1s)". The
             // fourth tick, about three seconds after the first, times out.
             ANCHOR_STATUS_TIME -> if (endTime > 0) {
-                mBinding?.titleText?.text = AppContext2.getAppContext()
+                mBinding?.confirmButton?.text = AppContext2.getAppContext()
                     .getString(com.live.api.R.string.common_yes) + "(" + endTime + "s)"
                 endTime--
                 anchorStatusTime(1000)
@@ -209,7 +209,7 @@ class CheckAnchorStatusDialog : DialogFragment() {
     }
 
     private fun initListener() {
-        mBinding?.titleText?.setOnClickListener(object : NoDoubleClickListener() {
+        mBinding?.confirmButton?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(view: View) {
                 safeDismiss()
                 callback?.invoke(true)

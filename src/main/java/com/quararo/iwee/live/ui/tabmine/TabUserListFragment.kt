@@ -57,14 +57,14 @@ import navigation2.DefaultNavigator
 import network.NetworkState
 import preview.PreviewState
 import router.Router
-import stat.EventBuilder
+import track.TrackEvent as EventBuilder
 import app.storage.StorageManager2
 import threading.ThreadUtils
 import analytics.AnalyticsService as EventTracker
 import user.UserManager
 import app.util2.AppUtils
 import live.preview.LivePreviewViewModel
-import zoom.ZoomHelper
+import online.OnlineStatusActivity as ZoomHelper
 
 /**
  * List of online paid users. It also drives the go-live button, the anchor-status checks during a
@@ -532,8 +532,8 @@ class TabUserListFragment : MemberVMFragment<ExploreUserListBinding, LivePreview
                 // 隐藏开播按钮
                 mBinding?.goLiveButton?.visibility = View.GONE
 
-                // A null zoom_to_conversion_list is passed as 0, the same as false.
-                ZoomHelper.show(value, 1, if (it.zoom_to_conversion_list == true) 1 else 0, it.can_zoom)
+                // A null zoom_to_conversion_list is passed as false.
+                ZoomHelper.start(value, 1, it.zoom_to_conversion_list == true, it.can_zoom)
             }
         }
 

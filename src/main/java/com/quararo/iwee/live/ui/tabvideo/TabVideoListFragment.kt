@@ -37,7 +37,7 @@ import com.live.api.ui.match.MatchPresenter
 import com.member.common.base.MemberVMFragment
 import com.garsavo.event.EventEnterRoom
 import io.reactivex.disposables.Disposable
-import trackevent.DurationTrackEvent as DurationEvent
+import duration.DownloadDurationEvent as DurationEvent
 import duration.WaitDurationEvent
 import app.event.EventPoster
 import app.imageload.ImageLoader
@@ -340,7 +340,7 @@ class TabVideoListFragment :
                 if (enough && error != 10004) {
                     ActivityStack.startMatch(
                         0,
-                        MatchLiveService.matchMode(), 0
+                        MatchLiveService.COME_FROM_MATCH, 0
                     )
                     LoggerHolder.get().d(TAG, "跳到匹配页面...");
                     ThreadUtils.post {
@@ -403,7 +403,7 @@ class TabVideoListFragment :
     }
 
     private fun showPopup(v: View?, isHello: Boolean) {
-        if (!AppUtils.isContextValid(context))
+        if (!AppUtils.isContextAlive(context))
             return;
 
         v?.let {
@@ -413,7 +413,7 @@ class TabVideoListFragment :
                 // Only one popup is kept; any open one is dismissed before a new one is made.
                 dismissPopup()
                 popupView = context?.let { it1 -> FilterGenderPopupView(it1, isHello) }
-                if (AppUtils.isContextValid(context)) {
+                if (AppUtils.isContextAlive(context)) {
                     try {
                         // Direction 1 anchors to the END edge with a -10dp x offset.
                         if (LocaleUtils.getLayoutDirection(Locale.getDefault()) == 1) {
@@ -463,8 +463,8 @@ class TabVideoListFragment :
         val startTime = System.currentTimeMillis()
         startDownDuration()
         VideoDownloadHelper.download(
-            targetUrl,
-            VideoDownloadHelper.downloadDir(),
+            targetUrl!!,
+            VideoDownloadHelper.savePath,
             fileType,
             object : VideoDownloadHelper.VideoDownloadListener {
                 override fun onStarted(task: BaseDownloadTask?, url: String?, file: File?) {
@@ -477,7 +477,7 @@ class TabVideoListFragment :
 
                 override fun onProgress(
                     task: BaseDownloadTask?,
-                    url: String,
+                    url: String?,
                     soFarBytes: Int,
                     totalBytes: Int
                 ) {
@@ -509,7 +509,7 @@ class TabVideoListFragment :
 
                 override fun onPaused(
                     task: BaseDownloadTask?,
-                    url: String,
+                    url: String?,
                     soFarBytes: Int,
                     totalBytes: Int
                 ) {
@@ -522,8 +522,8 @@ class TabVideoListFragment :
                     stopDownDuration(
                         this@TabVideoListFragment.endDownReason,
                         videoRoom,
-                        "${task?.k()?.times(1.0f)?.div(1000)}" + "kb",
-                        "${task?.j()}" + "kbs"
+                        "${task?.largeFileTotalBytes?.times(1.0f)?.div(1000)}" + "kb",
+                        "${task?.speed}" + "kbs"
                     )
                 }
 
@@ -543,8 +543,8 @@ class TabVideoListFragment :
                     stopDownDuration(
                         this@TabVideoListFragment.endDownReason,
                         videoRoom,
-                        "${task?.k()?.times(1.0f)?.div(1000)}" + "kb",
-                        "${task?.j()}" + "kbs",
+                        "${task?.largeFileTotalBytes?.times(1.0f)?.div(1000)}" + "kb",
+                        "${task?.speed}" + "kbs",
                         "${downDuration}" + "s"
                     )
                     // The local file path is stored on the opponent before the room starts, so the
@@ -564,7 +564,7 @@ class TabVideoListFragment :
 
                 override fun onError(
                     task: BaseDownloadTask?,
-                    url: String,
+                    url: String?,
                     code: Int,
                     error: Throwable?
                 ) {
@@ -577,7 +577,7 @@ class TabVideoListFragment :
                     stopDownDuration(
                         this@TabVideoListFragment.endDownReason,
                         videoRoom,
-                        "${task?.k()?.times(1.0f)?.div(1000)}" + "kb",
+                        "${task?.largeFileTotalBytes?.times(1.0f)?.div(1000)}" + "kb",
                     )
                     EventPoster.post(
                         EventLiveFinish()
@@ -623,9 +623,9 @@ class TabVideoListFragment :
             val reporter: TrackListener? = ServiceLocator.get(AnalyticsReporter::class.java)
             if (reporter != null) {
                 reporter.onTrackEvent(
-                    it.result(result)
-                        .liveId(videoRoom?.live_id)
-                        .targetId(
+                    it.setResult(result)
+                        .setRoomId(videoRoom?.live_id)
+                        .setMemberId(
                             videoRoom?.let { room ->
                                 LiveRoomUtils.findOpponentMember(room)
                             }?.id
@@ -664,7 +664,7 @@ class TabVideoListFragment :
         if (taskId != null && taskId!! != 0) {
             // The reason is set before pausing so the onPaused callback reports "stop".
             endDownReason = "stop"
-            VideoDownloadHelper.pause(taskId!!)
+            VideoDownloadHelper.cancel(taskId!!)
             taskId = 0
         }
     }
@@ -686,10 +686,10 @@ class TabVideoListFragment :
             reporter = ServiceLocator.get(AnalyticsReporter::class.java)
             if (reporter != null) {
                 reporter!!.onTrackEvent(
-                    it.matchMode(MatchLiveService.matchMode())
-                        .enterRoom(isEnterRoom)
-                        .targetId(room?.let { it -> LiveRoomUtils.findOpponentMember(it)?.id })
-                        .liveId(room?.live_id)
+                    it.setMatchMode(MatchLiveService.matchMode())
+                        .setEnterRoom(isEnterRoom)
+                        .setUserId(room?.let { it -> LiveRoomUtils.findOpponentMember(it)?.id })
+                        .setLiveId(room?.live_id)
                         .build()
                 )
             }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
-import androidx.databinding.ObservableList as c_2
+import androidx.databinding.ObservableArrayList as c_2
 import androidx.recyclerview.widget.RecyclerView
 import app.common.util.CommonUtils2
 import app.imageload.ImageLoader
@@ -60,7 +60,7 @@ class VideoListAdapter(
     }
 
     @SuppressLint("SetTextI18n")
-    override fun bindItem(
+    override fun onBindItem(
         binding: LiveVideoListItemBinding,
         item: VideoListItem,
         position: Int,
@@ -98,10 +98,10 @@ class VideoListAdapter(
             binding.priceText.visibility = View.GONE
         }
         if (StringUtils.isEmpty(item.system_language)) {
-            binding.nameGradientText.visibility = View.GONE
+            binding.nameGradient.visibility = View.GONE
         } else {
-            binding.nameGradientText.setText(item.system_language ?: "", isRtl)
-            binding.nameGradientText.visibility = View.VISIBLE
+            binding.nameGradient.setText(item.system_language ?: "", isRtl)
+            binding.nameGradient.visibility = View.VISIBLE
         }
         // A null status is mapped as 0. Any result other than active, online or busy is shown as
         // offline.

@@ -132,7 +132,7 @@ class VideoListFragment : MemberVMFragment<LiveVideoListFragmentBinding, VideoLi
         // An empty visible list sends no request and schedules no further poll. Polling only
         // resumes on the next scroll stop, click, free-card event or onResume.
         if (onUiList.size > 0) {
-            val member_uid_array = onUiList.map { it?.member_uid }.toList()
+            val member_uid_array = onUiList.mapNotNull { it?.member_uid }
             MemberRepository.getLiveAnchorStatus(
                 member_uid_array
             ) { success, statusListBean ->
@@ -455,8 +455,8 @@ class VideoListFragment : MemberVMFragment<LiveVideoListFragmentBinding, VideoLi
                                         if (item.status == 1) "online" else if (item.status == 4) "busy" else "offline"
                                     )
                                     trackEvent.putString("target_user_id", item.member_uid)
-                                    trackEvent.putString("\$title", name)
-                                    trackEvent.putString("title_cn", cnTitle)
+                                    trackEvent.putString("\$title", getName())
+                                    trackEvent.putString("title_cn", getCnTitle())
                                     trackEvent.putString(
                                         "relationship_id",
                                         PairKeyBuilder.buildPairKey(
@@ -559,7 +559,7 @@ class VideoListFragment : MemberVMFragment<LiveVideoListFragmentBinding, VideoLi
     override fun onStart() {
         super.onStart()
         LoggerHolder.getLogger().i(TAG, "onStart :: ")
-        Analytics.trackPage(name, cnTitle)
+        Analytics.trackPage(getName(), getCnTitle())
         adapter?.notifyDataSetChanged()
     }
 

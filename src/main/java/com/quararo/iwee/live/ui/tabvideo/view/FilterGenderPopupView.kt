@@ -45,9 +45,9 @@ class FilterGenderPopupView(context: Context, private val isShowGuide: Boolean) 
         }
         // Any stored value other than "female", including none, preselects "both".
         if (StorageManager2.getDefaultCache().getString("save_gender") == "female") {
-            binding?.checkFemale?.isSelected = true
+            binding?.ivCheckFemale?.isSelected = true
         } else {
-            binding?.checkBoth?.isSelected = true
+            binding?.ivCheckBoth?.isSelected = true
         }
 
         if (isShowGuide) {
@@ -58,19 +58,19 @@ class FilterGenderPopupView(context: Context, private val isShowGuide: Boolean) 
                 showEffect("liveFilterGenderGuide.svga")
             }
         }
-        binding?.checkBoth?.setOnClickListener {
+        binding?.ivCheckBoth?.setOnClickListener {
             // Tapping the option that is already selected does nothing: no write, no refresh
             // event, no dismiss.
-            if (binding?.checkBoth?.isSelected != true) {
-                binding?.checkBoth?.isSelected = true
-                binding?.checkFemale?.isSelected = false
+            if (binding?.ivCheckBoth?.isSelected != true) {
+                binding?.ivCheckBoth?.isSelected = true
+                binding?.ivCheckFemale?.isSelected = false
                 checked("both")
             }
         }
-        binding?.checkFemale?.setOnClickListener {
-            if (binding?.checkFemale?.isSelected != true) {
-                binding?.checkBoth?.isSelected = false
-                binding?.checkFemale?.isSelected = true
+        binding?.ivCheckFemale?.setOnClickListener {
+            if (binding?.ivCheckFemale?.isSelected != true) {
+                binding?.ivCheckBoth?.isSelected = false
+                binding?.ivCheckFemale?.isSelected = true
                 checked("female")
             }
         }

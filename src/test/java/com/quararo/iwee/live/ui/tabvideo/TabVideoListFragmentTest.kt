@@ -1,0 +1,58 @@
+package com.quararo.iwee.live.ui.tabvideo
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import apiserver.ApiServerRule
+import apiserver.Members
+import apiserver.openHomeTab
+import apiserver.waitFor
+import apiserver.waitForValue
+import app.common.util.CommonUtils2
+import com.quararo.iwee.live.live.R
+import com.quararo.iwee.live.ui.videolist.VideoListFragment
+import com.zaldanor.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The home's "videoList" tab: its pager's video list shows the server's anchors as cards. */
+@RunWith(RobolectricTestRunner::class)
+class TabVideoListFragmentTest {
+    @get:Rule
+    val rule = ApiServerRule()
+
+    @Test
+    fun theVideoTabListsTheAnchors() {
+        Members.phoneLogin(rule.server, "5550901")
+        CommonUtils2.initial(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+        val tab = openHomeTab(activity, "videoList") as TabVideoListFragment
+        // the pager makes its page on a layout pass: let frames run
+        val list = waitForValue {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            tab.childFragmentManager.fragments.filterIsInstance<VideoListFragment>().firstOrNull()
+        }
+        val recycler = waitForValue { list.view?.findViewById<RecyclerView>(R.id.rv_video_list) }
+        val anchors = rule.server.state().members.values.filter { it.role == 1 }.map { it.nickname }.sorted()
+        var shown = listOf<String>()
+        waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+            recycler.layout(0, 0, 1080, 20000)
+            shown = (0 until recycler.childCount).mapNotNull {
+                recycler.getChildAt(it).findViewById<TextView>(R.id.tv_video_list_name)?.text?.toString()
+            }.sorted()
+            shown == anchors
+        }
+        assertEquals(anchors, shown)
+    }
+}
