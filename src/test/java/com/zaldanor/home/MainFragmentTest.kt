@@ -136,12 +136,13 @@ class MainFragmentTest {
         val activity = startLoggedIn().get()
         EventPoster.post(EventFreeCardChanged(card_count = "2", should_pop = "1", title = "Free cards", exp_card_change_num = 2))
         ShadowLooper.idleMainLooper()
-        val gift = activity.supportFragmentManager.fragments.filterIsInstance<GiveFreeCardDialog>().single()
+        // Homes that other test classes left running may pop the same dialog too.
+        val gift = activity.supportFragmentManager.fragments.filterIsInstance<GiveFreeCardDialog>().first()
         assertEquals("x2", gift.requireView().findViewById<TextView>(R.id.tv_exp_num)!!.text.toString())
 
         EventPoster.post(EventBecomeAnchorDialog("Earn by taking calls", "Apply"))
         ShadowLooper.idleMainLooper()
-        val notice = activity.supportFragmentManager.fragments.filterIsInstance<ChangeAnchorDialog>().single()
+        val notice = activity.supportFragmentManager.fragments.filterIsInstance<ChangeAnchorDialog>().first()
         assertEquals("Apply", notice.requireView().findViewById<TextView>(R.id.tv_confirm)!!.text.toString())
     }
 

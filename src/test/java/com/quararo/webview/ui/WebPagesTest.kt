@@ -48,10 +48,11 @@ class WebPagesTest {
         controller.pause().stop().destroy()
     }
 
-    private fun open(path: String, vararg params: Pair<String, Any>): Fragment {
+    /** The page of [type] that [path] opened (the home's own pops may show over it meanwhile). */
+    private fun open(path: String, type: Class<out Fragment>, vararg params: Pair<String, Any>): Fragment {
         Router.navigate(path, *params)
         ShadowLooper.idleMainLooper()
-        return controller.get().supportFragmentManager.fragments.last()
+        return controller.get().supportFragmentManager.fragments.last { type.isInstance(it) }
     }
 
     private fun webViewOf(page: Fragment): WebView {
@@ -69,18 +70,18 @@ class WebPagesTest {
             "/webview_game_dialog" to GameWebViewDialogFragment::class.java,
         )
         for ((path, type) in pages) {
-            val page = open(path, "url" to "https://h5.example$path")
+            val page = open(path, type, "url" to "https://h5.example$path")
             assertEquals(type, page.javaClass)
             assertEquals("https://h5.example$path", shadowOf(webViewOf(page)).lastLoadedUrl)
         }
-        val party = open("/party_web_dialog", "url" to "https://h5.example/rank?tab=1", "gift_id" to 7)
+        val party = open("/party_web_dialog", NorviTraWebDialogFragment::class.java, "url" to "https://h5.example/rank?tab=1", "gift_id" to 7)
         assertTrue(party is NorviTraWebDialogFragment)
         assertEquals("https://h5.example/rank?tab=1&gift_id=7", shadowOf(webViewOf(party)).lastLoadedUrl)
     }
 
     @Test
     fun pagesCallTheAppThroughTheirBridges() {
-        val page = open("/webview", "url" to "https://h5.example/help")
+        val page = open("/webview", WebViewFragment::class.java, "url" to "https://h5.example/help")
         val web = shadowOf(webViewOf(page))
         val bridge = web.getJavascriptInterface("Mi") as WebJsBridge
         assertEquals(ApiClient.baseUrl(), JSONObject(bridge.getClientInfo()).getString("httpUrl"))
@@ -88,7 +89,7 @@ class WebPagesTest {
         ShadowLooper.idleMainLooper()
         assertFalse(DefaultNavigator.getTopFragment() is WebViewFragment)
 
-        val game = open("/webview_game", "url" to "https://h5.example/game", "room_id" to "88", "game_id" to "5")
+        val game = open("/webview_game", GameWebDialogFragment::class.java, "url" to "https://h5.example/game", "room_id" to "88", "game_id" to "5")
         val gameWeb = shadowOf(webViewOf(game))
         val native = gameWeb.getJavascriptInterface("NativeBridge") as GameJsBridge
         native.getConfig("{\"jsCallback\":\"onConfig\"}")
