@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.member.binding.MemberSettingItemBindingImpl;
+import app.member.binding.MemberVideoPlayBindingImpl;
 
 /**
  * Binding lookup for the member common layouts: turns a layout id and its inflated root into the
@@ -18,6 +19,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     if (layoutId == R.layout.member_mine_item) {
       return new MemberSettingItemBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.member_video_play_fragment) {
+      return new MemberVideoPlayBindingImpl(component, view);
     }
     return null;
   }

@@ -312,12 +312,14 @@ abstract class GSYBaseVideoPlayer : FrameLayout, IPlayerManager.Listener, GSYVid
     /** The cover, shown until the video plays. */
     var thumbImageView: View?
         get() = mThumbImageView
-        set(view) {
+        @JvmName("putThumbImageView") set(view) {
             mThumbImageView?.let { mThumbImageViewLayout?.removeView(it) }
             (view?.parent as? ViewGroup)?.removeView(view)
             mThumbImageView = view
             view?.let { mThumbImageViewLayout?.addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)) }
         }
+
+    fun setThumbImageView(view: View?) { thumbImageView = view }
 
     fun setVideoAllCallBack(callBack: VideoAllCallBack?) { mVideoAllCallBack = callBack }
     fun setGSYVideoProgressListener(listener: GSYVideoProgressListener?) { mProgressListener = listener }

@@ -38,10 +38,8 @@ class MemberVideoPlayFragment : BaseFragment(true) {
         }
     }
 
-    override val name: String
-        get() = "video_preview_page"
-    override val cnTitle: String
-        get() = "视频预览页"
+    override fun getName(): String = "video_preview_page"
+    override fun getCnTitle(): String = "视频预览页"
 
     private var video: Video? = null
     private var videoPath: String? = null
@@ -86,7 +84,7 @@ class MemberVideoPlayFragment : BaseFragment(true) {
     override fun onDestroy() {
         super.onDestroy()
         wv.c_2.B()
-        _binding?.C()
+        _binding?.unbind()
         _binding = null
     }
 
@@ -201,14 +199,14 @@ class MemberVideoPlayFragment : BaseFragment(true) {
         ) {
             if (it) {
                 deleteVideo()
-                Analytics.trackPopupClick(name, cnTitle, "confirm", "确认", "video_play_delete_pop")
+                Analytics.trackPopupClick(getName(), getCnTitle(), "confirm", "确认", "video_play_delete_pop")
             } else {
-                Analytics.trackPopupClick(name, cnTitle, "cancel", "取消", "video_play_delete_pop")
+                Analytics.trackPopupClick(getName(), getCnTitle(), "cancel", "取消", "video_play_delete_pop")
             }
         }
         DefaultNavigator.showDialog(confirmQuitDialog)
 
         // Exposure is tracked once per dialog shown, independent of the later choice.
-        Analytics.trackPopupExpose(name, cnTitle, "center", "video_play_delete_pop")
+        Analytics.trackPopupExpose(getName(), getCnTitle(), "center", "video_play_delete_pop")
     }
 }
