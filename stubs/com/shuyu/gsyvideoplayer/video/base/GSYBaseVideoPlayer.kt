@@ -312,14 +312,12 @@ abstract class GSYBaseVideoPlayer : FrameLayout, IPlayerManager.Listener, GSYVid
     /** The cover, shown until the video plays. */
     var thumbImageView: View?
         get() = mThumbImageView
-        @JvmName("putThumbImageView") set(view) {
+        set(view) {
             mThumbImageView?.let { mThumbImageViewLayout?.removeView(it) }
             (view?.parent as? ViewGroup)?.removeView(view)
             mThumbImageView = view
             view?.let { mThumbImageViewLayout?.addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)) }
         }
-
-    fun setThumbImageView(view: View?) { thumbImageView = view }
 
     fun setVideoAllCallBack(callBack: VideoAllCallBack?) { mVideoAllCallBack = callBack }
     fun setGSYVideoProgressListener(listener: GSYVideoProgressListener?) { mProgressListener = listener }

@@ -39,6 +39,7 @@ class MemberVideoPlayFragment : BaseFragment(true) {
     }
 
     override fun getName(): String = "video_preview_page"
+
     override fun getCnTitle(): String = "视频预览页"
 
     private var video: Video? = null
@@ -167,10 +168,10 @@ class MemberVideoPlayFragment : BaseFragment(true) {
         context?.let {
             val imageView = ImageView(it)
             video?.preview?.let {
-                ImageLoader.loadImage(imageView, it)
+                ImageLoader.load(imageView, it)
             }
             imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-            _binding?.videoView?.setThumbImageView(imageView)
+            _binding?.videoView?.thumbImageView = imageView
         }
 
         val url = "video url->$videoPath"
