@@ -39,6 +39,8 @@ class WebPagesTest {
     @Before
     fun startApp() {
         Members.phoneLogin(rule.server, "+15550100")
+        // A member past the first day: the home pops no limited first-charge offer over the pages.
+        rule.server.state().members.values.first { it.phone == "+15550100" }.created_at -= 2 * 24 * 3600
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         ShadowLooper.idleMainLooper()
     }
