@@ -7,6 +7,7 @@ open class TrackEvent(val name: String) {
     val properties: LinkedHashMap<String, Any?> = LinkedHashMap()
 
     fun put(key: String, value: Any?): TrackEvent = apply { properties[key] = value }
+    operator fun set(key: String, value: Any?) { properties[key] = value }
     fun putString(key: String, value: String?): TrackEvent = put(key, value)
     fun putInt(key: String, value: Int?): TrackEvent = put(key, value)
     fun putLong(key: String, value: Long?): TrackEvent = put(key, value)

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.core.common.norvitra.EvbeRoGameBannerView;
@@ -19,7 +20,7 @@ import com.youth.banner.Banner;
 
 public class ExploreUserListBindingImpl extends ExploreUserListBinding {
 
-    public static final g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -51,7 +52,7 @@ public class ExploreUserListBindingImpl extends ExploreUserListBinding {
     public ExploreUserListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 18 is the highest slot, 17, plus one. A new view needs both a new entry and a larger
         // count.
-        this(bindingComponent, root, w(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     public ExploreUserListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order has to follow the superclass constructor. For example, bindings[8]

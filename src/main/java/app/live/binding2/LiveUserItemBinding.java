@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBindings;
 
 import com.core.uikit.view.ColorfulTextView;
 import com.quararo.iwee.live.live.R;
@@ -68,31 +69,31 @@ public final class LiveUserItemBinding {
         missingId: {
             // The guideline has to exist for bind to succeed, but it is not kept as a field.
             id = R.id.guideline;
-            Guideline guideline = (Guideline) d3.a_2.a(rootView, id);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
             id = R.id.iv_head;
-            ShapeableImageView ivHead = (ShapeableImageView) d3.a_2.a(rootView, id);
+            ShapeableImageView ivHead = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivHead == null) {
                 break missingId;
             }
 
             id = R.id.iv_intimacy;
-            ImageView ivIntimacy = (ImageView) d3.a_2.a(rootView, id);
+            ImageView ivIntimacy = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIntimacy == null) {
                 break missingId;
             }
 
             id = R.id.iv_message;
-            ImageView ivMessage = (ImageView) d3.a_2.a(rootView, id);
+            ImageView ivMessage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMessage == null) {
                 break missingId;
             }
 
             id = R.id.iv_user_level;
-            ImageView ivUserLevel = (ImageView) d3.a_2.a(rootView, id);
+            ImageView ivUserLevel = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivUserLevel == null) {
                 break missingId;
             }
@@ -102,25 +103,25 @@ public final class LiveUserItemBinding {
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
             id = R.id.tv_country;
-            TextView tvCountry = (TextView) d3.a_2.a(rootView, id);
+            TextView tvCountry = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCountry == null) {
                 break missingId;
             }
 
             id = R.id.tv_language;
-            TextView tvLanguage = (TextView) d3.a_2.a(rootView, id);
+            TextView tvLanguage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLanguage == null) {
                 break missingId;
             }
 
             id = R.id.tv_line;
-            TextView tvLine = (TextView) d3.a_2.a(rootView, id);
+            TextView tvLine = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLine == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            ColorfulTextView tvName = (ColorfulTextView) d3.a_2.a(rootView, id);
+            ColorfulTextView tvName = (ColorfulTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
@@ -128,7 +129,7 @@ public final class LiveUserItemBinding {
             // The view with id tv_online_state must be an ImageView, or the cast throws
             // ClassCastException.
             id = R.id.tv_online_state;
-            ImageView ivOnlineState = (ImageView) d3.a_2.a(rootView, id);
+            ImageView ivOnlineState = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivOnlineState == null) {
                 break missingId;
             }

@@ -45,6 +45,12 @@ public class LiveBindingMapper extends DataBinderMapper {
     if (layoutId == R.layout.live_game_list) {
       return new app.live.binding2.LiveGameListBinding(component, view);
     }
+    if (layoutId == R.layout.explore_fragment_tab_user_list) {
+      return new app.live.binding2.ExploreUserListBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.live_check_anchor_status_dialog) {
+      return new app.live.binding.LiveCheckAnchorStatusDialogBindingImpl(component, view);
+    }
     if (layoutId == R.layout.live_tab_female_list_fragment) {
       return new LiveTabFemaleListBindingImpl(component, view);
     }

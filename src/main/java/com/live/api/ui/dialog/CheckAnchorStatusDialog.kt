@@ -86,7 +86,7 @@ class CheckAnchorStatusDialog : DialogFragment() {
     }
 
     private fun getPage() {
-        val topFragment = DefaultNavigator.currentFragment
+        val topFragment = DefaultNavigator.getTopFragment()
         // On the main fragment, the room id picks the page labels. A room id outside these four
         // leaves title and titleCn null in the tracked events.
         if (topFragment?.tag?.contains("com.zaldanor.home.MainFragment") == true) {
@@ -116,9 +116,9 @@ class CheckAnchorStatusDialog : DialogFragment() {
             // Other pages fall back to the fragment's own name and title, then to its tag.
             val aTitle = topFragment?.tag ?: "tag is null"
             var bTitle = "页面暂未定义"
-            if (topFragment is com.core.uikit.containers.BaseFragment<*>) {
-                title = topFragment.name ?: aTitle
-                titleCn = topFragment.cnTitle ?: bTitle
+            if (topFragment is com.core.uikit.containers.BaseFragment) {
+                title = topFragment.getName() ?: aTitle
+                titleCn = topFragment.getCnTitle() ?: bTitle
             } else {
                 title = aTitle
                 titleCn = "页面暂未定义"
@@ -202,7 +202,7 @@ class CheckAnchorStatusDialog : DialogFragment() {
             mPlayer?.start()
         }
         val appConfiguration =
-            AppConfigManager.getModuleConfigStore().get() as AppConfiguration?
+            AppConfigManager.getActiveStore().get() as AppConfiguration?
         endTime = appConfiguration?.anchor_status_confirm_time ?: 30
         // The first tick is immediate, so the label shows the full count at once.
         anchorStatusTime(0)
@@ -235,7 +235,7 @@ class CheckAnchorStatusDialog : DialogFragment() {
     }
 
     private fun safeDismiss() {
-        if (isAdded && FragmentPopHelper.instance.isOperational(this)) {
+        if (isAdded && FragmentPopHelper.isOperational(this)) {
             dismissAllowingStateLoss()
         }
     }

@@ -51,7 +51,7 @@ class TabUserListAdapter(val mContext: Context) :
         val binding = LiveUserItemBinding.bind(holder.view)
         items?.get(position)?.let { item ->
             binding.run {
-                ImageLoader.loadImage(ivHead, item.avatar, isCircle = true)
+                ImageLoader.loadImage(ivHead, item.avatar, circleCrop = true)
                 // A null status is mapped as 0. Any mapped value other than active, online or busy
                 // shows the offline dot.
                 when (OnlineStatus.mapStatus(item.status ?: 0)) {
@@ -65,7 +65,7 @@ class TabUserListAdapter(val mContext: Context) :
                 ivUserLevel.setImageResource(RoomResourceMapper.getLevelIcon(userLevel))
                 ivUserLevel.setOnClickListener(object : NoDoubleClickListener() {
                     override fun onNoDoubleClick(view: View?) {
-                        val url = AppConfigManager.currentConfig().webConfig.webUrl
+                        val url = AppConfigManager.currentConfig().api.webUrl
                         // Adds a timestamp parameter, joined with '&' when the URL already holds
                         // '?', otherwise with '?'. For example, "…/p?a=1" becomes
                         // "…/p?a=1&__t=<millis>".
@@ -118,7 +118,7 @@ class TabUserListAdapter(val mContext: Context) :
                     tvLanguage.isVisible = false
                 }
 
-                root.setOnClickListener(object : NoDoubleClickListener() {
+                rootView.setOnClickListener(object : NoDoubleClickListener() {
                     override fun onNoDoubleClick(p0: View?) {
                         // The position is read at click time rather than captured at bind time, so
                         // it follows later shifts in the list. It can be NO_POSITION while the row

@@ -101,7 +101,7 @@ class TabUserListFragment : MemberVMFragment<ExploreUserListBinding, LivePreview
                 if (PreviewState.isFaceEnabled()) {
                     val hasFace = (rtcService?.fuIsTracking() ?: 0) > 0
                     // 没有人脸时记录开始时间，否则重置
-                    if (hasFace || !NetworkState.isConnected()) {
+                    if (hasFace || !NetworkState.isNetworkAvailable()) {
                         lastFaceTime = 0
                     } else {
                         // The clock starts only on the first tick without a face and keeps that
@@ -180,11 +180,11 @@ class TabUserListFragment : MemberVMFragment<ExploreUserListBinding, LivePreview
      * msg_detail.
      */
     private fun cardClickEvent(data: UserListItemBean, type: Int) {
-        Analytics.appClick(name, cnTitle, if (type == 1) "say_hi" else if (type == 2) "member_detail" else "msg_detail",
+        Analytics.appClick(getName(), getCnTitle(), if (type == 1) "say_hi" else if (type == 2) "member_detail" else "msg_detail",
             if (type == 1) "打招呼" else if (type == 2) "查看个人详情" else "查看私信详情",
             targetUserId = data.member_uid,
             targetMemberId = data.member_id,
-            relationshipId = PairKeyBuilder.buildPairKey(data.member_uid, UserManager.session().user().id)
+            relationshipId = PairKeyBuilder.buildPairKey(data.member_uid, UserManager.getInstance().user.id)
         ) {
             this["target_user_country"] = data.nation.toString()
             this["target_user_language"] = data.os_language.toString()
@@ -319,7 +319,7 @@ class TabUserListFragment : MemberVMFragment<ExploreUserListBinding, LivePreview
         initData()
 
         adapter = context?.let { TabUserListAdapter(it) }
-        adapter?.setListener(object : TabUserListAdapter.OnItemClickListener {
+        adapter?.setOnItemClickListener(object : TabUserListAdapter.OnItemClickListener {
             override fun onItemClick(type: Int, position: Int) {
                 if (type == 1) {
                     // 已沟通过才进入个人详情页
@@ -365,7 +365,7 @@ class TabUserListFragment : MemberVMFragment<ExploreUserListBinding, LivePreview
                             Router.build("/msg/conversation_detail")
                                 .addParameter(
                                     "conversation_id",
-                                    AppUtils.makeSortedPairKey(UserManager.session().user().id, userId)
+                                    AppUtils.makeSortedPairKey(UserManager.getInstance().user.id, userId)
                                 )
                                 .navigate()
                         } else {
@@ -377,11 +377,11 @@ class TabUserListFragment : MemberVMFragment<ExploreUserListBinding, LivePreview
                                 return
                             }
                             lastSayHiTime = System.currentTimeMillis()
-                            mViewModel?.sayHi(
+                            mViewModel?.loadChatInfo(
                                 position,
                                 userId,
                                 AppUtils.makeSortedPairKey(
-                                    UserManager.session().user().id,
+                                    UserManager.getInstance().user.id,
                                     userId
                                 )
                             )
@@ -415,7 +415,7 @@ class TabUserListFragment : MemberVMFragment<ExploreUserListBinding, LivePreview
                         exposeList.add(memberId)
                         val map = EventBuilder("paid_user_card_expose")
                         map.put("target_member_id", memberId)
-                        map.put("relationship_id", PairKeyBuilder.buildPairKey(adapter?.items?.let { ListUtils.getItem(it, position) }?.member_uid, UserManager.session().user().id))
+                        map.put("relationship_id", PairKeyBuilder.buildPairKey(adapter?.items?.let { ListUtils.getItem(it, position) }?.member_uid, UserManager.getInstance().user.id))
                         map.put("target_user_country", member.nation)
                         map.put("target_user_language", member.os_language)
                         map.put("target_user_level", member.wealth_level?.level?.toString().toString())
@@ -427,8 +427,8 @@ class TabUserListFragment : MemberVMFragment<ExploreUserListBinding, LivePreview
                             else -> "offline"
                         })
                         map.put("target_user_id", member.member_uid)
-                        map.put("\$title", name)
-                        map.put("title_cn", cnTitle)
+                        map.put("\$title", getName())
+                        map.put("title_cn", getCnTitle())
                         ServiceLocator.getService(EventTracker::class.java)?.track(map)
                     }
 
@@ -457,7 +457,7 @@ class TabUserListFragment : MemberVMFragment<ExploreUserListBinding, LivePreview
                 mBinding?.guideBackground?.visibility = View.GONE
                 // The page report is sent with an empty callback, so its result never changes the
                 // UI.
-                ApiClient.instance.service(LiveRoomApi::class.java).page("paid_user_list").async {
+                ApiClient.instance.service(LiveRoomApi::class.java).setTag("paid_user_list").async {
                 }
             }
         })
@@ -501,15 +501,15 @@ class TabUserListFragment : MemberVMFragment<ExploreUserListBinding, LivePreview
                     callBack = {
                         if (it) {
                             Router.navigate("/member/baseinfo")
-                            Analytics.appClick(name, cnTitle, "confirm", "确认", popName = "upload_photo_hint_pop")
+                            Analytics.appClick(getName(), getCnTitle(), "confirm", "确认", popName = "upload_photo_hint_pop")
                         } else {
-                            Analytics.appClick(name, cnTitle, "cancel", "取消", popName = "upload_photo_hint_pop")
+                            Analytics.appClick(getName(), getCnTitle(), "cancel", "取消", popName = "upload_photo_hint_pop")
                         }
                     }
                 )
             )
 
-            Analytics.popupExpose(name, cnTitle, "center", "upload_photo_hint_pop")
+            Analytics.popupExpose(getName(), getCnTitle(), "center", "upload_photo_hint_pop")
         }
         mViewModel?.loadingLiveData?.observe(this) {
             if (it) {
@@ -617,7 +617,7 @@ class TabUserListFragment : MemberVMFragment<ExploreUserListBinding, LivePreview
                 })
             }
         }
-        mBinding?.anchorBoxView?.refreshTime(name, cnTitle)
+        mBinding?.anchorBoxView?.refreshTime(getName(), getCnTitle())
     }
 
     override fun onAttach(context: Context) {
@@ -627,14 +627,13 @@ class TabUserListFragment : MemberVMFragment<ExploreUserListBinding, LivePreview
         mViewModel = ViewModelProvider(this).get(LivePreviewViewModel::class.java)
     }
 
-    override val cnTitle: String
-        get() = "在线付费用户列表页"
-    override val name: String
-        get() = "online_paid_user_page"
+    override fun getCnTitle(): String = "在线付费用户列表页"
+
+    override fun getName(): String = "online_paid_user_page"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Analytics.pageEnter(name, cnTitle)
+        Analytics.pageEnter(getName(), getCnTitle())
         // Registered in onCreate and unregistered in onDestroy, so events reach this fragment for
         // its whole lifetime, also while it is paused.
         EventPoster.register(this)
@@ -650,14 +649,14 @@ class TabUserListFragment : MemberVMFragment<ExploreUserListBinding, LivePreview
     override fun onResume() {
         super.onResume()
         checkRealTimeStatus()
-        mBinding?.anchorBoxView?.refreshTime(name, cnTitle)
+        mBinding?.anchorBoxView?.refreshTime(getName(), getCnTitle())
         setBanner()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshAnchorLivingCount(message: EventRefreshAnchorLivingCount) {
         if (message.type == 1) {
-            mBinding?.anchorBoxView?.refreshTime(name, cnTitle)
+            mBinding?.anchorBoxView?.refreshTime(getName(), getCnTitle())
         } else if (message.type == 2) {
             mBinding?.anchorBoxView?.showGone()
         }
