@@ -152,6 +152,11 @@ class QuickMsgViewModel : BaseViewModel() {
         }
     }
 
+    /** Starts the tab's list afresh (the edit dialog opens on an empty, loading list). */
+    fun clearData() {
+        _messages.setValue(ListState(loading = true))
+    }
+
     fun setTab(tabTitle: String?, tabKey: String?) {
         this.tabTitle = tabTitle
         this.tabKey = tabKey

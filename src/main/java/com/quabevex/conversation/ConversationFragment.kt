@@ -197,12 +197,16 @@ class ConversationFragment : BaseImmersiveFragment(), ConversationView, UiKitEmo
         }
     }
 
+    // The lazy holders get their own JVM getter names: the getX functions below take the plain ones.
+    @get:JvmName("lazyMessageViewModel")
     private val mMessageViewModel: QuickMsgViewModel? by lazy {
         ViewModelProvider(this).get(QuickMsgViewModel::class.java)
     }
+    @get:JvmName("lazyCurrentMember")
     private val currentMember by lazy {
         UserManager.getInstance().member
     }
+    @get:JvmName("lazyKeyboardProvider")
     private val mKeyboardProvider: SoftKeyboardHeightProvider? by lazy {
         activity?.let { SoftKeyboardHeightProvider(it) }
     }

@@ -1,6 +1,6 @@
 package com.quabevex.conversation
 
-import adapter.MessageAdapter
+import app.member.MessageAdapter
 import analytics.AnalyticsTracker
 import android.annotation.SuppressLint
 import android.net.Uri

@@ -112,7 +112,7 @@ class MsgContentFragment : MemberVMFragment<MsgContentBinding, QuickMsgViewModel
 
     private fun sendMessage() {
         if (mIsCustomMessage) {
-            AnalyticsTracker.trackEvent(
+            AnalyticsTracker.trackClick(
                 targetId,
                 "msg_detail_page",
                 "私信详情页",
@@ -120,7 +120,7 @@ class MsgContentFragment : MemberVMFragment<MsgContentBinding, QuickMsgViewModel
                 "发送自定义快捷消息"
             )
         } else {
-            AnalyticsTracker.trackEvent(
+            AnalyticsTracker.trackClick(
                 targetId,
                 "msg_detail_page",
                 "私信详情页",
@@ -156,9 +156,9 @@ class MsgContentFragment : MemberVMFragment<MsgContentBinding, QuickMsgViewModel
             // Every message is cleared before the tapped one is marked, so at most one item stays
             // selected; a null bean leaves none selected and disables the send button.
             setCallback { bean, messages ->
-                messages.forEach { it.isSelected = false }
+                messages.forEach { it.selected = false }
                 mSelectBean = bean
-                bean?.isSelected = true
+                bean?.selected = true
                 // The default argument also sets addMode back to false, so after a selection a tap
                 // sends the message instead of opening the input dialog.
                 checkButton()
@@ -187,7 +187,7 @@ class MsgContentFragment : MemberVMFragment<MsgContentBinding, QuickMsgViewModel
                             null
                         ) { }
                     }
-                    it.loaded -> {
+                    it.hasContent -> {
                         mBinding?.stateView?.show(
                             BlankStatePage::class.java,
                             false,
@@ -197,7 +197,7 @@ class MsgContentFragment : MemberVMFragment<MsgContentBinding, QuickMsgViewModel
                             // The returned message, if any, is marked selected before setMessages,
                             // so the adapter draws it as chosen and the button is already enabled.
                             it.firstOrNull()?.apply {
-                                isSelected = true
+                                selected = true
                                 mSelectBean = this
                                 checkButton()
                             }
@@ -212,7 +212,7 @@ class MsgContentFragment : MemberVMFragment<MsgContentBinding, QuickMsgViewModel
                             EmptyStatePage::class.java,
                             true,
                             null
-                        ) {
+                        ) { it.run {
                             setImageRes(R.drawable.common_no_quick_msg)
                             // Only the custom tab switches to add mode; the other tab keeps the
                             // send label.
@@ -221,18 +221,18 @@ class MsgContentFragment : MemberVMFragment<MsgContentBinding, QuickMsgViewModel
                                 setMessage(CommonUtils2.getAppContext().getString(R.string.msg_no_quick_hi))
                                 setSubMessage(CommonUtils2.getAppContext().getString(R.string.msg_tip_add_msg))
                             }
-                        }
+                        } }
                     }
-                    it.error -> {
+                    it.isError -> {
                         mBinding?.stateView?.show(
                             ErrorStatePage::class.java,
                             true,
                             null
-                        ) {
+                        ) { it.run {
                             setRetryListener {
                                 mViewModel?.dispatchIntent(QuickMsgViewModel.QuickMsgIntent.ReloadIntent)
                             }
-                        }
+                        } }
                     }
                 }
             }

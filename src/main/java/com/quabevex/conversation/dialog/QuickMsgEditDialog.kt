@@ -42,8 +42,8 @@ class QuickMsgEditDialog : BaseBottomDialogFragment() {
     private var mBinding: QuickMsgEditDialogBinding? = null
 
     init {
-        draggable = false
-        isHideable = false
+        setDraggable(false)
+        setHideable(false)
     }
 
     private var mLimitSize: Int? = 20
@@ -79,33 +79,33 @@ class QuickMsgEditDialog : BaseBottomDialogFragment() {
                 }
 
                 it.loading -> {
-                    mBinding?.stateView?.show(LoadingStatePage::class.java, true) {
+                    mBinding?.stateContainer?.show(LoadingStatePage::class.java, true) {
 
                     }
                 }
 
-                it.loaded -> {
-                    mBinding?.stateView?.show(BlankStatePage::class.java, false) {
+                it.hasContent -> {
+                    mBinding?.stateContainer?.show(BlankStatePage::class.java, false) {
 
                     }
                     mAdapter.setMessages(it.list)
-                    mList = it.list
+                    mList = it.list?.toMutableList()
                 }
 
                 it.isEmpty -> {
-                    mBinding?.stateView?.show(EmptyStatePage::class.java, true) {
-                        it.imageRes = R.drawable.common_no_quick_msg
+                    mBinding?.stateContainer?.show(EmptyStatePage::class.java, true) { it.run {
+                        it.setImageRes(R.drawable.common_no_quick_msg)
                         it.setMessage(getAppContext().getString(R.string.msg_no_quick_hi))
                         it.setSubMessage(getAppContext().getString(R.string.msg_tip_add_msg))
-                    }
+                    } }
                 }
 
-                it.error -> {
-                    mBinding?.stateView?.show(ErrorStatePage::class.java, true) {
+                it.isError -> {
+                    mBinding?.stateContainer?.show(ErrorStatePage::class.java, true) { it.run {
                         it.setRetryListener {
                             mViewModel.dispatchIntent(QuickMsgViewModel.QuickMsgIntent.ReloadIntent)
                         }
-                    }
+                    } }
                 }
             }
         }
@@ -172,17 +172,17 @@ class QuickMsgEditDialog : BaseBottomDialogFragment() {
                 if ((mList?.size ?: 0) >= (mLimitSize ?: 0)) {
                     DefaultNavigator.showDialog(
                         ConfirmQuitDialog.newInstance(
-                            desc = getAppContext().getString(R.string.msg_limit_tips),
-                            confirm = getAppContext().getString(R.string.dialog_ok),
-                            hideCancelButton = true,
-                            dismiss = {
+                            content = getAppContext().getString(R.string.msg_limit_tips),
+                            confirmText = getAppContext().getString(R.string.dialog_ok),
+                            singleButton = true,
+                            callBack = {
 
                             }
                         )
                     )
                     return
                 }
-                AnalyticsTracker.trackEvent(
+                AnalyticsTracker.trackClick(
                     targetId,
                     "msg_detail_page",
                     "私信详情页",
@@ -201,8 +201,8 @@ class QuickMsgEditDialog : BaseBottomDialogFragment() {
             mAdapter.setCallback { index, bean, _ ->
                 DefaultNavigator.showDialog(
                     ConfirmQuitDialog.newInstance(
-                        desc = getAppContext().getString(R.string.msg_delete_tips),
-                        dismiss = {
+                        content = getAppContext().getString(R.string.msg_delete_tips),
+                        callBack = {
                             if (it) {
                                 //删除
                                 mViewModel.dispatchIntent(

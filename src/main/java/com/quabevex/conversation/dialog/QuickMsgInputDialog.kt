@@ -38,8 +38,8 @@ class QuickMsgInputDialog : BaseBottomDialogFragment() {
     }
 
     init {
-        draggable = false
-        hideable = false
+        setDraggable(false)
+        setHideable(false)
     }
 
     /**
@@ -71,7 +71,7 @@ class QuickMsgInputDialog : BaseBottomDialogFragment() {
     @SuppressLint("NotifyDataSetChanged")
     private fun initData() {
         // True shows the loading view, false hides it.
-        mViewModel?.messages?.observe(this) {
+        mViewModel?.loading?.observe(this) {
             if (it) {
                 binding?.loadingView?.show()
             } else {
