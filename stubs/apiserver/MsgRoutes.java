@@ -18,6 +18,9 @@ final class MsgRoutes {
         s.route("POST", "msg/v1/send", c -> {
             String content = c.param("meta[content]", c.param("content"));
             if (content == null) throw new ApiError("missing content");
+            // the app sends a text AES-encrypted (ContentCipher.decryptOrKeep); it is stored as its text
+            String plain = IdCodec.decrypt(content);
+            if (plain != null) content = plain;
             ServerState.MemberRec to = other(st, c);
             if (st.blocked(to.id, c.member.id)) throw new ApiError("you can't send messages to this member");
             return msg(st, send(st, c.member, to, content, c.param("sub_type", c.param("msg_type", "Text"))));

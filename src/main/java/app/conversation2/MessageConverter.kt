@@ -1,5 +1,6 @@
 package app.conversation2
 
+import app.message2.ContentCipher
 import com.garsavo.database.bean.ConversationBean
 import com.garsavo.database.bean.MsgBean
 import com.garsavo.msg.bean.ControlAdditionalMsg
@@ -22,6 +23,8 @@ object MessageConverter {
     private val gson = Gson()
 
     fun convert(msg: MsgBean, conversation: ConversationBean? = null): MessageUIBean {
+        // A message as it came (an IM push or the server) carries its content encrypted.
+        ContentCipher.decryptMessage(msg)
         val right = isRight(msg.send_uid, UserManager.getUserId())
         return MessageUIBean().apply {
             rawMsg = msg

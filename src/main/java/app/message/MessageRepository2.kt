@@ -529,29 +529,15 @@ sendResult(p)
             .readMsg(
                 conversation_id = conversation_id,
                 last_read_msg_seq_id = last_read_msg_seq_id
-            )?.enqueue(object : ApiCallback<ReadMsgBean>() {
-                override fun onApiError(
-                    call: Call<ResponseBaseBean<ReadMsgBean>>,
-                    result: ApiResult?
-                ) {
-                    // Errors are reported through ApiErrorHandler with the app context, not
-                    // through action.
-                    ApiErrorHandler.handleApiError(CommonUtils2.getAppContext(), result)
-                }
-
-                override fun onSuccess(
-                    call: Call<ResponseBaseBean<ReadMsgBean>>,
-                    t: ReadMsgBean
-                ) {
+            )?.enqueueWithCallback {
+                // Errors go through ApiErrorHandler (enqueueWithCallback), not through action;
+                // action runs only for a non-null result (the server may answer none).
+                onResponse { _, response ->
+                    val t = response.body()?.data
                     Logger2.i(TAG, "readMsg read string:: " + JsonUtils.instance.toJson(t))
-                    // action runs only for a non-null result.
                     t?.let { action(it) }
                 }
-
-                override fun onFailure(call: Call<ResponseBaseBean<ReadMsgBean>>, t: Throwable) {
-                    ApiErrorHandler.handleException(CommonUtils2.getAppContext(), t)
-                }
-            })
+            }
 
     }
 }

@@ -11,7 +11,7 @@ internal class MsgInserter(
     private val impl: MsgBeanImpl
 ) : (AppDatabase) -> Unit {
     override fun invoke(dataBase: AppDatabase) {
-        // Set before toString() so the serialized JSON carries the id.
+        // Set before serializing, so the JSON carries the id.
         impl.data.conversation_id = impl.conversationId
         LoggerProvider.logger().i(
             ConversationFragment.TAG,
@@ -19,7 +19,7 @@ internal class MsgInserter(
         )
         // When parsing yields null, nothing is inserted.
         JsonUtils.fromJson(
-            impl.data.toString(),
+            JsonUtils.toJson(impl.data),
             MsgBean::class.java
         )?.let {
             it.conversation_id = impl.conversationId

@@ -73,7 +73,7 @@ class ConversationFragmentTest {
         waitFor { adapter.dataList[0].text?.content == "hi back" }
         assertEquals(6, adapter.getItemViewType(0))
         waitFor { list.findViewHolderForAdapterPosition(0) != null }
-        assertEquals("hi back", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.msg_item_text).text.toString())
+        assertEquals("hi back", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.msg_item_text)!!.text.toString())
         assertEquals("", fragment.binding!!.msgEtInput.text.toString())
 
         Members.actAs(sender)
