@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.core.uikit.R;
 
 /**
@@ -141,69 +143,69 @@ public final class TextDialogBinding {
         // Lookups run in a fixed order and stop at the first null. id always holds the last id
         // tried, so when the checks fall through it is the missing one.
         int id = R.id.bottomDivide;
-        View bottom_divide = d3.a_2.a(rootView, id);
+        View bottom_divide = ViewBindings.findChildViewById(rootView, id);
         if (null != bottom_divide) {
             id = R.id.btn_commit;
             // The casts assume each view's type in the layout. A view with the right id but
             // another class throws ClassCastException here instead of being reported as missing.
-            Button btn_commit = (Button) d3.a_2.a(rootView, id);
+            Button btn_commit = (Button) ViewBindings.findChildViewById(rootView, id);
             if (null != btn_commit) {
                 id = R.id.btnLayout;
-                LinearLayout btn_layout = (LinearLayout) d3.a_2.a(rootView, id);
+                LinearLayout btn_layout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (null != btn_layout) {
                     id = R.id.btnsDividerView;
-                    View btns_divider_view = d3.a_2.a(rootView, id);
+                    View btns_divider_view = ViewBindings.findChildViewById(rootView, id);
                     if (null != btns_divider_view) {
                         id = R.id.closeBtn;
-                        RelativeLayout close_btn = (RelativeLayout) d3.a_2.a(rootView, id);
+                        RelativeLayout close_btn = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                         if (null != close_btn) {
                             id = R.id.closeImg;
-                            ImageView close_img = (ImageView) d3.a_2.a(rootView, id);
+                            ImageView close_img = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (null != close_img) {
                                 id = R.id.contentSubText;
-                                TextView content_sub_text = (TextView) d3.a_2.a(rootView, id);
+                                TextView content_sub_text = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (null != content_sub_text) {
                                     id = R.id.contentText;
-                                    TextView content_text = (TextView) d3.a_2.a(rootView, id);
+                                    TextView content_text = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (null != content_text) {
                                         id = R.id.negativeBtn;
-                                        RelativeLayout negative_btn = (RelativeLayout) d3.a_2.a(rootView, id);
+                                        RelativeLayout negative_btn = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (null != negative_btn) {
                                             id = R.id.negativeMainText;
-                                            TextView negative_main_text = (TextView) d3.a_2.a(rootView, id);
+                                            TextView negative_main_text = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (null != negative_main_text) {
                                                 id = R.id.negativeSideText;
-                                                TextView negative_side_text = (TextView) d3.a_2.a(rootView, id);
+                                                TextView negative_side_text = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (null != negative_side_text) {
                                                     id = R.id.positiveBtn;
-                                                    RelativeLayout positive_btn = (RelativeLayout) d3.a_2.a(rootView, id);
+                                                    RelativeLayout positive_btn = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (null != positive_btn) {
                                                         id = R.id.positiveMainText;
-                                                        TextView positive_main_text = (TextView) d3.a_2.a(rootView, id);
+                                                        TextView positive_main_text = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (null != positive_main_text) {
                                                             id = R.id.positiveSideText;
-                                                            TextView positive_side_text = (TextView) d3.a_2.a(rootView, id);
+                                                            TextView positive_side_text = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (null != positive_side_text) {
                                                                 id = R.id.subNegativeBtn;
-                                                                RelativeLayout sub_negative_btn = (RelativeLayout) d3.a_2.a(rootView, id);
+                                                                RelativeLayout sub_negative_btn = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                                 if (null != sub_negative_btn) {
                                                                     id = R.id.subNegativeMainText;
-                                                                    TextView sub_negative_main_text = (TextView) d3.a_2.a(rootView, id);
+                                                                    TextView sub_negative_main_text = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (null != sub_negative_main_text) {
                                                                         id = R.id.subNegativeSideText;
-                                                                        TextView sub_negative_side_text = (TextView) d3.a_2.a(rootView, id);
+                                                                        TextView sub_negative_side_text = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (null != sub_negative_side_text) {
                                                                             id = R.id.titleDivider;
-                                                                            View title_divider = d3.a_2.a(rootView, id);
+                                                                            View title_divider = ViewBindings.findChildViewById(rootView, id);
                                                                             if (null != title_divider) {
                                                                                 id = R.id.titleLabel;
-                                                                                TextView title_label = (TextView) d3.a_2.a(rootView, id);
+                                                                                TextView title_label = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (null != title_label) {
                                                                                     id = R.id.titleLayout;
-                                                                                    LinearLayout title_layout = (LinearLayout) d3.a_2.a(rootView, id);
+                                                                                    LinearLayout title_layout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (null != title_layout) {
                                                                                         id = R.id.titleText;
-                                                                                        TextView title_text = (TextView) d3.a_2.a(rootView, id);
+                                                                                        TextView title_text = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (null != title_text) {
                                                                                             // The root cast runs only after all twenty-one
                                                                                             // children are found. A root of the wrong type
