@@ -7,6 +7,9 @@ import com.core.common.event.EventFreeCardChanged
 import com.core.uikit.view.ConfirmQuitDialog
 import com.core.update.ui.UpdateImmediateDialog
 import com.garsavo.event.EventBecomeAnchorDialog
+import com.garsavo.event.EventUserExposure
+import com.core.common.bean.member.NewUserExposure
+import com.zaldanor.home.dialog.NewUserExposureDialog
 import com.live.api.ui.dialog.ChangeAnchorDialog
 import com.live.api.ui.dialog.DailyRewardRechargeDialog
 import com.live.api.ui.dialog.GiveFreeCardDialog
@@ -157,6 +160,18 @@ class MainFragmentTest {
         val activity = start().get()
         idleUntil { activity.supportFragmentManager.fragments.any { it is UpdateImmediateDialog } }
         assertTrue(activity.supportFragmentManager.fragments.any { it is UpdateImmediateDialog })
+    }
+
+
+    @Test
+    fun aNewUsersRewardPopsOverTheHome() {
+        val activity = startLoggedIn(pastFirstDay = true).get()
+        EventPoster.post(EventUserExposure(NewUserExposure(diamond_count = 30, card_count = 2)))
+        ShadowLooper.idleMainLooper()
+        val pop = activity.supportFragmentManager.fragments.filterIsInstance<NewUserExposureDialog>().first()
+        fun texts(v: android.view.View): List<String> = (v as? TextView)?.let { listOf(it.text.toString()) }
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList()
+        assertTrue(texts(pop.requireView()).containsAll(listOf("x30", "x2")))
     }
 
     private fun <T> idleFor(get: () -> T?): T {
