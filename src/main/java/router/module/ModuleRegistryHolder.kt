@@ -14,7 +14,7 @@ object ModuleRegistryHolder : ModuleRegistry() {
         object : ModuleRegistry() {
             override fun init() {
                 listOf(
-                    "IweeModule", "LiveApiModule", "LiveMakeupModule", "LoginRegisterModule", "MemberApiModule",
+                    "EvberoModule", "IweeModule", "LiveApiModule", "LiveMakeupModule", "LoginRegisterModule", "MemberApiModule",
                     "MemberDetailModule", "MemberModule", "MemberSettingModule", "MsgApiModule", "PayApiModule",
                     "ReportModule", "UikitModule", "WebviewModule"
                 ).forEach {

@@ -81,4 +81,15 @@ public class PartyListItemHeadBindingImpl extends PartyListItemHeadBinding  {
        // the lock.
        requestRebind();
    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -250,7 +250,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PARTYLIVEAPPLYMICDIALOG: {
           if ("layout/party_live_apply_mic_dialog_0".equals(tag)) {
-            return new PartyApplyMicDialogBinding(component, view);
+            return new app.evbero.binding.PartyHandleMicBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for party_live_apply_mic_dialog is invalid. Received: " + tag);
         }
@@ -319,7 +319,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PARTYTABFRAGMENT: {
           if ("layout/party_tab_fragment_0".equals(tag)) {
-            return new PartyTabFragmentBinding(component, view);
+            return new app.evbero.binding.NorviTraRoomBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for party_tab_fragment is invalid. Received: " + tag);
         }
@@ -374,32 +374,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 24 matches the 24 mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(24);
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.business.gift.api.DataBinderMapperImpl());
-    result.add(new com.business.gift.common.DataBinderMapperImpl());
-    result.add(new com.business.gift.download.DataBinderMapperImpl());
-    result.add(new com.business.gift.effect.DataBinderMapperImpl());
+    // The mappers of the app's modules that are built; the others are not part of this build.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new com.business.gift.panel.DataBinderMapperImpl());
-    result.add(new com.core.common.DataBinderMapperImpl());
-    result.add(new com.core.common.bean.DataBinderMapperImpl());
-    result.add(new com.core.im.common.DataBinderMapperImpl());
-    result.add(new com.core.im.rongim.DataBinderMapperImpl());
-    result.add(new com.core.member.DataBinderMapperImpl());
-    result.add(new com.core.navigation.DataBinderMapperImpl());
-    result.add(new com.core.rtc.DataBinderMapperImpl());
-    result.add(new com.core.rtc.common.DataBinderMapperImpl());
     result.add(new com.core.uikit.DataBinderMapperImpl());
-    result.add(new com.quararo.common.DataBinderMapperImpl());
-    result.add(new com.quararo.config.config_api.DataBinderMapperImpl());
-    result.add(new com.quararo.webview.DataBinderMapperImpl());
-    result.add(new com.live.api.DataBinderMapperImpl());
-    result.add(new com.live.makeup.DataBinderMapperImpl());
     result.add(new com.member.DataBinderMapperImpl());
     result.add(new com.member.common.DataBinderMapperImpl());
     result.add(new msg.msg_api.DataBinderMapperImpl());
-    result.add(new msg.msg_common.DataBinderMapperImpl());
     return result;
   }
 

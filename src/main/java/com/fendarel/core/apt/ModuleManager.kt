@@ -1,5 +1,6 @@
 package com.fendarel.core.apt
 
+import com.fendarel.core.apt.modules.EvberoModule
 import com.fendarel.core.apt.modules.IweeModule
 import com.fendarel.core.apt.modules.LiveApiModule
 import com.fendarel.core.apt.modules.LiveMakeupModule
@@ -25,6 +26,7 @@ class ModuleManager : ModuleRegistry() {
      * registered by this class.
      */
     override fun init() {
+        register(EvberoModule())
         register(IweeModule())
         register(LiveApiModule())
         register(LiveMakeupModule())

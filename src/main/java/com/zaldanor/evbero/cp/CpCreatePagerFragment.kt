@@ -11,9 +11,9 @@ import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import navigator.CommonNavigatorAdapter
-import navigator.IPagerIndicator
-import navigator.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import com.core.common.listeners.NoDoubleClickListener
 import com.core.uikit.containers.BaseFragment
 import com.zaldanor.evbero.R
@@ -28,7 +28,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView
 import router.Router
-import indicator.IndicatorBinder
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 
 class CpCreatePagerFragment : BaseFragment(true) {
 
@@ -58,10 +58,10 @@ class CpCreatePagerFragment : BaseFragment(true) {
         // titles are never added twice.
         if (mBinding == null) {
             mBinding = CpPagerFragmentBinding.inflate(inflater, container, false)
-            lightStatus = false
+            setLightStatus(false)
             initView()
         }
-        return mBinding?.rootLayout
+        return mBinding?.root
     }
 
     private fun initView() {
@@ -132,7 +132,7 @@ class CpCreatePagerFragment : BaseFragment(true) {
             }
             navigator = commonNavigator
             // Ties indicator movement to pager scrolling and selection.
-            IndicatorBinder.bind(this, mBinding?.viewPager)
+            ViewPagerHelper.bind(this, mBinding?.viewPager)
         }
         // Open the second tab when both tabs exist and the last room mode was 3 or 2
         if (hasEvbeRo == true && hasCpRoom == true && (lastMode == 3 || lastMode == 2)) {

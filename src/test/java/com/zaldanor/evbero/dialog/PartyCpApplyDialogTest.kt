@@ -1,0 +1,78 @@
+package com.zaldanor.evbero.dialog
+
+import android.os.Looper
+import android.view.View
+import apiserver.ApiServerRule
+import apiserver.Members
+import apiserver.waitFor
+import app.common.util.CommonUtils2
+import app.member4.MemberApi
+import com.core.common.bean.member.request.CpApplyRequest
+import com.garsavo.msg.bean.MsgContent
+import com.google.gson.Gson
+import com.zaldanor.MainActivity
+import com.zaldanor.evbero.R
+import navigation2.DefaultNavigator
+import network.ApiClient
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The CP apply replies that the home screen shows (playmate and sweetie): agree makes the two a
+ * couple on the server, reject drops the request.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PartyCpApplyDialogTest {
+    @get:Rule
+    val rule = ApiServerRule()
+
+    /** The applicant asks the member who is logged in afterwards; the request the dialog answers. */
+    private fun request(applicantPhone: String, targetPhone: String): Pair<Long, Long> {
+        val target = Members.phoneLogin(rule.server, targetPhone)
+        val applicant = Members.phoneLogin(rule.server, applicantPhone)
+        assert(ApiClient.create(MemberApi::class.java).applyCp(CpApplyRequest(target.id)).execute().isSuccess)
+        Members.actAs(target)
+        CommonUtils2.initial(RuntimeEnvironment.getApplication())
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val members = rule.server.state().members.values
+        return members.first { Members.appId(it) == applicant.id }.id to members.first { Members.appId(it) == target.id }.id
+    }
+
+    /** The apply message as the IM hands it to the home screen. */
+    private fun msg(json: String): MsgContent = Gson().fromJson(json, MsgContent::class.java)
+
+    private fun answer(dialog: androidx.fragment.app.DialogFragment, button: Int) {
+        DefaultNavigator.showDialog(dialog)
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog.requireView().findViewById<View>(button)!!.performClick()
+        waitFor { !dialog.isAdded }
+    }
+
+    @Test
+    fun playmateAgreeMakesACouple() {
+        val (applicant, target) = request("5550801", "5550802")
+        val content = msg("""{"apply_id":1,"couple_type":"playmate","apply_member":{"nickname":"Ann"}}""")
+        answer(PartyCpApplyPlaymateDialog.newInstance(content), R.id.tv_agree)
+
+        val members = rule.server.state().members
+        assertEquals(applicant, members[target]!!.cp_with)
+        assertEquals(target, members[applicant]!!.cp_with)
+    }
+
+    @Test
+    fun sweetieRejectDropsTheRequest() {
+        val (applicant, target) = request("5550803", "5550804")
+        val content = msg("""{"apply_id":2,"couple_type":"sweetie","apply_member":{"nickname":"Bea"}}""")
+        answer(PartyCpApplySweetieDialog.newInstance(content), R.id.tv_reject)
+
+        val members = rule.server.state().members
+        assertEquals(0L, members[target]!!.cp_request_from)
+        assertEquals(0L, members[applicant]!!.cp_with)
+    }
+}
