@@ -14,9 +14,9 @@ object ModuleRegistryHolder : ModuleRegistry() {
         object : ModuleRegistry() {
             override fun init() {
                 listOf(
-                    "EvberoModule", "IweeModule", "LiveApiModule", "LiveMakeupModule", "LoginRegisterModule", "MemberApiModule",
+                    "IweeModule", "LiveApiModule", "LiveMakeupModule", "LoginRegisterModule", "MemberApiModule",
                     "MemberDetailModule", "MemberModule", "MemberSettingModule", "MsgApiModule", "PayApiModule",
-                    "ReportModule", "UikitModule", "WebviewModule"
+                    "ReportModule", "UikitModule", "WebviewModule", "EvberoModule"
                 ).forEach {
                     try {
                         register(Class.forName("com.fendarel.core.apt.modules.$it").newInstance() as ModuleMetaProvider)

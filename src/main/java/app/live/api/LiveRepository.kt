@@ -395,6 +395,12 @@ object LiveRepository {
      * @param liveId     直播id
      * @param showDialog 请求场景
      */
+    /** A chat line in the call, to the other member of the call. */
+    fun sendMessage(liveId: String?, targetId: String?, message: String?) {
+        if (TextUtils.isEmpty(liveId) || TextUtils.isEmpty(message)) return
+        ApiClient.create(LiveRoomApi::class.java).postLoveRoomMessage(liveId!!, targetId ?: "", message!!).async(NoOpAsyncBlockB)
+    }
+
     fun reportFirstFrame(liveId: String, showDialog: Int, firstToNet: Float, matchId: String?) {
         // A null matchId is sent as "", so the "target_id" key is always present. showDialog is
         // sent under "scene".
