@@ -44,17 +44,17 @@ class ReportFlowTest {
         val target = Members.phoneLogin(rule.server, "5550061")
         Members.phoneLogin(rule.server, "5550062")
         CommonUtils2.initial(RuntimeEnvironment.getApplication())
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        Robolectric.buildActivity(MainActivity::class.java).setup().use {
+            Router.navigate("/feedback/report_center", "member_id" to target.id, "nick_name" to "Ann")
+            row(R.id.rv_select_type_first, ReportSelectTypeFirstDialog::class.java).performClick()
+            row(R.id.rv_report_second, ReportSelectTypeSecondDialog::class.java).performClick()
+            val input = waitForValue { shown(ReportInputDetailDialog::class.java) }
+            input.findViewById<EditText>(R.id.et_comment)!!.setText("rude words")
+            input.findViewById<View>(R.id.btn_submit)!!.performClick()
 
-        Router.navigate("/feedback/report_center", "member_id" to target.id, "nick_name" to "Ann")
-        row(R.id.rv_select_type_first, ReportSelectTypeFirstDialog::class.java).performClick()
-        row(R.id.rv_report_second, ReportSelectTypeSecondDialog::class.java).performClick()
-        val input = waitForValue { shown(ReportInputDetailDialog::class.java) }
-        input.findViewById<EditText>(R.id.et_comment)!!.setText("rude words")
-        input.findViewById<View>(R.id.btn_submit)!!.performClick()
-
-        val report = waitForValue { rule.server.state().reports.firstOrNull() }
-        assertEquals("rude words", report["reason"])
-        assertEquals("1", report["category"])
+            val report = waitForValue { rule.server.state().reports.firstOrNull() }
+            assertEquals("rude words", report["reason"])
+            assertEquals("1", report["category"])
+        } // closed: a MainActivity left open would clear its report dialogs on a later test's login
     }
 }
