@@ -120,7 +120,7 @@ object RoomEnterGuard {
                     reason = "in_live"
                 )
                 // 仅在不是当前直播间时上报
-                if (videoRoom.live_id != (LiveMonitor.getFromPage())) {
+                if (videoRoom.live_id != (LiveMonitor.fromPage)) {
                     LiveRepository.reportEnterError(
                         0,
                         videoRoom.come_from,
@@ -232,7 +232,7 @@ object RoomEnterGuard {
                 EventPoster.post(EventEnterRoomMsg(null, false))
 
                 // 进房埋点
-                LiveMonitor.setHasPlayed(true)
+                LiveMonitor.hasPlayed = true
                 // 记录已进入的直播间
                 LiveRoomRegistry.markEntered(videoRoom.live_id)
                 // 更新进房时间
@@ -246,8 +246,8 @@ object RoomEnterGuard {
 
                 // 创建并添加视频直播间
                 navigateWith {
-                    setFragment(
-                        LiveFragment.create(
+                    fragment(
+                        LiveFragment.newInstance(
                             roomState?.first,
                             roomState?.second,
                             roomState?.third,
@@ -260,7 +260,7 @@ object RoomEnterGuard {
                     )
                     // The fragment is kept off the back stack, so back does not return to the
                     // popped pages through it.
-                    setAddToBackStack(false)
+                    addToBackStack(false)
                 }
             }
         }

@@ -123,8 +123,8 @@ object LiveMonitor {
 
     fun trackEvent(
         topic: String, roomId: String?, opponentId: String?, comeFrom: Int? = null,
-        reason: String? = "", param: HashMap<String, String>? = null
-    ) = logMonitor(topic, roomId, opponentId, comeFrom, reason, param)
+        reason: String? = "", param: HashMap<String, String>? = null, requestData: Map<String, Any?>? = null
+    ) = logMonitor(topic, roomId, opponentId, comeFrom, reason, requestData?.mapValuesTo(HashMap(param.orEmpty())) { it.value.toString() } ?: param)
 
     fun reportEvent(type: String, liveId: String?, targetId: String?, comeFrom: Int?, reason: String?) =
         logMonitor(type, liveId, targetId, comeFrom, reason)

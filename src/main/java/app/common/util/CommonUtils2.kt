@@ -34,7 +34,7 @@ object CommonUtils2 {
     fun getContext(): Context = appContext
     fun get(): Context = appContext
     fun initial(context: Context) = CoreCommon.setAppContext(context.applicationContext ?: context)
-    fun isEnabled(): Boolean = enabled
+    fun isEnabled(): Boolean = active
     fun isActive(): Boolean = active
     fun isForeground(): Boolean = active
     fun isAppVisible(): Boolean = active

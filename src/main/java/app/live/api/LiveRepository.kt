@@ -395,6 +395,14 @@ object LiveRepository {
      * @param liveId     直播id
      * @param showDialog 请求场景
      */
+    /** A call room that could not be entered (reason: not_in_room, in_live, background ...): the call ends with it. */
+    fun reportEnterError(mode: Int, comefrom: Int?, targetId: String?, traceId: String?, liveId: String?, reason: String) {
+        if (TextUtils.isEmpty(liveId)) return
+        ApiClient.create(LiveRoomApi::class.java)
+            .operateLoveRoom(mode, 0, targetId, 1, comefrom ?: 0, 0, traceId ?: "", liveId!!, reason)
+            .async { }
+    }
+
     /** A chat line in the call, to the other member of the call. */
     fun sendMessage(liveId: String?, targetId: String?, message: String?) {
         if (TextUtils.isEmpty(liveId) || TextUtils.isEmpty(message)) return
