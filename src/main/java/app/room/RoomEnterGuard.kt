@@ -258,9 +258,9 @@ object RoomEnterGuard {
                             showWaiting = isShowWaiting
                         )
                     )
-                    // The fragment is kept off the back stack, so back does not return to the
-                    // popped pages through it.
-                    addToBackStack(false)
+                    // The room goes on the back stack above the root, so leaving the call
+                    // (LiveFragment.safeExit) pops back to the root page.
+                    addToBackStack(true)
                 }
             }
         }

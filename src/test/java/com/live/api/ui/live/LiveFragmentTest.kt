@@ -62,19 +62,13 @@ class LiveFragmentTest {
         Members.actAs(ann)
         UserManager.getInstance().saveMember(Member().apply { id = ann.id; nickname = ann.nickname })
 
-        System.err.println("DBG member=" + UserManager.getInstance().getCurrentMember().id + " ann=" + ann.id + " enabled=" + CommonUtils2.isEnabled() + " state=" + stack.ActivityStack.currentState() + " members=" + room.live_members?.keys)
-        val r = Router.navigate("/live/live_service/start", "videoroom" to room)
-        System.err.println("DBG route=" + r)
+        Router.navigate("/live/live_service/start", "videoroom" to room)
         val live = waitForValue { activity.supportFragmentManager.fragments.filterIsInstance<LiveFragment>().firstOrNull()?.takeIf { it.view != null } }
         assertEquals(room.live_id, live.getVideoRoom()?.live_id)
 
         val leave = waitForValue { live.view?.findViewById<View>(R.id.btn_leave)?.takeIf { it.visibility == View.VISIBLE } }
-        System.out.println("DBG joined=" + com.core.rtc.RtcService.getInstance(activity).channelJoined)
         leave.performClick()
-        org.robolectric.shadows.ShadowLooper.idleMainLooper()
-        System.out.println("DBG after " + activity.supportFragmentManager.fragments + " " + live.childFragmentManager.fragments)
         val confirm = waitForValue { activity.supportFragmentManager.fragments.filterIsInstance<ConfirmQuitDialog>().firstOrNull()?.view }
-        System.out.println("DBG " + activity.supportFragmentManager.fragments + " " + confirm + " " + (confirm as? android.view.ViewGroup)?.childCount)
         confirm.findViewById<View>(R.id.tv_positive)!!.performClick()
 
         val record = rule.server.state().calls[room.live_id]!!
