@@ -21,6 +21,7 @@ object ActivityHolder : Application.ActivityLifecycleCallbacks {
         if (this.app !== app) {
             this.app = app
             startedCount = 0
+            CommonUtils2.active = false
             synchronized(activities) { activities.clear() }
         }
         app.unregisterActivityLifecycleCallbacks(this)
