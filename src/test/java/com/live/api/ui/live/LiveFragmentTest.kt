@@ -17,6 +17,7 @@ import com.live.api.R
 import com.zaldanor.MainActivity
 import network.ApiClient
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import permission.LoginSource
+import registry.LiveRoomRegistry
 import router.Router
 import user.UserManager
 
@@ -35,6 +37,12 @@ import user.UserManager
 class LiveFragmentTest {
     @get:Rule
     val rule = ApiServerRule()
+
+    /** The server numbers its calls afresh each run, so live ids entered by earlier tests of this process are forgotten. */
+    @Before
+    fun forgetEnteredRooms() {
+        (LiveRoomRegistry::class.java.getDeclaredField("entered").apply { isAccessible = true }.get(LiveRoomRegistry) as MutableSet<*>).clear()
+    }
 
     @After
     fun forgetMember() = UserManager.logout()
