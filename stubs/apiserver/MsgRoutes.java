@@ -139,23 +139,42 @@ final class MsgRoutes {
             }
             return Views.obj("member_list", list);
         });
+        // customer service: the member's messages to it, its greeting when the chat is left, the manual-service page
+        s.route("POST", "msg/v1/customer_service/send", c -> {
+            String content = c.param("text", "");
+            String plain = IdCodec.decrypt(content);
+            return msg(st, store(st, c.member.id, CUSTOMER_SERVICE, plain != null ? plain : content, c.param("sub_type", "TextDef")));
+        });
+        s.route("GET", "msg/v1/customer_service", c -> {
+            for (ServerState.MsgRec m : st.messages) if (m.from == CUSTOMER_SERVICE && m.to == c.member.id) return null;
+            return msg(st, store(st, CUSTOMER_SERVICE, c.member.id, "Welcome! Ask us anything here.", "TextDef"));
+        });
+        s.route("GET", "msg/v1/customer_service/manual", c -> s.baseUrl() + "h5/customer_service");
         s.route("GET", "msg/v1/get_say_hi", c -> Views.obj("page_stays", List.of(30), "request_page", List.of("me"), "remaining_time", 0));
         s.route("POST", "msg/v1/instead", c -> Views.obj("page_stays", List.of(), "request_page", List.of(), "remaining_time", 0));
     }
 
+    /** The customer-service account's member number (the app's CustomerServiceConfig). */
+    static final long CUSTOMER_SERVICE = 2;
+
     static ServerState.MsgRec send(ServerState st, ServerState.MemberRec from, ServerState.MemberRec to, String content, String type) {
+        ServerState.MsgRec m = store(st, from.id, to.id, content, type);
+        // the receiver's IM gets it as a push message (ImMessageHandler)
+        ImRoutes.push(from.id, to.id, ApiServer.GSON.toJson(Views.obj("msgType", "Push_Msg", "push_msg", msg(st, m))));
+        return m;
+    }
+
+    static ServerState.MsgRec store(ServerState st, long from, long to, String content, String type) {
         ServerState.MsgRec m = new ServerState.MsgRec();
         m.seq = st.nextSeq++;
         m.msg_id = "m" + m.seq;
-        m.conversation_id = IdCodec.pairKey(from.id, to.id);
-        m.from = from.id;
-        m.to = to.id;
+        m.conversation_id = IdCodec.pairKey(from, to);
+        m.from = from;
+        m.to = to;
         m.content = IdCodec.sealContent(content);
         m.msg_type = type;
         m.created_at = System.currentTimeMillis() / 1000;
         st.messages.add(m);
-        // the receiver's IM gets it as a push message (ImMessageHandler)
-        ImRoutes.push(from.id, to.id, ApiServer.GSON.toJson(Views.obj("msgType", "Push_Msg", "push_msg", msg(st, m))));
         return m;
     }
 

@@ -14,6 +14,10 @@ class MsgParam(text: String?, title: String?, tag: String?, signature: String?, 
         private var signature: String? = null
         private var extra: String? = null
         private var file: File? = null
+        private var sendUid: String? = null
+        private var type: String? = null
+        private var conversationId: String? = null
+        private var msgId: String? = null
 
         // Can be called with nothing set; every field is then null.
         fun build(): MsgParam {
@@ -39,6 +43,22 @@ class MsgParam(text: String?, title: String?, tag: String?, signature: String?, 
 
         fun setTag(tag: String?) {
             this.tag = tag
+        }
+
+        fun setSendUid(sendUid: String?) {
+            this.sendUid = sendUid
+        }
+
+        fun setType(type: String?) {
+            this.type = type
+        }
+
+        fun setConversationId(conversationId: String?) {
+            this.conversationId = conversationId
+        }
+
+        fun setMsgId(msgId: String?) {
+            this.msgId = msgId
         }
 
         // Setters return Unit, so calls cannot be chained.

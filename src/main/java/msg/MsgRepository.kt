@@ -12,7 +12,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import logging.LoggerProvider
 import msgapi.MessageApi
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import threading.ThreadUtils
@@ -93,14 +93,14 @@ object MsgRepository {
     private fun upload(param: MsgParam, def: String, callback: ((MsgBean?) -> Unit)?) {
         // A null title is treated as "".
         val content = ContentCipher.decryptOrKeep(param.title ?: "")
-        val textBody: RequestBody = RequestBody.create(MediaType.parse("text/plain"), param.text ?: "")
-        val defBody: RequestBody = RequestBody.create(MediaType.parse("text/plain"), def)
+        val textBody: RequestBody = RequestBody.create("text/plain".toMediaTypeOrNull(), param.text ?: "")
+        val defBody: RequestBody = RequestBody.create("text/plain".toMediaTypeOrNull(), def)
 
         val bodyFile = param.file
         // With a file, meta[content] carries the file and the title is not sent; without one it
         // carries the title text.
         val part = if (bodyFile != null) {
-            val fileBody: RequestBody = RequestBody.create(MediaType.parse("multipart/form-bean"), bodyFile)
+            val fileBody: RequestBody = RequestBody.create("multipart/form-bean".toMediaTypeOrNull(), bodyFile)
             MultipartBody.Part.createFormData("meta[content]", bodyFile.name, fileBody)
         } else {
             MultipartBody.Part.createFormData("meta[content]", content ?: "")
@@ -127,10 +127,10 @@ object MsgRepository {
             val code = error?.code ?: 0
             when (code) {
                 20003 -> {
-                    AppEventBus.obtainEvent("real_person").post("1")
+                    AppEventBus.obtainEvent<String>("real_person").postValue("1")
                 }
                 20004 -> {
-                    AppEventBus.obtainEvent("msg_illegal").post("1")
+                    AppEventBus.obtainEvent<String>("msg_illegal").postValue("1")
                 }
                 else -> {
                     // Other codes of 20000 or above show the server message when it is non-empty;

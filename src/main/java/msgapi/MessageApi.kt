@@ -49,16 +49,21 @@ interface MessageApi {
         @Field("landing_page") landingPage: String?
     ): Call<ResponseBaseBean<Any>>?
 
+    /** A message to customer service: its text, sub type, then meta[content] as text or file. */
     @Multipart
-    @POST("msg/v1/send")
+    @POST("msg/v1/customer_service/send")
     fun upload(
-        @Part("to_member_id") toMemberId: RequestBody,
+        @Part("text") text: RequestBody,
         @Part("sub_type") subType: RequestBody,
         @Part content: MultipartBody.Part
     ): Call<ResponseBaseBean<MsgBean>>?
 
     @GET("msg/v1/customer_service")
     fun customerService(@Query("member_id") userId: String?): Call<ResponseBaseBean<MsgBean>>?
+
+    /** The address of the manual customer-service web page. */
+    @GET("msg/v1/customer_service/manual")
+    fun manualService(): Call<ResponseBaseBean<String>>
 
     @GET("msg/v1/messages")
     fun getMessages(

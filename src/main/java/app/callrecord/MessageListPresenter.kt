@@ -1,6 +1,6 @@
 package app.callrecord
 
-import app.conversation.ConversationViewModel
+import app.conversation.ConversationViewModel2
 import app.conversation2.MessageConverter
 import app.message.EmptyDataBinding
 import app.message.MessageRepository2
@@ -9,10 +9,12 @@ import com.core.common.bean.member.Member
 import com.quabevex.conversation.bean.MessageUIBean
 import com.garsavo.database.bean.MsgBean
 import com.garsavo.msg.bean.MsgBeanImpl
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.Observable
+import msg.MsgRepository
 
-class MessageListPresenter(val mViewModel: ConversationViewModel) {
+class MessageListPresenter(val mViewModel: ConversationViewModel2) {
 
     fun sendReadReceipt(conId: String?, lastMsgSeq: Int) {
         // Both results and errors of the read call are ignored.
@@ -58,6 +60,7 @@ class MessageListPresenter(val mViewModel: ConversationViewModel) {
                 result
             }
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { mViewModel.conversations.value = it },
                 { }
@@ -82,6 +85,7 @@ class MessageListPresenter(val mViewModel: ConversationViewModel) {
                 result
             }
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ mViewModel.groupConversations.value = it },
                     { })
         }

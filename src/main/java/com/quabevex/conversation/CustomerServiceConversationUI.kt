@@ -17,7 +17,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
-import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.result.contract.PickVisualMediaContracts as ActivityResultContracts
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -64,10 +64,10 @@ import app.common.util.ToastUtils
 import top.zibin.luban.Luban
 import user.UserManager
 import app.util2.AppUtils
-import utils.FileUtils
+import app.util2.FileUtils2
 import app.util2.JsonUtils
 import app.util2.KeyboardUtils
-import viewmodel.ConversationViewModel
+import app.conversation.ConversationViewModel2 as ConversationViewModel
 
 class CustomerServiceConversationUI : BaseFragment() {
     companion object {
@@ -106,7 +106,7 @@ class CustomerServiceConversationUI : BaseFragment() {
         return@lazy AppUtils.makeSortedPairKey(
             currentMember?.id,
             CustomerServiceConfig.USER_ID_CUSTOMER_SERVICE.encryptUserId
-        )
+        ).orEmpty()
     }
 
     private val pickMediaImage: ActivityResultLauncher<PickVisualMediaRequest> =
@@ -154,7 +154,7 @@ class CustomerServiceConversationUI : BaseFragment() {
     override fun onDestroy() {
         super.onDestroy()
         EventPoster.unregister(this)
-        mPresenter?.reportPageView(conversationId, 2)
+        mPresenter?.reportPageView(conversationId)
         softKeyboardHeightProvider?.dismiss()
     }
 
@@ -193,13 +193,13 @@ class CustomerServiceConversationUI : BaseFragment() {
             }
             // A full load replaces the list. groupConversations appends pages and re-sorts
             // instead.
-            mMessageAdapter.messages.clear()
-            mMessageAdapter.messages.addAll(list)
+            mMessageAdapter.dataList.clear()
+            mMessageAdapter.dataList.addAll(list)
             mMessageAdapter.notifyDataSetChanged()
             mBinding?.recyclerView?.scrollToPosition(0)
             checkRecyclerViewMode()
             // Messages are marked read on every full reload while the page is observing.
-            mPresenter?.markMessagesRead(conversationId)
+            mPresenter?.sendReadReceipt(conversationId, list.firstOrNull()?.rawMsg?.seq_id ?: 0)
         }
 
         mViewModel?.groupConversations?.observe(this) { list: List<MessageUIBean> ->
@@ -210,10 +210,10 @@ class CustomerServiceConversationUI : BaseFragment() {
                 }
             }
             // Appended pages can interleave by date, so the whole list is re-sorted.
-            mMessageAdapter.messages.addAll(list)
-            val messages = mMessageAdapter.messages
+            mMessageAdapter.dataList.addAll(list)
+            val messages = mMessageAdapter.dataList
             if (messages.size > 1) {
-                mMessageAdapter.messages.sortWith(MessageDateComparator())
+                mMessageAdapter.dataList.sortWith(MessageDateComparator())
             }
             mMessageAdapter.notifyDataSetChanged()
             checkRecyclerViewMode()
@@ -246,13 +246,13 @@ class CustomerServiceConversationUI : BaseFragment() {
         mBinding?.refreshLayout?.setOnRefreshListener {
             // The current list is passed along with the request. The refresh indicator stops at
             // once and does not wait for the page to arrive.
-            mPresenter?.loadHistory(conversationId, mMessageAdapter.messages)
+            mPresenter?.loadHistoryBefore(conversationId, mMessageAdapter.dataList)
             mBinding?.refreshLayout?.finishRefresh()
         }
     }
 
     private fun initOnBackListener() {
-        onBackListener = { finish() }
+        setOnBackListener { finish() }
     }
 
     private fun initTitleLayout() {
@@ -273,7 +273,7 @@ class CustomerServiceConversationUI : BaseFragment() {
         activity?.let {
             softKeyboardHeightProvider = SoftKeyboardHeightProvider(it)
         }
-        softKeyboardHeightProvider?.setListener(object : SoftKeyboardHeightProvider.OnKeyboardHeightListener {
+        softKeyboardHeightProvider?.listener = object : SoftKeyboardHeightProvider.OnKeyboardHeightListener {
             override fun onKeyboardHeightChanged(heightDifference: Int) {
                 // Bar placement is decided before the helper is translated for the new keyboard
                 // height.
@@ -288,7 +288,7 @@ class CustomerServiceConversationUI : BaseFragment() {
                     mBinding?.recyclerView?.scrollToPosition(0)
                 }
             }
-        })
+        }
         softKeyboardHeightProvider?.init()
         mBinding?.etInput?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
@@ -427,7 +427,7 @@ class CustomerServiceConversationUI : BaseFragment() {
                         item.status = 1
 
                         val json = JsonUtils.toJson(bean)
-                        AppDatabase.runInDb { markOrderReissued(it, json, p) }
+                        AppDatabase.instance { markOrderReissued(it, json, p) }
 
                         val billingPresenter = CoinPayPresenter(activity)
                         // A null purchase still reports, with each extra field null and a result
@@ -461,7 +461,7 @@ class CustomerServiceConversationUI : BaseFragment() {
     @SuppressLint("NotifyDataSetChanged")
     private fun markOrderReissued(it: AppDatabase, json: String, p: QAActionBean) {
         val encrypted: String = ContentCipher.encryptWithSuffix(json)
-        it.msgDao.updateOrderReissued(encrypted, p.msgId)
+        it.getMsgDao().updateContent(encrypted, p.msgId)
 
         // The adapter is refreshed on the UI thread after the row update.
         ThreadUtils.runOnUiThreadDelayed(action = {
@@ -503,7 +503,7 @@ class CustomerServiceConversationUI : BaseFragment() {
         if (!StringUtils.isEmpty(impl.msgId) && impl.msgId != "0") {
             LoggerProvider.logger.i(TAG, "showMsgNew :: normal message insert db")
             if (impl.conversationId != null) {
-                AppDatabase.runInDb { insertMessage(it, impl) }
+                AppDatabase.instance { insertMessage(it, impl) }
             }
         }
     }
@@ -519,7 +519,7 @@ class CustomerServiceConversationUI : BaseFragment() {
             msg.conversation_id = impl.conversationId
             // Rows are stored encrypted, like the reissued-order JSON in markOrderReissued.
             ContentCipher.encryptMessage(msg)
-            appDatabase.msgDao.insert(msg)
+            appDatabase.getMsgDao().insert(msg)
         }
     }
 
@@ -534,13 +534,13 @@ class CustomerServiceConversationUI : BaseFragment() {
             if (MessageConverter.isSameSender(impl.data.send_uid, user.id)) {
                 mMessageAdapter.notifyItemChanged(0, uiBean)
             } else {
-                mMessageAdapter.messages.add(0, uiBean)
-                mPresenter?.updateFirstShowTime(mMessageAdapter.messages)
+                mMessageAdapter.dataList.add(0, uiBean)
+                mPresenter?.updateFirstShowTime(mMessageAdapter.dataList)
                 mMessageAdapter.notifyItemInserted(0)
             }
         } else {
-            mMessageAdapter.messages.add(0, uiBean)
-            mPresenter?.updateFirstShowTime(mMessageAdapter.messages)
+            mMessageAdapter.dataList.add(0, uiBean)
+            mPresenter?.updateFirstShowTime(mMessageAdapter.dataList)
             mMessageAdapter.notifyItemInserted(0)
         }
 
@@ -565,7 +565,7 @@ class CustomerServiceConversationUI : BaseFragment() {
 
     private fun doVirtualMsgItem() {
         val message: MessageUIBean? = mPresenter?.buildImageMessage(currentMember)
-        if (message != null) mMessageAdapter.messages.add(0, message)
+        if (message != null) mMessageAdapter.dataList.add(0, message)
         mMessageAdapter.notifyItemChanged(0)
         mHandler?.postDelayed({
             mLayoutManager?.scrollToPosition(0)
@@ -573,7 +573,7 @@ class CustomerServiceConversationUI : BaseFragment() {
     }
 
     private fun compressImage(uri: Uri) {
-        val path: String? = FileUtils.getPath(context, uri)
+        val path: String? = context?.let { FileUtils2.getFilePath(it, uri) }
         LoggerProvider.logger.i(TAG, "compress :: path = $path")
 
         // An unresolvable picker URI is dropped silently.

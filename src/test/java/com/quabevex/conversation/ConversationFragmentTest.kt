@@ -1,22 +1,22 @@
 package com.quabevex.conversation
 
-import android.os.Bundle
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServerRule
 import apiserver.Chats
 import apiserver.Members
 import apiserver.waitFor
+import apiserver.waitForValue
 import app.MessageModule
 import app.im.ImInitializer
 import app.im2.ImManager
 import app.im2.state.ImConnectionState
 import app.member.MessageAdapter
-import com.garsavo.database.AppDatabase
 import com.zaldanor.MainActivity
 import core.CoreCommon
 import msg.msg_api.R
 import msgapi.MessageApi
+import navigation2.DefaultNavigator
 import network.ApiClient
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * The 1:1 chat: it shows the conversation's history, a text the member sends goes to the server
+ * The 1:1 chat, opened from its row in the chats tab: it shows the conversation's history, a text the member sends goes to the server
  * and shows as the newest row, and a text the other member sends arrives over IM and shows too.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -55,15 +55,15 @@ class ConversationFragmentTest {
         ImInitializer.initialize(app)
         ImInitializer.login()
         waitFor { ImManager.getStatus() == ImConnectionState.LOGINED }
-        val conversationId = AppDatabase.getDatabase(app).getConversationDao().getData().single().conversation_id
-
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val fragment = ConversationFragment().apply {
-            arguments = Bundle().apply { putString(ConversationFragment.MSG_PARAM_CONVERSATION_ID, conversationId) }
-        }
         controller.get().supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, fragment).commitNow()
-        val list = controller.get().findViewById<RecyclerView>(R.id.msg_recycler_view)!!
+            .add(android.R.id.content, TabConversationUI.create {}).commitNow()
+        val rows = controller.get().findViewById<RecyclerView>(R.id.conversation_list)!!
+        // the customer-service row stays first; a tap on the conversation's row routes to its chat
+        waitFor { rows.findViewHolderForAdapterPosition(1) != null }
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val fragment = waitForValue { DefaultNavigator.getTopFragment() as? ConversationFragment }
+        val list = waitForValue { fragment.view?.findViewById<RecyclerView>(R.id.msg_recycler_view) }
         val adapter = list.adapter as MessageAdapter
         waitFor { adapter.dataList.isNotEmpty() }
         assertEquals("hello there", adapter.dataList[0].text?.content)
