@@ -1,7 +1,7 @@
 package com.fendarel.core.apt.modules
 
 import androidx.annotation.Keep
-import com.live.makeup.ui.LivePreviewUI
+import com.live.api.ui.live.LivePreviewFragment
 import jv.RouteEntry
 import jv.RouterMeta
 import router.module.ModuleMetaProvider
@@ -14,7 +14,7 @@ class LiveMakeupModule : ModuleMetaProvider {
             priority = -1
             // Only a route: this module adds no inject entries and no consumers.
             routes()["/live/makeup"] =
-                RouteEntry("/live/makeup", InjectTarget.FRAGMENT, LivePreviewUI::class.java)
+                RouteEntry("/live/makeup", InjectTarget.FRAGMENT, LivePreviewFragment::class.java)
         }
     }
 }
