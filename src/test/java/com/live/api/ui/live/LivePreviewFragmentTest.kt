@@ -1,0 +1,75 @@
+package com.live.api.ui.live
+
+import android.view.View
+import android.widget.TextView
+import apiserver.ApiServerRule
+import apiserver.Members
+import apiserver.ServerState
+import apiserver.waitFor
+import apiserver.waitForValue
+import app.common.util.CommonUtils2
+import com.core.uikit.view.ConfirmQuitDialog
+import com.live.api.R
+import com.zaldanor.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import permission.LoginSource
+import router.Router
+import user.UserManager
+import java.util.concurrent.TimeUnit
+
+/** The anchor's go-live page, opened by the makeup module's route "/live/makeup": the beauty panel and the auto-match switch. */
+@RunWith(RobolectricTestRunner::class)
+class LivePreviewFragmentTest {
+    @get:Rule
+    val rule = ApiServerRule()
+
+    @After
+    fun forgetAnchor() = UserManager.logout()
+
+    private lateinit var anchor: ServerState.MemberRec
+
+    private fun openPreview(): Pair<MainActivity, LivePreviewFragment> {
+        val login = Members.phoneLogin(rule.server, "5550811")
+        anchor = rule.server.state().members.values.first { Members.appId(it) == login.id }.apply { role = 1; sex = 1 }
+        CommonUtils2.initial(RuntimeEnvironment.getApplication())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*LoginSource.permissions())
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Router.navigate("/live/makeup")
+        val page = waitForValue { activity.supportFragmentManager.fragments.filterIsInstance<LivePreviewFragment>().firstOrNull()?.takeIf { it.mBinding != null } }
+        return activity to page
+    }
+
+    @Test
+    fun theBeautyButtonShowsThePanel() {
+        val (_, page) = openPreview()
+        val panel = page.mBinding!!.v
+        assertEquals(0f, panel.alpha)
+        page.mBinding!!.w.performClick()
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
+        assertEquals(1f, panel.alpha)
+    }
+
+    @Test
+    fun theSwitchTurnsTheAnchorsAutoMatchOff() {
+        val (activity, page) = openPreview()
+        // the page reads the server's state (on) first
+        waitFor { page.mViewModel?.autoMatch?.value == true }
+        page.mBinding!!.x.performClick()
+        val dialog = waitForValue { activity.supportFragmentManager.fragments.filterIsInstance<ConfirmQuitDialog>().firstOrNull()?.view }
+        dialog.findViewById<TextView>(R.id.tv_negative)!!.performClick()
+        waitFor { !anchor.match_switch }
+        assertFalse(anchor.match_switch)
+        assertTrue(page.mViewModel?.autoMatch?.value == false)
+    }
+}
