@@ -181,6 +181,30 @@ class RouteNavigationTest {
         assertTrue(shown() is PageFragment)
     }
 
+    /** One route of each module that ModuleManager registers opens its screen. */
+    @Test
+    fun everyRegisteredModuleRoutesToItsScreen() {
+        val screens = mapOf(
+            "/party/FootPrintDialog" to com.zaldanor.evbero.dialog.NorviTraFootPrintDialog::class.java,
+            "/home" to com.zaldanor.home.MainFragment::class.java,
+            "/live/hintDialog" to com.live.api.ui.invite.TextHintDialog::class.java,
+            "/login/nickname" to com.quararo.login.register.view.dialog.NicknameDialog::class.java,
+            "/member/bigimg" to com.business.member.api.ui.BigImageFragment::class.java,
+            "/member/detail" to com.member.detail.MemberDetailFragment::class.java,
+            "/member/baseinfo" to com.member.ui.baseinfo.BaseInfoFragment::class.java,
+            "/member/setting" to com.member.setting.MemberSettingFragment::class.java,
+            "/pay/buy_coin" to com.zaldanor.business.pay.api.ui.coin.BuyCoinFragment::class.java,
+            "/report/more" to com.member.ui.dialog.BottomMoreDialog::class.java,
+            "/media/preview" to com.core.uikit.component.UiKitMediaPreviewFragment::class.java,
+            "/webview" to com.quararo.webview.ui.WebViewFragment::class.java,
+        )
+        screens.forEach { (path, screen) ->
+            Router.navigate(path)
+            shown()
+            assertTrue(path, activity.supportFragmentManager.fragments.any { screen.isInstance(it) })
+        }
+    }
+
     @Test
     fun aFixedPathGoesToItsConsumerNotToAScreen() {
         val before = shown()

@@ -1,35 +1,25 @@
 package router.module
 
+import com.fendarel.core.apt.ModuleManager
+
 object ModuleRegistryHolder : ModuleRegistry() {
 
     /**
-     * The registry that the route modules are generated into (com.fendarel.core.apt.ModuleManager).
      * This is created reflectively. It needs a no-argument constructor, and the class must extend
-     * ModuleRegistry or the cast throws. While it is left out of the build (until every module
-     * it lists compiles), the modules it lists that are in the build are registered by name.
+     * ModuleRegistry or the cast throws.
      */
-    private val delegate: ModuleRegistry = try {
-        Class.forName("com.fendarel.core.apt.ModuleManager").newInstance() as ModuleRegistry
-    } catch (e: ClassNotFoundException) {
-        object : ModuleRegistry() {
-            override fun init() {
-                listOf(
-                    "IweeModule", "LiveApiModule", "LiveMakeupModule", "LoginRegisterModule", "MemberApiModule",
-                    "MemberDetailModule", "MemberModule", "MemberSettingModule", "MsgApiModule", "PayApiModule",
-                    "ReportModule", "UikitModule", "WebviewModule", "EvberoModule"
-                ).forEach {
-                    try {
-                        register(Class.forName("com.fendarel.core.apt.modules.$it").newInstance() as ModuleMetaProvider)
-                    } catch (e: ClassNotFoundException) {
-                    }
-                }
-            }
-        }
-    }
+    private val delegate = ModuleManager::class.java.newInstance() as ModuleRegistry
 
     override fun init() {
 
         delegate.init()
+        // ModuleManager's modules that are still left out of the build join once they compile.
+        listOf("LiveMakeupModule", "MsgApiModule").forEach {
+            try {
+                register(Class.forName("com.fendarel.core.apt.modules.$it").newInstance() as ModuleMetaProvider)
+            } catch (e: ClassNotFoundException) {
+            }
+        }
     }
 
     override fun getModuleMeta() = delegate.getModuleMeta()

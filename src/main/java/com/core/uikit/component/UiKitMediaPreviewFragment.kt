@@ -1,6 +1,6 @@
 package com.core.uikit.component
 
-import adapter.PhotoPagerAdapter
+import com.core.uikit.component.adapter.UiKitPicturePreviewPagerAdapter
 import analytics.AnalyticsReporter
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -46,7 +46,7 @@ class UiKitMediaPreviewFragment : Fragment() {
     var videoPath: String? = null
     var videoImageBgUrl: String? = null
     var from = 0
-    private var pagerAdapter: PhotoPagerAdapter? = null
+    private var pagerAdapter: UiKitPicturePreviewPagerAdapter? = null
 
     private var oldPosition = 0
     private var viewList = ArrayList<View>()
@@ -59,7 +59,7 @@ class UiKitMediaPreviewFragment : Fragment() {
     private fun addImage(url: String, bitmap: Bitmap?) {
         val context = context ?: return
         val imageLayout = View.inflate(context, R.layout.uikit_item_photo, null)
-        val photoView: PhotoView = imageLayout.findViewById(R.id.img_photo)
+        val photoView: PhotoView = imageLayout.findViewById(R.id.img_photo)!!
         photoView.enable()
         if (!TextUtils.isEmpty(url)) {
             ImageLoader.loadImage(photoView, url, scaleType = ImageScaleType.FIT_CENTER)
@@ -82,7 +82,7 @@ class UiKitMediaPreviewFragment : Fragment() {
     }
 
     private fun initView() {
-        pagerAdapter = PhotoPagerAdapter(viewList)
+        pagerAdapter = UiKitPicturePreviewPagerAdapter(viewList)
         binding.viewPager.adapter = pagerAdapter
         // A tap on the background pops the back stack, while taps on the content go through
         // close() and onBackPressed.
@@ -110,7 +110,7 @@ class UiKitMediaPreviewFragment : Fragment() {
         // Uri pages come before url pages, so position counts across both. For example, 2 uris and
         // 3 urls give pages 0..4, with the urls at 2..4.
         if (!imageUriList.isNullOrEmpty()) {
-            binding.viewPagerLayout.visibility = View.VISIBLE
+            binding.layoutViewPager.visibility = View.VISIBLE
             for (i in imageUriList!!.indices) {
                 // A uri that cannot be opened adds no page and no mark, so every later page moves
                 // down one index.
@@ -127,7 +127,7 @@ class UiKitMediaPreviewFragment : Fragment() {
             setBottomMark()
         }
         if (imgList.size > 0) {
-            binding.viewPagerLayout.visibility = View.VISIBLE
+            binding.layoutViewPager.visibility = View.VISIBLE
             for (i in imgList.indices) {
                 addImage(imgList[i], null)
             }
@@ -145,9 +145,9 @@ class UiKitMediaPreviewFragment : Fragment() {
             // Gives the new page's mark the mark1 background and the previous one mark2. This
             // depends on marks and pages having the same count and order.
             override fun onPageSelected(position: Int) {
-                val oldMarkImgView = binding.layoutMark.getChildAt(position).findViewById<TextView>(R.id.text_mark)
+                val oldMarkImgView = binding.layoutMark.getChildAt(position).findViewById<TextView>(R.id.text_mark)!!
                 oldMarkImgView.setBackgroundResource(R.drawable.uikit_shape_photo_mark1)
-                val markImgView = binding.layoutMark.getChildAt(oldPosition).findViewById<TextView>(R.id.text_mark)
+                val markImgView = binding.layoutMark.getChildAt(oldPosition).findViewById<TextView>(R.id.text_mark)!!
                 markImgView.setBackgroundResource(R.drawable.uikit_shape_photo_mark2)
                 oldPosition = position
             }
@@ -185,7 +185,7 @@ class UiKitMediaPreviewFragment : Fragment() {
         if (binding.layoutMark.getChildAt(position) == null) {
             return
         }
-        binding.layoutMark.getChildAt(position).findViewById<TextView>(R.id.text_mark)
+        binding.layoutMark.getChildAt(position).findViewById<TextView>(R.id.text_mark)!!
                 .setBackgroundResource(R.drawable.uikit_shape_photo_mark1)
         pagerAdapter?.notifyDataSetChanged()
         // A single page shows no indicator.

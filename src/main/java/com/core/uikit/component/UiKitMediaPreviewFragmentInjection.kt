@@ -35,14 +35,16 @@ class UiKitMediaPreviewFragmentInjection : BaseInjection<UiKitMediaPreviewFragme
         injector.getValue(this , t ,"imgList" , object : TypeToken<List<String>>() {}.type ,
                 List::class , InjectMode.AUTO)?.let {
             if (t != null) {
-                t.imgList = it
+                @Suppress("UNCHECKED_CAST")
+                t.imgList = it as List<String>
             }
         }
         // The only key read as a parcelable list. The rest use AUTO.
         injector.getValue(this , t ,"imgUriList" , object : TypeToken<List<out Uri>>() {}.type ,
                 List::class , InjectMode.PARCELABLE_LIST)?.let {
             if (t != null) {
-                t.imageUriList = it
+                @Suppress("UNCHECKED_CAST")
+                t.imageUriList = it as List<Uri>
             }
         }
         injector.getValue(this , t ,"position" , object : TypeToken<Int>() {}.type ,

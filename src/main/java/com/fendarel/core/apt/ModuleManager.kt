@@ -3,13 +3,11 @@ package com.fendarel.core.apt
 import com.fendarel.core.apt.modules.EvberoModule
 import com.fendarel.core.apt.modules.IweeModule
 import com.fendarel.core.apt.modules.LiveApiModule
-import com.fendarel.core.apt.modules.LiveMakeupModule
 import com.fendarel.core.apt.modules.LoginRegisterModule
 import com.fendarel.core.apt.modules.MemberApiModule
 import com.fendarel.core.apt.modules.MemberDetailModule
 import com.fendarel.core.apt.modules.MemberModule
 import com.fendarel.core.apt.modules.MemberSettingModule
-import com.fendarel.core.apt.modules.MsgApiModule
 import com.fendarel.core.apt.modules.PayApiModule
 import com.fendarel.core.apt.modules.ReportModule
 import com.fendarel.core.apt.modules.UikitModule
@@ -29,13 +27,11 @@ class ModuleManager : ModuleRegistry() {
         register(EvberoModule())
         register(IweeModule())
         register(LiveApiModule())
-        register(LiveMakeupModule())
         register(LoginRegisterModule())
         register(MemberApiModule())
         register(MemberDetailModule())
         register(MemberModule())
         register(MemberSettingModule())
-        register(MsgApiModule())
         register(PayApiModule())
         register(ReportModule())
         register(UikitModule())

@@ -34,6 +34,7 @@ class BaseContainersTest {
     private val events = ArrayList<TrackEvent>()
     private val reporter = object : AnalyticsReporter {
         override fun report(event: Any?) {}
+        override fun updateDataStore(update: androidx.lifecycle.MutableLiveData<String>.() -> Unit) {}
         override fun onTrackEvent(event: TrackEvent) { events.add(event) }
         override fun onEvent(params: Map<String, Any>?) {}
     }
