@@ -40,9 +40,9 @@ class EditLabelAdapter(private val labels: MutableList<LabelData>) :
         val currentIndex = holder.bindingAdapterPosition
         val labelInfo = ListUtils.get(labels, currentIndex)
 
-        holder.binding.radioButtonAlias.text = labelInfo?.label
-        holder.binding.radioButtonAlias.isChecked = labelInfo?.checked ?: false
-        holder.binding.radioButtonAlias.setOnClickListener(object : NoDoubleClickListener() {
+        holder.binding.radioButton.text = labelInfo?.label
+        holder.binding.radioButton.isChecked = labelInfo?.checked ?: false
+        holder.binding.radioButton.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View?) {
                toggleChecked(currentIndex)
             }

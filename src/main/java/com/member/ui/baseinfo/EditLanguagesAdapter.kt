@@ -25,11 +25,11 @@ class EditLanguagesAdapter(private val datas: List<LanguageData>) : RecyclerView
 
     override fun onBindViewHolder(holder: LanguageViewHolder, position: Int) {
         val languageName = ListUtils.safeGet(datas, position)
-        holder.binding.radioButtonAlias.text = languageName?.language
-        holder.binding.radioButtonAlias.isChecked =
+        holder.binding.radioButton.text = languageName?.language
+        holder.binding.radioButton.isChecked =
             languageName?.checked ?: false
         // The captured position stays current because every toggle rebinds all rows.
-        holder.binding.radioButtonAlias.setOnClickListener(object : NoDoubleClickListener() {
+        holder.binding.radioButton.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(view: View?) {
                 toggleLanguage(position)
             }

@@ -39,7 +39,7 @@ class MemberCollectDialog : BaseDialogFragment() {
     private fun closeDialog() {
         // Dismisses allowing state loss, so a close after state is saved does not throw. It is
         // skipped when the dialog is detached.
-        if (isAdded && FragmentPopHelper.instance.isOperational(this)) {
+        if (isAdded && FragmentPopHelper.isOperational(this)) {
             dismissAllowingStateLoss()
         }
     }

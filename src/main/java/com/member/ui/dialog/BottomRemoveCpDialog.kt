@@ -17,7 +17,7 @@ import android.widget.TextView
 import app.common.util.CommonUtils2
 import app.event.EventPoster
 import app.member4.MemberRepository
-import app.span.BitmapImageSpan
+import app.span.CenteredImageSpan as BitmapImageSpan
 import app.util2.dpToPx
 import com.core.common.bean.member.MemberCouple
 import com.core.common.bean.member.request.CpRelieveRequest
@@ -38,8 +38,8 @@ class BottomRemoveCpDialog : BaseBottomDialogFragment() {
     private var binding: RemoveCpDialogBinding? = null
 
     init {
-        draggable = true
-        isHideable = true
+        setDraggable(true)
+        setHideable(true)
     }
 
 
@@ -150,7 +150,7 @@ class BottomRemoveCpDialog : BaseBottomDialogFragment() {
     private fun safeDismiss() {
         // Dismiss only while the fragment is added and the helper allows it.
         // dismissAllowingStateLoss does not throw after the state has been saved.
-        if (isAdded && FragmentPopHelper.instance.isOperational(this)) {
+        if (isAdded && FragmentPopHelper.isOperational(this)) {
             dismissAllowingStateLoss()
         }
     }

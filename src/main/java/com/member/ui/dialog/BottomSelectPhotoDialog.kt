@@ -24,8 +24,8 @@ class BottomSelectPhotoDialog : BaseBottomDialogFragment() {
      * The sheet can be dragged and hidden by swiping.
      */
     init {
-        draggable = true
-        isHideable = true
+        setDraggable(true)
+        setHideable(true)
     }
 
     /**
@@ -39,7 +39,7 @@ class BottomSelectPhotoDialog : BaseBottomDialogFragment() {
     private fun exit() {
         // Same guard as the other dialogs: only while added and while the helper allows it, and
         // without throwing after the state has been saved.
-        if (isAdded && FragmentPopHelper.instance.isOperational(this)) {
+        if (isAdded && FragmentPopHelper.isOperational(this)) {
 
             dismissAllowingStateLoss()
 
