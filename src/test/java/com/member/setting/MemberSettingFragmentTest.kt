@@ -7,6 +7,8 @@ import apiserver.ApiServerRule
 import apiserver.Members
 import app.common.util.CommonUtils2
 import com.member.R
+import com.core.uikit.view.ConfirmQuitDialog
+import com.quararo.login.api.guide.LoginGuideFragment
 import com.zaldanor.MainActivity
 import download.VideoDownloadHelper
 import navigation2.DefaultNavigator
@@ -20,9 +22,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import router.Router
+import user.UserManager
 import java.io.File
 
-/** "/member/setting" opens the settings screen; its clear-cache row deletes the downloaded videos. */
+/** "/member/setting" opens the settings screen; its clear-cache row deletes the downloaded videos, its logout button logs out once confirmed. */
 @RunWith(RobolectricTestRunner::class)
 class MemberSettingFragmentTest {
     @get:Rule
@@ -45,5 +48,27 @@ class MemberSettingFragmentTest {
 
         assertFalse(video.exists())
         assertTrue(screen.findViewById<View>(R.id.btn_logout)!!.isShown)
+    }
+
+    @Test
+    fun logoutButtonLogsOutAfterTheConfirmation() {
+        Members.phoneLogin(rule.server, "5550072")
+        CommonUtils2.initial(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+        Router.navigate("/member/setting")
+        shadowOf(Looper.getMainLooper()).idle()
+        (DefaultNavigator.findFragment(MemberSettingFragment::class.java.name) as MemberSettingFragment)
+            .requireView().findViewById<View>(R.id.btn_logout)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+            fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val dialog = all(activity.supportFragmentManager).filterIsInstance<ConfirmQuitDialog>().single()
+        assertTrue(UserManager.isLoggedIn())
+
+        dialog.requireView().findViewById<View>(com.core.uikit.R.id.tv_positive)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(UserManager.isLoggedIn())
+        assertTrue(DefaultNavigator.getTopFragment() is LoginGuideFragment)
     }
 }
