@@ -1,0 +1,88 @@
+package com.live.api.ui.live
+
+import android.view.View
+import apiserver.ApiServerRule
+import apiserver.Members
+import apiserver.waitFor
+import apiserver.waitForValue
+import app.call.CallViewModel
+import app.common.util.CommonUtils2
+import app.live.api.LiveRepository
+import app.member4.MemberApi
+import com.core.common.bean.live.VideoRoom
+import com.core.common.bean.member.Member
+import com.core.common.bean.member.request.MemberSetVideoCostRequest
+import com.core.uikit.view.ConfirmQuitDialog
+import com.live.api.R
+import com.zaldanor.MainActivity
+import network.ApiClient
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import permission.LoginSource
+import registry.LiveRoomRegistry
+import router.Router
+import user.UserManager
+
+/** A 1v1 call placed and answered enters the call room (/live/live_service/start); hanging up there ends the call on the server. */
+@RunWith(RobolectricTestRunner::class)
+class LiveFragmentTest {
+    @get:Rule
+    val rule = ApiServerRule()
+
+    /** The server numbers its calls afresh each run, so live ids entered by earlier tests of this process are forgotten. */
+    @Before
+    fun forgetEnteredRooms() {
+        (LiveRoomRegistry::class.java.getDeclaredField("entered").apply { isAccessible = true }.get(LiveRoomRegistry) as MutableSet<*>).clear()
+    }
+
+    @After
+    fun forgetMember() = UserManager.logout()
+
+    @Test
+    fun answeredCallOpensTheRoomAndHangingUpEndsTheCall() {
+        val bob = Members.phoneLogin(rule.server, "5550611")
+        ApiClient.create(MemberApi::class.java).setVideoCost(MemberSetVideoCostRequest(4)).execute()
+        val ann = Members.phoneLogin(rule.server, "5550612")
+        ApiClient.create(MemberApi::class.java).signIn().execute()
+        CommonUtils2.initial(RuntimeEnvironment.getApplication())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*LoginSource.permissions())
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+        var placed: VideoRoom? = null
+        LiveRepository.requestLive(System.currentTimeMillis().toString(), 1, 0, 8, bob.id) { ok, room, _ -> if (ok) placed = room }
+        waitFor { placed != null }
+        Members.actAs(bob)
+        val call = CallViewModel()
+        call.setCallType(8)
+        call.liveId = placed!!.live_id!!
+        call.startCall(ann.id, 0, null)
+        waitFor { call.enterRoomLiveData.value != null }
+        val room = call.enterRoomLiveData.value!!.room
+        Members.actAs(ann)
+        UserManager.getInstance().saveMember(Member().apply { id = ann.id; nickname = ann.nickname })
+
+        Router.navigate("/live/live_service/start", "videoroom" to room)
+        val live = waitForValue { activity.supportFragmentManager.fragments.filterIsInstance<LiveFragment>().firstOrNull()?.takeIf { it.view != null } }
+        assertEquals(room.live_id, live.getVideoRoom()?.live_id)
+
+        val leave = waitForValue { live.view?.findViewById<View>(R.id.btn_leave)?.takeIf { it.visibility == View.VISIBLE } }
+        leave.performClick()
+        val confirm = waitForValue { activity.supportFragmentManager.fragments.filterIsInstance<ConfirmQuitDialog>().firstOrNull()?.view }
+        confirm.findViewById<View>(R.id.tv_positive)!!.performClick()
+
+        val record = rule.server.state().calls[room.live_id]!!
+        waitFor { record.status == 2 }
+        waitFor { activity.supportFragmentManager.fragments.none { it is LiveFragment } }
+        assertEquals(2, record.status)
+        assertTrue(activity.supportFragmentManager.fragments.none { it is LiveFragment })
+    }
+}
