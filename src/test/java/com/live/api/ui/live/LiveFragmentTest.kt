@@ -3,6 +3,7 @@ package com.live.api.ui.live
 import android.view.View
 import apiserver.ApiServerRule
 import apiserver.Members
+import apiserver.forgetEnteredRooms
 import apiserver.waitFor
 import apiserver.waitForValue
 import app.call.CallViewModel
@@ -28,7 +29,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import permission.LoginSource
-import registry.LiveRoomRegistry
 import router.Router
 import user.UserManager
 
@@ -38,11 +38,8 @@ class LiveFragmentTest {
     @get:Rule
     val rule = ApiServerRule()
 
-    /** The server numbers its calls afresh each run, so live ids entered by earlier tests of this process are forgotten. */
     @Before
-    fun forgetEnteredRooms() {
-        (LiveRoomRegistry::class.java.getDeclaredField("entered").apply { isAccessible = true }.get(LiveRoomRegistry) as MutableSet<*>).clear()
-    }
+    fun forgetRooms() = forgetEnteredRooms()
 
     @After
     fun forgetMember() = UserManager.logout()

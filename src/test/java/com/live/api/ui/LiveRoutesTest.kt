@@ -1,0 +1,93 @@
+package com.live.api.ui
+
+import android.view.View
+import android.widget.TextView
+import apiserver.ApiServerRule
+import apiserver.Members
+import apiserver.forgetEnteredRooms
+import apiserver.waitFor
+import apiserver.waitForValue
+import app.common.util.CommonUtils2
+import com.core.common.bean.member.Member
+import com.live.api.R
+import com.live.api.ui.live.LiveFragment
+import com.live.api.ui.live.LivePreviewFragment
+import com.live.api.ui.waitlive.WaitingForLiveFragment
+import com.zaldanor.MainActivity
+import navigation2.DefaultNavigator
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import permission.LoginSource
+import router.Router
+import user.UserManager
+
+/** The live module's pages as the app's router opens them: the call waiting page, the random match (into the call room) and the anchor's go-live preview. */
+@RunWith(RobolectricTestRunner::class)
+class LiveRoutesTest {
+    @get:Rule
+    val rule = ApiServerRule()
+
+    /** The match service and the member cache outlive a test. */
+    @After
+    fun stopMatchAndForgetMember() {
+        Router.navigate("/live/match_service/stop")
+        UserManager.logout()
+    }
+
+    private fun open(block: () -> Unit) {
+        CommonUtils2.initial(RuntimeEnvironment.getApplication())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*LoginSource.permissions())
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { block() }
+    }
+
+    private inline fun <reified T> shown(): T = waitForValue { DefaultNavigator.findFragment(T::class.java.name)?.takeIf { it.view != null } as T? }
+
+    @Test
+    fun waitingPageShowsTheCalledMember() {
+        val anchor = Members.phoneLogin(rule.server, "5551101")
+        Members.phoneLogin(rule.server, "5551102")
+        open {
+            Router.build("/live/waiting").addParameter("source", 0)
+                .addParameter("member", Member().apply { id = anchor.id; nickname = anchor.nickname })
+                .addParameter("comefrom", 1).addParameter("userType", 0).navigate()
+            val page = shown<WaitingForLiveFragment>()
+            assertEquals(anchor.nickname, page.requireView().findViewById<TextView>(R.id.tv_nickname)!!.text.toString())
+            assertEquals(View.VISIBLE, page.requireView().findViewById<View>(R.id.iv_cancel)!!.visibility)
+        }
+    }
+
+    @Test
+    fun matchPageCallsAnOnlineAnchorInTheCallRoom() {
+        Members.phoneLogin(rule.server, "5551104")
+        rule.server.state().members.values.first { it.phone == "5551104" }.coins = 100
+        forgetEnteredRooms()
+        open {
+            Router.navigate("/live/match", "comefrom" to 2)
+            val live = shown<LiveFragment>()
+            val call = rule.server.state().calls.getValue(live.getVideoRoom()!!.live_id!!)
+            assertEquals(1, rule.server.state().members.getValue(call.callee).role)
+        }
+    }
+
+    @Test
+    fun previewShowsTheAnchorsAutoMatchSwitchFromTheServer() {
+        Members.phoneLogin(rule.server, "5551105")
+        val anchor = rule.server.state().members.values.first { it.phone == "5551105" }
+        anchor.role = 1
+        anchor.sex = 1
+        anchor.match_switch = false
+        open {
+            Router.navigate("/live/preview")
+            val page = shown<LivePreviewFragment>()
+            waitFor { page.mViewModel?.autoMatch?.value != null }
+            assertEquals(false, page.mViewModel?.autoMatch?.value)
+        }
+    }
+}
