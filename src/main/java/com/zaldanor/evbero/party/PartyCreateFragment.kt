@@ -21,6 +21,7 @@ import app.live.LocalPreviewController
 import app.liveroom.EvbeRoViewModel
 import app.evbero.binding.NorviTraCreateBinding
 import app.evbero.live.EvbeRoHelper
+import app.util2.AesUtil
 import app.util2.AppUtils
 import app.util2.KeyboardUtils
 import com.core.common.listeners.NoDoubleClickListener
@@ -229,7 +230,7 @@ class PartyCreateFragment : BaseFragment(true) {
         }
 
         mBinding?.root?.setBackgroundResource(
-            EvbeRoHelper.getLiveBgRes(UserManager.getInstance().member.member_id?.toInt())
+            EvbeRoHelper.getLiveBgRes(AesUtil.decryptId(UserManager.getInstance().member.member_id, AesUtil.CryptoKeyType.MEMBER))
         )
 
         mBinding?.run {

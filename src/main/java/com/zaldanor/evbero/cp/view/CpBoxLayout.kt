@@ -2,10 +2,10 @@ package com.zaldanor.evbero.cp.view
 
 import android.content.Context
 import android.util.AttributeSet
-import android.widget.TextView
+import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
+import app.evbero.binding.PartyCpRewardBoxBinding
 import app.party.EvbeRoApi
-import com.zaldanor.evbero.R
 import com.zaldanor.evbero.data.bean.PartyDurationRewardBean
 
 /**
@@ -16,7 +16,7 @@ import com.zaldanor.evbero.data.bean.PartyDurationRewardBean
 class CpBoxLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     ConstraintLayout(context, attrs) {
 
-    private val timeText: TextView?
+    private val binding = PartyCpRewardBoxBinding.inflate(LayoutInflater.from(context), this, true)
     private var liveId: Int? = null
     private var reward: PartyDurationRewardBean? = null
 
@@ -29,8 +29,6 @@ class CpBoxLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     init {
-        inflate(context, R.layout.party_cp_box, this)
-        timeText = findViewById(R.id.tv_cp_box_time)
         visibility = GONE
     }
 
@@ -62,7 +60,9 @@ class CpBoxLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     private fun render() {
-        timeText?.text = "${clock(reward?.current_duration)}/${clock(reward?.total_duration)}"
+        binding.tvBoxTime.text = "${clock(reward?.current_duration)}/${clock(reward?.total_duration)}"
+        binding.progressLinking.maxProgress = reward?.total_duration ?: 0L
+        binding.progressLinking.progress = reward?.current_duration ?: 0L
     }
 
     private fun clock(seconds: Long?): String {
