@@ -22,7 +22,7 @@ class LoginRegisterModuleTest {
 
     @Test
     fun nicknameRouteOpensTheDialogWithItsParameters() {
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         Router.navigate(
             "/login/nickname",
             "name" to "Ann", "note_name" to "Annie", "title" to "Modify note name", "modify_name" to true
@@ -34,5 +34,6 @@ class LoginRegisterModuleTest {
         val title = root.findViewById<android.widget.TextView>(com.quararo.login.api.R.id.title_tv)
         assertEquals("Annie", name!!.text.toString())
         assertEquals("Modify note name", title!!.text.toString())
+        controller.pause().stop().destroy()
     }
 }
