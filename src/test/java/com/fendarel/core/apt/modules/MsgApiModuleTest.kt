@@ -19,7 +19,9 @@ import com.quabevex.conversation.SayHelloConversationFragment
 import com.zaldanor.MainActivity
 import msg.msg_api.R
 import navigation2.DefaultNavigator
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -34,6 +36,17 @@ import router.Router
 class MsgApiModuleTest {
     @get:Rule
     val rule = ApiServerRule()
+
+    /**
+     * Robolectric drops the main looper's pending messages after each test, so a main-thread event
+     * that an earlier test posted from a background thread leaves EventBus's main poster marked
+     * busy, and it would never hand on the chat's EventMsg (posted from MsgRepository's thread).
+     */
+    @Before
+    fun freeMainPoster() {
+        val poster = EventBus::class.java.getDeclaredField("mainThreadPoster").apply { isAccessible = true }.get(EventBus.getDefault())
+        poster.javaClass.getDeclaredField("handlerActive").apply { isAccessible = true }.setBoolean(poster, false)
+    }
 
     @After
     fun close() {
