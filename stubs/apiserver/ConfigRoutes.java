@@ -38,7 +38,8 @@ final class ConfigRoutes {
                 "tags", names("Music", "Travel", "Movies", "Sports"),
                 "video_max_size", 50, "video_max_duration", 60, "video_max_tips", "Up to 60 seconds"));
         for (String where : new String[]{"mine", "coin_center", "party_room", "game_center", "paid_user_list"}) {
-            s.route("GET", "v1/operation_position/" + where, c -> Views.obj("banner_list", new ArrayList<>()));
+            s.route("GET", "v1/operation_position/" + where, c -> Views.obj("banner_list",
+                    s.state().operation_banners.getOrDefault(where, new ArrayList<>())));
         }
         s.route("GET", "v1/api/reward_banner_list", c -> Views.obj("items", new ArrayList<>()));
         s.route("GET", "auth/v1/aliyun/oss", c -> Views.obj("access_key_id", "local", "access_key_secret", "local",

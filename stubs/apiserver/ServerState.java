@@ -193,6 +193,8 @@ public final class ServerState {
     public Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
     /** What the update check answers: 0 no update, above 0 the level of the update that is asked for. */
     public int update_level;
+    /** Operation position ("mine", "coin_center", ...) to the banners it shows. */
+    public Map<String, List<Map<String, Object>>> operation_banners = new HashMap<>();
 
     private transient File file;
 

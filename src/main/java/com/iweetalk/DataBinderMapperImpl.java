@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.DialogFreeCardTipBindingImpl;
 import app.databinding.DialogNewUserExposureBindingImpl;
 import app.databinding.DialogOperationPopBindingImpl;
+import app.databinding.DialogUpgradeLevelBindingImpl;
 import app.databinding.DialogVideoFullScreenBindingImpl;
 import app.databinding.FragmentMainBindingImpl;
 
@@ -28,6 +29,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return new DialogNewUserExposureBindingImpl(component, view);
     } else if (layoutId == R.layout.dialog_operation_pop) {
       return new DialogOperationPopBindingImpl(component, view);
+    } else if (layoutId == R.layout.dialog_upgrade_level) {
+      return new DialogUpgradeLevelBindingImpl(component, view);
     } else if (layoutId == R.layout.dialog_video_full_screen) {
       return new DialogVideoFullScreenBindingImpl(component, view);
     }

@@ -75,11 +75,14 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
-    /** A push click while the app runs (launchMode singleTask) arrives here and goes to the home. */
+    /**
+     * A push click while the app runs (launchMode singleTask) arrives here and goes to the home, also
+     * when another page covers it (the home then waits in the back stack under its class name).
+     */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
-        supportFragmentManager.fragments.filterIsInstance<MainFragment>().firstOrNull()?.pushIntent(intent)
+        (supportFragmentManager.findFragmentByTag(MainFragment::class.java.name) as? MainFragment)?.pushIntent(intent)
     }
 
     /** Results of requests the activity started for its screens (e.g. the Play update, 9001). */

@@ -168,7 +168,7 @@ internal class PushIntentAction(
                 Router.navigate(
                     "/webview",
                     "url" to (if (videoPushBean != null) videoPushBean.web_url else null),
-                    "no_title" to !skipTitle
+                    "no_title" to skipTitle
                 )
             }
         }
