@@ -83,8 +83,19 @@ final class LiveRoutes {
         s.route("GET", "live/v1/love_room/live_rule", rule);
         s.route("GET", "live/v1/love_room/check_coins", rule);
         s.route("GET", "live/v1/love_room/punishment_status", c -> Views.obj("is_punishment", 0, "title", "", "description", "", "count_down", 0));
-        s.route("GET", "live/v1/evaluation/review", c -> Views.obj("switch", "off"));
-        s.route("POST", "live/v1/evaluation/submit", c -> null);
+        // A member is asked to rate a call that was answered, ended, and that the member has not rated.
+        s.route("GET", "live/v1/evaluation/review", c -> {
+            ServerState.CallRec call = st.calls.get(c.param("live_id", ""));
+            boolean ask = call != null && call.status == 2 && call.answered_at > 0
+                    && (call.caller == c.member.id || call.callee == c.member.id) && !call.evaluations.containsKey(c.member.id);
+            return Views.obj("switch", ask ? "on" : "off");
+        });
+        s.route("POST", "live/v1/evaluation/submit", c -> {
+            ServerState.CallRec call = find(st, c);
+            if (call.caller != c.member.id && call.callee != c.member.id) throw new ApiError("not your call");
+            call.evaluations.put(c.member.id, c.require("category"));
+            return null;
+        });
         s.route("GET", "members/v1/anchor/task_monitor", c -> Views.obj("task_list", new ArrayList<>()));
         s.route("POST", "v1/device/callback/online_duration_new", c -> Views.obj("zoom_to_conversion_list", false,
                 "auto_start_match", false, "can_zoom", false, "hide_start_match", false));

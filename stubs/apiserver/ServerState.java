@@ -101,6 +101,8 @@ public final class ServerState {
         public long ended_at;
         public String end_reason;
         public List<String> messages = new ArrayList<>();
+        /** member id to "good" or "bad" */
+        public Map<Long, String> evaluations = new HashMap<>();
     }
 
     public static final class Seat {

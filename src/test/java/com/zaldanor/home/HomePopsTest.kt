@@ -6,15 +6,20 @@ import androidx.fragment.app.Fragment
 import apiserver.ApiServerRule
 import apiserver.ImNotices
 import apiserver.Members
+import apiserver.ServerState
+import app.event.EventPoster
 import app.MessageModule
 import app.im2.ImManager
 import app.im2.state.ImConnectionState
+import com.core.common.bean.member.Member
+import com.garsavo.event.EventEvaluation
 import com.live.api.ui.dialog.GiveFreeCardDialog
 import com.quararo.webview.ui.WebViewFragment
 import com.zaldanor.MainActivity
 import com.zaldanor.MainInitializer
 import com.zaldanor.R
 import com.zaldanor.business.pay.api.ui.dialog.PayVipExperienceDialog
+import com.zaldanor.home.dialog.EvaluationGuideDialog
 import com.zaldanor.home.dialog.ExamNoticeDialog
 import com.zaldanor.home.dialog.OperationActivityDialog
 import com.zaldanor.home.dialog.UpgradeLevelDialog
@@ -151,5 +156,30 @@ class HomePopsTest {
         Thread.sleep(500)
         ShadowLooper.idleMainLooper()
         assertTrue(again.supportFragmentManager.fragments.none { it is OperationActivityDialog })
+    }
+
+    @Test
+    fun anAnsweredCallThatEndedAsksForItsEvaluationOnce() {
+        login("5550715")
+        val activity = start()
+        val anchor = rule.server.state().members.values.first { it.role == 1 }
+        val now = System.currentTimeMillis()
+        val call = ServerState.CallRec().apply {
+            live_id = "901"; room_id = "r901"; caller = me("5550715").id; callee = anchor.id
+            status = 2; answered_at = now - 120_000; ended_at = now
+        }
+        rule.server.state().calls["901"] = call
+        val other = Member().apply { id = Members.appId(anchor); role = 1 }
+        // LiveFragment posts this when a private call with an anchor ends.
+        EventPoster.post(EventEvaluation(1, "901", other))
+        val pop = activity.awaitDialog<EvaluationGuideDialog>()
+        pop.requireView().findViewById<View>(R.id.btn_good)!!.performClick()
+        idleUntil { call.evaluations.isNotEmpty() }
+        assertEquals("good", call.evaluations[me("5550715").id])
+
+        EventPoster.post(EventEvaluation(1, "901", other))
+        Thread.sleep(500)
+        ShadowLooper.idleMainLooper()
+        assertTrue(activity.supportFragmentManager.fragments.none { it is EvaluationGuideDialog })
     }
 }
