@@ -14,6 +14,10 @@ import com.quararo.login.register.register.RegisterBirthdayFragment
 import com.quararo.login.register.register.RegisterNicknameFragment
 import com.quararo.login.register.register.RegisterSexFragment
 import com.quararo.login.register.view.dialog.BirthdaySelectDialog
+import com.core.common.bean.login.request.DeviceAuthRequest
+import com.member.ui.normaluser.NormalUserFragment
+import deviceauth.ArouterNavigator
+import network.ApiClient
 import com.zaldanor.MainActivity
 import navigation2.DefaultNavigator
 import org.junit.Assert.assertEquals
@@ -65,6 +69,15 @@ class LoginGuideFragmentTest {
         waitFor { top() is LoginGuideFragment }
     }
 
+    private fun enterPhoneAndCode(number: String, code: () -> String) {
+        click(R.id.btn_login_phone)
+        waitFor { find<TextView>(R.id.phone_hint_tv)?.text?.endsWith("+1") == true }
+        find<EditText>(R.id.et_phone_number)!!.setText(number)
+        click(R.id.go_next_btn)
+        waitFor { top() is CaptchaVerifyFragment }
+        typeCode(code())
+    }
+
     private fun typeCode(code: String) {
         val input = find<EditText>(R.id.et_code)!!
         code.forEach { input.setText(it.toString()) }
@@ -78,15 +91,9 @@ class LoginGuideFragmentTest {
         click(R.id.btn_login_google)
         assertEquals(activity.getString(R.string.google_play_not_install), find<TextView>(R.id.tv_error_hint)!!.text.toString())
 
-        click(R.id.btn_login_phone)
         // the country list comes from the server: the first one (US) is picked
-        waitFor { find<TextView>(R.id.phone_hint_tv)?.text?.endsWith("+1") == true }
-        find<EditText>(R.id.et_phone_number)!!.setText("5551234")
-        click(R.id.go_next_btn)
-        waitFor { top() is CaptchaVerifyFragment }
-
+        enterPhoneAndCode("5551234") { rule.server.state().captchas["+15551234"]!!.let { if (it == "0000") "1111" else "0000" } }
         val code = rule.server.state().captchas["+15551234"]!!
-        typeCode(if (code == "0000") "1111" else "0000")
         waitFor { find<View>(R.id.re_send_btn)?.visibility == View.VISIBLE }
         assertEquals("wrong verification code", find<TextView>(R.id.re_send_btn)!!.text.toString())
 
@@ -125,5 +132,29 @@ class LoginGuideFragmentTest {
         val saved = rule.server.state().members.values.single { it.device_id == "device-1" }
         assertEquals("Rosa", saved.nickname)
         assertEquals(1, saved.sex)
+    }
+
+    @Test
+    fun aGuestSigningInWithARegisteredPhoneLogsIntoThatAccount() {
+        val owner = Members.phoneLogin(rule.server, "+15550999")
+        // a guest who came before on this device signs in again with the guest button
+        val guest = ApiClient.create(ArouterNavigator::class.java).deviceAuth(DeviceAuthRequest("device-bind", 1L, "n")).execute().body()!!.data!!
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "device-bind")
+        startLoggedOut()
+        click(R.id.btn_login_guest)
+        waitFor { UserManager.getUserId() == guest.id }
+        // the me tab's page for a guest offers "sign in", which opens the login entry to bind an account
+        val me = NormalUserFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, me).commitNow()
+        waitFor { me.view?.findViewById<View>(com.member.R.id.tv_sign_in)?.visibility == View.VISIBLE }
+        assertTrue(me.requireView().findViewById<View>(com.member.R.id.tv_sign_in)!!.performClick())
+        waitFor { top() is LoginGuideFragment }
+
+        enterPhoneAndCode("5550999") { rule.server.state().captchas["+15550999"]!! }
+        lateinit var registered: LoginAccountRegisteredDialog
+        waitFor { activity.supportFragmentManager.fragments.filterIsInstance<LoginAccountRegisteredDialog>().firstOrNull()?.also { registered = it } != null }
+        assertEquals(guest.id, UserManager.getUserId())
+        assertTrue(registered.requireView().findViewById<View>(R.id.btn_yes)!!.performClick())
+        waitFor { UserManager.getUserId() == owner.id }
     }
 }
