@@ -16,6 +16,7 @@ import com.quararo.login.register.register.RegisterSexFragment
 import com.quararo.login.register.view.dialog.BirthdaySelectDialog
 import com.core.common.bean.login.request.DeviceAuthRequest
 import com.member.ui.normaluser.NormalUserFragment
+import app.util2.DeviceInfo
 import deviceauth.ArouterNavigator
 import network.ApiClient
 import com.zaldanor.MainActivity
@@ -138,8 +139,10 @@ class LoginGuideFragmentTest {
     fun aGuestSigningInWithARegisteredPhoneLogsIntoThatAccount() {
         val owner = Members.phoneLogin(rule.server, "+15550999")
         // a guest who came before on this device signs in again with the guest button
-        val guest = ApiClient.create(ArouterNavigator::class.java).deviceAuth(DeviceAuthRequest("device-bind", 1L, "n")).execute().body()!!.data!!
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "device-bind")
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        // the app keeps the first Android id it read, maybe an earlier test's
+        val device = DeviceInfo.getAndroidId(RuntimeEnvironment.getApplication())
+        val guest = ApiClient.create(ArouterNavigator::class.java).deviceAuth(DeviceAuthRequest(device, 1L, "n")).execute().body()!!.data!!
         startLoggedOut()
         click(R.id.btn_login_guest)
         waitFor { UserManager.getUserId() == guest.id }
