@@ -1,15 +1,22 @@
 package com.quararo.iwee.live.ui.zenraTo
 
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import com.liulishuo.filedownloader.services.FileDownloadService
 import android.view.View
 import android.widget.TextView
 import apiserver.ApiServerRule
 import apiserver.Members
+import apiserver.ServerState
 import apiserver.openHomeTab
 import apiserver.waitForValue
 import app.common.util.CommonUtils2
 import com.quararo.iwee.live.live.R
+import com.quararo.iwee.live.ui.camMatch.ZenraToMatchFragment
 import com.quararo.iwee.live.ui.camsearch.CamSearchFragment
 import com.zaldanor.MainActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -19,18 +26,29 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import permission.LoginSource
+import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.time.Duration
 
-/** The heart match: a tap on the heart-match tab asks the server for an anchor and opens the search page. */
+/** The heart match: a tap on the heart-match tab asks the server for an anchor and opens the search page, which hands her (and her video) to the like page. */
 @RunWith(RobolectricTestRunner::class)
 class TabZenraToFragmentTest {
     @get:Rule
     val rule = ApiServerRule()
 
     @Test
-    fun tapOpensTheSearch() {
+    fun tapSearchesAndOpensTheAnchorsLikePage() {
         Members.phoneLogin(rule.server, "5550803")
         CommonUtils2.initial(RuntimeEnvironment.getApplication())
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*LoginSource.permissions())
+        // the host binds the download library's service (Robolectric hands its binder over by hand)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, FileDownloadService.SeparateProcessService::class.java),
+            Robolectric.setupService(FileDownloadService.SeparateProcessService::class.java).onBind(Intent()))
+        // the anchors' video: a second of silence the player can play
+        val clip = clip().path
+        rule.server.state().members.values.filter { it.role == 1 }.forEach { it.videos.add(ServerState.Photo().apply { id = 1; url = clip }) }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
         val home = openHomeTab(activity, "main")
@@ -38,8 +56,34 @@ class TabZenraToFragmentTest {
         waitForValue { tab.view?.findViewById<TextView>(R.id.tv_live_tab_sub_content)?.text?.takeIf { it.isNotEmpty() } }
         tab.view!!.findViewById<View>(R.id.iv_tab_live_cam_bg)!!.performClick()
 
-        // the search page opens once the server found an anchor (live/v1/live_cam)
+        // the search page opens once the server found an anchor (live/v1/live_cam), then her like page
         val search = waitForValue { activity.supportFragmentManager.fragments.filterIsInstance<CamSearchFragment>().firstOrNull() }
         assertTrue(search.isAdded)
+        val like = passing { activity.supportFragmentManager.fragments.filterIsInstance<ZenraToMatchFragment>().firstOrNull()?.takeIf { it.view != null && it.mViewModel?.currentMember?.value != null } }
+        val anchor = rule.server.state().members.values.first { Members.appId(it) == like.mViewModel!!.currentMember.value!!.target_id }
+        assertEquals(1, anchor.role)
+        assertEquals(anchor.nickname, like.mViewModel!!.currentMember.value!!.nickname)
+    }
+
+    /** 1 s of 8 kHz 16-bit mono silence. */
+    private fun clip(): File {
+        val samples = 8000
+        val b = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN)
+        b.put("RIFF".toByteArray()).putInt(36 + samples * 2).put("WAVEfmt ".toByteArray())
+        b.putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
+        b.put("data".toByteArray()).putInt(samples * 2)
+        return File.createTempFile("anchor", ".wav").apply { writeBytes(b.array()) }
+    }
+
+    /** Runs the main looper with its clock moving (the pages wait seconds between steps) until [get] gives a value. */
+    private fun <T> passing(get: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 10_000
+        var value = get()
+        while (value == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
+            value = get()
+        }
+        return value!!
     }
 }
