@@ -1,5 +1,6 @@
 package com.live.api.ui
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import apiserver.ApiServerRule
@@ -27,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import permission.LoginSource
 import router.Router
 import user.UserManager
+import java.time.Duration
 
 /** The live module's pages as the app's router opens them: the call waiting page, the random match (into the call room) and the anchor's go-live preview. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,7 +49,11 @@ class LiveRoutesTest {
         Robolectric.buildActivity(MainActivity::class.java).setup().use { block() }
     }
 
-    private inline fun <reified T> shown(): T = waitForValue { DefaultNavigator.findFragment(T::class.java.name)?.takeIf { it.view != null } as T? }
+    /** Waits for page [T], letting the main looper's clock run (the match page enters the room 1 s after a fast video download). */
+    private inline fun <reified T> shown(): T = waitForValue {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        DefaultNavigator.findFragment(T::class.java.name)?.takeIf { it.view != null } as T?
+    }
 
     @Test
     fun waitingPageShowsTheCalledMember() {

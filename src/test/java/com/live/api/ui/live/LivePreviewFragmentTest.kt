@@ -14,7 +14,6 @@ import com.zaldanor.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,8 +67,7 @@ class LivePreviewFragmentTest {
         page.mBinding!!.x.performClick()
         val dialog = waitForValue { activity.supportFragmentManager.fragments.filterIsInstance<ConfirmQuitDialog>().firstOrNull()?.view }
         dialog.findViewById<TextView>(R.id.tv_negative)!!.performClick()
-        waitFor { !anchor.match_switch }
+        waitFor { page.mViewModel?.autoMatch?.value == false }
         assertFalse(anchor.match_switch)
-        assertTrue(page.mViewModel?.autoMatch?.value == false)
     }
 }
