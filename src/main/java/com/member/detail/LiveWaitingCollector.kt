@@ -9,12 +9,12 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class LiveWaitingCollector(
     private val fragment: MemberDetailFragment,
-) : FlowCollector<Pair<Member, VideoRoom>?> {
-    override suspend fun emit(value: Pair<Member, VideoRoom>?) {
+) : FlowCollector<Pair<Member, VideoRoom?>?> {
+    override suspend fun emit(value: Pair<Member, VideoRoom?>?) {
         handleLiveWaiting(value)
     }
 
-    private fun handleLiveWaiting(h: Pair<Member, VideoRoom>?) {
+    private fun handleLiveWaiting(h: Pair<Member, VideoRoom?>?) {
         // Null is the cleared state and opens nothing.
         if (h != null) {
             fragment.jumpToLiveWaiting(h)

@@ -16,6 +16,6 @@ class SubInfoContentSetter(
     private fun applyContent(s: String) {
         // Shown on every call, even for an empty string, and never hidden here.
         subInfoView.visibility = View.VISIBLE
-        subInfoView.content = s
+        subInfoView.setContent(s)
     }
 }
