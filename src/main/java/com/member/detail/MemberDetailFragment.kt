@@ -846,7 +846,7 @@ class MemberDetailFragment : MemberVMFragment<MemberDetailBinding, MemberProfile
 
         // The listeners below capture this relation. Each new relation replaces them, so clicks
         // always use the latest value.
-        mBinding?.moreButton?.setOnClickListener { }
+        mBinding?.moreButton?.setOnClickListener(RefreshRelationClickListener(mRelation, this, getName() ?: "", memberId ?: ""))
 
         mBinding?.videoCallLayout?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View) {

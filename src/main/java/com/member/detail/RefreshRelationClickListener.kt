@@ -20,7 +20,7 @@ class RefreshRelationClickListener(
     "more",
     actionName
 ) {
-    override fun click(view: View) {
+    override fun View?.click() {
         // Relation types 4 and 8 both count as blocked.
         val blocked =
             relation.type == 4 || relation.type == 8
@@ -38,8 +38,8 @@ class RefreshRelationClickListener(
             .addParameter("is_female", fragment.mIsFemale)
             .addParameter("nick_name", fragment.nickName)
             .addParameter("report_source", "4")
-            .addParameter("title", fragment.name)
-            .addParameter("title_cn", fragment.cnTitle)
+            .addParameter("title", fragment.getName())
+            .addParameter("title_cn", fragment.getCnTitle())
             .addParameter("target_member_id", member?.member_id)
             .navigate()
     }

@@ -8,8 +8,10 @@ import apiserver.waitFor
 import apiserver.waitForValue
 import app.common.util.CommonUtils2
 import com.member.R
+import com.member.ui.dialog.BottomMoreDialog
 import com.zaldanor.MainActivity
 import navigation2.DefaultNavigator
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -19,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import router.Router
 
-/** "/member/detail" shows another member's profile from the server; its thumbs-up likes them there. */
+/** "/member/detail" shows another member's profile from the server; its thumbs-up likes them there; its more button opens the member's more sheet. */
 @RunWith(RobolectricTestRunner::class)
 class MemberDetailFragmentTest {
     @get:Rule
@@ -42,5 +44,23 @@ class MemberDetailFragmentTest {
             "${rule.server.state().members.values.single { Members.appId(it) == target.id }.id}"
         waitFor { key in rule.server.state().thumbs }
         assertTrue(key in rule.server.state().thumbs)
+    }
+
+    @Test
+    fun moreButtonOpensTheMoreSheetOfTheMember() {
+        val target = Members.phoneLogin(rule.server, "5550913")
+        Members.phoneLogin(rule.server, "5550914")
+        CommonUtils2.initial(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+        Router.navigate("/member/detail", "member_id" to target.id)
+        val fragment = waitForValue { DefaultNavigator.getTopFragment() as? MemberDetailFragment }
+        waitForValue { fragment.mRelation }
+        fragment.requireView().findViewById<View>(R.id.ib_more)!!.performClick()
+
+        fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+            fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val sheet = waitForValue { all(activity.supportFragmentManager).filterIsInstance<BottomMoreDialog>().firstOrNull() }
+        assertEquals(target.id, sheet.requireArguments().getString(BottomMoreDialog.MEMBER_ID))
     }
 }
