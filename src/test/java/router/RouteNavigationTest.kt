@@ -188,6 +188,7 @@ class RouteNavigationTest {
             "/party/FootPrintDialog" to com.zaldanor.evbero.dialog.NorviTraFootPrintDialog::class.java,
             "/home" to com.zaldanor.home.MainFragment::class.java,
             "/live/hintDialog" to com.live.api.ui.invite.TextHintDialog::class.java,
+            "/live/makeup" to com.live.api.ui.live.LivePreviewFragment::class.java,
             "/login/nickname" to com.quararo.login.register.view.dialog.NicknameDialog::class.java,
             "/member/bigimg" to com.business.member.api.ui.BigImageFragment::class.java,
             "/member/detail" to com.member.detail.MemberDetailFragment::class.java,

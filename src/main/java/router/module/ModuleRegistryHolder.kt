@@ -13,12 +13,10 @@ object ModuleRegistryHolder : ModuleRegistry() {
     override fun init() {
 
         delegate.init()
-        // ModuleManager's modules that are still left out of the build join once they compile.
-        listOf("LiveMakeupModule", "MsgApiModule").forEach {
-            try {
-                register(Class.forName("com.fendarel.core.apt.modules.$it").newInstance() as ModuleMetaProvider)
-            } catch (e: ClassNotFoundException) {
-            }
+        // MsgApiModule, of ModuleManager's list, is still left out of the build: it joins once it compiles.
+        try {
+            register(Class.forName("com.fendarel.core.apt.modules.MsgApiModule").newInstance() as ModuleMetaProvider)
+        } catch (e: ClassNotFoundException) {
         }
     }
 

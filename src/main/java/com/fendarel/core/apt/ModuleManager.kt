@@ -3,6 +3,7 @@ package com.fendarel.core.apt
 import com.fendarel.core.apt.modules.EvberoModule
 import com.fendarel.core.apt.modules.IweeModule
 import com.fendarel.core.apt.modules.LiveApiModule
+import com.fendarel.core.apt.modules.LiveMakeupModule
 import com.fendarel.core.apt.modules.LoginRegisterModule
 import com.fendarel.core.apt.modules.MemberApiModule
 import com.fendarel.core.apt.modules.MemberDetailModule
@@ -27,6 +28,7 @@ class ModuleManager : ModuleRegistry() {
         register(EvberoModule())
         register(IweeModule())
         register(LiveApiModule())
+        register(LiveMakeupModule())
         register(LoginRegisterModule())
         register(MemberApiModule())
         register(MemberDetailModule())
