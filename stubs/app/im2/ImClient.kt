@@ -35,6 +35,8 @@ class ImClient {
     private val gson = Gson()
     private val http = OkHttpClient.Builder().connectTimeout(5, TimeUnit.SECONDS).readTimeout(10, TimeUnit.SECONDS).build()
     private val io = Executors.newSingleThreadExecutor { r -> Thread(r, "im-client").apply { isDaemon = true } }
+    // the pull loop has its own thread, so room joins and leaves don't wait behind it
+    private val poller = Executors.newSingleThreadExecutor { r -> Thread(r, "im-poll").apply { isDaemon = true } }
     private val main = Handler(Looper.getMainLooper())
     private val registrations = CopyOnWriteArrayList<Registration>()
     private val statusListeners = CopyOnWriteArrayList<EventCallback<ImConnectionState>>()
@@ -76,7 +78,7 @@ class ImClient {
                 lastSeq = data.get("seq").asLong
                 setStatus(ImConnectionState.LOGINED)
                 main.post { callback?.onSuccess(ImLoginBean(userId, token, null)) }
-                io.execute { poll(mySession) }
+                poller.execute { poll(mySession) }
             } catch (e: RefusedException) {
                 if (mySession == session) setStatus(ImConnectionState.FORBIDDEN)
                 main.post { callback?.onError() }

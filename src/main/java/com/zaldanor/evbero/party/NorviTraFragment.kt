@@ -191,6 +191,7 @@ class NorviTraFragment : LiveBaseFragment() {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 roomViewModel.roomInfoFlow.collectLatest { roomInfoBean ->
                     if (isAdded) {
+                        norviTraRoomInfoBean = roomInfoBean
                         initRoomInfo(roomInfoBean)
                     }
                 }
