@@ -3,6 +3,7 @@ package com.zaldanor.evbero.party
 import android.Manifest
 import apiserver.ApiServerRule
 import apiserver.Members
+import apiserver.ServerState
 import apiserver.waitFor
 import apiserver.waitForValue
 import app.common.util.CommonUtils2
@@ -30,16 +31,25 @@ class NorviTraFragmentTest {
     @get:Rule
     val rule = ApiServerRule()
 
-    @Test
-    fun enteringAPartyRoomJoinsIt() {
-        val me = Members.phoneLogin(rule.server, "5550931")
-        val room = rule.server.state().rooms.values.first { it.status == 1 && it.mode == 0 }
-        CommonUtils2.initial(RuntimeEnvironment.getApplication())
+    /** Logs [phone] in as the login screens do (their LoginEvent starts the IM session, so the room's chat can be joined) and enters [room]. */
+    private fun enter(phone: String, room: ServerState.RoomRec): Pair<Long, NorviTraFragment> {
+        val me = Members.phoneLogin(rule.server, phone)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        CommonUtils2.initial(app)
         Robolectric.buildActivity(MainActivity::class.java).setup()
+        EventPoster.post(LoginEvent())
+        waitFor { ImManager.getStatus() == ImConnectionState.LOGINED }
 
         Router.navigate("/evbeRo/live", "room_id" to room.room_id, "live_id" to room.live_id, "room_mode" to room.mode)
         val page = waitForValue { DefaultNavigator.getTopFragment() as? NorviTraFragment }
-        val myId = rule.server.state().members.values.single { Members.appId(it) == me.id }.id
+        return rule.server.state().members.values.single { Members.appId(it) == me.id }.id to page
+    }
+
+    @Test
+    fun enteringAPartyRoomJoinsIt() {
+        val room = rule.server.state().rooms.values.first { it.status == 1 && it.mode == 0 }
+        val (myId, page) = enter("5550931", room)
         waitFor { myId in room.audience }
         assertTrue(myId in room.audience)
         waitFor { page.roomViewModel.roomInfo?.room_name == room.room_name }
@@ -48,26 +58,17 @@ class NorviTraFragmentTest {
 
     @Test
     fun tappingAnEmptySeatAsksTheServerForTheMic() {
-        val me = Members.phoneLogin(rule.server, "5550933")
         val room = rule.server.state().rooms.values.first { it.status == 1 && it.mode == 0 && !it.auto_on_mic }
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        CommonUtils2.initial(app)
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        // what the login screens post: the member's IM session starts, so the room's chat can be joined
-        EventPoster.post(LoginEvent())
-        waitFor { ImManager.getStatus() == ImConnectionState.LOGINED }
-
-        Router.navigate("/evbeRo/live", "room_id" to room.room_id, "live_id" to room.live_id, "room_mode" to room.mode)
-        val page = waitForValue { DefaultNavigator.getTopFragment() as? NorviTraFragment }
+        val (myId, page) = enter("5550933", room)
         // the seats show the room the server answered: its owner on the first
         val owner = rule.server.state().members.getValue(room.owner).nickname
         val seats = waitForValue { page.mBinding?.seatView?.binding?.takeIf { it.seatOne.binding?.tvSeatName?.text?.toString() == owner } }
         seats.seatSix.binding!!.rootLayout.performClick()
 
-        val myId = rule.server.state().members.values.single { Members.appId(it) == me.id }.id
         waitFor { myId in room.mic_requests }
         assertTrue(myId in room.mic_requests)
-        waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.party_live_mic_requested) }
+        waitFor { ShadowToast.getTextOfLatestToast() == RuntimeEnvironment.getApplication().getString(R.string.party_live_mic_requested) }
+        // the room's chat was joined on the IM server, so the member stays in the room
+        assertTrue(myId in room.audience)
     }
 }
