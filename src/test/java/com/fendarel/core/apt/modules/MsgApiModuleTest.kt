@@ -21,6 +21,8 @@ import msg.msg_api.R
 import navigation2.DefaultNavigator
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -50,6 +52,8 @@ class MsgApiModuleTest {
 
     @After
     fun close() {
+        shadowOf(Looper.getMainLooper()).idle()
+        freeMainPoster()
         MessageModule.logout()
         Chats.closeDatabase()
     }
