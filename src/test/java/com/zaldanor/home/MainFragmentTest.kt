@@ -106,7 +106,7 @@ class MainFragmentTest {
         val activity = start().get()
         val binding = (DefaultNavigator.getTopFragment() as MainFragment).mBinding!!
         // The first resume of an anchor switches the anchor online.
-        idleUntil { binding.tvConnectStatus.text.isNotEmpty() }
+        idleUntil { binding.tvConnectStatus.text.toString() == "Online" }
         assertEquals(1, anchor.online)
         assertEquals("Online", binding.tvConnectStatus.text.toString())
 

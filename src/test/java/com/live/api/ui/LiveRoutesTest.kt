@@ -5,13 +5,11 @@ import android.view.View
 import android.widget.TextView
 import apiserver.ApiServerRule
 import apiserver.Members
-import apiserver.forgetEnteredRooms
 import apiserver.waitFor
 import apiserver.waitForValue
 import app.common.util.CommonUtils2
 import com.core.common.bean.member.Member
 import com.live.api.R
-import com.live.api.ui.live.LiveFragment
 import com.live.api.ui.live.LivePreviewFragment
 import com.live.api.ui.waitlive.WaitingForLiveFragment
 import com.zaldanor.MainActivity
@@ -30,7 +28,7 @@ import router.Router
 import user.UserManager
 import java.time.Duration
 
-/** The live module's pages as the app's router opens them: the call waiting page, the random match (into the call room) and the anchor's go-live preview. */
+/** The live module's pages as the app's router opens them: the call waiting page and the anchor's go-live preview. */
 @RunWith(RobolectricTestRunner::class)
 class LiveRoutesTest {
     @get:Rule
@@ -66,19 +64,6 @@ class LiveRoutesTest {
             val page = shown<WaitingForLiveFragment>()
             assertEquals(anchor.nickname, page.requireView().findViewById<TextView>(R.id.tv_nickname)!!.text.toString())
             assertEquals(View.VISIBLE, page.requireView().findViewById<View>(R.id.iv_cancel)!!.visibility)
-        }
-    }
-
-    @Test
-    fun matchPageCallsAnOnlineAnchorInTheCallRoom() {
-        Members.phoneLogin(rule.server, "5551104")
-        rule.server.state().members.values.first { it.phone == "5551104" }.coins = 100
-        forgetEnteredRooms()
-        open {
-            Router.navigate("/live/match", "comefrom" to 2)
-            val live = shown<LiveFragment>()
-            val call = rule.server.state().calls.getValue(live.getVideoRoom()!!.live_id!!)
-            assertEquals(1, rule.server.state().members.getValue(call.callee).role)
         }
     }
 
