@@ -147,15 +147,16 @@ final class LiveRoutes {
                 String id = IdCodec.encodeId(m.id);
                 ServerState.Photo video = m.videos.isEmpty() ? null : m.videos.get(0);
                 return Views.obj("target_id", id, "target_uid", id, "nickname", m.nickname, "avatar", m.avatar,
-                        "age", m.age, "nation_name", m.nation, "video_id", video == null ? "" : String.valueOf(video.id),
+                        "age", m.age, "nation_name", m.nation, "role", m.role, "cost_mode", 0, "video_id", video == null ? "" : String.valueOf(video.id),
                         "video_url", video == null ? "" : video.url, "trace_id", c.param("trace_id", ""));
             }
             return null;
         });
+        // relation 1 is her like, 2 his; the answer is the pair's likes so far (CamLikeButton: 1 she, 2 he, 3 both)
         s.route("POST", "live/v1/live_cam/love", c -> {
             ServerState.MemberRec t = st.member(c.require("target_id"));
-            if (c.intParam("relation", 1) == 1) st.follows.putIfAbsent(c.member.id + ":" + t.id, System.currentTimeMillis() / 1000);
-            return Views.obj("relation", Views.followType(st, c.member.id, t.id));
+            int likes = st.cam_likes.merge(c.member.id + ":" + t.id, c.intParam("relation", 2) & 3, (a, b) -> a | b);
+            return Views.obj("relation", likes);
         });
         s.route("POST", "live/v1/live_cam/record", c -> null);
         s.route("GET", "live/v1/live_cam/record", c -> new ArrayList<>());

@@ -180,6 +180,8 @@ public final class ServerState {
     public Map<String, Long> authIds = new HashMap<>();
     /** "follower:followed" to the time it began */
     public Map<String, Long> follows = new LinkedHashMap<>();
+    /** "member:anchor" of a heart match to their likes: 1 hers, 2 his, 3 both */
+    public Map<String, Integer> cam_likes = new HashMap<>();
     public Set<String> blocks = new LinkedHashSet<>();
     public Set<String> thumbs = new LinkedHashSet<>();
     public List<Visit> visits = new ArrayList<>();

@@ -587,11 +587,10 @@ class TabLiveFragment(var callback: ((tab: Int, show: Boolean) -> Unit)? = null)
             showRefuse(data);
         }
 
-        // Go live 按钮：申请权限
+        // Go live 按钮：申请权限, then the preview
         mBinding?.goLiveText?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View?) {
-                CoroutineHelper.requestPermissions(activity, LoginSource.permissions()) { _, _ ->
-                }
+                CoroutineHelper.requestPermissions(activity, LoginSource.permissions(), callback = OpenLivePreview)
             }
         })
     }

@@ -8,6 +8,7 @@ import apiserver.waitFor
 import apiserver.waitForValue
 import app.common.util.CommonUtils2
 import com.live.api.ui.dialog.OpenAutoCallMatchDialog
+import com.live.api.ui.live.LivePreviewFragment
 import com.quararo.iwee.live.live.R
 import com.zaldanor.MainActivity
 import org.junit.Assert.assertFalse
@@ -15,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
+import navigation2.DefaultNavigator
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -55,5 +57,23 @@ class TabLiveFragmentTest {
         dialog.findViewById<View>(R.id.tv_accept)!!.performClick()
         waitFor { !anchor.match_switch }
         assertFalse(anchor.match_switch)
+    }
+
+    @Test
+    fun goLiveOpensThePreviewAfterThePermissions() {
+        val login = Members.phoneLogin(rule.server, "5550805")
+        val anchor = rule.server.state().members.values.first { Members.appId(it) == login.id }
+        anchor.role = 1
+        anchor.sex = 1
+        CommonUtils2.initial(RuntimeEnvironment.getApplication())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*LoginSource.permissions())
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+        val home = openHomeTab(activity, "main")
+        val tab = waitForValue { home.childFragmentManager.fragments.firstOrNull() as? TabLiveFragment }
+        val goLive = waitForValue { tab.view?.findViewById<View>(R.id.tv_go_live)?.takeIf { it.visibility == View.VISIBLE } }
+        goLive.performClick()
+        val preview = waitForValue { DefaultNavigator.findFragment(LivePreviewFragment::class.java.name)?.takeIf { it.view != null } }
+        assertTrue(preview.isAdded)
     }
 }
