@@ -19,6 +19,10 @@ final class AuthRoutes {
         ServerState st = s.state;
         s.openRoute("PUT", "auth/v1/send_captcha", c -> {
             String phone = phone(c.require("phone"));
+            // 61063: phone sign-in is closed for the area; the app then offers the other ways in
+            if (st.phone_login_closed_areas.contains(c.param("area_short", ""))) {
+                throw new ApiError(61063, "Phone login is not available in your region, please try another way");
+            }
             return issueCaptcha(st, phone);
         });
         s.openRoute("POST", "auth/v1/phone_auth", c -> {
@@ -27,7 +31,13 @@ final class AuthRoutes {
             ServerState.MemberRec m = null;
             for (ServerState.MemberRec r : st.members.values()) if (phone.equals(r.phone)) m = r;
             String action = "login";
-            if (m == null) {
+            if (m == null && c.member != null && "auth_bind".equals(c.param("action"))) {
+                // a logged-in guest binds the new phone to the account
+                m = c.member;
+                m.phone = phone;
+                m.visitor = false;
+                action = "bind";
+            } else if (m == null) {
                 m = st.newMember(null);
                 m.phone = phone;
                 action = "register";
@@ -62,7 +72,7 @@ final class AuthRoutes {
         });
         s.openRoute("GET", "auth/v1/device_auth_switch", c -> Views.obj("device_auth_switch", "on",
                 "facebook_auth_switch", "off", "fakebook_auth_switch", "off",
-                "eea_dma", Views.obj("show_alert", false, "is_eea_user", false)));
+                "eea_dma", Views.obj("show_alert", st.eea_region, "is_eea_user", st.eea_region)));
         // Google and Facebook sign-in can't be had here: the server can't check their codes
         ApiServer.Handler noSignIn = c -> {
             throw new ApiError("this sign-in service is not available");

@@ -195,6 +195,10 @@ public final class ServerState {
     public Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
     /** What the update check answers: 0 no update, above 0 the level of the update that is asked for. */
     public int update_level;
+    /** Area short names ("US", ...) where phone sign-in is closed: send_captcha answers 61063. */
+    public Set<String> phone_login_closed_areas = new LinkedHashSet<>();
+    /** Callers are in the EEA (a real server tells by their address): the login entry asks for consent. */
+    public boolean eea_region;
     /** Operation position ("mine", "coin_center", ...) to the banners it shows. */
     public Map<String, List<Map<String, Object>>> operation_banners = new HashMap<>();
 

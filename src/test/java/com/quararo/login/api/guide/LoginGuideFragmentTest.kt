@@ -8,6 +8,9 @@ import android.widget.EditText
 import android.widget.TextView
 import apiserver.ApiServerRule
 import apiserver.Members
+import app.storage.StorageManager2
+import com.core.common.bean.login.LoginBean
+import com.zaldanor.home.MainFragment
 import com.quararo.login.api.R
 import com.quararo.login.captcha.verify.CaptchaVerifyFragment
 import com.quararo.login.register.register.RegisterBirthdayFragment
@@ -23,6 +26,7 @@ import com.zaldanor.MainActivity
 import navigation2.DefaultNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
@@ -135,10 +139,8 @@ class LoginGuideFragmentTest {
         assertEquals(1, saved.sex)
     }
 
-    @Test
-    fun aGuestSigningInWithARegisteredPhoneLogsIntoThatAccount() {
-        val owner = Members.phoneLogin(rule.server, "+15550999")
-        // a guest who came before on this device signs in again with the guest button
+    /** A guest who came before on this device logs in with the guest button and taps the me tab's "sign in". */
+    private fun guestOpensSignIn(): LoginBean {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         // the app keeps the first Android id it read, maybe an earlier test's
         val device = DeviceInfo.getAndroidId(RuntimeEnvironment.getApplication())
@@ -152,6 +154,25 @@ class LoginGuideFragmentTest {
         waitFor { me.view?.findViewById<View>(com.member.R.id.tv_sign_in)?.visibility == View.VISIBLE }
         assertTrue(me.requireView().findViewById<View>(com.member.R.id.tv_sign_in)!!.performClick())
         waitFor { top() is LoginGuideFragment }
+        return guest
+    }
+
+    @Test
+    fun aGuestBindingANewPhoneKeepsTheirAccount() {
+        val guest = guestOpensSignIn()
+        enterPhoneAndCode("5550777") { rule.server.state().captchas["+15550777"]!! }
+        waitFor { top() is MainFragment }
+        assertEquals(guest.id, UserManager.getUserId())
+        // the guest's own account now has the phone, and no new member was made for it
+        val saved = rule.server.state().members.values.single { it.phone == "+15550777" }
+        assertEquals(DeviceInfo.getAndroidId(RuntimeEnvironment.getApplication()), saved.device_id)
+        assertFalse(saved.visitor)
+    }
+
+    @Test
+    fun aGuestSigningInWithARegisteredPhoneLogsIntoThatAccount() {
+        val owner = Members.phoneLogin(rule.server, "+15550999")
+        val guest = guestOpensSignIn()
 
         enterPhoneAndCode("5550999") { rule.server.state().captchas["+15550999"]!! }
         lateinit var registered: LoginAccountRegisteredDialog
@@ -159,5 +180,36 @@ class LoginGuideFragmentTest {
         assertEquals(guest.id, UserManager.getUserId())
         assertTrue(registered.requireView().findViewById<View>(R.id.btn_yes)!!.performClick())
         waitFor { UserManager.getUserId() == owner.id }
+    }
+
+    @Test
+    fun phoneSignInClosedInTheAreaOffersTheOtherWays() {
+        rule.server.state().phone_login_closed_areas.add("US")
+        startLoggedOut()
+        click(R.id.btn_login_phone)
+        waitFor { find<TextView>(R.id.phone_hint_tv)?.text?.endsWith("+1") == true }
+        find<EditText>(R.id.et_phone_number)!!.setText("5551234")
+        click(R.id.go_next_btn)
+        lateinit var other: LoginGuideDialog
+        waitFor { activity.supportFragmentManager.fragments.filterIsInstance<LoginGuideDialog>().firstOrNull()?.also { other = it } != null }
+        waitFor { other.view != null }
+        assertEquals("Phone login is not available in your region, please try another way",
+            other.requireView().findViewById<TextView>(R.id.tv_desc)!!.text.toString())
+        // the guest way in stays open (the server's switch)
+        waitFor { other.requireView().findViewById<View>(R.id.btn_login_guest)!!.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun aCallerInTheEeaIsAskedForConsentOnce() {
+        rule.server.state().eea_region = true
+        // a first start: the consent has not been handled on this device
+        StorageManager2.getNotClearCache().put("pre_local_adjust_eea", true)
+        startLoggedOut()
+        lateinit var consent: LoginProtocolDialog
+        waitFor { activity.supportFragmentManager.fragments.filterIsInstance<LoginProtocolDialog>().firstOrNull()?.also { consent = it } != null }
+        waitFor { consent.view != null }
+        assertTrue(consent.requireView().findViewById<View>(R.id.btn_agree)!!.performClick())
+        waitFor { !consent.isAdded }
+        assertFalse(StorageManager2.getNotClearCache().getBoolean("pre_local_adjust_eea", true))
     }
 }
