@@ -19,11 +19,7 @@ import com.quabevex.conversation.SayHelloConversationFragment
 import com.zaldanor.MainActivity
 import msg.msg_api.R
 import navigation2.DefaultNavigator
-import org.greenrobot.eventbus.EventBus
 import org.junit.After
-import android.os.Looper
-import org.robolectric.Shadows.shadowOf
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -39,21 +35,8 @@ class MsgApiModuleTest {
     @get:Rule
     val rule = ApiServerRule()
 
-    /**
-     * Robolectric drops the main looper's pending messages after each test, so a main-thread event
-     * that an earlier test posted from a background thread leaves EventBus's main poster marked
-     * busy, and it would never hand on the chat's EventMsg (posted from MsgRepository's thread).
-     */
-    @Before
-    fun freeMainPoster() {
-        val poster = EventBus::class.java.getDeclaredField("mainThreadPoster").apply { isAccessible = true }.get(EventBus.getDefault())
-        poster.javaClass.getDeclaredField("handlerActive").apply { isAccessible = true }.setBoolean(poster, false)
-    }
-
     @After
     fun close() {
-        shadowOf(Looper.getMainLooper()).idle()
-        freeMainPoster()
         MessageModule.logout()
         Chats.closeDatabase()
     }
