@@ -194,6 +194,7 @@ class RouteNavigationTest {
             "/member/detail" to com.member.detail.MemberDetailFragment::class.java,
             "/member/baseinfo" to com.member.ui.baseinfo.BaseInfoFragment::class.java,
             "/member/setting" to com.member.setting.MemberSettingFragment::class.java,
+            "/msg/conversation/call_record" to com.quabevex.conversation.CallRecordFragment::class.java,
             "/pay/buy_coin" to com.zaldanor.business.pay.api.ui.coin.BuyCoinFragment::class.java,
             "/report/more" to com.member.ui.dialog.BottomMoreDialog::class.java,
             "/media/preview" to com.core.uikit.component.UiKitMediaPreviewFragment::class.java,

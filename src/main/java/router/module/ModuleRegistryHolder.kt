@@ -13,11 +13,6 @@ object ModuleRegistryHolder : ModuleRegistry() {
     override fun init() {
 
         delegate.init()
-        // MsgApiModule, of ModuleManager's list, is still left out of the build: it joins once it compiles.
-        try {
-            register(Class.forName("com.fendarel.core.apt.modules.MsgApiModule").newInstance() as ModuleMetaProvider)
-        } catch (e: ClassNotFoundException) {
-        }
     }
 
     override fun getModuleMeta() = delegate.getModuleMeta()

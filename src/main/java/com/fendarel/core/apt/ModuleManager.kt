@@ -9,6 +9,7 @@ import com.fendarel.core.apt.modules.MemberApiModule
 import com.fendarel.core.apt.modules.MemberDetailModule
 import com.fendarel.core.apt.modules.MemberModule
 import com.fendarel.core.apt.modules.MemberSettingModule
+import com.fendarel.core.apt.modules.MsgApiModule
 import com.fendarel.core.apt.modules.PayApiModule
 import com.fendarel.core.apt.modules.ReportModule
 import com.fendarel.core.apt.modules.UikitModule
@@ -34,6 +35,7 @@ class ModuleManager : ModuleRegistry() {
         register(MemberDetailModule())
         register(MemberModule())
         register(MemberSettingModule())
+        register(MsgApiModule())
         register(PayApiModule())
         register(ReportModule())
         register(UikitModule())
