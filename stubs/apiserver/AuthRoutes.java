@@ -19,6 +19,10 @@ final class AuthRoutes {
         ServerState st = s.state;
         s.openRoute("PUT", "auth/v1/send_captcha", c -> {
             String phone = phone(c.require("phone"));
+            String digits = phone.replaceAll("\\D", ""), area = c.param("phone_area", "").replaceAll("\\D", "");
+            if (digits.length() - (digits.startsWith(area) ? area.length() : 0) < 6) {
+                throw new ApiError("Please enter a valid phone number");
+            }
             // 61063: phone sign-in is closed for the area; the app then offers the other ways in
             if (st.phone_login_closed_areas.contains(c.param("area_short", ""))) {
                 throw new ApiError(61063, "Phone login is not available in your region, please try another way");

@@ -75,12 +75,17 @@ class LoginGuideFragmentTest {
     }
 
     private fun enterPhoneAndCode(number: String, code: () -> String) {
+        enterPhone(number)
+        waitFor { top() is CaptchaVerifyFragment }
+        typeCode(code())
+    }
+
+    private fun enterPhone(number: String) {
         click(R.id.btn_login_phone)
+        // the country list comes from the server: the first one (US) is picked
         waitFor { find<TextView>(R.id.phone_hint_tv)?.text?.endsWith("+1") == true }
         find<EditText>(R.id.et_phone_number)!!.setText(number)
         click(R.id.go_next_btn)
-        waitFor { top() is CaptchaVerifyFragment }
-        typeCode(code())
     }
 
     private fun typeCode(code: String) {
@@ -96,8 +101,14 @@ class LoginGuideFragmentTest {
         click(R.id.btn_login_google)
         assertEquals(activity.getString(R.string.google_play_not_install), find<TextView>(R.id.tv_error_hint)!!.text.toString())
 
-        // the country list comes from the server: the first one (US) is picked
-        enterPhoneAndCode("5551234") { rule.server.state().captchas["+15551234"]!!.let { if (it == "0000") "1111" else "0000" } }
+        // a number too short for the area gets the server's message under the field
+        enterPhone("123")
+        waitFor { find<TextView>(R.id.phone_login_hint_tv)?.text.toString() == "Please enter a valid phone number" }
+        find<EditText>(R.id.et_phone_number)!!.setText("5551234")
+        Thread.sleep(1100) // a second click within a second is dropped as a double click
+        click(R.id.go_next_btn)
+        waitFor { top() is CaptchaVerifyFragment }
+        typeCode(rule.server.state().captchas["+15551234"]!!.let { if (it == "0000") "1111" else "0000" })
         val code = rule.server.state().captchas["+15551234"]!!
         waitFor { find<View>(R.id.re_send_btn)?.visibility == View.VISIBLE }
         assertEquals("wrong verification code", find<TextView>(R.id.re_send_btn)!!.text.toString())
@@ -186,10 +197,7 @@ class LoginGuideFragmentTest {
     fun phoneSignInClosedInTheAreaOffersTheOtherWays() {
         rule.server.state().phone_login_closed_areas.add("US")
         startLoggedOut()
-        click(R.id.btn_login_phone)
-        waitFor { find<TextView>(R.id.phone_hint_tv)?.text?.endsWith("+1") == true }
-        find<EditText>(R.id.et_phone_number)!!.setText("5551234")
-        click(R.id.go_next_btn)
+        enterPhone("5551234")
         lateinit var other: LoginGuideDialog
         waitFor { activity.supportFragmentManager.fragments.filterIsInstance<LoginGuideDialog>().firstOrNull()?.also { other = it } != null }
         waitFor { other.view != null }
