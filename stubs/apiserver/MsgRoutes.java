@@ -141,9 +141,11 @@ final class MsgRoutes {
         });
         // customer service: the member's messages to it, its greeting when the chat is left, the manual-service page
         s.route("POST", "msg/v1/customer_service/send", c -> {
-            String content = c.param("text", "");
+            String type = c.param("sub_type", "TextDef");
+            // a picture comes as the file of meta[content] (noted by its name), a text as "text"
+            String content = type.startsWith("Image") ? c.param("meta[content]", "") : c.param("text", "");
             String plain = IdCodec.decrypt(content);
-            return msg(st, store(st, c.member.id, CUSTOMER_SERVICE, plain != null ? plain : content, c.param("sub_type", "TextDef")));
+            return msg(st, store(st, c.member.id, CUSTOMER_SERVICE, plain != null ? plain : content, type));
         });
         s.route("GET", "msg/v1/customer_service", c -> {
             for (ServerState.MsgRec m : st.messages) if (m.from == CUSTOMER_SERVICE && m.to == c.member.id) return null;
@@ -158,7 +160,12 @@ final class MsgRoutes {
     static final long CUSTOMER_SERVICE = 2;
 
     static ServerState.MsgRec send(ServerState st, ServerState.MemberRec from, ServerState.MemberRec to, String content, String type) {
+        return send(st, from, to, content, type, false);
+    }
+
+    static ServerState.MsgRec send(ServerState st, ServerState.MemberRec from, ServerState.MemberRec to, String content, String type, boolean sayHello) {
         ServerState.MsgRec m = store(st, from.id, to.id, content, type);
+        m.say_hello = sayHello;
         // the receiver's IM gets it as a push message (ImMessageHandler)
         ImRoutes.push(from.id, to.id, ApiServer.GSON.toJson(Views.obj("msgType", "Push_Msg", "push_msg", msg(st, m))));
         return m;
@@ -209,7 +216,7 @@ final class MsgRoutes {
         return Views.obj("msg_id", m.msg_id, "conversation_id", m.conversation_id, "sub_type", m.msg_type,
                 "created_at", m.created_at, "seq_id", m.seq, "send_uid", IdCodec.encodeId(m.from),
                 "nickname", from == null ? null : from.nickname, "avatar_url", from == null ? null : from.avatar,
-                "content", m.content, "encryption_type", "AES", "say_hello", false, "msg_preview", preview(m));
+                "content", m.content, "encryption_type", "AES", "say_hello", m.say_hello, "msg_preview", preview(m));
     }
 
     /** What a push of the message shows: the text of a text message, else its kind in brackets. */
@@ -246,8 +253,19 @@ final class MsgRoutes {
                 "target_avatar_url", other == null ? null : other.avatar, "target_role", other == null ? 0 : other.role,
                 "target_sex", other == null ? -1 : other.sex, "preview", last.content, "encryption_type", "AES",
                 "last_msg_at", last.created_at, "created_at", last.created_at, "unreadCount", unread,
-                "target_read_at", otherRead == null ? 0 : otherRead,
+                "target_read_at", otherRead == null ? 0 : otherRead, "say_hello", sayHello(st, last.conversation_id, viewer.id),
                 "rank", st.reads.getOrDefault("rank:" + viewer.id + ":" + last.conversation_id, 0L));
+    }
+
+    /** Whether a greeting to the viewer opened the conversation and the viewer has not written in it (the say-hello list). */
+    private static boolean sayHello(ServerState st, String conv, long viewer) {
+        ServerState.MsgRec first = null;
+        for (ServerState.MsgRec m : st.messages) {
+            if (!m.conversation_id.equals(conv)) continue;
+            if (m.from == viewer) return false;
+            if (first == null) first = m;
+        }
+        return first != null && first.say_hello;
     }
 
     /** Whether the member removed this message with its conversation. */

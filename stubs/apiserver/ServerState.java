@@ -84,6 +84,8 @@ public final class ServerState {
         public String content;
         public String msg_type = "Text";
         public long created_at;
+        /** a greeting sent by say-hi (v1/female_list/say_hi, msg/v1/paid_sayhi) */
+        public boolean say_hello;
     }
 
     public static final class CallRec {

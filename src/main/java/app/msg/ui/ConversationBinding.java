@@ -19,7 +19,7 @@ import msg.msg_api.R;
 
 /**
  * View binding of the customer-service chat (msg_ui_customer_service_conversation): the list, the
- * input bar that the layout helper lifts above the keyboard, send and manual-service buttons.
+ * input bar that the layout helper lifts above the keyboard, send, photo and manual-service buttons.
  */
 public final class ConversationBinding {
     public final ConstraintLayout rootView;
@@ -30,6 +30,7 @@ public final class ConversationBinding {
     public final ConstraintLayout inputBar;
     public final UiKitEmojiconGifEditText etInput;
     public final View btnSend;
+    public final View photoLayout;
     public final LayoutHelper layoutHelper;
     public final UiKitLoadingView loadingView;
 
@@ -42,6 +43,7 @@ public final class ConversationBinding {
         inputBar = root.findViewById(R.id.msg_input_layout);
         etInput = root.findViewById(R.id.input_edit_text);
         btnSend = root.findViewById(R.id.iv_send);
+        photoLayout = root.findViewById(R.id.layout_photo);
         layoutHelper = root.findViewById(R.id.layout_helper);
         loadingView = root.findViewById(R.id.loading);
     }

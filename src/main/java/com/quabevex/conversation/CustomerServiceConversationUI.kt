@@ -334,6 +334,10 @@ class CustomerServiceConversationUI : BaseFragment() {
             }
         })
 
+        mBinding?.photoLayout?.setOnClickListener {
+            pickMediaImage.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+        }
+
         mBinding?.btnSend?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 // The untrimmed text is sent. Blank input is only a guard and is never sent.

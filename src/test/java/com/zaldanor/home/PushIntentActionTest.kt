@@ -3,10 +3,14 @@ package com.zaldanor.home
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import apiserver.ApiServerRule
+import apiserver.Chats
 import apiserver.Members
+import app.MessageModule
 import com.google.gson.Gson
 import com.live.api.ui.waitlive.WaitingForLiveFragment
 import com.member.detail.MemberDetailFragment
+import com.quabevex.conversation.ConversationFragment
+import com.quabevex.conversation.CustomerServiceConversationUI
 import com.quararo.webview.ui.WebViewFragment
 import com.zaldanor.MainActivity
 import com.zaldanor.business.pay.api.ui.coin.BuyCoinFragment
@@ -36,7 +40,11 @@ class PushIntentActionTest {
     private lateinit var home: ActivityController<MainActivity>
 
     @After
-    fun close() = home.pause().stop().destroy().let { }
+    fun close() {
+        home.pause().stop().destroy()
+        MessageModule.logout()
+        Chats.closeDatabase()
+    }
 
     private fun startLoggedIn() {
         Members.phoneLogin(rule.server, "5550721")
@@ -87,6 +95,28 @@ class PushIntentActionTest {
         val id = Members.appId(other())
         tap("MemberPage", mapOf("member_uid" to id))
         assertEquals(id, awaitTop<MemberDetailFragment>().arguments?.getString("member_id"))
+    }
+
+    @Test
+    fun aMessagePushAndAnEndedCallPushOpenTheirChatInPlaceOfTheOpenOne() {
+        Chats.receive(rule.server, "5550721", "5550722", "hello there")
+        startLoggedIn()
+        val id = rule.server.state().messages.last().conversation_id
+        tap("Message", mapOf("conversation_id" to id))
+        val chat = awaitTop<ConversationFragment>()
+        assertEquals(id, chat.conversationId)
+
+        tap("VideoCall", mapOf("status" to 2, "conversation_id" to id))
+        idleUntil { DefaultNavigator.getTopFragment().let { it is ConversationFragment && it !== chat } }
+        assertEquals(id, awaitTop<ConversationFragment>().conversationId)
+        assertEquals(1, home.get().supportFragmentManager.fragments.count { it is ConversationFragment })
+    }
+
+    @Test
+    fun aMessagePushOfTheCustomerServiceOpensItsChat() {
+        startLoggedIn()
+        tap("Message", mapOf("conversation_id" to "10001_" + UserManager.getInstance().member.id))
+        awaitTop<CustomerServiceConversationUI>()
     }
 
     @Test

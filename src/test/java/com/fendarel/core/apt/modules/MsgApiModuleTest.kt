@@ -1,5 +1,8 @@
 package com.fendarel.core.apt.modules
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -12,13 +15,15 @@ import apiserver.waitForValue
 import app.MessageModule
 import app.common.util.CommonUtils2
 import app.message2.MessageRepository
+import app.util2.AesUtil
+import app.zenrato.ZenraToApi
 import app.member.MessageAdapter
-import com.garsavo.database.bean.ConversationBean
 import com.quabevex.conversation.CustomerServiceConversationUI
 import com.quabevex.conversation.SayHelloConversationFragment
 import com.zaldanor.MainActivity
 import msg.msg_api.R
 import navigation2.DefaultNavigator
+import network.ApiClient
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import android.os.Looper
@@ -32,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import router.Router
+import java.io.File
 
 /** The "/msg/..." routes: the say-hello list and the customer-service chat. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,11 +66,14 @@ class MsgApiModuleTest {
 
     @Test
     fun sayHelloListShowsTheGreetings() {
-        Members.phoneLogin(rule.server, "5550801")
         CommonUtils2.initial(RuntimeEnvironment.getApplication())
-        MessageRepository.saveConversations(listOf(ConversationBean().apply {
-            conversation_id = "c1"; target_uid = "t1"; target_nick_name = "Nora"; preview = "hi"; say_hello = true
-        }))
+        val me = Members.phoneLogin(rule.server, "5550801")
+        Members.phoneLogin(rule.server, "5550803")
+        ApiClient.create(ZenraToApi::class.java).postPaidSayHi(hashMapOf("target_id" to me.id!!)).execute()
+        Members.actAs(me)
+        var over: Boolean? = null
+        MessageRepository.syncConversations(1) { over = it }
+        waitFor { over != null }
         Robolectric.buildActivity(MainActivity::class.java).setup()
 
         Router.navigate("/msg/conversation/say_hello")
@@ -72,7 +81,8 @@ class MsgApiModuleTest {
         val list = page.findViewById<RecyclerView>(R.id.recyclerView)!!
         waitFor { list.findViewHolderForAdapterPosition(0) != null }
         assertEquals(1, list.adapter!!.itemCount)
-        assertEquals("Nora", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.msg_tv_nickname)!!.text.toString())
+        val greeter = rule.server.state().members.values.first { it.phone == "5550803" }
+        assertEquals(greeter.nickname, list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.msg_tv_nickname)!!.text.toString())
     }
 
     @Test
@@ -91,5 +101,27 @@ class MsgApiModuleTest {
         waitFor { adapter.dataList.isNotEmpty() }
         assertEquals("where is my order", adapter.dataList[0].text?.content)
         waitFor { page.findViewById<EditText>(R.id.input_edit_text)!!.text.isEmpty() }
+    }
+
+    @Test
+    fun customerServiceChatSendsAPickedPicture() {
+        val app = RuntimeEnvironment.getApplication()
+        Members.phoneLogin(rule.server, "5550804")
+        CommonUtils2.initial(app)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+        Router.navigate("/msg/conversation/customer_server")
+        val page = waitForValue { (DefaultNavigator.getTopFragment() as? CustomerServiceConversationUI)?.view }
+        page.findViewById<View>(R.id.layout_photo)!!.performClick()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        val picture = File(app.cacheDir, "shot.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        waitFor { rule.server.state().messages.any { it.msg_type == "ImageDef" && it.to == 2L } }
+        val sent = rule.server.state().messages.single { it.msg_type == "ImageDef" }.content!!
+        assertEquals("shot.png", AesUtil.decrypt(sent.removeSuffix("_agju"), AesUtil.CryptoKeyType.MEMBER))
+        val adapter = page.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter as MessageAdapter
+        waitFor { adapter.dataList.isNotEmpty() }
+        assertEquals("ImageDef", adapter.dataList[0].rawMsg?.sub_type)
     }
 }
