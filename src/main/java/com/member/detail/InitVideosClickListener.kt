@@ -14,21 +14,21 @@ class InitVideosClickListener(
 ) : NoDoubleClickListener() {
     override fun onNoDoubleClick(v: View) {
         DefaultNavigator.navigateWith {
-            // Qualified because the receiver's fragment property is assigned below.
+            // Qualified because the receiver has its own fragment member, which is set below.
             val viewModel = this@InitVideosClickListener.fragment.mViewModel
             val member = viewModel?.memberLiveData?.value
-            val canReport = (viewModel != null) && (!viewModel.isSelf)
-            val memberId = viewModel?.member_id ?: ""
+            val canReport = (viewModel != null) && (!viewModel.self)
+            val memberId = viewModel?.memberId ?: ""
             // -1 when no relation is loaded, and an empty member id without a view model.
             val interation = this@InitVideosClickListener.fragment.mRelation?.type ?: -1
 
             // Always starts at position 0, whichever view was clicked.
-            fragment = MemberVideoPlayListFragment.newInstance(
+            fragment(MemberVideoPlayListFragment.newInstance(
                 videos, member, canReport, memberId,
                 0, interation
-            )
-            isAnimate = true
-            addToBackStack = false
+            ))
+            animate(true)
+            addToBackStack(false)
         }
     }
 }

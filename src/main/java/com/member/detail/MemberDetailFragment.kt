@@ -945,13 +945,13 @@ class MemberDetailFragment : MemberVMFragment<MemberDetailBinding, MemberProfile
         // Videos and tags are bound only once, like the album. Later member updates keep the first
         // data.
         if (videoAdapter == null) {
-            videoAdapter = MemberVideoAdapter(data) { _, _ -> }
+            videoAdapter = MemberVideoAdapter(data, VideoClickHandler(data, this))
             context?.let {
                 mBinding?.videoList?.layoutManager = LinearLayoutManager(it, LinearLayoutManager.HORIZONTAL, false)
             }
             mBinding?.videoList?.adapter = videoAdapter
 
-            mBinding?.videoMoreButton?.setOnClickListener { }
+            mBinding?.videoMoreButton?.setOnClickListener(InitVideosClickListener(data, this))
         }
     }
 

@@ -39,7 +39,7 @@ import track.TrackEvent
 import video.VideoItemHolder
 import app.imageload.ImageLoader
 import service.ServiceLocator
-import mapper.map
+import mapper.MemberMapper
 import app.member2.MemberVideo
 import live.monitor.LiveMonitor
 import fragment.safepop.FragmentPopHelper
@@ -127,7 +127,7 @@ class MemberVideoPlayListFragment : MemberVMFragment<VideoPlayListFragmentBindin
         relationType = arguments?.getInt("relation_type")?:-1
     }
 
-    override fun createBinding(inflater: LayoutInflater,container: ViewGroup?): VideoPlayListFragmentBinding? {
+    override fun createBinding(inflater: LayoutInflater,container: ViewGroup?): VideoPlayListFragmentBinding {
        return VideoPlayListFragmentBinding.inflate(inflater,container,false)
     }
 
@@ -213,7 +213,7 @@ class MemberVideoPlayListFragment : MemberVMFragment<VideoPlayListFragmentBindin
                 }
                 countryText.visibility = VISIBLE
                 countryText.text = String.format("%s" ,"${member?.national_flag} ${member?.national_name}")
-                when(member?.online?.statusValue){
+                when(member?.online?.getStatusValue()){
                     "active" -> onlineStateIcon.setImageResource(R.drawable.common_status_active_stroke_point)
                     "online" -> onlineStateIcon.setImageResource(R.drawable.common_status_online_stroke_point)
                     "busy" -> onlineStateIcon.setImageResource(R.drawable.common_status_busy_stroke_point)
@@ -260,10 +260,10 @@ class MemberVideoPlayListFragment : MemberVMFragment<VideoPlayListFragmentBindin
                 // 4 and 8 mean this user blocked the member, and 5 means the member blocked this
                 // user. These match the checks in videoCall().
                 if (relationType == 4 || relationType == 8) {
-                    ToastUtils.showToast(StringResFormatter.getString2(R.string.member_block_target))
+                    ToastUtils.showToast(StringResFormatter.getString(R.string.member_block_target))
                     return
                 } else if (relationType == 5) {
-                    ToastUtils.showToast(StringResFormatter.getString2(R.string.member_block_been_target))
+                    ToastUtils.showToast(StringResFormatter.getString(R.string.member_block_been_target))
                     return
                 }
                 // Any open conversation screen is popped first so the new one is not stacked on
@@ -296,7 +296,7 @@ class MemberVideoPlayListFragment : MemberVMFragment<VideoPlayListFragmentBindin
             val holder = videoHolder?.findViewHolderForAdapterPosition(position)
             if(holder !=null){
                 (holder as VideoItemHolder).let {
-                    val player = it.getBinding()?.videoPlayer
+                    val player = it.binding?.videoPlayer
                     player?.startPlayLogic()
                 }
             }
@@ -322,7 +322,7 @@ class MemberVideoPlayListFragment : MemberVMFragment<VideoPlayListFragmentBindin
         ListVideoManager.resume(true)
         // Online or active members get the animated call button. Other statuses get the static
         // status icon, and without showCall neither is shown.
-        if (showCall && (member?.online?.statusValue == "online" || member?.online?.statusValue == "active")) {
+        if (showCall && (member?.online?.getStatusValue() == "online" || member?.online?.getStatusValue() == "active")) {
             mBinding?.anchorStatusIcon?.visibility = GONE
             showSvga()
         } else if (showCall) {
@@ -468,7 +468,7 @@ class MemberVideoPlayListFragment : MemberVMFragment<VideoPlayListFragmentBindin
                 val roomId = System.currentTimeMillis().toString()
                 LiveRepository.requestLive(
                     roomId,
-                    1, 0, 1, memberId, targetId = member?.member_id
+                    1, 0, 1, memberId
                 ) { success1, bean, error ->
                     showLoadingView(false)
                     if (success1) {
@@ -476,8 +476,8 @@ class MemberVideoPlayListFragment : MemberVMFragment<VideoPlayListFragmentBindin
                     }
                     // Error "10004" stores the member, tagged with its jump type, in LiveMonitor.
                     if (error == "10004") {
-                        member?.setJumpType(LiveMonitor.sourceNameOf(1))
-                        LiveMonitor.setMember(member)
+                        member?.jumpType = LiveMonitor.sourceNameOf(1)
+                        LiveMonitor.member = member
                     }
                     // The call attempt is tracked for success and failure alike, with the error
                     // passed along.
@@ -506,7 +506,7 @@ class MemberVideoPlayListFragment : MemberVMFragment<VideoPlayListFragmentBindin
         }
         Router.build("/live/waiting")
             .addParameter("source", 0)
-            .addParameter("member", pair.first.map())
+            .addParameter("member", pair.first?.let { MemberMapper.toLiveMember(it) })
             .addParameter("comefrom", 1)
             .addParameter("userType", 0)
             .addParameter("roomInfo", pair.second)
@@ -517,11 +517,11 @@ class MemberVideoPlayListFragment : MemberVMFragment<VideoPlayListFragmentBindin
         // Blocked relations stop the call before any permission request, and the reason is
         // tracked.
         if (relationType == 4 || relationType == 8) { //block
-            ToastUtils.showToast(StringResFormatter.getString2(R.string.member_block_target))
+            ToastUtils.showToast(StringResFormatter.getString(R.string.member_block_target))
             trackVideoCall("You have blocked the user")
             return
         } else if (relationType == 5) {
-            ToastUtils.showToast(StringResFormatter.getString2(R.string.member_block_been_target))
+            ToastUtils.showToast(StringResFormatter.getString(R.string.member_block_been_target))
             trackVideoCall("You have been blocked")
             return
         }

@@ -18,22 +18,22 @@ class VideoClickHandler(
         // A null video ignores the click.
         if (video != null) {
             DefaultNavigator.navigateWith {
-                // Qualified because the navigator receiver has its own fragment property, which is
-                // assigned below.
+                // Qualified because the navigator receiver has its own fragment member, which is set
+                // below.
                 val viewModel = this@VideoClickHandler.fragment.mViewModel
                 val member = viewModel?.memberLiveData?.value
                 // Reporting is offered only when a view model exists and isSelf is false.
-                val canReport = (viewModel != null) && (!viewModel.isSelf)
-                val memberId = viewModel?.member_id ?: ""
+                val canReport = (viewModel != null) && (!viewModel.self)
+                val memberId = viewModel?.memberId ?: ""
                 // -1 is passed when no relation is loaded.
                 val interation = this@VideoClickHandler.fragment.mRelation?.type ?: -1
 
-                fragment = MemberVideoPlayListFragment.newInstance(
+                fragment(MemberVideoPlayListFragment.newInstance(
                     videos, member, canReport, memberId,
                     position, interation
-                )
-                isAnimate = true
-                addToBackStack = false
+                ))
+                animate(true)
+                addToBackStack(false)
             }
         }
     }

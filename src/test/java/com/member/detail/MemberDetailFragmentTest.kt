@@ -2,8 +2,11 @@ package com.member.detail
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import apiserver.ApiServerRule
 import apiserver.Members
+import apiserver.ServerState
 import apiserver.waitFor
 import apiserver.waitForValue
 import app.common.util.CommonUtils2
@@ -21,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import router.Router
 
-/** "/member/detail" shows another member's profile from the server; its thumbs-up likes them there; its more button opens the member's more sheet. */
+/** "/member/detail" shows another member's profile from the server; its thumbs-up likes them there; its more button opens the member's more sheet; a tap on one of its videos plays the list from that video. */
 @RunWith(RobolectricTestRunner::class)
 class MemberDetailFragmentTest {
     @get:Rule
@@ -62,5 +65,29 @@ class MemberDetailFragmentTest {
             fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         val sheet = waitForValue { all(activity.supportFragmentManager).filterIsInstance<BottomMoreDialog>().firstOrNull() }
         assertEquals(target.id, sheet.requireArguments().getString(BottomMoreDialog.MEMBER_ID))
+    }
+
+    @Test
+    fun videoTapOpensThePlayListAtThatVideo() {
+        val target = Members.phoneLogin(rule.server, "5550915")
+        val rec = rule.server.state().members.values.single { Members.appId(it) == target.id }
+        rec.role = 1
+        for (i in 1..2) rec.videos.add(ServerState.Photo().apply { id = i; url = "http://127.0.0.1/v$i.mp4" })
+        Members.phoneLogin(rule.server, "5550916")
+        CommonUtils2.initial(RuntimeEnvironment.getApplication())
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+
+        Router.navigate("/member/detail", "member_id" to target.id)
+        val page = waitForValue { (DefaultNavigator.getTopFragment() as? MemberDetailFragment)?.view }
+        val row = waitForValue { page.findViewById<RecyclerView>(R.id.rv_anchor_video)?.takeIf { it.adapter != null } }
+        row.scrollToPosition(1)
+        val videos = waitForValue { row.findViewHolderForAdapterPosition(1) }
+        videos.itemView.findViewById<View>(R.id.iv_add)!!.performClick()
+
+        val list = waitForValue { DefaultNavigator.getTopFragment() as? MemberVideoPlayListFragment }
+        val pager = waitForValue { list.view?.findViewById<ViewPager2>(R.id.vp_player) }
+        assertEquals(2, pager.adapter!!.itemCount)
+        assertEquals(1, pager.currentItem)
+        assertEquals(target.id, list.memberId)
     }
 }
