@@ -64,7 +64,9 @@ final class AssetRoutes {
                 if (c.member.coins < cost) throw new ApiError("not enough coins");
                 c.member.coins -= cost;
             }
-            ServerState.RoomRec room = "null".equals(c.param("scene_id")) ? null : st.rooms.get(c.intParam("scene_id", -1));
+            // rooms send their live_id as the scene (a call's live_id matches no room)
+            ServerState.RoomRec room = null;
+            for (ServerState.RoomRec r : st.rooms.values()) if (r.live_id == c.intParam("scene_id", -1)) room = r;
             for (ServerState.MemberRec t : targets) {
                 t.income += (long) gift.price * count;
                 if (room != null) {
@@ -159,7 +161,19 @@ final class AssetRoutes {
             }
             if (!known || state != Purchase.PurchaseState.PURCHASED) throw new ApiError("the purchase could not be verified");
             if (!"paid".equals(order.get("status"))) {
-                for (ServerState.Product p : st.products) if (p.id.equals(productId)) c.member.coins += p.sku_count + p.present_count;
+                for (ServerState.Product p : st.products) {
+                    if (!p.id.equals(productId)) continue;
+                    if ("vip".equals(p.category)) {
+                        // a VIP product adds its days (sku_count) to the membership, plus its present coins
+                        long now = System.currentTimeMillis() / 1000;
+                        long from = c.member.vip == 1 && c.member.vip_expire_at != null && c.member.vip_expire_at > now ? c.member.vip_expire_at : now;
+                        c.member.vip = 1;
+                        c.member.vip_expire_at = from + p.sku_count * 86400L;
+                        c.member.coins += p.present_count;
+                    } else {
+                        c.member.coins += p.sku_count + p.present_count;
+                    }
+                }
                 order.put("status", "paid");
             }
             return Views.obj("out_trade_no", c.param("out_trade_no"), "purchaseState", 0, "is_subs", false);

@@ -8,8 +8,12 @@ import apiserver.ApiServerRule
 import apiserver.Members
 import apiserver.waitFor
 import com.business.gift.panel.R
+import com.core.common.bean.live.VideoRoom
+import com.core.common.bean.member.Member
 import com.garsavo.database.bean.ConversationBean
+import com.zaldanor.evbero.data.bean.NorviTraRoomInfoBean
 import com.zaldanor.MainActivity
+import app.talvorio.TalvoRioController
 import conversation.gift.ConversationGiftManager
 import core.CoreCommon
 import giftpanel.GiftPanelView
@@ -27,8 +31,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
+import user.UserManager
 
-/** The gift panel a chat's gift host gets from GiftViewFactory and shows loads the server's gifts and sends one. */
+/** The gift panel a chat's, a call's or a party room's gift host gets from GiftViewFactory loads the server's gifts and sends one. */
 @RunWith(RobolectricTestRunner::class)
 class GiftPanelTest {
     @get:Rule
@@ -43,21 +48,32 @@ class GiftPanelTest {
 
     private fun member(phone: String) = rule.server.state().members.values.first { it.phone == phone }
 
-    /** Opens the panel the way a chat screen does: its gift manager's host adds it to the screen's gift container. */
-    private fun openPanel(senderPhone: String, coins: Long, receiverId: String?): Pair<GiftPanelView, Fragment> {
-        Members.phoneLogin(rule.server, senderPhone)
+    /** Logs [senderPhone] in with [coins] and starts the app whose screen gets the gift containers. */
+    private fun startAs(senderPhone: String, coins: Long): MainActivity {
+        val sender = Members.phoneLogin(rule.server, senderPhone)
         member(senderPhone).coins = coins
+        UserManager.getInstance().saveMember(Member().apply { id = sender.id; member_id = sender.id })
         CoreCommon.setAppContext(RuntimeEnvironment.getApplication())
         activity = Robolectric.buildActivity(MainActivity::class.java).setup()
         val screen = activity!!.get()
         for (id in listOf(R.id.gift_panel_container, R.id.gift_effect_container)) {
             if (screen.findViewById<View>(id) == null) screen.findViewById<ViewGroup>(android.R.id.content)!!.addView(FrameLayout(screen).apply { this.id = id })
         }
+        return screen
+    }
+
+    /** Waits until [panel], added under [tag], shows the server's gifts and coins, and answers its fragment. */
+    private fun shown(screen: MainActivity, panel: GiftPanelView, tag: String, coins: Long): Pair<GiftPanelView, Fragment> {
+        waitFor { panel.giftBoxesData != null && panel.roseCounts == coins }
+        return panel to screen.supportFragmentManager.findFragmentByTag(tag)!!
+    }
+
+    /** Opens the panel the way a chat screen does: its gift manager's host adds it to the screen's gift container. */
+    private fun openPanel(senderPhone: String, coins: Long, receiverId: String?): Pair<GiftPanelView, Fragment> {
+        val screen = startAs(senderPhone, coins)
         val gifts = ConversationGiftManager(screen, ConversationBean().apply { target_uid = receiverId }, screen.supportFragmentManager)
         gifts.showPanel()
-        val panel = gifts.panel!!.giftPlugin!!
-        waitFor { panel.giftBoxesData != null && panel.roseCounts == coins }
-        return panel to screen.supportFragmentManager.findFragmentByTag("conversation_gift_room_panel")!!
+        return shown(screen, gifts.panel!!.giftPlugin!!, "conversation_gift_room_panel", coins)
     }
 
     @Test
@@ -84,5 +100,51 @@ class GiftPanelTest {
 
         assertNotNull(payDialogs.firstNotNullOfOrNull { DefaultNavigator.findFragment(it.name) })
         assertEquals(0L, member("5550733").income)
+    }
+
+    @Test
+    fun sendingInACallPaysTheOtherMember() {
+        val bob = Members.phoneLogin(rule.server, "5550735")
+        val screen = startAs("5550736", 20)
+        val self = UserManager.getInstance().user.id
+        // The 1v1 video screen's controller over the call's room; its host opens the panel for the other member.
+        val room = VideoRoom().apply {
+            live_id = "9001"
+            live_members = mapOf(self!! to Member().apply { id = self }, bob.id!! to Member().apply { id = bob.id })
+        }
+        val gifts = live.gift.GiftController(screen, room, screen.supportFragmentManager)
+        gifts.showGiftPanel(0)
+        val (_, fragment) = shown(screen, gifts.getHost()!!.giftPlugin!!, "live_gift_room_panel", 20)
+
+        fragment.requireView().findViewById<View>(R.id.send_gift)!!.performClick()
+        waitFor { member("5550736").coins < 20 }
+
+        assertEquals(19L, member("5550736").coins)
+        assertEquals(1L, member("5550735").income)
+    }
+
+    @Test
+    fun sendingInAPartyRoomPaysTheChosenMemberOnMicAndCountsForTheRoom() {
+        val screen = startAs("5550738", 20)
+        val rec = rule.server.state().rooms.values.first()
+        val host = rule.server.state().members[rec.owner]!!
+        val hostId = Members.appId(host)
+        val income = host.income
+        // The party room's gift controller as the room screen builds it, over the room's members on mic.
+        val info = NorviTraRoomInfoBean().apply {
+            live_id = rec.live_id
+            room_id = rec.room_id
+            live_members = arrayListOf(Member().apply { id = hostId }, Member().apply { id = UserManager.getInstance().user.id })
+        }
+        val gifts = TalvoRioController(screen, screen.supportFragmentManager)
+        gifts.showPanel(info, Member().apply { id = hostId }, 0, false)
+        val (_, fragment) = shown(screen, gifts.getPanelHost()!!.getGiftController()!!, "party_gift_room_panel", 20)
+
+        fragment.requireView().findViewById<View>(R.id.send_gift)!!.performClick()
+        waitFor { member("5550738").coins < 20 }
+
+        assertEquals(19L, member("5550738").coins)
+        assertEquals(income + 1, host.income)
+        assertEquals(1L, rec.gifts_received[host.id])
     }
 }

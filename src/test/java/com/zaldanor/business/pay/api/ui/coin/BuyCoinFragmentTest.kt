@@ -80,25 +80,6 @@ class BuyCoinFragmentTest {
         assertEquals(0L, coins("5550702"))
     }
 
-    /** Test-only store that sells every asked product and leaves each purchase in [state]. */
-    private fun storeSelling(state: Int) = object : BillingClient.Store {
-        val bought = mutableListOf<Purchase>()
-        override fun productDetails(params: QueryProductDetailsParams) = params.productList.map {
-            ProductDetails(it.productId, it.productType, ProductDetails.OneTimePurchaseOfferDetails("$0.99", 990000, "USD"), null)
-        }
-        override fun launch(params: BillingFlowParams): BillingResult {
-            val id = params.productDetailsParamsList[0].productDetails!!.productId
-            bought += Purchase("GPA.1", "token-$id", listOf(id), state, false,
-                AccountIdentifiers(params.obfuscatedAccountId, params.obfuscatedProfileId))
-            return BillingResult(BillingClient.BillingResponseCode.OK)
-        }
-        override fun purchases(productType: String) = bought.toList()
-        override fun consume(purchaseToken: String): BillingResult {
-            bought.removeAll { it.purchaseToken == purchaseToken }
-            return BillingResult(BillingClient.BillingResponseCode.OK)
-        }
-    }
-
     @Test
     fun aPaidStorePurchaseCreditsTheCoins() {
         BillingClient.store = storeSelling(Purchase.PurchaseState.PURCHASED)
@@ -115,5 +96,24 @@ class BuyCoinFragmentTest {
         view.findViewById<RecyclerView>(R.id.product_list)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitForValue { DefaultNavigator.findFragment(BuyPendingDialog::class.java.name) }
         assertEquals(0L, coins("5550704"))
+    }
+}
+
+/** Test-only store that sells every asked product and leaves each purchase in [state]. */
+internal fun storeSelling(state: Int) = object : BillingClient.Store {
+    val bought = mutableListOf<Purchase>()
+    override fun productDetails(params: QueryProductDetailsParams) = params.productList.map {
+        ProductDetails(it.productId, it.productType, ProductDetails.OneTimePurchaseOfferDetails("$0.99", 990000, "USD"), null)
+    }
+    override fun launch(params: BillingFlowParams): BillingResult {
+        val id = params.productDetailsParamsList[0].productDetails!!.productId
+        bought += Purchase("GPA.1", "token-$id", listOf(id), state, false,
+            AccountIdentifiers(params.obfuscatedAccountId, params.obfuscatedProfileId))
+        return BillingResult(BillingClient.BillingResponseCode.OK)
+    }
+    override fun purchases(productType: String) = bought.toList()
+    override fun consume(purchaseToken: String): BillingResult {
+        bought.removeAll { it.purchaseToken == purchaseToken }
+        return BillingResult(BillingClient.BillingResponseCode.OK)
     }
 }

@@ -1,14 +1,21 @@
 package com.zaldanor.business.pay.api.ui.coin
 
 import android.os.Looper
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServerRule
 import apiserver.Members
+import apiserver.waitFor
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
 import com.zaldanor.MainActivity
 import com.zaldanor.business.pay.api.R
 import core.CoreCommon
 import navigation2.DefaultNavigator
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,28 +23,60 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import router.Router
 
-/** The VIP page ("/pay/buy_vip") lists the server's VIP products. */
+/** The VIP page ("/pay/buy_vip") lists the server's VIP products; buying goes through the Play Billing stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class BuyVipFragmentTest {
     @get:Rule
     val rule = ApiServerRule()
 
-    @Test
-    fun vipPageListsTheVipProducts() {
-        Members.phoneLogin(rule.server, "5550731")
+    private var activity: ActivityController<MainActivity>? = null
+
+    @After
+    fun unpaidAgain() {
+        BillingClient.store = BillingClient.UNPAID
+        activity?.pause()?.stop()?.destroy()
+    }
+
+    private fun member(phone: String) = rule.server.state().members.values.first { it.phone == phone }
+
+    private fun openVipPage(phone: String): View {
+        Members.phoneLogin(rule.server, phone)
         CoreCommon.setAppContext(RuntimeEnvironment.getApplication())
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup()
         Router.navigate("/pay/buy_vip")
         shadowOf(Looper.getMainLooper()).idle()
-        val list = (DefaultNavigator.getTopFragment() as BuyVipFragment).requireView().findViewById<RecyclerView>(R.id.list)!!
-        val deadline = System.currentTimeMillis() + 10_000
-        while ((list.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertEquals(2, list.adapter?.itemCount)
-        activity.pause().stop().destroy()
+        val view = (DefaultNavigator.getTopFragment() as BuyVipFragment).requireView()
+        val list = view.findViewById<RecyclerView>(R.id.list)!!
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        return view
+    }
+
+    @Test
+    fun vipPageListsTheVipProductsAndBuyingStaysUnpaid() {
+        val view = openVipPage("5550731")
+        assertEquals(2, view.findViewById<RecyclerView>(R.id.list)!!.adapter?.itemCount)
+
+        view.findViewById<View>(R.id.buttonBuy)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The unpaid store prices nothing: no order, no VIP.
+        assertTrue(rule.server.state().orders.isEmpty())
+        assertNotEquals(1, member("5550731").vip)
+    }
+
+    @Test
+    fun aPaidVipPurchaseMakesTheMemberVip() {
+        BillingClient.store = storeSelling(Purchase.PurchaseState.PURCHASED)
+        val view = openVipPage("5550732")
+        // The page preselects the second product, 30 days with 300 coins.
+        view.findViewById<View>(R.id.buttonBuy)!!.performClick()
+        waitFor { member("5550732").vip == 1 }
+
+        assertEquals(1, member("5550732").vip)
+        val days = (member("5550732").vip_expire_at!! - System.currentTimeMillis() / 1000) / 86400.0
+        assertEquals(30.0, days, 0.01)
+        assertEquals(300L, member("5550732").coins)
     }
 }
