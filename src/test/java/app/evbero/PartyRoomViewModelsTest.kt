@@ -76,7 +76,7 @@ class PartyRoomViewModelsTest {
             Members.actAs(fan)
             assertTrue(ApiClient.create(MemberApi::class.java).signIn().execute().isSuccess)
             var sent: Boolean? = null
-            MemberRepository.sendGift(arrayListOf(owner.id!!), 1, room.room_id.toString(), "party_room", roses) { ok, _, _ -> sent = ok }
+            MemberRepository.sendGift(arrayListOf(owner.id!!), 1, room.live_id.toString(), "party_room", roses) { ok, _, _ -> sent = ok }
             val deadline = System.currentTimeMillis() + 10_000
             while (sent == null && System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idle()
