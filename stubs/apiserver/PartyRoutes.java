@@ -102,7 +102,12 @@ final class PartyRoutes {
             }
             if (who == null) throw new ApiError("no such mic request");
             r.mic_requests.remove(who);
-            if (c.intParam("status", 1) == 1) seat(r, who, 0);
+            if (c.intParam("status", 1) == 1) {
+                seat(r, who, 0);
+                // the whole room (owner too, so from no member) sees the member take the seat: op 0
+                ImRoutes.pushRoom(0, r.chat_room_id, ApiServer.GSON.toJson(Views.obj("msgType", "PARTY_ROOM_OPERATE_MIC",
+                        "msg_content", Views.obj("op", 0, "member", seatMember(st, r, st.members.get(who), null)))));
+            }
             return null;
         });
         s.route("POST", "live/v1/party_room/invite_on_mic", c -> {

@@ -187,6 +187,21 @@ class CpLiveFragment : LiveBaseFragment() {
                 }
             }
         }
+        // A seat change pushed over the room's chat (op: 0 on a seat, 1 or 20002 off it, else an
+        // update) goes into the room's seat list; each change made there redraws its seat.
+        lifecycleScope.launch {
+            lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                launch {
+                    roomViewModel.operateMicFlow.collect { mic ->
+                        val member = mic?.member ?: return@collect
+                        roomViewModel.updateMember(norviTraRoomInfoBean, member, mic.op ?: return@collect)
+                    }
+                }
+                roomViewModel.memberChangeFlow.collect { change ->
+                    change?.let { (member, type) -> mBinding?.seatView?.updateItemView(member.mic_id, member, type) }
+                }
+            }
+        }
 
         conversationViewModel.getConversationList()?.observe(this) { unreadList ->
             mBinding?.topView?.let { giftView ->

@@ -197,6 +197,21 @@ class NorviTraFragment : LiveBaseFragment() {
                 }
             }
         }
+        // A seat change pushed over the room's chat (op: 0 on a seat, 1 or 20002 off it, else an
+        // update) goes into the room's seat list; each change made there redraws its seat.
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                launch {
+                    roomViewModel.operateMicFlow.collect { mic ->
+                        val member = mic?.member ?: return@collect
+                        roomViewModel.updateMember(norviTraRoomInfoBean, member, mic.op ?: return@collect)
+                    }
+                }
+                roomViewModel.memberChangeFlow.collect { change ->
+                    change?.let { (member, type) -> mBinding?.seatView?.updateItemView(member.mic_id, member, type) }
+                }
+            }
+        }
         // The unread badge is the sum of unreadCount over all conversations. It is skipped while
         // there is no top view.
         conversationViewModel.getConversationList()?.observe(this) { list ->
