@@ -84,6 +84,8 @@ public final class ServerState {
         public String content;
         public String msg_type = "Text";
         public long created_at;
+        /** a greeting sent by say-hi (v1/female_list/say_hi, msg/v1/paid_sayhi) */
+        public boolean say_hello;
     }
 
     public static final class CallRec {
@@ -197,6 +199,10 @@ public final class ServerState {
     public Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
     /** What the update check answers: 0 no update, above 0 the level of the update that is asked for. */
     public int update_level;
+    /** Area short names ("US", ...) where phone sign-in is closed: send_captcha answers 61063. */
+    public Set<String> phone_login_closed_areas = new LinkedHashSet<>();
+    /** Callers are in the EEA (a real server tells by their address): the login entry asks for consent. */
+    public boolean eea_region;
     /** Operation position ("mine", "coin_center", ...) to the banners it shows. */
     public Map<String, List<Map<String, Object>>> operation_banners = new HashMap<>();
 
