@@ -155,11 +155,35 @@ final class LiveRoutes {
         // relation 1 is her like, 2 his; the answer is the pair's likes so far (CamLikeButton: 1 she, 2 he, 3 both)
         s.route("POST", "live/v1/live_cam/love", c -> {
             ServerState.MemberRec t = st.member(c.require("target_id"));
-            int likes = st.cam_likes.merge(c.member.id + ":" + t.id, c.intParam("relation", 2) & 3, (a, b) -> a | b);
-            return Views.obj("relation", likes);
+            ServerState.CamLike like = st.cam_likes.computeIfAbsent(c.member.id + ":" + t.id, k -> new ServerState.CamLike());
+            like.member = c.member.id;
+            like.anchor = t.id;
+            like.relation |= c.intParam("relation", 2) & 3;
+            like.at = System.currentTimeMillis() / 1000;
+            return Views.obj("relation", like.relation);
         });
-        s.route("POST", "live/v1/live_cam/record", c -> null);
-        s.route("GET", "live/v1/live_cam/record", c -> new ArrayList<>());
+        // deletes one of the member's records
+        s.route("POST", "live/v1/live_cam/record", c -> {
+            ServerState.CamLike like = st.cam_likes.get(c.require("record_id"));
+            if (like == null || like.member != c.member.id) throw new ApiError("no such record");
+            st.cam_likes.remove(c.param("record_id"));
+            return null;
+        });
+        // the member's heart matches, latest first: love_type 1 those he liked, 2 those who liked him
+        s.route("GET", "live/v1/live_cam/record", c -> {
+            int bit = c.intParam("love_type", 1) == 1 ? 2 : 1;
+            List<Object> list = new ArrayList<>();
+            for (Map.Entry<String, ServerState.CamLike> e : st.cam_likes.entrySet()) {
+                ServerState.CamLike like = e.getValue();
+                ServerState.MemberRec a = st.members.get(like.anchor);
+                if (like.member != c.member.id || (like.relation & bit) == 0 || a == null) continue;
+                String id = IdCodec.encodeId(a.id);
+                list.add(0, Views.obj("record_id", e.getKey(), "female_member_id", id, "female_member_uid", id,
+                        "nickname", a.nickname, "avatar", a.avatar, "nation_name", a.nation, "status", a.online,
+                        "live_cam_time", String.valueOf(like.at), "relation", like.relation));
+            }
+            return MemberRoutes.listPage(list, c).get("list");
+        });
         s.route("GET", "live/v1/live_cam/rule", c -> Views.obj("duration", 60, "free_count", 3, "agree_mode", 0,
                 "rule_title", "Heart match", "rule_desc", "A match costs coins once the free ones are used"));
         s.route("POST", "live/v1/live_cam/report", c -> null);

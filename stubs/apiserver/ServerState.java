@@ -107,6 +107,15 @@ public final class ServerState {
         public Map<Long, String> evaluations = new HashMap<>();
     }
 
+    /** A heart match between a member and an anchor (live_cam/love): their likes, 1 hers, 2 his, 3 both. */
+    public static final class CamLike {
+        public long member;
+        public long anchor;
+        public int relation;
+        /** seconds */
+        public long at;
+    }
+
     public static final class Seat {
         public long member;
         /** 1 speaking, 0 muted */
@@ -182,8 +191,8 @@ public final class ServerState {
     public Map<String, Long> authIds = new HashMap<>();
     /** "follower:followed" to the time it began */
     public Map<String, Long> follows = new LinkedHashMap<>();
-    /** "member:anchor" of a heart match to their likes: 1 hers, 2 his, 3 both */
-    public Map<String, Integer> cam_likes = new HashMap<>();
+    /** the heart-match records, by "member:anchor" */
+    public Map<String, CamLike> cam_likes = new LinkedHashMap<>();
     public Set<String> blocks = new LinkedHashSet<>();
     public Set<String> thumbs = new LinkedHashSet<>();
     public List<Visit> visits = new ArrayList<>();

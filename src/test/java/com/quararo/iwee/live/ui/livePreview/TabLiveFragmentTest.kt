@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import permission.LoginSource
+import preview.PreviewState
 import user.UserManager
 
 /** The home's "main" tab for an anchor: the 1v1 tab shows her auto-accept switch, and turning it off (after the confirm) reaches the server. */
@@ -65,6 +66,8 @@ class TabLiveFragmentTest {
         val anchor = rule.server.state().members.values.first { Members.appId(it) == login.id }
         anchor.role = 1
         anchor.sex = 1
+        // no preview runs yet (an earlier test's go-live float leaves the process-wide flag on)
+        PreviewState.setEnabled(false)
         CommonUtils2.initial(RuntimeEnvironment.getApplication())
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*LoginSource.permissions())
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

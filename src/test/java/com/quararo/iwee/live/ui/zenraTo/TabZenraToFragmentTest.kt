@@ -80,7 +80,7 @@ class TabZenraToFragmentTest {
         }
         assertEquals(anchor.nickname, success.mViewModel!!.camMember!!.nickname)
         val me = rule.server.state().members.values.first { it.phone == "5550803" }
-        assertEquals(3, rule.server.state().cam_likes["${me.id}:${anchor.id}"])
+        assertEquals(3, rule.server.state().cam_likes["${me.id}:${anchor.id}"]!!.relation)
     }
 
     @Test
