@@ -18,6 +18,7 @@ import com.quararo.iwee.live.data.ZenraToMember
 import com.quararo.iwee.live.ui.camMatch.ZenraToMatchFragment
 import com.quararo.iwee.live.ui.camSuccess.ZenraToSuccessFragment
 import com.quararo.iwee.live.ui.camsearch.CamSearchFragment
+import com.quararo.iwee.live.ui.liveHistory.LiveTabHistoryFragment
 import com.zaldanor.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,7 +38,8 @@ import java.time.Duration
 
 /**
  * The heart match: a tap on the heart-match tab asks the server for an anchor and opens the search page, which hands her
- * (and her video) to the like page; his like and hers (live_cam/love) open the mutual-like page, whose call button calls her.
+ * (and her video) to the like page; his like and hers (live_cam/love) open the mutual-like page, whose call button calls her;
+ * the history lists the anchors he liked.
  */
 @RunWith(RobolectricTestRunner::class)
 class TabZenraToFragmentTest {
@@ -105,6 +107,31 @@ class TabZenraToFragmentTest {
             assertEquals(me.id, call.caller)
             assertEquals(anchor.id, call.callee)
             assertEquals(0, call.status)
+        }
+    }
+
+    @Test
+    fun historyListsTheAnchorHeLiked() {
+        Members.phoneLogin(rule.server, "5550806")
+        CommonUtils2.initial(RuntimeEnvironment.getApplication())
+        val me = rule.server.state().members.values.first { it.phone == "5550806" }
+        val anchor = rule.server.state().members.values.first { it.role == 1 }
+        // an earlier heart match: he liked her
+        rule.server.state().cam_likes["${me.id}:${anchor.id}"] = ServerState.CamLike().apply {
+            member = me.id; this.anchor = anchor.id; relation = 2; at = System.currentTimeMillis() / 1000
+        }
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val home = openHomeTab(controller.get(), "main")
+            val tab = waitForValue { home.childFragmentManager.fragments.firstOrNull() as? TabZenraToFragment }
+            waitForValue { tab.view?.findViewById<TextView>(R.id.tv_live_tab_sub_content)?.text?.takeIf { it.isNotEmpty() } }
+            tab.view!!.findViewById<View>(R.id.iv_live_history)!!.performClick()
+
+            // "My likes" lists her (live/v1/live_cam/record)
+            val name = passing {
+                DefaultNavigator.findFragment(LiveTabHistoryFragment::class.java.name)?.view
+                    ?.findViewById<TextView>(R.id.tv_match_history_item_nickname)?.takeIf { it.isShown }
+            }
+            assertEquals(anchor.nickname, name.text.toString())
         }
     }
 
