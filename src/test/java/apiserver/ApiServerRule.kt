@@ -1,11 +1,17 @@
 package apiserver
 
+import app.common.util.CommonUtils2
 import app.im.ImInitializer
 import app.storage.config.CacheConfig
+import com.zaldanor.MainActivity
 import network.ApiClient
 import org.greenrobot.eventbus.EventBus
 import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import permission.LoginSource
 import user.UserManager
 
 /**
@@ -17,9 +23,14 @@ import user.UserManager
  * Robolectric drops the main looper's messages between tests, which can leave EventBus's main poster
  * marked busy with an earlier test's events queued, so main-thread events posted from a background
  * thread would never arrive: each test starts with that poster free and empty.
+ * [startApp] starts the app for the test and the test's end closes it, so its pages stop listening.
  */
 class ApiServerRule : ExternalResource() {
     lateinit var server: ApiServer
+
+    /** The app that [startApp] started, if any. */
+    var app: ActivityController<MainActivity>? = null
+        private set
 
     override fun before() {
         System.setProperty("api.server.port", port ?: System.getProperty("api.server.port", "0"))
@@ -42,9 +53,27 @@ class ApiServerRule : ExternalResource() {
         }
     }
 
+    /**
+     * Starts the app as its launcher does: logs [phone] in first when given, sets the app context,
+     * grants the call permissions when [grant], and builds MainActivity up to resumed. It is closed
+     * after the test, which takes its pages off the app's event bus.
+     */
+    fun startApp(phone: String? = null, grant: Boolean = false): MainActivity {
+        app?.close()
+        phone?.let { Members.phoneLogin(server, it) }
+        CommonUtils2.initial(RuntimeEnvironment.getApplication())
+        if (grant) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*LoginSource.permissions())
+        return Robolectric.buildActivity(MainActivity::class.java).setup().also { app = it }.get()
+    }
+
     override fun after() {
-        ImInitializer.logout(RuntimeEnvironment.getApplication())
-        ApiServer.stop()
+        try {
+            app?.close()
+        } finally {
+            app = null
+            ImInitializer.logout(RuntimeEnvironment.getApplication())
+            ApiServer.stop()
+        }
     }
 
     companion object {

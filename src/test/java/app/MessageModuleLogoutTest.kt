@@ -9,13 +9,11 @@ import app.im2.ImManager
 import app.im2.state.ImConnectionState
 import com.core.member.event.LogoutEvent
 import com.garsavo.database.AppDatabase
-import com.zaldanor.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,7 +32,8 @@ class MessageModuleLogoutTest {
         Chats.receive(rule.server, "5550701", "5550702", "only for you")
         val app = RuntimeEnvironment.getApplication()
         assertEquals(1, AppDatabase.getDatabase(app).getConversationDao().getData().size)
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        rule.startApp()
+        val controller = rule.app!!
 
         EventPoster.post(LogoutEvent())
         shadowOf(Looper.getMainLooper()).idle()

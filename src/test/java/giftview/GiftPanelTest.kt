@@ -9,24 +9,18 @@ import apiserver.Members
 import apiserver.waitFor
 import com.business.gift.panel.R
 import com.garsavo.database.bean.ConversationBean
-import com.zaldanor.MainActivity
 import conversation.gift.ConversationGiftManager
-import core.CoreCommon
 import giftpanel.GiftPanelView
 import navigation2.DefaultNavigator
 import com.zaldanor.business.pay.api.ui.dialog.PayDoubleDiscountDialog
 import com.zaldanor.business.pay.api.ui.dialog.PayLimitDiscountDialog
 import com.zaldanor.business.pay.api.ui.payDialog.PaySkuMethodDialog
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 
 /** The gift panel a chat's gift host gets from GiftViewFactory and shows loads the server's gifts and sends one. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,22 +28,13 @@ class GiftPanelTest {
     @get:Rule
     val rule = ApiServerRule()
 
-    private var activity: ActivityController<MainActivity>? = null
-
-    @After
-    fun close() {
-        activity?.pause()?.stop()?.destroy()
-    }
-
     private fun member(phone: String) = rule.server.state().members.values.first { it.phone == phone }
 
     /** Opens the panel the way a chat screen does: its gift manager's host adds it to the screen's gift container. */
     private fun openPanel(senderPhone: String, coins: Long, receiverId: String?): Pair<GiftPanelView, Fragment> {
         Members.phoneLogin(rule.server, senderPhone)
         member(senderPhone).coins = coins
-        CoreCommon.setAppContext(RuntimeEnvironment.getApplication())
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val screen = activity!!.get()
+        val screen = rule.startApp()
         for (id in listOf(R.id.gift_panel_container, R.id.gift_effect_container)) {
             if (screen.findViewById<View>(id) == null) screen.findViewById<ViewGroup>(android.R.id.content)!!.addView(FrameLayout(screen).apply { this.id = id })
         }

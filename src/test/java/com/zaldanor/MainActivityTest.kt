@@ -2,7 +2,6 @@ package com.zaldanor
 
 import android.widget.FrameLayout
 import apiserver.ApiServerRule
-import apiserver.Members
 import app.event.EventPoster
 import com.core.member.event.LogoutEvent
 import com.quararo.login.api.guide.LoginGuideFragment
@@ -14,7 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -31,7 +29,7 @@ class MainActivityTest {
     fun appStartsAndLauncherShowsItsScreen() {
         assertTrue(RuntimeEnvironment.getApplication() is App)
         assertTrue(Router.initialized)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = rule.startApp()
         ShadowLooper.idleMainLooper()
         assertNotNull(activity.findViewById<FrameLayout>(R.id.app_float_container))
         // Every fragment route opens in this activity's container.
@@ -43,15 +41,14 @@ class MainActivityTest {
 
     @Test
     fun loggedOutStartShowsTheLoginEntry() {
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        rule.startApp()
         ShadowLooper.idleMainLooper()
         assertTrue(DefaultNavigator.getTopFragment() is LoginGuideFragment)
     }
 
     @Test
     fun logoutReturnsToTheLoginEntry() {
-        Members.phoneLogin(rule.server, "5550901")
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        rule.startApp("5550901")
         ShadowLooper.idleMainLooper()
         assertFalse(DefaultNavigator.getTopFragment() is LoginGuideFragment)
 

@@ -12,19 +12,13 @@ import com.core.common.bean.member.Member
 import com.garsavo.msg.bean.MsgContent
 import com.live.api.R
 import com.quararo.common.data.bean.IMCustomMsg
-import com.zaldanor.MainActivity
-import core.CoreCommon
 import facegift.FaceGiftStore
-import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import user.UserManager
 
 /** The 1v1 video screen's gift controller: its host shows the panel for the other member and plays received gifts. */
@@ -33,20 +27,11 @@ class GiftControllerTest {
     @get:Rule
     val rule = ApiServerRule()
 
-    private var activity: ActivityController<MainActivity>? = null
-
-    @After
-    fun close() {
-        activity?.pause()?.stop()?.destroy()
-    }
-
     /** Builds the controller the way the video screen does, over a room of the logged-in member and [other]. */
     private fun controller(other: String): GiftController {
         val self = Members.phoneLogin(rule.server, "5550741")
         UserManager.getInstance().saveMember(Member().apply { id = self.id; member_id = self.id })
-        CoreCommon.setAppContext(RuntimeEnvironment.getApplication())
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val screen = activity!!.get()
+        val screen = rule.startApp()
         for (id in listOf(R.id.gift_panel_container, R.id.gift_effect_container)) {
             screen.findViewById<ViewGroup>(android.R.id.content)!!.addView(FrameLayout(screen).apply { this.id = id })
         }
@@ -83,7 +68,7 @@ class GiftControllerTest {
         val panel = gifts.getHost()!!.giftPlugin!!
         waitFor { panel.giftBoxesData != null }
 
-        assertNotNull(activity!!.get().supportFragmentManager.findFragmentByTag("live_gift_room_panel"))
+        assertNotNull(rule.app!!.get().supportFragmentManager.findFragmentByTag("live_gift_room_panel"))
         assertNotNull(panel.giftBoxesData)
     }
 }

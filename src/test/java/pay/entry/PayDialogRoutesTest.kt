@@ -4,25 +4,18 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServerRule
-import apiserver.Members
-import com.zaldanor.MainActivity
 import com.zaldanor.business.pay.api.R
 import com.zaldanor.business.pay.api.ui.dialog.PayDoubleDiscountDialog
 import com.zaldanor.business.pay.api.ui.dialog.PayLimitDiscountDialog
 import com.zaldanor.business.pay.api.ui.dialog.PayVipDialog
-import core.CoreCommon
 import navigation2.DefaultNavigator
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import router.Router
 
 /** The first-charge and VIP pay routes that PayEntry answers open their dialog over the server's products. */
@@ -31,18 +24,9 @@ class PayDialogRoutesTest {
     @get:Rule
     val rule = ApiServerRule()
 
-    private var activity: ActivityController<MainActivity>? = null
-
-    @After
-    fun close() {
-        activity?.pause()?.stop()?.destroy()
-    }
-
     /** Navigates [route] as a logged-in member and waits for [dialog] to list its products. */
     private fun productsOf(dialog: Class<out Fragment>, route: String, vararg params: Pair<String, Any?>): Fragment {
-        Members.phoneLogin(rule.server, "5550721")
-        CoreCommon.setAppContext(RuntimeEnvironment.getApplication())
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        rule.startApp("5550721")
         Router.navigate(route, *params)
         val deadline = System.currentTimeMillis() + 10_000
         var list: RecyclerView? = null

@@ -3,19 +3,14 @@ package pay.entry
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServerRule
-import apiserver.Members
-import com.zaldanor.MainActivity
 import com.zaldanor.business.pay.api.R
 import com.zaldanor.business.pay.api.ui.payDialog.PaySkuMethodDialog
-import core.CoreCommon
 import navigation2.DefaultNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import router.Router
 
@@ -27,9 +22,7 @@ class PayEntryTest {
 
     @Test
     fun showPayDialogListsTheCoinProducts() {
-        Members.phoneLogin(rule.server, "5550711")
-        CoreCommon.setAppContext(RuntimeEnvironment.getApplication())
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        rule.startApp("5550711")
         Router.navigate("/pay/showPayDialog", "isNoCoin" to true)
         val deadline = System.currentTimeMillis() + 10_000
         var list: RecyclerView? = null
@@ -40,6 +33,5 @@ class PayEntryTest {
             Thread.sleep(10)
         }
         assertEquals(3, list?.adapter?.itemCount)
-        activity.pause().stop().destroy()
     }
 }

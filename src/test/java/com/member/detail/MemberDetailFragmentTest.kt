@@ -6,19 +6,15 @@ import apiserver.ApiServerRule
 import apiserver.Members
 import apiserver.waitFor
 import apiserver.waitForValue
-import app.common.util.CommonUtils2
 import com.member.R
 import com.member.ui.dialog.BottomMoreDialog
-import com.zaldanor.MainActivity
 import navigation2.DefaultNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import router.Router
 
 /** "/member/detail" shows another member's profile from the server; its thumbs-up likes them there; its more button opens the member's more sheet. */
@@ -32,8 +28,7 @@ class MemberDetailFragmentTest {
         val target = Members.phoneLogin(rule.server, "5550911")
         rule.server.state().members.values.single { Members.appId(it) == target.id }.nickname = "Nora"
         val me = Members.phoneLogin(rule.server, "5550912")
-        CommonUtils2.initial(RuntimeEnvironment.getApplication())
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        rule.startApp()
 
         Router.navigate("/member/detail", "member_id" to target.id)
         val page = waitForValue { (DefaultNavigator.getTopFragment() as? MemberDetailFragment)?.view }
@@ -49,9 +44,7 @@ class MemberDetailFragmentTest {
     @Test
     fun moreButtonOpensTheMoreSheetOfTheMember() {
         val target = Members.phoneLogin(rule.server, "5550913")
-        Members.phoneLogin(rule.server, "5550914")
-        CommonUtils2.initial(RuntimeEnvironment.getApplication())
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = rule.startApp("5550914")
 
         Router.navigate("/member/detail", "member_id" to target.id)
         val fragment = waitForValue { DefaultNavigator.getTopFragment() as? MemberDetailFragment }

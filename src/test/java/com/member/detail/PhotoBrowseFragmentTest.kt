@@ -6,17 +6,13 @@ import apiserver.ApiServerRule
 import apiserver.Members
 import apiserver.ServerState
 import apiserver.waitForValue
-import app.common.util.CommonUtils2
 import com.member.R
-import com.zaldanor.MainActivity
 import navigation2.DefaultNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import router.Router
 
 /** A tap on a profile photo opens "/member/photoBrowse" on that photo, with all of the member's photos. */
@@ -30,9 +26,7 @@ class PhotoBrowseFragmentTest {
         val target = Members.phoneLogin(rule.server, "5550921")
         val rec = rule.server.state().members.values.single { Members.appId(it) == target.id }
         for (i in 1..2) rec.albums.add(ServerState.Photo().apply { id = 90 + i; url = "${rule.server.baseUrl()}photo$i.jpg" })
-        Members.phoneLogin(rule.server, "5550922")
-        CommonUtils2.initial(RuntimeEnvironment.getApplication())
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        rule.startApp("5550922")
 
         Router.navigate("/member/detail", "member_id" to target.id)
         val pager = waitForValue {

@@ -2,19 +2,14 @@ package com.member.setting
 
 import android.view.View
 import apiserver.ApiServerRule
-import apiserver.Members
 import apiserver.waitForValue
-import app.common.util.CommonUtils2
 import com.member.R
-import com.zaldanor.MainActivity
 import navigation2.DefaultNavigator
 import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import router.Router
 
 /** Settings → account management → delete account sends the deletion request; the server drops the member. */
@@ -27,9 +22,7 @@ class MemberDeleteAccountFragmentTest {
 
     @Test
     fun deleteAccountRemovesTheMember() {
-        Members.phoneLogin(rule.server, "5550101")
-        CommonUtils2.initial(RuntimeEnvironment.getApplication())
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        rule.startApp("5550101")
 
         Router.navigate("/member/setting")
         screen(MemberSettingFragment::class.java).findViewById<View>(R.id.item_account)!!.performClick()

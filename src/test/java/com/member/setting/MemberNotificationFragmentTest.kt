@@ -2,18 +2,15 @@ package com.member.setting
 
 import android.os.Looper
 import apiserver.ApiServerRule
-import apiserver.Members
 import apiserver.waitFor
 import com.core.uikit.view.UiKitSwitchButton
 import com.member.R
-import com.zaldanor.MainActivity
 import navigation2.DefaultNavigator
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -33,8 +30,7 @@ class MemberNotificationFragmentTest {
 
     @Test
     fun switchesLoadAndSaveThePushSettings() {
-        Members.phoneLogin(rule.server, "5550031")
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        rule.startApp("5550031")
         val (friendsOnline, videoCall) = open()
         waitFor { videoCall.isOn && friendsOnline.isOn }
         assertTrue(videoCall.isOn)

@@ -3,20 +3,15 @@ package com.member.setting
 import android.view.View
 import android.widget.EditText
 import apiserver.ApiServerRule
-import apiserver.Members
 import apiserver.waitForValue
-import app.common.util.CommonUtils2
 import com.member.R
-import com.zaldanor.MainActivity
 import navigation2.DefaultNavigator
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import router.Router
 
@@ -30,9 +25,7 @@ class MemberSetPasswordFragmentTest {
 
     @Test
     fun setPasswordIsSavedOnlyWhenBothEntriesMatch() {
-        Members.phoneLogin(rule.server, "5550102")
-        CommonUtils2.initial(RuntimeEnvironment.getApplication())
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        rule.startApp("5550102")
 
         Router.navigate("/member/setting")
         screen(MemberSettingFragment::class.java).findViewById<View>(R.id.item_account)!!.performClick()

@@ -4,12 +4,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import apiserver.ApiServerRule
-import apiserver.Members
-import app.common.util.CommonUtils2
 import com.member.R
 import com.core.uikit.view.ConfirmQuitDialog
 import com.quararo.login.api.guide.LoginGuideFragment
-import com.zaldanor.MainActivity
 import download.VideoDownloadHelper
 import navigation2.DefaultNavigator
 import org.junit.Assert.assertFalse
@@ -17,9 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import router.Router
 import user.UserManager
@@ -33,9 +28,7 @@ class MemberSettingFragmentTest {
 
     @Test
     fun clearCacheDeletesTheDownloadedVideos() {
-        Members.phoneLogin(rule.server, "5550071")
-        CommonUtils2.initial(RuntimeEnvironment.getApplication())
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        rule.startApp("5550071")
         val video = File(VideoDownloadHelper.getCacheDir(), "intro.mp4")
         video.parentFile!!.mkdirs()
         video.writeText("video")
@@ -52,9 +45,7 @@ class MemberSettingFragmentTest {
 
     @Test
     fun logoutButtonLogsOutAfterTheConfirmation() {
-        Members.phoneLogin(rule.server, "5550072")
-        CommonUtils2.initial(RuntimeEnvironment.getApplication())
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = rule.startApp("5550072")
 
         Router.navigate("/member/setting")
         shadowOf(Looper.getMainLooper()).idle()

@@ -10,7 +10,6 @@ import apiserver.waitFor
 import apiserver.waitForValue
 import app.anchor.view.AnchorView
 import app.anchor.view.LiveTabPresenter
-import app.common.util.CommonUtils2
 import app.storage.StorageManager2
 import com.core.common.bean.member.Member
 import com.contrarywind.view.WheelView
@@ -24,9 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import tab.TabConfig
 import user.UserManager
 import java.lang.reflect.Proxy
@@ -47,8 +44,7 @@ class TabMemberFragmentTest {
         edit(member)
         // what the login screens keep of the member
         UserManager.getInstance().saveMember(Member().apply { id = login.id; member_id = login.member_id; nickname = login.nickname; this.role = role })
-        CommonUtils2.initial(RuntimeEnvironment.getApplication())
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = rule.startApp()
 
         StorageManager2.getDefaultCache().putString(LiveTabPresenter.TAB_LIST_KEY, "[\"mineTab\"]")
         var tabs: List<TabConfig>? = null

@@ -10,14 +10,12 @@ import app.common.util.CommonUtils2
 import app.live.api.LiveRoomApi
 import app.member4.MemberApi
 import com.core.common.bean.member.request.MemberSetVideoCostRequest
-import com.zaldanor.MainActivity
 import msg.msg_api.R
 import network.ApiClient
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -40,7 +38,8 @@ class CallRecordFragmentTest {
         Members.actAs(bob)
         live.operateLoveRoom(0, 0, ann.id, 1, 1, 0, "", call.live_id!!, "").execute()
 
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        rule.startApp()
+        val controller = rule.app!!
         controller.get().supportFragmentManager.beginTransaction()
             .add(android.R.id.content, CallRecordFragment.newInstance(0)).commitNow()
         var list: RecyclerView? = null

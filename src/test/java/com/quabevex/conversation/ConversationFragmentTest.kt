@@ -12,7 +12,6 @@ import app.im.ImInitializer
 import app.im2.ImManager
 import app.im2.state.ImConnectionState
 import app.member.MessageAdapter
-import com.zaldanor.MainActivity
 import core.CoreCommon
 import msg.msg_api.R
 import msgapi.MessageApi
@@ -25,7 +24,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -55,7 +53,8 @@ class ConversationFragmentTest {
         ImInitializer.initialize(app)
         ImInitializer.login()
         waitFor { ImManager.getStatus() == ImConnectionState.LOGINED }
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        rule.startApp()
+        val controller = rule.app!!
         controller.get().supportFragmentManager.beginTransaction()
             .add(android.R.id.content, TabConversationUI.create {}).commitNow()
         val rows = controller.get().findViewById<RecyclerView>(R.id.conversation_list)!!

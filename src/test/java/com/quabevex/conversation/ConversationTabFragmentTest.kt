@@ -7,14 +7,12 @@ import apiserver.ApiServerRule
 import apiserver.Chats
 import apiserver.waitFor
 import apiserver.waitForValue
-import com.zaldanor.MainActivity
 import msg.msg_api.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The msg tab hosts the chats, friends and calls tabs; the friends tab lists the member's conversation. */
@@ -30,7 +28,8 @@ class ConversationTabFragmentTest {
     fun friendsTabListsTheConversation() {
         Chats.receive(rule.server, "5550601", "5550602", "hello friend")
 
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        rule.startApp()
+        val controller = rule.app!!
         val tabs = ConversationTabFragment()
         controller.get().supportFragmentManager.beginTransaction()
             .add(android.R.id.content, tabs).commitNow()

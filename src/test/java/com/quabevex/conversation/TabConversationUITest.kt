@@ -5,14 +5,12 @@ import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServerRule
 import apiserver.Chats
 import apiserver.waitFor
-import com.zaldanor.MainActivity
 import msg.msg_api.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The chats tab lists the conversation a member received, with the message and the unread badge. */
@@ -28,7 +26,8 @@ class TabConversationUITest {
     fun receivedMessageShowsAsUnreadConversation() {
         Chats.receive(rule.server, "5550501", "5550502", "see you tonight")
 
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        rule.startApp()
+        val controller = rule.app!!
         controller.get().supportFragmentManager.beginTransaction()
             .add(android.R.id.content, TabConversationUI.create {}).commitNow()
         val list = controller.get().findViewById<RecyclerView>(R.id.conversation_list)!!

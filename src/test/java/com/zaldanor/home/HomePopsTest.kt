@@ -157,4 +157,29 @@ class HomePopsTest {
         ShadowLooper.idleMainLooper()
         assertTrue(again.supportFragmentManager.fragments.none { it is OperationActivityDialog })
     }
+
+    @Test
+    fun anAnsweredCallThatEndedAsksForItsEvaluationOnce() {
+        login("5550715")
+        val activity = start()
+        val anchor = rule.server.state().members.values.first { it.role == 1 }
+        val now = System.currentTimeMillis()
+        val call = ServerState.CallRec().apply {
+            live_id = "901"; room_id = "r901"; caller = me("5550715").id; callee = anchor.id
+            status = 2; answered_at = now - 120_000; ended_at = now
+        }
+        rule.server.state().calls["901"] = call
+        val other = Member().apply { id = Members.appId(anchor); role = 1 }
+        // LiveFragment posts this when a private call with an anchor ends.
+        EventPoster.post(EventEvaluation(1, "901", other))
+        val pop = activity.awaitDialog<EvaluationGuideDialog>()
+        pop.requireView().findViewById<View>(R.id.btn_good)!!.performClick()
+        idleUntil { call.evaluations.isNotEmpty() }
+        assertEquals("good", call.evaluations[me("5550715").id])
+
+        EventPoster.post(EventEvaluation(1, "901", other))
+        Thread.sleep(500)
+        ShadowLooper.idleMainLooper()
+        assertTrue(activity.supportFragmentManager.fragments.none { it is EvaluationGuideDialog })
+    }
 }

@@ -7,13 +7,11 @@ import apiserver.ApiServerRule
 import apiserver.waitForValue
 import app.config2.AppConfigManager
 import com.core.update.R
-import com.zaldanor.MainActivity
 import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -27,7 +25,8 @@ class UpdateImmediateDialogTest {
 
     @Test
     fun anUpdateRequiredAnswerOpensItAndConfirmOpensTheStorePage() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        rule.startApp()
+        val controller = rule.app!!
         ShadowLooper.idleMainLooper()
         rule.server.openRoute("GET", "members/v1/config/static") { throw ApiError(200100, "update required") }
         AppConfigManager.initialize(null)

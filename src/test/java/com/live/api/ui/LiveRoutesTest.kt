@@ -5,30 +5,27 @@ import android.view.View
 import android.widget.TextView
 import apiserver.ApiServerRule
 import apiserver.Members
+import apiserver.forgetEnteredRooms
 import apiserver.waitFor
 import apiserver.waitForValue
-import app.common.util.CommonUtils2
 import com.core.common.bean.member.Member
 import com.live.api.R
+import com.live.api.ui.live.LiveFragment
 import com.live.api.ui.live.LivePreviewFragment
 import com.live.api.ui.waitlive.WaitingForLiveFragment
-import com.zaldanor.MainActivity
 import navigation2.DefaultNavigator
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import permission.LoginSource
 import router.Router
 import user.UserManager
 import java.time.Duration
 
-/** The live module's pages as the app's router opens them: the call waiting page and the anchor's go-live preview. */
+/** The live module's pages as the app's router opens them: the call waiting page, the random match (into the call room) and the anchor's go-live preview. */
 @RunWith(RobolectricTestRunner::class)
 class LiveRoutesTest {
     @get:Rule
@@ -42,9 +39,8 @@ class LiveRoutesTest {
     }
 
     private fun open(block: () -> Unit) {
-        CommonUtils2.initial(RuntimeEnvironment.getApplication())
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*LoginSource.permissions())
-        Robolectric.buildActivity(MainActivity::class.java).setup().use { block() }
+        rule.startApp(grant = true)
+        block()
     }
 
     /** Waits for page [T], letting the main looper's clock run (the match page enters the room 1 s after a fast video download). */
@@ -64,6 +60,19 @@ class LiveRoutesTest {
             val page = shown<WaitingForLiveFragment>()
             assertEquals(anchor.nickname, page.requireView().findViewById<TextView>(R.id.tv_nickname)!!.text.toString())
             assertEquals(View.VISIBLE, page.requireView().findViewById<View>(R.id.iv_cancel)!!.visibility)
+        }
+    }
+
+    @Test
+    fun matchPageCallsAnOnlineAnchorInTheCallRoom() {
+        Members.phoneLogin(rule.server, "5551104")
+        rule.server.state().members.values.first { it.phone == "5551104" }.coins = 100
+        forgetEnteredRooms()
+        open {
+            Router.navigate("/live/match", "comefrom" to 2)
+            val live = shown<LiveFragment>()
+            val call = rule.server.state().calls.getValue(live.getVideoRoom()!!.live_id!!)
+            assertEquals(1, rule.server.state().members.getValue(call.callee).role)
         }
     }
 

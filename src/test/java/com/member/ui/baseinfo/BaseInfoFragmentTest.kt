@@ -6,18 +6,14 @@ import android.widget.TextView
 import apiserver.ApiServerRule
 import apiserver.Members
 import apiserver.waitForValue
-import app.common.util.CommonUtils2
 import com.member.R
 import com.quararo.login.register.view.dialog.NicknameDialog
-import com.zaldanor.MainActivity
 import navigation2.DefaultNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** The profile editor shows the member's nickname and saves a new one on the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,8 +24,7 @@ class BaseInfoFragmentTest {
     @Test
     fun nicknameEditIsSavedOnTheServer() {
         val me = Members.phoneLogin(rule.server, "5550081")
-        CommonUtils2.initial(RuntimeEnvironment.getApplication())
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        rule.startApp()
         val fragment = BaseInfoFragment.newInstance()
         DefaultNavigator.navigate(fragment, true)
         val nickname = waitForValue { fragment.view?.findViewById<TextView>(R.id.tv_nickname)?.takeIf { it.text.isNotEmpty() } }

@@ -4,9 +4,7 @@ import android.os.Looper
 import android.widget.EditText
 import app.route.Route
 import apiserver.ApiServerRule
-import apiserver.Members
 import com.member.R
-import com.zaldanor.MainActivity
 import member.nav.MemberNavigator
 import navigation2.DefaultNavigator
 import org.junit.Assert.assertEquals
@@ -14,7 +12,6 @@ import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -34,8 +31,7 @@ class MemberEnterEmailFragmentTest {
 
     @Test
     fun enteredEmailGetsACodeThatTheVerifyScreenSubmits() {
-        Members.phoneLogin(rule.server, "5550041")
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        rule.startApp("5550041")
         MemberNavigator.instance.navigateToEmailEntry(Route())
         shadowOf(Looper.getMainLooper()).idle()
         val entry = DefaultNavigator.getTopFragment() as MemberEnterEmailFragment

@@ -6,16 +6,13 @@ import android.widget.EditText
 import app.config2.AppConfigManager
 import app.route.Route
 import apiserver.ApiServerRule
-import apiserver.Members
 import com.member.R
-import com.zaldanor.MainActivity
 import member.nav.MemberNavigator
 import navigation2.DefaultNavigator
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -35,8 +32,7 @@ class MemberEnterPhoneFragmentTest {
 
     @Test
     fun enteredPhoneIsVerifiedAndKept() {
-        Members.phoneLogin(rule.server, "5550111")
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        rule.startApp("5550111")
         // The member's full configuration, which the app loads at login and the phone screen reads.
         AppConfigManager.onLogin()
         waitFor { AppConfigManager.getActiveStore().get() != null }

@@ -3,22 +3,18 @@ package com.member.ui.dialog
 import android.os.Looper
 import android.view.View
 import apiserver.waitFor
-import app.common.util.CommonUtils2
 import app.member4.MemberRepository
 import apiserver.ApiServerRule
 import apiserver.Members
 import com.core.common.bean.member.MemberRelationBean
 import com.member.R
-import com.zaldanor.MainActivity
 import navigation2.DefaultNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The more sheet of a member (route /report/more): its follow button follows the member on the server. */
@@ -40,8 +36,7 @@ class BottomMoreDialogTest {
         val target = Members.phoneLogin(rule.server, "5550051")
         Members.phoneLogin(rule.server, "5550052")
         // The app context that start-up hands to the toasts.
-        CommonUtils2.initial(RuntimeEnvironment.getApplication())
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        rule.startApp()
         assertEquals(0L, relation(target.id)?.create_time)
 
         val dialog = BottomMoreDialog.newInstance(false, false, false, target.id, true, "Ann", null, "chat", null)

@@ -7,17 +7,13 @@ import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServerRule
 import apiserver.Members
 import apiserver.waitForValue
-import app.common.util.CommonUtils2
 import com.member.R
-import com.zaldanor.MainActivity
 import navigation2.DefaultNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import router.Router
 
 /**
@@ -43,18 +39,16 @@ class ReportFlowTest {
     fun reportReachesTheServer() {
         val target = Members.phoneLogin(rule.server, "5550061")
         Members.phoneLogin(rule.server, "5550062")
-        CommonUtils2.initial(RuntimeEnvironment.getApplication())
-        Robolectric.buildActivity(MainActivity::class.java).setup().use {
-            Router.navigate("/feedback/report_center", "member_id" to target.id, "nick_name" to "Ann")
-            row(R.id.rv_select_type_first, ReportSelectTypeFirstDialog::class.java).performClick()
-            row(R.id.rv_report_second, ReportSelectTypeSecondDialog::class.java).performClick()
-            val input = waitForValue { shown(ReportInputDetailDialog::class.java) }
-            input.findViewById<EditText>(R.id.et_comment)!!.setText("rude words")
-            input.findViewById<View>(R.id.btn_submit)!!.performClick()
+        rule.startApp()
+        Router.navigate("/feedback/report_center", "member_id" to target.id, "nick_name" to "Ann")
+        row(R.id.rv_select_type_first, ReportSelectTypeFirstDialog::class.java).performClick()
+        row(R.id.rv_report_second, ReportSelectTypeSecondDialog::class.java).performClick()
+        val input = waitForValue { shown(ReportInputDetailDialog::class.java) }
+        input.findViewById<EditText>(R.id.et_comment)!!.setText("rude words")
+        input.findViewById<View>(R.id.btn_submit)!!.performClick()
 
-            val report = waitForValue { rule.server.state().reports.firstOrNull() }
-            assertEquals("rude words", report["reason"])
-            assertEquals("1", report["category"])
-        } // closed: a MainActivity left open would clear its report dialogs on a later test's login
+        val report = waitForValue { rule.server.state().reports.firstOrNull() }
+        assertEquals("rude words", report["reason"])
+        assertEquals("1", report["category"])
     }
 }

@@ -6,16 +6,13 @@ import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServerRule
 import apiserver.Members
 import apiserver.waitForValue
-import app.common.util.CommonUtils2
 import com.member.R
-import com.zaldanor.MainActivity
 import navigation2.DefaultNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -31,8 +28,7 @@ class BackPackFragmentTest {
     fun usingAFramePutsItInUse() {
         val login = Members.phoneLogin(rule.server, "5550131")
         val me = rule.server.state().members.values.single { Members.appId(it) == login.id }
-        CommonUtils2.initial(RuntimeEnvironment.getApplication())
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        rule.startApp()
 
         Router.navigate("/member/backpack")
         shadowOf(Looper.getMainLooper()).idle()

@@ -9,11 +9,9 @@ import apiserver.ApiServerRule
 import apiserver.Members
 import app.webview.bridge.GameJsBridge
 import app.webview.bridge.WebJsBridge
-import com.zaldanor.MainActivity
 import navigation2.DefaultNavigator
 import network.ApiClient
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,10 +19,8 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import router.Router
 
@@ -34,27 +30,20 @@ class WebPagesTest {
     @get:Rule
     val rule = ApiServerRule()
 
-    private lateinit var controller: ActivityController<MainActivity>
-
     @Before
     fun startApp() {
         Members.phoneLogin(rule.server, "+15550100")
         // A member past the first day: the home pops no limited first-charge offer over the pages.
         rule.server.state().members.values.first { it.phone == "+15550100" }.created_at -= 2 * 24 * 3600
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        rule.startApp()
         ShadowLooper.idleMainLooper()
-    }
-
-    @After
-    fun closeApp() {
-        controller.pause().stop().destroy()
     }
 
     /** The page of [type] that [path] opened (the home's own pops may show over it meanwhile). */
     private fun open(path: String, type: Class<out Fragment>, vararg params: Pair<String, Any>): Fragment {
         Router.navigate(path, *params)
         ShadowLooper.idleMainLooper()
-        return controller.get().supportFragmentManager.fragments.last { type.isInstance(it) }
+        return rule.app!!.get().supportFragmentManager.fragments.last { type.isInstance(it) }
     }
 
     private fun webViewOf(page: Fragment): WebView {

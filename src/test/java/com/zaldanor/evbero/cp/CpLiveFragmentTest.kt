@@ -7,7 +7,6 @@ import apiserver.waitFor
 import app.common.util.CommonUtils2
 import app.im.ImInitializer
 import app.party.EvbeRoApi
-import com.zaldanor.MainActivity
 import com.zaldanor.evbero.data.bean.NorviTraRoomInfoBean
 import com.zaldanor.evbero.data.bean.request.OpenRoomRequest
 import navigation2.DefaultNavigator
@@ -15,7 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -39,7 +37,7 @@ class CpLiveFragmentTest {
         CommonUtils2.initial(RuntimeEnvironment.getApplication())
         ImInitializer.initialize(RuntimeEnvironment.getApplication())
         ImInitializer.login()
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        rule.startApp()
         Router.navigate("/evbeRo/live", "live_id" to opened!!.live_id, "room_id" to opened!!.room_id, "room_mode" to 3)
         shadowOf(Looper.getMainLooper()).idle()
 

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServerRule
 import apiserver.Chats
 import apiserver.waitFor
-import com.zaldanor.MainActivity
 import com.zaldanor.evbero.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,7 +13,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The party room's half-screen inbox lists the member's chats; a tap hands the chat to the room and closes the inbox. */
@@ -30,7 +28,8 @@ class NorviTraMessageDialogTest {
     fun listsChatsAndHandsATappedOneToTheRoom() {
         Chats.receive(rule.server, "5550601", "5550602", "join my room")
 
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        rule.startApp()
+        val controller = rule.app!!
         val dialog = NorviTraMessageDialog.newInstance("party_room", "派对房")
         dialog.show(controller.get().supportFragmentManager, "inbox")
         waitFor { (dialog.view?.findViewById<RecyclerView>(R.id.rv_list)?.adapter?.itemCount ?: 0) > 0 }

@@ -5,12 +5,10 @@ import android.view.View
 import apiserver.ApiServerRule
 import apiserver.Members
 import apiserver.waitFor
-import app.common.util.CommonUtils2
 import app.member4.MemberApi
 import com.core.common.bean.member.request.CpApplyRequest
 import com.garsavo.msg.bean.MsgContent
 import com.google.gson.Gson
-import com.zaldanor.MainActivity
 import com.zaldanor.evbero.R
 import navigation2.DefaultNavigator
 import network.ApiClient
@@ -18,9 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -38,8 +34,7 @@ class PartyCpApplyDialogTest {
         val applicant = Members.phoneLogin(rule.server, applicantPhone)
         assert(ApiClient.create(MemberApi::class.java).applyCp(CpApplyRequest(target.id)).execute().isSuccess)
         Members.actAs(target)
-        CommonUtils2.initial(RuntimeEnvironment.getApplication())
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        rule.startApp()
         val members = rule.server.state().members.values
         return members.first { Members.appId(it) == applicant.id }.id to members.first { Members.appId(it) == target.id }.id
     }

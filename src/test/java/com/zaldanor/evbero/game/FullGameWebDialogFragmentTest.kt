@@ -8,14 +8,12 @@ import apiserver.Members
 import apiserver.waitForValue
 import app.common.util.CommonUtils2
 import app.evbero.live.EvbeRoHelper
-import com.zaldanor.MainActivity
 import java.io.File
 import navigation2.DefaultNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -38,7 +36,7 @@ class FullGameWebDialogFragmentTest {
         val app = RuntimeEnvironment.getApplication()
         CommonUtils2.initial(app)
         File(app.filesDir, "game_res/g1/web-mobile/index.html").apply { parentFile!!.mkdirs(); writeText("<html></html>") }
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        rule.startApp()
 
         EvbeRoHelper.openFullGameWebView(app, "g1", 101, "party")
         val page = waitForValue { DefaultNavigator.getTopFragment() as? FullGameWebDialogFragment }

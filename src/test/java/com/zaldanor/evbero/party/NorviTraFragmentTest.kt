@@ -6,21 +6,16 @@ import apiserver.Members
 import apiserver.ServerState
 import apiserver.waitFor
 import apiserver.waitForValue
-import app.common.util.CommonUtils2
 import app.event.EventPoster
 import app.im2.ImManager
 import app.im2.state.ImConnectionState
 import com.core.member.event.LoginEvent
-import com.zaldanor.MainActivity
 import navigation2.DefaultNavigator
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -33,21 +28,11 @@ class NorviTraFragmentTest {
     @get:Rule
     val rule = ApiServerRule()
 
-    private var activity: ActivityController<MainActivity>? = null
-
-    /** Closing the app leaves the room, so no later test starts inside it. */
-    @After
-    fun close() {
-        activity?.close()
-    }
-
     /** Logs [phone] in as the login screens do (their LoginEvent starts the IM session, so the room's chat can be joined) and enters [room]. */
     private fun enter(phone: String, room: ServerState.RoomRec): Pair<Long, NorviTraFragment> {
         val me = Members.phoneLogin(rule.server, phone)
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        CommonUtils2.initial(app)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        rule.startApp()
         EventPoster.post(LoginEvent())
         waitFor { ImManager.getStatus() == ImConnectionState.LOGINED }
 

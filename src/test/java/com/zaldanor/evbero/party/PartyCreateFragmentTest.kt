@@ -1,26 +1,18 @@
 package com.zaldanor.evbero.party
 
-import android.Manifest
 import android.view.View
 import android.widget.EditText
 import apiserver.ApiServerRule
 import apiserver.Members
 import apiserver.waitFor
 import apiserver.waitForValue
-import app.common.util.CommonUtils2
-import com.zaldanor.MainActivity
 import com.zaldanor.evbero.R
 import navigation2.DefaultNavigator
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import router.Router
 
 /** "/Room/create" shows the party room's create page; creating opens the member's room on the server and enters it. */
@@ -29,21 +21,10 @@ class PartyCreateFragmentTest {
     @get:Rule
     val rule = ApiServerRule()
 
-    private var activity: ActivityController<MainActivity>? = null
-
-    /** Closing the app leaves the room, so no later test starts inside it. */
-    @After
-    fun close() {
-        activity?.close()
-    }
-
     @Test
     fun creatingAPartyRoomOpensAndEntersIt() {
         val me = Members.phoneLogin(rule.server, "5550932")
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-        CommonUtils2.initial(app)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        rule.startApp(grant = true)
 
         Router.navigate("/Room/create", "evbeRo" to true, "cpRoom" to false, "enableCam" to false, "lastMode" to 0)
         val page = waitForValue {

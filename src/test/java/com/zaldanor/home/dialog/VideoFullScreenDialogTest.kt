@@ -4,19 +4,14 @@ import apiserver.ApiServerRule
 import apiserver.Members
 import com.garsavo.bean.IMCustomMsg
 import com.garsavo.bean.InviteMember
-import com.zaldanor.MainActivity
 import navigation2.DefaultNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import permission.LoginSource
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,8 +26,7 @@ class VideoFullScreenDialogTest {
         val state = rule.server.state()
         val anchor = state.members.values.first { it.role == 1 }
         state.members.values.first { it.phone == "5550703" }.coins = 1000
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*LoginSource.source())
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = rule.startApp(grant = true)
         ShadowLooper.idleMainLooper()
 
         val invite = IMCustomMsg().apply {

@@ -2,13 +2,11 @@ package com.fendarel.core.apt.modules
 
 import apiserver.ApiServerRule
 import com.quararo.login.register.view.dialog.NicknameDialog
-import com.zaldanor.MainActivity
 import navigation2.DefaultNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import router.Router
@@ -22,7 +20,8 @@ class LoginRegisterModuleTest {
 
     @Test
     fun nicknameRouteOpensTheDialogWithItsParameters() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        rule.startApp()
+        val controller = rule.app!!
         Router.navigate(
             "/login/nickname",
             "name" to "Ann", "note_name" to "Annie", "title" to "Modify note name", "modify_name" to true

@@ -16,7 +16,6 @@ import app.member.MessageAdapter
 import com.garsavo.database.bean.ConversationBean
 import com.quabevex.conversation.CustomerServiceConversationUI
 import com.quabevex.conversation.SayHelloConversationFragment
-import com.zaldanor.MainActivity
 import msg.msg_api.R
 import navigation2.DefaultNavigator
 import org.junit.After
@@ -24,7 +23,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import router.Router
@@ -48,7 +46,7 @@ class MsgApiModuleTest {
         MessageRepository.saveConversations(listOf(ConversationBean().apply {
             conversation_id = "c1"; target_uid = "t1"; target_nick_name = "Nora"; preview = "hi"; say_hello = true
         }))
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        rule.startApp()
 
         Router.navigate("/msg/conversation/say_hello")
         val page = waitForValue { (DefaultNavigator.getTopFragment() as? SayHelloConversationFragment)?.view }
@@ -60,9 +58,7 @@ class MsgApiModuleTest {
 
     @Test
     fun customerServiceChatSendsAText() {
-        Members.phoneLogin(rule.server, "5550802")
-        CommonUtils2.initial(RuntimeEnvironment.getApplication())
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        rule.startApp("5550802")
 
         Router.navigate("/msg/conversation/customer_server")
         val page = waitForValue { (DefaultNavigator.getTopFragment() as? CustomerServiceConversationUI)?.view }

@@ -7,7 +7,6 @@ import apiserver.forgetEnteredRooms
 import apiserver.waitFor
 import apiserver.waitForValue
 import app.call.CallViewModel
-import app.common.util.CommonUtils2
 import app.live.api.LiveRepository
 import app.member4.MemberApi
 import com.core.common.bean.live.VideoRoom
@@ -15,7 +14,6 @@ import com.core.common.bean.member.Member
 import com.core.common.bean.member.request.MemberSetVideoCostRequest
 import com.core.uikit.view.ConfirmQuitDialog
 import com.live.api.R
-import com.zaldanor.MainActivity
 import network.ApiClient
 import org.junit.After
 import org.junit.Before
@@ -24,11 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import permission.LoginSource
 import router.Router
 import user.UserManager
 
@@ -50,9 +44,7 @@ class LiveFragmentTest {
         ApiClient.create(MemberApi::class.java).setVideoCost(MemberSetVideoCostRequest(4)).execute()
         val ann = Members.phoneLogin(rule.server, "5550612")
         ApiClient.create(MemberApi::class.java).signIn().execute()
-        CommonUtils2.initial(RuntimeEnvironment.getApplication())
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*LoginSource.permissions())
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = rule.startApp(grant = true)
 
         var placed: VideoRoom? = null
         LiveRepository.requestLive(System.currentTimeMillis().toString(), 1, 0, 8, bob.id) { ok, room, _ -> if (ok) placed = room }

@@ -7,7 +7,6 @@ import apiserver.Members
 import apiserver.ServerState
 import apiserver.waitFor
 import apiserver.waitForValue
-import app.common.util.CommonUtils2
 import com.core.uikit.view.ConfirmQuitDialog
 import com.live.api.R
 import com.zaldanor.MainActivity
@@ -17,12 +16,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import permission.LoginSource
 import router.Router
 import user.UserManager
 import java.util.concurrent.TimeUnit
@@ -41,9 +36,7 @@ class LivePreviewFragmentTest {
     private fun openPreview(): Pair<MainActivity, LivePreviewFragment> {
         val login = Members.phoneLogin(rule.server, "5550811")
         anchor = rule.server.state().members.values.first { Members.appId(it) == login.id }.apply { role = 1; sex = 1 }
-        CommonUtils2.initial(RuntimeEnvironment.getApplication())
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*LoginSource.permissions())
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = rule.startApp(grant = true)
         Router.navigate("/live/makeup")
         val page = waitForValue { activity.supportFragmentManager.fragments.filterIsInstance<LivePreviewFragment>().firstOrNull()?.takeIf { it.mBinding != null } }
         return activity to page

@@ -23,14 +23,11 @@ import com.zaldanor.MainActivity
 import navigation2.DefaultNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import user.UserManager
 import java.time.Duration
@@ -41,13 +38,7 @@ class LoginGuideFragmentTest {
     @get:Rule
     val rule = ApiServerRule()
 
-    private lateinit var controller: ActivityController<MainActivity>
-    private val activity get() = controller.get()
-
-    @After
-    fun closeApp() {
-        controller.pause().stop().destroy()
-    }
+    private val activity get() = rule.app!!.get()
 
     private fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
@@ -66,7 +57,7 @@ class LoginGuideFragmentTest {
 
     private fun startLoggedOut() {
         UserManager.logout()
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        rule.startApp()
         waitFor { top() is LoginGuideFragment }
     }
 

@@ -6,21 +6,15 @@ import apiserver.Members
 import apiserver.openHomeTab
 import apiserver.waitFor
 import apiserver.waitForValue
-import app.common.util.CommonUtils2
 import com.live.api.ui.dialog.OpenAutoCallMatchDialog
 import com.quararo.iwee.live.live.R
-import com.zaldanor.MainActivity
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import permission.LoginSource
 import user.UserManager
 
 /** The home's "main" tab for an anchor: the 1v1 tab shows her auto-accept switch, and turning it off (after the confirm) reaches the server. */
@@ -39,9 +33,7 @@ class TabLiveFragmentTest {
         val anchor = rule.server.state().members.values.first { Members.appId(it) == login.id }
         anchor.role = 1
         anchor.sex = 1
-        CommonUtils2.initial(RuntimeEnvironment.getApplication())
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*LoginSource.permissions())
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = rule.startApp(grant = true)
 
         val home = openHomeTab(activity, "main")
         val tab = waitForValue { home.childFragmentManager.fragments.firstOrNull() as? TabLiveFragment }

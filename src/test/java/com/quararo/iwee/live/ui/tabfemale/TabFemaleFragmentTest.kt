@@ -4,20 +4,15 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServerRule
-import apiserver.Members
 import apiserver.openHomeTab
 import apiserver.waitForValue
-import app.common.util.CommonUtils2
 import com.quararo.iwee.live.live.R
-import com.zaldanor.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** The home's "femaleList" tab: the female list loads from the server and a card's say-hi sends a greeting. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,9 +22,7 @@ class TabFemaleFragmentTest {
 
     @Test
     fun listLoadsAndSayHiGreets() {
-        Members.phoneLogin(rule.server, "5550701")
-        CommonUtils2.initial(RuntimeEnvironment.getApplication())
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = rule.startApp("5550701")
 
         val fragment = openHomeTab(activity, "femaleList")
 

@@ -2,18 +2,14 @@ package com.quararo.iwee.live.ui.tabmain
 
 import android.widget.TextView
 import apiserver.ApiServerRule
-import apiserver.Members
 import apiserver.openHomeTab
 import apiserver.waitForValue
-import app.common.util.CommonUtils2
 import com.quararo.iwee.live.live.R
 import com.quararo.iwee.live.ui.zenraTo.TabZenraToFragment
-import com.zaldanor.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -25,9 +21,7 @@ class TabHomeFragmentTest {
 
     @Test
     fun userGetsHeartMatchTab() {
-        Members.phoneLogin(rule.server, "5550801")
-        CommonUtils2.initial(RuntimeEnvironment.getApplication())
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = rule.startApp("5550801")
 
         val fragment = openHomeTab(activity, "main")
 

@@ -9,17 +9,13 @@ import apiserver.Members
 import apiserver.openHomeTab
 import apiserver.waitFor
 import apiserver.waitForValue
-import app.common.util.CommonUtils2
 import com.quararo.iwee.live.live.R
-import com.zaldanor.MainActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import user.UserManager
@@ -37,8 +33,7 @@ class TabUserListFragmentTest {
     fun theAnchorSeesTheOnlineMembers() {
         val login = Members.phoneLogin(rule.server, "5551501")
         rule.server.state().members.values.single { Members.appId(it) == login.id }.apply { role = 1; sex = 1 }
-        CommonUtils2.initial(RuntimeEnvironment.getApplication())
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = rule.startApp()
 
         val tab = openHomeTab(activity, "userList") as TabUserListFragment
         val recycler = waitForValue { tab.view?.findViewById<RecyclerView>(R.id.recyclerView) }

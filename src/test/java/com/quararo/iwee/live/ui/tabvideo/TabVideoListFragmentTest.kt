@@ -5,21 +5,16 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServerRule
-import apiserver.Members
 import apiserver.openHomeTab
 import apiserver.waitFor
 import apiserver.waitForValue
-import app.common.util.CommonUtils2
 import com.quararo.iwee.live.live.R
 import com.quararo.iwee.live.ui.videolist.VideoListFragment
-import com.zaldanor.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -31,9 +26,7 @@ class TabVideoListFragmentTest {
 
     @Test
     fun theVideoTabListsTheAnchors() {
-        Members.phoneLogin(rule.server, "5550901")
-        CommonUtils2.initial(RuntimeEnvironment.getApplication())
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = rule.startApp("5550901")
 
         val tab = openHomeTab(activity, "videoList") as TabVideoListFragment
         // the pager makes its page on a layout pass: let frames run

@@ -15,7 +15,6 @@ import app.common.util.CommonUtils2
 import com.quararo.iwee.live.live.R
 import com.quararo.iwee.live.ui.camMatch.ZenraToMatchFragment
 import com.quararo.iwee.live.ui.camsearch.CamSearchFragment
-import com.zaldanor.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -49,7 +48,7 @@ class TabZenraToFragmentTest {
         // the anchors' video: a second of silence the player can play
         val clip = clip().path
         rule.server.state().members.values.filter { it.role == 1 }.forEach { it.videos.add(ServerState.Photo().apply { id = 1; url = clip }) }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = rule.startApp()
 
         val home = openHomeTab(activity, "main")
         val tab = waitForValue { home.childFragmentManager.fragments.firstOrNull() as? TabZenraToFragment }

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServerRule
-import apiserver.Members
 import apiserver.waitFor
 import apiserver.waitForValue
 import com.android.billingclient.api.AccountIdentifiers
@@ -15,8 +14,6 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryProductDetailsParams
-import com.zaldanor.MainActivity
-import core.CoreCommon
 import com.zaldanor.business.pay.api.R
 import com.zaldanor.business.pay.api.ui.dialog.BuyPendingDialog
 import navigation2.DefaultNavigator
@@ -26,11 +23,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import router.Router
 
 /** The coin store ("/pay/buy_coin") lists the server's products; buying goes through the Play Billing stand-in. */
@@ -39,18 +33,13 @@ class BuyCoinFragmentTest {
     @get:Rule
     val rule = ApiServerRule()
 
-    private var activity: ActivityController<MainActivity>? = null
-
     @After
     fun unpaidAgain() {
         BillingClient.store = BillingClient.UNPAID
-        activity?.pause()?.stop()?.destroy()
     }
 
     private fun openStore(phone: String): View {
-        Members.phoneLogin(rule.server, phone)
-        CoreCommon.setAppContext(RuntimeEnvironment.getApplication())
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        rule.startApp(phone)
         Router.navigate("/pay/buy_coin")
         shadowOf(Looper.getMainLooper()).idle()
         val view = (DefaultNavigator.getTopFragment() as BuyCoinFragment).requireView()

@@ -3,18 +3,13 @@ package com.zaldanor.business.pay.api.ui.coin
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServerRule
-import apiserver.Members
-import com.zaldanor.MainActivity
 import com.zaldanor.business.pay.api.R
-import core.CoreCommon
 import navigation2.DefaultNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import router.Router
 
@@ -26,9 +21,7 @@ class BuyVipFragmentTest {
 
     @Test
     fun vipPageListsTheVipProducts() {
-        Members.phoneLogin(rule.server, "5550731")
-        CoreCommon.setAppContext(RuntimeEnvironment.getApplication())
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        rule.startApp("5550731")
         Router.navigate("/pay/buy_vip")
         shadowOf(Looper.getMainLooper()).idle()
         val list = (DefaultNavigator.getTopFragment() as BuyVipFragment).requireView().findViewById<RecyclerView>(R.id.list)!!
@@ -38,6 +31,5 @@ class BuyVipFragmentTest {
             Thread.sleep(10)
         }
         assertEquals(2, list.adapter?.itemCount)
-        activity.pause().stop().destroy()
     }
 }
