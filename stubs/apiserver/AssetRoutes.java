@@ -11,7 +11,8 @@ import java.util.Map;
 /**
  * Part of the API server stand-in (see ApiServer): coins, gifts, products, sign-in rewards and the
  * backpack. Sending a gift takes its price from the sender's coins and adds it to each receiver's
- * income. Store purchases are checked with the Play Billing stand-in, which answers unpaid; a
+ * income. A change of coins (gift, paid order) or of VIP is told to the member's app over IM
+ * (SYNC_COIN, VIP_CHANGE). Store purchases are checked with the Play Billing stand-in, which answers unpaid; a
  * custom (web) payment can't be verified here and is answered unpaid.
  */
 final class AssetRoutes {
@@ -63,6 +64,7 @@ final class AssetRoutes {
                 long cost = (long) gift.price * needed;
                 if (c.member.coins < cost) throw new ApiError("not enough coins");
                 c.member.coins -= cost;
+                syncCoin(c.member, "gift", -cost);
             }
             // rooms send their live_id as the scene (a call's live_id matches no room)
             ServerState.RoomRec room = null;
@@ -170,8 +172,12 @@ final class AssetRoutes {
                         c.member.vip = 1;
                         c.member.vip_expire_at = from + p.sku_count * 86400L;
                         c.member.coins += p.present_count;
+                        ImRoutes.push(0, c.member.id, ApiServer.GSON.toJson(Views.obj("msgType", "VIP_CHANGE", "timestamp", System.currentTimeMillis(),
+                                "msg_content", Views.obj("is_vip", 1, "vip_expire_at", c.member.vip_expire_at))));
+                        syncCoin(c.member, "recharge", p.present_count);
                     } else {
                         c.member.coins += p.sku_count + p.present_count;
+                        syncCoin(c.member, "recharge", p.sku_count + p.present_count);
                     }
                 }
                 order.put("status", "paid");
@@ -180,6 +186,12 @@ final class AssetRoutes {
         });
         s.route("POST", "pays/v1/contract_custom_pay", unpaid);
         s.route("POST", "pays/v1/google_pay_consume", c -> null);
+    }
+
+    /** Tells the member's app over IM that its coins changed (SYNC_COIN; scene "recharge" after a paid order). */
+    static void syncCoin(ServerState.MemberRec m, String scene, long change) {
+        ImRoutes.push(0, m.id, ApiServer.GSON.toJson(Views.obj("msgType", "SYNC_COIN", "timestamp", System.currentTimeMillis(),
+                "msg_content", Views.obj("scene", scene, "change_num", change, "coin", m.coins))));
     }
 
     static Map<String, Object> gift(ServerState.Gift g, int have) {

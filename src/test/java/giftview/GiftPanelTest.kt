@@ -13,6 +13,10 @@ import com.core.common.bean.member.Member
 import com.garsavo.database.bean.ConversationBean
 import com.zaldanor.evbero.data.bean.NorviTraRoomInfoBean
 import com.zaldanor.MainActivity
+import com.zaldanor.MainInitializer
+import app.MessageModule
+import app.im2.ImManager
+import app.im2.state.ImConnectionState
 import app.talvorio.TalvoRioController
 import conversation.gift.ConversationGiftManager
 import core.CoreCommon
@@ -44,17 +48,22 @@ class GiftPanelTest {
     @After
     fun close() {
         activity?.pause()?.stop()?.destroy()
+        MessageModule.logout()
     }
 
     private fun member(phone: String) = rule.server.state().members.values.first { it.phone == phone }
 
-    /** Logs [senderPhone] in with [coins] and starts the app whose screen gets the gift containers. */
-    private fun startAs(senderPhone: String, coins: Long): MainActivity {
+    /** Logs [senderPhone] in with [coins] and starts the app whose screen gets the gift containers; [im] connects it to the IM. */
+    private fun startAs(senderPhone: String, coins: Long, im: Boolean = false): MainActivity {
         val sender = Members.phoneLogin(rule.server, senderPhone)
         member(senderPhone).coins = coins
         UserManager.getInstance().saveMember(Member().apply { id = sender.id; member_id = sender.id })
         CoreCommon.setAppContext(RuntimeEnvironment.getApplication())
         activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        if (im) {
+            MainInitializer().onInitApp(RuntimeEnvironment.getApplication(), UserManager.getInstance().member)
+            waitFor { ImManager.getStatus() == ImConnectionState.LOGINED }
+        }
         val screen = activity!!.get()
         for (id in listOf(R.id.gift_panel_container, R.id.gift_effect_container)) {
             if (screen.findViewById<View>(id) == null) screen.findViewById<ViewGroup>(android.R.id.content)!!.addView(FrameLayout(screen).apply { this.id = id })
@@ -69,8 +78,8 @@ class GiftPanelTest {
     }
 
     /** Opens the panel the way a chat screen does: its gift manager's host adds it to the screen's gift container. */
-    private fun openPanel(senderPhone: String, coins: Long, receiverId: String?): Pair<GiftPanelView, Fragment> {
-        val screen = startAs(senderPhone, coins)
+    private fun openPanel(senderPhone: String, coins: Long, receiverId: String?, im: Boolean = false): Pair<GiftPanelView, Fragment> {
+        val screen = startAs(senderPhone, coins, im)
         val gifts = ConversationGiftManager(screen, ConversationBean().apply { target_uid = receiverId }, screen.supportFragmentManager)
         gifts.showPanel()
         return shown(screen, gifts.panel!!.giftPlugin!!, "conversation_gift_room_panel", coins)
@@ -79,7 +88,7 @@ class GiftPanelTest {
     @Test
     fun sendingTheSelectedGiftPaysTheReceiver() {
         val bob = Members.phoneLogin(rule.server, "5550731")
-        val (panel, fragment) = openPanel("5550732", 50, bob.id)
+        val (panel, fragment) = openPanel("5550732", 50, bob.id, im = true)
         assertEquals(listOf("normal", "luxury", "0"), panel.giftBoxesData?.boxes?.map { it.id })
 
         fragment.requireView().findViewById<View>(R.id.send_gift)!!.performClick()
@@ -87,6 +96,9 @@ class GiftPanelTest {
 
         assertEquals(49L, member("5550732").coins)
         assertEquals(1L, member("5550731").income)
+        // The server's coin notice (IM) refreshes the balance the panel shows.
+        waitFor { panel.roseCounts == 49L }
+        assertEquals(49L, panel.roseCounts)
     }
 
     @Test

@@ -15,7 +15,12 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryProductDetailsParams
+import app.MessageModule
+import app.im2.ImManager
+import app.im2.state.ImConnectionState
 import com.zaldanor.MainActivity
+import com.zaldanor.MainInitializer
+import user.UserManager
 import core.CoreCommon
 import com.zaldanor.business.pay.api.R
 import com.zaldanor.business.pay.api.ui.dialog.BuyPendingDialog
@@ -45,12 +50,20 @@ class BuyCoinFragmentTest {
     fun unpaidAgain() {
         BillingClient.store = BillingClient.UNPAID
         activity?.pause()?.stop()?.destroy()
+        MessageModule.logout()
     }
 
-    private fun openStore(phone: String): View {
+    /** Opens the store for [phone]; [im] connects the app to the IM, which brings the server's coin notices. */
+    private fun openStore(phone: String, im: Boolean = false): View {
         Members.phoneLogin(rule.server, phone)
         CoreCommon.setAppContext(RuntimeEnvironment.getApplication())
         activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        if (im) {
+            UserManager.getInstance().refreshMember()
+            waitFor { UserManager.getInstance().member.isUser() }
+            MainInitializer().onInitApp(RuntimeEnvironment.getApplication(), UserManager.getInstance().member)
+            waitFor { ImManager.getStatus() == ImConnectionState.LOGINED }
+        }
         Router.navigate("/pay/buy_coin")
         shadowOf(Looper.getMainLooper()).idle()
         val view = (DefaultNavigator.getTopFragment() as BuyCoinFragment).requireView()
@@ -83,10 +96,14 @@ class BuyCoinFragmentTest {
     @Test
     fun aPaidStorePurchaseCreditsTheCoins() {
         BillingClient.store = storeSelling(Purchase.PurchaseState.PURCHASED)
-        val view = openStore("5550703")
+        val view = openStore("5550703", im = true)
         view.findViewById<RecyclerView>(R.id.product_list)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitFor { coins("5550703") != 0L }
         assertEquals(60L, coins("5550703"))
+        // The server's recharge notice (IM) has the store show the new balance.
+        val balance = view.findViewById<TextView>(R.id.coin_count)!!
+        waitFor { balance.text.toString() == "60" }
+        assertEquals("60", balance.text.toString())
     }
 
     @Test

@@ -8,7 +8,12 @@ import apiserver.Members
 import apiserver.waitFor
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
+import app.MessageModule
+import app.im2.ImManager
+import app.im2.state.ImConnectionState
 import com.zaldanor.MainActivity
+import com.zaldanor.MainInitializer
+import user.UserManager
 import com.zaldanor.business.pay.api.R
 import core.CoreCommon
 import navigation2.DefaultNavigator
@@ -38,14 +43,22 @@ class BuyVipFragmentTest {
     fun unpaidAgain() {
         BillingClient.store = BillingClient.UNPAID
         activity?.pause()?.stop()?.destroy()
+        MessageModule.logout()
     }
 
     private fun member(phone: String) = rule.server.state().members.values.first { it.phone == phone }
 
-    private fun openVipPage(phone: String): View {
+    /** Opens the VIP page for [phone]; [im] connects the app to the IM, which brings the server's VIP notice. */
+    private fun openVipPage(phone: String, im: Boolean = false): View {
         Members.phoneLogin(rule.server, phone)
         CoreCommon.setAppContext(RuntimeEnvironment.getApplication())
         activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        if (im) {
+            UserManager.getInstance().refreshMember()
+            waitFor { UserManager.getInstance().member.isUser() }
+            MainInitializer().onInitApp(RuntimeEnvironment.getApplication(), UserManager.getInstance().member)
+            waitFor { ImManager.getStatus() == ImConnectionState.LOGINED }
+        }
         Router.navigate("/pay/buy_vip")
         shadowOf(Looper.getMainLooper()).idle()
         val view = (DefaultNavigator.getTopFragment() as BuyVipFragment).requireView()
@@ -69,10 +82,14 @@ class BuyVipFragmentTest {
     @Test
     fun aPaidVipPurchaseMakesTheMemberVip() {
         BillingClient.store = storeSelling(Purchase.PurchaseState.PURCHASED)
-        val view = openVipPage("5550732")
+        val view = openVipPage("5550732", im = true)
         // The page preselects the second product, 30 days with 300 coins.
         view.findViewById<View>(R.id.buttonBuy)!!.performClick()
         waitFor { member("5550732").vip == 1 }
+        // The server's VIP notice (IM) shows the crown on the page.
+        val crown = view.findViewById<View>(R.id.iv_crown)!!
+        waitFor { crown.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, crown.visibility)
 
         assertEquals(1, member("5550732").vip)
         val days = (member("5550732").vip_expire_at!! - System.currentTimeMillis() / 1000) / 86400.0
