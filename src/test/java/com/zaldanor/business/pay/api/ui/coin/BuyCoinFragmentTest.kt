@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServerRule
+import apiserver.Members
 import apiserver.waitFor
 import apiserver.waitForValue
 import com.android.billingclient.api.AccountIdentifiers
@@ -14,6 +15,13 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryProductDetailsParams
+import app.MessageModule
+import app.im2.ImManager
+import app.im2.state.ImConnectionState
+import com.zaldanor.MainActivity
+import com.zaldanor.MainInitializer
+import user.UserManager
+import core.CoreCommon
 import com.zaldanor.business.pay.api.R
 import com.zaldanor.business.pay.api.ui.dialog.BuyPendingDialog
 import navigation2.DefaultNavigator
@@ -23,8 +31,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import router.Router
 
 /** The coin store ("/pay/buy_coin") lists the server's products; buying goes through the Play Billing stand-in. */
@@ -33,13 +44,26 @@ class BuyCoinFragmentTest {
     @get:Rule
     val rule = ApiServerRule()
 
+    private var activity: ActivityController<MainActivity>? = null
+
     @After
     fun unpaidAgain() {
         BillingClient.store = BillingClient.UNPAID
+        activity?.pause()?.stop()?.destroy()
+        MessageModule.logout()
     }
 
-    private fun openStore(phone: String): View {
-        rule.startApp(phone)
+    /** Opens the store for [phone]; [im] connects the app to the IM, which brings the server's coin notices. */
+    private fun openStore(phone: String, im: Boolean = false): View {
+        Members.phoneLogin(rule.server, phone)
+        CoreCommon.setAppContext(RuntimeEnvironment.getApplication())
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        if (im) {
+            UserManager.getInstance().refreshMember()
+            waitFor { UserManager.getInstance().member.isUser() }
+            MainInitializer().onInitApp(RuntimeEnvironment.getApplication(), UserManager.getInstance().member)
+            waitFor { ImManager.getStatus() == ImConnectionState.LOGINED }
+        }
         Router.navigate("/pay/buy_coin")
         shadowOf(Looper.getMainLooper()).idle()
         val view = (DefaultNavigator.getTopFragment() as BuyCoinFragment).requireView()
@@ -72,10 +96,14 @@ class BuyCoinFragmentTest {
     @Test
     fun aPaidStorePurchaseCreditsTheCoins() {
         BillingClient.store = storeSelling(Purchase.PurchaseState.PURCHASED)
-        val view = openStore("5550703")
+        val view = openStore("5550703", im = true)
         view.findViewById<RecyclerView>(R.id.product_list)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitFor { coins("5550703") != 0L }
         assertEquals(60L, coins("5550703"))
+        // The server's recharge notice (IM) has the store show the new balance.
+        val balance = view.findViewById<TextView>(R.id.coin_count)!!
+        waitFor { balance.text.toString() == "60" }
+        assertEquals("60", balance.text.toString())
     }
 
     @Test
