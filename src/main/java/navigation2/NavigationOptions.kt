@@ -15,7 +15,7 @@ class NavigationOptions {
         private set
     var animate: Boolean = true
         private set
-    var addToBackStack: Boolean = false
+    var addToBackStack: Boolean = true
         private set
     var replace: Boolean = false
         private set
@@ -25,7 +25,7 @@ class NavigationOptions {
     var entryPoint: String? = null
         private set
     /**
-     * Defaults: animated, not added to back stack, no replace, STANDARD mode.
+     * Defaults: animated, added to the back stack, no replace, STANDARD mode.
      */
     var mode: LaunchMode = LaunchMode.STANDARD
         private set

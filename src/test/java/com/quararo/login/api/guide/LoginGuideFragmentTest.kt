@@ -12,6 +12,7 @@ import app.storage.StorageManager2
 import com.core.common.bean.login.LoginBean
 import com.zaldanor.home.MainFragment
 import com.quararo.login.api.R
+import com.quararo.login.captcha.input.PhoneInputFragment
 import com.quararo.login.captcha.verify.CaptchaVerifyFragment
 import com.quararo.login.register.register.RegisterBirthdayFragment
 import com.quararo.login.register.register.RegisterNicknameFragment
@@ -118,6 +119,15 @@ class LoginGuideFragmentTest {
         typeCode(code)
         waitFor { UserManager.isLoggedIn() }
         assertEquals(member.id, UserManager.getUserId())
+    }
+
+    @Test
+    fun thePhonePagesBackButtonReturnsToTheSignInChoices() {
+        startLoggedOut()
+        click(R.id.btn_login_phone)
+        waitFor { top() is PhoneInputFragment }
+        click(R.id.login_back_btn)
+        waitFor { top() is LoginGuideFragment }
     }
 
     @Test
