@@ -155,7 +155,9 @@ final class LiveRoutes {
         s.route("POST", "live/v1/live_cam/love", c -> {
             ServerState.MemberRec t = st.member(c.require("target_id"));
             if (c.intParam("relation", 1) == 1) st.follows.putIfAbsent(c.member.id + ":" + t.id, System.currentTimeMillis() / 1000);
-            return Views.obj("relation", Views.followType(st, c.member.id, t.id));
+            // the like page's states (ZenraToMatchFragment): 1 she likes me, 2 I like her, 3 both
+            boolean mine = st.follows(c.member.id, t.id), hers = st.follows(t.id, c.member.id);
+            return Views.obj("relation", mine && hers ? 3 : mine ? 2 : hers ? 1 : 0);
         });
         s.route("POST", "live/v1/live_cam/record", c -> null);
         s.route("GET", "live/v1/live_cam/record", c -> new ArrayList<>());
