@@ -12,6 +12,7 @@ import app.storage.StorageManager2
 import com.core.common.bean.login.LoginBean
 import com.zaldanor.home.MainFragment
 import com.quararo.login.api.R
+import com.quararo.login.captcha.input.PhoneInputFragment
 import com.quararo.login.captcha.verify.CaptchaVerifyFragment
 import com.quararo.login.register.register.RegisterBirthdayFragment
 import com.quararo.login.register.register.RegisterNicknameFragment
@@ -27,14 +28,11 @@ import navigation2.DefaultNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertFalse
-import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import user.UserManager
 import java.time.Duration
@@ -45,13 +43,7 @@ class LoginGuideFragmentTest {
     @get:Rule
     val rule = ApiServerRule()
 
-    private lateinit var controller: ActivityController<MainActivity>
-    private val activity get() = controller.get()
-
-    @After
-    fun closeApp() {
-        controller.pause().stop().destroy()
-    }
+    private val activity get() = rule.app!!.get()
 
     private fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
@@ -70,7 +62,7 @@ class LoginGuideFragmentTest {
 
     private fun startLoggedOut() {
         UserManager.logout()
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        rule.startApp()
         waitFor { top() is LoginGuideFragment }
     }
 
@@ -118,6 +110,15 @@ class LoginGuideFragmentTest {
         typeCode(code)
         waitFor { UserManager.isLoggedIn() }
         assertEquals(member.id, UserManager.getUserId())
+    }
+
+    @Test
+    fun thePhonePagesBackButtonReturnsToTheSignInChoices() {
+        startLoggedOut()
+        click(R.id.btn_login_phone)
+        waitFor { top() is PhoneInputFragment }
+        click(R.id.login_back_btn)
+        waitFor { top() is LoginGuideFragment }
     }
 
     @Test

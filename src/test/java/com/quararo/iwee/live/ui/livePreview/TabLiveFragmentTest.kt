@@ -6,23 +6,17 @@ import apiserver.Members
 import apiserver.openHomeTab
 import apiserver.waitFor
 import apiserver.waitForValue
-import app.common.util.CommonUtils2
 import com.live.api.ui.dialog.OpenAutoCallMatchDialog
 import com.live.api.ui.live.LivePreviewFragment
 import com.quararo.iwee.live.live.R
-import com.zaldanor.MainActivity
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
-import navigation2.DefaultNavigator
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import permission.LoginSource
+import navigation2.DefaultNavigator
 import preview.PreviewState
 import user.UserManager
 
@@ -42,9 +36,7 @@ class TabLiveFragmentTest {
         val anchor = rule.server.state().members.values.first { Members.appId(it) == login.id }
         anchor.role = 1
         anchor.sex = 1
-        CommonUtils2.initial(RuntimeEnvironment.getApplication())
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*LoginSource.permissions())
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = rule.startApp(grant = true)
 
         val home = openHomeTab(activity, "main")
         val tab = waitForValue { home.childFragmentManager.fragments.firstOrNull() as? TabLiveFragment }
@@ -68,9 +60,7 @@ class TabLiveFragmentTest {
         anchor.sex = 1
         // no preview runs yet (an earlier test's go-live float leaves the process-wide flag on)
         PreviewState.setEnabled(false)
-        CommonUtils2.initial(RuntimeEnvironment.getApplication())
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*LoginSource.permissions())
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = rule.startApp(grant = true)
 
         val home = openHomeTab(activity, "main")
         val tab = waitForValue { home.childFragmentManager.fragments.firstOrNull() as? TabLiveFragment }
