@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import apiserver.ApiServerRule
 import apiserver.Members
+import apiserver.ServerState
 import apiserver.waitFor
 import com.business.gift.panel.R
 import com.core.common.bean.live.VideoRoom
@@ -92,7 +93,8 @@ class GiftPanelTest {
         assertEquals(listOf("normal", "luxury", "0"), panel.giftBoxesData?.boxes?.map { it.id })
 
         fragment.requireView().findViewById<View>(R.id.send_gift)!!.performClick()
-        waitFor { member("5550732").coins < 50 }
+        // the server takes the coins before it pays the receiver: wait for the last of the two
+        waitFor { member("5550731").income > 0 }
 
         assertEquals(49L, member("5550732").coins)
         assertEquals(1L, member("5550731").income)
@@ -129,34 +131,53 @@ class GiftPanelTest {
         val (_, fragment) = shown(screen, gifts.getHost()!!.giftPlugin!!, "live_gift_room_panel", 20)
 
         fragment.requireView().findViewById<View>(R.id.send_gift)!!.performClick()
-        waitFor { member("5550736").coins < 20 }
+        waitFor { member("5550735").income > 0 }
 
         assertEquals(19L, member("5550736").coins)
         assertEquals(1L, member("5550735").income)
     }
 
-    @Test
-    fun sendingInAPartyRoomPaysTheChosenMemberOnMicAndCountsForTheRoom() {
-        val screen = startAs("5550738", 20)
+    /** Opens the party room's panel over the seed room's owner (on mic) and [senderPhone], the way the room screen does. */
+    private fun openPartyPanel(senderPhone: String, coins: Long, useBag: Boolean): Triple<ServerState.RoomRec, ServerState.MemberRec, Fragment> {
+        val screen = startAs(senderPhone, coins)
         val rec = rule.server.state().rooms.values.first()
         val host = rule.server.state().members[rec.owner]!!
         val hostId = Members.appId(host)
-        val income = host.income
-        // The party room's gift controller as the room screen builds it, over the room's members on mic.
         val info = NorviTraRoomInfoBean().apply {
             live_id = rec.live_id
             room_id = rec.room_id
             live_members = arrayListOf(Member().apply { id = hostId }, Member().apply { id = UserManager.getInstance().user.id })
         }
         val gifts = TalvoRioController(screen, screen.supportFragmentManager)
-        gifts.showPanel(info, Member().apply { id = hostId }, 0, false)
-        val (_, fragment) = shown(screen, gifts.getPanelHost()!!.getGiftController()!!, "party_gift_room_panel", 20)
+        gifts.showPanel(info, Member().apply { id = hostId }, 0, useBag)
+        return Triple(rec, host, shown(screen, gifts.getPanelHost()!!.getGiftController()!!, "party_gift_room_panel", coins).second)
+    }
+
+    @Test
+    fun sendingInAPartyRoomPaysTheChosenMemberOnMicAndCountsForTheRoom() {
+        val (rec, host, fragment) = openPartyPanel("5550738", 20, useBag = false)
+        val income = host.income
 
         fragment.requireView().findViewById<View>(R.id.send_gift)!!.performClick()
-        waitFor { member("5550738").coins < 20 }
+        waitFor { rec.gifts_received[host.id] != null }
 
         assertEquals(19L, member("5550738").coins)
         assertEquals(income + 1, host.income)
         assertEquals(1L, rec.gifts_received[host.id])
+    }
+
+    @Test
+    fun aBackpackGiftIsSpentFromTheBackpackWithNoCoins() {
+        Members.phoneLogin(rule.server, "5550739")
+        member("5550739").backpack["2"] = 1
+        val (_, host, fragment) = openPartyPanel("5550739", 0, useBag = true)
+        val income = host.income
+
+        fragment.requireView().findViewById<View>(R.id.send_gift)!!.performClick()
+        waitFor { host.income > income }
+
+        assertEquals(0, member("5550739").backpack["2"])
+        assertEquals(0L, member("5550739").coins)
+        assertEquals(income + 10, host.income)
     }
 }

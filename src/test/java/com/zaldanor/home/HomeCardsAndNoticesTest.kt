@@ -12,6 +12,9 @@ import com.core.common.event.home.EventExtendReward
 import com.core.common.event.home.EventPaidSignPop
 import com.core.common.event.live.EventNewTaskGetReward
 import com.core.uikit.view.ConfirmQuitDialog
+import com.garsavo.event.EventCoupleApplyReply
+import com.garsavo.msg.bean.MsgContent
+import com.google.gson.Gson
 import com.live.api.ui.dialog.LiveTimeRewardCoinDialog
 import com.live.api.ui.dialog.ReceiveRewardDialog
 import com.live.api.ui.dialog.SignDialog
@@ -19,6 +22,8 @@ import com.live.api.ui.dialog.SignInSuccessDialog
 import com.quararo.common.data.event.MatchServiceStopEvent
 import com.zaldanor.MainActivity
 import com.zaldanor.R
+import com.zaldanor.evbero.dialog.PartyCpApplyPlaymateDialog
+import com.zaldanor.evbero.dialog.PartyCpApplySweetieDialog
 import com.zaldanor.home.dialog.BannedDialog
 import com.zaldanor.home.dialog.FreeCardTipDialog
 import navigation2.DefaultNavigator
@@ -131,5 +136,16 @@ class HomeCardsAndNoticesTest {
         // The VIP's free coins show in the reward pop.
         EventPoster.post(EventBecomeVip(30))
         assertTrue(texts(activity.await<ReceiveRewardDialog>().requireView()).contains("X30"))
+    }
+
+    @Test
+    fun aCoupleRequestPopsThePlaymateOrTheSweetieDialog() {
+        val activity = startLoggedIn("5550755")
+        fun apply(type: String) = EventPoster.post(EventCoupleApplyReply(Gson().fromJson(
+            """{"action":"apply","apply_id":1,"couple_type":"$type","apply_member":{"nickname":"Ann"}}""", MsgContent::class.java)))
+        apply("playmate")
+        activity.await<PartyCpApplyPlaymateDialog>()
+        apply("sweetie")
+        activity.await<PartyCpApplySweetieDialog>()
     }
 }

@@ -85,8 +85,7 @@ class BuyVipFragmentTest {
         val view = openVipPage("5550732", im = true)
         // The page preselects the second product, 30 days with 300 coins.
         view.findViewById<View>(R.id.buttonBuy)!!.performClick()
-        waitFor { member("5550732").vip == 1 }
-        // The server's VIP notice (IM) shows the crown on the page.
+        // The server's VIP notice (IM), sent once the order is paid, shows the crown on the page.
         val crown = view.findViewById<View>(R.id.iv_crown)!!
         waitFor { crown.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, crown.visibility)
