@@ -13,8 +13,6 @@ import apiserver.openHomeTab
 import apiserver.waitForValue
 import app.common.util.CommonUtils2
 import com.quararo.iwee.live.live.R
-import com.live.api.ui.waitlive.WaitingForLiveFragment
-import com.quararo.iwee.live.data.ZenraToMember
 import com.quararo.iwee.live.ui.camMatch.ZenraToMatchFragment
 import com.quararo.iwee.live.ui.camSuccess.ZenraToSuccessFragment
 import com.quararo.iwee.live.ui.camsearch.CamSearchFragment
@@ -38,7 +36,7 @@ import java.time.Duration
 
 /**
  * The heart match: a tap on the heart-match tab asks the server for an anchor and opens the search page, which hands her
- * (and her video) to the like page; his like and hers (live_cam/love) open the mutual-like page, whose call button calls her;
+ * (and her video) to the like page; his like and hers (live_cam/love) open the mutual-like page (its call: ZenraToInviteViewModelTest);
  * the history lists the anchors he liked.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -83,31 +81,6 @@ class TabZenraToFragmentTest {
         assertEquals(anchor.nickname, success.mViewModel!!.camMember!!.nickname)
         val me = rule.server.state().members.values.first { it.phone == "5550803" }
         assertEquals(3, rule.server.state().cam_likes["${me.id}:${anchor.id}"]!!.relation)
-    }
-
-    @Test
-    fun successPageCallsTheAnchor() {
-        Members.phoneLogin(rule.server, "5550804")
-        CommonUtils2.initial(RuntimeEnvironment.getApplication())
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*LoginSource.permissions())
-        val me = rule.server.state().members.values.first { it.phone == "5550804" }
-        me.coins = 600
-        val anchor = rule.server.state().members.values.first { it.role == 1 }
-        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-            val activity = controller.get()
-            // the like page opens the success page with the anchor they both liked
-            val id = Members.appId(anchor)
-            DefaultNavigator.navigateWith { fragment(ZenraToSuccessFragment.newInstance(ZenraToMember(target_id = id, target_uid = id, nickname = anchor.nickname))) }
-            val success = passing { activity.supportFragmentManager.fragments.filterIsInstance<ZenraToSuccessFragment>().firstOrNull()?.takeIf { it.view != null } }
-
-            // her call rings at her (live/v1/love_room/start) and the caller waits for her answer
-            success.requireView().findViewById<View>(R.id.svga_accept_call)!!.performClick()
-            passing { activity.supportFragmentManager.fragments.filterIsInstance<WaitingForLiveFragment>().firstOrNull()?.takeIf { it.view != null } }
-            val call = rule.server.state().calls.values.single()
-            assertEquals(me.id, call.caller)
-            assertEquals(anchor.id, call.callee)
-            assertEquals(0, call.status)
-        }
     }
 
     @Test
