@@ -65,10 +65,12 @@ class LiveRoutesTest {
 
     @Test
     fun matchPageCallsAnOnlineAnchorInTheCallRoom() {
-        Members.phoneLogin(rule.server, "5551104")
+        val me = Members.phoneLogin(rule.server, "5551104")
         rule.server.state().members.values.first { it.phone == "5551104" }.coins = 100
         forgetEnteredRooms()
         open {
+            // the room guard enters only once the app has loaded the member
+            waitFor { UserManager.getInstance().getCurrentMember().id == me.id }
             Router.navigate("/live/match", "comefrom" to 2)
             val live = shown<LiveFragment>()
             val call = rule.server.state().calls.getValue(live.getVideoRoom()!!.live_id!!)
