@@ -27,6 +27,8 @@ public final class ApiCall {
     public final ServerState.MemberRec member;
     /** the request body as sent */
     public final byte[] bytes;
+    /** the file parts of a multipart body by name: their bytes as sent */
+    public final Map<String, byte[]> files = new LinkedHashMap<>();
     private final HttpExchange exchange;
 
     ApiCall(HttpExchange ex, ServerState state) throws IOException {
@@ -43,7 +45,7 @@ public final class ApiCall {
         if (type.contains("x-www-form-urlencoded")) {
             parse(text);
         } else if (type.contains("multipart/")) {
-            parseMultipart(text, type);
+            parseMultipart(new String(bytes, StandardCharsets.ISO_8859_1), type);
         } else if (!text.isBlank()) {
             try {
                 JsonElement e = JsonParser.parseString(text);
@@ -72,7 +74,10 @@ public final class ApiCall {
         }
     }
 
-    /** Text parts of a multipart body become params; file parts are noted by their file name. */
+    /**
+     * Text parts of a multipart body become params; file parts are noted by their file name and
+     * keep their bytes in files. The body is read one char a byte, text parts decoded as UTF-8.
+     */
     private void parseMultipart(String text, String type) {
         int b = type.indexOf("boundary=");
         if (b < 0) return;
@@ -84,7 +89,13 @@ public final class ApiCall {
             java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
             if (!m.find()) continue;
             java.util.regex.Matcher f = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
-            String value = f.find() ? f.group(1) : part.substring(head + 4).replaceAll("\r\n$", "");
+            String body = part.substring(head + 4);
+            if (body.endsWith("\r\n")) body = body.substring(0, body.length() - 2);
+            String value = new String(body.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+            if (f.find()) {
+                value = new String(f.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+                files.put(m.group(1), body.getBytes(StandardCharsets.ISO_8859_1));
+            }
             params.computeIfAbsent(m.group(1), x -> new ArrayList<>()).add(value);
         }
     }

@@ -40,6 +40,8 @@ public final class ApiServer {
     private final Map<String, Boolean> open = new HashMap<>();
     private final Map<String, Boolean> raw = new HashMap<>();
     final ServerState state;
+    /** The object store (OssRoutes): "bucket/key" to the object's bytes, in memory only. */
+    final Map<String, byte[]> objects = new HashMap<>();
 
     private ApiServer(int port, ServerState state) throws IOException {
         this.state = state;

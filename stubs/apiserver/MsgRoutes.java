@@ -16,7 +16,7 @@ final class MsgRoutes {
     static void register(ApiServer s) {
         ServerState st = s.state;
         s.route("POST", "msg/v1/send", c -> {
-            String content = c.param("meta[content]", c.param("content"));
+            String content = picture(s, c, c.param("meta[content]", c.param("content")));
             if (content == null) throw new ApiError("missing content");
             // the app sends a text AES-encrypted (ContentCipher.decryptOrKeep); it is stored as its text
             String plain = IdCodec.decrypt(content);
@@ -142,8 +142,8 @@ final class MsgRoutes {
         // customer service: the member's messages to it, its greeting when the chat is left, the manual-service page
         s.route("POST", "msg/v1/customer_service/send", c -> {
             String type = c.param("sub_type", "TextDef");
-            // a picture comes as the file of meta[content] (noted by its name), a text as "text"
-            String content = type.startsWith("Image") ? c.param("meta[content]", "") : c.param("text", "");
+            // a picture comes as the file of meta[content], a text as "text"
+            String content = type.startsWith("Image") ? picture(s, c, c.param("meta[content]", "")) : c.param("text", "");
             String plain = IdCodec.decrypt(content);
             return msg(st, store(st, c.member.id, CUSTOMER_SERVICE, plain != null ? plain : content, type));
         });
@@ -154,6 +154,16 @@ final class MsgRoutes {
         s.route("GET", "msg/v1/customer_service/manual", c -> s.baseUrl() + "h5/customer_service");
         s.route("GET", "msg/v1/get_say_hi", c -> Views.obj("page_stays", List.of(30), "request_page", List.of("me"), "remaining_time", 0));
         s.route("POST", "msg/v1/instead", c -> Views.obj("page_stays", List.of(), "request_page", List.of(), "remaining_time", 0));
+    }
+
+    /**
+     * A picture sent as the file of meta[content] is kept in the object store and the message
+     * carries the URL that serves it; otherwise content as given.
+     */
+    private static String picture(ApiServer s, ApiCall c, String content) {
+        byte[] file = c.files.get("meta[content]");
+        if (file == null) return content;
+        return OssRoutes.put(s, "chat", c.member.id + "/" + s.state.nextSeq + "/" + content, file);
     }
 
     /** The customer-service account's member number (the app's CustomerServiceConfig). */

@@ -1,5 +1,8 @@
 package com.quabevex.conversation
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServerRule
@@ -8,6 +11,7 @@ import apiserver.Members
 import apiserver.waitFor
 import apiserver.waitForValue
 import app.MessageModule
+import app.conversation2.MessageConverter
 import app.im.ImInitializer
 import app.im2.ImManager
 import app.im2.state.ImConnectionState
@@ -28,6 +32,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import router.Router
+import java.io.File
+import java.net.URL
 
 /**
  * The 1:1 chat, opened from its row in the chats tab: it shows the conversation's history, a text the member sends goes to the server
@@ -86,5 +94,35 @@ class ConversationFragmentTest {
         assertEquals(5, adapter.getItemViewType(0))
         assertEquals(listOf("how are you", "hi back", "hello there"), adapter.dataList.map { it.text?.content })
         controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun pictureFromTheAlbumReachesTheOtherMember() {
+        val app = RuntimeEnvironment.getApplication()
+        CoreCommon.setAppContext(app)
+        val conversationId = Chats.receive(rule.server, "5550703", "5550704", "send me a photo").single().conversation_id
+        val me = Members.phoneLogin(rule.server, "5550703")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Router.build("/msg/conversation_detail").addParameter("conversation_id", conversationId).navigate()
+        val fragment = waitForValue { DefaultNavigator.getTopFragment() as? ConversationFragment }
+        waitFor { fragment.conversation?.target_uid != null }
+
+        fragment.binding!!.flAlbum.performClick()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        val bytes = byteArrayOf(9, 0, 13, 10, -1, 42)
+        val picture = File(app.cacheDir, "photo.png").apply { writeBytes(bytes) }
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        // the sender's chat shows the stored picture in place of its placeholder
+        val adapter = fragment.view!!.findViewById<RecyclerView>(R.id.msg_recycler_view)!!.adapter as MessageAdapter
+        val shown = waitForValue { adapter.dataList[0].image?.content }
+        assertEquals(bytes.toList(), URL(shown).readBytes().toList())
+
+        // the other member's chat gets it as a picture whose URL serves the same bytes
+        Members.actAs(Members.phoneLogin(rule.server, "5550704"))
+        val got = ApiClient.create(MessageApi::class.java).getMessages(conversationId, 0, 20).execute().body()!!.data!!.list!!.last()
+        val row = MessageConverter.convert(got)
+        assertEquals(7, row.itemType)
+        assertEquals(bytes.toList(), URL(row.image!!.content).readBytes().toList())
+        Members.actAs(me)
     }
 }

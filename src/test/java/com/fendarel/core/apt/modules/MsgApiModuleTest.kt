@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import router.Router
 import java.io.File
+import java.net.URL
 
 /** The "/msg/..." routes: the say-hello list and the customer-service chat. */
 @RunWith(RobolectricTestRunner::class)
@@ -103,7 +104,9 @@ class MsgApiModuleTest {
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
         waitFor { rule.server.state().messages.any { it.msg_type == "ImageDef" && it.to == 2L } }
         val sent = rule.server.state().messages.single { it.msg_type == "ImageDef" }.content!!
-        assertEquals("shot.png", AesUtil.decrypt(sent.removeSuffix("_agju"), AesUtil.CryptoKeyType.MEMBER))
+        // the server keeps the picture and the message carries the URL that serves it
+        val url = AesUtil.decrypt(sent.removeSuffix("_agju"), AesUtil.CryptoKeyType.MEMBER)
+        assertEquals(listOf<Byte>(1, 2, 3), URL(url).readBytes().toList())
         val adapter = page.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter as MessageAdapter
         waitFor { adapter.dataList.isNotEmpty() }
         assertEquals("ImageDef", adapter.dataList[0].rawMsg?.sub_type)
