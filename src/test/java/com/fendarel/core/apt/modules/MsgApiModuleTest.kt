@@ -17,6 +17,7 @@ import app.common.util.CommonUtils2
 import app.message2.MessageRepository
 import app.util2.AesUtil
 import app.zenrato.ZenraToApi
+import com.garsavo.database.AppDatabase
 import app.member.MessageAdapter
 import com.quabevex.conversation.CustomerServiceConversationUI
 import com.quabevex.conversation.SayHelloConversationFragment
@@ -85,6 +86,9 @@ class MsgApiModuleTest {
         val adapter = page.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter as MessageAdapter
         waitFor { adapter.dataList.isNotEmpty() }
         assertEquals("where is my order", adapter.dataList[0].text?.content)
+        // and is kept in the chat database, where the chat reads its messages on the next visit
+        val stored = waitForValue { AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).getMsgDao().findByMsgId(adapter.dataList[0].msgId) }
+        assertEquals("TextDef", stored.sub_type)
         waitFor { page.findViewById<EditText>(R.id.input_edit_text)!!.text.isEmpty() }
     }
 
