@@ -101,7 +101,7 @@ class ConversationFragmentTest {
         CoreCommon.setAppContext(app)
         val conversationId = Chats.receive(rule.server, "5550703", "5550704", "send me a photo").single().conversation_id
         val me = Members.phoneLogin(rule.server, "5550703")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = rule.startApp()
         Router.build("/msg/conversation_detail").addParameter("conversation_id", conversationId).navigate()
         val fragment = waitForValue { DefaultNavigator.getTopFragment() as? ConversationFragment }
         waitFor { fragment.conversation?.target_uid != null }
