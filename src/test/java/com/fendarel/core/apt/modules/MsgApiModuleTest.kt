@@ -17,6 +17,7 @@ import app.common.util.CommonUtils2
 import app.message2.MessageRepository
 import app.util2.AesUtil
 import app.zenrato.ZenraToApi
+import com.garsavo.database.AppDatabase
 import app.member.MessageAdapter
 import com.quabevex.conversation.CustomerServiceConversationUI
 import com.quabevex.conversation.SayHelloConversationFragment
@@ -33,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import router.Router
 import java.io.File
+import java.net.URL
 
 /** The "/msg/..." routes: the say-hello list and the customer-service chat. */
 @RunWith(RobolectricTestRunner::class)
@@ -80,6 +82,9 @@ class MsgApiModuleTest {
         val adapter = page.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter as MessageAdapter
         waitFor { adapter.dataList.isNotEmpty() }
         assertEquals("where is my order", adapter.dataList[0].text?.content)
+        // and is kept in the chat database, where the chat reads its messages on the next visit
+        val stored = waitForValue { AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).getMsgDao().findByMsgId(adapter.dataList[0].msgId) }
+        assertEquals("TextDef", stored.sub_type)
         waitFor { page.findViewById<EditText>(R.id.input_edit_text)!!.text.isEmpty() }
     }
 
@@ -99,7 +104,9 @@ class MsgApiModuleTest {
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
         waitFor { rule.server.state().messages.any { it.msg_type == "ImageDef" && it.to == 2L } }
         val sent = rule.server.state().messages.single { it.msg_type == "ImageDef" }.content!!
-        assertEquals("shot.png", AesUtil.decrypt(sent.removeSuffix("_agju"), AesUtil.CryptoKeyType.MEMBER))
+        // the server keeps the picture and the message carries the URL that serves it
+        val url = AesUtil.decrypt(sent.removeSuffix("_agju"), AesUtil.CryptoKeyType.MEMBER)
+        assertEquals(listOf<Byte>(1, 2, 3), URL(url).readBytes().toList())
         val adapter = page.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter as MessageAdapter
         waitFor { adapter.dataList.isNotEmpty() }
         assertEquals("ImageDef", adapter.dataList[0].rawMsg?.sub_type)
