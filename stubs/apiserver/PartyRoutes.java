@@ -79,6 +79,7 @@ final class PartyRoutes {
                 r.mic_requests.remove(c.member.id); // status 7 withdraws the member's request
             } else if (r.auto_on_mic || isAdmin(r, c.member.id)) {
                 seat(r, c.member.id, c.intParam("mic_id", 0));
+                announce(r, 0, seatMember(st, r, c.member, null));
             } else {
                 r.mic_requests.put(c.member.id, (int) st.nextSeq++);
             }
@@ -104,9 +105,7 @@ final class PartyRoutes {
             r.mic_requests.remove(who);
             if (c.intParam("status", 1) == 1) {
                 seat(r, who, 0);
-                // the whole room (owner too, so from no member) sees the member take the seat: op 0
-                ImRoutes.pushRoom(0, r.chat_room_id, ApiServer.GSON.toJson(Views.obj("msgType", "PARTY_ROOM_OPERATE_MIC",
-                        "msg_content", Views.obj("op", 0, "member", seatMember(st, r, st.members.get(who), null)))));
+                announce(r, 0, seatMember(st, r, st.members.get(who), null));
             }
             return null;
         });
@@ -124,6 +123,7 @@ final class PartyRoutes {
             if (c.intParam("status", 1) == 1) {
                 ServerState.Seat seat = r.seats.get(seat(r, c.member.id, c.intParam("mic_id", 0)));
                 seat.mic_status = c.intParam("mic_status", seat.mic_status);
+                announce(r, 0, seatMember(st, r, c.member, null));
             }
             return seated(st, r, c.member);
         });
@@ -138,8 +138,10 @@ final class PartyRoutes {
             if (who != c.member.id) requireAdmin(r, c.member);
             int seat = seatOf(r, who);
             if (seat >= 0) {
+                Map<String, Object> left = seatMember(st, r, st.members.get(who), null);
                 r.seats.get(seat).member = 0;
                 r.audience.add(who);
+                announce(r, 1, left);
             }
             return null;
         });
@@ -150,6 +152,7 @@ final class PartyRoutes {
             int seat = seatOf(r, who.id);
             if (seat < 0) throw new ApiError("not on a mic");
             r.seats.get(seat).mic_status = c.intParam("mic_status", 1 - r.seats.get(seat).mic_status);
+            announce(r, r.seats.get(seat).mic_status == 1 ? 2 : 3, seatMember(st, r, who, null));
             return seated(st, r, who);
         });
         s.route("POST", "live/v1/party_room/add_room_admin", c -> {
@@ -280,6 +283,15 @@ final class PartyRoutes {
         r.seats.get(at).mic_status = 1;
         r.audience.remove(id);
         return at;
+    }
+
+    /**
+     * Tells the whole room (from no member, so the one who acted too) that a member took a seat
+     * (op 0), left it (1) or turned the mic on (2) or off (3); member is the seat's member.
+     */
+    private static void announce(ServerState.RoomRec r, int op, Map<String, Object> member) {
+        ImRoutes.pushRoom(0, r.chat_room_id, ApiServer.GSON.toJson(Views.obj("msgType", "PARTY_ROOM_OPERATE_MIC",
+                "msg_content", Views.obj("op", op, "member", member))));
     }
 
     private static Map<String, Object> seated(ServerState st, ServerState.RoomRec r, ServerState.MemberRec m) {

@@ -11,7 +11,7 @@ object FloatDragHelper {
     fun dismissFloatIfShowing() {
         //悬浮框关闭，删除悬浮框
         if (PreviewState.isEnabled()) {
-            FloatingWindowManager.getOrCreate()?.remove()
+            FloatingWindowManager.getInstance()?.remove()
         }
     }
 
