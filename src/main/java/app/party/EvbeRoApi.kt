@@ -158,6 +158,24 @@ object EvbeRoApi {
             .async(LiveRoomAsync(callback))
     }
 
+    /**
+     * 切换房间模式: the owner turns the room into [mode]; the callback gets the room in its new mode.
+     */
+    fun changeRoomMode(
+        mode: Int?,
+        roomId: Int?,
+        liveId: Int?,
+        callback: ((success: Boolean, room: NorviTraRoomBean?, message: String?) -> Unit)?
+    ) {
+        if (mode == null || roomId == null || liveId == null) {
+            callback?.invoke(false, null, null)
+            return
+        }
+        ApiClient.instance.create(PartyApi::class.java)
+            .changeRoomMode(hashMapOf("room_id" to roomId, "live_id" to liveId, "mode" to mode))
+            .async(RoomDataAsync(callback))
+    }
+
     fun fetchGameInfo(
         liveId: Int?,
         callback: ((success: Boolean, info: GameInfo?) -> Unit)?

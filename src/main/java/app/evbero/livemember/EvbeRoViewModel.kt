@@ -1206,7 +1206,7 @@ class EvbeRoViewModel : ViewModel() {
 
     fun changeRoomMode(newMode: Int?, roomId: Int?, liveId: Int?, from: String?, oldMode: Int?) {
         loadingFlow.value = true
-        EvbeRoApi.enterRoomBySource(newMode, roomId, liveId) { isSuccess, room, msg ->
+        EvbeRoApi.changeRoomMode(newMode, roomId, liveId) { isSuccess, room, msg ->
             ThreadUtils.runOnMainThread {
                 loadingFlow.value = false
                 if (isSuccess) {
