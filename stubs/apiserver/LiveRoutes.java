@@ -134,11 +134,11 @@ final class LiveRoutes {
             return Views.obj("items", MemberRoutes.listPage(items, c).get("list"));
         });
         s.route("POST", "v1/female_list/say_hi", c -> {
-            for (String id : c.list("target_ids")) MsgRoutes.send(st, c.member, st.member(id), "Hi!", "Text");
+            for (String id : c.list("target_ids")) MsgRoutes.send(st, c.member, st.member(id), "Hi!", "Text", true);
             return null;
         });
         s.route("POST", "msg/v1/paid_sayhi", c -> {
-            ServerState.MsgRec m = MsgRoutes.send(st, c.member, st.member(c.require("target_id")), "Hi!", "Text");
+            ServerState.MsgRec m = MsgRoutes.send(st, c.member, st.member(c.require("target_id")), "Hi!", "Text", true);
             return Views.obj("conversation_id", m.conversation_id, "msg_id", m.msg_id);
         });
         s.route("GET", "live/v1/live_cam", c -> {
@@ -155,7 +155,9 @@ final class LiveRoutes {
         s.route("POST", "live/v1/live_cam/love", c -> {
             ServerState.MemberRec t = st.member(c.require("target_id"));
             if (c.intParam("relation", 1) == 1) st.follows.putIfAbsent(c.member.id + ":" + t.id, System.currentTimeMillis() / 1000);
-            return Views.obj("relation", Views.followType(st, c.member.id, t.id));
+            // the like page's states (ZenraToMatchFragment): 1 she likes me, 2 I like her, 3 both
+            boolean mine = st.follows(c.member.id, t.id), hers = st.follows(t.id, c.member.id);
+            return Views.obj("relation", mine && hers ? 3 : mine ? 2 : hers ? 1 : 0);
         });
         s.route("POST", "live/v1/live_cam/record", c -> null);
         s.route("GET", "live/v1/live_cam/record", c -> new ArrayList<>());
