@@ -13,11 +13,13 @@ import com.zaldanor.evbero.data.bean.request.OpenRoomRequest
 import navigation2.DefaultNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -35,6 +37,14 @@ class CpLiveFragmentTest {
     @get:Rule
     val rule = ApiServerRule()
 
+    private var activity: ActivityController<MainActivity>? = null
+
+    /** Closing the app leaves the room, so no later test starts inside it. */
+    @After
+    fun close() {
+        activity?.close()
+    }
+
     @Test
     fun routeEntersTheCpRoom() {
         val guest = Members.phoneLogin(rule.server, "5550811")
@@ -47,7 +57,7 @@ class CpLiveFragmentTest {
         CommonUtils2.initial(RuntimeEnvironment.getApplication())
         ImInitializer.initialize(RuntimeEnvironment.getApplication())
         ImInitializer.login()
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup()
         Router.navigate("/evbeRo/live", "live_id" to opened!!.live_id, "room_id" to opened!!.room_id, "room_mode" to 3)
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -66,7 +76,7 @@ class CpLiveFragmentTest {
         EvbeRoApi.createRoom(OpenRoomRequest(mode = 3, room_name = "Six")) { _, room, _ -> opened = room?.live_room }
         waitFor { opened != null }
         CommonUtils2.initial(RuntimeEnvironment.getApplication())
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup()
         EventPoster.post(LoginEvent())
         waitFor { UserManager.getInstance().getCurrentMember().id == owner.id }
         Router.navigate("/evbeRo/live", "live_id" to opened!!.live_id, "room_id" to opened!!.room_id, "room_mode" to 3)
