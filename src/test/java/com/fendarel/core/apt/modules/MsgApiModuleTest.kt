@@ -20,7 +20,6 @@ import app.zenrato.ZenraToApi
 import app.member.MessageAdapter
 import com.quabevex.conversation.CustomerServiceConversationUI
 import com.quabevex.conversation.SayHelloConversationFragment
-import com.zaldanor.MainActivity
 import msg.msg_api.R
 import navigation2.DefaultNavigator
 import network.ApiClient
@@ -30,7 +29,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import router.Router
@@ -58,7 +56,7 @@ class MsgApiModuleTest {
         var over: Boolean? = null
         MessageRepository.syncConversations(1) { over = it }
         waitFor { over != null }
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        rule.startApp()
 
         Router.navigate("/msg/conversation/say_hello")
         val page = waitForValue { (DefaultNavigator.getTopFragment() as? SayHelloConversationFragment)?.view }
@@ -71,9 +69,7 @@ class MsgApiModuleTest {
 
     @Test
     fun customerServiceChatSendsAText() {
-        Members.phoneLogin(rule.server, "5550802")
-        CommonUtils2.initial(RuntimeEnvironment.getApplication())
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        rule.startApp("5550802")
 
         Router.navigate("/msg/conversation/customer_server")
         val page = waitForValue { (DefaultNavigator.getTopFragment() as? CustomerServiceConversationUI)?.view }
@@ -92,7 +88,7 @@ class MsgApiModuleTest {
         val app = RuntimeEnvironment.getApplication()
         Members.phoneLogin(rule.server, "5550804")
         CommonUtils2.initial(app)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = rule.startApp()
 
         Router.navigate("/msg/conversation/customer_server")
         val page = waitForValue { (DefaultNavigator.getTopFragment() as? CustomerServiceConversationUI)?.view }
