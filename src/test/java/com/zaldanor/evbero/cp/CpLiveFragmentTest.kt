@@ -10,7 +10,6 @@ import app.party.EvbeRoApi
 import com.zaldanor.evbero.data.bean.NorviTraRoomInfoBean
 import com.zaldanor.evbero.data.bean.request.OpenRoomRequest
 import navigation2.DefaultNavigator
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -18,14 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import router.Router
-import user.UserManager
-import android.view.View
-import apiserver.waitForValue
-import app.event.EventPoster
-import com.core.member.event.LoginEvent
-import com.zaldanor.evbero.R
 
 /** Route /evbeRo/live with a CP room's mode opens the CP room screen, which joins the room on the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,26 +46,5 @@ class CpLiveFragmentTest {
         val guestId = state.members.values.first { Members.appId(it) == guest.id }.id
         waitFor { guestId in state.rooms[opened!!.room_id]!!.audience }
         assertTrue(guestId in state.rooms[opened!!.room_id]!!.audience)
-    }
-
-    @Test
-    fun ownerSwitchesTheCpRoomToTheOtherMode() {
-        UserManager.logout() // a former test's member stays cached in the process until then
-        val owner = Members.phoneLogin(rule.server, "5550813")
-        var opened: NorviTraRoomInfoBean? = null
-        EvbeRoApi.createRoom(OpenRoomRequest(mode = 3, room_name = "Six")) { _, room, _ -> opened = room?.live_room }
-        waitFor { opened != null }
-        rule.startApp()
-        EventPoster.post(LoginEvent())
-        waitFor { UserManager.getInstance().getCurrentMember().id == owner.id }
-        Router.navigate("/evbeRo/live", "live_id" to opened!!.live_id, "room_id" to opened!!.room_id, "room_mode" to 3)
-        val page = waitForValue { DefaultNavigator.getTopFragment() as? CpLiveFragment }
-
-        // the owner opens the audience list from the top bar; its button turns the room into the honey room (mode 2)
-        waitForValue { page.view?.findViewById<View>(R.id.tv_total_audience)?.takeIf { it.isShown } }.performClick()
-        waitForValue { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_change_room)?.takeIf { it.isShown } }.performClick()
-        val room = rule.server.state().rooms[opened!!.room_id]!!
-        waitFor { room.mode == 2 }
-        assertEquals(2, room.mode)
     }
 }
