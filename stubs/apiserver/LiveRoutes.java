@@ -147,20 +147,43 @@ final class LiveRoutes {
                 String id = IdCodec.encodeId(m.id);
                 ServerState.Photo video = m.videos.isEmpty() ? null : m.videos.get(0);
                 return Views.obj("target_id", id, "target_uid", id, "nickname", m.nickname, "avatar", m.avatar,
-                        "age", m.age, "nation_name", m.nation, "video_id", video == null ? "" : String.valueOf(video.id),
+                        "age", m.age, "nation_name", m.nation, "role", m.role, "cost_mode", 0, "video_id", video == null ? "" : String.valueOf(video.id),
                         "video_url", video == null ? "" : video.url, "trace_id", c.param("trace_id", ""));
             }
             return null;
         });
+        // relation 1 is her like, 2 his; the answer is the pair's likes so far (CamLikeButton: 1 she, 2 he, 3 both)
         s.route("POST", "live/v1/live_cam/love", c -> {
             ServerState.MemberRec t = st.member(c.require("target_id"));
-            if (c.intParam("relation", 1) == 1) st.follows.putIfAbsent(c.member.id + ":" + t.id, System.currentTimeMillis() / 1000);
-            // the like page's states (ZenraToMatchFragment): 1 she likes me, 2 I like her, 3 both
-            boolean mine = st.follows(c.member.id, t.id), hers = st.follows(t.id, c.member.id);
-            return Views.obj("relation", mine && hers ? 3 : mine ? 2 : hers ? 1 : 0);
+            ServerState.CamLike like = st.cam_likes.computeIfAbsent(c.member.id + ":" + t.id, k -> new ServerState.CamLike());
+            like.member = c.member.id;
+            like.anchor = t.id;
+            like.relation |= c.intParam("relation", 2) & 3;
+            like.at = System.currentTimeMillis() / 1000;
+            return Views.obj("relation", like.relation);
         });
-        s.route("POST", "live/v1/live_cam/record", c -> null);
-        s.route("GET", "live/v1/live_cam/record", c -> new ArrayList<>());
+        // deletes one of the member's records
+        s.route("POST", "live/v1/live_cam/record", c -> {
+            ServerState.CamLike like = st.cam_likes.get(c.require("record_id"));
+            if (like == null || like.member != c.member.id) throw new ApiError("no such record");
+            st.cam_likes.remove(c.param("record_id"));
+            return null;
+        });
+        // the member's heart matches, latest first: love_type 1 those he liked, 2 those who liked him
+        s.route("GET", "live/v1/live_cam/record", c -> {
+            int bit = c.intParam("love_type", 1) == 1 ? 2 : 1;
+            List<Object> list = new ArrayList<>();
+            for (Map.Entry<String, ServerState.CamLike> e : st.cam_likes.entrySet()) {
+                ServerState.CamLike like = e.getValue();
+                ServerState.MemberRec a = st.members.get(like.anchor);
+                if (like.member != c.member.id || (like.relation & bit) == 0 || a == null) continue;
+                String id = IdCodec.encodeId(a.id);
+                list.add(0, Views.obj("record_id", e.getKey(), "female_member_id", id, "female_member_uid", id,
+                        "nickname", a.nickname, "avatar", a.avatar, "nation_name", a.nation, "status", a.online,
+                        "live_cam_time", String.valueOf(like.at), "relation", like.relation));
+            }
+            return MemberRoutes.listPage(list, c).get("list");
+        });
         s.route("GET", "live/v1/live_cam/rule", c -> Views.obj("duration", 60, "free_count", 3, "agree_mode", 0,
                 "rule_title", "Heart match", "rule_desc", "A match costs coins once the free ones are used"));
         s.route("POST", "live/v1/live_cam/report", c -> null);

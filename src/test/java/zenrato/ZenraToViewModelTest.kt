@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The heart match's like page: a like waits for the anchor's (2), and both likes make a match (3). */
+/** The heart match's like page: his like waits for the anchor's (2), and both likes make a match (3). */
 @RunWith(RobolectricTestRunner::class)
 class ZenraToViewModelTest {
     @get:Rule
@@ -24,16 +24,13 @@ class ZenraToViewModelTest {
         LiveTabRepository.zenraTo(0) { _, _, member -> matched = member }
         waitFor { matched != null }
 
+        // his like (the heart sends relation 2), then hers (the page sends relation 1 for an anchor)
         val page = ZenraToViewModel()
         page.currentMember.value = matched
-        page.sendRelation(true)
+        page.sendRelation(false)
         waitFor { page.relation.value != null }
         assertEquals(2, page.relation.value)
 
-        val state = rule.server.state()
-        val me = state.members.values.first { it.phone == "5557201" }
-        val anchor = state.members.values.first { it.nickname == matched!!.nickname }
-        state.follows["${anchor.id}:${me.id}"] = System.currentTimeMillis() / 1000
         page.sendRelation(true)
         waitFor { page.relation.value == 3 }
         assertEquals(3, page.relation.value)
