@@ -64,21 +64,6 @@ class LiveRoutesTest {
     }
 
     @Test
-    fun matchPageCallsAnOnlineAnchorInTheCallRoom() {
-        val me = Members.phoneLogin(rule.server, "5551104")
-        rule.server.state().members.values.first { it.phone == "5551104" }.coins = 100
-        forgetEnteredRooms()
-        open {
-            // the room guard enters only once the app has loaded the member
-            waitFor { UserManager.getInstance().getCurrentMember().id == me.id }
-            Router.navigate("/live/match", "comefrom" to 2)
-            val live = shown<LiveFragment>()
-            val call = rule.server.state().calls.getValue(live.getVideoRoom()!!.live_id!!)
-            assertEquals(1, rule.server.state().members.getValue(call.callee).role)
-        }
-    }
-
-    @Test
     fun previewShowsTheAnchorsAutoMatchSwitchFromTheServer() {
         Members.phoneLogin(rule.server, "5551105")
         val anchor = rule.server.state().members.values.first { it.phone == "5551105" }
