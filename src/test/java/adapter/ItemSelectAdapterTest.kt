@@ -1,5 +1,6 @@
 package adapter
 
+import apiserver.silentClip
 import android.widget.FrameLayout
 import app.member2.MemberVideo
 import com.core.common.bean.member.Video
@@ -12,29 +13,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import video.VideoItemHolder
-import java.io.File
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class ItemSelectAdapterTest {
 
-    /** 0.2 s of 8 kHz 16-bit mono silence. */
-    private fun clip(): File {
-        val samples = 1600
-        val b = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN)
-        b.put("RIFF".toByteArray()).putInt(36 + samples * 2).put("WAVEfmt ".toByteArray())
-        b.putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
-        b.put("data".toByteArray()).putInt(samples * 2)
-        return File.createTempFile("clip", ".wav").apply { writeBytes(b.array()) }
-    }
 
     @Test
     fun aRowPlaysItsVideoAndReportsTheEndAsFullProgress() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val first = MemberVideo(video = Video(url = clip().path))
-        val items = mutableListOf(first, MemberVideo(video = Video(url = clip().path)))
+        val first = MemberVideo(video = Video(url = silentClip(0.2).path))
+        val items = mutableListOf(first, MemberVideo(video = Video(url = silentClip(0.2).path)))
         val reported = mutableListOf<Long>()
         val adapter = ItemSelectAdapter(activity, items) { reported += it }
         val parent = FrameLayout(activity)

@@ -1,5 +1,6 @@
 package com.member.common.view
 
+import apiserver.silentClip
 import com.core.common.bean.member.Video
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.zaldanor.MainActivity
@@ -10,23 +11,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import java.io.File
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class MemberSmallVideoFloatingViewTest {
 
-    /** 1 s of 8 kHz 16-bit mono silence. */
-    private fun clip(): File {
-        val samples = 8000
-        val b = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN)
-        b.put("RIFF".toByteArray()).putInt(36 + samples * 2).put("WAVEfmt ".toByteArray())
-        b.putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
-        b.put("data".toByteArray()).putInt(samples * 2)
-        return File.createTempFile("intro", ".wav").apply { writeBytes(b.array()) }
-    }
 
     @Test
     fun theIntroVideoPlaysAndTheSharedPlayerIsMarkedReadyUntilReleased() {
@@ -34,7 +23,7 @@ class MemberSmallVideoFloatingViewTest {
         val window = MemberSmallVideoFloatingView(activity)
         activity.setContentView(window)
 
-        window.initData(Video(url = clip().path, is_download = false))
+        window.initData(Video(url = silentClip().path, is_download = false))
         val manager = GSYVideoManager.instance()
         repeat(300) {
             if (!manager.isPlayerReady()) {

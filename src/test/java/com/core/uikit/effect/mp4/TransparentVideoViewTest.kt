@@ -1,5 +1,6 @@
 package com.core.uikit.effect.mp4
 
+import apiserver.silentClip
 import android.graphics.SurfaceTexture
 import android.view.ViewGroup
 import com.zaldanor.MainActivity
@@ -11,8 +12,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -56,15 +55,6 @@ class TransparentVideoViewTest {
         view.release()
     }
 
-    /** [seconds] of 8 kHz 16-bit mono silence: a source that plays but never renders a video frame. */
-    private fun clip(seconds: Int): File {
-        val samples = 8000 * seconds
-        val b = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN)
-        b.put("RIFF".toByteArray()).putInt(36 + samples * 2).put("WAVEfmt ".toByteArray())
-        b.putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
-        b.put("data".toByteArray()).putInt(samples * 2)
-        return File.createTempFile("effect", ".wav").apply { writeBytes(b.array()) }
-    }
 
     @Test
     fun anEffectWithNoFrameAfterTwoSecondsIsRestartedOnceAndPlaysAgain() {
@@ -72,7 +62,7 @@ class TransparentVideoViewTest {
         val view = TransparentVideoView(activity)
         activity.addContentView(view, ViewGroup.LayoutParams(64, 64))
         view.setListener(listener)
-        view.play { path = clip(1).path; loop = true }
+        view.play { path = silentClip(1.0).path; loop = true }
         view.surfaceTextureListener!!.onSurfaceTextureAvailable(SurfaceTexture(0), 64, 64)
         // small steps until it plays, so that it plays well before the 2 s buffering check
         repeat(1500) {

@@ -1,5 +1,6 @@
 package com.quararo.iwee.live.ui.zenraTo
 
+import apiserver.silentClip
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
@@ -29,9 +30,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import permission.LoginSource
 import navigation2.DefaultNavigator
-import java.io.File
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
 import java.time.Duration
 
 /**
@@ -54,7 +52,7 @@ class TabZenraToFragmentTest {
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, FileDownloadService.SeparateProcessService::class.java),
             Robolectric.setupService(FileDownloadService.SeparateProcessService::class.java).onBind(Intent()))
         // the anchors' video: a second of silence the player can play
-        val clip = clip().path
+        val clip = silentClip().path
         rule.server.state().members.values.filter { it.role == 1 }.forEach { it.videos.add(ServerState.Photo().apply { id = 1; url = clip }) }
         val activity = rule.startApp()
 
@@ -108,15 +106,6 @@ class TabZenraToFragmentTest {
         }
     }
 
-    /** 1 s of 8 kHz 16-bit mono silence. */
-    private fun clip(): File {
-        val samples = 8000
-        val b = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN)
-        b.put("RIFF".toByteArray()).putInt(36 + samples * 2).put("WAVEfmt ".toByteArray())
-        b.putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
-        b.put("data".toByteArray()).putInt(samples * 2)
-        return File.createTempFile("anchor", ".wav").apply { writeBytes(b.array()) }
-    }
 
     /** Runs the main looper with its clock moving (the pages wait seconds between steps) until [get] gives a value. */
     private fun <T> passing(get: () -> T?): T {
