@@ -22,7 +22,8 @@ import user.UserManager
  * After the test the IM session it opened ends, so its poller can't sign a later test's member out.
  * Robolectric drops the main looper's messages between tests, which can leave EventBus's main poster
  * marked busy with an earlier test's events queued, so main-thread events posted from a background
- * thread would never arrive: each test starts with that poster free and empty.
+ * thread would never arrive: each test starts with that poster free and empty, and with no room entry
+ * left over ([forgetEnteredRooms]).
  * [startApp] starts the app for the test and the test's end closes it, so its pages stop listening.
  */
 class ApiServerRule : ExternalResource() {
@@ -41,6 +42,7 @@ class ApiServerRule : ExternalResource() {
         CacheConfig.initialize(RuntimeEnvironment.getApplication()) {}
         UserManager.setToken(null)
         freeMainPoster()
+        forgetEnteredRooms()
     }
 
     private fun freeMainPoster() {

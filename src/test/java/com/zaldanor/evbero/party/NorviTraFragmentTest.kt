@@ -3,7 +3,6 @@ package com.zaldanor.evbero.party
 import android.Manifest
 import apiserver.ApiServerRule
 import apiserver.Members
-import apiserver.forgetEnteredRooms
 import apiserver.ServerState
 import apiserver.waitFor
 import apiserver.waitForValue
@@ -49,7 +48,6 @@ class NorviTraFragmentTest {
         // the app has loaded the member
         waitFor { UserManager.getInstance().getCurrentMember().id == me.id }
 
-        forgetEnteredRooms() // an earlier test's room entry would hold the guard's window
         Router.navigate("/evbeRo/live", "room_id" to room.room_id, "live_id" to room.live_id, "room_mode" to room.mode)
         val page = waitForValue { DefaultNavigator.getTopFragment() as? NorviTraFragment }
         return rule.server.state().members.values.single { Members.appId(it) == me.id }.id to page
