@@ -228,7 +228,7 @@ object ImMessageHandler {
                                                 // This return leaves onEvent itself, not just this
                                                 // branch, so any messages after this one in the same
                                                 // batch are not handled. It fires when
-                                                // LiveMonitor.isInHistoryRoom(come_from) is true and
+                                                // LiveMonitor.inHistoryRoom is true and
                                                 // the current member is a user.
                                                 return
                                             }

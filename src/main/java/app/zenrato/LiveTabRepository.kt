@@ -24,7 +24,7 @@ import threading.ThreadUtils
 import user.UserManager
 
 /**
- * Stateless singleton. Methods that wrap their result in runOnPost hand it back through runOnPost.
+ * Stateless singleton. Methods that wrap their result in ThreadUtils.post hand it back on the main thread.
  * The ones that don't (getOperationPosition, getFemaleList, getLiveRule, getInsteadMsg) invoke the
  * callback wherever enqueueWithCallback delivers it.
  */

@@ -66,8 +66,7 @@ class LivePreviewViewModel : BaseViewModel() {
     }
 
     fun fetchUserList(callback: ((success: Boolean, userListBean: UserListBean?) -> Unit)?) {
-        // A failed response and a transport error both reach the callback as (false, null). If
-        // userList() returns null, the callback is never invoked.
+        // A failed response and a transport error both reach the callback as (false, null).
         ApiClient.instance.create(LiveRoomUserApi::class.java).getUserList().async {
             onResult { success, response ->
                 if (success) {

@@ -187,7 +187,7 @@ object LiveRepository {
      */
     fun cancelReqLive(memberId: String?, comefrom: Int?, source: String?, callback: ((Boolean, Any?) -> Unit)?) {
         LiveMonitor.logger.d(TAG, "cancelReqLive::memberId =$memberId")
-        // The current sourceTag goes out as extra1 and the caller's source as extra2. A null
+        // The current sourceTag goes out as trace_id and the caller's source as jump_type. A null
         // comefrom is sent as 0.
         ApiClient.create(LiveRoomApi::class.java).reqVideoCall(
             "", 0, 0, memberId ?: "", comefrom ?: 0, 1, 1, 0, trace_id = LiveMonitor.sourceTag, jump_type = source ?: ""

@@ -61,7 +61,7 @@ class LiveStartAsyncBlock(
                 // reaches the callback and the live_start_error event.
                 when {
                     response.code == 31001 -> {
-                        // For 31001, a /live/hintDialog route is built with the message as content
+                        // For 31001, the /live/hintDialog route opens with the message as content
                         // instead of a toast.
                         Router.build("/live/hintDialog")
                             .addParameter("content", response.message)

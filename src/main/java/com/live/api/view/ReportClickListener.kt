@@ -23,7 +23,7 @@ class ReportClickListener(
    */
   override fun onNoDoubleClick(v: View?) {
     // Without an opponent member, nothing opens and nothing is tracked; the click is tracked only
-    // after the report route is built.
+    // after the report page opens.
     LiveRoomUtils.findOpponentMember(videoRoom)?.also {
       Router.build("/feedback/report_center")
         .addParameter("member_id", it.id)

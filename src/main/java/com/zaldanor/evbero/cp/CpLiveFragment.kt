@@ -855,7 +855,7 @@ class CpLiveFragment : LiveBaseFragment() {
                         mode = mode
                     )
                     EvbeRoHelper.trackMonitorEvent("mic_up", liveId.toString(), mode = mode)
-                    // The mic is applied for only once the mic permission request returns.
+                    // The mic is applied for only once the mic permission is granted.
                     CoroutineHelper.requestPermissions(
                         ActivityHolder.getTopActivity(),
                         arrayOf(Manifest.permission.RECORD_AUDIO)

@@ -78,7 +78,7 @@ class NorviTraApplyMicDialog : LiveBaseBottomDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // This is paired with setPreviewing(false) and unregister in onDestroy, so the flag and
+        // This is paired with isPreviewing = false and unregister in onDestroy, so the flag and
         // the subscription last for the whole fragment lifetime.
         EvbeRoHelper.isPreviewing = true
         EventPoster.register(this)

@@ -74,7 +74,7 @@ class NorviTraMicUpDialog : DialogFragment() {
         liveId = arguments?.getInt("liveId")
         camStatus = arguments?.getInt("camStatus")
         mode = arguments?.getInt("mode")
-        // Paired with setLiveActive(false) in onDestroy for the dialog's whole lifetime.
+        // Paired with isLiveActive = false in onDestroy for the dialog's whole lifetime.
         EvbeRoHelper.isLiveActive = true
     }
 

@@ -388,7 +388,7 @@ class NorviTraFragment : LiveBaseFragment() {
                 giftTemp.gift_count = info?.award_count ?: 1
                 giftTemp.icon_url = info?.icon_url
                 gift.gift = giftTemp
-                // The award dialog is shown only after receiveAward calls back.
+                // The award dialog is shown only after claimTaskAward calls back.
                 EvbeRoApi.claimTaskAward(
                     gift.award_type,
                     gift.award_id,

@@ -75,7 +75,7 @@ class LoginGuideFragment: BaseImmersiveFragment(), LoginView, RegisterView {
         override fun onVerified(success: Boolean, bean: LoginBean?, type: LoginProvider, action: LoginScene) {
             LoginFeature.getLoginFeature().info(TAG, "onVerified :: success = $success, data = $bean, type = $type")
             presenter.processVerifyResult(success, bean, type, action)
-            // The hide is queued through runMainThreadDelayed so it runs after handleVerified has
+            // The hide is queued through ThreadUtils.post so it runs after processVerifyResult has
             // returned.
             ThreadUtils.post { binding?.loadingView?.hide() }
         }

@@ -30,7 +30,7 @@ object OpenLivePreview : Function2<Boolean, Any?, Unit> {
             null,
             null
         )
-        // The event is tracked before this route is built.
+        // The event is tracked before this route opens.
         Router.build("/live/preview").addParameter("type", 1).navigate()
     }
 }

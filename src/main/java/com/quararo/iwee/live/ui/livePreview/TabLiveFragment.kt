@@ -470,7 +470,7 @@ class TabLiveFragment(var callback: ((tab: Int, show: Boolean) -> Unit)? = null)
                     })
                 } else {//开启自动接单
                     // The switch icon changes before the permission result arrives, and
-                    // setAutoMatch(true) is called only if permission is granted. Turning auto
+                    // startAutoMatch(true) is called only if permission is granted. Turning auto
                     // match off goes through a confirm dialog instead.
                     mBinding?.openMatchIcon?.setImageResource(R.drawable.live_off_icon)
                     CoroutineHelper.requestPermissions(activity, LoginSource.permissions()) { success, _ ->

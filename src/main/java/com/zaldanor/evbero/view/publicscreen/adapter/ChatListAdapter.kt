@@ -937,7 +937,7 @@ class ChatListAdapter(
 
         // 根据 status 更新UI并更新布局高度
         val layoutParams = bind.rootView.layoutParams as RecyclerView.LayoutParams
-        // itemLayout is the row root, so zero height and zero bottom margin collapse the row
+        // rootView is the row root, so zero height and zero bottom margin collapse the row
         // entirely once status is true. Both branches set height, margin and visibility because a
         // reused holder may carry either state.
         if (data != null && data.status) {
