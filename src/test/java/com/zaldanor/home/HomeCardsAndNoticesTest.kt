@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import apiserver.ApiServerRule
 import apiserver.Members
+import apiserver.waitFor
 import app.event.EventPoster
 import com.core.common.event.EventBecomeVip
 import com.core.common.event.home.EventAnchorDialogTips
@@ -56,7 +57,7 @@ class HomeCardsAndNoticesTest {
         Members.phoneLogin(rule.server, phone)
         me(phone).created_at -= 2 * 24 * 3600
         UserManager.getInstance().refreshMember()
-        idleUntil { UserManager.getInstance().member.isUser() }
+        waitFor { UserManager.getInstance().member.isUser() }
         return Robolectric.buildActivity(MainActivity::class.java).also {
             started.add(it)
             it.setup()
@@ -64,16 +65,8 @@ class HomeCardsAndNoticesTest {
         }.get()
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            ShadowLooper.idleMainLooper()
-        }
-    }
-
     private inline fun <reified T> MainActivity.await(): T {
-        idleUntil { supportFragmentManager.fragments.any { it is T } }
+        waitFor { supportFragmentManager.fragments.any { it is T } }
         return supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
             ?: throw AssertionError("no ${T::class.java.simpleName} over " + supportFragmentManager.fragments)
     }

@@ -7,6 +7,7 @@ import apiserver.ApiServerRule
 import apiserver.ImNotices
 import apiserver.Members
 import apiserver.ServerState
+import apiserver.waitFor
 import app.event.EventPoster
 import app.MessageModule
 import app.im2.ImManager
@@ -57,7 +58,7 @@ class HomePopsTest {
         if (anchor) rule.server.state().members.values.first { it.role == 1 }.phone = phone
         Members.phoneLogin(rule.server, phone)
         UserManager.getInstance().refreshMember()
-        idleUntil { UserManager.getInstance().member.let { if (anchor) it.isAnchor() else it.isUser() } }
+        waitFor { UserManager.getInstance().member.let { if (anchor) it.isAnchor() else it.isUser() } }
     }
 
     private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).also {
@@ -70,22 +71,14 @@ class HomePopsTest {
     private fun startWithIm(): MainActivity {
         val activity = start()
         MainInitializer().onInitApp(RuntimeEnvironment.getApplication(), UserManager.getInstance().member)
-        idleUntil { ImManager.getStatus() == ImConnectionState.LOGINED }
+        waitFor { ImManager.getStatus() == ImConnectionState.LOGINED }
         return activity
     }
 
     private fun me(phone: String) = rule.server.state().members.values.first { it.phone == phone }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            ShadowLooper.idleMainLooper()
-        }
-    }
-
     private inline fun <reified T : Fragment> MainActivity.awaitDialog(): T {
-        idleUntil { supportFragmentManager.fragments.any { it is T } }
+        waitFor { supportFragmentManager.fragments.any { it is T } }
         return supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
             ?: throw AssertionError("no ${T::class.java.simpleName} over " + supportFragmentManager.fragments)
     }
@@ -111,7 +104,7 @@ class HomePopsTest {
         val first = activity.awaitDialog<UpgradeLevelDialog>()
         assertEquals("LV4", first.text(R.id.tv_title))
         first.requireView().findViewById<View>(R.id.btn_start)!!.performClick()
-        idleUntil { activity.supportFragmentManager.fragments.none { it is UpgradeLevelDialog } }
+        waitFor { activity.supportFragmentManager.fragments.none { it is UpgradeLevelDialog } }
 
         ImNotices.send(me("5550712"), "LOVE_ROOM_EXP_CARD_CHANGE", mapOf("card_count" to "1", "should_pop" to "1", "exp_card_change_num" to 1))
         val gift = activity.awaitDialog<GiveFreeCardDialog>()
@@ -132,7 +125,7 @@ class HomePopsTest {
         val notice = activity.awaitDialog<ExamNoticeDialog>()
         assertEquals("Anchor exam", notice.text(R.id.tv_title))
         notice.requireView().findViewById<View>(R.id.btn_confirm)!!.performClick()
-        idleUntil { DefaultNavigator.getTopFragment() is WebViewFragment }
+        waitFor { DefaultNavigator.getTopFragment() is WebViewFragment }
         assertEquals(rule.server.baseUrl() + "h5/anchor_exam", (DefaultNavigator.getTopFragment() as WebViewFragment).url)
     }
 
@@ -144,11 +137,11 @@ class HomePopsTest {
         val activity = start()
         val pop = activity.awaitDialog<OperationActivityDialog>()
         val banner = pop.requireView().findViewById<com.youth.banner.Banner<*, *>>(R.id.banner)!!
-        idleUntil { banner.viewPager2.childCount > 0 }
+        waitFor { banner.viewPager2.childCount > 0 }
         val pager = banner.viewPager2.getChildAt(0) as androidx.recyclerview.widget.RecyclerView
-        idleUntil { pager.childCount > 0 }
+        waitFor { pager.childCount > 0 }
         pager.getChildAt(0).performClick()
-        idleUntil { DefaultNavigator.getTopFragment() is WebViewFragment }
+        waitFor { DefaultNavigator.getTopFragment() is WebViewFragment }
         assertEquals("https://example.org/top-up", (DefaultNavigator.getTopFragment() as WebViewFragment).url)
 
         // A second start on the same day shows no operation pop.

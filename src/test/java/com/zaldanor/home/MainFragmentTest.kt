@@ -3,6 +3,8 @@ package com.zaldanor.home
 import android.content.Intent
 import apiserver.ApiServerRule
 import apiserver.Members
+import apiserver.waitFor
+import apiserver.waitForValue
 import com.core.common.event.EventFreeCardChanged
 import com.core.uikit.view.ConfirmQuitDialog
 import com.core.update.ui.UpdateImmediateDialog
@@ -57,19 +59,11 @@ class MainFragmentTest {
         if (pastFirstDay) rule.server.state().members.values.first { it.phone == "5550701" }.created_at -= 2 * 24 * 3600
         // The member stored by an earlier test gives way to the one who logged in.
         UserManager.getInstance().refreshMember()
-        idleUntil { UserManager.getInstance().member.isUser() }
+        waitFor { UserManager.getInstance().member.isUser() }
         return start()
     }
 
     /** Server answers arrive on the main looper once their call is done. */
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            ShadowLooper.idleMainLooper()
-        }
-    }
-
     @Test
     fun loggedInStartShowsTheHomeWithItsTabBar() {
         startLoggedIn()
@@ -102,11 +96,11 @@ class MainFragmentTest {
         anchor.online = 0
         Members.phoneLogin(rule.server, "5550702")
         UserManager.getInstance().refreshMember()
-        idleUntil { UserManager.getInstance().member.isAnchor() }
+        waitFor { UserManager.getInstance().member.isAnchor() }
         val activity = start().get()
         val binding = (DefaultNavigator.getTopFragment() as MainFragment).mBinding!!
         // The first resume of an anchor switches the anchor online.
-        idleUntil { binding.tvConnectStatus.text.toString() == "Online" }
+        waitFor { binding.tvConnectStatus.text.toString() == "Online" }
         assertEquals(1, anchor.online)
         assertEquals("Online", binding.tvConnectStatus.text.toString())
 
@@ -114,7 +108,7 @@ class MainFragmentTest {
         ShadowLooper.idleMainLooper()
         val confirm = activity.supportFragmentManager.fragments.filterIsInstance<ConfirmQuitDialog>().single()
         confirm.requireView().findViewById<android.view.View>(R.id.tv_negative)!!.performClick()
-        idleUntil { binding.tvConnectStatus.text.toString() != "Online" }
+        waitFor { binding.tvConnectStatus.text.toString() != "Online" }
         assertEquals(0, anchor.online)
         assertEquals("Offline", binding.tvConnectStatus.text.toString())
     }
@@ -124,11 +118,11 @@ class MainFragmentTest {
         val activity = startLoggedIn(pastFirstDay = true).get()
         // The home asks for the sign list two seconds after it starts.
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-        idleUntil { activity.supportFragmentManager.fragments.any { it is SignDialog } }
+        waitFor { activity.supportFragmentManager.fragments.any { it is SignDialog } }
         val sign = activity.supportFragmentManager.fragments.filterIsInstance<SignDialog>().firstOrNull()
             ?: throw AssertionError("no sign dialog over " + activity.supportFragmentManager.fragments)
         sign.requireView().findViewById<android.view.View>(R.id.tv_sign_in)!!.performClick()
-        val reward = idleFor { activity.supportFragmentManager.fragments.filterIsInstance<DailyRewardRechargeDialog>().firstOrNull() }
+        val reward = waitForValue { activity.supportFragmentManager.fragments.filterIsInstance<DailyRewardRechargeDialog>().firstOrNull() }
         val me = rule.server.state().members.values.first { it.phone == "5550701" }
         assertTrue(me.sign_days.isNotEmpty())
         assertEquals("+10", reward.requireView().findViewById<TextView>(R.id.tv_reward)!!.text.toString())
@@ -156,9 +150,9 @@ class MainFragmentTest {
         anchor.phone = "5550703"
         Members.phoneLogin(rule.server, "5550703")
         UserManager.getInstance().refreshMember()
-        idleUntil { UserManager.getInstance().member.isAnchor() }
+        waitFor { UserManager.getInstance().member.isAnchor() }
         val activity = start().get()
-        idleUntil { activity.supportFragmentManager.fragments.any { it is UpdateImmediateDialog } }
+        waitFor { activity.supportFragmentManager.fragments.any { it is UpdateImmediateDialog } }
         assertTrue(activity.supportFragmentManager.fragments.any { it is UpdateImmediateDialog })
     }
 
@@ -172,11 +166,5 @@ class MainFragmentTest {
         fun texts(v: android.view.View): List<String> = (v as? TextView)?.let { listOf(it.text.toString()) }
             ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList()
         assertTrue(texts(pop.requireView()).containsAll(listOf("x30", "x2")))
-    }
-
-    private fun <T> idleFor(get: () -> T?): T {
-        var value: T? = null
-        idleUntil { value = get(); value != null }
-        return value!!
     }
 }

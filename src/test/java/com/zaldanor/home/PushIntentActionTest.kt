@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import apiserver.ApiServerRule
 import apiserver.Chats
 import apiserver.Members
+import apiserver.waitFor
 import app.MessageModule
 import com.google.gson.Gson
 import com.live.api.ui.waitlive.WaitingForLiveFragment
@@ -50,7 +51,7 @@ class PushIntentActionTest {
         Members.phoneLogin(rule.server, "5550721")
         rule.server.state().members.values.first { it.phone == "5550721" }.created_at -= 2 * 24 * 3600
         UserManager.getInstance().refreshMember()
-        idleUntil { UserManager.getInstance().member.isUser() }
+        waitFor { UserManager.getInstance().member.isUser() }
         home = Robolectric.buildActivity(MainActivity::class.java).setup()
         ShadowLooper.idleMainLooper()
     }
@@ -67,17 +68,9 @@ class PushIntentActionTest {
     }
 
     private inline fun <reified T : Fragment> awaitTop(): T {
-        idleUntil { DefaultNavigator.getTopFragment() is T }
+        waitFor { DefaultNavigator.getTopFragment() is T }
         return DefaultNavigator.getTopFragment() as? T
             ?: throw AssertionError("top is " + DefaultNavigator.getTopFragment())
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            ShadowLooper.idleMainLooper()
-        }
     }
 
     private fun other() = rule.server.state().members.values.first { it.role == 1 }
@@ -107,7 +100,7 @@ class PushIntentActionTest {
         assertEquals(id, chat.conversationId)
 
         tap("VideoCall", mapOf("status" to 2, "conversation_id" to id))
-        idleUntil { DefaultNavigator.getTopFragment().let { it is ConversationFragment && it !== chat } }
+        waitFor { DefaultNavigator.getTopFragment().let { it is ConversationFragment && it !== chat } }
         assertEquals(id, awaitTop<ConversationFragment>().conversationId)
         assertEquals(1, home.get().supportFragmentManager.fragments.count { it is ConversationFragment })
     }
@@ -149,7 +142,7 @@ class PushIntentActionTest {
         assertEquals(false, awaitTop<WebViewFragment>().noTitle)
 
         tap("WebPage", mapOf("web_url" to "https://example.org/event?is_title=no"))
-        idleUntil { (DefaultNavigator.getTopFragment() as? WebViewFragment)?.url?.contains("event") == true }
+        waitFor { (DefaultNavigator.getTopFragment() as? WebViewFragment)?.url?.contains("event") == true }
         assertTrue(awaitTop<WebViewFragment>().noTitle == true)
     }
 }
