@@ -167,7 +167,7 @@ class HomePopsTest {
         EventPoster.post(EventEvaluation(1, "901", other))
         val pop = activity.awaitDialog<EvaluationGuideDialog>()
         pop.requireView().findViewById<View>(R.id.btn_good)!!.performClick()
-        idleUntil { call.evaluations.isNotEmpty() }
+        waitFor { call.evaluations.isNotEmpty() }
         assertEquals("good", call.evaluations[me("5550715").id])
 
         EventPoster.post(EventEvaluation(1, "901", other))
