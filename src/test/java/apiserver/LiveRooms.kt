@@ -1,6 +1,10 @@
 package apiserver
 
+import app.call.CallViewModel
+import app.live.api.LiveRepository
 import app.room.RoomEnterGuard
+import com.core.common.bean.live.VideoRoom
+import com.core.common.bean.login.LoginBean
 import registry.LiveRoomRegistry
 
 /**
@@ -10,4 +14,22 @@ import registry.LiveRoomRegistry
 fun forgetEnteredRooms() {
     (LiveRoomRegistry::class.java.getDeclaredField("entered").apply { isAccessible = true }.get(LiveRoomRegistry) as MutableSet<*>).clear()
     RoomEnterGuard::class.java.getDeclaredField("lastEnterTime").apply { isAccessible = true }.setLong(RoomEnterGuard, 0L)
+}
+
+/**
+ * The acting member calls [callee] 1v1 (LiveRepository.requestLive) and [callee] answers on the
+ * waiting screen's CallViewModel, calling back [caller]: gives the room as placed and as entered.
+ * [callee] is the acting member afterwards.
+ */
+fun placeAnsweredCall(caller: LoginBean, callee: LoginBean): Pair<VideoRoom, VideoRoom> {
+    var placed: VideoRoom? = null
+    LiveRepository.requestLive(System.currentTimeMillis().toString(), 1, 0, 8, callee.id) { ok, room, _ -> if (ok) placed = room }
+    waitFor { placed != null }
+    Members.actAs(callee)
+    val call = CallViewModel()
+    call.setCallType(8)
+    call.liveId = placed!!.live_id!!
+    call.startCall(caller.id, 0, null)
+    waitFor { call.enterRoomLiveData.value != null }
+    return placed!! to call.enterRoomLiveData.value!!.room
 }

@@ -2,6 +2,7 @@ package app.call
 
 import apiserver.ApiServerRule
 import apiserver.Members
+import apiserver.placeAnsweredCall
 import apiserver.waitFor
 import app.live.api.LiveRepository
 import app.member4.MemberApi
@@ -28,22 +29,10 @@ class CallViewModelTest {
         val ann = Members.phoneLogin(rule.server, "5550602")
         ApiClient.create(MemberApi::class.java).signIn().execute()
 
-        var placed: VideoRoom? = null
-        LiveRepository.requestLive(System.currentTimeMillis().toString(), 1, 0, 8, bob.id) { ok, room, _ ->
-            if (ok) placed = room
-        }
-        waitFor { placed != null }
-        assertEquals(0, placed!!.status)
-
-        Members.actAs(bob)
-        val call = CallViewModel()
-        call.setCallType(8)
-        call.liveId = placed!!.live_id!!
-        call.startCall(ann.id, 0, null)
-        waitFor { call.enterRoomLiveData.value != null }
-        val room = call.enterRoomLiveData.value!!.room
+        val (placed, room) = placeAnsweredCall(ann, bob)
+        assertEquals(0, placed.status)
         assertEquals(1, room.status)
-        assertEquals(placed!!.room_id, room.room_id)
+        assertEquals(placed.room_id, room.room_id)
 
         Members.actAs(ann)
         var hungUp: Boolean? = null

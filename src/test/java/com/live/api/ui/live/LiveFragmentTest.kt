@@ -4,12 +4,10 @@ import android.view.View
 import apiserver.ApiServerRule
 import apiserver.Members
 import apiserver.forgetEnteredRooms
+import apiserver.placeAnsweredCall
 import apiserver.waitFor
 import apiserver.waitForValue
-import app.call.CallViewModel
-import app.live.api.LiveRepository
 import app.member4.MemberApi
-import com.core.common.bean.live.VideoRoom
 import com.core.common.bean.member.Member
 import com.core.common.bean.member.request.MemberSetVideoCostRequest
 import com.core.uikit.view.ConfirmQuitDialog
@@ -46,16 +44,7 @@ class LiveFragmentTest {
         ApiClient.create(MemberApi::class.java).signIn().execute()
         val activity = rule.startApp(grant = true)
 
-        var placed: VideoRoom? = null
-        LiveRepository.requestLive(System.currentTimeMillis().toString(), 1, 0, 8, bob.id) { ok, room, _ -> if (ok) placed = room }
-        waitFor { placed != null }
-        Members.actAs(bob)
-        val call = CallViewModel()
-        call.setCallType(8)
-        call.liveId = placed!!.live_id!!
-        call.startCall(ann.id, 0, null)
-        waitFor { call.enterRoomLiveData.value != null }
-        val room = call.enterRoomLiveData.value!!.room
+        val room = placeAnsweredCall(ann, bob).second
         Members.actAs(ann)
         UserManager.getInstance().saveMember(Member().apply { id = ann.id; nickname = ann.nickname })
 
