@@ -9,19 +9,15 @@ import apiserver.Members
 import apiserver.ServerState
 import apiserver.waitFor
 import apiserver.waitForValue
-import app.common.util.CommonUtils2
 import com.member.R
 import com.member.ui.dialog.BottomMoreDialog
-import com.zaldanor.MainActivity
 import navigation2.DefaultNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import router.Router
 
 /** "/member/detail" shows another member's profile from the server; its thumbs-up likes them there; its more button opens the member's more sheet; a tap on one of its videos plays the list from that video. */
@@ -35,8 +31,7 @@ class MemberDetailFragmentTest {
         val target = Members.phoneLogin(rule.server, "5550911")
         rule.server.state().members.values.single { Members.appId(it) == target.id }.nickname = "Nora"
         val me = Members.phoneLogin(rule.server, "5550912")
-        CommonUtils2.initial(RuntimeEnvironment.getApplication())
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        rule.startApp()
 
         Router.navigate("/member/detail", "member_id" to target.id)
         val page = waitForValue { (DefaultNavigator.getTopFragment() as? MemberDetailFragment)?.view }
@@ -52,9 +47,7 @@ class MemberDetailFragmentTest {
     @Test
     fun moreButtonOpensTheMoreSheetOfTheMember() {
         val target = Members.phoneLogin(rule.server, "5550913")
-        Members.phoneLogin(rule.server, "5550914")
-        CommonUtils2.initial(RuntimeEnvironment.getApplication())
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = rule.startApp("5550914")
 
         Router.navigate("/member/detail", "member_id" to target.id)
         val fragment = waitForValue { DefaultNavigator.getTopFragment() as? MemberDetailFragment }
@@ -73,9 +66,7 @@ class MemberDetailFragmentTest {
         val rec = rule.server.state().members.values.single { Members.appId(it) == target.id }
         rec.role = 1
         for (i in 1..2) rec.videos.add(ServerState.Photo().apply { id = i; url = "http://127.0.0.1/v$i.mp4" })
-        Members.phoneLogin(rule.server, "5550916")
-        CommonUtils2.initial(RuntimeEnvironment.getApplication())
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        rule.startApp("5550916")
 
         Router.navigate("/member/detail", "member_id" to target.id)
         val page = waitForValue { (DefaultNavigator.getTopFragment() as? MemberDetailFragment)?.view }
