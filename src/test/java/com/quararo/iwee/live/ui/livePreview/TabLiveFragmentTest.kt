@@ -7,6 +7,7 @@ import apiserver.openHomeTab
 import apiserver.waitFor
 import apiserver.waitForValue
 import com.live.api.ui.dialog.OpenAutoCallMatchDialog
+import com.live.api.ui.live.LivePreviewFragment
 import com.quararo.iwee.live.live.R
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -15,6 +16,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import navigation2.DefaultNavigator
+import preview.PreviewState
 import user.UserManager
 
 /** The home's "main" tab for an anchor: the 1v1 tab shows her auto-accept switch, and turning it off (after the confirm) reaches the server. */
@@ -47,5 +50,23 @@ class TabLiveFragmentTest {
         dialog.findViewById<View>(R.id.tv_accept)!!.performClick()
         waitFor { !anchor.match_switch }
         assertFalse(anchor.match_switch)
+    }
+
+    @Test
+    fun goLiveOpensThePreviewAfterThePermissions() {
+        val login = Members.phoneLogin(rule.server, "5550805")
+        val anchor = rule.server.state().members.values.first { Members.appId(it) == login.id }
+        anchor.role = 1
+        anchor.sex = 1
+        // no preview runs yet (an earlier test's go-live float leaves the process-wide flag on)
+        PreviewState.setEnabled(false)
+        val activity = rule.startApp(grant = true)
+
+        val home = openHomeTab(activity, "main")
+        val tab = waitForValue { home.childFragmentManager.fragments.firstOrNull() as? TabLiveFragment }
+        val goLive = waitForValue { tab.view?.findViewById<View>(R.id.tv_go_live)?.takeIf { it.visibility == View.VISIBLE } }
+        goLive.performClick()
+        val preview = waitForValue { DefaultNavigator.findFragment(LivePreviewFragment::class.java.name)?.takeIf { it.view != null } }
+        assertTrue(preview.isAdded)
     }
 }

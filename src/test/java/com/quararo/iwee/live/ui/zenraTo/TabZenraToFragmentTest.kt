@@ -14,7 +14,10 @@ import apiserver.waitForValue
 import app.common.util.CommonUtils2
 import com.quararo.iwee.live.live.R
 import com.quararo.iwee.live.ui.camMatch.ZenraToMatchFragment
+import com.quararo.iwee.live.ui.camSuccess.ZenraToSuccessFragment
 import com.quararo.iwee.live.ui.camsearch.CamSearchFragment
+import com.quararo.iwee.live.ui.liveHistory.LiveTabHistoryFragment
+import com.zaldanor.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -25,19 +28,24 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import permission.LoginSource
+import navigation2.DefaultNavigator
 import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.time.Duration
 
-/** The heart match: a tap on the heart-match tab asks the server for an anchor and opens the search page, which hands her (and her video) to the like page. */
+/**
+ * The heart match: a tap on the heart-match tab asks the server for an anchor and opens the search page, which hands her
+ * (and her video) to the like page; his like and hers (live_cam/love) open the mutual-like page (its call: ZenraToInviteViewModelTest);
+ * the history lists the anchors he liked.
+ */
 @RunWith(RobolectricTestRunner::class)
 class TabZenraToFragmentTest {
     @get:Rule
     val rule = ApiServerRule()
 
     @Test
-    fun tapSearchesAndOpensTheAnchorsLikePage() {
+    fun tapSearchesOpensTheLikePageAndAMutualLikeOpensTheSuccessPage() {
         Members.phoneLogin(rule.server, "5550803")
         CommonUtils2.initial(RuntimeEnvironment.getApplication())
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*LoginSource.permissions())
@@ -62,6 +70,42 @@ class TabZenraToFragmentTest {
         val anchor = rule.server.state().members.values.first { Members.appId(it) == like.mViewModel!!.currentMember.value!!.target_id }
         assertEquals(1, anchor.role)
         assertEquals(anchor.nickname, like.mViewModel!!.currentMember.value!!.nickname)
+
+        // his like on the heart; hers follows (the page sends it 1 s later): both like each other, the success page opens.
+        // Here the clip plays out at once and the page moves on to the next match (her again), dropping a pending like: tap again then.
+        val heart = like.requireView().findViewById<View>(R.id.iv_like)!!
+        val success = passing {
+            like.mViewModel?.takeIf { (it.relation.value ?: 0) < 2 && !it.matching }?.let { heart.performClick() }
+            activity.supportFragmentManager.fragments.filterIsInstance<ZenraToSuccessFragment>().firstOrNull()?.takeIf { it.view != null }
+        }
+        assertEquals(anchor.nickname, success.mViewModel!!.camMember!!.nickname)
+        val me = rule.server.state().members.values.first { it.phone == "5550803" }
+        assertEquals(3, rule.server.state().cam_likes["${me.id}:${anchor.id}"]!!.relation)
+    }
+
+    @Test
+    fun historyListsTheAnchorHeLiked() {
+        Members.phoneLogin(rule.server, "5550806")
+        CommonUtils2.initial(RuntimeEnvironment.getApplication())
+        val me = rule.server.state().members.values.first { it.phone == "5550806" }
+        val anchor = rule.server.state().members.values.first { it.role == 1 }
+        // an earlier heart match: he liked her
+        rule.server.state().cam_likes["${me.id}:${anchor.id}"] = ServerState.CamLike().apply {
+            member = me.id; this.anchor = anchor.id; relation = 2; at = System.currentTimeMillis() / 1000
+        }
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val home = openHomeTab(controller.get(), "main")
+            val tab = waitForValue { home.childFragmentManager.fragments.firstOrNull() as? TabZenraToFragment }
+            waitForValue { tab.view?.findViewById<TextView>(R.id.tv_live_tab_sub_content)?.text?.takeIf { it.isNotEmpty() } }
+            tab.view!!.findViewById<View>(R.id.iv_live_history)!!.performClick()
+
+            // "My likes" lists her (live/v1/live_cam/record)
+            val name = passing {
+                DefaultNavigator.findFragment(LiveTabHistoryFragment::class.java.name)?.view
+                    ?.findViewById<TextView>(R.id.tv_match_history_item_nickname)?.takeIf { it.isShown }
+            }
+            assertEquals(anchor.nickname, name.text.toString())
+        }
     }
 
     /** 1 s of 8 kHz 16-bit mono silence. */
