@@ -49,7 +49,7 @@ class LiveManager(var view: LiveRoomView?, context: Context?, room: String?, han
 
     fun giveLike(likerId: Int) {
         LiveRoomUtils.findOpponentMember(room)?.id?.let {
-            MemberRepository.getSceneInfo(
+            MemberRepository.thumbsUp(
                 it, likerId, 1
             ) { success, retVal ->
                 LogHelper.logger.debug(

@@ -31,6 +31,6 @@ class TargetInfoView @JvmOverloads constructor(
     }
 
     fun refreshThumbsUpCount(countNew: Int, countAll: Int) {
-        binding.thumbsUpCountText.text = countAll.toString()
+        binding.thumbsUpCountText.text = countNew.toString()
     }
 }

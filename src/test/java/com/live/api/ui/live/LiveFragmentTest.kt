@@ -1,6 +1,7 @@
 package com.live.api.ui.live
 
 import android.view.View
+import android.widget.TextView
 import apiserver.ApiServerRule
 import apiserver.Members
 import apiserver.forgetEnteredRooms
@@ -62,5 +63,28 @@ class LiveFragmentTest {
         waitFor { activity.supportFragmentManager.fragments.none { it is LiveFragment } }
         assertEquals(2, record.status)
         assertTrue(activity.supportFragmentManager.fragments.none { it is LiveFragment })
+    }
+
+    @Test
+    fun thumbUpInTheCallLikesTheOtherMemberAndShowsTheCount() {
+        val bob = Members.phoneLogin(rule.server, "5550613")
+        val ann = Members.phoneLogin(rule.server, "5550614")
+        val state = rule.server.state()
+        state.members.values.single { it.phone == "5550614" }.coins = 100
+        val activity = rule.startApp(grant = true)
+        val room = placeAnsweredCall(ann, bob).second
+        Members.actAs(ann)
+        UserManager.getInstance().saveMember(Member().apply { id = ann.id; nickname = ann.nickname })
+        val bobId = state.members.values.single { Members.appId(it) == bob.id }.id
+        state.thumbs.add("0:$bobId") // someone liked him before
+
+        Router.navigate("/live/live_service/start", "videoroom" to room)
+        val live = waitForValue { activity.supportFragmentManager.fragments.filterIsInstance<LiveFragment>().firstOrNull()?.takeIf { it.view != null } }
+        val count = waitForValue { live.view?.findViewById<TextView>(R.id.tv_thumbs_up_counts)?.takeIf { it.text.toString() == "1" } }
+        live.requireView().findViewById<View>(R.id.btn_thumbup)!!.performClick()
+
+        waitFor { count.text.toString() == "2" }
+        assertEquals("2", count.text.toString())
+        assertTrue(state.thumbs.contains("${state.members.values.single { Members.appId(it) == ann.id }.id}:$bobId"))
     }
 }

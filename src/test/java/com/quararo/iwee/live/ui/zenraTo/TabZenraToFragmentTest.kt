@@ -13,6 +13,7 @@ import apiserver.ServerState
 import apiserver.openHomeTab
 import apiserver.waitForValue
 import app.common.util.CommonUtils2
+import com.core.uikit.view.ConfirmQuitDialog
 import com.quararo.iwee.live.live.R
 import com.quararo.iwee.live.ui.camMatch.ZenraToMatchFragment
 import com.quararo.iwee.live.ui.camSuccess.ZenraToSuccessFragment
@@ -35,7 +36,7 @@ import java.time.Duration
 /**
  * The heart match: a tap on the heart-match tab asks the server for an anchor and opens the search page, which hands her
  * (and her video) to the like page; his like and hers (live_cam/love) open the mutual-like page (its call: ZenraToInviteViewModelTest);
- * the history lists the anchors he liked.
+ * the history lists the anchors he liked, and deletes one.
  */
 @RunWith(RobolectricTestRunner::class)
 class TabZenraToFragmentTest {
@@ -82,7 +83,7 @@ class TabZenraToFragmentTest {
     }
 
     @Test
-    fun historyListsTheAnchorHeLiked() {
+    fun historyListsTheAnchorHeLikedAndDeletesHer() {
         Members.phoneLogin(rule.server, "5550806")
         CommonUtils2.initial(RuntimeEnvironment.getApplication())
         val me = rule.server.state().members.values.first { it.phone == "5550806" }
@@ -103,6 +104,12 @@ class TabZenraToFragmentTest {
                     ?.findViewById<TextView>(R.id.tv_match_history_item_nickname)?.takeIf { it.isShown }
             }
             assertEquals(anchor.nickname, name.text.toString())
+
+            // its delete button, confirmed, deletes the record on the server (live_cam/record) and takes it off the list
+            (name.parent as View).findViewById<View>(R.id.ibn_del)!!.performClick()
+            passing { controller.get().supportFragmentManager.fragments.filterIsInstance<ConfirmQuitDialog>().firstOrNull()?.view }.findViewById<View>(R.id.tv_positive)!!.performClick()
+            passing { name.takeIf { !it.isShown } }
+            assertTrue(rule.server.state().cam_likes.isEmpty())
         }
     }
 
