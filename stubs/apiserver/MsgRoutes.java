@@ -152,6 +152,41 @@ final class MsgRoutes {
             return msg(st, store(st, CUSTOMER_SERVICE, c.member.id, "Welcome! Ask us anything here.", "TextDef"));
         });
         s.route("GET", "msg/v1/customer_service/manual", c -> s.baseUrl() + "h5/customer_service");
+        // quick messages: the server's topics and the member's own ones (at most QUICK_MSG_LIMIT)
+        s.route("GET", "msg/v1/quick_msg", c -> {
+            List<Object> topics = new ArrayList<>(), own = new ArrayList<>();
+            for (String t : TOPICS) topics.add(Views.obj("id", topics.size() + 1, "rank", topics.size(), "content", t));
+            for (ServerState.QuickMsg q : quickMsgs(st, c)) own.add(Views.obj("id", q.id, "rank", own.size(), "content", q.content));
+            return Views.obj("auto_quick_msg", false, "msg_tabs", List.of(
+                    Views.obj("title", "Topics", "msg_type", "system", "is_current", true, "list", topics),
+                    Views.obj("title", "My messages", "msg_type", "custom", "custom_limit", QUICK_MSG_LIMIT, "list", own)));
+        });
+        s.route("POST", "msg/v1/quick_msg/add", c -> {
+            List<ServerState.QuickMsg> own = quickMsgs(st, c);
+            if (own.size() >= QUICK_MSG_LIMIT) throw new ApiError("at most " + QUICK_MSG_LIMIT + " quick messages");
+            ServerState.QuickMsg q = new ServerState.QuickMsg();
+            q.id = st.nextQuickMsgId++;
+            q.content = c.require("content");
+            own.add(q);
+            return null;
+        });
+        // the member's quick messages in the order of ids (the edit dialog sends them all after a drag)
+        s.route("POST", "msg/v1/quick_msg/remove", c -> {
+            List<ServerState.QuickMsg> own = quickMsgs(st, c), ordered = new ArrayList<>();
+            for (String id : c.list("ids")) for (ServerState.QuickMsg q : own) if (String.valueOf(q.id).equals(id)) ordered.add(q);
+            own.clear();
+            own.addAll(ordered);
+            return null;
+        });
+        // a new text for the message of id, or without content its removal (the edit dialog's delete)
+        s.route("POST", "msg/v1/quick_msg/edit", c -> {
+            String content = c.param("content");
+            int id = c.intParam("id", 0);
+            List<ServerState.QuickMsg> own = quickMsgs(st, c);
+            if (content == null || content.isEmpty()) own.removeIf(q -> q.id == id);
+            else for (ServerState.QuickMsg q : own) if (q.id == id) q.content = content;
+            return null;
+        });
         s.route("GET", "msg/v1/get_say_hi", c -> Views.obj("page_stays", List.of(30), "request_page", List.of("me"), "remaining_time", 0));
         s.route("POST", "msg/v1/instead", c -> Views.obj("page_stays", List.of(), "request_page", List.of(), "remaining_time", 0));
     }
@@ -164,6 +199,13 @@ final class MsgRoutes {
         byte[] file = c.files.get("meta[content]");
         if (file == null) return content;
         return OssRoutes.put(s, "chat", c.member.id + "/" + s.state.nextSeq + "/" + content, file);
+    }
+
+    static final int QUICK_MSG_LIMIT = 10;
+    static final String[] TOPICS = {"Hi, nice to meet you!", "What are you up to?", "Where are you from?"};
+
+    private static List<ServerState.QuickMsg> quickMsgs(ServerState st, ApiCall c) {
+        return st.quick_msgs.computeIfAbsent(c.member.id, k -> new ArrayList<>());
     }
 
     /** The customer-service account's member number (the app's CustomerServiceConfig). */

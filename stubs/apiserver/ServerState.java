@@ -179,6 +179,12 @@ public final class ServerState {
         public String static_url = "";
     }
 
+    /** A member's own quick message (msg/v1/quick_msg). */
+    public static final class QuickMsg {
+        public int id;
+        public String content;
+    }
+
     public long nextMemberId = 1000001;
     public long nextSeq = 1;
     public int nextRoomId = 101;
@@ -197,6 +203,9 @@ public final class ServerState {
     public Set<String> thumbs = new LinkedHashSet<>();
     public List<Visit> visits = new ArrayList<>();
     public List<MsgRec> messages = new ArrayList<>();
+    /** member to their own quick messages, in their order */
+    public Map<Long, List<QuickMsg>> quick_msgs = new HashMap<>();
+    public int nextQuickMsgId = 1;
     /** "member:conversation" to the last seq read */
     public Map<String, Long> reads = new HashMap<>();
     public Map<String, CallRec> calls = new LinkedHashMap<>();

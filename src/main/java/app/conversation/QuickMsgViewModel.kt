@@ -27,7 +27,7 @@ class QuickMsgViewModel : BaseViewModel() {
     private var tabTitle: String? = null
     private var tabKey: String? = null
     /**消息列表*/
-    private val _messages = o_2<ListState<MessageContentBean>>()
+    private val _messages = o_2(ListState<MessageContentBean>())
     val messages: LiveData<ListState<MessageContentBean>>
         get() = _messages
     /**消息计数（列表数量、自定义上限）*/
@@ -80,8 +80,7 @@ class QuickMsgViewModel : BaseViewModel() {
                 )
                 updateMessages(msgBean)
             } else {
-                // The copy keeps the current list. If no state exists yet, the safe call gives
-                // null.
+                // The copy keeps the current list.
                 val newList = _messages.getValue()?.copy(
                     hasContent = false,
                     showReload = false,

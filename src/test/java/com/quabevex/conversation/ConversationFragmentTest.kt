@@ -16,6 +16,8 @@ import app.im.ImInitializer
 import app.im2.ImManager
 import app.im2.state.ImConnectionState
 import app.member.MessageAdapter
+import app.util2.AesUtil
+import com.quabevex.conversation.dialog.QuickMessageDialog
 import core.CoreCommon
 import msg.msg_api.R
 import msgapi.MessageApi
@@ -123,5 +125,30 @@ class ConversationFragmentTest {
         assertEquals(7, row.itemType)
         assertEquals(bytes.toList(), URL(row.image!!.content).readBytes().toList())
         Members.actAs(me)
+    }
+
+    @Test
+    fun quickMessageFromTheDialogGoesToTheOtherMember() {
+        CoreCommon.setAppContext(RuntimeEnvironment.getApplication())
+        val conversationId = Chats.receive(rule.server, "5550705", "5550706", "hey").single().conversation_id
+        val activity = rule.startApp()
+        Router.build("/msg/conversation_detail").addParameter("conversation_id", conversationId).navigate()
+        val fragment = waitForValue { DefaultNavigator.getTopFragment() as? ConversationFragment }
+        waitFor { fragment.conversation?.target_uid != null }
+
+        fragment.binding!!.flQuickMsg.performClick()
+        // the dialog opens on the server's topics, the first one chosen; send posts it to the chat and closes the dialog
+        val dialog = waitForValue { activity.supportFragmentManager.fragments.filterIsInstance<QuickMessageDialog>().firstOrNull() }
+        val topics = waitForValue { dialog.childFragmentManager.fragments.filterIsInstance<MsgContentFragment>().firstOrNull { it.view != null } }
+        val send = topics.requireView().findViewById<android.view.View>(R.id.cl_add)!!
+        waitFor { send.isEnabled }
+        send.performClick()
+        val other = rule.server.state().members.values.first { it.phone == "5550706" }
+        waitFor { rule.server.state().messages.any { it.to == other.id } }
+        val sent = rule.server.state().messages.last()
+        assertEquals("TextDef", sent.msg_type)
+        assertEquals("Hi, nice to meet you!", AesUtil.decrypt(sent.content!!.removeSuffix("_agju"), AesUtil.CryptoKeyType.MEMBER))
+        waitFor { !dialog.isAdded }
+        assertEquals(false, dialog.isAdded)
     }
 }
