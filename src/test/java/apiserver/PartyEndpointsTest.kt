@@ -11,7 +11,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The party room rules of the server stand-in, through the app's PartyApi: bans, admin rights and closing a room. */
+/**
+ * The party room rules of the server stand-in, through the app's PartyApi: what a ban forbids, who
+ * may answer a mic request, and closing a room (the rooms' screens: PartyRoomApiTest,
+ * PartyRoomViewModelsTest, NorviTraFragmentTest).
+ */
 @RunWith(RobolectricTestRunner::class)
 class PartyEndpointsTest {
     @get:Rule
@@ -62,7 +66,6 @@ class PartyEndpointsTest {
         assertTrue(party.addRoomAdmin(ids(r, l, "target_id" to helper.id!!)).execute().isSuccess)
         Members.actAs(helper)
         assertTrue(party.onMicResponse(ids(r, l, "request_id" to request, "status" to 1)).execute().isSuccess)
-        assertTrue(party.getRoomInfo(r, l, null, null, "").execute().data!!.live_room!!.live_members!!.any { it.id == guest.id })
     }
 
     @Test

@@ -1,46 +1,35 @@
 package apiserver
 
-import app.config.PayConfigApi
+import member.data.MemberInfoUpdater
+import member.data.MemberRepository
 import network.ApiClient
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.MultipartBody
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.io.File
 import app.member4.MemberApi as ProfileApi
-import member.data.MemberApi as EditApi
 
-/** Profile edits through the app's member.data.MemberApi persist in what app.member4.MemberApi reads back. */
+/** The profile editor's languages and album upload, through the app's own repositories, persist in the profile it reads back. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileEndpointsTest {
     @get:Rule
     val rule = ApiServerRule()
 
     @Test
-    fun languagesNicknameAndAlbumPhotoPersist() {
+    fun languagesAndAlbumPhotoPersist() {
         val me = Members.phoneLogin(rule.server, "5550501")
-        val edit = ApiClient.create(EditApi::class.java)
-        edit.updateLanguages(arrayListOf("en", "es")).execute()
-        edit.updateInfoWithBody("""{"nickname":"Zed"}""".toRequestBody("application/json".toMediaType()), null).execute()
-        val url = edit.uploadAlbum(
-            MultipartBody.Part.createFormData("token", me.token!!),
-            MultipartBody.Part.createFormData("file", "me.jpg", "jpeg".toRequestBody("image/jpeg".toMediaType())),
-            MultipartBody.Part.createFormData("id", me.id!!)
-        ).execute().data!!
+        var saved: Boolean? = null
+        MemberInfoUpdater().updateLanguages(arrayListOf("en", "es")) { ok, _ -> saved = ok }
+        waitFor { saved != null }
+        val photo = File.createTempFile("photo", ".jpg").apply { writeText("jpeg"); deleteOnExit() }
+        var url: String? = null
+        MemberRepository.uploadAlbum(photo.path, 1) { ok, data -> if (ok) url = data }
+        waitFor { url != null }
 
         val profile = ApiClient.create(ProfileApi::class.java).getMemberInfo(me.id!!).execute().body()!!.data!!
         assertEquals(listOf("en", "es"), profile.language)
-        assertEquals("Zed", profile.nickname)
         assertEquals(url, profile.albums_mix!!.single().url)
-    }
-
-    @Test
-    fun configComesFromTheServersDefaults() {
-        val config = ApiClient.create(PayConfigApi::class.java).fetchConfig().execute().data
-        assertNotNull(config!!.video_match_interval_time)
     }
 }

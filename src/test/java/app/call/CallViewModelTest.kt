@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A 1v1 call: placed through LiveRepository, answered on the waiting screen's CallViewModel, hung up. */
+/** A 1v1 call: placed through LiveRepository, answered on the waiting screen's CallViewModel, hung up and charged. */
 @RunWith(RobolectricTestRunner::class)
 class CallViewModelTest {
     @get:Rule
@@ -27,6 +27,7 @@ class CallViewModelTest {
         ApiClient.create(MemberApi::class.java).setVideoCost(MemberSetVideoCostRequest(4)).execute()
         val ann = Members.phoneLogin(rule.server, "5550602")
         ApiClient.create(MemberApi::class.java).signIn().execute()
+        val coins = ApiClient.create(MemberApi::class.java).getCoinCount().execute().data!!.coin!!
 
         var placed: VideoRoom? = null
         LiveRepository.requestLive(System.currentTimeMillis().toString(), 1, 0, 8, bob.id) { ok, room, _ ->
@@ -50,6 +51,8 @@ class CallViewModelTest {
         LiveRepository.hangUpVideoCall(room.room_id, room.live_id) { ok, _ -> hungUp = ok }
         waitFor { hungUp != null }
         assertEquals(true, hungUp)
+        // the caller pays the callee's price for each started minute
+        assertEquals(coins - 4, ApiClient.create(MemberApi::class.java).getCoinCount().execute().data!!.coin)
 
         var after: VideoRoom? = null
         LiveRepository.getRoomInfo(room.live_id, room.room_id, null) { _, info -> after = info }
