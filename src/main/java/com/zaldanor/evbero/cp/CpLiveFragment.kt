@@ -65,6 +65,8 @@ import fragment.safepop.FragmentPopHelper
 import app.talvorio.GiftController
 import app.talvorio.TalvoRioController
 import app.evbero.live.EvbeRoHelper
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 import evbero.listener.EvbeRoListener
 import live.monitor.LiveMonitor
@@ -178,10 +180,10 @@ class CpLiveFragment : LiveBaseFragment() {
         mode = bundle?.getInt("room_mode")
 
         lifecycleScope.launch {
-            // Every room info the view model emits re-runs initRoomInfo, so that method can run
-            // several times and must stay repeatable.
+            // Every room info the view model emits (the entered room, and the room fetched again,
+            // e.g. in its new mode) re-runs initRoomInfo, so that method must stay repeatable.
             lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                roomViewModel.roomInfoFlow.collect {
+                merge(roomViewModel.roomInfoFlow, roomViewModel.liveRecordFlow.filterNotNull()).collect {
                     norviTraRoomInfoBean = it
                     initRoomInfo(it)
                 }

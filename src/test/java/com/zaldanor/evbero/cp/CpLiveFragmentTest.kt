@@ -10,6 +10,7 @@ import app.party.EvbeRoApi
 import com.zaldanor.evbero.data.bean.NorviTraRoomInfoBean
 import com.zaldanor.evbero.data.bean.request.OpenRoomRequest
 import navigation2.DefaultNavigator
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -18,8 +19,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import router.Router
+import user.UserManager
+import android.view.View
+import apiserver.waitForValue
+import app.event.EventPoster
+import com.core.member.event.LoginEvent
+import com.zaldanor.evbero.R
+import com.zaldanor.evbero.dialog.NorviTraMemberAudienceDialog
 
-/** Route /evbeRo/live with a CP room's mode opens the CP room screen, which joins the room on the server. */
+/** Route /evbeRo/live with a CP room's mode opens the CP room screen, which joins the room on the server; its owner switches its mode. */
 @RunWith(RobolectricTestRunner::class)
 class CpLiveFragmentTest {
     @get:Rule
@@ -46,5 +54,32 @@ class CpLiveFragmentTest {
         val guestId = state.members.values.first { Members.appId(it) == guest.id }.id
         waitFor { guestId in state.rooms[opened!!.room_id]!!.audience }
         assertTrue(guestId in state.rooms[opened!!.room_id]!!.audience)
+    }
+
+    @Test
+    fun ownerSwitchesTheCpRoomToTheOtherMode() {
+        UserManager.logout() // a former test's member stays cached in the process until then
+        val owner = Members.phoneLogin(rule.server, "5550813")
+        var opened: NorviTraRoomInfoBean? = null
+        EvbeRoApi.createRoom(OpenRoomRequest(mode = 3, room_name = "Six")) { _, room, _ -> opened = room?.live_room }
+        waitFor { opened != null }
+        rule.startApp()
+        EventPoster.post(LoginEvent())
+        waitFor { UserManager.getInstance().getCurrentMember().id == owner.id }
+        Router.navigate("/evbeRo/live", "live_id" to opened!!.live_id, "room_id" to opened!!.room_id, "room_mode" to 3)
+        val page = waitForValue { DefaultNavigator.getTopFragment() as? CpLiveFragment }
+
+        val seatFour = waitForValue { page.view?.findViewById<View>(R.id.seat_four) }
+        // the owner opens the audience list from the top bar; its button turns the room into the honey room (mode 2)
+        waitForValue { page.view?.findViewById<View>(R.id.tv_total_audience)?.takeIf { it.isShown } }.performClick()
+        // (found by its page: a home pop-up may open after it)
+        val audience = waitForValue { page.parentFragmentManager.fragments.firstNotNullOfOrNull { it as? NorviTraMemberAudienceDialog } }
+        waitForValue { audience.view?.findViewById<View>(R.id.tv_change_room)?.takeIf { it.isShown } }.performClick()
+        val room = rule.server.state().rooms[opened!!.room_id]!!
+        waitFor { room.mode == 2 }
+        assertEquals(2, room.mode)
+        // the screen takes the room in its new mode: the honey room seats three, the fourth seat goes
+        waitFor { seatFour.visibility == View.GONE }
+        assertEquals(View.GONE, seatFour.visibility)
     }
 }
