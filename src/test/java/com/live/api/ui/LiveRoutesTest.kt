@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.TextView
 import apiserver.ApiServerRule
 import apiserver.Members
-import apiserver.forgetEnteredRooms
 import apiserver.waitFor
 import apiserver.waitForValue
 import com.core.common.bean.member.Member
@@ -13,6 +12,7 @@ import com.live.api.R
 import com.live.api.ui.live.LiveFragment
 import com.live.api.ui.live.LivePreviewFragment
 import com.live.api.ui.waitlive.WaitingForLiveFragment
+import com.zaldanor.business.pay.api.ui.dialog.PayLimitDiscountDialog
 import navigation2.DefaultNavigator
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -60,6 +60,24 @@ class LiveRoutesTest {
             val page = shown<WaitingForLiveFragment>()
             assertEquals(anchor.nickname, page.requireView().findViewById<TextView>(R.id.tv_nickname)!!.text.toString())
             assertEquals(View.VISIBLE, page.requireView().findViewById<View>(R.id.iv_cancel)!!.visibility)
+        }
+    }
+
+    @Test
+    fun matchPageCallsAnOnlineAnchorInTheCallRoom() {
+        val me = Members.phoneLogin(rule.server, "5551104")
+        rule.server.state().members.values.first { it.phone == "5551104" }.coins = 100
+        open {
+            // the room guard enters only once the app has loaded the member
+            waitFor { UserManager.getInstance().getCurrentMember().id == me.id }
+            // the home's start offer is a dialog on the back stack: the match page closes pay dialogs when it opens,
+            // which would pop it together with the offer, so it is closed first, as a member does
+            val offer = waitForValue { DefaultNavigator.findFragment(PayLimitDiscountDialog::class.java.name)?.view }
+            offer.findViewById<View>(R.id.imageClose)!!.performClick()
+            Router.navigate("/live/match", "comefrom" to 2)
+            val live = shown<LiveFragment>()
+            val call = rule.server.state().calls.getValue(live.getVideoRoom()!!.live_id!!)
+            assertEquals(1, rule.server.state().members.getValue(call.callee).role)
         }
     }
 
