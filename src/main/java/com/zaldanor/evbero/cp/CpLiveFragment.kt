@@ -199,6 +199,8 @@ class CpLiveFragment : LiveBaseFragment() {
                         roomViewModel.updateMember(norviTraRoomInfoBean, member, mic.op ?: return@collect)
                     }
                 }
+                // a line of the room's chat goes into the chat list
+                launch { roomViewModel.chatMsgFlow.collect { msg -> msg?.let { mBinding?.topView?.addMessage(it) } } }
                 roomViewModel.memberChangeFlow.collect { change ->
                     change?.let { (member, type) -> mBinding?.seatView?.updateItemView(member.mic_id, member, type) }
                 }

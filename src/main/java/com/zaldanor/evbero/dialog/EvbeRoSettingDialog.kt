@@ -316,14 +316,14 @@ class EvbeRoSettingDialog : LiveBaseBottomDialogFragment() {
                     EvbeRoApi.setAutoOnMic(
                         mEvbeRo?.room_id,
                         mEvbeRo?.live_id,
-                        enable = !EvbeRoHelper.isPageVisible
+                        enable = !EvbeRoHelper.isAutoOnMic()
                     ) { success: Boolean, bean: NorviTraSetAutoMicBean?, message: String? ->
                         showLoading(false)
                         if (success) {
                             // The new state comes from the server's is_auto_on_mic (null counts as
                             // false), not from the value that was requested.
-                            EvbeRoHelper.isPageVisible = bean?.is_auto_on_mic == true
-                            setSwitch("auto_mic", EvbeRoHelper.isPageVisible)
+                            EvbeRoHelper.setAutoOnMic(bean?.is_auto_on_mic == true)
+                            setSwitch("auto_mic", EvbeRoHelper.isAutoOnMic())
                             mPartyMember?.apply {
                                 callback?.invoke(this, 1007)
                             }
@@ -501,7 +501,7 @@ class EvbeRoSettingDialog : LiveBaseBottomDialogFragment() {
 
             // The switch icons reflect the state at open time. Afterwards they change only on
             // successful responses or on a local toggle.
-            setSwitch("auto_mic", EvbeRoHelper.isPageVisible)
+            setSwitch("auto_mic", EvbeRoHelper.isAutoOnMic())
             setSwitch("camera", this.cam_status == 1)
             setSwitch("voice", EvbeRoHelper.isFirstEnter)
             setSwitch("mic", this.mic_status == 1)

@@ -28,8 +28,17 @@ import org.robolectric.shadows.ShadowToast
 import router.Router
 import user.UserManager
 import com.zaldanor.evbero.R
+import com.zaldanor.evbero.dialog.EvbeRoSettingDialog
+import com.zaldanor.evbero.dialog.NorviTraInputDialog
+import com.zaldanor.evbero.dialog.NorviTraMemberRankDialog
+import com.zaldanor.evbero.dialog.NorviTraMiniCardDialog
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 
-/** "/evbeRo/live" opens the party room of a room without a CP mode, and the member joins it on the server. */
+/** "/evbeRo/live" opens the party room of a room without a CP mode, and the member joins it on the server; its seats, chat, mini card, ranks and settings work there */
 @RunWith(RobolectricTestRunner::class)
 class NorviTraFragmentTest {
     @get:Rule
@@ -98,5 +107,76 @@ class NorviTraFragmentTest {
         val nickname = rule.server.state().members.getValue(myId).nickname
         waitFor { seats.seatTwo.binding?.tvSeatName?.text?.toString() == nickname }
         assertEquals(nickname, seats.seatTwo.binding?.tvSeatName?.text?.toString())
+    }
+
+    @Test
+    fun aChatLineGoesToTheServerAndAnotherMembersLineShowsInTheChatList() {
+        val other = Members.phoneLogin(rule.server, "5550936")
+        val room = rule.server.state().rooms.values.first { it.status == 1 && it.mode == 0 }
+        val (_, page) = enter("5550937", room)
+        // the member types a line into the room's input
+        waitForValue { page.view?.findViewById<View>(R.id.iv_send_msg)?.takeIf { it.isShown } }.performClick()
+        val input = waitForValue { page.parentFragmentManager.fragments.firstNotNullOfOrNull { it as? NorviTraInputDialog }?.view }
+        input.findViewById<EditText>(R.id.et_input)!!.setText("Hello room")
+        input.findViewById<View>(R.id.iv_send_msg)!!.performClick()
+        waitFor { room.messages.any { it.content == "Hello room" } }
+        assertTrue(room.messages.any { it.content == "Hello room" })
+
+        // another member's line comes over the room's chat into the chat list
+        Members.actAs(other)
+        var sent = false
+        EvbeRoApi.sendRoomMessage(room.room_id, room.live_id, "Hi all") { ok, _ -> sent = ok }
+        waitFor { sent }
+        Members.actAs(me!!)
+        val list = page.requireView().findViewById<RecyclerView>(R.id.rv_chat_list)!!
+        fun View.shows(text: String): Boolean = (this is TextView && this.text.toString().contains(text)) ||
+            (this is ViewGroup && (0 until childCount).any { getChildAt(it).shows(text) })
+        fun lastRow(): View = list.adapter!!.let { a ->
+            a.createViewHolder(list, a.getItemViewType(a.itemCount - 1)).also { a.onBindViewHolder(it, a.itemCount - 1) }.itemView
+        }
+        waitFor { lastRow().shows("Hi all") }
+        assertTrue(lastRow().shows("Hi all"))
+    }
+
+    @Test
+    fun theOwnersSeatOpensTheirMiniCardWhereTheMemberFollowsThem() {
+        val room = rule.server.state().rooms.values.first { it.status == 1 && it.mode == 0 }
+        val (myId, page) = enter("5550938", room)
+        val owner = rule.server.state().members.getValue(room.owner).nickname
+        val seats = waitForValue { page.mBinding?.seatView?.binding?.takeIf { it.seatOne.binding?.tvSeatName?.text?.toString() == owner } }
+        seats.seatOne.binding!!.rootLayout.performClick()
+
+        val card = waitForValue { page.parentFragmentManager.fragments.firstNotNullOfOrNull { it as? NorviTraMiniCardDialog } }
+        waitFor { card.view?.findViewById<TextView>(R.id.tv_nickname)?.text?.toString() == owner }
+        assertEquals(owner, card.requireView().findViewById<TextView>(R.id.tv_nickname)!!.text.toString())
+        card.requireView().findViewById<View>(R.id.iv_follow)!!.performClick()
+        waitFor { "$myId:${room.owner}" in rule.server.state().follows }
+        assertTrue("$myId:${room.owner}" in rule.server.state().follows)
+    }
+
+    @Test
+    fun theAudienceCountOpensTheRanksWhoseOnlineListHoldsTheMember() {
+        val room = rule.server.state().rooms.values.first { it.status == 1 && it.mode == 0 }
+        val (myId, page) = enter("5550939", room)
+        waitFor { myId in room.audience }
+        waitForValue { page.view?.findViewById<View>(R.id.tv_total_audience)?.takeIf { it.isShown } }.performClick()
+
+        val ranks = waitForValue { page.parentFragmentManager.fragments.firstNotNullOfOrNull { it as? NorviTraMemberRankDialog } }
+        val list = waitForValue { ranks.view?.findViewById<RecyclerView>(R.id.rv_list)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        assertEquals(room.audience.size, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun theOwnerTurnsAutoMicOnInTheRoomSettings() {
+        Members.phoneLogin(rule.server, "5550940")
+        val opened = ApiClient.create(PartyApi::class.java).openRoom(OpenRoomRequest(room_name = "Auto")).execute().data!!.live_room!!
+        val room = rule.server.state().rooms.values.single { it.room_id == opened.room_id }
+        val (_, page) = enter("5550940", room)
+        waitForValue { page.view?.findViewById<View>(R.id.iv_mic_setting)?.takeIf { it.isShown } }.performClick()
+
+        val settings = waitForValue { page.parentFragmentManager.fragments.firstNotNullOfOrNull { it as? EvbeRoSettingDialog } }
+        waitForValue { settings.view?.findViewById<View>(R.id.rl_setting_auto_mic_up)?.takeIf { it.isShown } }.performClick()
+        waitFor { room.auto_on_mic }
+        assertTrue(room.auto_on_mic)
     }
 }
