@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** A 1v1 call: placed through LiveRepository, answered on the waiting screen's CallViewModel, hung up; or refused by the callee, cancelled or left unanswered by the caller. */
+/** A 1v1 call: placed through LiveRepository, answered on the waiting screen's CallViewModel, hung up and charged; or refused by the callee, cancelled or left unanswered by the caller. */
 @RunWith(RobolectricTestRunner::class)
 class CallViewModelTest {
     @get:Rule
@@ -32,6 +32,7 @@ class CallViewModelTest {
         ApiClient.create(MemberApi::class.java).setVideoCost(MemberSetVideoCostRequest(4)).execute()
         val ann = Members.phoneLogin(rule.server, "5550602")
         ApiClient.create(MemberApi::class.java).signIn().execute()
+        val coins = ApiClient.create(MemberApi::class.java).getCoinCount().execute().data!!.coin!!
 
         val (placed, room) = placeAnsweredCall(ann, bob)
         assertEquals(0, placed.status)
@@ -43,6 +44,8 @@ class CallViewModelTest {
         LiveRepository.hangUpVideoCall(room.room_id, room.live_id) { ok, _ -> hungUp = ok }
         waitFor { hungUp != null }
         assertEquals(true, hungUp)
+        // the caller pays the callee's price for each started minute
+        assertEquals(coins - 4, ApiClient.create(MemberApi::class.java).getCoinCount().execute().data!!.coin)
 
         var after: VideoRoom? = null
         LiveRepository.getRoomInfo(room.live_id, room.room_id, null) { _, info -> after = info }
