@@ -73,7 +73,7 @@ final class LiveRoutes {
             call.messages.add(c.member.id + ":" + c.require("message"));
             return null;
         });
-        // the scene check before a room, a profile action or a thumbs-up: room_id names the other member
+        // the scene check (MemberApi.getSceneInfo): room_id names the other member
         s.route("GET", "live/v1/scene_info", c -> {
             ServerState.MemberRec other = st.member(c.require("room_id"));
             if (st.blocked(other.id, c.member.id) || st.blocked(c.member.id, other.id)) throw new ApiError("the member can't be reached");
