@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowToast
 import router.Router
 import user.UserManager
 import com.zaldanor.evbero.R
+import com.zaldanor.evbero.dialog.EvbeRoADMDialog
 import com.zaldanor.evbero.dialog.EvbeRoSettingDialog
 import com.zaldanor.evbero.dialog.NorviTraInputDialog
 import com.zaldanor.evbero.dialog.NorviTraMemberRankDialog
@@ -167,10 +168,12 @@ class NorviTraFragmentTest {
     }
 
     @Test
-    fun theOwnerTurnsAutoMicOnInTheRoomSettings() {
+    fun theOwnerTurnsAutoMicOnInTheRoomSettingsAndSeesItsAdmins() {
+        val admin = Members.phoneLogin(rule.server, "5550946")
         Members.phoneLogin(rule.server, "5550940")
         val opened = ApiClient.create(PartyApi::class.java).openRoom(OpenRoomRequest(room_name = "Auto")).execute().data!!.live_room!!
         val room = rule.server.state().rooms.values.single { it.room_id == opened.room_id }
+        room.admins.add(rule.server.state().members.values.single { Members.appId(it) == admin.id }.id)
         val (_, page) = enter("5550940", room)
         waitForValue { page.view?.findViewById<View>(R.id.iv_mic_setting)?.takeIf { it.isShown } }.performClick()
 
@@ -178,5 +181,9 @@ class NorviTraFragmentTest {
         waitForValue { settings.view?.findViewById<View>(R.id.rl_setting_auto_mic_up)?.takeIf { it.isShown } }.performClick()
         waitFor { room.auto_on_mic }
         assertTrue(room.auto_on_mic)
+        // the room admins row lists the room's admin
+        settings.requireView().findViewById<View>(R.id.ll_setting_room_adm)!!.performClick()
+        val admins = waitForValue { page.parentFragmentManager.fragments.firstNotNullOfOrNull { it as? EvbeRoADMDialog }?.view?.findViewById<RecyclerView>(R.id.rv_list) }
+        assertEquals(1, admins.adapter!!.itemCount)
     }
 }
