@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowToast
 import router.Router
 import user.UserManager
 import com.zaldanor.evbero.R
+import com.zaldanor.home.MainFragment
 import com.zaldanor.evbero.dialog.EvbeRoADMDialog
 import com.zaldanor.evbero.dialog.EvbeRoSettingDialog
 import com.zaldanor.evbero.dialog.NorviTraInputDialog
@@ -71,6 +72,17 @@ class NorviTraFragmentTest {
         assertTrue(myId in room.audience)
         waitFor { page.roomViewModel.roomInfo?.room_name == room.room_name }
         assertTrue(page.roomViewModel.roomInfo?.room_name == room.room_name)
+    }
+
+    @Test
+    fun theCloseButtonLeavesTheRoomBackToTheHome() {
+        val room = rule.server.state().rooms.values.first { it.status == 1 && it.mode == 0 }
+        val (myId, page) = enter("5550939", room)
+        waitFor { myId in room.audience }
+        page.view!!.findViewById<View>(R.id.iv_close_room)!!.performClick()
+        waitFor { myId !in room.audience && DefaultNavigator.getTopFragment() is MainFragment }
+        assertTrue(myId !in room.audience)
+        assertTrue(DefaultNavigator.getTopFragment() is MainFragment)
     }
 
     @Test
