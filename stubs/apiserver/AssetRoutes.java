@@ -185,7 +185,7 @@ final class AssetRoutes {
             return Views.obj("out_trade_no", c.param("out_trade_no"), "purchaseState", 0, "is_subs", false);
         });
         s.route("POST", "pays/v1/contract_custom_pay", unpaid);
-        s.route("POST", "pays/v1/google_pay_consume", c -> null);
+        s.route("POST", "pays/v1/google_pay_consume", c -> Views.obj("google_pay_id", c.param("google_pay_id", "")));
     }
 
     /** Tells the member's app over IM that its coins changed (SYNC_COIN; scene "recharge" after a paid order). */

@@ -124,7 +124,7 @@ class MemberSettingFragment : MemberVMFragment<SettingFragmentBinding, SetPasswo
                 true
             )
         }
-        mBinding?.itemInfoPhone?.setClickListener {
+        mBinding?.itemInfoEmail?.setClickListener {
             Router.navigate(
                 "/webview",
                 "url" to "${AppConfigManager.currentConfig().getPrivacyConstant().privacyAgreement}?lang=${
@@ -132,7 +132,7 @@ class MemberSettingFragment : MemberVMFragment<SettingFragmentBinding, SetPasswo
                 }"
             )
         }
-        mBinding?.itemInfoEmail?.setClickListener {
+        mBinding?.itemInfoPhone?.setClickListener {
             Router.navigate(
                 "/webview",
                 "url" to "${AppConfigManager.currentConfig().getPrivacyConstant().serviceAgreement}?lang=${

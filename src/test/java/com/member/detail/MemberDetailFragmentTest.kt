@@ -9,8 +9,11 @@ import apiserver.Members
 import apiserver.ServerState
 import apiserver.waitFor
 import apiserver.waitForValue
+import app.util2.AppUtils
+import com.live.api.ui.waitlive.WaitingForLiveFragment
 import com.member.R
 import com.member.ui.dialog.BottomMoreDialog
+import com.quabevex.conversation.ConversationFragment
 import navigation2.DefaultNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -80,5 +83,35 @@ class MemberDetailFragmentTest {
         assertEquals(2, pager.adapter!!.itemCount)
         assertEquals(1, pager.currentItem)
         assertEquals(target.id, list.memberId)
+    }
+
+    @Test
+    fun chatButtonOpensTheConversationWithTheMember() {
+        val target = Members.phoneLogin(rule.server, "5550917")
+        val me = Members.phoneLogin(rule.server, "5550918")
+        rule.startApp()
+
+        Router.navigate("/member/detail", "member_id" to target.id)
+        val page = waitForValue { (DefaultNavigator.getTopFragment() as? MemberDetailFragment)?.takeIf { it.mRelation != null }?.view }
+        page.findViewById<View>(R.id.btn_chatup)!!.performClick()
+
+        val chat = waitForValue { DefaultNavigator.getTopFragment() as? ConversationFragment }
+        assertEquals(AppUtils.makeSortedPairKey(me.id, target.id), chat.conversationId)
+    }
+
+    @Test
+    fun videoCallButtonCallsTheMemberFromTheWaitingPage() {
+        val target = Members.phoneLogin(rule.server, "5550919")
+        rule.server.state().members.values.single { Members.appId(it) == target.id }.role = 1
+        Members.phoneLogin(rule.server, "5550920")
+        rule.server.state().members.values.single { it.phone == "5550920" }.coins = 600
+        rule.startApp(grant = true)
+
+        Router.navigate("/member/detail", "member_id" to target.id)
+        val page = waitForValue { (DefaultNavigator.getTopFragment() as? MemberDetailFragment)?.takeIf { it.mRelation != null }?.view }
+        page.findViewById<View>(R.id.btn_video_call)!!.performClick()
+
+        val waiting = waitForValue { DefaultNavigator.getTopFragment() as? WaitingForLiveFragment }
+        assertEquals(target.id, waiting.member?.id)
     }
 }

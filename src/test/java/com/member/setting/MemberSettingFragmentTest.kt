@@ -4,7 +4,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import apiserver.ApiServerRule
+import app.config2.AppConfigManager
 import com.member.R
+import com.quararo.webview.ui.WebViewFragment
 import com.core.uikit.view.ConfirmQuitDialog
 import com.quararo.login.api.guide.LoginGuideFragment
 import download.VideoDownloadHelper
@@ -20,7 +22,7 @@ import router.Router
 import user.UserManager
 import java.io.File
 
-/** "/member/setting" opens the settings screen; its clear-cache row deletes the downloaded videos, its logout button logs out once confirmed. */
+/** "/member/setting" opens the settings screen; its clear-cache row deletes the downloaded videos, its logout button logs out once confirmed, its privacy row opens the privacy page. */
 @RunWith(RobolectricTestRunner::class)
 class MemberSettingFragmentTest {
     @get:Rule
@@ -61,5 +63,25 @@ class MemberSettingFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(UserManager.isLoggedIn())
         assertTrue(DefaultNavigator.getTopFragment() is LoginGuideFragment)
+    }
+
+    @Test
+    fun privacyPolicyRowOpensThePrivacyPage() {
+        val terms = AppConfigManager.currentConfig().getPrivacyConstant()
+        terms.privacyAgreement = rule.server.baseUrl() + "privacy"
+        terms.serviceAgreement = rule.server.baseUrl() + "terms"
+        try {
+            rule.startApp("5550073")
+            Router.navigate("/member/setting")
+            shadowOf(Looper.getMainLooper()).idle()
+            (DefaultNavigator.findFragment(MemberSettingFragment::class.java.name) as MemberSettingFragment)
+                .requireView().findViewById<ViewGroup>(R.id.item4_user_privicy_protocol)!!.getChildAt(0).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val page = DefaultNavigator.getTopFragment() as WebViewFragment
+            assertTrue(page.url!!, page.url!!.startsWith(terms.privacyAgreement + "?lang="))
+        } finally {
+            terms.privacyAgreement = ""
+            terms.serviceAgreement = ""
+        }
     }
 }

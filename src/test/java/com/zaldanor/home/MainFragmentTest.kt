@@ -2,6 +2,7 @@ package com.zaldanor.home
 
 import android.content.Intent
 import apiserver.ApiServerRule
+import apiserver.Chats
 import apiserver.Members
 import apiserver.waitFor
 import apiserver.waitForValue
@@ -45,7 +46,10 @@ class MainFragmentTest {
 
     /** The homes of earlier tests leave the event bus with their activity. */
     @After
-    fun closeActivities() = started.forEach { it.pause().stop().destroy() }
+    fun closeActivities() {
+        started.forEach { it.pause().stop().destroy() }
+        Chats.closeDatabase()
+    }
 
     private fun start() = Robolectric.buildActivity(MainActivity::class.java).also {
         started.add(it)
@@ -166,5 +170,16 @@ class MainFragmentTest {
         fun texts(v: android.view.View): List<String> = (v as? TextView)?.let { listOf(it.text.toString()) }
             ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList()
         assertTrue(texts(pop.requireView()).containsAll(listOf("x30", "x2")))
+    }
+
+    @Test
+    fun aReceivedMessageCountsOnTheMsgTabsBadge() {
+        startLoggedIn(pastFirstDay = true)
+        val bar = (DefaultNavigator.getTopFragment() as MainFragment).mBinding!!.bottomNavigationBar
+        Chats.receive(rule.server, "5550701", "5550704", "hello")
+        // the tab's badge sits over its icon and title
+        val badge = bar.getTabAt(2)!!.getChildAt(1) as TextView
+        waitFor { badge.visibility == android.view.View.VISIBLE }
+        assertEquals("1", badge.text.toString())
     }
 }

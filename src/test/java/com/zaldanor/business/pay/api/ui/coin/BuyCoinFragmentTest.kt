@@ -37,6 +37,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import router.Router
+import app.storage.StorageManager2
+import billing.pay.PayApi
+import network.ApiClient
 
 /** The coin store ("/pay/buy_coin") lists the server's products; buying goes through the Play Billing stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -114,11 +117,24 @@ class BuyCoinFragmentTest {
         waitForValue { DefaultNavigator.findFragment(BuyPendingDialog::class.java.name) }
         assertEquals(0L, coins("5550704"))
     }
+
+    @Test
+    fun aPurchaseLeftUnfinishedIsCreditedWhenTheHomeFirstOpensThatDay() {
+        Members.phoneLogin(rule.server, "5550705")
+        val order = ApiClient.create(PayApi::class.java)
+            .googlePay("coins_60", "0.99", null, null, null, null, null, null, null, null).execute().body()!!.data!!.out_trade_no
+        BillingClient.store = storeSelling(Purchase.PurchaseState.PURCHASED,
+            Purchase("GPA.2", "token-left", listOf("coins_60"), Purchase.PurchaseState.PURCHASED, false, AccountIdentifiers(order, null)))
+        StorageManager2.getDefaultCache().remove("startAppTime_payHistoryRecordCheck")
+        rule.startApp()
+        waitFor { coins("5550705") != 0L }
+        assertEquals(60L, coins("5550705"))
+    }
 }
 
-/** Test-only store that sells every asked product and leaves each purchase in [state]. */
-internal fun storeSelling(state: Int) = object : BillingClient.Store {
-    val bought = mutableListOf<Purchase>()
+/** Test-only store that sells every asked product and leaves each purchase in [state]; it holds the purchases [left] from before. */
+internal fun storeSelling(state: Int, vararg left: Purchase) = object : BillingClient.Store {
+    val bought = mutableListOf(*left)
     override fun productDetails(params: QueryProductDetailsParams) = params.productList.map {
         ProductDetails(it.productId, it.productType, ProductDetails.OneTimePurchaseOfferDetails("$0.99", 990000, "USD"), null)
     }
