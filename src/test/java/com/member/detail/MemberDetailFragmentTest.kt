@@ -14,6 +14,7 @@ import com.live.api.ui.waitlive.WaitingForLiveFragment
 import com.member.R
 import com.member.ui.dialog.BottomMoreDialog
 import com.quabevex.conversation.ConversationFragment
+import com.zaldanor.evbero.party.NorviTraFragment
 import navigation2.DefaultNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,8 +23,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import router.Router
+import user.UserManager
 
-/** "/member/detail" shows another member's profile from the server; its thumbs-up likes them there; its more button opens the member's more sheet; a tap on one of its videos plays the list from that video. */
+/** "/member/detail" shows another member's profile from the server; its thumbs-up likes them there; its more button opens the member's more sheet; a tap on one of its videos plays the list from that video; its chat, call and party buttons open the chat, the call and the room the member sits in. */
 @RunWith(RobolectricTestRunner::class)
 class MemberDetailFragmentTest {
     @get:Rule
@@ -113,5 +115,21 @@ class MemberDetailFragmentTest {
 
         val waiting = waitForValue { DefaultNavigator.getTopFragment() as? WaitingForLiveFragment }
         assertEquals(target.id, waiting.member?.id)
+    }
+
+    @Test
+    fun partyButtonEntersTheRoomWhereTheMemberSitsOnAMic() {
+        val room = rule.server.state().rooms.values.first { it.status == 1 && it.mode == 0 }
+        val me = Members.phoneLogin(rule.server, "5550921")
+        rule.startApp(grant = true)
+        // the room guard lets in only a loaded member
+        waitFor { UserManager.getInstance().getCurrentMember().id == me.id }
+
+        Router.navigate("/member/detail", "member_id" to Members.appId(rule.server.state().members.getValue(room.owner)))
+        val page = waitForValue { (DefaultNavigator.getTopFragment() as? MemberDetailFragment)?.view }
+        waitForValue { page.findViewById<View>(R.id.btn_party)?.takeIf { it.visibility == View.VISIBLE } }.performClick()
+
+        val party = waitForValue { DefaultNavigator.getTopFragment() as? NorviTraFragment }
+        assertEquals(room.live_id, party.requireArguments().getInt("live_id"))
     }
 }
