@@ -92,6 +92,8 @@ class MemberDetailFragmentTest {
         val target = Members.phoneLogin(rule.server, "5550917")
         val me = Members.phoneLogin(rule.server, "5550918")
         rule.startApp()
+        // the conversation is keyed by the loaded member
+        waitFor { UserManager.getInstance().getCurrentMember().id == me.id }
 
         Router.navigate("/member/detail", "member_id" to target.id)
         val page = waitForValue { (DefaultNavigator.getTopFragment() as? MemberDetailFragment)?.takeIf { it.mRelation != null }?.view }
