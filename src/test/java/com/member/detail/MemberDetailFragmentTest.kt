@@ -91,9 +91,10 @@ class MemberDetailFragmentTest {
     fun chatButtonOpensTheConversationWithTheMember() {
         val target = Members.phoneLogin(rule.server, "5550917")
         val me = Members.phoneLogin(rule.server, "5550918")
-        rule.startApp()
-        // the conversation is keyed by the loaded member
+        // the conversation is keyed by the loaded member (an earlier test's may still be cached)
+        UserManager.getInstance().refreshMember()
         waitFor { UserManager.getInstance().getCurrentMember().id == me.id }
+        rule.startApp()
 
         Router.navigate("/member/detail", "member_id" to target.id)
         val page = waitForValue { (DefaultNavigator.getTopFragment() as? MemberDetailFragment)?.takeIf { it.mRelation != null }?.view }
