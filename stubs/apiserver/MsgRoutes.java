@@ -135,6 +135,7 @@ final class MsgRoutes {
                 if (m == null) continue;
                 Map<String, Object> o = Views.member(st, m, c.member);
                 o.put("online_status", m.online);
+                o.put("member_intimacy", intimacy(st, c.member.id, m.id));
                 list.add(o);
             }
             return Views.obj("member_list", list);
@@ -244,6 +245,12 @@ final class MsgRoutes {
         return n;
     }
 
+    /** The intimacy of two members (LevelIntimacy): a point a message between them, level n from n*n points, at most 11. */
+    static Map<String, Object> intimacy(ServerState st, long a, long b) {
+        int points = depth(st, a, b), level = Math.min(11, (int) Math.sqrt(points));
+        return Views.obj("level", level, "intimacy", points, "next_level_intimacys", (level + 1) * (level + 1), "intimacy_tips", 0);
+    }
+
     /** The other member of a call, by to_member_id / target_id or by its conversation_id. */
     private static ServerState.MemberRec other(ServerState st, ApiCall c) {
         String to = c.param("to_member_id", c.param("target_id"));
@@ -300,13 +307,15 @@ final class MsgRoutes {
         int unread = 0;
         for (ServerState.MsgRec m : st.messages) if (m.conversation_id.equals(last.conversation_id) && m.to == viewer.id && m.seq > read) unread++;
         Long otherRead = st.reads.get(otherId + ":" + last.conversation_id);
+        Map<String, Object> intimacy = intimacy(st, viewer.id, otherId);
         return Views.obj("conversation_id", last.conversation_id, "conversation_type", "normal",
                 "target_uid", IdCodec.encodeId(otherId), "target_nick_name", other == null ? null : other.nickname,
                 "target_avatar_url", other == null ? null : other.avatar, "target_role", other == null ? 0 : other.role,
                 "target_sex", other == null ? -1 : other.sex, "preview", last.content, "encryption_type", "AES",
                 "last_msg_at", last.created_at, "created_at", last.created_at, "unreadCount", unread,
                 "target_read_at", otherRead == null ? 0 : otherRead, "say_hello", sayHello(st, last.conversation_id, viewer.id),
-                "rank", st.reads.getOrDefault("rank:" + viewer.id + ":" + last.conversation_id, 0L));
+                "rank", st.reads.getOrDefault("rank:" + viewer.id + ":" + last.conversation_id, 0L),
+                "intimacy_level", intimacy.get("level"), "intimacy_value", intimacy.get("intimacy"));
     }
 
     /** Whether a greeting to the viewer opened the conversation and the viewer has not written in it (the say-hello list). */

@@ -77,6 +77,8 @@ object ImSubscriber {
         if (mThread != null) {
             return
         }
+        // A stop() with no loop running (a second logout) leaves mStop set, which would end the new loop at once.
+        mStop = false
         mThread = Thread {
             runLoop()
         }

@@ -63,6 +63,8 @@ object MessageRepository {
 
     fun saveConversations(list: List<ConversationBean>) {
         if (list.isEmpty()) return
+        // the translation and quick-message settings are the member's own: the server's rows don't carry them
+        list.forEach { c -> findConversation(c.conversation_id)?.let { c.openTranslate = it.openTranslate; c.showQuickMsg = it.showQuickMsg } }
         db.getConversationDao().insertAll(list)
         ImSubscriber.submitConversation(list)
     }

@@ -17,6 +17,7 @@ import app.im2.ImManager
 import app.im2.state.ImConnectionState
 import app.member.MessageAdapter
 import app.util2.AesUtil
+import com.garsavo.database.AppDatabase
 import com.quabevex.conversation.dialog.QuickMessageDialog
 import core.CoreCommon
 import msg.msg_api.R
@@ -27,12 +28,14 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import router.Router
 import java.io.File
 import java.net.URL
@@ -150,5 +153,41 @@ class ConversationFragmentTest {
         assertEquals("Hi, nice to meet you!", AesUtil.decrypt(sent.content!!.removeSuffix("_agju"), AesUtil.CryptoKeyType.MEMBER))
         waitFor { !dialog.isAdded }
         assertEquals(false, dialog.isAdded)
+    }
+
+    @Test
+    fun intimacyBarOpensTheLevelTheChatReached() {
+        CoreCommon.setAppContext(RuntimeEnvironment.getApplication())
+        val conversationId = Chats.receive(rule.server, "5550707", "5550708", "one").single().conversation_id
+        rule.startApp()
+        Router.build("/msg/conversation_detail").addParameter("conversation_id", conversationId).navigate()
+        val fragment = waitForValue { DefaultNavigator.getTopFragment() as? ConversationFragment }
+        // one message between them: one point, level 1
+        val bar = fragment.binding!!.clIntimacy
+        waitFor { bar.visibility == android.view.View.VISIBLE }
+        bar.performClick()
+        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!
+        assertEquals("Level 1 · 1 points", message.text.toString())
+    }
+
+    @Test
+    fun translationSwitchedOffStaysOffAfterASync() {
+        val app = RuntimeEnvironment.getApplication()
+        CoreCommon.setAppContext(app)
+        val conversationId = Chats.receive(rule.server, "5550709", "5550710", "hola").single().conversation_id
+        rule.startApp()
+        Router.build("/msg/conversation_detail").addParameter("conversation_id", conversationId).navigate()
+        val chat = waitForValue { DefaultNavigator.getTopFragment() as? ConversationFragment }
+        waitFor { chat.conversation != null }
+        chat.binding!!.btnTranslate.performClick()
+        val dao = AppDatabase.getDatabase(app).getConversationDao()
+        waitFor { dao.getByConversationId(conversationId)?.openTranslate == false }
+
+        // the other member writes again and the chat list syncs; the chat opens again with translation off
+        Chats.receive(rule.server, "5550709", "5550710", "otra vez")
+        Router.build("/msg/conversation_detail").addParameter("conversation_id", conversationId).navigate()
+        val again = waitForValue { (DefaultNavigator.getTopFragment() as? ConversationFragment)?.takeIf { it !== chat && it.conversation != null } }
+        assertFalse(again.mOpenTranslate)
+        assertFalse((again.binding!!.msgRecyclerView.adapter as MessageAdapter).isEditMode)
     }
 }

@@ -3,7 +3,17 @@ package com.quabevex.conversation
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServerRule
+import android.os.Looper
 import apiserver.Chats
+import apiserver.Members
+import app.MessageModule
+import com.core.uikit.view.UiKitRefreshLayout
+import msgapi.MessageApi
+import network.ApiClient
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import apiserver.waitFor
 import msg.msg_api.R
 import org.junit.After
@@ -20,7 +30,10 @@ class TabConversationUITest {
     val rule = ApiServerRule()
 
     @After
-    fun close() = Chats.closeDatabase()
+    fun close() {
+        MessageModule.logout()
+        Chats.closeDatabase()
+    }
 
     @Test
     fun receivedMessageShowsAsUnreadConversation() {
@@ -38,5 +51,29 @@ class TabConversationUITest {
         assertEquals("see you tonight", row.findViewById<TextView>(R.id.msg_tv_preview)!!.text.toString())
         assertEquals("1", row.findViewById<TextView>(R.id.msg_tv_unread)!!.text.toString())
         controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun pullToRefreshBringsANewConversation() {
+        Chats.receive(rule.server, "5550503", "5550504", "first")
+        val me = Members.phoneLogin(rule.server, "5550503")
+        val activity = rule.startApp()
+        // the start of a signed-in member (MainInitializer), without the IM login: the new message comes only by the pull
+        MessageModule.init(activity.applicationContext)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, TabConversationUI.create {}).commitNow()
+        val list = activity.findViewById<RecyclerView>(R.id.conversation_list)!!
+        waitFor { list.findViewHolderForAdapterPosition(1) != null }
+
+        Members.phoneLogin(rule.server, "5550505")
+        ApiClient.create(MessageApi::class.java).send(
+            me.id!!.toRequestBody(), "TextDef".toRequestBody(), MultipartBody.Part.createFormData("meta[content]", "second"), null
+        )!!.execute()
+        Members.actAs(me)
+        assertEquals(2, list.adapter!!.itemCount)
+        activity.findViewById<UiKitRefreshLayout>(R.id.refresh_layout)!!.autoRefresh()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        waitFor { list.adapter!!.itemCount == 3 && list.findViewHolderForAdapterPosition(2) != null }
+        val previews = (1..2).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.msg_tv_preview)!!.text.toString() }
+        assertEquals(setOf("first", "second"), previews.toSet())
     }
 }
