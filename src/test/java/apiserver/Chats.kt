@@ -24,6 +24,8 @@ object Chats {
             MultipartBody.Part.createFormData("meta[content]", text), null
         )!!.execute()
         Members.actAs(receiver)
+        // the receiver's own chat database: a late thread of an earlier test may have opened another member's
+        closeDatabase()
         var received: List<MsgBean>? = null
         SyncMessageHelper.startSync(object : MsgListCallback {
             override fun onMessagesLoaded(msgList: List<MsgBean>) {
