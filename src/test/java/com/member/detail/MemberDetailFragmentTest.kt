@@ -9,8 +9,12 @@ import apiserver.Members
 import apiserver.ServerState
 import apiserver.waitFor
 import apiserver.waitForValue
+import app.util2.AppUtils
+import com.live.api.ui.waitlive.WaitingForLiveFragment
 import com.member.R
 import com.member.ui.dialog.BottomMoreDialog
+import com.quabevex.conversation.ConversationFragment
+import com.zaldanor.evbero.party.NorviTraFragment
 import navigation2.DefaultNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,8 +23,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import router.Router
+import user.UserManager
 
-/** "/member/detail" shows another member's profile from the server; its thumbs-up likes them there; its more button opens the member's more sheet; a tap on one of its videos plays the list from that video. */
+/** "/member/detail" shows another member's profile from the server; its thumbs-up likes them there; its more button opens the member's more sheet; a tap on one of its videos plays the list from that video; its chat, call and party buttons open the chat, the call and the room the member sits in. */
 @RunWith(RobolectricTestRunner::class)
 class MemberDetailFragmentTest {
     @get:Rule
@@ -80,5 +85,54 @@ class MemberDetailFragmentTest {
         assertEquals(2, pager.adapter!!.itemCount)
         assertEquals(1, pager.currentItem)
         assertEquals(target.id, list.memberId)
+    }
+
+    @Test
+    fun chatButtonOpensTheConversationWithTheMember() {
+        val target = Members.phoneLogin(rule.server, "5550917")
+        val me = Members.phoneLogin(rule.server, "5550918")
+        // the conversation is keyed by the loaded member (an earlier test's may still be cached)
+        UserManager.getInstance().refreshMember()
+        waitFor { UserManager.getInstance().getCurrentMember().id == me.id }
+        rule.startApp()
+
+        Router.navigate("/member/detail", "member_id" to target.id)
+        val page = waitForValue { (DefaultNavigator.getTopFragment() as? MemberDetailFragment)?.takeIf { it.mRelation != null }?.view }
+        page.findViewById<View>(R.id.btn_chatup)!!.performClick()
+
+        val chat = waitForValue { DefaultNavigator.getTopFragment() as? ConversationFragment }
+        assertEquals(AppUtils.makeSortedPairKey(me.id, target.id), chat.conversationId)
+    }
+
+    @Test
+    fun videoCallButtonCallsTheMemberFromTheWaitingPage() {
+        val target = Members.phoneLogin(rule.server, "5550919")
+        rule.server.state().members.values.single { Members.appId(it) == target.id }.role = 1
+        Members.phoneLogin(rule.server, "5550920")
+        rule.server.state().members.values.single { it.phone == "5550920" }.coins = 600
+        rule.startApp(grant = true)
+
+        Router.navigate("/member/detail", "member_id" to target.id)
+        val page = waitForValue { (DefaultNavigator.getTopFragment() as? MemberDetailFragment)?.takeIf { it.mRelation != null }?.view }
+        page.findViewById<View>(R.id.btn_video_call)!!.performClick()
+
+        val waiting = waitForValue { DefaultNavigator.getTopFragment() as? WaitingForLiveFragment }
+        assertEquals(target.id, waiting.member?.id)
+    }
+
+    @Test
+    fun partyButtonEntersTheRoomWhereTheMemberSitsOnAMic() {
+        val room = rule.server.state().rooms.values.first { it.status == 1 && it.mode == 0 }
+        val me = Members.phoneLogin(rule.server, "5550921")
+        rule.startApp(grant = true)
+        // the room guard lets in only a loaded member
+        waitFor { UserManager.getInstance().getCurrentMember().id == me.id }
+
+        Router.navigate("/member/detail", "member_id" to Members.appId(rule.server.state().members.getValue(room.owner)))
+        val page = waitForValue { (DefaultNavigator.getTopFragment() as? MemberDetailFragment)?.view }
+        waitForValue { page.findViewById<View>(R.id.btn_party)?.takeIf { it.visibility == View.VISIBLE } }.performClick()
+
+        val party = waitForValue { DefaultNavigator.getTopFragment() as? NorviTraFragment }
+        assertEquals(room.live_id, party.requireArguments().getInt("live_id"))
     }
 }
