@@ -76,7 +76,8 @@ class NorviTraFragmentTest {
 
     @Test
     fun theCloseButtonLeavesTheRoomBackToTheHome() {
-        val room = rule.server.state().rooms.values.first { it.status == 1 && it.mode == 0 }
+        // off a seat (no auto mic), the member leaves without a confirm
+        val room = rule.server.state().rooms.values.first { it.status == 1 && it.mode == 0 && !it.auto_on_mic }
         val (myId, page) = enter("5550939", room)
         waitFor { myId in room.audience }
         page.view!!.findViewById<View>(R.id.iv_close_room)!!.performClick()
