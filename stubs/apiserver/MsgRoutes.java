@@ -158,7 +158,7 @@ final class MsgRoutes {
             List<Object> topics = new ArrayList<>(), own = new ArrayList<>();
             for (String t : TOPICS) topics.add(Views.obj("id", topics.size() + 1, "rank", topics.size(), "content", t));
             for (ServerState.QuickMsg q : quickMsgs(st, c)) own.add(Views.obj("id", q.id, "rank", own.size(), "content", q.content));
-            return Views.obj("auto_quick_msg", false, "msg_tabs", List.of(
+            return Views.obj("auto_quick_msg", false, "system_list", topics, "msg_tabs", List.of(
                     Views.obj("title", "Topics", "msg_type", "system", "is_current", true, "list", topics),
                     Views.obj("title", "My messages", "msg_type", "custom", "custom_limit", QUICK_MSG_LIMIT, "list", own)));
         });

@@ -156,6 +156,23 @@ class ConversationFragmentTest {
     }
 
     @Test
+    fun aTopicOfTheQuickMessageRowGoesOutAndTheRowHides() {
+        CoreCommon.setAppContext(RuntimeEnvironment.getApplication())
+        val conversationId = Chats.receive(rule.server, "5550709", "5550710", "hey").single().conversation_id
+        rule.startApp()
+        Router.build("/msg/conversation_detail").addParameter("conversation_id", conversationId).navigate()
+        val fragment = waitForValue { DefaultNavigator.getTopFragment() as? ConversationFragment }
+        val row = fragment.binding!!.rvQuickMsg
+        waitFor { row.visibility == android.view.View.VISIBLE && row.childCount > 0 }
+        row.getChildAt(0).performClick()
+        val other = rule.server.state().members.values.first { it.phone == "5550710" }
+        waitFor { rule.server.state().messages.any { it.to == other.id } }
+        assertEquals("Hi, nice to meet you!", AesUtil.decrypt(rule.server.state().messages.last().content!!.removeSuffix("_agju"), AesUtil.CryptoKeyType.MEMBER))
+        waitFor { row.visibility == android.view.View.GONE }
+        assertEquals(android.view.View.GONE, row.visibility)
+    }
+
+    @Test
     fun intimacyBarOpensTheLevelTheChatReached() {
         CoreCommon.setAppContext(RuntimeEnvironment.getApplication())
         val conversationId = Chats.receive(rule.server, "5550707", "5550708", "one").single().conversation_id
