@@ -80,7 +80,8 @@ class NorviTraFragmentTest {
         val room = rule.server.state().rooms.values.first { it.status == 1 && it.mode == 0 && !it.auto_on_mic }
         val (myId, page) = enter("5550939", room)
         waitFor { myId in room.audience }
-        page.view!!.findViewById<View>(R.id.iv_close_room)!!.performClick()
+        // the top view's buttons work once the room's info has come (initRoomInfo shows it)
+        waitForValue { page.view?.findViewById<View>(R.id.iv_close_room)?.takeIf { it.isShown } }.performClick()
         waitFor { myId !in room.audience && DefaultNavigator.getTopFragment() is MainFragment }
         assertTrue(myId !in room.audience)
         assertTrue(DefaultNavigator.getTopFragment() is MainFragment)
