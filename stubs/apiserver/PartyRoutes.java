@@ -39,7 +39,7 @@ final class PartyRoutes {
         });
         s.route("POST", "live/v1/party_room/close_room", c -> {
             ServerState.RoomRec r = owned(st, c);
-            r.status = 0;
+            r.status = 2; // closed, as the app reads it
             r.audience.clear();
             for (ServerState.Seat seat : r.seats) seat.member = 0;
             r.mic_requests.clear();

@@ -76,7 +76,7 @@ class PartyEndpointsTest {
         val (r, l) = room.room_id!! to room.live_id!!
 
         val closed = party.closeRoom(ids(r, l, "reason" to "owner_close")).execute().data!!.live_room!!
-        assertEquals(0, closed.status)
+        assertEquals(2, closed.status)
         assertTrue(closed.live_members.isNullOrEmpty())
         Members.actAs(guest)
         assertFalse(party.joinRoom(ids(r, l)).execute().isSuccess)

@@ -73,6 +73,8 @@ import app.talvorio.TalvoRioController
 import app.evbero.live.EvbeRoHelper
 import app.util2.AesUtil
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 import evbero.listener.EvbeRoListener
 import app.liveroom.LiveCallViewModel
@@ -184,12 +186,13 @@ class NorviTraFragment : LiveBaseFragment() {
         source = arguments?.getInt("source")
         page = arguments?.getString("page")
 
-        // The flow is collected while the lifecycle is at least CREATED, and collectLatest drops a
+        // The flows (the entered room, and the closed room, which takes initRoomInfo's closed path)
+        // are collected while the lifecycle is at least CREATED, and collectLatest drops a
         // bean still being applied when a newer one arrives. The isAdded check skips beans that
         // arrive while the fragment is detached.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                roomViewModel.roomInfoFlow.collectLatest { roomInfoBean ->
+                merge(roomViewModel.roomInfoFlow, roomViewModel.closeRoomFlow.filterNotNull()).collectLatest { roomInfoBean ->
                     if (isAdded) {
                         norviTraRoomInfoBean = roomInfoBean
                         initRoomInfo(roomInfoBean)

@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowToast
 import router.Router
 import user.UserManager
 import com.zaldanor.evbero.R
+import com.core.uikit.view.ConfirmQuitDialog
 import com.zaldanor.evbero.dialog.EvbeRoADMDialog
 import com.zaldanor.evbero.dialog.EvbeRoSettingDialog
 import com.zaldanor.evbero.dialog.NorviTraInputDialog
@@ -165,6 +166,20 @@ class NorviTraFragmentTest {
         val ranks = waitForValue { page.parentFragmentManager.fragments.firstNotNullOfOrNull { it as? NorviTraMemberRankDialog } }
         val list = waitForValue { ranks.view?.findViewById<RecyclerView>(R.id.rv_list)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
         assertEquals(room.audience.size, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun theOwnerClosesTheRoomAndSeesTheClosedPage() {
+        Members.phoneLogin(rule.server, "5550947")
+        val opened = ApiClient.create(PartyApi::class.java).openRoom(OpenRoomRequest(room_name = "Closing")).execute().data!!.live_room!!
+        val room = rule.server.state().rooms.values.single { it.room_id == opened.room_id }
+        val (_, page) = enter("5550947", room)
+        waitForValue { page.view?.findViewById<View>(R.id.iv_close_room)?.takeIf { it.isShown } }.performClick()
+        val confirm = waitForValue { page.parentFragmentManager.fragments.firstNotNullOfOrNull { it as? ConfirmQuitDialog }?.view }
+        confirm.findViewById<View>(R.id.tv_positive)!!.performClick()
+        waitFor { room.status == 2 && DefaultNavigator.getTopFragment() is PartyCloseFragment }
+        assertEquals(2, room.status)
+        assertTrue(DefaultNavigator.getTopFragment() is PartyCloseFragment)
     }
 
     @Test
