@@ -79,13 +79,15 @@ class NorviTraFragmentTest {
     fun theCloseButtonLeavesTheRoomBackToTheHome() {
         // off a seat (no auto mic), the member leaves without a confirm
         val room = rule.server.state().rooms.values.first { it.status == 1 && it.mode == 0 && !it.auto_on_mic }
-        val (myId, page) = enter("5550939", room)
+        val (myId, page) = enter("5550948", room)
         waitFor { myId in room.audience }
         // the top view's buttons work once the room's info has come (initRoomInfo shows it)
         waitForValue { page.view?.findViewById<View>(R.id.iv_close_room)?.takeIf { it.isShown } }.performClick()
-        waitFor { myId !in room.audience && DefaultNavigator.getTopFragment() is MainFragment }
+        // the home is back under the home's own pop-ups, if any
+        val pages = page.parentFragmentManager
+        waitFor { myId !in room.audience && pages.fragments.none { it is NorviTraFragment } && pages.fragments.any { it is MainFragment } }
         assertTrue(myId !in room.audience)
-        assertTrue(DefaultNavigator.getTopFragment() is MainFragment)
+        assertTrue(pages.fragments.none { it is NorviTraFragment } && pages.fragments.any { it is MainFragment })
     }
 
     @Test
