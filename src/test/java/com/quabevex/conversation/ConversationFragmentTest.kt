@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.storage.StorageManager2
 import apiserver.ApiServerRule
 import apiserver.Chats
 import apiserver.Members
@@ -134,10 +135,13 @@ class ConversationFragmentTest {
     fun quickMessageFromTheDialogGoesToTheOtherMember() {
         CoreCommon.setAppContext(RuntimeEnvironment.getApplication())
         val conversationId = Chats.receive(rule.server, "5550705", "5550706", "hey").single().conversation_id
+        StorageManager2.getDefaultCache().putString("save_quick_msg", "")
         val activity = rule.startApp()
         Router.build("/msg/conversation_detail").addParameter("conversation_id", conversationId).navigate()
         val fragment = waitForValue { DefaultNavigator.getTopFragment() as? ConversationFragment }
         waitFor { fragment.conversation?.target_uid != null }
+        // the dialog builds its tabs from the answer the chat page saved
+        waitFor { StorageManager2.getDefaultCache().getString("save_quick_msg", "")!!.isNotEmpty() }
 
         fragment.binding!!.flQuickMsg.performClick()
         // the dialog opens on the server's topics, the first one chosen; send posts it to the chat and closes the dialog
