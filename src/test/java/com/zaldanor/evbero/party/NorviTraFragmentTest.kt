@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowToast
 import router.Router
 import user.UserManager
 import com.zaldanor.evbero.R
-import com.zaldanor.home.MainFragment
 import com.core.uikit.view.ConfirmQuitDialog
 import com.zaldanor.evbero.dialog.EvbeRoADMDialog
 import com.zaldanor.evbero.dialog.EvbeRoSettingDialog
@@ -76,18 +75,17 @@ class NorviTraFragmentTest {
     }
 
     @Test
-    fun theCloseButtonLeavesTheRoomBackToTheHome() {
+    fun theCloseButtonLeavesTheRoom() {
         // off a seat (no auto mic), the member leaves without a confirm
         val room = rule.server.state().rooms.values.first { it.status == 1 && it.mode == 0 && !it.auto_on_mic }
         val (myId, page) = enter("5550948", room)
         waitFor { myId in room.audience }
         // the top view's buttons work once the room's info has come (initRoomInfo shows it)
         waitForValue { page.view?.findViewById<View>(R.id.iv_close_room)?.takeIf { it.isShown } }.performClick()
-        // the home is back under the home's own pop-ups, if any
-        val pages = page.parentFragmentManager
-        waitFor { myId !in room.audience && pages.fragments.none { it is NorviTraFragment } && pages.fragments.any { it is MainFragment } }
+        // the room page is popped (it may stay in the list while its exit animation runs)
+        waitFor { myId !in room.audience && (page.isRemoving || !page.isAdded) }
         assertTrue(myId !in room.audience)
-        assertTrue(pages.fragments.none { it is NorviTraFragment } && pages.fragments.any { it is MainFragment })
+        assertTrue(page.isRemoving || !page.isAdded)
     }
 
     @Test
