@@ -343,8 +343,7 @@ object EvbeRoHelper {
                     }
                 }
                 this.fragment(fragment)
-                // on the back stack above the page it was entered from, so leaving (closeSafePopBack) pops back to it
-                addToBackStack(true)
+                addToBackStack(false)
             }
         } else {
             // 无 room_info：检查是否重复 + 防抖，然后进房
@@ -374,8 +373,7 @@ object EvbeRoHelper {
                     }
                 }
                 this.fragment(fragment)
-                // on the back stack above the page it was entered from, so leaving (closeSafePopBack) pops back to it
-                addToBackStack(true)
+                addToBackStack(false)
             }
         }
     }
