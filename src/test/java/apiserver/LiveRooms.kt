@@ -25,14 +25,20 @@ fun forgetEnteredRooms() {
  * [callee] is the acting member afterwards.
  */
 fun placeAnsweredCall(caller: LoginBean, callee: LoginBean): Pair<VideoRoom, VideoRoom> {
-    var placed: VideoRoom? = null
-    LiveRepository.requestLive(System.currentTimeMillis().toString(), 1, 0, 8, callee.id) { ok, room, _ -> if (ok) placed = room }
-    waitFor { placed != null }
+    val placed = requestCall(callee)
     Members.actAs(callee)
     val call = CallViewModel()
     call.setCallType(8)
-    call.liveId = placed!!.live_id!!
+    call.liveId = placed.live_id!!
     call.startCall(caller.id, 0, null)
     waitFor { call.enterRoomLiveData.value != null }
-    return placed!! to call.enterRoomLiveData.value!!.room
+    return placed to call.enterRoomLiveData.value!!.room
+}
+
+/** The acting member calls [callee] 1v1 (LiveRepository.requestLive): gives the room as placed. */
+fun requestCall(callee: LoginBean): VideoRoom {
+    var placed: VideoRoom? = null
+    LiveRepository.requestLive(System.currentTimeMillis().toString(), 1, 0, 8, callee.id) { ok, room, _ -> if (ok) placed = room }
+    waitFor { placed != null }
+    return placed!!
 }

@@ -4,6 +4,7 @@ import android.widget.TextView
 import apiserver.ApiServerRule
 import apiserver.Members
 import apiserver.placeAnsweredCall
+import apiserver.requestCall
 import apiserver.waitFor
 import app.live.api.LiveRepository
 import app.member4.MemberApi
@@ -61,38 +62,32 @@ class CallViewModelTest {
         rule.server.state().members.values.first { it.phone == "5557302" }.coins = 200
         val calls = rule.server.state().calls
 
-        var first: VideoRoom? = null
-        LiveRepository.requestLive(System.currentTimeMillis().toString(), 1, 0, 8, bob.id) { ok, room, _ -> if (ok) first = room }
-        waitFor { first != null }
+        val first = requestCall(bob)
         Members.actAs(bob)
         val callee = CallViewModel()
         callee.setCallType(8)
-        callee.liveId = first!!.live_id!!
+        callee.liveId = first.live_id!!
         callee.handleCall(0, 1, ann.id, null)
         waitFor { callee.unreadCountLiveData.value != null }
-        assertEquals(2, calls.getValue(first!!.live_id).status)
-        assertEquals("refuse", calls.getValue(first!!.live_id).end_reason)
+        assertEquals(2, calls.getValue(first.live_id).status)
+        assertEquals("refuse", calls.getValue(first.live_id).end_reason)
 
         Members.actAs(ann)
-        var second: VideoRoom? = null
-        LiveRepository.requestLive(System.currentTimeMillis().toString(), 1, 0, 8, bob.id) { ok, room, _ -> if (ok) second = room }
-        waitFor { second != null }
-        assertEquals(0, calls.getValue(second!!.live_id).status)
+        val second = requestCall(bob)
+        assertEquals(0, calls.getValue(second.live_id).status)
         val caller = CallViewModel()
-        caller.liveId = second!!.live_id!!
+        caller.liveId = second.live_id!!
         caller.handleCall(0, 0, bob.id, null)
         waitFor { caller.unreadCountLiveData.value != null }
-        assertEquals(2, calls.getValue(second!!.live_id).status)
-        assertEquals("cancel", calls.getValue(second!!.live_id).end_reason)
+        assertEquals(2, calls.getValue(second.live_id).status)
+        assertEquals("cancel", calls.getValue(second.live_id).end_reason)
 
-        var third: VideoRoom? = null
-        LiveRepository.requestLive(System.currentTimeMillis().toString(), 1, 0, 8, bob.id) { ok, room, _ -> if (ok) third = room }
-        waitFor { third != null }
+        val third = requestCall(bob)
         val unanswered = CallViewModel()
         unanswered.setCallType(8)
         unanswered.inviteMember(bob.id, 8, 0)
         waitFor { unanswered.unreadCountLiveData.value != null }
-        assertEquals(2, calls.getValue(third!!.live_id).status)
+        assertEquals(2, calls.getValue(third.live_id).status)
         waitFor { ShadowToast.getLatestToast() != null }
         val toast = ShadowToast.getLatestToast().view!!.findViewById<TextView>(com.core.common.R.id.tv_toast_text)
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.live_no_answer), toast?.text.toString())

@@ -131,14 +131,20 @@ class ConversationFragmentTest {
         Members.actAs(me)
     }
 
+    /** [me] gets [text] from [other], the app starts as [me] and opens that chat: gives its id and page. */
+    private fun openChat(me: String, other: String, text: String): Pair<String, ConversationFragment> {
+        CoreCommon.setAppContext(RuntimeEnvironment.getApplication())
+        val conversationId = Chats.receive(rule.server, me, other, text).single().conversation_id!!
+        rule.startApp()
+        Router.build("/msg/conversation_detail").addParameter("conversation_id", conversationId).navigate()
+        return conversationId to waitForValue { DefaultNavigator.getTopFragment() as? ConversationFragment }
+    }
+
     @Test
     fun quickMessageFromTheDialogGoesToTheOtherMember() {
-        CoreCommon.setAppContext(RuntimeEnvironment.getApplication())
-        val conversationId = Chats.receive(rule.server, "5550705", "5550706", "hey").single().conversation_id
         StorageManager2.getDefaultCache().putString("save_quick_msg", "")
-        val activity = rule.startApp()
-        Router.build("/msg/conversation_detail").addParameter("conversation_id", conversationId).navigate()
-        val fragment = waitForValue { DefaultNavigator.getTopFragment() as? ConversationFragment }
+        val fragment = openChat("5550705", "5550706", "hey").second
+        val activity = fragment.requireActivity()
         waitFor { fragment.conversation?.target_uid != null }
         // the dialog builds its tabs from the answer the chat page saved
         waitFor { StorageManager2.getDefaultCache().getString("save_quick_msg", "")!!.isNotEmpty() }
@@ -161,11 +167,7 @@ class ConversationFragmentTest {
 
     @Test
     fun aTopicOfTheQuickMessageRowGoesOutAndTheRowHides() {
-        CoreCommon.setAppContext(RuntimeEnvironment.getApplication())
-        val conversationId = Chats.receive(rule.server, "5550709", "5550710", "hey").single().conversation_id
-        rule.startApp()
-        Router.build("/msg/conversation_detail").addParameter("conversation_id", conversationId).navigate()
-        val fragment = waitForValue { DefaultNavigator.getTopFragment() as? ConversationFragment }
+        val fragment = openChat("5550709", "5550710", "hey").second
         val row = fragment.binding!!.rvQuickMsg
         waitFor { row.visibility == android.view.View.VISIBLE && row.childCount > 0 }
         row.getChildAt(0).performClick()
@@ -178,11 +180,7 @@ class ConversationFragmentTest {
 
     @Test
     fun intimacyBarOpensTheLevelTheChatReached() {
-        CoreCommon.setAppContext(RuntimeEnvironment.getApplication())
-        val conversationId = Chats.receive(rule.server, "5550707", "5550708", "one").single().conversation_id
-        rule.startApp()
-        Router.build("/msg/conversation_detail").addParameter("conversation_id", conversationId).navigate()
-        val fragment = waitForValue { DefaultNavigator.getTopFragment() as? ConversationFragment }
+        val fragment = openChat("5550707", "5550708", "one").second
         // one message between them: one point, level 1
         val bar = fragment.binding!!.clIntimacy
         waitFor { bar.visibility == android.view.View.VISIBLE }
@@ -193,12 +191,8 @@ class ConversationFragmentTest {
 
     @Test
     fun translationSwitchedOffStaysOffAfterASync() {
+        val (conversationId, chat) = openChat("5550709", "5550710", "hola")
         val app = RuntimeEnvironment.getApplication()
-        CoreCommon.setAppContext(app)
-        val conversationId = Chats.receive(rule.server, "5550709", "5550710", "hola").single().conversation_id
-        rule.startApp()
-        Router.build("/msg/conversation_detail").addParameter("conversation_id", conversationId).navigate()
-        val chat = waitForValue { DefaultNavigator.getTopFragment() as? ConversationFragment }
         waitFor { chat.conversation != null }
         chat.binding!!.btnTranslate.performClick()
         val dao = AppDatabase.getDatabase(app).getConversationDao()
