@@ -199,12 +199,19 @@ final class MemberRoutes {
         });
         s.route("GET", "members/v1/cp/add_able", c -> {
             List<Map<String, Object>> lists = new ArrayList<>();
-            for (String id : c.list("target_uids")) {
+            List<String> ids = new ArrayList<>();
+            // the app sends the ids joined by commas
+            for (String joined : c.list("target_uids")) ids.addAll(List.of(joined.split(",")));
+            for (String id : ids) {
                 ServerState.MemberRec t = st.members.get(IdCodec.decodeId(id));
                 if (t == null) continue;
-                boolean able = t.cp_with == 0 && c.member.cp_with == 0;
-                lists.add(Views.obj("member_uid", String.valueOf(t.id), "member_id", IdCodec.encodeId(t.id),
-                        "addable_couple", able ? Views.obj("type", "sweetie") : null));
+                // member_uid in the form the members' id has (the CP seats compare the two); a request
+                // already sent to the member shows as apply_info instead of an addable couple
+                boolean applied = t.cp_request_from == c.member.id;
+                boolean able = t.cp_with == 0 && c.member.cp_with == 0 && !applied;
+                Map<String, Object> couple = Views.obj("couple_id", 1, "couple_type", "sweetie", "couple_name", "Sweetie", "cp_price", 0);
+                lists.add(Views.obj("member_uid", IdCodec.encodeId(t.id), "member_id", IdCodec.encodeId(t.id),
+                        "addable_couple", able ? couple : null, "apply_info", applied ? couple : null));
             }
             return Views.obj("lists", lists);
         });

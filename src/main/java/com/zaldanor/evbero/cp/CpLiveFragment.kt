@@ -201,6 +201,14 @@ class CpLiveFragment : LiveBaseFragment() {
                 }
                 // a line of the room's chat goes into the chat list
                 launch { roomViewModel.chatMsgFlow.collect { msg -> msg?.let { mBinding?.topView?.addMessage(it) } } }
+                // the seat members the user can pair with: their add button on the seats and the couple banner
+                launch {
+                    memberViewModel.getCpAddAbleFlow().collect { bean ->
+                        mBinding?.seatView?.setCoupleView(bean?.lists)
+                        addAbleList = bean?.lists.orEmpty().toMutableList()
+                        refreshCoupleBanner()
+                    }
+                }
                 roomViewModel.memberChangeFlow.collect { change ->
                     change?.let { (member, type) -> mBinding?.seatView?.updateItemView(member.mic_id, member, type) }
                 }

@@ -21,11 +21,14 @@ import org.robolectric.Shadows.shadowOf
 import router.Router
 import user.UserManager
 import android.view.View
+import android.widget.TextView
 import apiserver.waitForValue
 import app.event.EventPoster
 import com.core.member.event.LoginEvent
 import com.zaldanor.evbero.R
 import com.zaldanor.evbero.dialog.NorviTraMemberAudienceDialog
+import com.zaldanor.evbero.dialog.PartyCpBecomePlaymateDialog
+import org.junit.Assert.assertFalse
 
 /** Route /evbeRo/live with a CP room's mode opens the CP room screen, which joins the room on the server; its owner switches its mode. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,5 +84,39 @@ class CpLiveFragmentTest {
         // the screen takes the room in its new mode: the honey room seats three, the fourth seat goes
         waitFor { seatFour.visibility == View.GONE }
         assertEquals(View.GONE, seatFour.visibility)
+    }
+
+    @Test
+    fun sheAsksTheManOnTheSecondSeatToBecomeHerCouple() {
+        UserManager.logout()
+        Members.phoneLogin(rule.server, "5550814")
+        var opened: NorviTraRoomInfoBean? = null
+        EvbeRoApi.createRoom(OpenRoomRequest(mode = 3, room_name = "Couples")) { _, room, _ -> opened = room?.live_room }
+        waitFor { opened != null }
+        val state = rule.server.state()
+        // a man sits on the second seat, and a woman enters the room
+        val he = Members.phoneLogin(rule.server, "5550815")
+        val him = state.members.values.first { Members.appId(it) == he.id }
+        state.rooms[opened!!.room_id]!!.seats[1].member = him.id
+        val she = Members.phoneLogin(rule.server, "5550816")
+        val her = state.members.values.first { Members.appId(it) == she.id }.apply { sex = 1 }
+        rule.startApp()
+        EventPoster.post(LoginEvent())
+        waitFor { UserManager.getInstance().getCurrentMember().id == she.id }
+        Router.navigate("/evbeRo/live", "live_id" to opened!!.live_id, "room_id" to opened!!.room_id, "room_mode" to 3)
+        val page = waitForValue { DefaultNavigator.getTopFragment() as? CpLiveFragment }
+
+        // his seat shows her the button that asks him, which opens the become-couple dialog
+        val add = waitForValue { page.view?.findViewById<View>(R.id.ll_couple_male)?.takeIf { it.isShown } }
+        assertEquals("+ Sweetie", page.requireView().findViewById<TextView>(R.id.tv_couple_male)!!.text.toString())
+        add.performClick()
+        val dialog = waitForValue { page.parentFragmentManager.fragments.firstNotNullOfOrNull { it as? PartyCpBecomePlaymateDialog } }
+        waitForValue { dialog.view?.findViewById<View>(R.id.ll_add) }.performClick()
+
+        waitFor { him.cp_request_from == her.id }
+        assertEquals(her.id, him.cp_request_from)
+        // the room asks again: her request is pending, and the button can't send another
+        waitFor { !add.isEnabled }
+        assertFalse(add.isEnabled)
     }
 }
