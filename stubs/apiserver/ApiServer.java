@@ -47,6 +47,7 @@ public final class ApiServer {
         this.state = state;
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
+        http.createContext("/h5/", PageRoutes::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));
         AuthRoutes.register(this);
         ConfigRoutes.register(this);

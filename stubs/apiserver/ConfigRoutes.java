@@ -25,13 +25,14 @@ final class ConfigRoutes {
         s.openRoute("GET", "members/v1/getcfg", config);
         s.openRoute("GET", "v1/api/game_list", c -> Views.obj("item", new ArrayList<>(), "app_id", 0, "code", "ok"));
         s.openRoute("GET", "v1/device/h5_dist_zip_url", c -> Views.obj("url", c.param("local_url", ""), "switch", "off"));
-        s.openRoute("GET", "auth/v1/get_custom_url", c -> Views.obj("custom_url", "", "jump_type", "native", "half_or_full", "half"));
+        s.openRoute("GET", "auth/v1/get_custom_url", c -> Views.obj("custom_url", pages(c) + "custom_pay", "jump_type", "native", "half_or_full", "half"));
         s.openRoute("GET", "v1/feedback/categories", c -> Views.obj("categories", Arrays.asList(
                 Views.obj("id", 1, "title", "Payment failed", "toast", "We will check your payment", "next_step", "feedback"),
                 Views.obj("id", 2, "title", "Coins not received", "toast", "We will check your order", "next_step", "feedback"))));
         s.route("GET", "members/v1/mine_tab", c -> Views.obj(
-                "invite", tab("on", "Invite friends"), "my_task", tab("on", "My tasks"),
-                "coin_seller", tab("off", "Coin seller"), "study_center", tab("off", "Study center")));
+                "invite", tab("on", "Invite friends", pages(c) + "invite"), "my_task", tab("on", "My tasks", pages(c) + "user_task"),
+                "coin_seller", tab("off", "Coin seller", pages(c) + "coin_seller"),
+                "study_center", tab("off", "Study center", pages(c) + "study_center")));
         s.route("GET", "members/v1/profession_tags", c -> Views.obj(
                 "professions", names("Student", "Teacher", "Engineer", "Artist"),
                 "educations", names("High school", "Bachelor", "Master"),
@@ -59,8 +60,13 @@ final class ConfigRoutes {
         });
     }
 
-    private static Map<String, Object> tab(String on, String desc) {
-        return Views.obj("switch", on, "desc", desc, "target_url", "", "jump_type", "native");
+    private static Map<String, Object> tab(String on, String desc, String url) {
+        return Views.obj("switch", on, "desc", desc, "target_url", url, "jump_type", "native");
+    }
+
+    /** The web pages (PageRoutes) on the address the request came to. */
+    private static String pages(ApiCall c) {
+        return "http://" + c.header("Host") + "/h5/";
     }
 
     private static List<Map<String, Object>> names(String... names) {

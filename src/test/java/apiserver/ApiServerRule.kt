@@ -4,6 +4,7 @@ import app.common.util.CommonUtils2
 import app.im.ImInitializer
 import app.storage.config.CacheConfig
 import com.zaldanor.MainActivity
+import com.zaldanor.MainInitializer
 import network.ApiClient
 import org.greenrobot.eventbus.EventBus
 import org.junit.rules.ExternalResource
@@ -39,6 +40,8 @@ class ApiServerRule : ExternalResource() {
         port = server.port().toString()
         System.setProperty("api.base.url", server.baseUrl())
         ApiClient.reset()
+        // Robolectric started the app before this server was up: its web pages are on this address.
+        MainInitializer.configureWebPages()
         CacheConfig.initialize(RuntimeEnvironment.getApplication()) {}
         UserManager.setToken(null)
         freeMainPoster()

@@ -4,13 +4,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import apiserver.ApiServerRule
-import app.config2.AppConfigManager
 import com.member.R
 import com.quararo.webview.ui.WebViewFragment
 import com.core.uikit.view.ConfirmQuitDialog
 import com.quararo.login.api.guide.LoginGuideFragment
 import download.VideoDownloadHelper
 import navigation2.DefaultNavigator
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -21,6 +21,8 @@ import org.robolectric.Shadows.shadowOf
 import router.Router
 import user.UserManager
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** "/member/setting" opens the settings screen; its clear-cache row deletes the downloaded videos, its logout button logs out once confirmed, its privacy row opens the privacy page. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,21 +69,16 @@ class MemberSettingFragmentTest {
 
     @Test
     fun privacyPolicyRowOpensThePrivacyPage() {
-        val terms = AppConfigManager.currentConfig().getPrivacyConstant()
-        terms.privacyAgreement = rule.server.baseUrl() + "privacy"
-        terms.serviceAgreement = rule.server.baseUrl() + "terms"
-        try {
-            rule.startApp("5550073")
-            Router.navigate("/member/setting")
-            shadowOf(Looper.getMainLooper()).idle()
-            (DefaultNavigator.findFragment(MemberSettingFragment::class.java.name) as MemberSettingFragment)
-                .requireView().findViewById<ViewGroup>(R.id.item4_user_privicy_protocol)!!.getChildAt(0).performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-            val page = DefaultNavigator.getTopFragment() as WebViewFragment
-            assertTrue(page.url!!, page.url!!.startsWith(terms.privacyAgreement + "?lang="))
-        } finally {
-            terms.privacyAgreement = ""
-            terms.serviceAgreement = ""
-        }
+        rule.startApp("5550073")
+        Router.navigate("/member/setting")
+        shadowOf(Looper.getMainLooper()).idle()
+        (DefaultNavigator.findFragment(MemberSettingFragment::class.java.name) as MemberSettingFragment)
+            .requireView().findViewById<ViewGroup>(R.id.item4_user_privicy_protocol)!!.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = DefaultNavigator.getTopFragment() as WebViewFragment
+        assertTrue(page.url!!, page.url!!.startsWith(rule.server.baseUrl() + "h5/privacy?lang="))
+        val served = URL(page.url).openConnection() as HttpURLConnection
+        assertEquals(200, served.responseCode)
+        assertTrue(served.inputStream.reader().readText().contains("Privacy policy"))
     }
 }
