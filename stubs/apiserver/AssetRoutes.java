@@ -74,6 +74,7 @@ final class AssetRoutes {
                 if (room != null) {
                     room.gifts_received.merge(t.id, (long) gift.price * count, Long::sum);
                     room.gifts_from.merge(t.id + ":" + c.member.id, (long) gift.price * count, Long::sum);
+                    PartyRoutes.wishGift(st, room, t.id, c.member.id, gift, count);
                 }
             }
             return Views.obj("is_continuous", count > 1, "continuous_info", Views.obj("vision_level", 1, "need_vibrate", false));

@@ -312,6 +312,42 @@ final class PartyRoutes {
         return Views.obj("live_room", room(st, r, c.member));
     }
 
+    /** NorviTraWishInfoBean of the room's wish (counts of today), or null when the owner has none. */
+    static Map<String, Object> wishInfo(ServerState st, ServerState.RoomRec r, ServerState.MemberRec viewer) {
+        ServerState.Wish w = r.wish;
+        ServerState.Gift gift = null;
+        for (ServerState.Gift g : st.gifts) if (w != null && g.id == w.gift_id) gift = g;
+        if (gift == null) return null;
+        String today = java.time.LocalDate.now().toString();
+        if (!today.equals(w.day)) {
+            w.day = today;
+            w.received_num = 0;
+            w.done_num = 0;
+            w.patrons.clear();
+        }
+        List<Map<String, Object>> patrons = new ArrayList<>();
+        w.patrons.entrySet().stream().sorted((a, b) -> Integer.compare(b.getValue(), a.getValue())).limit(3)
+                .forEach(e -> patrons.add(Views.member(st, e.getKey(), viewer)));
+        long end = java.time.LocalDate.now().plusDays(1).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+        return Views.obj("gift", AssetRoutes.gift(gift, 0), "wish_num", w.wish_num, "received_num", w.received_num,
+                "today_wish_done_num", w.done_num, "wish_end_time", end, "wish_patrons", patrons, "wish_answers", w.answers);
+    }
+
+    /**
+     * Counts gifts sent to the owner in the room towards the owner's wish and tells the room the new
+     * state (is_wish_just_done when these gifts fulfilled it).
+     */
+    static void wishGift(ServerState st, ServerState.RoomRec r, long receiver, long sender, ServerState.Gift gift, int count) {
+        if (receiver != r.owner || wishInfo(st, r, null) == null || r.wish.gift_id != gift.id) return;
+        ServerState.Wish w = r.wish;
+        boolean done = w.received_num < w.wish_num && w.received_num + count >= w.wish_num;
+        w.received_num += count;
+        w.patrons.merge(sender, count, Integer::sum);
+        if (done) w.done_num++;
+        ImRoutes.pushRoom(0, r.chat_room_id, ApiServer.GSON.toJson(Views.obj("msgType", "PARTY_ROOM_ANCHOR_WISH",
+                "msg_content", Views.obj("wish_info", wishInfo(st, r, null), "is_wish_just_done", done))));
+    }
+
     /** NorviTraRoomInfoBean. */
     static Map<String, Object> room(ServerState st, ServerState.RoomRec r, ServerState.MemberRec viewer) {
         List<Map<String, Object>> seats = new ArrayList<>(), audience = new ArrayList<>(), admins = new ArrayList<>();
@@ -330,7 +366,7 @@ final class PartyRoutes {
                 "live_members", seats, "audience_list", audience, "room_admin_list", admins,
                 "total_audience", String.valueOf(audience.size() + seats.size()), "admin_max_num", 5,
                 "is_auto_on_mic", r.auto_on_mic, "enable_mic", 1, "enable_cam", 0,
-                "followed", viewer != null && st.follows(viewer.id, r.owner), "gift_sum", gifts,
+                "followed", viewer != null && st.follows(viewer.id, r.owner), "gift_sum", gifts, "wish_info", wishInfo(st, r, viewer),
                 "rtc_server", Views.obj("access_token", "local", "channel_id", r.chat_room_id, "sw_echo_cancel", 1));
     }
 }

@@ -129,6 +129,24 @@ public final class ServerState {
         public long time;
     }
 
+    /**
+     * A room owner's wish for the day: wish_num pieces of a gift, counted as the room's members send
+     * that gift to the owner there; it starts again each day.
+     */
+    public static final class Wish {
+        public int gift_id;
+        public int wish_num;
+        public int received_num;
+        /** wishes fulfilled on day */
+        public int done_num;
+        /** yyyy-mm-dd the counts belong to */
+        public String day;
+        /** pieces each sender gave */
+        public Map<Long, Integer> patrons = new LinkedHashMap<>();
+        /** the lines the wish dialog shows under its rules */
+        public List<String> answers = new ArrayList<>();
+    }
+
     public static final class RoomRec {
         public int room_id;
         public int live_id;
@@ -152,6 +170,8 @@ public final class ServerState {
         /** coins a sender gave a receiver in the room, by "receiver:sender" */
         public Map<String, Long> gifts_from = new LinkedHashMap<>();
         public long created_at;
+        /** the owner's wish, if one is set */
+        public Wish wish;
     }
 
     public static final class Product {
@@ -267,6 +287,11 @@ public final class ServerState {
         MemberRec host = members.values().iterator().next();
         RoomRec room = newRoom(host.id, "Welcome party", 0);
         room.notice = "Be kind";
+        room.wish = new Wish();
+        room.wish.gift_id = 2;
+        room.wish.wish_num = 10;
+        room.wish.answers.add("Send the wished gift to the owner to fulfil the wish.");
+        room.wish.answers.add("The wish starts again every day; the top three patrons are shown.");
         String[][] prods = {{"coins_60", "0.99", "60", "0"}, {"coins_300", "4.99", "300", "30"}, {"coins_1200", "19.99", "1200", "200"}};
         for (String[] p : prods) {
             Product pr = new Product();

@@ -46,6 +46,7 @@ import com.zaldanor.evbero.data.bean.NorviTraChatMsgBean
 import com.zaldanor.evbero.data.bean.NorviTraGame
 import com.zaldanor.evbero.data.bean.NorviTraRoomInfoBean
 import com.zaldanor.evbero.data.bean.NorviTraWishInfoBean
+import com.zaldanor.evbero.data.event.NorviTraWishRefreshEvent
 import com.zaldanor.evbero.data.event.NorviTraLeaveEvent
 import com.zaldanor.evbero.data.event.NorviTraOpenUserEvent
 import com.zaldanor.evbero.dialog.PartyCpBecomePlaymateDialog
@@ -212,6 +213,14 @@ class NorviTraFragment : LiveBaseFragment() {
                 }
                 // a line of the room's chat goes into the chat list
                 launch { roomViewModel.chatMsgFlow.collect { msg -> msg?.let { mBinding?.topView?.addMessage(it) } } }
+                // the owner's wish as the room's chat updates it: the top bar and an open wish dialog show it
+                launch {
+                    roomViewModel.wishInfoFlow.collect { wish ->
+                        norviTraRoomInfoBean?.wish_info = wish
+                        mBinding?.topView?.setOwnerWish(wish)
+                        EventPoster.post(NorviTraWishRefreshEvent(wish))
+                    }
+                }
                 roomViewModel.memberChangeFlow.collect { change ->
                     change?.let { (member, type) -> mBinding?.seatView?.updateItemView(member.mic_id, member, type) }
                 }

@@ -34,6 +34,8 @@ import com.zaldanor.evbero.dialog.EvbeRoSettingDialog
 import com.zaldanor.evbero.dialog.NorviTraInputDialog
 import com.zaldanor.evbero.dialog.NorviTraMemberRankDialog
 import com.zaldanor.evbero.dialog.NorviTraMiniCardDialog
+import com.zaldanor.evbero.dialog.NorviTraWishDetailsDialog
+import app.member4.MemberRepository
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -200,5 +202,30 @@ class NorviTraFragmentTest {
         settings.requireView().findViewById<View>(R.id.ll_setting_room_adm)!!.performClick()
         val admins = waitForValue { page.parentFragmentManager.fragments.firstNotNullOfOrNull { it as? EvbeRoADMDialog }?.view?.findViewById<RecyclerView>(R.id.rv_list) }
         assertEquals(1, admins.adapter!!.itemCount)
+    }
+
+    @Test
+    fun theOwnersWishShowsInTheRoomAndGiftsSentToTheOwnerFulfilIt() {
+        val owner = Members.phoneLogin(rule.server, "5550948")
+        val opened = ApiClient.create(PartyApi::class.java).openRoom(OpenRoomRequest(room_name = "Wishes")).execute().data!!.live_room!!
+        val room = rule.server.state().rooms.values.single { it.room_id == opened.room_id }
+        room.wish = ServerState.Wish().apply { gift_id = 2; wish_num = 3 } // three hearts
+        val (myId, page) = enter("5550949", room)
+        rule.server.state().members.getValue(myId).coins = 100
+        // the top bar shows the wish; a tap opens its dialog
+        val top = page.mBinding!!.topView
+        waitForValue { top.findViewById<View>(R.id.cl_wish)?.takeIf { it.isShown } }.performClick()
+        assertEquals("/3", top.findViewById<TextView>(R.id.tv_progress)!!.text.toString())
+        val dialog = waitForValue { page.parentFragmentManager.fragments.firstNotNullOfOrNull { it as? NorviTraWishDetailsDialog }?.view }
+        assertEquals("Heart", dialog.findViewById<TextView>(R.id.tv_gift_name)!!.text.toString())
+        val progress = dialog.findViewById<TextView>(R.id.tv_progress)!!
+        assertEquals("0/3", progress.text.toString())
+
+        // the member sends the owner three hearts in the room; the room's chat brings the fulfilled wish
+        MemberRepository.sendGift(arrayListOf(owner.id!!), 2, room.live_id.toString(), "party_room", 3) { _, _, _ -> }
+        waitFor { progress.text.toString() == "3/3" }
+        assertEquals("3/3", progress.text.toString())
+        assertEquals(1, room.wish.done_num)
+        assertTrue(top.findViewById<View>(R.id.tv_done)!!.isShown)
     }
 }
