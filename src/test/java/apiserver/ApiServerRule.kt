@@ -1,5 +1,7 @@
 package apiserver
 
+import android.app.Activity
+import androidx.fragment.app.Fragment
 import app.common.util.CommonUtils2
 import app.im.ImInitializer
 import app.storage.config.CacheConfig
@@ -22,8 +24,8 @@ import user.UserManager
  * After the test the IM session it opened ends, so its poller can't sign a later test's member out.
  * Robolectric drops the main looper's messages between tests, which can leave EventBus's main poster
  * marked busy with an earlier test's events queued, so main-thread events posted from a background
- * thread would never arrive: each test starts with that poster free and empty, and with no room entry
- * left over ([forgetEnteredRooms]).
+ * thread would never arrive: each test starts with that poster free and empty, with no earlier test's
+ * screen on the bus, and with no room entry left over ([forgetEnteredRooms]).
  * [startApp] starts the app for the test and the test's end closes it, so its pages stop listening.
  */
 class ApiServerRule : ExternalResource() {
@@ -42,7 +44,21 @@ class ApiServerRule : ExternalResource() {
         CacheConfig.initialize(RuntimeEnvironment.getApplication()) {}
         UserManager.setToken(null)
         freeMainPoster()
+        dropEarlierScreens()
         forgetEnteredRooms()
+    }
+
+    /**
+     * Activities that earlier tests built and never closed (and their pages) still listen on the bus:
+     * each would take this test's LoginEvent, open the home again and show its pay offer over the
+     * test's pages. Screens of an earlier test's application stop listening here.
+     */
+    private fun dropEarlierScreens() {
+        val bus = EventBus.getDefault()
+        val subscribers = EventBus::class.java.getDeclaredField("typesBySubscriber").apply { isAccessible = true }.get(bus) as Map<*, *>
+        synchronized(bus) { subscribers.keys.toList() }
+            .filter { ((it as? Activity) ?: (it as? Fragment)?.activity)?.let { a -> a.application !== RuntimeEnvironment.getApplication() } == true }
+            .forEach { bus.unregister(it) }
     }
 
     private fun freeMainPoster() {

@@ -343,7 +343,8 @@ object EvbeRoHelper {
                     }
                 }
                 this.fragment(fragment)
-                addToBackStack(false)
+                // on the back stack above the page it was entered from, so leaving (closeSafePopBack) pops back to it
+                addToBackStack(true)
             }
         } else {
             // 无 room_info：检查是否重复 + 防抖，然后进房
@@ -373,7 +374,8 @@ object EvbeRoHelper {
                     }
                 }
                 this.fragment(fragment)
-                addToBackStack(false)
+                // on the back stack above the page it was entered from, so leaving (closeSafePopBack) pops back to it
+                addToBackStack(true)
             }
         }
     }

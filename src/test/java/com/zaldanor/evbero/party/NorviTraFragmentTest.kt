@@ -75,6 +75,20 @@ class NorviTraFragmentTest {
     }
 
     @Test
+    fun theCloseButtonLeavesTheRoom() {
+        // off a seat (no auto mic), the member leaves without a confirm
+        val room = rule.server.state().rooms.values.first { it.status == 1 && it.mode == 0 && !it.auto_on_mic }
+        val (myId, page) = enter("5550948", room)
+        waitFor { myId in room.audience }
+        // the top view's buttons work once the room's info has come (initRoomInfo shows it)
+        waitForValue { page.view?.findViewById<View>(R.id.iv_close_room)?.takeIf { it.isShown } }.performClick()
+        // the room page is popped (it may stay in the list while its exit animation runs)
+        waitFor { myId !in room.audience && (page.isRemoving || !page.isAdded) }
+        assertTrue(myId !in room.audience)
+        assertTrue(page.isRemoving || !page.isAdded)
+    }
+
+    @Test
     fun tappingAnEmptySeatAsksTheServerForTheMic() {
         val room = rule.server.state().rooms.values.first { it.status == 1 && it.mode == 0 && !it.auto_on_mic }
         val (myId, page) = enter("5550933", room)
