@@ -23,14 +23,16 @@ class PartyEndpointsTest {
 
     private val party get() = ApiClient.create(PartyApi::class.java)
 
+    /** Opens a room named [name] for the member acting now: its room and live ids. */
+    private fun open(name: String) = party.openRoom(OpenRoomRequest(room_name = name)).execute().data!!.live_room!!.let { it.room_id!! to it.live_id!! }
+
     private fun ids(room: Int, live: Int, vararg more: Pair<String, Any>) = hashMapOf<String, Any>("room_id" to room, "live_id" to live, *more)
 
     @Test
     fun bannedMemberMayNeitherChatNorAskForAMicUntilUnbanned() {
         val guest = Members.phoneLogin(rule.server, "5552201")
         val owner = Members.phoneLogin(rule.server, "5552202")
-        val room = party.openRoom(OpenRoomRequest(room_name = "Talk")).execute().data!!.live_room!!
-        val (r, l) = room.room_id!! to room.live_id!!
+        val (r, l) = open("Talk")
         Members.actAs(guest)
         assertTrue(party.joinRoom(ids(r, l)).execute().isSuccess)
 
@@ -51,8 +53,7 @@ class PartyEndpointsTest {
         val guest = Members.phoneLogin(rule.server, "5552203")
         val helper = Members.phoneLogin(rule.server, "5552204")
         val owner = Members.phoneLogin(rule.server, "5552205")
-        val room = party.openRoom(OpenRoomRequest(room_name = "Games")).execute().data!!.live_room!!
-        val (r, l) = room.room_id!! to room.live_id!!
+        val (r, l) = open("Games")
         Members.actAs(guest)
         party.joinRoom(ids(r, l)).execute()
         party.onMicRequest(ids(r, l)).execute()
@@ -72,8 +73,7 @@ class PartyEndpointsTest {
     fun closedRoomEmptiesItsSeatsAndTakesNoOneIn() {
         val guest = Members.phoneLogin(rule.server, "5552206")
         val owner = Members.phoneLogin(rule.server, "5552207")
-        val room = party.openRoom(OpenRoomRequest(room_name = "Late")).execute().data!!.live_room!!
-        val (r, l) = room.room_id!! to room.live_id!!
+        val (r, l) = open("Late")
 
         val closed = party.closeRoom(ids(r, l, "reason" to "owner_close")).execute().data!!.live_room!!
         assertEquals(2, closed.status)

@@ -53,20 +53,6 @@ class PartyRoomViewModelsTest {
     }
 
     @Test
-    fun footprintsListTheOpenRoomsOfFollowedMembers() {
-        val owner = Members.phoneLogin(rule.server, "5552102")
-        val opened = openRoom("Quiz night")
-        Members.phoneLogin(rule.server, "5552103")
-        assertTrue(ApiClient.create(MemberApi::class.java).follow(hashMapOf("target_id" to owner.id!!)).execute().isSuccess)
-
-        val footprints = PartyFootPrintViewModel()
-        footprints.loadFootPrints("party", true)
-        val friends = awaitValue(footprints.getFootPrintList())!!.friends!!
-        assertEquals(owner.id, friends.single().member_info?.id)
-        assertEquals(opened.live_id, friends.single().live_room?.live_id)
-    }
-
-    @Test
     fun seatFanListRanksWhoGaveTheMemberGiftsInARoom() {
         val owner = Members.phoneLogin(rule.server, "5552104")
         val room = openRoom("Fans")

@@ -2,6 +2,7 @@ package com.zaldanor
 
 import apiserver.ApiServerRule
 import apiserver.Members
+import apiserver.waitFor
 import app.MessageModule
 import app.im.ImInitializer
 import app.im2.ImManager
@@ -13,9 +14,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 
-/** The app's start-up for a member who is already logged in starts the IM connection. */
+/** The app's start-up for a member who is already logged in starts the IM connection (the IM login's keep-alive sync connects); the IM logout signs out. */
 @RunWith(RobolectricTestRunner::class)
 class MainInitializerTest {
     @get:Rule
@@ -29,15 +29,14 @@ class MainInitializerTest {
     }
 
     @Test
-    fun startOfALoggedInMemberConnectsTheIm() {
+    fun startOfALoggedInMemberConnectsTheImAndLogoutSignsOut() {
         signOut()
         Members.phoneLogin(rule.server, "5550411")
         MainInitializer().start(RuntimeEnvironment.getApplication())
-        val deadline = System.currentTimeMillis() + 10_000
-        while (ImManager.getStatus() != ImConnectionState.LOGINED && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
+        waitFor { ImManager.getStatus() == ImConnectionState.LOGINED }
         assertEquals(ImConnectionState.LOGINED, ImManager.getStatus())
+
+        ImInitializer.logout(RuntimeEnvironment.getApplication())
+        assertEquals(ImConnectionState.SIGN_OUT, ImManager.getStatus())
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import apiserver.ApiServerRule
 import apiserver.Chats
 import apiserver.Members
+import apiserver.ServerState
 import apiserver.waitFor
 import apiserver.waitForValue
 import com.core.common.event.EventFreeCardChanged
@@ -67,6 +68,15 @@ class MainFragmentTest {
         return start()
     }
 
+    /** Starts the home for the seeded [anchor], logged in by [phone]. */
+    private fun startAnchor(anchor: ServerState.MemberRec, phone: String): ActivityController<MainActivity> {
+        anchor.phone = phone
+        Members.phoneLogin(rule.server, phone)
+        UserManager.getInstance().refreshMember()
+        waitFor { UserManager.getInstance().member.isAnchor() }
+        return start()
+    }
+
     /** Server answers arrive on the main looper once their call is done. */
     @Test
     fun loggedInStartShowsTheHomeWithItsTabBar() {
@@ -96,12 +106,8 @@ class MainFragmentTest {
     @Test
     fun anAnchorGoesOfflineFromTheStatusCard() {
         val anchor = rule.server.state().members.values.first { it.role == 1 }
-        anchor.phone = "5550702"
         anchor.online = 0
-        Members.phoneLogin(rule.server, "5550702")
-        UserManager.getInstance().refreshMember()
-        waitFor { UserManager.getInstance().member.isAnchor() }
-        val activity = start().get()
+        val activity = startAnchor(anchor, "5550702").get()
         val binding = (DefaultNavigator.getTopFragment() as MainFragment).mBinding!!
         // The first resume of an anchor switches the anchor online.
         waitFor { binding.tvConnectStatus.text.toString() == "Online" }
@@ -150,12 +156,7 @@ class MainFragmentTest {
     @Test
     fun anAnchorIsAskedToUpdateWhenTheServerRequiresIt() {
         rule.server.state().update_level = 1
-        val anchor = rule.server.state().members.values.first { it.role == 1 }
-        anchor.phone = "5550703"
-        Members.phoneLogin(rule.server, "5550703")
-        UserManager.getInstance().refreshMember()
-        waitFor { UserManager.getInstance().member.isAnchor() }
-        val activity = start().get()
+        val activity = startAnchor(rule.server.state().members.values.first { it.role == 1 }, "5550703").get()
         waitFor { activity.supportFragmentManager.fragments.any { it is UpdateImmediateDialog } }
         assertTrue(activity.supportFragmentManager.fragments.any { it is UpdateImmediateDialog })
     }

@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import com.business.gift.effect.view.GiftEffectLowPriceView
 import com.core.common.bean.gift.Gift
 import com.core.common.bean.gift.GiftSend
+import gifteffect.GiftEffectView
 import giftsend.GiftSendApi
 import giftview.GiftViewFactory
 import org.junit.Assert.assertEquals
@@ -28,11 +29,17 @@ class GiftEffectFragmentTest {
         gift = Gift().apply { this.id = id; name = "g$id"; this.price = price }
     })
 
-    @Test
-    fun sendsPlayInTurnAndTheLayerEmpties() {
+    /** The effect layer the factory makes, shown on a screen. */
+    private fun shownEffects(): Pair<FragmentActivity, GiftEffectView> {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val effects = GiftViewFactory.createEffectView()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, effects.getFragment()).commitNow()
+        return activity to effects
+    }
+
+    @Test
+    fun sendsPlayInTurnAndTheLayerEmpties() {
+        val effects = shownEffects().second
         val layer = effects.getFragment().requireView() as ViewGroup
 
         val first = send(1, 10)
@@ -49,9 +56,7 @@ class GiftEffectFragmentTest {
 
     @Test
     fun aDownloadedSvgaGiftPlaysItsSound() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val effects = GiftViewFactory.createEffectView()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, effects.getFragment()).commitNow()
+        val (activity, effects) = shownEffects()
         File(activity.filesDir, "svga_res/gift_id_7.svga").apply { parentFile!!.mkdirs() }.writeText("svga")
         val sound = File(activity.filesDir, "sounds/gift_7.mp3").apply { parentFile!!.mkdirs(); writeText("mp3") }
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(activity, Uri.parse(sound.canonicalPath)), ShadowMediaPlayer.MediaInfo(1000, 0))

@@ -25,7 +25,7 @@ import router.Router
 import user.UserManager
 import java.time.Duration
 
-/** The live module's pages as the app's router opens them: the call waiting page, the random match (into the call room) and the anchor's go-live preview. */
+/** The live module's pages as the app's router opens them: the call waiting page, and the random match (into the call room). (The go-live preview: TabLiveFragmentTest, LivePreviewFragmentTest.) */
 @RunWith(RobolectricTestRunner::class)
 class LiveRoutesTest {
     @get:Rule
@@ -78,21 +78,6 @@ class LiveRoutesTest {
             val live = shown<LiveFragment>()
             val call = rule.server.state().calls.getValue(live.getVideoRoom()!!.live_id!!)
             assertEquals(1, rule.server.state().members.getValue(call.callee).role)
-        }
-    }
-
-    @Test
-    fun previewShowsTheAnchorsAutoMatchSwitchFromTheServer() {
-        Members.phoneLogin(rule.server, "5551105")
-        val anchor = rule.server.state().members.values.first { it.phone == "5551105" }
-        anchor.role = 1
-        anchor.sex = 1
-        anchor.match_switch = false
-        open {
-            Router.navigate("/live/preview")
-            val page = shown<LivePreviewFragment>()
-            waitFor { page.mViewModel?.autoMatch?.value != null }
-            assertEquals(false, page.mViewModel?.autoMatch?.value)
         }
     }
 }

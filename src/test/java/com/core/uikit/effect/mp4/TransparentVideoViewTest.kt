@@ -29,12 +29,18 @@ class TransparentVideoViewTest {
         }
     }
 
-    @Test
-    fun videoThatCannotBeReadReachesTheListenerAsError() {
+    /** A view on the app's screen that reports to [listener]. */
+    private fun shownView(): TransparentVideoView {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val view = TransparentVideoView(activity)
         activity.addContentView(view, ViewGroup.LayoutParams(64, 64))
         view.setListener(listener)
+        return view
+    }
+
+    @Test
+    fun videoThatCannotBeReadReachesTheListenerAsError() {
+        val view = shownView()
 
         view.play { }
         assertEquals("a res with no source is refused", 1, errors.size)
@@ -58,10 +64,7 @@ class TransparentVideoViewTest {
 
     @Test
     fun anEffectWithNoFrameAfterTwoSecondsIsRestartedOnceAndPlaysAgain() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val view = TransparentVideoView(activity)
-        activity.addContentView(view, ViewGroup.LayoutParams(64, 64))
-        view.setListener(listener)
+        val view = shownView()
         view.play { path = silentClip(1.0).path; loop = true }
         view.surfaceTextureListener!!.onSurfaceTextureAvailable(SurfaceTexture(0), 64, 64)
         // small steps until it plays, so that it plays well before the 2 s buffering check

@@ -9,10 +9,12 @@ import apiserver.placeAnsweredCall
 import apiserver.waitFor
 import apiserver.waitForValue
 import app.member4.MemberApi
+import com.core.common.bean.login.LoginBean
 import com.core.common.bean.member.Member
 import com.core.common.bean.member.request.MemberSetVideoCostRequest
 import com.core.uikit.view.ConfirmQuitDialog
 import com.live.api.R
+import com.zaldanor.MainActivity
 import network.ApiClient
 import org.junit.After
 import org.junit.Before
@@ -37,6 +39,17 @@ class LiveFragmentTest {
     @After
     fun forgetMember() = UserManager.logout()
 
+    /** [caller] calls [callee], who answers; the caller's app enters the call room: its page. */
+    private fun enterAnsweredCall(activity: MainActivity, caller: LoginBean, callee: LoginBean): LiveFragment {
+        val room = placeAnsweredCall(caller, callee).second
+        Members.actAs(caller)
+        UserManager.getInstance().saveMember(Member().apply { id = caller.id; nickname = caller.nickname })
+        Router.navigate("/live/live_service/start", "videoroom" to room)
+        val live = waitForValue { activity.supportFragmentManager.fragments.filterIsInstance<LiveFragment>().firstOrNull()?.takeIf { it.view != null } }
+        assertEquals(room.live_id, live.getVideoRoom()?.live_id)
+        return live
+    }
+
     @Test
     fun answeredCallOpensTheRoomAndHangingUpEndsTheCall() {
         val bob = Members.phoneLogin(rule.server, "5550611")
@@ -45,13 +58,8 @@ class LiveFragmentTest {
         ApiClient.create(MemberApi::class.java).signIn().execute()
         val activity = rule.startApp(grant = true)
 
-        val room = placeAnsweredCall(ann, bob).second
-        Members.actAs(ann)
-        UserManager.getInstance().saveMember(Member().apply { id = ann.id; nickname = ann.nickname })
-
-        Router.navigate("/live/live_service/start", "videoroom" to room)
-        val live = waitForValue { activity.supportFragmentManager.fragments.filterIsInstance<LiveFragment>().firstOrNull()?.takeIf { it.view != null } }
-        assertEquals(room.live_id, live.getVideoRoom()?.live_id)
+        val live = enterAnsweredCall(activity, ann, bob)
+        val room = live.getVideoRoom()!!
 
         val leave = waitForValue { live.view?.findViewById<View>(R.id.btn_leave)?.takeIf { it.visibility == View.VISIBLE } }
         leave.performClick()
@@ -72,14 +80,9 @@ class LiveFragmentTest {
         val state = rule.server.state()
         state.members.values.single { it.phone == "5550614" }.coins = 100
         val activity = rule.startApp(grant = true)
-        val room = placeAnsweredCall(ann, bob).second
-        Members.actAs(ann)
-        UserManager.getInstance().saveMember(Member().apply { id = ann.id; nickname = ann.nickname })
         val bobId = state.members.values.single { Members.appId(it) == bob.id }.id
         state.thumbs.add("0:$bobId") // someone liked him before
-
-        Router.navigate("/live/live_service/start", "videoroom" to room)
-        val live = waitForValue { activity.supportFragmentManager.fragments.filterIsInstance<LiveFragment>().firstOrNull()?.takeIf { it.view != null } }
+        val live = enterAnsweredCall(activity, ann, bob)
         val count = waitForValue { live.view?.findViewById<TextView>(R.id.tv_thumbs_up_counts)?.takeIf { it.text.toString() == "1" } }
         live.requireView().findViewById<View>(R.id.btn_thumbup)!!.performClick()
 

@@ -3,11 +3,13 @@ package com.quararo.iwee.live.ui.livePreview
 import android.view.View
 import apiserver.ApiServerRule
 import apiserver.Members
+import apiserver.ServerState
 import apiserver.openHomeTab
 import apiserver.waitFor
 import apiserver.waitForValue
 import com.live.api.ui.dialog.OpenAutoCallMatchDialog
 import com.live.api.ui.live.LivePreviewFragment
+import com.zaldanor.MainActivity
 import com.quararo.iwee.live.live.R
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,16 +32,23 @@ class TabLiveFragmentTest {
     @After
     fun forgetAnchor() = UserManager.logout()
 
-    @Test
-    fun anchorTurnsAutoAcceptOff() {
-        val login = Members.phoneLogin(rule.server, "5550802")
-        val anchor = rule.server.state().members.values.first { Members.appId(it) == login.id }
+    private lateinit var anchor: ServerState.MemberRec
+    private lateinit var activity: MainActivity
+
+    /** Starts the app for a new anchor ([phone]) with the call permissions and answers her home's 1v1 tab. */
+    private fun openAnchorTab(phone: String): TabLiveFragment {
+        val login = Members.phoneLogin(rule.server, phone)
+        anchor = rule.server.state().members.values.first { Members.appId(it) == login.id }
         anchor.role = 1
         anchor.sex = 1
-        val activity = rule.startApp(grant = true)
-
+        activity = rule.startApp(grant = true)
         val home = openHomeTab(activity, "main")
-        val tab = waitForValue { home.childFragmentManager.fragments.firstOrNull() as? TabLiveFragment }
+        return waitForValue { home.childFragmentManager.fragments.firstOrNull() as? TabLiveFragment }
+    }
+
+    @Test
+    fun anchorTurnsAutoAcceptOff() {
+        val tab = openAnchorTab("5550802")
         // the switch shows for anchors and reads the server's state (on)
         val switch = waitForValue { tab.view?.findViewById<View>(R.id.iv_open_match)?.takeIf { it.visibility == View.VISIBLE } }
         waitFor { tab.mViewModel?.autoMatchEnabled?.value == true }
@@ -54,16 +63,9 @@ class TabLiveFragmentTest {
 
     @Test
     fun goLiveOpensThePreviewAfterThePermissions() {
-        val login = Members.phoneLogin(rule.server, "5550805")
-        val anchor = rule.server.state().members.values.first { Members.appId(it) == login.id }
-        anchor.role = 1
-        anchor.sex = 1
         // no preview runs yet (an earlier test's go-live float leaves the process-wide flag on)
         PreviewState.setEnabled(false)
-        val activity = rule.startApp(grant = true)
-
-        val home = openHomeTab(activity, "main")
-        val tab = waitForValue { home.childFragmentManager.fragments.firstOrNull() as? TabLiveFragment }
+        val tab = openAnchorTab("5550805")
         val goLive = waitForValue { tab.view?.findViewById<View>(R.id.tv_go_live)?.takeIf { it.visibility == View.VISIBLE } }
         goLive.performClick()
         val preview = waitForValue { DefaultNavigator.findFragment(LivePreviewFragment::class.java.name)?.takeIf { it.view != null } }

@@ -1,0 +1,59 @@
+package com.zaldanor.evbero
+
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import apiserver.ApiServerRule
+import apiserver.Members
+import apiserver.ServerState
+import apiserver.waitFor
+import apiserver.waitForValue
+import com.zaldanor.evbero.cp.CPCreateFragment
+import com.zaldanor.evbero.cp.CpLiveFragment
+import com.zaldanor.evbero.party.NorviTraFragment
+import com.zaldanor.evbero.party.PartyCreateFragment
+import navigation2.DefaultNavigator
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import router.Router
+
+/** "/Room/create" shows the party or the CP room's create page; creating opens the member's room on the server and enters it. */
+@RunWith(RobolectricTestRunner::class)
+class RoomCreateTest {
+    @get:Rule
+    val rule = ApiServerRule()
+
+    @Test
+    fun creatingAPartyRoomOpensAndEntersIt() {
+        create("5550932", party = true, "Friday night", PartyCreateFragment::class.java, NorviTraFragment::class.java)
+    }
+
+    @Test
+    fun creatingACpRoomOpensAndEntersIt() {
+        val room = create("5550953", party = false, "Two hearts", CPCreateFragment::class.java, CpLiveFragment::class.java)
+        assertEquals(3, room.mode)
+    }
+
+    /** Creates [name] on the [party] or CP room's create [page] and waits for the room's [screen]; answers the server's room. */
+    private fun create(phone: String, party: Boolean, name: String, page: Class<out Fragment>, screen: Class<out Fragment>): ServerState.RoomRec {
+        val me = Members.phoneLogin(rule.server, phone)
+        rule.startApp(grant = true)
+
+        Router.navigate("/Room/create", "evbeRo" to party, "cpRoom" to !party, "enableCam" to false, "lastMode" to if (party) 0 else 3)
+        val view = waitForValue {
+            DefaultNavigator.getTopFragment()?.childFragmentManager?.fragments?.firstOrNull { page.isInstance(it) }?.view
+        }
+        view.findViewById<EditText>(R.id.et_room_name)!!.setText(name)
+        view.findViewById<View>(R.id.stv_create_room)!!.performClick()
+
+        val myId = rule.server.state().members.values.single { Members.appId(it) == me.id }.id
+        waitFor { rule.server.state().rooms.values.any { it.owner == myId && it.status == 1 } }
+        val room = rule.server.state().rooms.values.single { it.owner == myId }
+        assertEquals(name, room.room_name)
+        waitForValue { DefaultNavigator.getTopFragment()?.takeIf { screen.isInstance(it) } }
+        return room
+    }
+}
