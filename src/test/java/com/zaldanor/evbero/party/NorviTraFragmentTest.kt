@@ -220,11 +220,11 @@ class NorviTraFragmentTest {
 
     @Test
     fun theOwnersWishShowsInTheRoomAndGiftsSentToTheOwnerFulfilIt() {
-        val owner = Members.phoneLogin(rule.server, "5550948")
+        val owner = Members.phoneLogin(rule.server, "5550958")
         val opened = ApiClient.create(PartyApi::class.java).openRoom(OpenRoomRequest(room_name = "Wishes")).execute().data!!.live_room!!
         val room = rule.server.state().rooms.values.single { it.room_id == opened.room_id }
         room.wish = ServerState.Wish().apply { gift_id = 2; wish_num = 3 } // three hearts
-        val (myId, page) = enter("5550949", room)
+        val (myId, page) = enter("5550959", room)
         rule.server.state().members.getValue(myId).coins = 100
         // the top bar shows the wish; a tap opens its dialog
         val top = page.mBinding!!.topView
