@@ -23,7 +23,7 @@ final class ConfigRoutes {
                 "iwee_internationalization", Views.obj(), "cdnlist", new ArrayList<>());
         s.openRoute("GET", "members/v1/config/static", config);
         s.openRoute("GET", "members/v1/getcfg", config);
-        s.openRoute("GET", "v1/api/game_list", c -> Views.obj("item", new ArrayList<>(), "app_id", 0, "code", "ok"));
+        s.openRoute("GET", "v1/api/game_list", c -> Views.obj("item", st.games, "app_id", 0, "app_channel", "", "code", "ok"));
         s.openRoute("GET", "v1/device/h5_dist_zip_url", c -> Views.obj("url", c.param("local_url", ""), "switch", "off"));
         s.openRoute("GET", "auth/v1/get_custom_url", c -> Views.obj("custom_url", "", "jump_type", "native", "half_or_full", "half"));
         s.openRoute("GET", "v1/feedback/categories", c -> Views.obj("categories", Arrays.asList(

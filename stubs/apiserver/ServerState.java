@@ -179,6 +179,19 @@ public final class ServerState {
         public String static_url = "";
     }
 
+    /**
+     * A game of the game list (v1/api/game_list). This server hosts no game packages (the app's
+     * downloader fetches https only): a mesh game opens once its package is on the device.
+     */
+    public static final class Game {
+        public String game_id;
+        public String name;
+        public String game_provider;
+        public String game_version = "1";
+        public String download_url = "";
+        public String preview_url = "";
+    }
+
     /** A member's own quick message (msg/v1/quick_msg). */
     public static final class QuickMsg {
         public int id;
@@ -213,6 +226,7 @@ public final class ServerState {
     public List<Product> products = new ArrayList<>();
     public List<Gift> gifts = new ArrayList<>();
     public List<Prop> props = new ArrayList<>();
+    public List<Game> games = new ArrayList<>();
     public List<Map<String, Object>> reports = new ArrayList<>();
     public Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
     /** What the update check answers: 0 no update, above 0 the level of the update that is asked for. */
@@ -306,6 +320,11 @@ public final class ServerState {
             prop.gift_type = (Integer) p[2];
             props.add(prop);
         }
+        Game ludo = new Game();
+        ludo.game_id = "ludo";
+        ludo.name = "Ludo";
+        ludo.game_provider = "mesh";
+        games.add(ludo);
     }
 
     MemberRec newMember(String nickname) {

@@ -545,6 +545,7 @@ class CpLiveFragment : LiveBaseFragment() {
             mBinding?.topView?.initView(q)
             mBinding?.floatView?.initView(q)
             memberViewModel.getOperationBanner(liveId, roomId, mode ?: 0)
+            roomViewModel.loadGameList() // the game list (game_res_json) of the room's game icon
             q?.chat_room_id?.let { roomViewModel.joinChatRoom(it, liveId) }
             mBinding?.topView?.visibility = View.VISIBLE
             mBinding?.seatView?.visibility = View.VISIBLE

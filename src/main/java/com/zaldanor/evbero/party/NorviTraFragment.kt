@@ -515,6 +515,7 @@ class NorviTraFragment : LiveBaseFragment() {
             mBinding?.topView?.initView(q)
             mBinding?.floatView?.initView(q)
             memberViewModel.getOperationBanner(liveId, roomId, q?.mode ?: 0)
+            roomViewModel.loadGameList() // the game list (game_res_json) of the room's game icon
             if (UserManager.getInstance().getMember().role != 1) {
                 memberViewModel.getPartyUserTask()
             }

@@ -34,6 +34,10 @@ import com.zaldanor.evbero.dialog.EvbeRoSettingDialog
 import com.zaldanor.evbero.dialog.NorviTraInputDialog
 import com.zaldanor.evbero.dialog.NorviTraMemberRankDialog
 import com.zaldanor.evbero.dialog.NorviTraMiniCardDialog
+import com.zaldanor.evbero.dialog.NorviTraGameListDialog
+import com.quararo.webview.ui.GameWebDialogFragment
+import app.storage.StorageManager2
+import java.io.File
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -166,6 +170,24 @@ class NorviTraFragmentTest {
         val ranks = waitForValue { page.parentFragmentManager.fragments.firstNotNullOfOrNull { it as? NorviTraMemberRankDialog } }
         val list = waitForValue { ranks.view?.findViewById<RecyclerView>(R.id.rv_list)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
         assertEquals(room.audience.size, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun theRoomsGameIconListsTheServersGamesAndStartsOne() {
+        val room = rule.server.state().rooms.values.first { it.status == 1 && it.mode == 0 }
+        val (_, page) = enter("5558801", room)
+        // the game's package is on the device (this server hosts none: the downloader fetches https only)
+        val app = RuntimeEnvironment.getApplication()
+        File(app.filesDir, "game_res/ludo/web-mobile/index.html").apply { parentFile!!.mkdirs(); writeText("<html></html>") }
+        // the room has loaded the server's game list
+        waitFor { StorageManager2.notClearCache.getString("game_res_json", "")?.contains("ludo") == true }
+        waitForValue { page.view?.findViewById<View>(R.id.iv_send_game)?.takeIf { it.isShown } }.performClick()
+
+        val games = waitForValue { page.parentFragmentManager.fragments.firstNotNullOfOrNull { it as? NorviTraGameListDialog }?.view?.findViewById<RecyclerView>(R.id.rv_list) }
+        assertEquals(1, games.adapter!!.itemCount)
+        games.adapter!!.let { a -> a.createViewHolder(games, a.getItemViewType(0)).also { a.onBindViewHolder(it, 0) } }.itemView.performClick()
+        val url = waitForValue { page.parentFragmentManager.fragments.firstNotNullOfOrNull { it as? GameWebDialogFragment }?.url }
+        assertTrue(url.startsWith("file:///${app.filesDir.absolutePath}/game_res/ludo/web-mobile/index.html?"))
     }
 
     @Test
