@@ -43,6 +43,9 @@ final class PartyRoutes {
             r.audience.clear();
             for (ServerState.Seat seat : r.seats) seat.member = 0;
             r.mic_requests.clear();
+            // the others in the room are told over its chat, with the closed room
+            ImRoutes.pushRoom(c.member.id, r.chat_room_id, ApiServer.GSON.toJson(Views.obj("msgType", "PARTY_ROOM_CLOSE_ROOM",
+                    "msg_content", Views.obj("live_room", room(st, r, c.member)))));
             return wrap(st, r, c);
         });
         s.route("POST", "live/v1/party_room/join_room", c -> {

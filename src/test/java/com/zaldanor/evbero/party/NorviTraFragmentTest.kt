@@ -197,6 +197,25 @@ class NorviTraFragmentTest {
     }
 
     @Test
+    fun theOwnersCloseShowsTheAudienceTheClosedPage() {
+        val owner = Members.phoneLogin(rule.server, "5550949")
+        val opened = ApiClient.create(PartyApi::class.java).openRoom(OpenRoomRequest(room_name = "Closed on us")).execute().data!!.live_room!!
+        val room = rule.server.state().rooms.values.single { it.room_id == opened.room_id }
+        val (myId, page) = enter("5550950", room)
+        waitFor { myId in room.audience }
+        waitForValue { page.mBinding?.seatView?.binding?.takeIf { it.seatOne.binding?.tvSeatName?.text?.toString() == owner.nickname } }
+
+        // the owner closes the room (as the owner's close does); its chat tells the member's screen
+        Members.actAs(owner)
+        var closed = false
+        EvbeRoApi.setRoomMode(room.room_id, room.live_id, 0, "leave_normal") { ok, _ -> closed = ok }
+        waitFor { closed }
+        Members.actAs(me!!)
+        waitFor { DefaultNavigator.getTopFragment() is PartyCloseFragment }
+        assertTrue(DefaultNavigator.getTopFragment() is PartyCloseFragment)
+    }
+
+    @Test
     fun theOwnerTurnsAutoMicOnInTheRoomSettingsAndSeesItsAdmins() {
         val admin = Members.phoneLogin(rule.server, "5550946")
         Members.phoneLogin(rule.server, "5550940")
