@@ -186,13 +186,14 @@ class NorviTraFragment : LiveBaseFragment() {
         source = arguments?.getInt("source")
         page = arguments?.getString("page")
 
-        // The flows (the entered room, and the closed room, which takes initRoomInfo's closed path)
+        // The flows (the entered room, the room fetched again, e.g. after a seat change the screen
+        // missed, and the closed room, which takes initRoomInfo's closed path)
         // are collected while the lifecycle is at least CREATED, and collectLatest drops a
         // bean still being applied when a newer one arrives. The isAdded check skips beans that
         // arrive while the fragment is detached.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                merge(roomViewModel.roomInfoFlow, roomViewModel.closeRoomFlow.filterNotNull()).collectLatest { roomInfoBean ->
+                merge(roomViewModel.roomInfoFlow, roomViewModel.liveRecordFlow.filterNotNull(), roomViewModel.closeRoomFlow.filterNotNull()).collectLatest { roomInfoBean ->
                     if (isAdded) {
                         norviTraRoomInfoBean = roomInfoBean
                         initRoomInfo(roomInfoBean)

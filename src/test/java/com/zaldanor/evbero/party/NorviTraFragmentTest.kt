@@ -130,6 +130,27 @@ class NorviTraFragmentTest {
     }
 
     @Test
+    fun aSeatChangeTheScreenMissedBringsTheRoomAgain() {
+        val other = Members.phoneLogin(rule.server, "5550954")
+        val room = rule.server.state().rooms.values.first { it.status == 1 && it.mode == 0 }
+        val (_, page) = enter("5550955", room)
+        val owner = rule.server.state().members.getValue(room.owner).nickname
+        val seats = waitForValue { page.mBinding?.seatView?.binding?.takeIf { it.seatOne.binding?.tvSeatName?.text?.toString() == owner } }
+
+        // the other member is on the third seat, though the room's chat never told the screen
+        val otherRec = rule.server.state().members.values.single { Members.appId(it) == other.id }
+        room.seats[2].member = otherRec.id
+        // their mic off comes for a seat the screen holds empty: the screen fetches the room again
+        Members.actAs(other)
+        var switched = false
+        EvbeRoApi.operateMemberMic(room.room_id, room.live_id, other.id, 1, 0, null) { ok, _, _ -> switched = ok }
+        waitFor { switched }
+        Members.actAs(me!!)
+        waitFor { seats.seatThree.binding?.tvSeatName?.text?.toString() == otherRec.nickname }
+        assertEquals(otherRec.nickname, seats.seatThree.binding?.tvSeatName?.text?.toString())
+    }
+
+    @Test
     fun aChatLineGoesToTheServerAndAnotherMembersLineShowsInTheChatList() {
         val other = Members.phoneLogin(rule.server, "5550936")
         val room = rule.server.state().rooms.values.first { it.status == 1 && it.mode == 0 }
