@@ -76,6 +76,7 @@ final class AssetRoutes {
                     room.gifts_from.merge(t.id + ":" + c.member.id, (long) gift.price * count, Long::sum);
                 }
             }
+            if (room != null) room.week_gifts.merge(ServerState.thisWeek() + ":" + c.member.id, (long) gift.price * needed, Long::sum);
             return Views.obj("is_continuous", count > 1, "continuous_info", Views.obj("vision_level", 1, "need_vibrate", false));
         });
         s.route("GET", "member-asset/v1/backpack", c -> Views.obj("avatar_frame_list", props(st, c.member, 1), "enter_bar_list", props(st, c.member, 2)));
@@ -109,8 +110,29 @@ final class AssetRoutes {
             boolean done = c.member.sign_days.contains(today);
             return Views.obj("is_show", !done, "button_text", done ? "Signed" : "Sign in", "sign_status", done ? 1 : 0, "list", list);
         });
-        s.route("GET", "member-asset/v1/task/task_monitor", c -> Views.obj("task_list", new ArrayList<>()));
-        s.route("POST", "member-asset/v1/take_award", c -> null);
+        // the party rooms' daily tasks, with the member's progress today
+        s.route("GET", "member-asset/v1/task/task_monitor", c -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (ServerState.Task t : st.tasks) {
+                int done = Math.min(t.goal, chatLinesToday(st, c.member.id));
+                int status = st.task_awards.contains(c.member.id + ":" + t.id + ":" + LocalDate.now()) ? 2 : done >= t.goal ? 1 : 0;
+                list.add(Views.obj("id", t.id, "task_name", t.task_name, "task_short_name", t.task_short_name, "icon_url", "",
+                        "complete_progress", t.goal, "progress", done, "award_status", status, "award_id", t.award_id,
+                        "award_type", t.award_type, "award_count", t.award_count, "award_sku_type", t.award_sku_type));
+            }
+            return Views.obj("task_list", list);
+        });
+        // a done task's award, once a day
+        s.route("POST", "member-asset/v1/take_award", c -> {
+            ServerState.Task task = null;
+            for (ServerState.Task t : st.tasks) if (t.id == c.intParam("task_id", -1)) task = t;
+            if (task == null) throw new ApiError("no such task");
+            if (chatLinesToday(st, c.member.id) < task.goal) throw new ApiError("the task is not done");
+            if (!st.task_awards.add(c.member.id + ":" + task.id + ":" + LocalDate.now())) throw new ApiError("the award was taken");
+            c.member.coins += task.award_count;
+            syncCoin(c.member, "task", task.award_count);
+            return null;
+        });
         s.route("GET", "member-asset/v1/duration_reward/info", c -> Views.obj("reward_duration", 0, "current_duration", 0, "reward_id", "", "reward_type", 0));
         s.route("POST", "member-asset/v1/duration_reward/take", c -> Views.obj("coin", 0));
 
@@ -189,6 +211,14 @@ final class AssetRoutes {
     }
 
     /** Tells the member's app over IM that its coins changed (SYNC_COIN; scene "recharge" after a paid order). */
+    /** The chat lines a member sent in party rooms today. */
+    private static int chatLinesToday(ServerState st, long member) {
+        long since = LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        int n = 0;
+        for (ServerState.RoomRec r : st.rooms.values()) for (ServerState.RoomMsg m : r.messages) if (m.from == member && m.time >= since) n++;
+        return n;
+    }
+
     static void syncCoin(ServerState.MemberRec m, String scene, long change) {
         ImRoutes.push(0, m.id, ApiServer.GSON.toJson(Views.obj("msgType", "SYNC_COIN", "timestamp", System.currentTimeMillis(),
                 "msg_content", Views.obj("scene", scene, "change_num", change, "coin", m.coins))));

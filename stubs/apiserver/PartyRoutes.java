@@ -218,7 +218,18 @@ final class PartyRoutes {
             });
             return Views.obj("data_list", fans);
         });
-        s.route("GET", "v1/game/room_week_rank", c -> Views.obj("items", new ArrayList<>()));
+        // the room's weekly rank: who gave gifts in the room this week, most coins first
+        s.route("GET", "v1/game/room_week_rank", c -> {
+            ServerState.RoomRec r = room(st, c);
+            String week = ServerState.thisWeek() + ":";
+            List<Map<String, Object>> items = new ArrayList<>();
+            r.week_gifts.entrySet().stream().filter(e -> e.getKey().startsWith(week))
+                    .sorted((a, b) -> Long.compare(b.getValue(), a.getValue())).forEach(e -> {
+                        ServerState.MemberRec m = st.members.get(Long.parseLong(e.getKey().substring(week.length())));
+                        if (m != null) items.add(Views.obj("member", Views.member(st, m, c.member), "coins", e.getValue()));
+                    });
+            return Views.obj("items", items);
+        });
         s.route("GET", "v1/game/survival_wheel/info", c -> Views.obj("status", 0));
         s.route("POST", "live/v1/party_room/roll_dice", c -> null);
         s.route("POST", "live/v1/party_room/report_wheat_duration", c -> Views.obj("current_duration", c.intParam("current_duration", 0)));

@@ -4,6 +4,8 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -151,6 +153,8 @@ public final class ServerState {
         public Map<Long, Long> gifts_received = new LinkedHashMap<>();
         /** coins a sender gave a receiver in the room, by "receiver:sender" */
         public Map<String, Long> gifts_from = new LinkedHashMap<>();
+        /** coins each member gave in gifts in the room, by "week:sender" (see thisWeek) */
+        public Map<String, Long> week_gifts = new LinkedHashMap<>();
         public long created_at;
     }
 
@@ -192,6 +196,21 @@ public final class ServerState {
         public String preview_url = "";
     }
 
+    /**
+     * A daily task of the party rooms (member-asset/v1/task/task_monitor): done once the member has
+     * sent goal chat lines in party rooms that day; its award (award_count coins) is taken once a day.
+     */
+    public static final class Task {
+        public int id;
+        public String task_name;
+        public String task_short_name;
+        public int goal;
+        public String award_id;
+        public String award_type = "task";
+        public String award_sku_type = "coin";
+        public int award_count;
+    }
+
     /** A member's own quick message (msg/v1/quick_msg). */
     public static final class QuickMsg {
         public int id;
@@ -227,6 +246,9 @@ public final class ServerState {
     public List<Gift> gifts = new ArrayList<>();
     public List<Prop> props = new ArrayList<>();
     public List<Game> games = new ArrayList<>();
+    public List<Task> tasks = new ArrayList<>();
+    /** "member:task:day" of each task award taken */
+    public Set<String> task_awards = new LinkedHashSet<>();
     public List<Map<String, Object>> reports = new ArrayList<>();
     public Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
     /** What the update check answers: 0 no update, above 0 the level of the update that is asked for. */
@@ -325,6 +347,22 @@ public final class ServerState {
         ludo.name = "Ludo";
         ludo.game_provider = "mesh";
         games.add(ludo);
+        Object[][] ts = {{1, "Say hello in a party room", "Say hello", 1, 10}, {2, "Chat in party rooms", "Chat 5 times", 5, 20}};
+        for (Object[] t : ts) {
+            Task task = new Task();
+            task.id = (Integer) t[0];
+            task.task_name = (String) t[1];
+            task.task_short_name = (String) t[2];
+            task.goal = (Integer) t[3];
+            task.award_id = "task_" + task.id;
+            task.award_count = (Integer) t[4];
+            tasks.add(task);
+        }
+    }
+
+    /** This week, by its Monday (yyyy-MM-dd). */
+    static String thisWeek() {
+        return LocalDate.now().with(DayOfWeek.MONDAY).toString();
     }
 
     MemberRec newMember(String nickname) {

@@ -212,6 +212,8 @@ class NorviTraFragment : LiveBaseFragment() {
                 }
                 // a line of the room's chat goes into the chat list
                 launch { roomViewModel.chatMsgFlow.collect { msg -> msg?.let { mBinding?.topView?.addMessage(it) } } }
+                // the member's room tasks go into the task bar, whose finished task is claimed there
+                launch { memberViewModel.getPartyUserTaskFlow().collect { mBinding?.topView?.showUserTask(it) } }
                 roomViewModel.memberChangeFlow.collect { change ->
                     change?.let { (member, type) -> mBinding?.seatView?.updateItemView(member.mic_id, member, type) }
                 }

@@ -35,6 +35,7 @@ import com.zaldanor.evbero.dialog.NorviTraInputDialog
 import com.zaldanor.evbero.dialog.NorviTraMemberRankDialog
 import com.zaldanor.evbero.dialog.NorviTraMiniCardDialog
 import com.zaldanor.evbero.dialog.NorviTraGameListDialog
+import com.zaldanor.evbero.dialog.NorviTraAwardGiftDialog
 import com.quararo.webview.ui.GameWebDialogFragment
 import app.storage.StorageManager2
 import java.io.File
@@ -202,6 +203,24 @@ class NorviTraFragmentTest {
         games.adapter!!.let { a -> a.createViewHolder(games, a.getItemViewType(0)).also { a.onBindViewHolder(it, 0) } }.itemView.performClick()
         val url = waitForValue { page.parentFragmentManager.fragments.firstNotNullOfOrNull { it as? GameWebDialogFragment }?.url }
         assertTrue(url.startsWith("file:///${app.filesDir.absolutePath}/game_res/ludo/web-mobile/index.html?"))
+    }
+
+    @Test
+    fun aMemberClaimsTheAwardOfARoomTaskTheyFinished() {
+        val room = rule.server.state().rooms.values.first { it.status == 1 && it.mode == 0 }
+        // a line in a party room today finishes the first room task
+        Members.phoneLogin(rule.server, "5558802")
+        var said = false
+        EvbeRoApi.sendRoomMessage(room.room_id, room.live_id, "Hello") { ok, _ -> said = ok }
+        waitFor { said }
+        val (myId, page) = enter("5558802", room)
+        val claim = RuntimeEnvironment.getApplication().getString(R.string.party_live_claim)
+        waitFor { page.view?.findViewById<TextView>(R.id.tv_task_name)?.text?.toString() == claim }
+        val coins = rule.server.state().members.getValue(myId).coins
+        page.requireView().findViewById<View>(R.id.rl_user_task)!!.performClick()
+        waitFor { rule.server.state().members.getValue(myId).coins == coins + 10 }
+        assertEquals(coins + 10, rule.server.state().members.getValue(myId).coins)
+        waitForValue { page.parentFragmentManager.fragments.firstNotNullOfOrNull { it as? NorviTraAwardGiftDialog } }
     }
 
     @Test
