@@ -131,6 +131,27 @@ class NorviTraFragmentTest {
     }
 
     @Test
+    fun aSeatChangeTheScreenMissedBringsTheRoomAgain() {
+        val other = Members.phoneLogin(rule.server, "5550954")
+        val room = rule.server.state().rooms.values.first { it.status == 1 && it.mode == 0 }
+        val (_, page) = enter("5550955", room)
+        val owner = rule.server.state().members.getValue(room.owner).nickname
+        val seats = waitForValue { page.mBinding?.seatView?.binding?.takeIf { it.seatOne.binding?.tvSeatName?.text?.toString() == owner } }
+
+        // the other member is on the third seat, though the room's chat never told the screen
+        val otherRec = rule.server.state().members.values.single { Members.appId(it) == other.id }
+        room.seats[2].member = otherRec.id
+        // their mic off comes for a seat the screen holds empty: the screen fetches the room again
+        Members.actAs(other)
+        var switched = false
+        EvbeRoApi.operateMemberMic(room.room_id, room.live_id, other.id, 1, 0, null) { ok, _, _ -> switched = ok }
+        waitFor { switched }
+        Members.actAs(me!!)
+        waitFor { seats.seatThree.binding?.tvSeatName?.text?.toString() == otherRec.nickname }
+        assertEquals(otherRec.nickname, seats.seatThree.binding?.tvSeatName?.text?.toString())
+    }
+
+    @Test
     fun aChatLineGoesToTheServerAndAnotherMembersLineShowsInTheChatList() {
         val other = Members.phoneLogin(rule.server, "5550936")
         val room = rule.server.state().rooms.values.first { it.status == 1 && it.mode == 0 }
@@ -234,6 +255,25 @@ class NorviTraFragmentTest {
         confirm.findViewById<View>(R.id.tv_positive)!!.performClick()
         waitFor { room.status == 2 && DefaultNavigator.getTopFragment() is PartyCloseFragment }
         assertEquals(2, room.status)
+        assertTrue(DefaultNavigator.getTopFragment() is PartyCloseFragment)
+    }
+
+    @Test
+    fun theOwnersCloseShowsTheAudienceTheClosedPage() {
+        val owner = Members.phoneLogin(rule.server, "5550949")
+        val opened = ApiClient.create(PartyApi::class.java).openRoom(OpenRoomRequest(room_name = "Closed on us")).execute().data!!.live_room!!
+        val room = rule.server.state().rooms.values.single { it.room_id == opened.room_id }
+        val (myId, page) = enter("5550950", room)
+        waitFor { myId in room.audience }
+        waitForValue { page.mBinding?.seatView?.binding?.takeIf { it.seatOne.binding?.tvSeatName?.text?.toString() == owner.nickname } }
+
+        // the owner closes the room (as the owner's close does); its chat tells the member's screen
+        Members.actAs(owner)
+        var closed = false
+        EvbeRoApi.setRoomMode(room.room_id, room.live_id, 0, "leave_normal") { ok, _ -> closed = ok }
+        waitFor { closed }
+        Members.actAs(me!!)
+        waitFor { DefaultNavigator.getTopFragment() is PartyCloseFragment }
         assertTrue(DefaultNavigator.getTopFragment() is PartyCloseFragment)
     }
 
