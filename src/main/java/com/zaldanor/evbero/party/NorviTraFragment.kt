@@ -222,6 +222,8 @@ class NorviTraFragment : LiveBaseFragment() {
                         EventPoster.post(NorviTraWishRefreshEvent(wish))
                     }
                 }
+                // the member's room tasks go into the task bar, whose finished task is claimed there
+                launch { memberViewModel.getPartyUserTaskFlow().collect { mBinding?.topView?.showUserTask(it) } }
                 roomViewModel.memberChangeFlow.collect { change ->
                     change?.let { (member, type) -> mBinding?.seatView?.updateItemView(member.mic_id, member, type) }
                 }
