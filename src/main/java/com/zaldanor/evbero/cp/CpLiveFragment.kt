@@ -181,9 +181,10 @@ class CpLiveFragment : LiveBaseFragment() {
 
         lifecycleScope.launch {
             // Every room info the view model emits (the entered room, and the room fetched again,
-            // e.g. in its new mode) re-runs initRoomInfo, so that method must stay repeatable.
+            // e.g. in its new mode, and the room its owner closed, which takes the closed path) re-runs
+            // initRoomInfo, so that method must stay repeatable.
             lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                merge(roomViewModel.roomInfoFlow, roomViewModel.liveRecordFlow.filterNotNull()).collect {
+                merge(roomViewModel.roomInfoFlow, roomViewModel.liveRecordFlow.filterNotNull(), roomViewModel.closeRoomFlow.filterNotNull()).collect {
                     norviTraRoomInfoBean = it
                     initRoomInfo(it)
                 }

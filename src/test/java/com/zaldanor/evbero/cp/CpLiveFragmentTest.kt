@@ -28,6 +28,9 @@ import com.core.member.event.LoginEvent
 import com.zaldanor.evbero.R
 import com.zaldanor.evbero.dialog.NorviTraMemberAudienceDialog
 import com.zaldanor.evbero.dialog.PartyCpBecomePlaymateDialog
+import com.zaldanor.evbero.party.PartyCloseFragment
+import com.zaldanor.evbero.party.closeRoomAs
+import com.zaldanor.evbero.party.enterRoom
 import org.junit.Assert.assertFalse
 
 /** Route /evbeRo/live with a CP room's mode opens the CP room screen, which joins the room on the server; its owner switches its mode. */
@@ -118,5 +121,23 @@ class CpLiveFragmentTest {
         // the room asks again: her request is pending, and the button can't send another
         waitFor { !add.isEnabled }
         assertFalse(add.isEnabled)
+    }
+
+    @Test
+    fun theOwnersCloseShowsTheAudienceTheClosedPage() {
+        UserManager.logout()
+        val owner = Members.phoneLogin(rule.server, "5550817")
+        var opened: NorviTraRoomInfoBean? = null
+        EvbeRoApi.createRoom(OpenRoomRequest(mode = 3, room_name = "Closed on us")) { _, room, _ -> opened = room?.live_room }
+        waitFor { opened != null }
+        val room = rule.server.state().rooms[opened!!.room_id]!!
+        val (me, myId, page) = rule.enterRoom<CpLiveFragment>("5550818", room)
+        waitFor { myId in room.audience }
+        // the live room's top bar shows once the screen has joined the room's chat
+        waitForValue { page.view?.findViewById<View>(R.id.tv_total_audience)?.takeIf { it.isShown } }
+
+        closeRoomAs(owner, room, me)
+        waitFor { DefaultNavigator.getTopFragment() is PartyCloseFragment }
+        assertTrue(DefaultNavigator.getTopFragment() is PartyCloseFragment)
     }
 }

@@ -1,18 +1,13 @@
 package com.zaldanor.evbero.party
 
-import android.Manifest
 import apiserver.ApiServerRule
 import apiserver.Members
 import apiserver.ServerState
 import apiserver.waitFor
 import apiserver.waitForValue
-import app.event.EventPoster
-import app.im2.ImManager
-import app.im2.state.ImConnectionState
 import app.party.EvbeRoApi
 import app.party.PartyApi
 import com.core.common.bean.login.LoginBean
-import com.core.member.event.LoginEvent
 import com.zaldanor.evbero.data.bean.request.OpenRoomRequest
 import network.ApiClient
 import navigation2.DefaultNavigator
@@ -23,10 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import router.Router
-import user.UserManager
 import com.zaldanor.evbero.R
 import com.core.uikit.view.ConfirmQuitDialog
 import com.zaldanor.evbero.dialog.EvbeRoADMDialog
@@ -52,21 +44,9 @@ class NorviTraFragmentTest {
 
     private var me: LoginBean? = null
 
-    /** Logs [phone] in as the login screens do (their LoginEvent starts the IM session, so the room's chat can be joined) and enters [room]. */
-    private fun enter(phone: String, room: ServerState.RoomRec): Pair<Long, NorviTraFragment> {
-        UserManager.logout() // a former test's member stays cached in the process until then
-        val me = Members.phoneLogin(rule.server, phone).also { me = it }
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        rule.startApp()
-        EventPoster.post(LoginEvent())
-        waitFor { ImManager.getStatus() == ImConnectionState.LOGINED }
-        // the app has loaded the member
-        waitFor { UserManager.getInstance().getCurrentMember().id == me.id }
-
-        Router.navigate("/evbeRo/live", "room_id" to room.room_id, "live_id" to room.live_id, "room_mode" to room.mode)
-        val page = waitForValue { DefaultNavigator.getTopFragment() as? NorviTraFragment }
-        return rule.server.state().members.values.single { Members.appId(it) == me.id }.id to page
-    }
+    /** Enters [room] as the member of [phone] (see enterRoom), who then acts as [me]. */
+    private fun enter(phone: String, room: ServerState.RoomRec): Pair<Long, NorviTraFragment> =
+        rule.enterRoom<NorviTraFragment>(phone, room).let { (login, id, page) -> me = login; id to page }
 
     @Test
     fun enteringAPartyRoomJoinsIt() {
@@ -248,12 +228,8 @@ class NorviTraFragmentTest {
         waitFor { myId in room.audience }
         waitForValue { page.mBinding?.seatView?.binding?.takeIf { it.seatOne.binding?.tvSeatName?.text?.toString() == owner.nickname } }
 
-        // the owner closes the room (as the owner's close does); its chat tells the member's screen
-        Members.actAs(owner)
-        var closed = false
-        EvbeRoApi.setRoomMode(room.room_id, room.live_id, 0, "leave_normal") { ok, _ -> closed = ok }
-        waitFor { closed }
-        Members.actAs(me!!)
+        // the owner closes the room; its chat tells the member's screen
+        closeRoomAs(owner, room, me!!)
         waitFor { DefaultNavigator.getTopFragment() is PartyCloseFragment }
         assertTrue(DefaultNavigator.getTopFragment() is PartyCloseFragment)
     }
