@@ -323,11 +323,6 @@ public final class ServerState {
         MemberRec host = members.values().iterator().next();
         RoomRec room = newRoom(host.id, "Welcome party", 0);
         room.notice = "Be kind";
-        room.wish = new Wish();
-        room.wish.gift_id = 2;
-        room.wish.wish_num = 10;
-        room.wish.answers.add("Send the wished gift to the owner to fulfil the wish.");
-        room.wish.answers.add("The wish starts again every day; the top three patrons are shown.");
         String[][] prods = {{"coins_60", "0.99", "60", "0"}, {"coins_300", "4.99", "300", "30"}, {"coins_1200", "19.99", "1200", "200"}};
         for (String[] p : prods) {
             Product pr = new Product();
