@@ -65,7 +65,7 @@ final class ConfigRoutes {
     }
 
     /** The web pages (PageRoutes) on the address the request came to. */
-    private static String pages(ApiCall c) {
+    static String pages(ApiCall c) {
         return "http://" + c.header("Host") + "/h5/";
     }
 

@@ -12,6 +12,9 @@ import java.util.Map;
 final class MemberRoutes {
     private MemberRoutes() {}
 
+    /** The couple kinds a CP request names by couple_id. */
+    static final Map<Integer, String> COUPLE_TYPES = Map.of(1, "sweetie", 2, "playmate");
+
     static void register(ApiServer s) {
         ServerState st = s.state;
         s.route("GET", "members/v1/info", c -> visit(st, c, c.param("member_id")));
@@ -179,16 +182,22 @@ final class MemberRoutes {
         s.route("POST", "members/v1/cp/apply", c -> {
             ServerState.MemberRec t = st.member(c.require("target_uid"));
             t.cp_request_from = c.member.id;
+            t.cp_request_type = COUPLE_TYPES.getOrDefault(c.intParam("couple_id", 1), "sweetie");
             return null;
         });
         s.route("POST", "members/v1/cp/reply", c -> {
             ServerState.MemberRec from = st.members.get(c.member.cp_request_from);
             if (from == null) throw new ApiError("no CP request");
-            if (c.intParam("mode", 1) == 1) {
+            boolean agree = c.intParam("mode", 1) == 1;
+            if (agree) {
                 from.cp_with = c.member.id;
                 c.member.cp_with = from.id;
             }
             c.member.cp_request_from = 0;
+            // the applicant hears the answer over IM (MainFragment's coupleApplyReplyEvent)
+            ImRoutes.push(c.member.id, from.id, ApiServer.GSON.toJson(Views.obj("msgType", "COUPLE_APPLY_REPLY", "timestamp", System.currentTimeMillis(),
+                    "msg_content", Views.obj("action", "reply", "response", agree ? "agree" : "refuse", "couple_type", c.member.cp_request_type,
+                            "show_msg", c.member.nickname + (agree ? " agreed" : " refused"), "target_member", Views.member(st, c.member, from)))));
             return null;
         });
         s.route("POST", "members/v1/cp/relieve", c -> {

@@ -323,7 +323,11 @@ final class PartyRoutes {
     }
 
     private static Map<String, Object> wrap(ServerState st, ServerState.RoomRec r, ApiCall c) {
-        return Views.obj("live_room", room(st, r, c.member));
+        Map<String, Object> room = room(st, r, c.member);
+        // the room's games: truth-or-dare (custom_game_id 12), which a playmate couple is offered
+        room.put("custom_game_list", List.of(Views.obj("custom_game_id", 12, "game_name", "Truth or dare",
+                "jump_type", "appurl", "jump_url", ConfigRoutes.pages(c) + "truth_dare")));
+        return Views.obj("live_room", room);
     }
 
     /** NorviTraWishInfoBean of the room's wish (counts of today), or null when the owner has none. */

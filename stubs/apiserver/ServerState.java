@@ -58,6 +58,8 @@ public final class ServerState {
         public List<String> sign_days = new ArrayList<>();
         public long cp_with;
         public long cp_request_from;
+        /** the couple_type of that request (MemberRoutes.COUPLE_TYPES) */
+        public String cp_request_type;
         public String push_channel;
         public String push_id;
         /** The ban notice while banned (BannedMoment fields), null otherwise. */

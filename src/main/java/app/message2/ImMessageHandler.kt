@@ -29,6 +29,7 @@ import com.garsavo.bean.InviteMember
 import com.garsavo.event.Event1V1CardChange
 import com.garsavo.event.EventBanned
 import com.garsavo.event.EventBecomeAnchorDialog
+import com.garsavo.event.EventCoupleApplyReply
 import com.garsavo.event.EventConsumeChange
 import com.garsavo.event.EventDestroyPreview
 import com.core.common.event.EventDismissDialog
@@ -663,7 +664,7 @@ object ImMessageHandler {
                             imCustomMsg.msg_content?.let { EventPoster.post(EventImStatus(it)) }
                         }
                         else if (imCustomMsg.msgType == MsgType.COUPLE_APPLY_REPLY){
-                            // 不处理
+                            imCustomMsg.msg_content?.let { EventPoster.post(EventCoupleApplyReply(it)) }
                         } else if (imCustomMsg.msgType == MsgType.PRIVATE_CALL_1V1_CARD_CHANGE){
                             // 私聊1v1次数改变
                             CoinManager.updateOneOnOneCard(imCustomMsg.msg_content?.card_count ?: "")
