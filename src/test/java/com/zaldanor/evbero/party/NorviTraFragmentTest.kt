@@ -48,6 +48,12 @@ class NorviTraFragmentTest {
     private var me: LoginBean? = null
 
     /** Enters [room] as the member of [phone] (see enterRoom), who then acts as [me]. */
+    /** Opens a party room named [name] as the member acting now, and answers it as the server keeps it. */
+    private fun openRoom(name: String): ServerState.RoomRec {
+        val opened = ApiClient.create(PartyApi::class.java).openRoom(OpenRoomRequest(room_name = name)).execute().data!!.live_room!!
+        return rule.server.state().rooms.values.single { it.room_id == opened.room_id }
+    }
+
     private fun enter(phone: String, room: ServerState.RoomRec): Pair<Long, NorviTraFragment> =
         rule.enterRoom<NorviTraFragment>(phone, room).let { (login, id, page) -> me = login; id to page }
 
@@ -94,8 +100,7 @@ class NorviTraFragmentTest {
     @Test
     fun aGrantedMicRequestPutsTheMemberOnASeat() {
         val owner = Members.phoneLogin(rule.server, "5550934")
-        val opened = ApiClient.create(PartyApi::class.java).openRoom(OpenRoomRequest(room_name = "Seats")).execute().data!!.live_room!!
-        val room = rule.server.state().rooms.values.single { it.room_id == opened.room_id }
+        val room = openRoom("Seats")
         val (myId, page) = enter("5550935", room)
         val seats = waitForValue { page.mBinding?.seatView?.binding?.takeIf { it.seatOne.binding?.tvSeatName?.text?.toString() == owner.nickname } }
         seats.seatSix.binding!!.rootLayout.performClick()
@@ -229,8 +234,7 @@ class NorviTraFragmentTest {
     @Test
     fun theOwnerClosesTheRoomAndSeesTheClosedPage() {
         Members.phoneLogin(rule.server, "5550947")
-        val opened = ApiClient.create(PartyApi::class.java).openRoom(OpenRoomRequest(room_name = "Closing")).execute().data!!.live_room!!
-        val room = rule.server.state().rooms.values.single { it.room_id == opened.room_id }
+        val room = openRoom("Closing")
         val (_, page) = enter("5550947", room)
         waitForValue { page.view?.findViewById<View>(R.id.iv_close_room)?.takeIf { it.isShown } }.performClick()
         val confirm = waitForValue { page.parentFragmentManager.fragments.firstNotNullOfOrNull { it as? ConfirmQuitDialog }?.view }
@@ -243,8 +247,7 @@ class NorviTraFragmentTest {
     @Test
     fun theOwnersCloseShowsTheAudienceTheClosedPage() {
         val owner = Members.phoneLogin(rule.server, "5550949")
-        val opened = ApiClient.create(PartyApi::class.java).openRoom(OpenRoomRequest(room_name = "Closed on us")).execute().data!!.live_room!!
-        val room = rule.server.state().rooms.values.single { it.room_id == opened.room_id }
+        val room = openRoom("Closed on us")
         val (myId, page) = enter("5550950", room)
         waitFor { myId in room.audience }
         waitForValue { page.mBinding?.seatView?.binding?.takeIf { it.seatOne.binding?.tvSeatName?.text?.toString() == owner.nickname } }
@@ -259,8 +262,7 @@ class NorviTraFragmentTest {
     fun theOwnerTurnsAutoMicOnInTheRoomSettingsAndSeesItsAdmins() {
         val admin = Members.phoneLogin(rule.server, "5550946")
         Members.phoneLogin(rule.server, "5550940")
-        val opened = ApiClient.create(PartyApi::class.java).openRoom(OpenRoomRequest(room_name = "Auto")).execute().data!!.live_room!!
-        val room = rule.server.state().rooms.values.single { it.room_id == opened.room_id }
+        val room = openRoom("Auto")
         room.admins.add(rule.server.state().members.values.single { Members.appId(it) == admin.id }.id)
         val (_, page) = enter("5550940", room)
         waitForValue { page.view?.findViewById<View>(R.id.iv_mic_setting)?.takeIf { it.isShown } }.performClick()
@@ -278,8 +280,7 @@ class NorviTraFragmentTest {
     @Test
     fun theOwnersWishShowsInTheRoomAndGiftsSentToTheOwnerFulfilIt() {
         val owner = Members.phoneLogin(rule.server, "5550958")
-        val opened = ApiClient.create(PartyApi::class.java).openRoom(OpenRoomRequest(room_name = "Wishes")).execute().data!!.live_room!!
-        val room = rule.server.state().rooms.values.single { it.room_id == opened.room_id }
+        val room = openRoom("Wishes")
         room.wish = ServerState.Wish().apply { gift_id = 2; wish_num = 3 } // three hearts
         val (myId, page) = enter("5550959", room)
         rule.server.state().members.getValue(myId).coins = 100
