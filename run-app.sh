@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
-# Starts the app under Robolectric (its host here) and drives it:
-#   ./run-app.sh "click:ID;type:ID=TEXT;back;idle" [screenshot.png]
-# Prints the visible texts of the screen after each step and writes a PNG at the end.
+# Starts the app under Robolectric (its host here) and drives it (README, "Start the app", lists the steps):
+#   ./run-app.sh "click:ID;type:ID=TEXT;tap:TEXT;back;idle;wait:MS;allow;deny;notification:TITLE" [screenshot.png]
+# Prints every visible window's views after each step and writes a PNG of the screen at the end.
 # The app's API server stand-in (stubs/apiserver) is started first on API_SERVER_PORT (default 8787),
 # unless one already runs there, and stopped at the end; its state is kept in target/api-server-state.json.
 set -euo pipefail

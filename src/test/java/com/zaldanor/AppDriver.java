@@ -1,14 +1,33 @@
 package com.zaldanor;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewRootImpl;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,54 +37,110 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Deque;
+import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The host's part of starting the app: Robolectric boots the app from its manifest, starts the
- * launcher activity, performs the actions in the system property app.actions (separated by ';':
- * click:ID, type:ID=TEXT, back, idle), prints the visible texts of the view tree after each step
- * and writes a PNG of the screen to app.shot. Not a test: surefire's includes leave it out.
+ * The host's part of starting the app, as a phone does it: Robolectric boots the app from its
+ * manifest, creates the manifest's services and hands their binders to whoever binds them, starts
+ * the launcher activity (and each activity the app starts later, delivering results back), and
+ * performs the steps in the system property app.actions, separated by ';':
+ * <ul>
+ * <li>click:ID, type:ID=TEXT and tap:TEXT act on the topmost window (activity, dialog, bottom
+ * sheet, pop-up) that shows the view with that id name or text;</li>
+ * <li>back presses back in the topmost window; idle runs what is due on the main looper;
+ * wait:MS lets MS milliseconds pass, on the main looper's clock and in real time, so that server
+ * answers and delayed posts arrive;</li>
+ * <li>allow and deny answer the permission request that is pending, whichever activity asked;</li>
+ * <li>notification:TITLE (or notification, the latest) taps a shown notification.</li>
+ * </ul>
+ * After each step it prints every visible window's views (id names and texts), the toast and the
+ * notifications that showed, and at the end writes a PNG of the screen, dialogs drawn over the
+ * activity, to app.shot. Not a test: surefire's includes leave it out.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppDriver {
 
+    private final Application app = RuntimeEnvironment.getApplication();
+    /** The started activities, the top one first, each with the intent that started it and who started it. */
+    private final Deque<Started> activities = new ArrayDeque<>();
+    private final Map<String, Service> services = new HashMap<>();
+    private final Set<ShadowActivity.PermissionsRequest> answered = Collections.newSetFromMap(new IdentityHashMap<>());
+    private final Set<Notification> seenNotifications = Collections.newSetFromMap(new IdentityHashMap<>());
+    private int toasts;
+
+    private static final class Started {
+        final ActivityController<? extends Activity> controller;
+        final Intent intent;
+        final Activity caller;
+
+        Started(ActivityController<? extends Activity> controller, Intent intent, Activity caller) {
+            this.controller = controller;
+            this.intent = intent;
+            this.caller = caller;
+        }
+    }
+
     @Test
     public void drive() throws Exception {
         String actions = System.getProperty("app.actions", "");
         String shot = System.getProperty("app.shot", "target/screenshots/driver.png");
         // A device has an Android id, which the guest login sends; the host has none.
-        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+        android.provider.Settings.Secure.putString(app.getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "host-device");
+        bindServices();
         Class<? extends Activity> launcher = launcherActivity();
         System.out.println("[driver] launcher activity: " + launcher.getName());
-        try (ActivityController<? extends Activity> c = Robolectric.buildActivity(launcher).setup()) {
-            Activity a = c.get();
-            ShadowLooper.idleMainLooper();
-            printScreen(a, "start");
+        activities.push(new Started(Robolectric.buildActivity(launcher).setup(), null, null));
+        Throwable failed = null;
+        try {
+            settle();
+            printScreen("start");
             for (String step : actions.split(";")) {
                 step = step.trim();
                 if (step.isEmpty()) continue;
-                perform(a, step);
-                ShadowLooper.idleMainLooper();
-                printScreen(a, step);
+                try {
+                    perform(step);
+                    settle();
+                } catch (RuntimeException | AssertionError e) {
+                    failed = e;
+                    System.out.println("[driver] step " + step + " failed: " + e);
+                    break;
+                }
+                printScreen(step);
             }
-            View root = a.getWindow().getDecorView();
-            Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(b));
+            Bitmap b = screenshot();
             File out = new File(shot);
             out.getAbsoluteFile().getParentFile().mkdirs();
             try (OutputStream os = new FileOutputStream(out)) {
                 b.compress(Bitmap.CompressFormat.PNG, 100, os);
             }
             System.out.println("[driver] screenshot " + b.getWidth() + "x" + b.getHeight() + " -> " + out.getAbsolutePath());
+        } finally {
+            while (!activities.isEmpty()) activities.pop().controller.close();
         }
+        if (failed instanceof RuntimeException) throw (RuntimeException) failed;
+        if (failed != null) throw (AssertionError) failed;
     }
 
     @SuppressWarnings("unchecked")
@@ -77,37 +152,292 @@ public class AppDriver {
         return (Class<? extends Activity>) Class.forName(found.get(0).activityInfo.name);
     }
 
-    private static void perform(Activity a, String step) {
-        if (step.equals("idle")) return;
-        if (step.equals("back")) {
-            a.onBackPressed();
-            return;
+    /** Creates each service of the manifest, as the system does on the first bind, and hands its binder to the binders. */
+    @SuppressWarnings("unchecked")
+    private void bindServices() throws Exception {
+        ServiceInfo[] declared = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services;
+        if (declared == null) return;
+        for (ServiceInfo info : declared) {
+            ComponentName name = new ComponentName(app.getPackageName(), info.name);
+            Service service = Robolectric.buildService((Class<? extends Service>) Class.forName(info.name),
+                    new Intent().setComponent(name)).create().get();
+            services.put(info.name, service);
+            shadowOf(app).setComponentNameAndServiceForBindService(name, service.onBind(new Intent().setComponent(name)));
+        }
+    }
+
+    /** Runs what is due now, then starts the activities the app started and closes those that finished. */
+    private void settle() {
+        ShadowLooper.idleMainLooper();
+        for (boolean changed = true; changed; ) {
+            changed = startNext() | closeFinished();
+            if (changed) ShadowLooper.idleMainLooper();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private boolean startNext() {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        if (intent == null) return false;
+        Intent resolved = new Intent(intent).setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(resolved, PackageManager.MATCH_ALL);
+        ActivityInfo info = intent.getComponent() != null && intent.getComponent().getPackageName().equals(app.getPackageName())
+                ? activityInfo(intent.getComponent()) : found.isEmpty() ? null : found.get(0).activityInfo;
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            String[] asked = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+            System.out.println("[driver] the system asks for " + String.join(", ", asked) + ": answer with allow or deny");
+            return true;
+        }
+        if (info == null) {
+            System.out.println("[driver] the app asks the system to open " + intent);
+            return true;
+        }
+        if (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK || info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP) {
+            for (Started s : activities) {
+                if (!s.controller.get().getClass().getName().equals(info.name)) continue;
+                if (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+                    while (activities.peek() != s) activities.pop().controller.pause().stop().destroy();
+                }
+                if (activities.peek() == s) {
+                    s.controller.pause().newIntent(intent).resume();
+                    return true;
+                }
+            }
+        }
+        Activity caller = activities.peek().controller.get();
+        activities.peek().controller.pause();
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(info.name);
+            activities.push(new Started(Robolectric.buildActivity(type, intent).setup(), intent, caller));
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        return true;
+    }
+
+    private ActivityInfo activityInfo(ComponentName name) {
+        try {
+            return app.getPackageManager().getActivityInfo(name, 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
+    /** Closes the top activity when it finished, hands its result to the activity that started it for one, and resumes that. */
+    private boolean closeFinished() {
+        Started top = activities.peek();
+        if (activities.size() < 2 || !top.controller.get().isFinishing()) return false;
+        activities.pop();
+        ShadowActivity finished = shadowOf(top.controller.get());
+        top.controller.pause().stop().destroy();
+        if (top.caller != null) {
+            try {
+                shadowOf(top.caller).receiveResult(top.intent, finished.getResultCode(), finished.getResultIntent());
+            } catch (RuntimeException notForResult) {
+                // started with startActivity: no result goes back
+            }
+        }
+        activities.peek().controller.resume();
+        return true;
+    }
+
+    private void perform(String step) throws Exception {
+        switch (step) {
+            case "idle": return;
+            case "back": back(); return;
+            case "allow": answerPermissions(true); return;
+            case "deny": answerPermissions(false); return;
+            case "notification": openNotification(null); return;
+            default: break;
         }
         int colon = step.indexOf(':');
         if (colon < 0) throw new IllegalArgumentException("bad action: " + step);
         String verb = step.substring(0, colon), arg = step.substring(colon + 1);
-        if (verb.equals("click")) {
-            View v = find(a, arg);
-            if (!v.performClick()) throw new IllegalStateException("click not handled by #" + arg);
-        } else if (verb.equals("type")) {
-            int eq = arg.indexOf('=');
-            ((TextView) find(a, arg.substring(0, eq))).setText(arg.substring(eq + 1));
-        } else {
-            throw new IllegalArgumentException("unknown verb: " + verb);
+        switch (verb) {
+            case "click": {
+                View v = find(arg);
+                if (!v.performClick()) throw new IllegalStateException("click not handled by #" + arg);
+                break;
+            }
+            case "type": {
+                int eq = arg.indexOf('=');
+                ((TextView) find(arg.substring(0, eq))).setText(arg.substring(eq + 1));
+                break;
+            }
+            case "tap": {
+                View v = findText(arg);
+                while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+                v.performClick();
+                break;
+            }
+            case "wait": {
+                long end = System.currentTimeMillis() + Long.parseLong(arg);
+                for (long left = Long.parseLong(arg); left > 0; left = end - System.currentTimeMillis()) {
+                    long slice = Math.min(50, left);
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(slice));
+                    settle();
+                    Thread.sleep(slice);
+                }
+                break;
+            }
+            case "notification": openNotification(arg); break;
+            default: throw new IllegalArgumentException("unknown verb: " + verb);
         }
     }
 
-    private static View find(Activity a, String idName) {
-        int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
-        if (id == 0) throw new IllegalArgumentException("no id named " + idName);
-        View v = a.findViewById(id);
-        if (v == null) throw new IllegalStateException("no view #" + idName + " on screen");
-        return v;
+    /** The visible windows, the topmost first: activities (the started ones), dialogs, bottom sheets, pop-ups. */
+    @SuppressWarnings("unchecked")
+    private List<View> windows() {
+        Object global = WindowManagerGlobal.getInstance();
+        List<ViewRootImpl> roots = new ArrayList<>((List<ViewRootImpl>) ReflectionHelpers.getField(global, "mRoots"));
+        List<WindowManager.LayoutParams> params = new ArrayList<>((List<WindowManager.LayoutParams>) ReflectionHelpers.getField(global, "mParams"));
+        List<Integer> order = new ArrayList<>();
+        for (int i = 0; i < roots.size(); i++) order.add(i);
+        // the system puts windows of a higher type above; among equals, the later one is on top
+        order.sort((a, b) -> params.get(a).type != params.get(b).type ? params.get(b).type - params.get(a).type : b - a);
+        List<View> out = new ArrayList<>();
+        for (int i : order) {
+            View root = roots.get(i).getView();
+            if (root == null || root.getVisibility() != View.VISIBLE || root.getWidth() == 0 || root.getHeight() == 0) continue;
+            Object owner = owner(root);
+            if (owner instanceof Activity && !isStarted((Activity) owner)) continue;
+            out.add(root);
+        }
+        return out;
     }
 
-    private static void printScreen(Activity a, String step) {
+    private boolean isStarted(Activity a) {
+        for (Started s : activities) if (s.controller.get() == a) return !a.isFinishing();
+        return false;
+    }
+
+    /** The activity or dialog whose window this is, or null for a pop-up. */
+    private static Object owner(View root) {
+        try {
+            Object window = ReflectionHelpers.getField(root, "mWindow");
+            Object callback = window instanceof android.view.Window ? ((android.view.Window) window).getCallback() : null;
+            // AppCompat wraps the activity's or dialog's callback
+            while (callback instanceof androidx.appcompat.view.WindowCallbackWrapper) {
+                callback = ((androidx.appcompat.view.WindowCallbackWrapper) callback).getWrapped();
+            }
+            return callback;
+        } catch (RuntimeException popup) {
+            return null;
+        }
+    }
+
+    private static String windowName(View root) {
+        Object owner = owner(root);
+        if (owner instanceof Activity) return "activity " + owner.getClass().getName();
+        if (owner instanceof Dialog) return "dialog " + owner.getClass().getName();
+        if (owner != null) return "window of " + owner.getClass().getName();
+        View content = root instanceof ViewGroup && ((ViewGroup) root).getChildCount() > 0 ? ((ViewGroup) root).getChildAt(0) : root;
+        return "pop-up " + content.getClass().getName();
+    }
+
+    private View find(String idName) {
+        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        if (id == 0) throw new IllegalArgumentException("no id named " + idName);
+        for (View root : windows()) {
+            View v = root.findViewById(id);
+            if (v != null && v.isShown()) return v;
+        }
+        throw new IllegalStateException("no view #" + idName + " on screen");
+    }
+
+    private View findText(String text) {
+        for (View root : windows()) {
+            View v = findText(root, text);
+            if (v != null) return v;
+        }
+        throw new IllegalStateException("no view with the text \"" + text + "\" on screen");
+    }
+
+    private static View findText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = g.getChildCount() - 1; i >= 0; i--) {
+                View found = findText(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Back in the topmost window: the activity's back, or the key that a dialog or pop-up closes on. */
+    private void back() {
+        View top = windows().get(0);
+        if (owner(top) instanceof Activity) {
+            ((Activity) owner(top)).onBackPressed();
+            return;
+        }
+        long now = SystemClock.uptimeMillis();
+        top.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
+        top.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
+    }
+
+    /** Answers the latest permission request that is still pending, as the user does in the system's dialog. */
+    private void answerPermissions(boolean allow) {
+        for (Started s : activities) {
+            Activity a = s.controller.get();
+            ShadowActivity.PermissionsRequest request = shadowOf(a).getLastRequestedPermission();
+            if (request == null || !answered.add(request)) continue;
+            String[] asked = request.requestedPermissions;
+            int[] results = new int[asked.length];
+            if (allow) {
+                shadowOf(app).grantPermissions(asked);
+            } else {
+                shadowOf(app).denyPermissions(asked);
+                java.util.Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+            }
+            System.out.println("[driver] " + (allow ? "allowed " : "denied ") + String.join(", ", asked));
+            a.onRequestPermissionsResult(request.requestCode, asked, results);
+            return;
+        }
+        throw new IllegalStateException("no permission request is pending");
+    }
+
+    /** Taps the shown notification with this title (the latest one when null), as the system does: its intent, then auto-cancel. */
+    private void openNotification(String title) throws PendingIntent.CanceledException {
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = shadowOf(manager).getAllNotifications();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Notification n = shown.get(i);
+            if (title != null && !title.equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))) continue;
+            n.contentIntent.send();
+            if ((n.flags & Notification.FLAG_AUTO_CANCEL) != 0) {
+                for (android.service.notification.StatusBarNotification active : manager.getActiveNotifications()) {
+                    if (active.getNotification() == n) manager.cancel(active.getTag(), active.getId());
+                }
+            }
+            return;
+        }
+        throw new IllegalStateException(title == null ? "no notification is shown" : "no notification titled \"" + title + "\"");
+    }
+
+    private void printScreen(String step) {
         StringBuilder out = new StringBuilder("[driver] after " + step + ":\n");
-        dump(a.getWindow().getDecorView(), "  ", out);
+        for (View root : windows()) {
+            out.append("  ").append(windowName(root)).append('\n');
+            dump(root, "    ", out);
+        }
+        List<Toast> shownToasts = shadowOf(app).getShownToasts();
+        if (shownToasts.size() > toasts) {
+            toasts = shownToasts.size();
+            String text = ShadowToast.getTextOfLatestToast();
+            StringBuilder view = new StringBuilder();
+            View custom = ShadowToast.getLatestToast().getView();
+            if (custom != null) dump(custom, "    ", view);
+            out.append("  toast ").append(text != null ? "\"" + text + "\"" : "").append('\n').append(view);
+        }
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification n : shadowOf(manager).getAllNotifications()) {
+            if (!seenNotifications.add(n)) continue;
+            out.append("  notification \"").append(n.extras.getCharSequence(Notification.EXTRA_TITLE)).append("\" \"")
+                    .append(n.extras.getCharSequence(Notification.EXTRA_TEXT)).append("\"\n");
+        }
         System.out.println(out);
     }
 
@@ -121,9 +451,9 @@ public class AppDriver {
                 // an id made in code has no name
             }
         }
-        if (v instanceof TextView) {
-            CharSequence t = ((TextView) v).getText();
-            if (t != null && t.length() > 0) out.append(indent).append(v.getClass().getSimpleName()).append(name).append(" \"").append(t).append("\"\n");
+        CharSequence t = v instanceof TextView ? ((TextView) v).getText() : null;
+        if (t != null && t.length() > 0) {
+            out.append(indent).append(v.getClass().getSimpleName()).append(name).append(" \"").append(t).append("\"\n");
         } else if (!name.isEmpty()) {
             out.append(indent).append(v.getClass().getSimpleName()).append(name).append('\n');
         }
@@ -131,5 +461,30 @@ public class AppDriver {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), indent + "  ", out);
         }
+    }
+
+    /** The screen: each visible window drawn at its place, the lowest first, with the dim that a dialog asks for behind it. */
+    private Bitmap screenshot() {
+        List<View> windows = windows();
+        View bottom = windows.isEmpty() ? activities.peek().controller.get().getWindow().getDecorView() : windows.get(windows.size() - 1);
+        Bitmap b = Bitmap.createBitmap(bottom.getWidth(), bottom.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(b);
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View root = windows.get(i);
+            ViewGroup.LayoutParams lp = root.getLayoutParams();
+            if (lp instanceof WindowManager.LayoutParams && (((WindowManager.LayoutParams) lp).flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(Color.argb((int) (255 * ((WindowManager.LayoutParams) lp).dimAmount), 0, 0, 0));
+            }
+            // the system places a smaller window by its gravity and offsets (a dialog in the middle)
+            android.graphics.Rect at = new android.graphics.Rect();
+            WindowManager.LayoutParams wp = lp instanceof WindowManager.LayoutParams ? (WindowManager.LayoutParams) lp : new WindowManager.LayoutParams();
+            Gravity.apply(wp.gravity == 0 ? Gravity.TOP | Gravity.START : wp.gravity, root.getWidth(), root.getHeight(),
+                    new android.graphics.Rect(0, 0, b.getWidth(), b.getHeight()), wp.x, wp.y, at, root.getLayoutDirection());
+            canvas.save();
+            canvas.translate(at.left, at.top);
+            root.draw(canvas);
+            canvas.restore();
+        }
+        return b;
     }
 }
