@@ -37,6 +37,7 @@ final class PageRoutes {
             Map.entry("coin_seller", "Coin seller"),
             Map.entry("study_center", "Study center"),
             Map.entry("anchor_exam", "Anchor exam"),
+            Map.entry("anchor_task", "Anchor tasks"),
             Map.entry("truth_dare", "Truth or dare"),
             Map.entry("customer_service", "Customer service"));
 

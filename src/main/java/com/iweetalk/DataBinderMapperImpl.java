@@ -12,6 +12,11 @@ import app.databinding.DialogOperationPopBindingImpl;
 import app.databinding.DialogUpgradeLevelBindingImpl;
 import app.databinding.DialogVideoFullScreenBindingImpl;
 import app.databinding.FragmentMainBindingImpl;
+import com.telridex.databinding.DialogNewAnchorTaskBindingImpl;
+import com.telridex.databinding.DialogPopLayoutBindingImpl;
+import com.telridex.databinding.DialogRichPopLayoutBindingImpl;
+import com.telridex.databinding.DialogVipGiveCoinLayoutBindingImpl;
+import com.telridex.databinding.LiveVideoNewPopDialogBindingImpl;
 
 /**
  * Binding lookup for the home screen's layouts (app.databinding, R of com.iweetalk): turns a
@@ -33,6 +38,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return new DialogUpgradeLevelBindingImpl(component, view);
     } else if (layoutId == R.layout.dialog_video_full_screen) {
       return new DialogVideoFullScreenBindingImpl(component, view);
+    } else if (layoutId == R.layout.dialog_new_anchor_task) {
+      return new DialogNewAnchorTaskBindingImpl(component, view);
+    } else if (layoutId == R.layout.dialog_pop_layout) {
+      return new DialogPopLayoutBindingImpl(component, view);
+    } else if (layoutId == R.layout.dialog_rich_pop_layout) {
+      return new DialogRichPopLayoutBindingImpl(component, view);
+    } else if (layoutId == R.layout.dialog_vip_give_coin_layout) {
+      return new DialogVipGiveCoinLayoutBindingImpl(component, view);
+    } else if (layoutId == R.layout.live_video_new_pop_dialog) {
+      return new LiveVideoNewPopDialogBindingImpl(component, view);
     }
     return null;
   }

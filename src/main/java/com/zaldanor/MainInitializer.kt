@@ -57,7 +57,8 @@ class MainInitializer : AppInitializer() {
                 ),
                 memberSetConstant = MemberSetConstant(
                     helpH5 = h5 + "anchor_help", guildManager = h5 + "guild", userTask = h5 + "user_task",
-                    trafficRank = h5 + "traffic_rank", level = h5 + "level"
+                    trafficRank = h5 + "traffic_rank", level = h5 + "level",
+                    newAnchorTask = h5 + "anchor_task"
                 ),
                 payConstant = PayConstant(consumeH5 = h5 + "purchase_history", helpH5 = h5 + "pay_help", customH5 = h5 + "custom_pay"),
                 apiConstant = ApiConstant(webUrl = h5 + "web", partyWebUrl = h5 + "party_web"),

@@ -22,6 +22,12 @@ object TimeFormatter {
         return ""
     }
 
+    /** Seconds as HH:mm:ss, e.g. 3725 gives "01:02:05"; a negative count gives "00:00:00". */
+    fun formatDuration(seconds: Int): String {
+        val s = seconds.coerceAtLeast(0)
+        return String.format(java.util.Locale.US, "%02d:%02d:%02d", s / 3600, s / 60 % 60, s % 60)
+    }
+
     fun formatDate(timestamp: String?): String {
         //跨年
         try {

@@ -1,6 +1,9 @@
 package permission.ui
 
 sealed class HomeSection(val key:String,val label:String){
+    /** The section object itself, as the permission groups read it. */
+    val instance: HomeSection get() = this
+
     object LiveSection: HomeSection("live", "直播语聊")
     object ConversationSection: HomeSection("conversation", "聊天")
     object InformationSection: HomeSection("information", "个人信息")

@@ -12,7 +12,7 @@ import com.core.uikit.R;
 import androidx.databinding.DataBindingComponent;
 
 public class TextHintBindingImpl extends TextHintBinding {
-  public static final ViewDataBinding.g_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -35,7 +35,7 @@ public class TextHintBindingImpl extends TextHintBinding {
 
   public TextHintBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 9 is the slot count: the root plus the eight mapped ids.
-    this(bindingComponent, root, w(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
   public TextHintBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the super constructor order, not slot order. For example btNegative is slot

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.core.uikit.R;
 import com.core.uikit.view.stateview.StateButton;
@@ -74,19 +75,19 @@ public final class TextHintDialogBinding {
         // the code after the block reports it.
         missingId: {
             id = R.id.bt_negative;
-            StateButton btNegative = (StateButton) d3.a_2.a(rootView, id);
+            StateButton btNegative = (StateButton) ViewBindings.findChildViewById(rootView, id);
             if (btNegative == null) {
                 break missingId;
             }
 
             id = R.id.bt_positive;
-            StateButton btPositive = (StateButton) d3.a_2.a(rootView, id);
+            StateButton btPositive = (StateButton) ViewBindings.findChildViewById(rootView, id);
             if (btPositive == null) {
                 break missingId;
             }
 
             id = R.id.bt_single;
-            StateButton btSingle = (StateButton) d3.a_2.a(rootView, id);
+            StateButton btSingle = (StateButton) ViewBindings.findChildViewById(rootView, id);
             if (btSingle == null) {
                 break missingId;
             }
@@ -96,19 +97,19 @@ public final class TextHintDialogBinding {
             ConstraintLayout clContainer = (ConstraintLayout) rootView;
 
             id = R.id.tv_bottom_text;
-            TextView tvBottomText = (TextView) d3.a_2.a(rootView, id);
+            TextView tvBottomText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBottomText == null) {
                 break missingId;
             }
 
             id = R.id.tv_content;
-            TextView tvContent = (TextView) d3.a_2.a(rootView, id);
+            TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) d3.a_2.a(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

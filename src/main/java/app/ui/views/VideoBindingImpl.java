@@ -16,7 +16,7 @@ import com.core.uikit.view.UiKitLoadingView;
 public class VideoBindingImpl extends VideoBinding {
 
     @Nullable
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

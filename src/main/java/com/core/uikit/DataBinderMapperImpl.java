@@ -10,7 +10,9 @@ import app.ui.views.LoadingViewBindingImpl;
 import app.ui.views.MediaPreviewBindingImpl;
 import app.ui.views.MediaSelectorBindingImpl;
 import app.ui.views.PlaceholderBindingImpl;
+import app.ui.views.TextHintBindingImpl;
 import app.ui.views.TitleBarBindingImpl;
+import app.ui.views.VideoBindingImpl;
 
 /**
  * Binding lookup for the UI kit's layouts: turns a layout id and its inflated root into the
@@ -34,6 +36,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if (layoutId == R.layout.uikit_component_media_selector) {
       return new MediaSelectorBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.uikit_fragment_text_hint) {
+      return new TextHintBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.uikit_view_video) {
+      return new VideoBindingImpl(component, view);
     }
     return null;
   }

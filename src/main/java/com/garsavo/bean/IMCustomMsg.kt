@@ -11,6 +11,7 @@ import base.BaseBean
 class IMCustomMsg @JvmOverloads constructor(msgType: MsgType? = null) : BaseBean() {
     var title: String = ""
     var body: String = ""
+    var sub_body: String = ""
     var msg_content: MsgContent? = null
     var love_room: VideoRoom? = null
     var love_invite_member: InviteMember? = null

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.member.binding.MemberSettingItemBindingImpl;
+import app.member.binding.MemberTextHintBindingImpl;
 import app.member.binding.MemberVideoPlayBindingImpl;
 
 /**
@@ -22,6 +23,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if (layoutId == R.layout.member_video_play_fragment) {
       return new MemberVideoPlayBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.member_fragment_text_hint) {
+      return new MemberTextHintBindingImpl(component, view);
     }
     return null;
   }

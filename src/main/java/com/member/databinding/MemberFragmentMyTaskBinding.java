@@ -17,8 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.core.uikit.view.StrokeTextView;
 import com.core.uikit.view.UiKitLoadingView;
 import com.core.uikit.view.UiKitTitleBar;
-import com.member.R$id;
-import com.member.R$layout;
+import com.member.R;
 
 /**
  * Binds the member_fragment_my_task layout. bind requires all eight children. Only five are kept
@@ -67,7 +66,7 @@ public final class MemberFragmentMyTaskBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated detached and then added, so the inflated root, not the parent,
     // is bound. A null parent is only allowed when attachToParent is false.
-    View root = inflater.inflate(R$layout.member_fragment_my_task, parent, false);
+    View root = inflater.inflate(R.layout.member_fragment_my_task, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,49 +80,49 @@ public final class MemberFragmentMyTaskBinding implements ViewBinding {
     missingId: {
       // Children are checked in this order. When several are missing, the first in this sequence
       // is reported.
-      id = R$id.cv_my_coin;
+      id = R.id.cv_my_coin;
       CardView cvMyCoin = ViewBindings.findChildViewById(rootView, id);
       if (cvMyCoin == null) {
         break missingId;
       }
 
-      id = R$id.iv_my_coin;
+      id = R.id.iv_my_coin;
       ImageView ivMyCoin = ViewBindings.findChildViewById(rootView, id);
       if (ivMyCoin == null) {
         break missingId;
       }
 
-      id = R$id.iv_my_task_top;
+      id = R.id.iv_my_task_top;
       ImageView ivMyTaskTop = ViewBindings.findChildViewById(rootView, id);
       if (ivMyTaskTop == null) {
         break missingId;
       }
 
-      id = R$id.loading_view;
+      id = R.id.loading_view;
       UiKitLoadingView loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = R$id.rv_my_task;
+      id = R.id.rv_my_task;
       RecyclerView rvMyTask = ViewBindings.findChildViewById(rootView, id);
       if (rvMyTask == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       UiKitTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.ts_my_coin;
+      id = R.id.ts_my_coin;
       TextSwitcher tsMyCoin = ViewBindings.findChildViewById(rootView, id);
       if (tsMyCoin == null) {
         break missingId;
       }
 
-      id = R$id.tv_my_task_tip;
+      id = R.id.tv_my_task_tip;
       StrokeTextView tvMyTaskTip = ViewBindings.findChildViewById(rootView, id);
       if (tvMyTaskTip == null) {
         break missingId;

@@ -10,7 +10,7 @@ import router.Router
  */
 class RefreshViewClickListener : NoDoubleClickListener() {
     override fun onNoDoubleClick(v: View) {
-        val h5Url = AppConfigManager.currentConfig().webConfig().url()
+        val h5Url = AppConfigManager.currentConfig().moduleConfigStore.configs
         // Appends with & if a query exists, else with ?, e.g. page?x=1 becomes
         // page?x=1&__t=<millis>.
         val newUrl = h5Url + (if (h5Url.contains("?")) "&" else "?") + "__t=" + System.currentTimeMillis()

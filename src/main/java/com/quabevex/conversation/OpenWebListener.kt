@@ -7,7 +7,7 @@ import router.Router
 
 internal class OpenWebListener : NoDoubleClickListener() {
     override fun onNoDoubleClick(v: View?) {
-        val conf = AppConfigManager.getCurrentConfig().moduleConfigStore
+        val conf = AppConfigManager.currentConfig().moduleConfigStore
         // Picks the separator, so "a?b=1" gets "&__t=..." and "a" gets "?__t=...".
         val hasQuery = conf.configs.contains("?")
         // The millisecond timestamp gives each open a different URL.

@@ -9,7 +9,7 @@ internal class OpenWebWithTargetListener(
     private val fragment: ConversationFragment
 ) : NoDoubleClickListener() {
     override fun onNoDoubleClick(v: View?) {
-        val conf = AppConfigManager.getCurrentConfig().moduleConfigStore
+        val conf = AppConfigManager.currentConfig().moduleConfigStore
         val hasQuery = conf.activeStore.contains("?")
         // Like OpenWebListener, plus target_id; a null target_uid is written as the text "null".
         val param = "${if (hasQuery) "&" else "?"}__t=${System.currentTimeMillis()}&target_id=${fragment.conversation?.target_uid}"

@@ -7,12 +7,12 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.OnLifecycleEvent
 
-import at.b_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 import com.core.common.utils.lifecycle.IBaseLifeCyclePresenter
 
-import xs.k
-import zs.a_2
 
 import java.util.concurrent.TimeUnit
 
@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit
  */
 @SuppressLint("CheckResult")
 class CountDownLifeCycleTimer : IBaseLifeCyclePresenter {
-    private var timerDisposable: b_2? = null
+    private var timerDisposable: Disposable? = null
     private var subscribed = false
 
     fun cancelTimer() {
@@ -43,45 +43,45 @@ class CountDownLifeCycleTimer : IBaseLifeCyclePresenter {
         // the owner is destroyed.
         lifecycleOwner.lifecycle.addObserver(this)
 
-        k
-            .x(1, TimeUnit.SECONDS)
-            .n {
+        Observable
+            .interval(1, TimeUnit.SECONDS)
+            .doOnSubscribe {
                 // Keeping the disposable lets cancelTimer stop the ticks later. subscribed is
                 // never reset, so a cancelled instance cannot be started again.
                 subscribed = true
                 timerDisposable = it
             }
-            .D(a_2.a())
-            .H { observer.onChanged(it) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { observer.onChanged(it) }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-    override fun onCreate(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner?) {
         super.onCreate(owner)
     }
 
-    override fun onDestroy(owner: LifecycleOwner) {
+    override fun onDestroy(owner: LifecycleOwner?) {
         super.onDestroy(owner)
         cancelTimer()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
-    override fun onPause(owner: LifecycleOwner) {
+    override fun onPause(owner: LifecycleOwner?) {
         super.onPause(owner)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
-    override fun onResume(owner: LifecycleOwner) {
+    override fun onResume(owner: LifecycleOwner?) {
         super.onResume(owner)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
-    override fun onStart(owner: LifecycleOwner) {
+    override fun onStart(owner: LifecycleOwner?) {
         super.onStart(owner)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
-    override fun onStop(owner: LifecycleOwner) {
+    override fun onStop(owner: LifecycleOwner?) {
         super.onStop(owner)
     }
 }

@@ -21,7 +21,7 @@ class RealPersonTipDialog(context: Context) : UiKitBaseDialog(
         findViewById<TextView>(R.id.tv_sure)?.setOnClickListener {
             // Opens the /auth/start route with scene FdMode.FD_BIO_ONLY, then closes this dialog.
             RouteBuilder.build("/auth/start")
-                .withString("scene", FdMode.FD_BIO_ONLY)
+                .addParameter("scene", FdMode.FD_BIO_ONLY)
                 .navigate()
             dismiss()
         }

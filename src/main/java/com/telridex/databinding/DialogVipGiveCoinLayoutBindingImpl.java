@@ -94,6 +94,11 @@ public class DialogVipGiveCoinLayoutBindingImpl extends DialogVipGiveCoinLayoutB
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }

@@ -94,6 +94,11 @@ public class LiveVideoNewPopDialogBindingImpl extends LiveVideoNewPopDialogBindi
    * No observable fields are tracked, so a field change never requests a rebind.
    */
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }

@@ -6,7 +6,6 @@ internal object RefreshAction : () -> Unit {
 
     override fun invoke() {
         // The current user is read on each run, so whichever user is current then gets updated.
-        val user = UserManager.currentUser()
-        user.updateMember()
+        UserManager.getInstance().refreshMember()
     }
 }

@@ -30,6 +30,7 @@ open class ModulePermission(
      * Read and written by setEnabled as the storage key for this module's switch.
      */
     var flag: String by FlagDelegate("module_permission")
+    @JvmField
     protected val info = PermissionHint()
     /**
      * Built on first read, so creating a ModulePermission does not touch the group objects until
@@ -55,7 +56,7 @@ open class ModulePermission(
         fun ModulePermission.isAllGranted(context: Context): Boolean {
             // True only when no listed permission is missing. An empty name array, as the default
             // getPermissionNames returns, counts as all granted.
-            return getPermissionNames().firstOrNull { name ->
+            return permissionNames.firstOrNull { name ->
                 ContextCompat.checkSelfPermission(
                     context,
                     name
@@ -125,22 +126,21 @@ open class ModulePermission(
         return this.info
     }
 
-    fun getRequirements(): Array<ModulePermission> {
+    fun getRequirements(): Array<ModulePermission>? {
         return this.defaultRequirements()
     }
 
     /**
      * Subclasses override this. The base requirement is the camera group alone.
      */
-    open fun defaultRequirements(): Array<ModulePermission> {
+    open fun defaultRequirements(): Array<ModulePermission>? {
         return arrayOf(
             CameraPermissionGroup.DefaultCameraPermission
         )
     }
 
     /**权限模块所需要依赖的 permission 即manifest 声明的权限列表 */
-    open fun getPermissionNames(): Array<String> {
-        return arrayOf()
-    }
+    open val permissionNames: Array<out String>
+        get() = arrayOf()
 
 }

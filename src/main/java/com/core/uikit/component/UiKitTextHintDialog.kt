@@ -41,7 +41,7 @@ class UiKitTextHintDialog(context: Context, themeResId: Int = 0) : UiKitBaseDial
 
     fun getNegativeText(): String = mNegativeText
 
-    fun getPositiveButton() = binding.positiveButton
+    fun getPositiveButton() = binding.btPositive
 
     fun setCancelabelTouchOutside(boolean: Boolean): UiKitTextHintDialog {
         mCancelableTouchOutside = boolean
@@ -115,9 +115,9 @@ class UiKitTextHintDialog(context: Context, themeResId: Int = 0) : UiKitBaseDial
         // A non-empty single-button text replaces the positive/negative pair. Its click reports
         // onConfirm.
         if (!StringUtils.isEmpty(mSingleBtText)){
-            binding.singleButton.text = mSingleBtText
-            binding.singleButton.visibility = View.VISIBLE
-            binding.singleButton.setOnClickListener {
+            binding.btSingle.text = mSingleBtText
+            binding.btSingle.visibility = View.VISIBLE
+            binding.btSingle.setOnClickListener {
                 mOnClickListener?.onConfirm(this)
                 // With custom dismiss on, every button and the bottom text leave the dialog open,
                 // so the listener must dismiss it.
@@ -125,31 +125,31 @@ class UiKitTextHintDialog(context: Context, themeResId: Int = 0) : UiKitBaseDial
             }
         }else {
             binding.apply {
-                positiveButton.visibility = View.VISIBLE
-                negativeButton.visibility = View.VISIBLE
+                btPositive.visibility = View.VISIBLE
+                btNegative.visibility = View.VISIBLE
                 // Empty texts keep the layout's own button labels instead of blanking them.
-                if (!StringUtils.isEmpty(mNegativeText)) negativeButton.text = mNegativeText
-                negativeButton.setOnClickListener {
+                if (!StringUtils.isEmpty(mNegativeText)) btNegative.text = mNegativeText
+                btNegative.setOnClickListener {
                     mOnClickListener?.onCancel(this@UiKitTextHintDialog)
                     if (!mIsCustomDismiss) dismiss()
                 }
-                if (!StringUtils.isEmpty(mPositiveText)) positiveButton.text = mPositiveText
-                positiveButton.setOnClickListener {
+                if (!StringUtils.isEmpty(mPositiveText)) btPositive.text = mPositiveText
+                btPositive.setOnClickListener {
                     mOnClickListener?.onConfirm(this@UiKitTextHintDialog)
                     if (!mIsCustomDismiss) dismiss()
                 }
                 if (mPositiveBgColor != null) {
                     // mPositiveBgColor holds a color resource id, not a color value; it is
                     // resolved against the context here.
-                    positiveButton.setNormalBackgroundColor(ContextCompat.getColor(context,mPositiveBgColor!!))
+                    btPositive.setNormalBackgroundColor(ContextCompat.getColor(context,mPositiveBgColor!!))
                 }
             }
 
         }
         if (!StringUtils.isEmpty(mBottomText)){
-            binding.bottomText.text = mBottomText
-            binding.bottomText.visibility = View.VISIBLE
-            binding.bottomText.setOnClickListener {
+            binding.tvBottomText.text = mBottomText
+            binding.tvBottomText.visibility = View.VISIBLE
+            binding.tvBottomText.setOnClickListener {
                 // Only listeners extending OnClickListenerImpl hear the bottom text click; the
                 // dialog still dismisses for any listener.
                 when(mOnClickListener){
@@ -162,20 +162,20 @@ class UiKitTextHintDialog(context: Context, themeResId: Int = 0) : UiKitBaseDial
 
     private fun setSmallTextView() {
         // Without buttons, 36dp of bottom padding gives the content space below it.
-        if (mIsNoButton) binding.container.setPadding(0, 0, 0, 36.dpToPx())
+        if (mIsNoButton) binding.clContainer.setPadding(0, 0, 0, 36.dpToPx())
 
         if (!StringUtils.isEmpty(mContentText)) {
-            binding.content.text = mContentText
-            binding.content.visibility = View.VISIBLE
+            binding.tvContent.text = mContentText
+            binding.tvContent.visibility = View.VISIBLE
         }
         // lineCount is only known after layout, so the gravity choice waits for a posted run. With
         // no gravity set, one-line content is centered and longer content keeps the layout's
         // gravity.
-        binding.content.post {
-            if (mContentGravity != Gravity.NO_GRAVITY) binding.content.gravity = mContentGravity
+        binding.tvContent.post {
+            if (mContentGravity != Gravity.NO_GRAVITY) binding.tvContent.gravity = mContentGravity
             else {
-                if (binding.content.lineCount == 1 && mContentGravity == Gravity.NO_GRAVITY) {
-                    binding.content.gravity = Gravity.CENTER
+                if (binding.tvContent.lineCount == 1 && mContentGravity == Gravity.NO_GRAVITY) {
+                    binding.tvContent.gravity = Gravity.CENTER
                 }
             }
         }
@@ -183,12 +183,12 @@ class UiKitTextHintDialog(context: Context, themeResId: Int = 0) : UiKitBaseDial
 
     private fun setTitleView() {
         if (!StringUtils.isEmpty(mTitleText)) {
-            binding.title.text = mTitleText
-            binding.title.visibility = View.VISIBLE
+            binding.tvTitle.text = mTitleText
+            binding.tvTitle.visibility = View.VISIBLE
 
             // The title is drawn bold only when content text also shows.
             if (!StringUtils.isEmpty(mContentText)) {
-                binding.title.paint.setFakeBoldText(true)
+                binding.tvTitle.paint.setFakeBoldText(true)
             }
         }
 
@@ -209,10 +209,10 @@ class UiKitTextHintDialog(context: Context, themeResId: Int = 0) : UiKitBaseDial
     }
 
     override fun setUiBeforShow() {
-        binding.content.visibility = View.GONE
-        binding.singleButton.visibility = View.GONE
-        binding.negativeButton.visibility = View.GONE
-        binding.positiveButton.visibility = View.GONE
+        binding.tvContent.visibility = View.GONE
+        binding.btSingle.visibility = View.GONE
+        binding.btNegative.visibility = View.GONE
+        binding.btPositive.visibility = View.GONE
     }
 
     override fun show() {

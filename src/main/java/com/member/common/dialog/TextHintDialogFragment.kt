@@ -110,7 +110,7 @@ class TextHintDialogFragment : BaseDialogFragment() {
 
     private fun setSmallTextView(){
         // Without buttons, 36dp of bottom padding keeps the text off the dialog's bottom edge.
-        if (mIsNoButton) binding.contentLayout.setPadding(0, 0, 0, 36.dpToPx())
+        if (mIsNoButton) binding.root.setPadding(0, 0, 0, 36.dpToPx())
         if (!StringUtils.isEmpty(mContentText)) {
             binding.contentText.text = mContentText
             binding.contentText.visibility = View.VISIBLE

@@ -55,9 +55,9 @@ class MemberCollectDialog : BaseDialogFragment() {
                 closeDialog()
                 // Any type other than TYPE_EMAIL, including a missing one, opens phone entry.
                 if (type != TYPE_EMAIL) {
-                    DefaultNavigator.navigateToFragment(MemberEnterPhoneFragment.newInstance())
+                    DefaultNavigator.navigate(MemberEnterPhoneFragment.newInstance())
                 } else {
-                    DefaultNavigator.navigateToFragment(MemberEnterEmailFragment.newInstance())
+                    DefaultNavigator.navigate(MemberEnterEmailFragment.newInstance())
                 }
             }
         })

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.core.common.bean.member.SignDataItem
 import com.core.uikit.containers.BaseFragment
-import com.quararo.common.dialog.SignInSuccessDialog
+import com.live.api.ui.dialog.SignInSuccessDialog
 import com.member.R
 import com.member.adapter.MyTaskSignAdapter
 import com.member.databinding.MemberFragmentMyTaskBinding
@@ -57,14 +57,14 @@ class MyTaskFragment : BaseFragment() {
     private fun initView() {
         initTitleBar()
         binding?.apply {
-            myTaskList.layoutManager =
+            rvMyTask.layoutManager =
                 LinearLayoutManager(context)
             loadingView.show()
         }
         viewModel?.loadSignData()
         viewModel?.loadCoinCount()
 
-        binding?.coinSwitcher?.setFactory {
+        binding?.tsMyCoin?.setFactory {
             TextView(activity).apply {
                 setTextColor(Color.parseColor("#3B374E"))
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 29f)
@@ -96,7 +96,7 @@ class MyTaskFragment : BaseFragment() {
             // A result without sign_time counts as a failed sign-in.
             if (it != null && it.sign_time != null) {
                 DialogStyle.showDialog(
-                    SignInSuccessDialog.newInstance("", "", it.coins ?: 0) { action ->
+                    SignInSuccessDialog.newInstance("", "", it.coins ?: 0, null) { action ->
                         if (action) {
                             binding?.loadingView?.show()
                             viewModel?.loadSignData()
@@ -113,14 +113,14 @@ class MyTaskFragment : BaseFragment() {
             coinCount?.apply {
                 // The animations are set after the text, so the first value appears without
                 // animation and later values slide.
-                binding?.coinSwitcher?.setText("$this")
-                binding?.coinSwitcher?.setInAnimation(
+                binding?.tsMyCoin?.setText("$this")
+                binding?.tsMyCoin?.setInAnimation(
                     AnimationUtils.loadAnimation(
                         mContext,
                         R.anim.text_slide_in_bottom
                     )
                 )
-                binding?.coinSwitcher?.setOutAnimation(
+                binding?.tsMyCoin?.setOutAnimation(
                     AnimationUtils.loadAnimation(
                         mContext,
                         R.anim.text_slide_oup_top
@@ -151,7 +151,7 @@ class MyTaskFragment : BaseFragment() {
         binding?.apply {
             // Each refresh replaces the adapter; a true callback starts sign-in with the loading
             // view shown.
-            myTaskList.adapter = MyTaskSignAdapter(data) {
+            rvMyTask.adapter = MyTaskSignAdapter(data) {
                 if (it) {
                     binding?.loadingView?.show()
                     viewModel?.signIn()

@@ -2,7 +2,7 @@ package com.member.ui.normaluser
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import api.SignApi
+import app.member4.MemberRepository as SignApi
 import com.core.common.bean.member.SignData
 import com.core.common.bean.member.SignInResult
 

@@ -48,7 +48,7 @@ class RewardDialog : BaseDialogFragment() {
         super.onDestroyView()
         LoggerProvider.getLogger().i(TAG, "onDestroyView")
         // Stops the looping effect so it does not keep running once the view is gone.
-        binding.svgaBox.stopEffect()
+        binding.svgaView.stopEffect()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -58,8 +58,8 @@ class RewardDialog : BaseDialogFragment() {
         binding.rewardText.text = StringResFormatter.formatString(R.string.msg_dialog_reward_bonus,"${mRewardBean?.private_call_coins}")
         binding.descText.text = StringResFormatter.formatString(R.string.msg_dialog_reward_bonus_extra,"${mRewardBean?.private_call_coins}")
         with(binding) {
-            svgaBox.setmLoops(-1)
-            svgaBox.showEffect("svg_msg_private_box.svga")
+            svgaView.setmLoops(-1)
+            svgaView.showEffect("svg_msg_private_box.svga")
         }
 
         with(binding) {
@@ -82,7 +82,7 @@ class RewardDialog : BaseDialogFragment() {
     private fun exit() {
         // Skips dismissal when detached or when the pop helper reports the fragment not
         // operational. The state-loss variant allows it after state is saved.
-        if (isAdded && FragmentPopHelper.instance.isOperational(this)) {
+        if (isAdded && FragmentPopHelper.isOperational(this)) {
             dismissAllowingStateLoss()
         }
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import analytics.AnalyticsService as Tracker
-import config.AppConfig
+import app.config2.AppConfigManager
 import com.core.common.listeners.NoDoubleClickListener
 import com.core.uikit.containers.BaseDialogFragment
 import com.zaldanor.bean.PopInfoBean
@@ -74,8 +74,8 @@ class NewAnchorTaskDialog : BaseDialogFragment() {
     }
 
     private fun initDescView() {
-        binding?.desc?.text = TextFormatter.format(mPopInfoBean?.pop_note)
-        binding?.title?.text = mPopInfoBean?.title
+        binding?.tvDesc?.text = TextFormatter.format(mPopInfoBean?.pop_note)
+        binding?.tvTitle?.text = mPopInfoBean?.title
         binding?.btnConfirm?.text = mPopInfoBean?.button_content
     }
 
@@ -86,9 +86,9 @@ class NewAnchorTaskDialog : BaseDialogFragment() {
                 exit()
                 // "&" when the URL already has a query, else "?": ".../task" becomes
                 // ".../task?__t=<millis>&refer=popup".
-                val sign = if (AppConfig.instance().config().anchorTaskUrl().contains("?")) "&" else "?"
+                val sign = if (AppConfigManager.currentConfig().getMemberSettingConstant().newAnchorTask.contains("?")) "&" else "?"
                 val url =
-                    AppConfig.instance().config().anchorTaskUrl() + sign + "__t=" + System.currentTimeMillis() + "&refer=popup"
+                    AppConfigManager.currentConfig().getMemberSettingConstant().newAnchorTask + sign + "__t=" + System.currentTimeMillis() + "&refer=popup"
                 RouteBuilder.navigate(
                     "/webview",
                     "no_title" to true,

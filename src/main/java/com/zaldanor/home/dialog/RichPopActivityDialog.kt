@@ -53,8 +53,8 @@ class RichPopActivityDialog : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.title.text = mPopInfoBean?.title
-        binding.desc.text = TextFormatter.format(mPopInfoBean?.pop_note)
+        binding.tvTitle.text = mPopInfoBean?.title
+        binding.textDesc.text = TextFormatter.format(mPopInfoBean?.pop_note)
         // Uses dialog_got_it when button_content is null; without a context the text stays null.
         binding.btnConfirm.text = mPopInfoBean?.button_content?:context?.getString(R.string.dialog_got_it)
         binding.btnConfirm.setOnClickListener(object : NoDoubleClickListener() {

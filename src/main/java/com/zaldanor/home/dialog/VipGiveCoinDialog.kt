@@ -26,9 +26,9 @@ class VipGiveCoinDialog:BaseDialogFragment() {
         dialog?.setCanceledOnTouchOutside(false)
         dialog?.setCancelable(false)
         imCustomMsg?.let {
-            _binding?.title?.text = it.title
-            _binding?.content?.text = it.body
-            _binding?.subContent?.text = it.sub_body
+            _binding?.tvTitle?.text = it.title
+            _binding?.tvContent?.text = it.body
+            _binding?.tvSubContent?.text = it.sub_body
             _binding?.btnStart?.text = it.button_content
 
         }

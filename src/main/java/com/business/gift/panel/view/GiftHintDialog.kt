@@ -23,10 +23,10 @@ class GiftHintDialog(private val mContext: Context, private val callback: ClickC
     private val binding get() = _binding!!
 
     val contentText: TextView
-        get() = binding.giftContentText
+        get() = binding.contentText
 
     val checkBox: CheckBox
-        get() = binding.giftCheckBox
+        get() = binding.checkBox
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,11 +36,11 @@ class GiftHintDialog(private val mContext: Context, private val callback: ClickC
         // Both buttons report the checkbox state and then dismiss. With a null callback they only
         // dismiss.
         binding.negativeButton.setOnClickListener {
-            callback?.onNegativeClick(binding.giftCheckBox.isChecked)
+            callback?.onNegativeClick(binding.checkBox.isChecked)
             dismiss()
         }
         binding.positiveButton.setOnClickListener {
-            callback?.onPositiveClick(binding.giftCheckBox.isChecked)
+            callback?.onPositiveClick(binding.checkBox.isChecked)
             dismiss()
         }
         // Clearing these flags lets the dialog window take focus and bring up the input method.
@@ -53,7 +53,7 @@ class GiftHintDialog(private val mContext: Context, private val callback: ClickC
 
     fun setContentText(content: CharSequence): GiftHintDialog {
         // An empty value becomes "", so the text is cleared.
-        binding.giftContentText.text = if (TextUtils.isEmpty(content)) "" else content
+        binding.contentText.text = if (TextUtils.isEmpty(content)) "" else content
         return this
     }
 
@@ -73,7 +73,7 @@ class GiftHintDialog(private val mContext: Context, private val callback: ClickC
      */
     fun showBoostCupidDialog(content: CharSequence,checked:Boolean,preKey:String):Boolean{
         if(AppUtils.isContextAlive(mContext)){
-            val notShow = KvStore.getBoolean(StorageManager2.getDefaultCache(),preKey)
+            val notShow = StorageManager2.getDefaultCache().getBoolean(preKey)
             Logger2.log(TAG,"showSpendRosesDialog :: notShow = $notShow")
             if(notShow){
                 return false
@@ -82,11 +82,11 @@ class GiftHintDialog(private val mContext: Context, private val callback: ClickC
             // show() must come before any binding access, because the layout is inflated during
             // the first show().
             show()
-            binding.giftContentText.text = content
-            binding.giftCheckBox.isChecked = checked
+            binding.contentText.text = content
+            binding.checkBox.isChecked = checked
             // Tapping anywhere on the row toggles the checkbox, not just the box itself.
             binding.checkBoxLayout.setOnClickListener{
-                binding.giftCheckBox.isChecked = !binding.giftCheckBox.isChecked
+                binding.checkBox.isChecked = !binding.checkBox.isChecked
             }
             return true
         }
@@ -95,17 +95,17 @@ class GiftHintDialog(private val mContext: Context, private val callback: ClickC
 
     fun showSpendRosesDialog(content: CharSequence,checked:Boolean,preKey:String):Boolean{
         if(AppUtils.isContextAlive(mContext)){
-            val notShow = KvStore.getBoolean(StorageManager2.getDefaultCache(),preKey)
+            val notShow = StorageManager2.getDefaultCache().getBoolean(preKey)
             Logger2.log(TAG,"showSpendRosesDialog :: notShow = $notShow")
             if(notShow){
                 return false
             }
             setCanceledOnTouchOutside(false)
             show()
-            binding.giftContentText.text = content
-            binding.giftCheckBox.isChecked = checked
+            binding.contentText.text = content
+            binding.checkBox.isChecked = checked
             binding.checkBoxLayout.setOnClickListener{
-                binding.giftCheckBox.isChecked = !binding.giftCheckBox.isChecked
+                binding.checkBox.isChecked = !binding.checkBox.isChecked
             }
             return true
         }

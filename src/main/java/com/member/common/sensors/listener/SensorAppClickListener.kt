@@ -4,7 +4,7 @@ import android.view.View
 import analytics.AnalyticsService as SensorTracker
 import com.core.uikit.emoji.utils.NoDoubleClickListener
 import service.ServiceLocator
-import x6.SensorEvent
+import track.TrackEvent
 
 abstract class SensorAppClickListener(
     interval: Long? = 1000,
@@ -19,7 +19,10 @@ abstract class SensorAppClickListener(
      */
     override fun onNoDoubleClick(view: View) {
         ServiceLocator.getService(SensorTracker::class.java)
-            ?.track(SensorEvent("$ele_content", title, targetId = getTargetId()))
+            ?.track(
+                TrackEvent("\$AppClick").put("\$element_content", ele_content).put("\$title", title)
+                    .put("target_id", getTargetId())
+            )
         click(view)
     }
 
