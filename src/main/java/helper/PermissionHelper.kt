@@ -1,19 +1,18 @@
 package helper
 
-import android.app.Activity
 import android.content.Context
-import android.content.pm.PackageManager
-import androidx.core.app.ActivityCompat
-import androidx.core.content.ContextCompat
+import core.permission.PermissionModule
 
 /**
- * Runtime permissions: answers whether all are granted and which are not, and asks the system
- * for the missing ones when the context is an activity.
+ * Runtime permissions through the app's requester ([PermissionModule.handler]): those not granted
+ * yet are explained and asked on its PermissionActivity; the callback answers once the member
+ * has chosen (at once when all are held), with whether all are granted and which are not.
  */
 object PermissionHelper {
     fun request(context: Context, permissions: Array<String>, callback: (Boolean, List<String>) -> Unit) {
-        val denied = permissions.filter { ContextCompat.checkSelfPermission(context, it) != PackageManager.PERMISSION_GRANTED }
-        if (denied.isNotEmpty() && context is Activity) ActivityCompat.requestPermissions(context, denied.toTypedArray(), 0)
-        callback(denied.isEmpty(), denied)
+        PermissionModule.handler.requestPermissionsWith(context, permissions) {
+            setOnGranted { callback(true, emptyList()) }
+            setOnDenied { callback(false, it) }
+        }
     }
 }

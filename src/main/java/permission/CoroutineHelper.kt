@@ -6,9 +6,10 @@ import helper.PermissionHelper
 import stack.ActivityStack
 
 /**
- * Runtime permissions before a call, a room or a match: asks the system for those of
- * [permissions] that are not granted yet and answers [callback] with whether all are granted and
- * the list of those that are not. Without a context the top activity asks. The come-from code
+ * Runtime permissions before a call, a room or a match: those of [permissions] that are not
+ * granted yet go through the app's permission screen ([PermissionHelper]), and [callback] answers
+ * once the member has chosen, with whether all are granted and the list of those that are not.
+ * Without a context the top activity asks. The come-from code
  * names the page for the callers' tracking; the check does not depend on it.
  */
 object CoroutineHelper {

@@ -10,6 +10,8 @@ import apiserver.ServerState
 import apiserver.waitFor
 import apiserver.waitForValue
 import app.util2.AppUtils
+import com.core.common.bean.login.LoginBean
+import com.core.permission.ui.answerPermissionScreen
 import com.live.api.ui.waitlive.WaitingForLiveFragment
 import com.member.R
 import com.member.ui.dialog.BottomMoreDialog
@@ -22,6 +24,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import permission.LoginSource
 import router.Router
 import user.UserManager
 
@@ -105,19 +108,35 @@ class MemberDetailFragmentTest {
     }
 
     @Test
-    fun videoCallButtonCallsTheMemberFromTheWaitingPage() {
-        val target = Members.phoneLogin(rule.server, "5550919")
+    fun videoCallButtonCallsTheMemberFromTheWaitingPageOnceTheMemberAllowsCameraAndMicrophone() {
+        val target = callFromProfile("5550919", "5550920")
+        assertEquals(LoginSource.permissions().toList(), answerPermissionScreen(allow = true))
+
+        val waiting = waitForValue { DefaultNavigator.getTopFragment() as? WaitingForLiveFragment }
+        assertEquals(target.id, waiting.member?.id)
+    }
+
+    @Test
+    fun aRefusedPermissionLeavesTheMemberOnTheProfile() {
+        callFromProfile("5550922", "5550923")
+        answerPermissionScreen(allow = false)
+
+        assertTrue(DefaultNavigator.getTopFragment() is MemberDetailFragment)
+        assertTrue(rule.server.state().calls.isEmpty())
+    }
+
+    /** The member of [phone], with coins, taps the call button on the profile of the anchor of [anchorPhone]: gives her login. */
+    private fun callFromProfile(anchorPhone: String, phone: String): LoginBean {
+        val target = Members.phoneLogin(rule.server, anchorPhone)
         rule.server.state().members.values.single { Members.appId(it) == target.id }.role = 1
-        Members.phoneLogin(rule.server, "5550920")
-        rule.server.state().members.values.single { it.phone == "5550920" }.coins = 600
-        rule.startApp(grant = true)
+        Members.phoneLogin(rule.server, phone)
+        rule.server.state().members.values.single { it.phone == phone }.coins = 600
+        rule.startApp()
 
         Router.navigate("/member/detail", "member_id" to target.id)
         val page = waitForValue { (DefaultNavigator.getTopFragment() as? MemberDetailFragment)?.takeIf { it.mRelation != null }?.view }
         page.findViewById<View>(R.id.btn_video_call)!!.performClick()
-
-        val waiting = waitForValue { DefaultNavigator.getTopFragment() as? WaitingForLiveFragment }
-        assertEquals(target.id, waiting.member?.id)
+        return target
     }
 
     @Test

@@ -8,6 +8,7 @@ import apiserver.Members
 import apiserver.ServerState
 import apiserver.waitFor
 import apiserver.waitForValue
+import com.core.permission.ui.answerPermissionScreen
 import com.zaldanor.evbero.cp.CPCreateFragment
 import com.zaldanor.evbero.cp.CpLiveFragment
 import com.zaldanor.evbero.party.NorviTraFragment
@@ -18,9 +19,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import permission.LoginSource
 import router.Router
 
-/** "/Room/create" shows the party or the CP room's create page; creating opens the member's room on the server and enters it. */
+/** "/Room/create" shows the party or the CP room's create page; creating (a party room after the permission screen) opens the member's room on the server and enters it. */
 @RunWith(RobolectricTestRunner::class)
 class RoomCreateTest {
     @get:Rule
@@ -40,7 +42,7 @@ class RoomCreateTest {
     /** Creates [name] on the [party] or CP room's create [page] and waits for the room's [screen]; answers the server's room. */
     private fun create(phone: String, party: Boolean, name: String, page: Class<out Fragment>, screen: Class<out Fragment>): ServerState.RoomRec {
         val me = Members.phoneLogin(rule.server, phone)
-        rule.startApp(grant = true)
+        rule.startApp(grant = !party)
 
         Router.navigate("/Room/create", "evbeRo" to party, "cpRoom" to !party, "enableCam" to false, "lastMode" to if (party) 0 else 3)
         val view = waitForValue {
@@ -48,6 +50,8 @@ class RoomCreateTest {
         }
         view.findViewById<EditText>(R.id.et_room_name)!!.setText(name)
         view.findViewById<View>(R.id.stv_create_room)!!.performClick()
+        // the party room is created once the member allows the camera and microphone
+        if (party) assertEquals(LoginSource.permissions().toList(), answerPermissionScreen(allow = true))
 
         val myId = rule.server.state().members.values.single { Members.appId(it) == me.id }.id
         waitFor { rule.server.state().rooms.values.any { it.owner == myId && it.status == 1 } }

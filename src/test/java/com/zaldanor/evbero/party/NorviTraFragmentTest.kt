@@ -1,5 +1,6 @@
 package com.zaldanor.evbero.party
 
+import android.Manifest
 import apiserver.ApiServerRule
 import apiserver.Members
 import apiserver.ServerState
@@ -8,6 +9,7 @@ import apiserver.waitForValue
 import app.party.EvbeRoApi
 import app.party.PartyApi
 import com.core.common.bean.login.LoginBean
+import com.core.permission.ui.answerPermissionScreen
 import com.zaldanor.evbero.data.bean.request.OpenRoomRequest
 import network.ApiClient
 import navigation2.DefaultNavigator
@@ -18,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import com.zaldanor.evbero.R
 import com.core.uikit.view.ConfirmQuitDialog
@@ -85,10 +88,13 @@ class NorviTraFragmentTest {
     fun tappingAnEmptySeatAsksTheServerForTheMic() {
         val room = rule.server.state().rooms.values.first { it.status == 1 && it.mode == 0 && !it.auto_on_mic }
         val (myId, page) = enter("5550933", room)
+        // the member has not allowed the microphone yet: the seat asks for it on the permission screen first
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO)
         // the seats show the room the server answered: its owner on the first
         val owner = rule.server.state().members.getValue(room.owner).nickname
         val seats = waitForValue { page.mBinding?.seatView?.binding?.takeIf { it.seatOne.binding?.tvSeatName?.text?.toString() == owner } }
         seats.seatSix.binding!!.rootLayout.performClick()
+        assertEquals(listOf(Manifest.permission.RECORD_AUDIO), answerPermissionScreen(allow = true))
 
         waitFor { myId in room.mic_requests }
         assertTrue(myId in room.mic_requests)

@@ -7,10 +7,12 @@ import apiserver.ServerState
 import apiserver.openHomeTab
 import apiserver.waitFor
 import apiserver.waitForValue
+import com.core.permission.ui.answerPermissionScreen
 import com.live.api.ui.dialog.OpenAutoCallMatchDialog
 import com.live.api.ui.live.LivePreviewFragment
 import com.zaldanor.MainActivity
 import com.quararo.iwee.live.live.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -19,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import navigation2.DefaultNavigator
+import permission.LoginSource
 import preview.PreviewState
 import user.UserManager
 
@@ -35,13 +38,13 @@ class TabLiveFragmentTest {
     private lateinit var anchor: ServerState.MemberRec
     private lateinit var activity: MainActivity
 
-    /** Starts the app for a new anchor ([phone]) with the call permissions and answers her home's 1v1 tab. */
-    private fun openAnchorTab(phone: String): TabLiveFragment {
+    /** Starts the app for a new anchor ([phone]), with the call permissions when [grant], and answers her home's 1v1 tab. */
+    private fun openAnchorTab(phone: String, grant: Boolean = true): TabLiveFragment {
         val login = Members.phoneLogin(rule.server, phone)
         anchor = rule.server.state().members.values.first { Members.appId(it) == login.id }
         anchor.role = 1
         anchor.sex = 1
-        activity = rule.startApp(grant = true)
+        activity = rule.startApp(grant = grant)
         val home = openHomeTab(activity, "main")
         return waitForValue { home.childFragmentManager.fragments.firstOrNull() as? TabLiveFragment }
     }
@@ -65,9 +68,10 @@ class TabLiveFragmentTest {
     fun goLiveOpensThePreviewAfterThePermissions() {
         // no preview runs yet (an earlier test's go-live float leaves the process-wide flag on)
         PreviewState.setEnabled(false)
-        val tab = openAnchorTab("5550805")
+        val tab = openAnchorTab("5550805", grant = false)
         val goLive = waitForValue { tab.view?.findViewById<View>(R.id.tv_go_live)?.takeIf { it.visibility == View.VISIBLE } }
         goLive.performClick()
+        assertEquals(LoginSource.permissions().toList(), answerPermissionScreen(allow = true))
         val preview = waitForValue { DefaultNavigator.findFragment(LivePreviewFragment::class.java.name)?.takeIf { it.view != null } }
         assertTrue(preview.isAdded)
     }

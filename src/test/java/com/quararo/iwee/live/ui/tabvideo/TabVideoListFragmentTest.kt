@@ -5,20 +5,26 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServerRule
+import apiserver.Members
 import apiserver.openHomeTab
 import apiserver.waitFor
 import apiserver.waitForValue
+import com.core.permission.ui.answerPermissionScreen
+import com.live.api.ui.match.MatchLiveService
 import com.quararo.iwee.live.live.R
 import com.quararo.iwee.live.ui.videolist.VideoListFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import permission.LoginSource
+import router.Router
 import java.time.Duration
 
-/** The home's "videoList" tab: its pager's video list shows the server's anchors as cards. */
+/** The home's "videoList" tab: its pager's video list shows the server's anchors as cards; its call button starts the random match. */
 @RunWith(RobolectricTestRunner::class)
 class TabVideoListFragmentTest {
     @get:Rule
@@ -47,5 +53,23 @@ class TabVideoListFragmentTest {
             shown == anchors
         }
         assertEquals(anchors, shown)
+    }
+
+    @Test
+    fun theCallButtonStartsTheRandomMatchOnceTheMemberAllowsCameraAndMicrophone() {
+        Members.phoneLogin(rule.server, "5550902")
+        rule.server.state().members.values.single { it.phone == "5550902" }.coins = 100
+        val tab = openHomeTab(rule.startApp(), "videoList") as TabVideoListFragment
+        // the button shows once the match rule has come
+        waitForValue { tab.view?.findViewById<View>(R.id.ll_video_call)?.takeIf { it.visibility == View.VISIBLE } }.performClick()
+        assertEquals(LoginSource.permissions().toList(), answerPermissionScreen(allow = true))
+
+        try {
+            // the search starts once the button's animations have run
+            waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); MatchLiveService.instance.isMatching() }
+            assertTrue(MatchLiveService.instance.isMatching())
+        } finally {
+            Router.navigate("/live/match_service/stop")
+        }
     }
 }

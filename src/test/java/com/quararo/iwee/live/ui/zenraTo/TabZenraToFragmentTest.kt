@@ -13,6 +13,7 @@ import apiserver.ServerState
 import apiserver.openHomeTab
 import apiserver.waitForValue
 import app.common.util.CommonUtils2
+import com.core.permission.ui.answerPermissionScreen
 import com.core.uikit.view.ConfirmQuitDialog
 import com.quararo.iwee.live.live.R
 import com.quararo.iwee.live.ui.camMatch.ZenraToMatchFragment
@@ -47,7 +48,6 @@ class TabZenraToFragmentTest {
     fun tapSearchesOpensTheLikePageAndAMutualLikeOpensTheSuccessPage() {
         Members.phoneLogin(rule.server, "5550803")
         CommonUtils2.initial(RuntimeEnvironment.getApplication())
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*LoginSource.permissions())
         // the host binds the download library's service (Robolectric hands its binder over by hand)
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, FileDownloadService.SeparateProcessService::class.java),
@@ -62,7 +62,8 @@ class TabZenraToFragmentTest {
         waitForValue { tab.view?.findViewById<TextView>(R.id.tv_live_tab_sub_content)?.text?.takeIf { it.isNotEmpty() } }
         tab.view!!.findViewById<View>(R.id.iv_tab_live_cam_bg)!!.performClick()
 
-        // the search page opens once the server found an anchor (live/v1/live_cam), then her like page
+        // the search page opens once the server found an anchor (live/v1/live_cam) and he allowed the camera and microphone, then her like page
+        assertEquals(LoginSource.permissions().toList(), answerPermissionScreen(allow = true))
         val search = waitForValue { activity.supportFragmentManager.fragments.filterIsInstance<CamSearchFragment>().firstOrNull() }
         assertTrue(search.isAdded)
         val like = passing { activity.supportFragmentManager.fragments.filterIsInstance<ZenraToMatchFragment>().firstOrNull()?.takeIf { it.view != null && it.mViewModel?.currentMember?.value != null } }
