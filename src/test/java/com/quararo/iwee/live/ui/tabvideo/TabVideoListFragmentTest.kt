@@ -10,11 +10,9 @@ import apiserver.openHomeTab
 import apiserver.waitFor
 import apiserver.waitForValue
 import com.core.permission.ui.answerPermissionScreen
-import com.live.api.ui.match.MatchLiveService
 import com.quararo.iwee.live.live.R
 import com.quararo.iwee.live.ui.videolist.VideoListFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,16 +56,17 @@ class TabVideoListFragmentTest {
     @Test
     fun theCallButtonStartsTheRandomMatchOnceTheMemberAllowsCameraAndMicrophone() {
         Members.phoneLogin(rule.server, "5550902")
-        rule.server.state().members.values.single { it.phone == "5550902" }.coins = 100
+        val me = rule.server.state().members.values.single { it.phone == "5550902" }.apply { coins = 100 }
         val tab = openHomeTab(rule.startApp(), "videoList") as TabVideoListFragment
         // the button shows once the match rule has come
         waitForValue { tab.view?.findViewById<View>(R.id.ll_video_call)?.takeIf { it.visibility == View.VISIBLE } }.performClick()
         assertEquals(LoginSource.permissions().toList(), answerPermissionScreen(allow = true))
 
         try {
-            // the search starts once the button's animations have run
-            waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); MatchLiveService.instance.isMatching() }
-            assertTrue(MatchLiveService.instance.isMatching())
+            // the search starts once the button's animations have run, and a free anchor takes the call
+            waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); rule.server.state().calls.values.any { it.caller == me.id } }
+            val call = rule.server.state().calls.values.single { it.caller == me.id }
+            assertEquals(1, rule.server.state().members.getValue(call.callee).role)
         } finally {
             Router.navigate("/live/match_service/stop")
         }
