@@ -7,6 +7,7 @@ import app.im.ImInitializer
 import app.storage.config.CacheConfig
 import com.zaldanor.MainActivity
 import com.zaldanor.MainInitializer
+import io.reactivex.schedulers.Schedulers
 import network.ApiClient
 import org.greenrobot.eventbus.EventBus
 import org.junit.rules.ExternalResource
@@ -27,7 +28,8 @@ import user.UserManager
  * marked busy with an earlier test's events queued, so main-thread events posted from a background
  * thread would never arrive: each test starts with that poster free and empty, with no earlier test's
  * screen on the bus, and with no room entry left over ([forgetEnteredRooms]).
- * [startApp] starts the app for the test and the test's end closes it, so its pages stop listening.
+ * [startApp] starts the app for the test and the test's end closes it, so its pages stop listening,
+ * and ends the RxJava timers the test started (a room's timer would act on a later test's screens).
  */
 class ApiServerRule : ExternalResource() {
     lateinit var server: ApiServer
@@ -92,6 +94,9 @@ class ApiServerRule : ExternalResource() {
             app?.close()
         } finally {
             app = null
+            // the test's RxJava timers (rooms' duration checks, the home's polls) end with it
+            Schedulers.shutdown()
+            Schedulers.start()
             ImInitializer.logout(RuntimeEnvironment.getApplication())
             ApiServer.stop()
         }
