@@ -2,6 +2,7 @@ package analytics
 
 import logging.Logger
 import logging.Logger2
+import router.Router
 import service.ServiceLocator
 import track.TrackEvent
 
@@ -133,10 +134,13 @@ object Analytics {
     fun logEvent(title: Any?, titleCn: Any?) = trackPageView(title, titleCn)
     fun trackTab(title: Any?, titleCn: Any?) = trackPageView(title, titleCn)
 
-    /** A member's detail page opened from [source]. */
-    fun openMemberDetail(targetUserId: Any?, fromLive: Boolean = false, source: Any? = null) =
-        send("open_member_detail", null, null, null, null, null, targetUserId, null, fromLive, null,
+    /** Opens the member's detail page (/member/detail), from a private chat or not, from [source]; the opening is tracked. */
+    fun openMemberDetail(targetUserId: Any?, privateChat: Boolean = false, source: Any? = null) {
+        Router.build("/member/detail").addParameter("member_id", targetUserId?.toString())
+            .addParameter("private_chat", privateChat).addParameter("jump_type", source?.toString()).navigate()
+        send("open_member_detail", null, null, null, null, null, targetUserId, null, privateChat, null,
             null, null, null, null, null, null, null, source, null)
+    }
 
     fun trackFlowError(
         inviteType: Any?, liveId: Any?, errorType: Any?, targetUserId: Any?, duration: Any?, comeFrom: Any?,

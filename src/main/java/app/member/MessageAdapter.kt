@@ -574,22 +574,22 @@ class MessageAdapter(val dataList: MutableList<MessageUIBean> = mutableListOf())
          * 既不是系统也不是客服的用户，点击头像才处理
          */
         fun openProfileIfUser(messageUIBean: MessageUIBean, view: View) {
-            // Nothing happens for system or customer-service senders. Otherwise the tracking call
-            // gets the bean's userId.
+            // Nothing happens for system or customer-service senders. Otherwise the sender's
+            // profile opens.
             if (!ConversationFilter.isSystem(messageUIBean.rawMsg?.send_uid)
                 && !ConversationFilter.isCustomerService(messageUIBean.rawMsg?.send_uid)
             ) {
-                Analytics.instance.track(messageUIBean.userId, true, "msg_detail")
+                Analytics.openMemberDetail(messageUIBean.userId, true, "msg_detail")
             }
         }
 
         // 不是系统消息，点击头像才处理
         fun openProfileIfNotSystem(messageUIBean: MessageUIBean, view: View) {
-            // System senders stop here. Customer-service senders still reach the tracking call.
+            // System senders stop here. Customer-service senders still open the profile.
             if (ConversationFilter.isSystem(messageUIBean.rawMsg?.send_uid)) {
                 return
             }
-            Analytics.instance.track(messageUIBean.userId, true, "msg_detail")
+            Analytics.openMemberDetail(messageUIBean.userId, true, "msg_detail")
         }
 
     }

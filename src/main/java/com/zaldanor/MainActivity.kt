@@ -57,9 +57,10 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
-    /** The login screens stay behind the home no more: the home becomes the root. */
+    /** The full config is fetched and the member's modules start; the home becomes the root, the login screens go. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLoginEvent(event: LoginEvent) {
+        UserManager.notifyLogin("login")
         MainInitializer().onInitApp(applicationContext, UserManager.getInstance().member)
         navigator.clearStack()
         Router.navigate("/home", "add_backstack" to false)

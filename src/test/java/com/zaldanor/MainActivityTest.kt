@@ -1,6 +1,8 @@
 package com.zaldanor
 
 import android.widget.FrameLayout
+import com.zaldanor.home.dialog.NewUserExposureDialog
+import java.util.concurrent.TimeUnit
 import apiserver.ApiServerRule
 import app.event.EventPoster
 import com.core.member.event.LogoutEvent
@@ -52,9 +54,16 @@ class MainActivityTest {
         ShadowLooper.idleMainLooper()
         assertFalse(DefaultNavigator.getTopFragment() is LoginGuideFragment)
 
+        val home = DefaultNavigator.getTopFragment()!!
+        Router.navigate("/member/setting")
+        ShadowLooper.idleMainLooper()
         EventPoster.post(LogoutEvent())
         ShadowLooper.idleMainLooper()
         assertFalse(UserManager.isLoggedIn())
         assertTrue(DefaultNavigator.getTopFragment() is LoginGuideFragment)
+        // the home is gone with its timers: the new member's gift does not pop over the login entry
+        ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS)
+        assertFalse(home.isAdded)
+        assertTrue(rule.app!!.get().supportFragmentManager.fragments.none { it is NewUserExposureDialog })
     }
 }

@@ -86,6 +86,7 @@ import org.greenrobot.eventbus.ThreadMode
 import presenter.ConversationPresenter
 import app.message2.MessageRepository
 import router.Router
+import fragment.safepop.FragmentPopHelper
 import app.storage.StorageManager2
 import v4.StringUtils
 import svga.SvgaPathResolver
@@ -192,7 +193,7 @@ class ConversationFragment : BaseImmersiveFragment(), ConversationView, UiKitEmo
             conversationId,
             conversation?.target_uid, 2
         )
-        if (DefaultNavigator.canGoBack()) {
+        if (FragmentPopHelper.isOperational(this)) {
             DefaultNavigator.goBack()
         }
     }
@@ -470,7 +471,7 @@ class ConversationFragment : BaseImmersiveFragment(), ConversationView, UiKitEmo
             )
             it.setOnClickListener { v: View? ->
                 if (this.conversation?.isSystemNotify() != true && this.conversation?.isTeam() != true) {
-                    Analytics.trackClick(this.conversation?.target_uid, true, "msg_detail")
+                    Analytics.openMemberDetail(this.conversation?.target_uid, true, "msg_detail")
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
@@ -858,7 +859,7 @@ class ConversationFragment : BaseImmersiveFragment(), ConversationView, UiKitEmo
                 }
 
                 13 -> {
-                    Analytics.trackClick(conversation?.target_uid, true, "msg_detail")
+                    Analytics.openMemberDetail(conversation?.target_uid, true, "msg_detail")
                 }
 
                 9, 10 -> {

@@ -359,7 +359,8 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
 
     private fun checkSignDialog(longTime:Long) {
         ThreadUtils.postDelayed(longTime) {
-            getMPresenter()?.getSignList()
+            // A home gone in the meantime (a logout) asks nothing more.
+            if (FragmentPopHelper.isOperational(this)) getMPresenter()?.getSignList()
         }
     }
 
@@ -510,16 +511,19 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
         mBinding?.viewSwitch?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View?) {
                 // Going offline needs confirmation: trackStatus(2) when the dialog is shown, and
-                // trackStatus(3) only on confirm. Going online applies at once.
+                // trackStatus(3) only on its Offline button (its Online button keeps the anchor
+                // online). Going online applies at once.
                 if (LiveMonitor.switchValue == "on") {
                     DefaultNavigator.showDialog(
                         ConfirmQuitDialog.newInstance(
                             content = CommonUtils2.getAppContext().getString(R.string.main_switch_offline_tip),
                             cancelText = CommonUtils2.getAppContext().getString(R.string.common_status_offline),
                             confirmText = CommonUtils2.getAppContext().getString(R.string.common_status_online)
-                        ) {
-                            getMPresenter()?.switchOnline("off", mCurrentTabTag)
-                            trackStatus(3)
+                        ) { online ->
+                            if (!online) {
+                                getMPresenter()?.switchOnline("off", mCurrentTabTag)
+                                trackStatus(3)
+                            }
                         }
                     )
                     trackStatus(2) // offline

@@ -19,6 +19,7 @@ import app.im2.state.ImConnectionState
 import app.member.MessageAdapter
 import app.util2.AesUtil
 import com.garsavo.database.AppDatabase
+import com.member.detail.MemberDetailFragment
 import com.quabevex.conversation.dialog.QuickMessageDialog
 import core.CoreCommon
 import msg.msg_api.R
@@ -30,6 +31,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -153,6 +155,10 @@ class ConversationFragmentTest {
         // the dialog opens on the server's topics, the first one chosen; send posts it to the chat and closes the dialog
         val dialog = waitForValue { activity.supportFragmentManager.fragments.filterIsInstance<QuickMessageDialog>().firstOrNull() }
         val topics = waitForValue { dialog.childFragmentManager.fragments.filterIsInstance<MsgContentFragment>().firstOrNull { it.view != null } }
+        // the topics' list stays under the state pages and lists the server's topics
+        val topicList = topics.requireView().findViewById<RecyclerView>(R.id.rv_list)!!
+        waitFor { (topicList.adapter?.itemCount ?: 0) > 0 }
+        assertTrue(topicList.isAttachedToWindow)
         val send = topics.requireView().findViewById<android.view.View>(R.id.cl_add)!!
         waitFor { send.isEnabled }
         send.performClick()
@@ -176,6 +182,22 @@ class ConversationFragmentTest {
         assertEquals("Hi, nice to meet you!", AesUtil.decrypt(rule.server.state().messages.last().content!!.removeSuffix("_agju"), AesUtil.CryptoKeyType.MEMBER))
         waitFor { row.visibility == android.view.View.GONE }
         assertEquals(android.view.View.GONE, row.visibility)
+    }
+
+    @Test
+    fun theAvatarOpensTheOtherMembersProfileAndTheBackArrowLeavesTheChat() {
+        val fragment = openChat("5550713", "5550714", "look at me").second
+        waitFor { fragment.conversation?.target_uid != null }
+        fragment.binding!!.msgIvAvatar.performClick()
+        val profile = waitForValue { DefaultNavigator.getTopFragment() as? MemberDetailFragment }
+        assertEquals(Members.appId(rule.server.state().members.values.first { it.phone == "5550714" }), profile.memberId)
+
+        // system back leaves the profile, the chat's back arrow leaves the chat
+        fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
+        waitFor { DefaultNavigator.getTopFragment() === fragment }
+        fragment.binding!!.ivBack.performClick()
+        waitFor { DefaultNavigator.getTopFragment() !is ConversationFragment }
+        assertFalse(DefaultNavigator.getTopFragment() is ConversationFragment)
     }
 
     @Test

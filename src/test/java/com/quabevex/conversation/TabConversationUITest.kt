@@ -46,7 +46,8 @@ class TabConversationUITest {
         val list = controller.get().findViewById<RecyclerView>(R.id.conversation_list)!!
         waitFor { (list.adapter?.itemCount ?: 0) > 1 && list.findViewHolderForAdapterPosition(1) != null }
 
-        // the customer-service row stays first, the received conversation follows
+        // the customer-service row stays first, under its name; the received conversation follows
+        assertEquals("Customer service", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.msg_tv_nickname)!!.text.toString())
         val row = list.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals("see you tonight", row.findViewById<TextView>(R.id.msg_tv_preview)!!.text.toString())
         assertEquals("1", row.findViewById<TextView>(R.id.msg_tv_unread)!!.text.toString())

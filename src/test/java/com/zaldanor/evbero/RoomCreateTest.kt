@@ -3,6 +3,8 @@ package com.zaldanor.evbero
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.evbero.livemember.EvbeRoViewModel
 import apiserver.ApiServerRule
 import apiserver.Members
 import apiserver.ServerState
@@ -18,6 +20,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 import router.Router
 
 /** "/Room/create" shows the party or the CP room's create page; creating opens the member's room on the server and enters it. */
@@ -53,7 +56,10 @@ class RoomCreateTest {
         waitFor { rule.server.state().rooms.values.any { it.owner == myId && it.status == 1 } }
         val room = rule.server.state().rooms.values.single { it.owner == myId }
         assertEquals(name, room.room_name)
-        waitForValue { DefaultNavigator.getTopFragment()?.takeIf { screen.isInstance(it) } }
+        val opened = waitForValue { DefaultNavigator.getTopFragment()?.takeIf { screen.isInstance(it) } }
+        // the screen keeps the room the create page handed over
+        ShadowLooper.idleMainLooper()
+        assertEquals(room.room_id, ViewModelProvider(opened)[EvbeRoViewModel::class.java].roomInfo?.room_id)
         return room
     }
 }

@@ -114,6 +114,16 @@ class MainFragmentTest {
         assertEquals(1, anchor.online)
         assertEquals("Online", binding.tvConnectStatus.text.toString())
 
+        // the confirm's Online button keeps the anchor online, its Offline button takes the anchor offline
+        binding.viewSwitch.performClick()
+        ShadowLooper.idleMainLooper()
+        activity.supportFragmentManager.fragments.filterIsInstance<ConfirmQuitDialog>().single()
+            .requireView().findViewById<android.view.View>(R.id.tv_positive)!!.performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(1, anchor.online)
+        assertEquals("Online", binding.tvConnectStatus.text.toString())
+        waitFor { activity.supportFragmentManager.fragments.none { it is ConfirmQuitDialog } }
+        Thread.sleep(1100) // a second tap within a second is dropped as a double click
         binding.viewSwitch.performClick()
         ShadowLooper.idleMainLooper()
         val confirm = activity.supportFragmentManager.fragments.filterIsInstance<ConfirmQuitDialog>().single()

@@ -1,7 +1,7 @@
 // Stand-in for PictureSelector's Luban compressor (com.luck.picture.lib.compress), which is not
 // served here: each item is compressed as the top.zibin.luban stand-in does, and gets its
-// compressPath and isCompressed when a smaller copy was made. Off the main thread; the listener
-// hears on it.
+// compressPath (the file itself when it is below the threshold) and isCompressed when a smaller
+// copy was made. Off the main thread; the listener hears on it.
 package com.luck.picture.lib.compress;
 
 import android.content.Context;
@@ -37,10 +37,8 @@ public class Luban {
                 try {
                     for (LocalMedia m : medias) {
                         File out = top.zibin.luban.Luban.compress(new File(m.getPath()), dir, ignoreKb);
-                        if (!out.getPath().equals(m.getPath())) {
-                            m.setCompressPath(out.getPath());
-                            m.setCompressed(true);
-                        }
+                        m.setCompressPath(out.getPath());
+                        m.setCompressed(!out.getPath().equals(m.getPath()));
                     }
                     main.post(() -> { if (listener != null) listener.onSuccess(medias); });
                 } catch (Exception e) {

@@ -43,7 +43,7 @@ class FuBeautyControlView @JvmOverloads constructor(
         addView(strengthBar)
         addView(smoothBar)
         strengthBar.setOnSeekBarChangeListener(onChange { level ->
-            BeautyConfig.filterLevels[BeautyConfig.currentFilter.filterName] = level
+            BeautyConfig.filterLevels[levelKey(BeautyConfig.currentFilter)] = level
             listener?.setFilterStrength(level)
         })
         smoothBar.setOnSeekBarChangeListener(onChange { level ->
@@ -64,7 +64,7 @@ class FuBeautyControlView @JvmOverloads constructor(
             val item = filterRow.getChildAt(i)
             item.setBackgroundColor(if (item.tag == current) Color.parseColor("#FFFF0064") else Color.TRANSPARENT)
         }
-        strengthBar.progress = ((BeautyConfig.filterLevels[current.filterName] ?: 0f) * 100).toInt()
+        strengthBar.progress = ((BeautyConfig.filterLevels[levelKey(current)] ?: 0f) * 100).toInt()
         smoothBar.progress = (BeautyConfig.blurLevel * 100).toInt()
     }
 
@@ -72,7 +72,7 @@ class FuBeautyControlView @JvmOverloads constructor(
     fun onResume() {
         val current = BeautyConfig.currentFilter
         listener?.setFilter(current)
-        listener?.setFilterStrength(BeautyConfig.filterLevels[current.filterName] ?: 0f)
+        listener?.setFilterStrength(BeautyConfig.filterLevels[levelKey(current)] ?: 0f)
         listener?.setSmoothLevel(BeautyConfig.blurLevel)
     }
 
@@ -81,6 +81,9 @@ class FuBeautyControlView @JvmOverloads constructor(
         listener?.setFilter(filter)
         reset()
     }
+
+    /** BeautyConfig keeps a filter's strength under "FilterLevel_" and the filter's name. */
+    private fun levelKey(filter: BeautyFilter) = "FilterLevel_" + filter.filterName
 
     private fun onChange(apply: (Float) -> Unit) = object : SeekBar.OnSeekBarChangeListener {
         override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {

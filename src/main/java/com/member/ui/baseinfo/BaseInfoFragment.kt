@@ -8,15 +8,19 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.member.profile.BaseInfoViewModel
 import app.util2.DateUtils
+import com.core.common.bean.member.LabelData
+import com.core.common.bean.member.LanguageData
 import com.core.common.bean.member.Member
 import com.core.common.bean.member.Picture
 import com.core.uikit.emoji.utils.NoDoubleClickListener
 import com.member.R
+import com.member.adapter.EditLabelAdapter
 import com.member.avatar.select.BottomSelectPhotoDialog
 import com.member.common.base.MemberVMFragment
 import com.quararo.login.register.view.dialog.BirthdaySelectDialog
 import com.quararo.login.register.view.dialog.NicknameDialog
 import member.binding.FragmentBaseinfoBinding
+import member.data.MemberRepository
 import navigation2.DefaultNavigator
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -87,6 +91,27 @@ class BaseInfoFragment : MemberVMFragment<FragmentBaseinfoBinding, BaseInfoViewM
         })
         binding.tvSubtitle.setOnClickListener(click {
             showWheel(vm.member.value?.education, vm.educations?.mapNotNull { it.local_lang }) { vm.updateEducation(it) }
+        })
+        // Languages and interests are checked in a list; the view model saves them, the fields show them at once.
+        binding.tvJob.setOnClickListener(click {
+            MemberRepository.getLanguages { _, names ->
+                val mine = vm.member.value?.language.orEmpty()
+                val languages = names.orEmpty().map { (code, name) -> LanguageData(name, code in mine) }
+                DefaultNavigator.showDialog(EditLanguagesDialog.newInstance(EditLanguagesAdapter(languages)) {
+                    val checked = languages.filter { it.checked }.map { it.language }
+                    vm.updateLanguages(ArrayList(checked), names)
+                    mBinding?.tvJob?.text = checked.joinToString(",  ")
+                })
+            }
+        })
+        binding.tvWeight.setOnClickListener(click {
+            val mine = vm.member.value?.tags.orEmpty().map { it.tag_name }
+            val labels = vm.tags.orEmpty().mapNotNull { it.local_lang }.map { LabelData(it, it in mine) }.toMutableList()
+            DefaultNavigator.showDialog(EditLanguagesDialog.newInstance(EditLabelAdapter(labels)) {
+                val checked = labels.filter { it.checked }.map { it.label }
+                vm.updateTags(ArrayList(checked))
+                mBinding?.tvWeight?.text = checked.joinToString(", ")
+            })
         })
     }
 

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.conversation.ConversationViewModel
+import app.common.util.StringResFormatter
 import app.conversation2.ConversationFilter
 import app.event.EventPoster
 import app.imageload.ImageLoader
@@ -16,6 +17,7 @@ import com.core.common.listeners.NoDoubleClickListener
 import com.garsavo.event.EventHalfMsgDialogClick
 import com.garsavo.event.EventMsgItemClick
 import com.quabevex.conversation.viewmodel.ConversationUIBean
+import msg.msg_api.R
 import router.Router
 
 /**
@@ -47,7 +49,12 @@ class ConversationAdapter(
         val targetUid = bean.rawBean?.target_uid
         val status = MemberRewardCache.getMemberStatus(targetUid)
 
-        binding.nicknameText.text = bean.nickname
+        // The customer-service (3) and say-hello (7) rows stand for no member: they show their own names.
+        binding.nicknameText.text = when (bean.viewType) {
+            3 -> StringResFormatter.getString(R.string.msg_customer_service)
+            7 -> StringResFormatter.getString(R.string.msg_stranger_news)
+            else -> bean.nickname
+        }
         binding.previewText.text = bean.preview
         binding.timeText.text = bean.dateStr
         binding.unreadText.visibility = if (bean.unreadCount > 0) View.VISIBLE else View.GONE

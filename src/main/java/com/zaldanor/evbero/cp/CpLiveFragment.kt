@@ -184,7 +184,7 @@ class CpLiveFragment : LiveBaseFragment() {
             // e.g. in its new mode, and the room its owner closed, which takes the closed path) re-runs
             // initRoomInfo, so that method must stay repeatable.
             lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                merge(roomViewModel.roomInfoFlow, roomViewModel.liveRecordFlow.filterNotNull(), roomViewModel.closeRoomFlow.filterNotNull()).collect {
+                merge(roomViewModel.roomInfoFlow.filterNotNull(), roomViewModel.liveRecordFlow.filterNotNull(), roomViewModel.closeRoomFlow.filterNotNull()).collect {
                     norviTraRoomInfoBean = it
                     initRoomInfo(it)
                 }
@@ -265,7 +265,6 @@ class CpLiveFragment : LiveBaseFragment() {
             mCloseRoomInfo?.let {
                 DefaultNavigator.navigateWith {
                     fragment(PartyCloseFragment.newInstance(it))
-                    addToBackStack(false)
                 }
             }
         }
@@ -560,12 +559,11 @@ class CpLiveFragment : LiveBaseFragment() {
             mBinding?.seatView?.visibility = View.VISIBLE
             setSeatView()
         } else {
-            // A room that is not live is left, and the close page takes its place without being
-            // added to the back stack.
+            // A room that is not live is left, and the close page takes its place, on the back
+            // stack, so that back or its X leaves it.
             closeSafePopBack()
             DefaultNavigator.navigateWith {
                 fragment(PartyCloseFragment.newInstance(q))
-                addToBackStack(false)
             }
         }
         // The game guide is only for live rooms and for users who are not the owner.
@@ -691,7 +689,6 @@ class CpLiveFragment : LiveBaseFragment() {
                     closeSafePopBack(!mIsKeepGame)
                     DefaultNavigator.navigateWith {
                         fragment(PartyCloseFragment.newInstance(norviTraRoomInfoBean))
-                        addToBackStack(false)
                     }
                 } else {
                     closeSafePopBack()

@@ -8,10 +8,9 @@ internal class NavigateToPartyCloseAction(
     private val bean: NorviTraRoomInfoBean
 ) : Function1<NavigationOptions, Unit> {
     override fun invoke(options: NavigationOptions) {
-        // Opens the close page for this bean without adding it to the back stack.
+        // Opens the close page for this bean on the back stack.
         options.apply {
             fragment(PartyCloseFragment.newInstance(bean))
-            addToBackStack(false)
         }
     }
 }

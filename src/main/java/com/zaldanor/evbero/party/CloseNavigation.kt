@@ -8,10 +8,8 @@ internal class CloseNavigation(
 ) : (NavigationOptions) -> Unit {
 
     fun navigateToCloseFragment(navigate: NavigationOptions) {
-        // roomInfo may be null and is handed to the close page as is, which stays off the back
-        // stack.
+        // roomInfo may be null and is handed to the close page as is.
         navigate.fragment(PartyCloseFragment.newInstance(roomInfo))
-        navigate.addToBackStack(false)
     }
 
     override fun invoke(navigate: NavigationOptions) {

@@ -194,7 +194,7 @@ class NorviTraFragment : LiveBaseFragment() {
         // arrive while the fragment is detached.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                merge(roomViewModel.roomInfoFlow, roomViewModel.liveRecordFlow.filterNotNull(), roomViewModel.closeRoomFlow.filterNotNull()).collectLatest { roomInfoBean ->
+                merge(roomViewModel.roomInfoFlow.filterNotNull(), roomViewModel.liveRecordFlow.filterNotNull(), roomViewModel.closeRoomFlow.filterNotNull()).collectLatest { roomInfoBean ->
                     if (isAdded) {
                         norviTraRoomInfoBean = roomInfoBean
                         initRoomInfo(roomInfoBean)
@@ -541,7 +541,6 @@ class NorviTraFragment : LiveBaseFragment() {
             closeSafePopBack()
             AppNavigator.navigateWith {
                 fragment(PartyCloseFragment.newInstance(q))
-                addToBackStack(false)
             }
         }
         if (!isOwner && isLiving)
@@ -771,12 +770,11 @@ class NorviTraFragment : LiveBaseFragment() {
                 roomViewModel.leaveRoom(roomId, liveId, data)
                 // Only a non-owner closing with type 8 while a game is open gets here. If
                 // mIsKeepGame was set by openGameInfo, the page is not popped (isClose false), and
-                // the close page is shown without a back stack entry.
+                // the close page is shown over it.
                 if (EvbeRoHelper.hasGameWebFragment() && type == 8) {
                     closeSafePopBack(!mIsKeepGame)
                     AppNavigator.navigateWith {
                         fragment(PartyCloseFragment.newInstance(norviTraRoomInfoBean))
-                        addToBackStack(false)
                     }
                 } else {
                     closeSafePopBack()
@@ -1116,7 +1114,6 @@ class NorviTraFragment : LiveBaseFragment() {
             mCloseRoomInfo?.let {
                 AppNavigator.navigateWith {
                     fragment(PartyCloseFragment.newInstance(it))
-                    addToBackStack(false)
                 }
             }
         }

@@ -10,6 +10,7 @@ import app.party.PartyApi
 import com.core.common.bean.login.LoginBean
 import com.zaldanor.evbero.data.bean.request.OpenRoomRequest
 import network.ApiClient
+import com.zaldanor.home.MainFragment
 import navigation2.DefaultNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -241,7 +242,10 @@ class NorviTraFragmentTest {
         confirm.findViewById<View>(R.id.tv_positive)!!.performClick()
         waitFor { room.status == 2 && DefaultNavigator.getTopFragment() is PartyCloseFragment }
         assertEquals(2, room.status)
-        assertTrue(DefaultNavigator.getTopFragment() is PartyCloseFragment)
+        // the closed page's X leaves it for the home
+        DefaultNavigator.getTopFragment()!!.requireView().findViewById<View>(R.id.iv_close)!!.performClick()
+        waitFor { DefaultNavigator.getTopFragment() is MainFragment }
+        assertTrue(DefaultNavigator.getTopFragment() is MainFragment)
     }
 
     @Test

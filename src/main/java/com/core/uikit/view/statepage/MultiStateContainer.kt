@@ -9,8 +9,9 @@ import app.uikit.state.MultiStateConfigHolder
 import app.uikit.state.StateView
 
 /**
- * Shows one state page (loading, error, empty, blank ...) over the screen's content. Each page
- * class is created once, its view made once, and bound again on every show.
+ * Shows one state page (loading, error, empty, blank ...) over the screen's content (the
+ * container's own children, which stay). Each page class is created once, its view made once,
+ * and bound again on every show.
  */
 class MultiStateContainer @JvmOverloads constructor(
     context: Context,
@@ -33,9 +34,8 @@ class MultiStateContainer @JvmOverloads constructor(
             val page = clazz.newInstance()
             page to page.createView(context, LayoutInflater.from(context), this)
         }
-        for (i in childCount - 1 downTo 0) {
-            if (getChildAt(i) !== view) removeViewAt(i)
-        }
+        // Only the other state pages go: the screen's own children (its content) stay under the page.
+        pages.values.forEach { (_, other) -> if (other !== view) removeView(other) }
         if (view.parent == null) addView(view)
         page.bindView(view, position)
         if (enableAnimation) {

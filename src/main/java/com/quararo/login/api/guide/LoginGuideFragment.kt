@@ -123,7 +123,7 @@ class LoginGuideFragment: BaseImmersiveFragment(), LoginView, RegisterView {
         binding?.tvLastLoginGuest?.visibility = View.GONE
         binding?.tvLastLoginPhone?.visibility = View.GONE
         binding?.privacyView?.setOnHrefClickListener { data: UiKitHrefTextView.Href ->
-            Router.navigate("/webview", "url" to data.link + "?lang=" + LocaleUtils.appLanguage)
+            Router.navigate("/webview", "url" to data.link)
         }
         binding?.btnLoginFacebook?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View) {

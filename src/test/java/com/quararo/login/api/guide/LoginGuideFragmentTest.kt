@@ -2,17 +2,21 @@ package com.quararo.login.api.guide
 
 import android.os.Looper
 import android.provider.Settings
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import apiserver.ApiServerRule
 import apiserver.Members
+import app.config2.AppConfigManager
 import app.storage.StorageManager2
 import com.core.common.bean.login.LoginBean
 import com.zaldanor.home.MainFragment
 import com.quararo.login.api.R
 import com.quararo.login.captcha.input.PhoneInputFragment
+import com.quararo.webview.ui.WebViewFragment
 import com.quararo.login.captcha.verify.CaptchaVerifyFragment
 import com.quararo.login.register.register.RegisterBirthdayFragment
 import com.quararo.login.register.register.RegisterNicknameFragment
@@ -100,6 +104,7 @@ class LoginGuideFragmentTest {
         Thread.sleep(1100) // a second click within a second is dropped as a double click
         click(R.id.go_next_btn)
         waitFor { top() is CaptchaVerifyFragment }
+        val configBefore = runCatching { AppConfigManager.configStore.get() }.getOrNull()
         typeCode(rule.server.state().captchas["+15551234"]!!.let { if (it == "0000") "1111" else "0000" })
         val code = rule.server.state().captchas["+15551234"]!!
         waitFor { find<View>(R.id.re_send_btn)?.visibility == View.VISIBLE }
@@ -110,6 +115,20 @@ class LoginGuideFragmentTest {
         typeCode(code)
         waitFor { UserManager.isLoggedIn() }
         assertEquals(member.id, UserManager.getUserId())
+        // the login fetches the full config (members/v1/getcfg) anew
+        waitFor { runCatching { AppConfigManager.configStore.get() }.getOrNull().let { it != null && it !== configBefore } }
+    }
+
+    @Test
+    fun theTermsLinkOpensItsPageAskingForTheLanguageOnce() {
+        startLoggedOut()
+        val terms = find<TextView>(R.id.privacy_view)!!
+        fun links() = (terms.text as? Spanned)?.getSpans(0, terms.text.length, ClickableSpan::class.java).orEmpty()
+        waitFor { links().isNotEmpty() }
+        links()[0].onClick(terms)
+        waitFor { top() is WebViewFragment }
+        val url = (top() as WebViewFragment).url!!
+        assertEquals(url, 1, url.split("lang=").size - 1)
     }
 
     @Test
