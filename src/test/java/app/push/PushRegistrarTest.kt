@@ -9,20 +9,20 @@ import apiserver.Members
 import apiserver.waitFor
 import app.PushRegistrar
 import app.common.util.CommonUtils2
-import app.push.model.PushData
-import app.push2.PushChannel
+import com.google.firebase.messaging.RemoteMessage
 import com.zaldanor.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** A received push becomes a notification with its title and text that opens MainActivity. */
+/** A push that Firebase delivers to the app's messaging service becomes a notification with its title and text that opens MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class PushRegistrarTest {
     @get:Rule
@@ -41,9 +41,11 @@ class PushRegistrarTest {
             .let { b -> logo.outputStream().use { b.compress(Bitmap.CompressFormat.PNG, 100, it) } }
         PushRegistrar.register()
 
-        PushDispatcher.dispatchReceivedPush(
-            PushChannel.FCM,
-            PushData("""{"title":"Ann","desc":"sent you a message","notify_id":"7","content_type":"chat","logourl":"${logo.absolutePath}"}""")
+        // Firebase starts the app's messaging service and delivers the message's data to it
+        Robolectric.setupService(PushMessagingService::class.java).onMessageReceived(
+            RemoteMessage.Builder("sender@fcm.googleapis.com").setData(
+                mapOf("title" to "Ann", "desc" to "sent you a message", "notify_id" to "7", "content_type" to "chat", "logourl" to logo.absolutePath)
+            ).build()
         )
 
         val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)

@@ -29,6 +29,12 @@ import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -70,7 +76,9 @@ import static org.robolectric.Shadows.shadowOf;
  * wait:MS lets MS milliseconds pass, on the main looper's clock and in real time, so that server
  * answers and delayed posts arrive;</li>
  * <li>allow and deny answer the permission request that is pending, whichever activity asked;</li>
- * <li>notification:TITLE (or notification, the latest) taps a shown notification.</li>
+ * <li>push:JSON does Firebase's part: it hands the app's messaging service a token once and
+ * delivers a message whose data are JSON's fields (an object field is passed as its JSON text);
+ * notification:TITLE (or notification, the latest) taps a shown notification.</li>
  * </ul>
  * After each step it prints every visible window's views (id names and texts), the toast and the
  * notifications that showed, and at the end writes a PNG of the screen, dialogs drawn over the
@@ -81,6 +89,9 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppDriver {
 
+    /** The token that the driver, doing Firebase's part, hands the messaging service. */
+    private static final String PUSH_TOKEN = "host-push-token";
+
     private final Application app = RuntimeEnvironment.getApplication();
     /** The started activities, the top one first, each with the intent that started it and who started it. */
     private final Deque<Started> activities = new ArrayDeque<>();
@@ -88,6 +99,7 @@ public class AppDriver {
     private final Set<ShadowActivity.PermissionsRequest> answered = Collections.newSetFromMap(new IdentityHashMap<>());
     private final Set<Notification> seenNotifications = Collections.newSetFromMap(new IdentityHashMap<>());
     private int toasts;
+    private boolean tokenHanded;
 
     private static final class Started {
         final ActivityController<? extends Activity> controller;
@@ -280,6 +292,7 @@ public class AppDriver {
                 }
                 break;
             }
+            case "push": push(arg); break;
             case "notification": openNotification(arg); break;
             default: throw new IllegalArgumentException("unknown verb: " + verb);
         }
@@ -397,6 +410,23 @@ public class AppDriver {
             return;
         }
         throw new IllegalStateException("no permission request is pending");
+    }
+
+    /** Firebase's part: the app's messaging service gets a token once, then the message with these data. */
+    private void push(String json) {
+        FirebaseMessagingService service = null;
+        for (Service s : services.values()) if (s instanceof FirebaseMessagingService) service = (FirebaseMessagingService) s;
+        if (service == null) throw new IllegalStateException("the manifest declares no Firebase messaging service");
+        if (!tokenHanded) {
+            service.onNewToken(PUSH_TOKEN);
+            tokenHanded = true;
+        }
+        RemoteMessage.Builder message = new RemoteMessage.Builder(app.getPackageName() + "@fcm.googleapis.com");
+        JsonObject data = new Gson().fromJson(json, JsonObject.class);
+        for (Map.Entry<String, JsonElement> e : data.entrySet()) {
+            message.addData(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+        }
+        service.onMessageReceived(message.build());
     }
 
     /** Taps the shown notification with this title (the latest one when null), as the system does: its intent, then auto-cancel. */

@@ -1,12 +1,14 @@
 // Stand-in for Google Sign-In (com.google.android.gms.auth), which is not rebuilt here: every
 // sign-in ends with an ApiException saying that sign-in is not available. Member names are the
-// ones the code calls.
+// ones the code calls; tasks and the exception are Play services' own (served with Firebase).
 package com.google.android.gms.auth.api.signin
 
 import android.app.Activity
 import android.content.Intent
 import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.Status
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 
 class GoogleSignInAccount private constructor() {
     /** server auth code */
@@ -38,7 +40,7 @@ class GoogleSignInClient internal constructor(private val activity: Activity) {
     /** the sign-in intent: it starts nothing that answers */
     fun q(): Intent = Intent(ACTION_SIGN_IN).setPackage(activity.packageName)
     /** sign out */
-    fun s(): Task<Void> = Task.forResult(null)
+    fun s(): Task<Void> = Tasks.forResult(null)
 
     companion object {
         const val ACTION_SIGN_IN = "com.google.android.gms.auth.GOOGLE_SIGN_IN"
@@ -54,5 +56,5 @@ object GoogleSignIn {
 
     @JvmStatic
     fun getSignedInAccountFromIntent(data: Intent?): Task<GoogleSignInAccount> =
-        Task.forException(ApiException(SIGN_IN_NOT_AVAILABLE, "Google sign-in is not available"))
+        Tasks.forException(ApiException(Status(SIGN_IN_NOT_AVAILABLE, "Google sign-in is not available")))
 }
