@@ -3,11 +3,11 @@ package app.evbero.livemember
 import com.zaldanor.evbero.data.msg.MsgContent
 
 /**
- * Emits only content's game_info to gameInfoFlow, not the whole message.
+ * Emits only content's game_info to gameInfoFlow, not the whole message; a message without one emits nothing.
  */
 suspend fun customMessageGameInfoEmitter(
-        viewModel: LiveBaseViewModel,
+        viewModel: EvbeRoViewModel,
         content: MsgContent
     ) {
-        viewModel.gameInfoFlow.emit(content.game_info)
+        content.game_info?.let { viewModel.gameInfoFlow.emit(it) }
     }

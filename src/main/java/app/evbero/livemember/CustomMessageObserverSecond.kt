@@ -3,11 +3,11 @@ package app.evbero.livemember
 import com.zaldanor.evbero.data.msg.MsgContent
 
 /**
- * Forwards content unchanged to bannerMsgFlow; emit may suspend the caller.
+ * Forwards content unchanged to bannerMsgSharedFlow; emit may suspend the caller.
  */
 suspend fun customMessageObserverSecond(
-        viewModel: LiveBaseViewModel,
+        viewModel: EvbeRoViewModel,
         content: MsgContent
     ) {
-        viewModel.bannerMsgFlow.emit(content)
+        viewModel.bannerMsgSharedFlow.emit(content)
     }

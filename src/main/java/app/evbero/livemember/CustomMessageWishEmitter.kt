@@ -3,12 +3,12 @@ package app.evbero.livemember
 import com.zaldanor.evbero.data.msg.MsgContent
 
 /**
- * A null content emits null, so collectors must accept a missing wish.
+ * A null content or a content without a wish emits nothing.
  */
 suspend fun customMessageWishEmitter(
-        viewModel: LiveBaseViewModel,
+        viewModel: EvbeRoViewModel,
         content: MsgContent?
     ) {
-        val wish = content?.wish_info
+        val wish = content?.wish_info ?: return
         viewModel.wishInfoFlow.emit(wish)
     }

@@ -7,7 +7,7 @@ import app.evbero.live.EvbeRoHelper
 import service.ServiceLocator
 import com.zaldanor.evbero.data.bean.NorviTraRoomBean
 
-class EnterRoomFailureAction(private val viewModel: LiveBaseViewModel, private val hasRoom: Boolean, private val bean: NorviTraRoomBean?, private val reason: String?, private val roomType: Int?, private val roomLiveId: Int?, private val enterType: String?, private val ownerId: Int?): () -> Unit {
+class EnterRoomFailureAction(private val viewModel: EvbeRoViewModel, private val hasRoom: Boolean, private val bean: NorviTraRoomBean?, private val reason: String?, private val roomType: Int?, private val roomLiveId: Int?, private val enterType: String?, private val ownerId: Int?): () -> Unit {
     override fun invoke() {
         // Clears the entering flag and the loading state before branching, so both are reset on
         // every path.
@@ -36,7 +36,7 @@ class EnterRoomFailureAction(private val viewModel: LiveBaseViewModel, private v
                     roomType
                 )
             }
-            viewModel.clientRoleFlow.value = 1
+            viewModel.gameListStatus.value = 1
         } else {
             val liveRoom = bean.live_room
             viewModel.roomInfoFlow.value = liveRoom

@@ -1682,8 +1682,9 @@ class EvbeRoViewModel : ViewModel() {
                 ConfirmQuitDialog.newInstance(
                     title, msg, null,
                     confirm, cancelable,
-                    couple
-                ) { }
+                    couple,
+                    callback = OpenWebviewOnCode500200(code)
+                )
             )
         }
     }

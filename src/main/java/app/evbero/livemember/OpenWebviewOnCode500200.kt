@@ -12,9 +12,9 @@ class OpenWebviewOnCode500200(private val code: Int?): (Boolean) -> Unit {
             if (code == 500200) {
                 // Joins with '&' if the URL already has a query, else '?'. For example, a?b=1
                 // becomes a?b=1&__t=<millis>.
-                val urlSplit = if (AppConfigManager.currentConfig().webConfig.url.contains("?")) "&" else "?"
+                val urlSplit = if (AppConfigManager.currentConfig().moduleConfigStore.configs.contains("?")) "&" else "?"
                 val url =
-                    AppConfigManager.currentConfig().webConfig.url + urlSplit + "__t=" + System.currentTimeMillis()
+                    AppConfigManager.currentConfig().moduleConfigStore.configs + urlSplit + "__t=" + System.currentTimeMillis()
                 Router.navigate(
                     "/webview",
                     "no_title" to true,

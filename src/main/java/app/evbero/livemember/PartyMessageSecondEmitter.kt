@@ -3,7 +3,7 @@ package app.evbero.livemember
 import com.zaldanor.evbero.data.msg.MsgContent
 
 suspend fun partyMessageSecondEmitter(
-        viewModel: LiveBaseViewModel,
+        viewModel: EvbeRoViewModel,
         msg: MsgContent
     ) {
         // Forwards msg unchanged to liveMsgFlow; emit may suspend the caller.

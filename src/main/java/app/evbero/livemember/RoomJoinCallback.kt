@@ -6,9 +6,9 @@ import app.options.LaunchOptions
 /**
  * Both overrides only defer to the ResultCallback default behaviour.
  */
-class RoomJoinCallback(integer: Int?, viewModel: LiveBaseViewModel): ResultCallback<LaunchOptions> {
+class RoomJoinCallback(integer: Int?, viewModel: EvbeRoViewModel): ResultCallback<LaunchOptions> {
 
-    override fun onSuccess(result: LaunchOptions) {
+    override fun onSuccess(result: LaunchOptions?) {
         super.onSuccess(result)
     }
 

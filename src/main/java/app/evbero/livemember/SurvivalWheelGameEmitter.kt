@@ -3,11 +3,11 @@ package app.evbero.livemember
 import com.zaldanor.evbero.data.msg.GameInfo
 
 /**
- * Emits dataInfo as given, null included, into the same gameInfoFlow.
+ * Emits dataInfo as given into the same gameInfoFlow; a null dataInfo emits nothing.
  */
 suspend fun survivalWheelGameEmitter(
-        viewModel: LiveBaseViewModel,
+        viewModel: EvbeRoViewModel,
         dataInfo: GameInfo?
     ) {
-        viewModel.gameInfoFlow.emit(dataInfo)
+        dataInfo?.let { viewModel.gameInfoFlow.emit(it) }
     }

@@ -1,11 +1,11 @@
 package app.evbero.livemember
 
 /**
- * Publishes duration to liveDurationFlow unchanged; emit may suspend the caller.
+ * Publishes duration to durationFlow unchanged; emit may suspend the caller.
  */
 suspend fun timerTickEmitter(
-        viewModel: LiveBaseViewModel,
+        viewModel: EvbeRoViewModel,
         duration: Long
     ) {
-        viewModel.liveDurationFlow.emit(duration)
+        viewModel.durationFlow.emit(duration)
     }

@@ -4,14 +4,14 @@ import com.zaldanor.evbero.data.bean.NorviTraRoomBean
 
 /**
  * When ok, publishes the bean's live room (possibly null) to closeRoomFlow; otherwise sets
- * clientRoleFlow to 2.
+ * gameListStatus to 2.
  */
-class UpdateLiveRoomAction(val ok: Boolean, private val viewModel: LiveBaseViewModel,val bean: NorviTraRoomBean?): () -> Unit {
+class UpdateLiveRoomAction(val ok: Boolean, private val viewModel: EvbeRoViewModel,val bean: NorviTraRoomBean?): () -> Unit {
     override fun invoke() {
         if (ok) {
             viewModel.closeRoomFlow.value = bean?.live_room
         } else {
-            viewModel.clientRoleFlow.value = 2
+            viewModel.gameListStatus.value = 2
         }
     }
 }

@@ -78,4 +78,15 @@ public class LiveRealTimeStatusDialogBindingImpl extends LiveRealTimeStatusDialo
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variables: nothing to set
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -91,8 +91,19 @@ public class RejectAcceptDialogBinding extends LiveRejectPrivateCallDialogBindin
         // to exactly 1.
         this.mDirtyFlags = -1L;
         // Clears the root view's tag before setRootTag attaches this binding to the root.
-        this.clDialogMain.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variables: nothing to set
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -72,4 +72,15 @@ public class SystemFloatDialogBinding extends SystemFloatDialogBaseBinding {
         sViewsWithIds.put(R.id.tv_confirm, 5);
         sViewsWithIds.put(R.id.tv_cancel, 6);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // no variables: nothing to set
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -45,7 +45,7 @@ class GiftMessageHandler(
         }
         
         // 引导送礼
-        val memberIds = mutableListOf<String?>()
+        val memberIds = arrayListOf<String>()
         // With no opponent member the list stays empty, and sendGift is still called with it.
         LiveRoomUtils.findOpponentMember(room)?.id?.let { memberId ->
             memberIds.add(memberId)
@@ -53,7 +53,7 @@ class GiftMessageHandler(
         val id = item.gift?.id
         
         MemberRepository.sendGift(
-            memberIds as MutableList<String>?,
+            memberIds,
             id,
             room.live_id,
             "video_room_1v1",

@@ -254,7 +254,7 @@ class LoveVideoBottomView : RelativeLayout {
         //翻转按钮
         binding?.reverseCameraButton?.setOnClickListener(ReverseCameraClickListener(callback))
         // The list and the adapter share msgs. showNextMsg adds to that list and then notifies.
-        msgAdapter = LiveMsgAdapter(context, msgs, LiveMsgEventListener(videoRoom))
+        msgAdapter = LiveMsgAdapter(context, msgs, GiftMessageHandler(videoRoom))
         binding?.liveMsgRecyclerView?.adapter = msgAdapter
         binding?.liveMsgRecyclerView?.setVerticalFadingEdgeEnabled(true)
         binding?.liveMsgRecyclerView?.setFadingEdgeLength(DisplayUtils.dpToPx(30))

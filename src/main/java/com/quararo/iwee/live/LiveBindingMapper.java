@@ -51,6 +51,18 @@ public class LiveBindingMapper extends DataBinderMapper {
     if (layoutId == R.layout.live_check_anchor_status_dialog) {
       return new app.live.binding.LiveCheckAnchorStatusDialogBindingImpl(component, view);
     }
+    if (layoutId == R.layout.live_real_time_status_dialog) {
+      return new app.live.binding.LiveRealTimeStatusDialogBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.live_system_float_dialog) {
+      return new app.live.binding.SystemFloatDialogBinding(component, view);
+    }
+    if (layoutId == R.layout.live_reject_private_call_dialog) {
+      return new app.live.binding.RejectAcceptDialogBinding(component, view);
+    }
+    if (layoutId == R.layout.live_mic_evaluate_dialog) {
+      return new app.live.binding2.MicEvaluateDialogBindingImpl(component, view);
+    }
     if (layoutId == R.layout.live_tab_female_list_fragment) {
       return new LiveTabFemaleListBindingImpl(component, view);
     }

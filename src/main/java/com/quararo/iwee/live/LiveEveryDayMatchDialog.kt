@@ -102,7 +102,7 @@ class LiveEveryDayMatchDialog : BaseDialogFragment() {
                 }
 
                 // Keys and images pair by position, so both arrays hold nine entries.
-                showEffectTo("day_match_avatars.svga", placeholder.toTypedArray(), nineAvatar.toTypedArray(), true, AvatarEffectListener())
+                showEffectTo("day_match_avatars.svga", placeholder.filterNotNull().toTypedArray(), nineAvatar.map { it.orEmpty() }.toTypedArray(), true, AvatarEffectListener())
             }
         }
     }

@@ -4,5 +4,5 @@ package com.zaldanor.evbero.cp
  * Returns at once, collecting nothing, if the view model or flow is null.
  */
 suspend fun CpLiveFragment.collectActionCode() {
-    roomViewModel?.clientRoleFlow?.collect(ActionCodeHandler(this))
+    roomViewModel.gameListStatus.collect(ActionCodeHandler(this))
 }

@@ -6,8 +6,8 @@ class AwardGiftFlowCollector(
 
     suspend fun collect() {
         val viewModel = fragment.roomViewModel ?: return
-        // Returns without collecting when the view model or liveDurationFlow is null.
-        val durationFlow = viewModel.liveDurationFlow ?: return
+        // Returns without collecting when the view model is null.
+        val durationFlow = viewModel.durationFlow
         durationFlow.collect(AwardGiftHandler(fragment))
     }
 }

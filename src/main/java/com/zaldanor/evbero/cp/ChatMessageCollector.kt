@@ -4,5 +4,5 @@ package com.zaldanor.evbero.cp
  * Returns at once, collecting nothing, if the view model or flow is null.
  */
 suspend fun CpLiveFragment.collectChatMessages() {
-    roomViewModel?.chatMessageFlow?.collect(ChatMessageHandler(this))
+    roomViewModel.chatMsgFlow.collect(ChatMessageHandler(this))
 }

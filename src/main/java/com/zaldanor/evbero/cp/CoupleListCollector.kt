@@ -4,5 +4,5 @@ package com.zaldanor.evbero.cp
  * Returns immediately without collecting when either the view model or flow is null.
  */
 suspend fun CpLiveFragment.collectCoupleList() {
-    memberViewModel?.cpAddAbleFlow?.collect(CoupleListHandler(this))
+    memberViewModel.getCpAddAbleFlow().collect(CoupleListHandler(this))
 }

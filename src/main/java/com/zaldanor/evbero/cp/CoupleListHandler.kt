@@ -7,7 +7,7 @@ class CoupleListHandler(private val fragment: CpLiveFragment) : FlowCollector<Cp
     override suspend fun emit(value: CpAddAbleBean?) {
         fragment.mBinding?.seatView?.setCoupleView(value?.lists)
         // Stored before refreshing the banner; a null value clears both seats and list.
-        fragment.addAbleList = value?.lists
+        fragment.addAbleList = value?.lists.orEmpty().toMutableList()
         fragment.refreshCoupleBanner()
     }
 }

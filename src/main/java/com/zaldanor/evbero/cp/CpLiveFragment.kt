@@ -89,13 +89,13 @@ import app.evbero.livemember.EvbeRoViewModel
 
 class CpLiveFragment : LiveBaseFragment() {
 
-    private var mBinding: CpMainBinding? = null
+    internal var mBinding: CpMainBinding? = null
 
-    private val roomViewModel by lazy {
+    internal val roomViewModel by lazy {
         ViewModelProvider(this)[EvbeRoViewModel::class.java]
     }
 
-    private val memberViewModel by lazy {
+    internal val memberViewModel by lazy {
         ViewModelProvider(this)[LiveMemberViewModel::class.java]
     }
 
@@ -123,12 +123,12 @@ class CpLiveFragment : LiveBaseFragment() {
     private var isOwner = false
 
     private var isLiving = true
-    private var giftController: GiftController? = null//礼物控制器
+    internal var giftController: GiftController? = null//礼物控制器
 
-    private var mAwardGift = arrayListOf<NorviTraAwardGift>()
-    private var gameFuseList: ArrayList<NorviTraGame> = arrayListOf()
+    internal var mAwardGift = arrayListOf<NorviTraAwardGift>()
+    internal var gameFuseList: ArrayList<NorviTraGame> = arrayListOf()
 
-    private var addAbleList: MutableList<CpAddAbleBean.AddAbleBean> = mutableListOf()
+    internal var addAbleList: MutableList<CpAddAbleBean.AddAbleBean> = mutableListOf()
     private var mIsKeepGame = false
     private var alreadyHasStop: Boolean = false
     private var isCloseGame: Boolean = false
@@ -184,10 +184,8 @@ class CpLiveFragment : LiveBaseFragment() {
             // e.g. in its new mode, and the room its owner closed, which takes the closed path) re-runs
             // initRoomInfo, so that method must stay repeatable.
             lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                merge(roomViewModel.roomInfoFlow, roomViewModel.liveRecordFlow.filterNotNull(), roomViewModel.closeRoomFlow.filterNotNull()).collect {
-                    norviTraRoomInfoBean = it
-                    initRoomInfo(it)
-                }
+                merge(roomViewModel.roomInfoFlow, roomViewModel.liveRecordFlow.filterNotNull(), roomViewModel.closeRoomFlow.filterNotNull())
+                    .collect(RoomInfoCollector(this@CpLiveFragment))
             }
         }
         // A seat change pushed over the room's chat (op: 0 on a seat, 1 or 20002 off it, else an
@@ -201,18 +199,10 @@ class CpLiveFragment : LiveBaseFragment() {
                     }
                 }
                 // a line of the room's chat goes into the chat list
-                launch { roomViewModel.chatMsgFlow.collect { msg -> msg?.let { mBinding?.topView?.addMessage(it) } } }
+                launch { roomViewModel.chatMsgFlow.collect(ChatMessageHandler(this@CpLiveFragment)) }
                 // the seat members the user can pair with: their add button on the seats and the couple banner
-                launch {
-                    memberViewModel.getCpAddAbleFlow().collect { bean ->
-                        mBinding?.seatView?.setCoupleView(bean?.lists)
-                        addAbleList = bean?.lists.orEmpty().toMutableList()
-                        refreshCoupleBanner()
-                    }
-                }
-                roomViewModel.memberChangeFlow.collect { change ->
-                    change?.let { (member, type) -> mBinding?.seatView?.updateItemView(member.mic_id, member, type) }
-                }
+                launch { memberViewModel.getCpAddAbleFlow().collect(CoupleListHandler(this@CpLiveFragment)) }
+                roomViewModel.memberChangeFlow.collect(MicSeatCollector(this@CpLiveFragment))
             }
         }
 
@@ -431,12 +421,13 @@ class CpLiveFragment : LiveBaseFragment() {
                     gift_count = info?.award_count ?: 1
                     icon_url = info?.icon_url
                 }
-                // The award dialog appears only after the claim request calls back.
+                // The award dialog appears only after the claim succeeds; a refused claim toasts its message.
                 EvbeRoApi.claimTaskAward(
                     awardGift.award_type,
                     awardGift.award_id,
-                    awardGift.task_id
-                ) { _, _ -> showAwardGift(awardGift) }
+                    awardGift.task_id,
+                    AwardGiftHandler(this@CpLiveFragment, awardGift)
+                )
             }
 
             override fun onRoomUpdate() {
@@ -1062,7 +1053,7 @@ class CpLiveFragment : LiveBaseFragment() {
         )
     }
 
-    private fun showAwardGift(awardGift: NorviTraAwardGift) {
+    internal fun showAwardGift(awardGift: NorviTraAwardGift) {
         // Gifts that arrive while the fragment is detached or not on top are dropped, not queued.
         if (!isAdded) return
         if (!(DefaultNavigator.getTopFragment() == this@CpLiveFragment)) return
@@ -1211,8 +1202,8 @@ class CpLiveFragment : LiveBaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventHalfMsgDialogClick(event: EventHalfMsgDialogClick) {
         val partyInfo = event.partyInfo
-        // Ignored for the room the user is already in; otherwise leaving uses type 9, which
-        // carries partyInfo so onDestroy opens that room.
+        // Ignored for the room the user is already in; otherwise a confirmed leave uses type 10,
+        // which carries partyInfo (source 13, page half_msg_list) so onDestroy opens that room.
         if (partyInfo != null && partyInfo.room_id != roomId) {
             DefaultNavigator.showDialog(
                 ConfirmQuitDialog.newInstance(
@@ -1221,7 +1212,7 @@ class CpLiveFragment : LiveBaseFragment() {
                         event.conversationBean?.target_nick_name,
                         EvbeRoHelper.getRoomName(context, event.partyInfo?.mode)
                     ),
-                    callBack = { if (it) closeEvbeRo(true, 9, partyInfo) }
+                    callBack = HalfMsgJumpCallback(event, this, partyInfo)
                 )
             )
         }

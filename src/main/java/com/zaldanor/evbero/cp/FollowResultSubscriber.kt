@@ -3,5 +3,5 @@ package com.zaldanor.evbero.cp
 /** 订阅关注结果 */
 internal suspend fun CpLiveFragment.subscribeFollowResult() {
     // Uses the member view model; suspends until the flow completes.
-    getMemberViewModel()?.getFollowFlow()?.collect(FollowResultCollector(this))
+    memberViewModel.getFollowFlow().collect(FollowResultCollector(this))
 }

@@ -4,7 +4,7 @@ import com.core.common.bean.gift.GiftSend
 import com.core.common.event.game.EventGameSendGiftMsg
 import com.zaldanor.evbero.data.bean.NorviTraChatMsgBean
 import app.event.EventPoster
-import gift.GiftSendHelper
+import giftsend.GiftSendHelper
 import kotlinx.coroutines.flow.FlowCollector
 import app.evbero.live.EvbeRoHelper
 
@@ -39,7 +39,7 @@ class GiftMessageHandler(
                     target = bean.acceptMember
                     gift = bean.gift
                 }
-                val resolved = GiftSendHelper.resolve(giftSend)
+                val resolved = GiftSendHelper.prepare(giftSend)
                 // A null resolution matches neither type, so giftController is skipped.
                 val isSvgaOrMp4 = resolved?.type == GiftSend.SendType.SVGA ||
                         resolved?.type == GiftSend.SendType.Mp4

@@ -3,7 +3,7 @@ package com.zaldanor.evbero.cp
 import com.core.common.bean.member.PartyInfo
 import com.garsavo.event.EventHalfMsgDialogClick
 import app.evbero.live.EvbeRoHelper
-import analytics.AnalyticsTracker
+import analytics.Analytics
 
 /**
  * 消息跳转回调类。
@@ -27,18 +27,18 @@ class HalfMsgJumpCallback(
         if (confirmed) {
             // This is null when the click has no conversation bean, and it is then tracked as
             // null.
-            val targetUid = click.conversationBean?.getTarget_uid()
-            AnalyticsTracker.trackEvent(
-                targetUid,
+            val targetUid = click.conversationBean?.target_uid
+            Analytics.trackClick(
                 EvbeRoHelper.getRoomPageName(fragment.mode),
                 EvbeRoHelper.getRoomTitle(fragment.mode),
                 "msg_jump",
-                "消息跳转"
+                "消息跳转",
+                targetUserId = targetUid
             )
             // Source and page are written onto the passed-in info before it goes to
             // closeEvbeRo.
-            info.setSource(13)
-            info.setPage("half_msg_list")
+            info.source = 13
+            info.page = "half_msg_list"
             fragment.closeEvbeRo(true, 10, info)
         }
     }

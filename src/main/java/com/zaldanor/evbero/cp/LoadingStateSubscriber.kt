@@ -3,5 +3,5 @@ package com.zaldanor.evbero.cp
 /** 订阅 Loading 状态 */
 internal suspend fun CpLiveFragment.subscribeLoadingState() {
     // Suspends until the loading flow completes; returns immediately if anything is null.
-    getRoomViewModel()?.getLoadingFlow()?.collect(LoadingStateCollector(this))
+    roomViewModel.loadingFlow.collect(LoadingStateCollector(this))
 }

@@ -13,7 +13,7 @@ internal class MemberClickHandler(
             101 -> {
                 // Only 101 skips a null member; 100 passes it on as is, null included.
                 if (member != null) {
-                    fragment.getRoomViewModel()?.updateMember(fragment.norviTraRoomInfoBean, member, 0)
+                    fragment.roomViewModel.updateMember(fragment.norviTraRoomInfoBean, member, 0)
                 }
             }
             else -> {}

@@ -9,8 +9,8 @@ class MemberViewModelCollector(
 
     suspend fun collect() {
         val viewModel = fragment.memberViewModel ?: return
-        // Returns without collecting when the view model or its flow is null.
-        val messageFlow = viewModel.operationBannerFlow ?: return
+        // Returns without collecting when the view model is null.
+        val messageFlow = viewModel.getOperationBannerFlow()
         // Suspends until the flow completes or the calling coroutine is cancelled.
         messageFlow.collect(BannerCollector(fragment))
     }

@@ -47,11 +47,11 @@ class RemindMessageHandler(
                 val state = ConfirmQuitDialog.newInstance(
                     CommonUtils2.getAppContext().getString(R.string.live_set_tips),
                     content.content_tips,
-                    confirmText = CommonUtils2.getAppContext().getString(R.string.dialog_ok),
-                    autoDismiss = true,
+                    positiveText = CommonUtils2.getAppContext().getString(R.string.dialog_ok),
+                    hideNegativeText = true,
                     countdown = (content.countdown ?: 0L).toInt() / 1000,
-                    remainingTime = ((content.countdown ?: 0L) - (content.show_time ?: 0L)).toInt() / 1000,
-                    onResult = DismissCallback
+                    showTime = ((content.countdown ?: 0L) - (content.show_time ?: 0L)).toInt() / 1000,
+                    callback = DismissCallback
                 )
                 navigator.showDialog(state)
             }

@@ -7,7 +7,7 @@ class RoomInfoObserver(private val fragment: CpLiveFragment) {
 
     suspend fun invokeSuspend() {
         val vm = fragment.roomViewModel ?: return
-        val liveRoomFlow = vm.getLiveRoomFlow() ?: return
+        val liveRoomFlow = vm.roomInfoSharedFlow
         // Each emitted room info replaces the fragment's copy in RoomInfoCollector.
         liveRoomFlow.collect(RoomInfoCollector(fragment))
     }

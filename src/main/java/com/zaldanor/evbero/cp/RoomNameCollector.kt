@@ -4,5 +4,5 @@ package com.zaldanor.evbero.cp
  * Collects nothing when the view model or banner flow is null.
  */
 suspend fun CpLiveFragment.collectRoomName() {
-    roomViewModel?.bannerMsgFlow?.collect(RoomNameHandler(this))
+    roomViewModel.bannerMsgSharedFlow.collect(RoomNameHandler(this))
 }

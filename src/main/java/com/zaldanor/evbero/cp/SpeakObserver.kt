@@ -8,7 +8,7 @@ class SpeakObserver(private val fragment: CpLiveFragment) {
     suspend fun invokeSuspend() {
         val vm = fragment.roomViewModel ?: return
         // Without this flow, updateSpeaks is never called from here.
-        val audioVolumeFlow = vm.getAudioVolumeFlow() ?: return
+        val audioVolumeFlow = vm.audioVolumeFlow
         audioVolumeFlow.collect(SpeakCollector(fragment))
     }
 }

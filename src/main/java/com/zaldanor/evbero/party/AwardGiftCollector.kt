@@ -10,7 +10,7 @@ internal class AwardGiftCollector(
      */
     suspend fun invokeSuspend() {
         val viewModel = fragment.roomViewModel ?: return
-        val flow = viewModel.getLiveDurationFlow() ?: return
+        val flow = viewModel.durationFlow
         flow.collect(AwardGiftHandler(fragment))
     }
 

@@ -8,7 +8,7 @@ internal class ChatMessageCollector(
 ) {
     suspend fun invokeSuspend() {
         val viewModel = fragment.roomViewModel ?: return
-        val flow = viewModel.getChatMessageFlow() ?: return
+        val flow = viewModel.chatMsgFlow
         flow.collect(ChatMessageHandler(fragment))
     }
 

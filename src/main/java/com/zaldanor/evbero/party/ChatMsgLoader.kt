@@ -12,7 +12,7 @@ class ChatMsgLoader(private val fragment: NorviTraFragment) {
     suspend fun load() {
         // Returns at once when roomViewModel or the flyGiftFlow is null.
         val roomViewModel = fragment.roomViewModel ?: return
-        val flow = roomViewModel.getFlyGiftFlow() ?: return
+        val flow = roomViewModel.flyGiftFlow
         val collector = ChatMsgCollector(fragment)
         // Suspends for the life of the flow.
         flow.collect(collector)

@@ -4,7 +4,7 @@ package com.zaldanor.evbero.party
  * Returns without collecting when the member view model or follow flow is null.
  */
 internal suspend fun NorviTraFragment.collectFollow() {
-    val vm = getMemberViewModel() ?: return
-    val flow = vm.getFollowFlow() ?: return
+    val vm = memberViewModel
+    val flow = vm.getFollowFlow()
     flow.collect(FollowResultHandler(this))
 }

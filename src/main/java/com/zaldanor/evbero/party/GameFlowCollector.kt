@@ -6,7 +6,7 @@ class GameFlowCollector(val fragment: NorviTraFragment) {
      * Returns at once if roomViewModel or its flow is null; otherwise suspends while collecting.
      */
     suspend fun collect(){
-        fragment.roomViewModel?.gameCheckFlow
+        fragment.roomViewModel?.checkGameFlow
             ?.collect(PlayGameCollector(fragment))
     }
 

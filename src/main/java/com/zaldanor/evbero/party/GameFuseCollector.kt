@@ -9,7 +9,7 @@ internal class GameFuseCollector(
     suspend fun invokeSuspend() {
         val viewModel = fragment.roomViewModel ?: return
         // Game entries arrive on the gift message flow.
-        val flow = viewModel.getGiftMsgFlow() ?: return
+        val flow = viewModel.giftMsgFlow
         flow.collect(GameFuseHandler(fragment))
     }
 

@@ -17,7 +17,7 @@ class GameInfoCollector(val fragment: NorviTraFragment) : FlowCollector<GameInfo
         if (value?.game_url != null && fragment.norviTraRoomInfoBean?.is_support_game == true) {
             // Skipped when the fragment is detached or not operational, a game web fragment is
             // already open, or a match is stopped or requested.
-            if (fragment.isAdded && FragmentPopHelper.isOperational(fragment) && !EvbeRoHelper.hasGameWebFragment() && !MatchServiceState.instance.matchStopped && !MatchServiceState.instance.matchRequested) {
+            if (fragment.isAdded && FragmentPopHelper.isOperational(fragment) && !EvbeRoHelper.hasGameWebFragment() && !MatchServiceState.stopped && !MatchServiceState.requested) {
                     // Clears the back stack before the game page opens.
                     DefaultNavigator.popToRoot()
                     val list: List<GameOperationBean>? = fragment.norviTraRoomInfoBean?.custom_game_list

@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class MemberTargetHandler(
     private val fragment: NorviTraFragment,
-) : FlowCollector<Pair<Member, VideoRoom>?> {
+) : FlowCollector<Pair<Member, VideoRoom?>?> {
 
-    override suspend fun emit(value: Pair<Member, VideoRoom>?) {
+    override suspend fun emit(value: Pair<Member, VideoRoom?>?) {
         value ?: return
         // Stored before closeEvbeRo runs, so the target is already set when closing starts.
         fragment.mMemberTarget = value

@@ -20,7 +20,7 @@ internal class MicApplyCallback(
             // A null top fragment counts as not on the page; the class name is matched as a
             // substring of the tag.
             if (topTag == null || !topTag.contains("com.zaldanor.evbero.party.NorviTraFragment")) {
-                EvbeRoHelper.reportError(
+                EvbeRoHelper.trackMonitorEvent(
                     "apply_mic_up_error",
                     fragment.liveId.toString(),
                     reason = "not_in_page_party_agree",

@@ -6,7 +6,7 @@ package com.zaldanor.evbero.party
      * Returns at once if roomViewModel or its flow is null; otherwise suspends while collecting.
      */
     suspend fun collect(){
-        fragment.roomViewModel?.operateMsgFlow
+        fragment.roomViewModel?.bannerMsgSharedFlow
             ?.collect(GameBetHandler(fragment))
     }
 

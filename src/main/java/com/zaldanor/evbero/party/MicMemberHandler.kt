@@ -10,6 +10,6 @@ internal class MicMemberHandler(
     override suspend fun emit(value: Pair<Member, Int>?) {
         value ?: return
         // Does nothing when the view model is null; room info is read on every emission.
-        fragment.getRoomViewModel()?.updateMember(fragment.getNorviTraRoomInfoBean(), value.first, value.second)
+        fragment.roomViewModel.updateMember(fragment.norviTraRoomInfoBean, value.first, value.second)
     }
 }

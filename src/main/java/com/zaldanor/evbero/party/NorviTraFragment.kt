@@ -117,9 +117,9 @@ class NorviTraFragment : LiveBaseFragment() {
     internal var mIsKeepGame = false
     var giftController: GiftController? = null
     var mBinding: NorviTraMainBinding? = null
-    private var norviTraRoomInfoBean: NorviTraRoomInfoBean? = null
-    private var liveId: Int? = null
-    private var roomId: Int? = null
+    internal var norviTraRoomInfoBean: NorviTraRoomInfoBean? = null
+    internal var liveId: Int? = null
+    internal var roomId: Int? = null
     private var source: Int? = 0
     private var page: String? = null
     private var isAnimation = false
@@ -127,9 +127,9 @@ class NorviTraFragment : LiveBaseFragment() {
     private var hasSetGiftController = false
     private var alreadyHasStop = false
     var isOwner = false
-    private var mode: Int? = null
+    internal var mode: Int? = null
     var isShowAnchorReward = false
-    private var mMemberTarget: Pair<Member, VideoRoom?>? = null
+    internal var mMemberTarget: Pair<Member, VideoRoom?>? = null
     private var mTargetRoomInfo: PartyInfo? = null
     private var lastClickSeatTime: Long = 0
     private var isCloseGame = false
@@ -213,20 +213,12 @@ class NorviTraFragment : LiveBaseFragment() {
                     }
                 }
                 // a line of the room's chat goes into the chat list
-                launch { roomViewModel.chatMsgFlow.collect { msg -> msg?.let { mBinding?.topView?.addMessage(it) } } }
+                launch { roomViewModel.chatMsgFlow.collect(ChatMessageCollector.ChatMessageHandler(this@NorviTraFragment)) }
                 // the owner's wish as the room's chat updates it: the top bar and an open wish dialog show it
-                launch {
-                    roomViewModel.wishInfoFlow.collect { wish ->
-                        norviTraRoomInfoBean?.wish_info = wish
-                        mBinding?.topView?.setOwnerWish(wish)
-                        EventPoster.post(NorviTraWishRefreshEvent(wish))
-                    }
-                }
+                launch { roomViewModel.wishInfoFlow.collect(WishInfoCollector.WishInfoHandler(this@NorviTraFragment)) }
                 // the member's room tasks go into the task bar, whose finished task is claimed there
                 launch { memberViewModel.getPartyUserTaskFlow().collect { mBinding?.topView?.showUserTask(it) } }
-                roomViewModel.memberChangeFlow.collect { change ->
-                    change?.let { (member, type) -> mBinding?.seatView?.updateItemView(member.mic_id, member, type) }
-                }
+                roomViewModel.memberChangeFlow.collect(SeatUpdateHandler(this@NorviTraFragment))
             }
         }
         // The unread badge is the sum of unreadCount over all conversations. It is skipped while

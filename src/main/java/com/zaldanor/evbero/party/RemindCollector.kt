@@ -39,7 +39,7 @@ class RemindCollector(private val fragment: NorviTraFragment) :
             }
             // Both times are divided by 1000. For example, countdown 10000 and show_time 3000 give
             // 10 and 7.
-            DefaultNavigator.navigateTo(
+            DefaultNavigator.showDialog(
                 ConfirmQuitDialog.newInstance(
                     CommonUtils2.getAppContext().getString(R.string.live_set_tips),
                     content.content_tips,
@@ -65,7 +65,7 @@ class RemindCollector(private val fragment: NorviTraFragment) :
                 val gameRemind = content.game_remind
                 // Read into a local so the non-null check holds.
                 if (gameRemind != null) {
-                    DefaultNavigator.navigateTo(
+                    DefaultNavigator.showDialog(
                         PartyGameGuideDialog.newInstance(gameRemind, fragment.norviTraRoomInfoBean)
                     )
                 }

@@ -12,7 +12,7 @@ class RemindLoader(private val fragment: NorviTraFragment) {
     suspend fun load() {
         // Nothing is collected when roomViewModel or its flow is null.
         val roomViewModel = fragment.roomViewModel ?: return
-        val flow = roomViewModel.getLiveMsgFlow() ?: return
+        val flow = roomViewModel.liveMsgFlow
         val collector = RemindCollector(fragment)
         // Suspends until the flow completes.
         flow.collect(collector)

@@ -13,7 +13,7 @@ class RewardLoader(private val fragment: NorviTraFragment) {
     suspend fun load() {
         // Nothing is collected when roomViewModel or its flow is null.
         val roomViewModel = fragment.roomViewModel ?: return
-        val flow = roomViewModel.getCommonMsgFlow() ?: return
+        val flow = roomViewModel.commonMsgFlow
         val collector = RewardCollector(fragment)
         // Suspends for the life of the flow.
         flow.collect(collector)

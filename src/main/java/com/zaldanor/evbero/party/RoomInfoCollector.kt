@@ -21,7 +21,7 @@ class RoomInfoCollector(private val fragment: NorviTraFragment) :
         if (bean == null) return
         // Stored on the fragment first, so the view model and the seat view both read this bean.
         fragment.norviTraRoomInfoBean = bean
-        fragment.roomViewModel?.updateLiveRoomInfo(fragment.norviTraRoomInfoBean)
+        fragment.roomViewModel.updateEvbeRo(fragment.norviTraRoomInfoBean)
 
         // Seats are redrawn before the top audience avatars.
         fragment.setSeatView(false)

@@ -12,7 +12,7 @@ class RoomInfoLoader(private val fragment: NorviTraFragment) {
     suspend fun load() {
         // Returns without collecting when roomViewModel or its flow is null.
         val roomViewModel = fragment.roomViewModel ?: return
-        val flow = roomViewModel.getLiveRoomFlow() ?: return
+        val flow = roomViewModel.roomInfoSharedFlow
         val collector = RoomInfoCollector(fragment)
         // Suspends until the flow completes, so the caller's coroutine stays busy.
         flow.collect(collector)

@@ -9,7 +9,7 @@ internal class RoomNameCollector(
     suspend fun invokeSuspend() {
         val viewModel = fragment.roomViewModel ?: return
         // Room name updates come from banner messages.
-        val flow = viewModel.getBannerMsgFlow() ?: return
+        val flow = viewModel.bannerMsgSharedFlow
         flow.collect(RoomNameHandler(fragment))
     }
 

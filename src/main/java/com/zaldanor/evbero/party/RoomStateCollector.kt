@@ -8,7 +8,7 @@ internal class RoomStateCollector(
      */
     suspend fun invokeSuspend() {
         val viewModel = fragment.roomViewModel ?: return
-        val flow = viewModel.getPartyMsgFlow() ?: return
+        val flow = viewModel.partyMsgFlow
         flow.collect(TaskCollector(fragment))
     }
 }

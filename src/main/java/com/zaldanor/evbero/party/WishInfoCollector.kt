@@ -10,7 +10,7 @@ internal class WishInfoCollector(
 ) {
     suspend fun invokeSuspend() {
         val viewModel = fragment.roomViewModel ?: return
-        val flow = viewModel.getWishInfoFlow() ?: return
+        val flow = viewModel.wishInfoFlow
         flow.collect(WishInfoHandler(fragment))
     }
 

@@ -21,6 +21,8 @@ import org.robolectric.Shadows.shadowOf
 import router.Router
 import user.UserManager
 import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import apiserver.waitForValue
 import app.event.EventPoster
@@ -139,5 +141,33 @@ class CpLiveFragmentTest {
         closeRoomAs(owner, room, me)
         waitFor { DefaultNavigator.getTopFragment() is PartyCloseFragment }
         assertTrue(DefaultNavigator.getTopFragment() is PartyCloseFragment)
+    }
+
+    @Test
+    fun anotherMembersLineShowsInTheCpRoomsChat() {
+        UserManager.logout()
+        val other = Members.phoneLogin(rule.server, "5550819")
+        var opened: NorviTraRoomInfoBean? = null
+        EvbeRoApi.createRoom(OpenRoomRequest(mode = 3, room_name = "Talk")) { _, room, _ -> opened = room?.live_room }
+        waitFor { opened != null }
+        val room = rule.server.state().rooms[opened!!.room_id]!!
+        val (me, _, page) = rule.enterRoom<CpLiveFragment>("5550820", room)
+        // the live room's top bar shows once the screen has joined the room's chat
+        waitForValue { page.view?.findViewById<View>(R.id.tv_total_audience)?.takeIf { it.isShown } }
+
+        // the owner's line comes over the room's chat, through ChatMessageHandler, into the chat list
+        Members.actAs(other)
+        var sent = false
+        EvbeRoApi.sendRoomMessage(room.room_id, room.live_id, "Hi pair") { ok, _ -> sent = ok }
+        waitFor { sent }
+        Members.actAs(me)
+        val list = page.requireView().findViewById<RecyclerView>(R.id.rv_chat_list)!!
+        fun View.shows(text: String): Boolean = (this is TextView && this.text.toString().contains(text)) ||
+            (this is ViewGroup && (0 until childCount).any { getChildAt(it).shows(text) })
+        fun lastRow(): View? = list.adapter?.takeIf { it.itemCount > 0 }?.let { a ->
+            a.createViewHolder(list, a.getItemViewType(a.itemCount - 1)).also { a.onBindViewHolder(it, a.itemCount - 1) }.itemView
+        }
+        waitFor { lastRow()?.shows("Hi pair") == true }
+        assertTrue(lastRow()!!.shows("Hi pair"))
     }
 }

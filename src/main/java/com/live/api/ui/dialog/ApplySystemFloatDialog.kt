@@ -106,7 +106,7 @@ class ApplySystemFloatDialog : DialogFragment() {
         // When the fragment is detached or the helper reports it not operational, nothing happens
         // and the dialog stays up. dismissAllowingStateLoss does not throw after the state is
         // saved.
-        if (isAdded && FragmentPopHelper.instance.isOperational(this)) {
+        if (isAdded && FragmentPopHelper.isOperational(this)) {
             dismissAllowingStateLoss()
         }
     }

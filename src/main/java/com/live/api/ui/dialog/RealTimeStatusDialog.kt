@@ -99,7 +99,7 @@ class RealTimeStatusDialog : DialogFragment() {
                 //点击弹窗内容区域不做任何操作
             }
 
-            titleText.setOnClickListener(object : NoDoubleClickListener() {
+            confirmButton.setOnClickListener(object : NoDoubleClickListener() {
                 override fun onNoDoubleClick(v: View?) {
                     safeDismiss()
                     callback?.invoke(true)

@@ -14,8 +14,8 @@ class IllegalBehaviorDialogConfig(
      * Title, body and button text all come from behavior.msg.
      */
     override fun invoke(hintDialog: PageActions) {
-        hintDialog.showError(behavior.msg.getTitle())
-        hintDialog.showEmpty(behavior.msg.getBody())
+        hintDialog.showError(behavior.msg.title)
+        hintDialog.showEmpty(behavior.msg.body)
         // Colour is resolved through CommonUtils2.getAppContext(), not the fragment.
         hintDialog.setLoadingIcon(
             ContextCompat.getColor(
@@ -23,7 +23,7 @@ class IllegalBehaviorDialogConfig(
                 R.color.white
             )
         )
-        hintDialog.singleButton(behavior.msg.getButton_content(), KickOutConfirmAction)
+        hintDialog.singleButton(behavior.msg.button_content, KickOutConfirmAction)
         // The button only logs; this action is the one that clears the fragment's pending illegal
         // message.
         hintDialog.setRetryAction(KickOutExitAction(fragment))

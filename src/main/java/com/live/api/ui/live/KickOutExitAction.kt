@@ -7,7 +7,7 @@ class KickOutExitAction(
 ) : () -> Unit {
     override operator fun invoke() {
         // Clears the pending message before logging the exit.
-        fragment.imCustomIllegalMsg = null
+        fragment.setImCustomIllegalMsg(null)
         Logger2.info(
             "LiveFragment",
             "showKickOutDialog :: exit"

@@ -303,7 +303,7 @@ class LiveFragment : BaseFragment(true), ILiveView {
 
     private var mPlayer: MediaPlayer? = null
     private var isClickNext = false
-    private var currentMember: Member? = null
+    internal var currentMember: Member? = null
 
     private var softKeyboardHeightProvider: SoftKeyboardHeightProvider? = null
 
@@ -561,7 +561,7 @@ class LiveFragment : BaseFragment(true), ILiveView {
         return bottomView()?.findViewById(R.id.target_info)
     }
 
-    private fun bottomView(): LoveVideoBottomView? {
+    internal fun bottomView(): LoveVideoBottomView? {
         if (liveControlView == null) {
             mContext?.let {
                 liveControlView = LoveVideoBottomView(it)
@@ -1241,9 +1241,7 @@ class LiveFragment : BaseFragment(true), ILiveView {
             softKeyboardHeightProvider?.listener = (object : SoftKeyboardHeightProvider.OnKeyboardHeightListener {
                 override fun onKeyboardHeightChanged(height: Int) {
                     LogHelper.logger.debug(TAG, "onHeightChanged :: heigt = $height")
-                    ThreadUtils.runDelayed {
-                        bottomView()?.showKeyboard(height)
-                    }
+                    ThreadUtils.runDelayed(block = ShowKeyboardAction(this@LiveFragment, height))
                 }
             })
             softKeyboardHeightProvider?.init()
@@ -1563,13 +1561,8 @@ class LiveFragment : BaseFragment(true), ILiveView {
                 // that still has a parent throws in Android.
                 mBinding?.frameLayout?.removeAllViews()
                 mBinding?.meldeBexView?.removePreview()
-                ThreadUtils.runDelayed(300L) {
-                    // Swap the full screen and the floating preview
-                    val mainView = if (isMineScreenSmall) getPresenterView() else getTwoSeatView()
-                    val floatView = if (isMineScreenSmall) getTwoSeatView() else getPresenterView()
-                    mainView?.let { view -> mBinding?.frameLayout?.addView(view) }
-                    floatView?.let { view -> mBinding?.meldeBexView?.addPreview(view) }
-                }
+                // Swap the full screen and the floating preview
+                ThreadUtils.runDelayed(300L, RefreshVideoLayoutAction(this@LiveFragment))
             }
 
             override fun onFloatingDrag(magnetView: FloatingMagnetView) {

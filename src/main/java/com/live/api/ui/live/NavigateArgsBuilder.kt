@@ -10,10 +10,10 @@ class NavigateArgsBuilder(
 ) : (RouteRequestBuilder) -> Unit {
     override fun invoke(builder: RouteRequestBuilder) {
         // Without a video room, both targetId and liveId are passed as null.
-        val opponentMember = fragment.videoRoom?.let { LiveRoomUtils.findOpponentMember(it) }
+        val opponentMember = fragment.getVideoRoom()?.let { LiveRoomUtils.findOpponentMember(it) }
         builder.addParameter("targetId", opponentMember?.id)
         builder.addParameter("title", title)
         builder.addParameter("titleCn", titleCn)
-        builder.addParameter("liveId", fragment.videoRoom?.live_id)
+        builder.addParameter("liveId", fragment.getVideoRoom()?.live_id)
     }
 }

@@ -10,17 +10,17 @@ class RefreshVideoLayoutAction(
         // frame; otherwise they swap.
         try {
             if (isMineScreenSmall) {
-                fragment.twoSeatView?.let {
+                fragment.getTwoSeatView()?.let {
                     fragment.mBinding?.meldeBexView?.addPreview(it)
                 }
-                fragment.presenterView?.let {
+                fragment.getPresenterView()?.let {
                     fragment.mBinding?.frameLayout?.addView(it)
                 }
             } else {
-                fragment.presenterView?.let {
+                fragment.getPresenterView()?.let {
                     fragment.mBinding?.meldeBexView?.addPreview(it)
                 }
-                fragment.twoSeatView?.let {
+                fragment.getTwoSeatView()?.let {
                     fragment.mBinding?.frameLayout?.addView(it)
                 }
             }
@@ -30,14 +30,14 @@ class RefreshVideoLayoutAction(
             val currentMember = fragment.currentMember
             // A null member counts as not a user, so presenterView shows the mic with the inverted
             // flag.
-            if (!(currentMember != null && currentMember.isUser)) {
-                fragment.presenterView?.showMic(fragment.userCamera, !fragment.isMineScreenSmall)
+            if (!(currentMember != null && currentMember.isUser())) {
+                fragment.getPresenterView()?.showMic(fragment.userCamera, !fragment.isMineScreenSmall)
                 fragment.mBinding?.meldeBexView?.setFloatMicBg(
                     fragment.userCamera,
                     !fragment.isMineScreenSmall
                 )
             } else {
-                fragment.twoSeatView?.showMic(fragment.userCamera, fragment.isMineScreenSmall)
+                fragment.getTwoSeatView()?.showMic(fragment.userCamera, fragment.isMineScreenSmall)
                 fragment.mBinding?.meldeBexView?.setFloatMicBg(
                     fragment.userCamera,
                     fragment.isMineScreenSmall

@@ -70,7 +70,7 @@ class CameraSurfaceView : SurfaceView, SurfaceHolder.Callback {
      */
     fun focus() {
         try {
-            val camera = CameraHelper.getCamera()
+            val camera = CameraHelper.camera
             camera?.autoFocus(null)
             LogHelper.getLogger().info(tagName, "focus()")
             mSensorController?.lockFocus2()
@@ -212,12 +212,12 @@ class CameraSurfaceView : SurfaceView, SurfaceHolder.Callback {
     fun calculateSurfaceHolderTransform(): Matrix? {
         val surfaceHeight = cameraViewHeight;
         val surfaceWidth = cameraViewWidth;
-        if (CameraHelper.getPreviewSize() == null) {
+        if (CameraHelper.previewSize == null) {
             return null
         }
 
         val ratioSurface = surfaceWidth.toFloat() / surfaceHeight
-        val previewSize = CameraHelper.getPreviewSize() ?: return null
+        val previewSize = CameraHelper.previewSize ?: return null
         if (previewSize.get(1) <= 0 || previewSize.get(0) <= 0) {
             return null
         }
@@ -249,7 +249,7 @@ class CameraSurfaceView : SurfaceView, SurfaceHolder.Callback {
             // surfaceDestroyed.
             CameraHelper.openCamera(this, 30, cameraViewWidth, cameraViewHeight)
             // Without a preview size, no transform is applied.
-            val previewSize = CameraHelper.getPreviewSize() ?: return
+            val previewSize = CameraHelper.previewSize ?: return
 
             // Delayed to give layout time to finish. setAspectRatio returns null while the view
             // width or height is zero.

@@ -13,6 +13,7 @@ import com.core.common.listeners.NoDoubleClickListener
 import com.core.uikit.containers.BaseBottomDialogFragment
 import com.quararo.iwee.live.live.R
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.google.gson.Gson
 import com.core.common.event.EventDismissDialog
 import app.common.util.CommonUtils2 as CommonUtils
@@ -20,7 +21,7 @@ import app.live.binding2.MicEvaluateDialogBinding
 import evaluation.EvaluationTagAdapter
 import app.event.EventPoster
 import fragment.safepop.FragmentPopHelper
-import imageload.load
+import app.imageload.loadImage
 import logging.LoggerProvider as LoggerHolder
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -100,22 +101,19 @@ class EvaluationDialog : BaseBottomDialogFragment() {
 
     private fun initView() {
         val avatarView = mBinding?.avatar
-        avatarView.load(
-            url = member?.avatar,
-            placeholderRes = R.drawable.uikit_img_avatar_default
-        )
+        avatarView.loadImage(member?.avatar, R.drawable.uikit_img_avatar_default)
         mBinding?.anchorName?.text = member?.nickname
         // list must hold at least two groups: index 0 feeds the happy button and index 1 the
         // unhappy button.
-        mBinding?.happyButton?.text = list[0]?.name
-        mBinding?.unhappyButton?.text = list[1]?.name
+        mBinding?.evaluateHappyButton?.text = list[0]?.name
+        mBinding?.evaluateUnhappyButton?.text = list[1]?.name
         initListener()
     }
 
     private fun initListener() {
         mBinding?.let { binding ->
 
-            binding.rootLayout.setOnClickListener {
+            binding.root.setOnClickListener {
                 safeDismiss()
             }
 
@@ -126,17 +124,17 @@ class EvaluationDialog : BaseBottomDialogFragment() {
 
             // 加入 FlexboxLayoutManager
             binding.evaluateLabels.layoutManager = FlexboxLayoutManager(context).apply {
-                K(2)
+                justifyContent = JustifyContent.CENTER
             }
 
-            binding.happyButton?.setOnClickListener {
+            binding.evaluateHappyButton?.setOnClickListener {
                 mPosition = 0
                 binding.submitButton.setBackgroundColor(Color.parseColor("#FF0064"))
-                binding.happyButton?.setTextColor(Color.parseColor("#FF0064"))
-                binding.happyButton?.background =
+                binding.evaluateHappyButton?.setTextColor(Color.parseColor("#FF0064"))
+                binding.evaluateHappyButton?.background =
                     CommonUtils.getContext().getDrawable(R.drawable.live_mic_evaluate_checked_bg)
-                binding.unhappyButton?.setTextColor(Color.parseColor("#8C878B"))
-                binding.unhappyButton?.background =
+                binding.evaluateUnhappyButton?.setTextColor(Color.parseColor("#8C878B"))
+                binding.evaluateUnhappyButton?.background =
                     CommonUtils.getContext().getDrawable(R.drawable.live_mic_evaluate_bg)
                 // Every check is cleared and a new adapter is built on each tap, so switching
                 // groups never carries earlier selections into the submit.
@@ -150,14 +148,14 @@ class EvaluationDialog : BaseBottomDialogFragment() {
                 }
             }
 
-            binding.unhappyButton?.setOnClickListener {
+            binding.evaluateUnhappyButton?.setOnClickListener {
                 mPosition = 1
                 binding.submitButton.setBackgroundColor(Color.parseColor("#FF0064"))
-                binding.unhappyButton?.setTextColor(Color.parseColor("#FF0064"))
-                binding.unhappyButton?.background =
+                binding.evaluateUnhappyButton?.setTextColor(Color.parseColor("#FF0064"))
+                binding.evaluateUnhappyButton?.background =
                     CommonUtils.getContext().getDrawable(R.drawable.live_mic_evaluate_checked_bg)
-                binding.happyButton?.setTextColor(Color.parseColor("#8C878B"))
-                binding.happyButton?.background =
+                binding.evaluateHappyButton?.setTextColor(Color.parseColor("#8C878B"))
+                binding.evaluateHappyButton?.background =
                     CommonUtils.getContext().getDrawable(R.drawable.live_mic_evaluate_bg)
                 list[1].tags?.let {
                     for (member in it) {

@@ -6,8 +6,8 @@ import router.Router
  * 性别操作处理器。
  * 处理不同性别的操作逻辑。
  */
-class GenderAction(private val fragment: TabLiveFragment) : Function2<Int, Int?, Any> {
-    override fun invoke(p1: Int, p2: Int?): Any {
+class GenderAction(private val fragment: TabLiveFragment) : Function2<Int, Int?, Any?> {
+    override fun invoke(p1: Int, p2: Int?): Any? {
         return handleGenderAction(p1, p2)
     }
 
@@ -17,7 +17,7 @@ class GenderAction(private val fragment: TabLiveFragment) : Function2<Int, Int?,
      * @param genderType 性别类型
      * @return 处理结果
      */
-    fun handleGenderAction(code: Int, genderType: Int?): Any {
+    fun handleGenderAction(code: Int, genderType: Int?): Any? {
         // Code 0 opens gender choice and then the pay dialog; code 1 shows the gender panel.
         return if (code == 0) {
             Router.navigate("/pay/sensors_scene/choose_gender", SetMatchArgs)

@@ -530,9 +530,7 @@ class TabLiveFragment(var callback: ((tab: Int, show: Boolean) -> Unit)? = null)
                     Router.navigate("/pay/sensors_scene/random_video") {
                     }
                     mBinding?.loadingView?.show()
-                    LiveRepository.checkGoLive {
-                        mBinding?.loadingView?.hide()
-                    }
+                    LiveRepository.checkGoLive(HideLoadingView(this@TabLiveFragment))
                 }
             }
         })
