@@ -59,6 +59,7 @@ public final class ApiServer {
         ImRoutes.register(this);
         OssRoutes.register(this);
         HomeRoutes.register(this);
+        RtcRoutes.register(this);
     }
 
     /** Starts the server on api.server.port (default 8787), keeping its state in stateFile (null: memory only). */
@@ -86,6 +87,12 @@ public final class ApiServer {
     /** The URL the app is pointed at through the system property api.base.url. */
     public String baseUrl() {
         return "http://127.0.0.1:" + port() + "/";
+    }
+
+    /** A path on this server ("/media/...") as the address the app fetches it from; other addresses as they are. */
+    static String absolute(String url) {
+        ApiServer s = running;
+        return s != null && url != null && url.startsWith("/") ? s.baseUrl() + url.substring(1) : url;
     }
 
     public int port() {

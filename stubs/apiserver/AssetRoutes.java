@@ -62,7 +62,7 @@ final class AssetRoutes {
                 c.member.backpack.put(key, have - needed);
             } else {
                 long cost = (long) gift.price * needed;
-                if (c.member.coins < cost) throw new ApiError("not enough coins");
+                if (c.member.coins < cost) throw new ApiError(LiveRoutes.NO_COINS, "not enough coins");
                 c.member.coins -= cost;
                 syncCoin(c.member, "gift", -cost);
             }
@@ -91,7 +91,7 @@ final class AssetRoutes {
         });
         s.route("GET", "member-asset/v1/income/simple", c -> Views.obj("today", c.member.income, "week", c.member.income,
                 "video_cost", c.member.video_cost, "nation", c.member.nation, "last_week_unclose", 0,
-                "last_week_money", "0", "week_money", String.valueOf(c.member.income / 100.0), "old_anchor", false, "anchor_rating_level", "",
+                "last_week_money", "0", "week_money", String.valueOf(c.member.income / 100.0), "old_anchor", c.member.role == 1 && !HomeRoutes.isNewAnchor(c.member), "anchor_rating_level", "",
                 "video_costs", videoCosts()));
         s.route("POST", "member-asset/v1/task/sign", c -> {
             String today = LocalDate.now().toString();

@@ -12,8 +12,15 @@ import java.util.Map;
 final class ConfigRoutes {
     private ConfigRoutes() {}
 
-    /** The home tabs every login hands out (LoginBean.show_tab_list), by the tags MainFragment knows. */
-    static final List<String> TABS = Arrays.asList("main", "partyList", "videoList", "msg", "me");
+    /**
+     * The home tabs a login hands out (LoginBean.show_tab_list), by the tags MainFragment knows: an
+     * anchor gets the list of members online, a member the anchors' videos and a man also the women.
+     */
+    static List<String> tabs(ServerState.MemberRec m) {
+        if (m.role == 1) return Arrays.asList("main", "partyList", "userList", "msg", "me");
+        if (m.sex == 0) return Arrays.asList("main", "partyList", "videoList", "femaleList", "msg", "me");
+        return Arrays.asList("main", "partyList", "videoList", "msg", "me");
+    }
 
     static void register(ApiServer s) {
         ServerState st = s.state;

@@ -18,29 +18,26 @@ final class LiveRoutes {
             String target = c.param("target_id", "");
             if (target.isEmpty() && !c.param("timestamp", "").isEmpty()) return match(st, c);
             if (target.isEmpty()) {
-                return Views.obj("video_cost", 60, "status", c.member.coins >= 60 ? 1 : 0, "live_members", Views.obj());
+                int cost = matchCost(st, -1);
+                if (c.member.coins < cost) throw new ApiError(NO_COINS, "not enough coins");
+                return Views.obj("video_cost", cost, "status", 1, "live_members", Views.obj());
             }
             ServerState.MemberRec callee = st.member(target);
-            ServerState.CallRec ringing = ringing(st, c.member.id, callee.id);
-            if (ringing != null && c.param("timestamp", "").isEmpty()) {
-                end(st, ringing, c.param("reason", "cancel"));
-                return call(st, ringing, c.member);
+            // action 1: the caller gives up (cancelReqLive, or timeOutInvite with action_type 1): the pair's open call ends
+            if (c.intParam("action", 0) == 1) {
+                ServerState.CallRec open = openCall(st, c.member.id, callee.id);
+                if (open == null) return null;
+                end(st, open, c.intParam("action_type", 0) == 1 ? "timeout" : "cancel", c.member);
+                return call(st, open, c.member);
             }
             if (callee.id == c.member.id) throw new ApiError("can't call yourself");
             if (st.blocked(callee.id, c.member.id) || st.blocked(c.member.id, callee.id)) throw new ApiError("the call can't be made");
             if (inCall(st, callee.id)) throw new ApiError("the member is busy");
-            if (c.member.coins < callee.video_cost) throw new ApiError("not enough coins");
-            ServerState.CallRec call = new ServerState.CallRec();
-            call.live_id = String.valueOf(st.nextLiveId++);
-            call.room_id = "call_" + call.live_id;
-            call.channel_id = call.room_id;
-            call.caller = c.member.id;
-            call.callee = callee.id;
-            call.mode = c.intParam("mode", 0);
-            call.video_cost = callee.video_cost;
-            call.started_at = System.currentTimeMillis();
-            st.calls.put(call.live_id, call);
+            if (c.member.coins < callee.video_cost) throw new ApiError(NO_COINS, "not enough coins");
+            ServerState.CallRec call = newCall(st, c, callee);
             ApiServer.log("call " + call.live_id + " from " + call.caller + " rings at " + call.callee);
+            // rings at the callee: her app opens the waiting page with accept and refuse (match_type 1)
+            push(st, call, call.caller, "LOVE_ROOM_INVITE", "match_type", 1, "member_gender", c.member.sex, "trace_id", c.param("trace_id", ""));
             return call(st, call, c.member);
         });
         // the callee's answer: action 0 accepts (LiveRepository.acceptInvite), 1 refuses (rejectInvite)
@@ -50,21 +47,23 @@ final class LiveRoutes {
             if (call.status == 0 && call.callee == c.member.id && c.intParam("action", 1) == 0) {
                 call.status = 1;
                 call.answered_at = System.currentTimeMillis();
+                // the caller's app enters the room
+                push(st, call, call.callee, "LOVE_ROOM_JOIN");
             } else if (call.status != 2) {
-                end(st, call, c.param("end_reason", "refuse"));
+                end(st, call, c.param("end_reason", "refuse"), c.member);
             }
             return call(st, call, c.member);
         });
         s.route("POST", "live/v1/love_room/hang_up", c -> {
             ServerState.CallRec call = find(st, c);
-            end(st, call, c.param("end_reason", "hang_up"));
+            end(st, call, c.param("end_reason", "hang_up"), c.member);
             return null;
         });
         s.route("GET", "live/v1/love_room/info", c -> call(st, find(st, c), c.member));
-        // the call ringing at this member, if any (the real server pushes it through IM)
+        // the open call made to this member (ringing, or answered by a random match), if any; the app is told over IM
         s.route("GET", "live/v1/love_room/incoming", c -> {
             for (ServerState.CallRec call : st.calls.values()) {
-                if (call.callee == c.member.id && call.status == 0) return call(st, call, c.member);
+                if (call.callee == c.member.id && call.status != 2) return call(st, call, c.member);
             }
             return null;
         });
@@ -79,10 +78,14 @@ final class LiveRoutes {
             if (st.blocked(other.id, c.member.id) || st.blocked(c.member.id, other.id)) throw new ApiError("the member can't be reached");
             return null;
         });
-        ApiServer.Handler rule = c -> Views.obj("data_list", new ArrayList<>(), "duration", 60);
+        // the random match's price by the sex asked for (the cheapest free anchor's), as both rule beans read it
+        ApiServer.Handler rule = c -> Views.obj("data_list", new ArrayList<>(), "duration", 60, "my_coin", c.member.coins,
+                "live_rule", Views.obj("match_both", matchCost(st, -1), "match_female", matchCost(st, 1), "match_male", matchCost(st, 0),
+                        "match_both_last_free_count", 0));
         s.route("GET", "live/v1/love_room/live_rule", rule);
         s.route("GET", "live/v1/love_room/check_coins", rule);
-        s.route("GET", "live/v1/love_room/punishment_status", c -> Views.obj("is_punishment", 0, "title", "", "description", "", "count_down", 0));
+        // the anchor's punishment notice while she is punished (state), none otherwise
+        s.route("GET", "live/v1/love_room/punishment_status", c -> c.member.punishment);
         // A member is asked to rate a call that was answered, ended, and that the member has not rated.
         s.route("GET", "live/v1/evaluation/review", c -> {
             ServerState.CallRec call = st.calls.get(c.param("live_id", ""));
@@ -106,8 +109,8 @@ final class LiveRoutes {
             List<Object> list = new ArrayList<>();
             for (ServerState.MemberRec m : st.members.values()) {
                 if (m.role != 1 || m.id == c.member.id || st.blocked(c.member.id, m.id)) continue;
-                list.add(Views.obj("member_id", IdCodec.encodeId(m.id), "member_uid", String.valueOf(m.id), "nickname", m.nickname,
-                        "avatar", m.avatar, "age", m.age, "nation", m.nation, "nation_name", m.nation,
+                list.add(Views.obj("member_id", IdCodec.encodeId(m.id), "member_uid", IdCodec.encodeId(m.id), "nickname", m.nickname,
+                        "avatar", m.avatar, "age", m.age, "nation", m.nation, "nation_name", m.nation, "nation_flag", Views.flag(m.nation),
                         "status", inCall(st, m.id) ? 4 : m.online, "price", m.video_cost, "free", 0, "video_type", "portrait_video"));
             }
             Map<String, Object> page = MemberRoutes.listPage(list, c);
@@ -147,8 +150,8 @@ final class LiveRoutes {
                 String id = IdCodec.encodeId(m.id);
                 ServerState.Photo video = m.videos.isEmpty() ? null : m.videos.get(0);
                 return Views.obj("target_id", id, "target_uid", id, "nickname", m.nickname, "avatar", m.avatar,
-                        "age", m.age, "nation_name", m.nation, "role", m.role, "cost_mode", 0, "video_id", video == null ? "" : String.valueOf(video.id),
-                        "video_url", video == null ? "" : video.url, "trace_id", c.param("trace_id", ""));
+                        "age", m.age, "nation_name", m.nation, "nation_flag", Views.flag(m.nation), "role", m.role, "cost_mode", 0,
+                        "video_id", video == null ? "" : String.valueOf(video.id), "video_url", video == null ? "" : ApiServer.absolute(video.url), "trace_id", c.param("trace_id", ""));
             }
             return null;
         });
@@ -179,11 +182,21 @@ final class LiveRoutes {
                 if (like.member != c.member.id || (like.relation & bit) == 0 || a == null) continue;
                 String id = IdCodec.encodeId(a.id);
                 list.add(0, Views.obj("record_id", e.getKey(), "female_member_id", id, "female_member_uid", id,
-                        "nickname", a.nickname, "avatar", a.avatar, "nation_name", a.nation, "status", a.online,
+                        "nickname", a.nickname, "avatar", a.avatar, "nation_name", a.nation, "nation_flag", Views.flag(a.nation), "status", a.online,
                         "live_cam_time", String.valueOf(like.at), "relation", like.relation));
             }
             return MemberRoutes.listPage(list, c).get("list");
         });
+        // the seeded anchors' clip (stubs/apiserver/anchor_clip.mp4, read from the working directory: the project's root)
+        ApiServer.Handler clip = c -> {
+            try {
+                return java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/apiserver/anchor_clip.mp4"));
+            } catch (java.io.IOException e) {
+                throw new ApiError(404, "no clip: " + e);
+            }
+        };
+        s.openRoute("GET", CLIP_PATH, clip);
+        s.rawRoute("GET", CLIP_PATH, clip);
         s.route("GET", "live/v1/live_cam/rule", c -> Views.obj("duration", 60, "free_count", 3, "agree_mode", 0,
                 "rule_title", "Heart match", "rule_desc", "A match costs coins once the free ones are used"));
         s.route("POST", "live/v1/live_cam/report", c -> null);
@@ -196,29 +209,69 @@ final class LiveRoutes {
 
     /**
      * A random match: the first free anchor whose match switch is on takes the call at once (her
-     * match service answers it); with none free the search gets no room and asks again.
+     * match service answers it: her app is told to join, LOVE_ROOM_JOIN); with none free the search
+     * gets no room and asks again.
      */
     private static Map<String, Object> match(ServerState st, ApiCall c) {
         if (inCall(st, c.member.id)) throw new ApiError("you are in a call");
         for (ServerState.MemberRec m : st.members.values()) {
             if (m.role != 1 || !m.match_switch || m.online != 1 || m.id == c.member.id || inCall(st, m.id)) continue;
             if (st.blocked(m.id, c.member.id) || st.blocked(c.member.id, m.id)) continue;
-            if (c.member.coins < m.video_cost) throw new ApiError(70001, "not enough coins");
-            ServerState.CallRec call = new ServerState.CallRec();
-            call.live_id = String.valueOf(st.nextLiveId++);
-            call.room_id = "call_" + call.live_id;
-            call.channel_id = call.room_id;
-            call.caller = c.member.id;
-            call.callee = m.id;
-            call.mode = c.intParam("mode", 0);
-            call.video_cost = m.video_cost;
-            call.started_at = call.answered_at = System.currentTimeMillis();
+            if (c.member.coins < m.video_cost) throw new ApiError(NO_COINS, "not enough coins");
+            ServerState.CallRec call = newCall(st, c, m);
+            call.answered_at = call.started_at;
             call.status = 1;
-            st.calls.put(call.live_id, call);
             ApiServer.log("match " + call.live_id + ": " + call.caller + " with " + call.callee);
+            push(st, call, call.caller, "LOVE_ROOM_JOIN");
             return call(st, call, c.member);
         }
         return null;
+    }
+
+    /** Where this server serves the seeded anchors' video (ApiServer.absolute gives its address). */
+    static final String CLIP_PATH = "/media/anchor_clip.mp4";
+
+    /** The code of a refusal for want of coins: the app opens its pay dialogs on it (ResponseHandler). */
+    static final int NO_COINS = 10004;
+
+    /** The price of a random match with an anchor of [sex] (-1 either): the cheapest whose match switch is on. */
+    private static int matchCost(ServerState st, int sex) {
+        int cost = Integer.MAX_VALUE;
+        for (ServerState.MemberRec m : st.members.values()) {
+            if (m.role == 1 && m.match_switch && (sex < 0 || m.sex == sex)) cost = Math.min(cost, m.video_cost);
+        }
+        return cost == Integer.MAX_VALUE ? new ServerState.MemberRec().video_cost : cost;
+    }
+
+    private static ServerState.CallRec newCall(ServerState st, ApiCall c, ServerState.MemberRec callee) {
+        ServerState.CallRec call = new ServerState.CallRec();
+        call.live_id = String.valueOf(st.nextLiveId++);
+        call.room_id = "call_" + call.live_id;
+        call.channel_id = call.room_id;
+        call.caller = c.member.id;
+        call.callee = callee.id;
+        call.mode = c.intParam("mode", 0);
+        call.come_from = c.intParam("come_from", 0);
+        call.video_cost = callee.video_cost;
+        call.started_at = System.currentTimeMillis();
+        st.calls.put(call.live_id, call);
+        return call;
+    }
+
+    /**
+     * Tells the other member of the call than [from] over IM (ImMessageHandler): msgType with the
+     * call's live_id, the room as the receiver sees it and [from] as the inviting member.
+     */
+    private static void push(ServerState st, ServerState.CallRec call, long from, String type, Object... extra) {
+        ServerState.MemberRec sender = st.members.get(from), to = st.members.get(from == call.caller ? call.callee : call.caller);
+        if (sender == null || to == null) return;
+        Map<String, Object> room = call(st, call, to);
+        Map<String, Object> msg = Views.obj("msgType", type, "timestamp", System.currentTimeMillis(), "live_id", call.live_id,
+                "come_from", call.come_from, "end_reason", call.end_reason, "love_room", room,
+                "love_invite_member", Views.member(st, sender, to), "msg_content", Views.obj("love_room", room,
+                        "sender_member", Views.member(st, sender, to), "receiver_member", Views.member(st, to, to)));
+        msg.putAll(Views.obj(extra));
+        ImRoutes.push(from, to.id, ApiServer.GSON.toJson(msg));
     }
 
     static boolean inCall(ServerState st, long id) {
@@ -226,8 +279,11 @@ final class LiveRoutes {
         return false;
     }
 
-    private static ServerState.CallRec ringing(ServerState st, long caller, long callee) {
-        for (ServerState.CallRec c : st.calls.values()) if (c.status == 0 && c.caller == caller && c.callee == callee) return c;
+    /** The call between the two members that has not ended, either way round. */
+    private static ServerState.CallRec openCall(ServerState st, long a, long b) {
+        for (ServerState.CallRec c : st.calls.values()) {
+            if (c.status != 2 && ((c.caller == a && c.callee == b) || (c.caller == b && c.callee == a))) return c;
+        }
         return null;
     }
 
@@ -247,8 +303,13 @@ final class LiveRoutes {
         return call;
     }
 
-    private static void end(ServerState st, ServerState.CallRec call, String reason) {
+    /**
+     * Ends the call for [by]: an answered one is charged and the other member is told that it was
+     * hung up (LOVE_ROOM_HANG_UP), a ringing one that it was refused or given up (LOVE_ROOM_REFUSE).
+     */
+    private static void end(ServerState st, ServerState.CallRec call, String reason, ServerState.MemberRec by) {
         if (call.status == 2) return;
+        int was = call.status;
         if (call.status == 1) {
             long minutes = Math.max(1, (System.currentTimeMillis() - call.answered_at + 59_999) / 60_000);
             ServerState.MemberRec caller = st.members.get(call.caller), callee = st.members.get(call.callee);
@@ -259,6 +320,9 @@ final class LiveRoutes {
         call.status = 2;
         call.ended_at = System.currentTimeMillis();
         call.end_reason = reason;
+        RtcRoutes.close(call.channel_id);
+        push(st, call, by.id, was == 1 ? "LOVE_ROOM_HANG_UP" : "LOVE_ROOM_REFUSE",
+                "content_tips", was == 1 || by.id == call.caller ? null : by.nickname + " declined the call");
     }
 
     /** VideoRoom. */
@@ -268,7 +332,7 @@ final class LiveRoutes {
         long other = viewer.id == call.caller ? call.callee : call.caller;
         return Views.obj("room_id", call.room_id, "live_id", call.live_id, "channel_id", call.channel_id, "mode", call.mode,
                 "status", call.status, "video_cost", call.video_cost, "original_video_cost", call.video_cost,
-                "timestamp", call.started_at / 1000, "invite_member_id", IdCodec.encodeId(call.caller),
+                "timestamp", call.started_at / 1000, "invite_member_id", IdCodec.encodeId(call.caller), "come_from", call.come_from,
                 "member", Views.member(st, other, viewer), "live_members", members);
     }
 }

@@ -64,6 +64,8 @@ public final class ServerState {
         public String push_id;
         /** The ban notice while banned (BannedMoment fields), null otherwise. */
         public Map<String, Object> ban;
+        /** The anchor's punishment notice while she is punished (AnchorRefuse fields), null otherwise. */
+        public Map<String, Object> punishment;
         public String invite_code;
         public String im_status;
     }
@@ -99,6 +101,8 @@ public final class ServerState {
         public long caller;
         public long callee;
         public int mode;
+        /** the come_from of the call's start (which page placed it) */
+        public int come_from;
         /** 0 ringing, 1 talking, 2 ended */
         public int status;
         public int video_cost;
@@ -321,6 +325,13 @@ public final class ServerState {
             r.role = Integer.parseInt(m[2]);
             r.coins = 1000;
             r.languages.add("en");
+            if (r.role == 1) {
+                // her intro video, the heart match's clip: a second of colour this server serves (LiveRoutes)
+                Photo clip = new Photo();
+                clip.id = nextPhotoId++;
+                clip.url = LiveRoutes.CLIP_PATH;
+                r.videos.add(clip);
+            }
         }
         MemberRec host = members.values().iterator().next();
         RoomRec room = newRoom(host.id, "Welcome party", 0);

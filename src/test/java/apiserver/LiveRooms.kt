@@ -42,3 +42,14 @@ fun requestCall(callee: LoginBean): VideoRoom {
     waitFor { placed != null }
     return placed!!
 }
+
+/** What a second member does over plain HTTP with [member]'s token, as README's curl does: answers the envelope's data. */
+fun httpAs(member: LoginBean, method: String, path: String, vararg params: Pair<String, Any>): com.google.gson.JsonElement? {
+    val url = StringBuilder(System.getProperty("api.base.url") + path)
+    params.forEachIndexed { i, (k, v) -> url.append(if (i == 0) '?' else '&').append(k).append('=').append(v) }
+    val body = if (method == "GET") null else okhttp3.FormBody.Builder().build()
+    val request = okhttp3.Request.Builder().url(url.toString()).header("Authorization", member.token!!).method(method, body).build()
+    okhttp3.OkHttpClient().newCall(request).execute().use {
+        return com.google.gson.JsonParser.parseString(it.body!!.string()).asJsonObject.get("data")
+    }
+}

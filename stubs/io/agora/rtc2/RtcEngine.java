@@ -1,7 +1,10 @@
 // Stand-in for the Agora RTC engine (io.agora.rtc2), which is not rebuilt here: no camera,
-// microphone or media server. It keeps the channel state in this process and sends the callbacks
-// the app waits for on the main thread: join success, leave, connection state, users of the same
-// channel joining and going offline, and the end of an audio effect.
+// microphone or media. The channel membership is kept by the app's server stand-in (system
+// property api.base.url, routes rtc/v1/join, leave, users: stubs/apiserver/RtcRoutes), so that
+// members in other processes (a second member over HTTP) meet in a channel; without a server the
+// channel has no one else. It sends the callbacks the app waits for on the main thread: join
+// success, leave, connection state, users of the same channel joining and going offline, and the
+// end of an audio effect.
 package io.agora.rtc2;
 
 import android.content.Context;
@@ -11,16 +14,24 @@ import io.agora.rtc2.video.CameraCapturerConfiguration;
 import io.agora.rtc2.video.IVideoFrameObserver;
 import io.agora.rtc2.video.VideoCanvas;
 import io.agora.rtc2.video.VideoEncoderConfiguration;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashSet;
 import java.util.Random;
+import java.util.Set;
 
 public abstract class RtcEngine {
 
-    /** Engines in each channel of this process, so that users of one channel see each other. */
-    private static final Map<String, List<RtcEngine>> channels = new HashMap<>();
+    /** How often the members of the channel are asked for. */
+    private static final long POLL_MILLIS = 300;
     private static RtcEngine instance;
     private static final Random random = new Random();
 
@@ -32,6 +43,8 @@ public abstract class RtcEngine {
     private int clientRole = Constants.CLIENT_ROLE_BROADCASTER;
     private boolean speakerphone = true;
     private IVideoFrameObserver frameObserver;
+    /** counts the joins, so that the poller of a channel left stops */
+    private int session;
 
     RtcEngine(IRtcEngineEventHandler handler) {
         this.handler = handler;
@@ -64,50 +77,110 @@ public abstract class RtcEngine {
 
     public int joinChannel(String token, String channelId, int uid, ChannelMediaOptions options) {
         if (channelId == null || channelId.isEmpty()) return -2;
-        List<RtcEngine> others;
-        synchronized (channels) {
+        final int mySession;
+        synchronized (this) {
             if (this.channelId != null) return -17;
             this.channelId = channelId;
             this.uid = uid != 0 ? uid : 1 + random.nextInt(Integer.MAX_VALUE - 1);
             this.joinedAt = System.currentTimeMillis();
             if (options != null && options.clientRoleType != null) clientRole = options.clientRoleType;
-            List<RtcEngine> members = channels.computeIfAbsent(channelId, k -> new ArrayList<>());
-            others = new ArrayList<>(members);
-            members.add(this);
+            mySession = ++session;
         }
         final String channel = channelId;
         final int me = this.uid;
         post(() -> {
             handler.onConnectionStateChanged(Constants.CONNECTION_STATE_CONNECTED, Constants.CONNECTION_CHANGED_JOIN_SUCCESS);
             handler.onJoinChannelSuccess(channel, me, 0);
-            for (RtcEngine other : others) {
-                handler.onUserJoined(other.uid, 0);
-                other.handler.onUserJoined(me, other.elapsed());
-            }
         });
+        Thread poller = new Thread(() -> poll(mySession, channel, me), "rtc-channel");
+        poller.setDaemon(true);
+        poller.start();
         return 0;
     }
 
-    public int leaveChannel() {
-        List<RtcEngine> others;
-        synchronized (channels) {
-            if (channelId == null) return 0;
-            List<RtcEngine> members = channels.get(channelId);
-            members.remove(this);
-            if (members.isEmpty()) channels.remove(channelId);
-            others = new ArrayList<>(members);
-            channelId = null;
+    /** Joins the channel on the server, then tells of each user who comes or goes until the channel is left. */
+    private void poll(int mySession, String channel, int me) {
+        Set<Long> known = new LinkedHashSet<>();
+        String path = "join";
+        while (isSession(mySession)) {
+            try {
+                Set<Long> now = new LinkedHashSet<>();
+                for (JsonElement e : server(path.equals("join") ? "POST" : "GET", "rtc/v1/" + path, channel, me).getAsJsonArray()) {
+                    now.add(e.getAsLong());
+                }
+                path = "users";
+                synchronized (this) {
+                    if (session != mySession) return;
+                    for (Long u : now) if (!known.contains(u)) post(() -> handler.onUserJoined(u.intValue(), elapsed()));
+                    for (Long u : known) if (!now.contains(u)) post(() -> handler.onUserOffline(u.intValue(), Constants.USER_OFFLINE_QUIT));
+                }
+                known = now;
+            } catch (IOException | RuntimeException e) {
+                if (System.getProperty("api.base.url") == null) return;
+            }
+            try {
+                Thread.sleep(POLL_MILLIS);
+            } catch (InterruptedException e) {
+                return;
+            }
         }
-        final int me = uid;
+    }
+
+    private synchronized boolean isSession(int s) {
+        return session == s;
+    }
+
+    /** Calls the server's channel route; answers its data. */
+    private static JsonElement server(String method, String path, String channel, int uid) throws IOException {
+        String base = System.getProperty("api.base.url");
+        if (base == null) throw new IOException("no server");
+        String query = "channel_id=" + URLEncoder.encode(channel, "UTF-8") + "&uid=" + uid;
+        HttpURLConnection http = (HttpURLConnection) new URL(base.replaceAll("/+$", "") + "/" + path
+                + ("GET".equals(method) ? "?" + query : "")).openConnection();
+        http.setConnectTimeout(3000);
+        http.setReadTimeout(5000);
+        http.setRequestMethod(method);
+        if (!"GET".equals(method)) {
+            http.setDoOutput(true);
+            http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = http.getOutputStream()) {
+                out.write(query.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = http.getInputStream()) {
+            JsonObject body = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            if (body.get("code").getAsInt() != 0) throw new IOException("error " + body.get("code"));
+            return body.get("data");
+        } finally {
+            http.disconnect();
+        }
+    }
+
+    public int leaveChannel() {
+        final String channel;
+        final int me;
+        synchronized (this) {
+            if (channelId == null) return 0;
+            channel = channelId;
+            me = uid;
+            channelId = null;
+            session++;
+        }
+        Thread leave = new Thread(() -> {
+            try {
+                server("POST", "rtc/v1/leave", channel, me);
+            } catch (IOException | RuntimeException ignored) {
+                // no server: no one else was in the channel
+            }
+        }, "rtc-leave");
+        leave.setDaemon(true);
+        leave.start();
         final IRtcEngineEventHandler.RtcStats stats = new IRtcEngineEventHandler.RtcStats();
         stats.totalDuration = elapsed() / 1000;
-        stats.users = others.size() + 1;
+        stats.users = 1;
         post(() -> {
             handler.onLeaveChannel(stats);
             handler.onConnectionStateChanged(Constants.CONNECTION_STATE_DISCONNECTED, Constants.CONNECTION_CHANGED_LEAVE_CHANNEL);
-            for (RtcEngine other : others) {
-                other.handler.onUserOffline(me, Constants.USER_OFFLINE_QUIT);
-            }
         });
         return 0;
     }

@@ -91,5 +91,14 @@ class CallViewModelTest {
         waitFor { ShadowToast.getLatestToast() != null }
         val toast = ShadowToast.getLatestToast().view!!.findViewById<TextView>(com.core.common.R.id.tv_toast_text)
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.live_no_answer), toast?.text.toString())
+
+        // a time-out that comes after she answered ends that call and places none
+        val answered = placeAnsweredCall(ann, bob).second
+        Members.actAs(ann)
+        val late = CallViewModel()
+        late.inviteMember(bob.id, 8, 2)
+        waitFor { late.unreadCountLiveData.value != null }
+        assertEquals(2, calls.getValue(answered.live_id).status)
+        assertEquals(answered.live_id, calls.keys.last())
     }
 }

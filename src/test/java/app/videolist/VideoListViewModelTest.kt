@@ -3,7 +3,10 @@ package app.videolist
 import apiserver.ApiServerRule
 import apiserver.Members
 import apiserver.waitFor
+import com.zaldanor.business.pay.api.ui.dialog.PayDoubleDiscountDialog
+import navigation2.DefaultNavigator
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -34,5 +37,18 @@ class VideoListViewModelTest {
         assertEquals(card.member_id, member.member_id)
         assertEquals(0, room!!.status)
         assertTrue(rule.server.state().calls.values.any { it.live_id == room.live_id })
+    }
+
+    @Test
+    fun aCallWithTooFewCoinsOpensThePayDialog() {
+        rule.startApp("5550802")
+        val list = VideoListViewModel()
+        list.loadMembers(1)
+        waitFor { list.finished.value == true }
+        list.requestMemberRoom(list.memberList.first(), 0)
+        // the server answers 10004, on which the app offers coins
+        waitFor { DefaultNavigator.findFragment(PayDoubleDiscountDialog::class.java.name) != null }
+        assertNotNull(DefaultNavigator.findFragment(PayDoubleDiscountDialog::class.java.name))
+        assertTrue(rule.server.state().calls.isEmpty())
     }
 }

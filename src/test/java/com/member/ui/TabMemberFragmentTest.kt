@@ -15,11 +15,13 @@ import com.core.common.bean.member.Member
 import com.contrarywind.view.WheelView
 import com.member.R
 import com.member.common.view.ItemInfoView
+import com.core.uikit.view.ConfirmQuitDialog
 import com.member.ui.anchor.AnchorFragment
 import com.member.ui.anchor.dialog.EditVideoChargeWheelDialog
 import com.member.ui.normaluser.NormalUserFragment
 import com.zaldanor.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,7 +73,8 @@ class TabMemberFragmentTest {
 
     @Test
     fun anchorPageShowsEarningsAndSetsThePrice() {
-        val (activity, tab) = openMeTab("5550812", 1) { it.income = 1234; it.video_cost = 60 }
+        // an anchor past her first week, not punished
+        val (activity, tab) = openMeTab("5550812", 1) { it.income = 1234; it.video_cost = 60; it.created_at = 0 }
 
         val page = waitForValue { tab.childFragmentManager.findFragmentById(R.id.fl_container) as? AnchorFragment }
         waitForValue { page.view?.findViewById<TextView>(R.id.tv_week_income)?.text?.toString()?.takeIf { it == "1234" } }
@@ -79,6 +82,9 @@ class TabMemberFragmentTest {
         page.requireView().findViewById<ItemInfoView>(R.id.item_video_charge)!!.performClick()
         val wheel = waitForValue { activity.supportFragmentManager.fragments.filterIsInstance<EditVideoChargeWheelDialog>().firstOrNull()?.view }
         wheel.findViewById<WheelView>(R.id.wv_main)!!.currentItem = 2
+        // she may set her price (old_anchor); no punishment notice came up
+        assertTrue(wheel.findViewById<View>(R.id.finish_btn)!!.isEnabled)
+        assertTrue(activity.supportFragmentManager.fragments.none { it is ConfirmQuitDialog })
         wheel.findViewById<View>(R.id.finish_btn)!!.performClick()
 
         val member = rule.server.state().members.values.single { it.role == 1 && it.income == 1234L }

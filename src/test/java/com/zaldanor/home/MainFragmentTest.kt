@@ -21,6 +21,9 @@ import com.live.api.ui.dialog.SignDialog
 import app.event.EventPoster
 import android.widget.TextView
 import com.zaldanor.MainActivity
+import com.quararo.login.api.guide.LoginGuide
+import app.login.LoginView
+import deviceauth.DeviceAuthApi
 import com.zaldanor.R
 import navigation2.DefaultNavigator
 import org.junit.Assert.assertEquals
@@ -87,6 +90,22 @@ class MainFragmentTest {
         assertEquals(listOf("main", "videoList", "msg", "me"), (0 until 4).map { bar.getTabAt(it)!!.tag })
         assertEquals(0, bar.getCurrentPosition())
         assertNotNull(home.childFragmentManager.findFragmentById(R.id.tab_content))
+    }
+
+    @Test
+    fun theLoginsTabsFollowRoleAndSex() {
+        val guide = LoginGuide(java.lang.reflect.Proxy.newProxyInstance(LoginView::class.java.classLoader, arrayOf(LoginView::class.java)) { _, _, _ -> null } as LoginView, DeviceAuthApi())
+        val tags = { bar: com.core.uikit.navigationbar.UiKitBottomNavigationBar -> (0 until 6).mapNotNull { bar.getTabAt(it)?.tag } }
+        // a man (sex 0) gets the anchors' videos and the women
+        guide.saveLogin(Members.phoneLogin(rule.server, "5550741"))
+        start()
+        assertEquals(listOf("main", "partyList", "videoList", "femaleList", "msg", "me"), tags((DefaultNavigator.getTopFragment() as MainFragment).mBinding!!.bottomNavigationBar))
+        // an anchor the members online
+        val anchor = rule.server.state().members.values.first { it.role == 1 }
+        anchor.phone = "5550742"
+        guide.saveLogin(Members.phoneLogin(rule.server, "5550742"))
+        start()
+        assertEquals(listOf("main", "partyList", "userList", "msg", "me"), tags((DefaultNavigator.getTopFragment() as MainFragment).mBinding!!.bottomNavigationBar))
     }
 
     @Test

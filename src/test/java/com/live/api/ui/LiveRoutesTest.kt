@@ -7,6 +7,8 @@ import apiserver.ApiServerRule
 import apiserver.Members
 import apiserver.waitFor
 import apiserver.waitForValue
+import apiserver.httpAs
+import apiserver.requestCall
 import com.core.common.bean.member.Member
 import com.live.api.R
 import com.live.api.ui.live.LiveFragment
@@ -16,6 +18,7 @@ import com.zaldanor.business.pay.api.ui.dialog.PayLimitDiscountDialog
 import navigation2.DefaultNavigator
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,16 +53,60 @@ class LiveRoutesTest {
     }
 
     @Test
-    fun waitingPageShowsTheCalledMember() {
+    fun waitingPageShowsTheCalledMemberAndClosesWhenSheRefuses() {
         val anchor = Members.phoneLogin(rule.server, "5551101")
         Members.phoneLogin(rule.server, "5551102")
         open {
+            val placed = requestCall(anchor)
             Router.build("/live/waiting").addParameter("source", 0)
                 .addParameter("member", Member().apply { id = anchor.id; nickname = anchor.nickname })
-                .addParameter("comefrom", 1).addParameter("userType", 0).navigate()
+                .addParameter("comefrom", 1).addParameter("userType", 0).addParameter("roomInfo", placed).navigate()
             val page = shown<WaitingForLiveFragment>()
             assertEquals(anchor.nickname, page.requireView().findViewById<TextView>(R.id.tv_nickname)!!.text.toString())
             assertEquals(View.VISIBLE, page.requireView().findViewById<View>(R.id.iv_cancel)!!.visibility)
+
+            // she refuses over HTTP: the app is told (LOVE_ROOM_REFUSE) and the page closes
+            httpAs(anchor, "POST", "live/v1/love_room/operation", "live_id" to placed.live_id!!, "action" to 1)
+            waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); DefaultNavigator.findFragment(WaitingForLiveFragment::class.java.name) == null }
+            assertEquals(null, DefaultNavigator.findFragment(WaitingForLiveFragment::class.java.name))
+        }
+    }
+
+    @Test
+    fun aCallOverHttpRingsOnTheAppsWaitingPageAndItsAcceptEntersTheRoom() {
+        val me = Members.phoneLogin(rule.server, "5551105")
+        rule.server.state().members.values.single { it.phone == "5551105" }.role = 1
+        val caller = Members.phoneLogin(rule.server, "5551106")
+        Members.actAs(me)
+        open {
+            waitFor { UserManager.getInstance().getCurrentMember().id == me.id }
+            val placed = httpAs(caller, "POST", "live/v1/love_room/start", "target_id" to me.id!!, "come_from" to 8)!!.asJsonObject
+            // LOVE_ROOM_INVITE opens the waiting page with the caller; her accept answers it and enters the room
+            val page = shown<WaitingForLiveFragment>()
+            assertEquals(caller.nickname, page.requireView().findViewById<TextView>(R.id.tv_nickname)!!.text.toString())
+            page.requireView().findViewById<View>(R.id.svga_accept)!!.performClick()
+            val live = shown<LiveFragment>()
+            assertEquals(placed["live_id"].asString, live.getVideoRoom()!!.live_id)
+            // the caller is told to join (LOVE_ROOM_JOIN)
+            val told = httpAs(caller, "GET", "im/v1/pull", "after" to 0)!!.asJsonArray.map { it.asJsonObject["content"].asString }
+            assertTrue(told.any { it.contains("LOVE_ROOM_JOIN") })
+        }
+    }
+
+    @Test
+    fun aRandomMatchOverHttpTakesTheAnchorWithAutoMatchIntoTheCallRoom() {
+        val me = Members.phoneLogin(rule.server, "5551107")
+        val state = rule.server.state()
+        state.members.values.forEach { it.match_switch = it.phone == "5551107" }
+        state.members.values.single { it.phone == "5551107" }.role = 1
+        val user = Members.phoneLogin(rule.server, "5551108")
+        state.members.values.single { it.phone == "5551108" }.coins = 100
+        Members.actAs(me)
+        open {
+            waitFor { UserManager.getInstance().getCurrentMember().id == me.id }
+            val room = httpAs(user, "POST", "live/v1/love_room/start", "timestamp" to 1, "come_from" to 2)!!.asJsonObject
+            val live = shown<LiveFragment>()
+            assertEquals(room["live_id"].asString, live.getVideoRoom()!!.live_id)
         }
     }
 

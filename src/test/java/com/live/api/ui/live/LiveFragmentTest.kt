@@ -5,10 +5,13 @@ import android.widget.TextView
 import apiserver.ApiServerRule
 import apiserver.Members
 import apiserver.forgetEnteredRooms
+import apiserver.httpAs
 import apiserver.placeAnsweredCall
 import apiserver.waitFor
 import apiserver.waitForValue
 import app.member4.MemberApi
+import app.videolist.VideoListViewModel
+import com.zaldanor.home.dialog.EvaluationGuideDialog
 import com.core.common.bean.login.LoginBean
 import com.core.common.bean.member.Member
 import com.core.common.bean.member.request.MemberSetVideoCostRequest
@@ -89,5 +92,40 @@ class LiveFragmentTest {
         waitFor { count.text.toString() == "2" }
         assertEquals("2", count.text.toString())
         assertTrue(state.thumbs.contains("${state.members.values.single { Members.appId(it) == ann.id }.id}:$bobId"))
+    }
+
+    @Test
+    fun aCallSheAnswersOverHttpRunsItsTimerOnceSheJoinsAndHerHangUpAsksForTheEvaluation() {
+        val anchor = Members.phoneLogin(rule.server, "5550615")
+        rule.server.state().members.values.single { it.phone == "5550615" }.role = 1
+        val me = Members.phoneLogin(rule.server, "5550616")
+        rule.server.state().members.values.single { it.phone == "5550616" }.coins = 200
+        val activity = rule.startApp(grant = true)
+        waitFor { UserManager.getInstance().getCurrentMember().id == me.id }
+
+        // the app calls her from her card and waits
+        val list = VideoListViewModel()
+        list.loadMembers(1)
+        waitFor { list.finished.value == true }
+        list.requestMemberRoom(list.memberList.single { it.member_uid == anchor.id }, null)
+        val (member, placed) = waitForValue { list.roomResult.value }
+        Router.build("/live/waiting").addParameter("source", 0).addParameter("member", member).addParameter("comefrom", 8)
+            .addParameter("userType", 0).addParameter("roomInfo", placed).navigate()
+
+        // it rings at her; she answers over HTTP: the app enters the call room
+        assertEquals(placed!!.live_id, httpAs(anchor, "GET", "live/v1/love_room/incoming")!!.asJsonObject["live_id"].asString)
+        httpAs(anchor, "POST", "live/v1/love_room/operation", "live_id" to placed.live_id!!, "action" to 0)
+        val live = waitForValue { activity.supportFragmentManager.fragments.filterIsInstance<LiveFragment>().firstOrNull()?.takeIf { it.view != null } }
+        assertEquals(placed.live_id, live.getVideoRoom()!!.live_id)
+
+        // she joins the call's channel: the call is connected and its timer runs
+        httpAs(anchor, "POST", "rtc/v1/join", "channel_id" to placed.channel_id!!, "uid" to 7)
+        waitFor { live.getOnUserJoinedTime() != 0L }
+        assertTrue(live.getOnUserJoinedTime() != 0L)
+
+        // she hangs up: the room closes and the app asks how the call was
+        httpAs(anchor, "POST", "live/v1/love_room/hang_up", "live_id" to placed.live_id!!)
+        waitForValue { activity.supportFragmentManager.fragments.filterIsInstance<EvaluationGuideDialog>().firstOrNull() }
+        assertTrue(activity.supportFragmentManager.fragments.none { it is LiveFragment })
     }
 }

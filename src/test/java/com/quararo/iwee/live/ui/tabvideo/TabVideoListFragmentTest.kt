@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The home's "videoList" tab: its pager's video list shows the server's anchors as cards. */
+/** The home's "videoList" tab: its pager's video list shows the server's anchors as cards (with their nation's flag), its random call the price of a match. */
 @RunWith(RobolectricTestRunner::class)
 class TabVideoListFragmentTest {
     @get:Rule
@@ -47,5 +47,8 @@ class TabVideoListFragmentTest {
             shown == anchors
         }
         assertEquals(anchors, shown)
+        assertEquals("US\uD83C\uDDFA\uD83C\uDDF8", recycler.getChildAt(0).findViewById<TextView>(R.id.tv_video_list_country)!!.text.toString().trim())
+        // the random call shows what a match with a woman costs (live_rule's match_female: the anchors' price)
+        assertEquals("60/time", tab.requireView().findViewById<TextView>(R.id.tv_match_cost)!!.text.toString())
     }
 }

@@ -1,6 +1,5 @@
 package com.quararo.iwee.live.ui.zenraTo
 
-import apiserver.silentClip
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
@@ -34,8 +33,8 @@ import navigation2.DefaultNavigator
 import java.time.Duration
 
 /**
- * The heart match: a tap on the heart-match tab asks the server for an anchor and opens the search page, which hands her
- * (and her video) to the like page; his like and hers (live_cam/love) open the mutual-like page (its call: ZenraToInviteViewModelTest);
+ * The heart match: a tap on the heart-match tab asks the server for an anchor and opens the search page, which downloads
+ * her video (the server's clip) and hands her to the like page; his like and hers (live_cam/love) open the mutual-like page (its call: ZenraToInviteViewModelTest);
  * the history lists the anchors he liked, and deletes one.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -52,9 +51,6 @@ class TabZenraToFragmentTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, FileDownloadService.SeparateProcessService::class.java),
             Robolectric.setupService(FileDownloadService.SeparateProcessService::class.java).onBind(Intent()))
-        // the anchors' video: a second of silence the player can play
-        val clip = silentClip().path
-        rule.server.state().members.values.filter { it.role == 1 }.forEach { it.videos.add(ServerState.Photo().apply { id = 1; url = clip }) }
         val activity = rule.startApp()
 
         val home = openHomeTab(activity, "main")
