@@ -111,9 +111,12 @@ class AgoraPresenter(
     }
 
     override fun onUserJoined(uid: Int, elapsed: Int) = ThreadUtils.runOnUiThread {
+        val first = !callConnected
         callConnected = true
         view?.onUserJoined()
         view?.startLiveTimer()
+        // the other member in person (startLiveTimer runs the time of a video partner): the call's time runs from here, once
+        if (first && LiveRoomUtils.findOpponentMember(room)?.isVideo() != true) view?.setTimeLayout(0)
         view?.refreshStageVideoView(room)
     }
 

@@ -43,6 +43,17 @@ fun requestCall(callee: LoginBean): VideoRoom {
     return placed!!
 }
 
+/**
+ * The app's IM connects for the acting member and its call-message handler listens (the app's start did both before the
+ * test logged in, and an earlier test's closed home stopped the handler), so the server's call messages reach it.
+ */
+fun connectIm() {
+    app.message2.ImMessageHandler.register()
+    app.common.util.CommonUtils2.initial(org.robolectric.RuntimeEnvironment.getApplication())
+    app.im.ImInitializer.initialize(org.robolectric.RuntimeEnvironment.getApplication())
+    app.im.ImInitializer.login()
+}
+
 /** What a second member does over plain HTTP with [member]'s token, as README's curl does: answers the envelope's data. */
 fun httpAs(member: LoginBean, method: String, path: String, vararg params: Pair<String, Any>): com.google.gson.JsonElement? {
     val url = StringBuilder(System.getProperty("api.base.url") + path)

@@ -8,6 +8,7 @@ import apiserver.Members
 import apiserver.waitFor
 import apiserver.waitForValue
 import apiserver.httpAs
+import apiserver.connectIm
 import apiserver.requestCall
 import com.core.common.bean.member.Member
 import com.live.api.R
@@ -56,6 +57,8 @@ class LiveRoutesTest {
     fun waitingPageShowsTheCalledMemberAndClosesWhenSheRefuses() {
         val anchor = Members.phoneLogin(rule.server, "5551101")
         Members.phoneLogin(rule.server, "5551102")
+        rule.server.state().members.values.single { it.phone == "5551102" }.coins = 100
+        connectIm()
         open {
             val placed = requestCall(anchor)
             Router.build("/live/waiting").addParameter("source", 0)
@@ -77,7 +80,9 @@ class LiveRoutesTest {
         val me = Members.phoneLogin(rule.server, "5551105")
         rule.server.state().members.values.single { it.phone == "5551105" }.role = 1
         val caller = Members.phoneLogin(rule.server, "5551106")
+        rule.server.state().members.values.single { it.phone == "5551106" }.coins = 100
         Members.actAs(me)
+        connectIm()
         open {
             waitFor { UserManager.getInstance().getCurrentMember().id == me.id }
             val placed = httpAs(caller, "POST", "live/v1/love_room/start", "target_id" to me.id!!, "come_from" to 8)!!.asJsonObject
@@ -102,6 +107,7 @@ class LiveRoutesTest {
         val user = Members.phoneLogin(rule.server, "5551108")
         state.members.values.single { it.phone == "5551108" }.coins = 100
         Members.actAs(me)
+        connectIm()
         open {
             waitFor { UserManager.getInstance().getCurrentMember().id == me.id }
             val room = httpAs(user, "POST", "live/v1/love_room/start", "timestamp" to 1, "come_from" to 2)!!.asJsonObject

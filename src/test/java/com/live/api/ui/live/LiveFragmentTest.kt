@@ -6,6 +6,7 @@ import apiserver.ApiServerRule
 import apiserver.Members
 import apiserver.forgetEnteredRooms
 import apiserver.httpAs
+import apiserver.connectIm
 import apiserver.placeAnsweredCall
 import apiserver.waitFor
 import apiserver.waitForValue
@@ -100,6 +101,7 @@ class LiveFragmentTest {
         rule.server.state().members.values.single { it.phone == "5550615" }.role = 1
         val me = Members.phoneLogin(rule.server, "5550616")
         rule.server.state().members.values.single { it.phone == "5550616" }.coins = 200
+        connectIm()
         val activity = rule.startApp(grant = true)
         waitFor { UserManager.getInstance().getCurrentMember().id == me.id }
 
