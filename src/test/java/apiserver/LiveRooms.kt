@@ -6,17 +6,21 @@ import app.live.api.LiveRepository
 import app.room.RoomEnterGuard
 import com.core.common.bean.live.VideoRoom
 import com.core.common.bean.login.LoginBean
+import msgcheck.MessageTimeChecker
 import registry.LiveRoomRegistry
 
 /**
  * The server numbers its calls afresh each test, and the room guard turns away an id entered before
- * and an entry within 2 s of the last, and a party-room entry whose answer an earlier test's end
- * dropped leaves EvbeRoHelper entering: forgets them, as a new process would.
+ * and an entry within 2 s of the last, a party-room entry whose answer an earlier test's end
+ * dropped leaves EvbeRoHelper entering, and the IM's last room join holds back the next for 3 s:
+ * forgets them, as a new process would.
  */
 fun forgetEnteredRooms() {
     (LiveRoomRegistry::class.java.getDeclaredField("entered").apply { isAccessible = true }.get(LiveRoomRegistry) as MutableSet<*>).clear()
     RoomEnterGuard::class.java.getDeclaredField("lastEnterTime").apply { isAccessible = true }.setLong(RoomEnterGuard, 0L)
     EvbeRoHelper.isEntering = false
+    // the IM's room joins are followed at most once every 3 s: an earlier test's join would drop this one's
+    MessageTimeChecker::class.java.getDeclaredField("lastJoinAt").apply { isAccessible = true }.setLong(MessageTimeChecker, 0L)
 }
 
 /**

@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * The host's part of starting the app: Robolectric boots the app from its manifest, starts the
  * launcher activity, performs the actions in the system property app.actions (separated by ';':
- * click:ID, type:ID=TEXT, back, idle), prints the visible texts of the view tree after each step
+ * click:ID, type:ID=TEXT, back, idle, wait:SECONDS), prints the visible texts of the view tree after each step
  * and writes a PNG of the screen to app.shot. Not a test: surefire's includes leave it out.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +89,17 @@ public class AppDriver {
         if (verb.equals("click")) {
             View v = find(a, arg);
             if (!v.performClick()) throw new IllegalStateException("click not handled by #" + arg);
+        } else if (verb.equals("wait")) {
+            // SECONDS of the app running: server answers and pushes come in, the main looper's clock moves along
+            long end = System.currentTimeMillis() + (long) (Double.parseDouble(arg) * 1000);
+            while (System.currentTimeMillis() < end) {
+                ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+                try {
+                    Thread.sleep(100);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
         } else if (verb.equals("type")) {
             int eq = arg.indexOf('=');
             ((TextView) find(a, arg.substring(0, eq))).setText(arg.substring(eq + 1));
