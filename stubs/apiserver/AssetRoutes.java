@@ -104,11 +104,13 @@ final class AssetRoutes {
             String today = LocalDate.now().toString();
             List<Map<String, Object>> list = new ArrayList<>();
             int signed = c.member.sign_days.size();
+            boolean done = c.member.sign_days.contains(today);
+            // a day's status: 1 signed, 2 the day to sign in today, 3 a later day
             for (int day = 1; day <= 7; day++) {
-                list.add(Views.obj("day_num", day, "status", day <= signed % 7 || (signed > 0 && signed % 7 == 0) ? 1 : 0,
+                boolean past = day <= signed % 7 || (signed > 0 && signed % 7 == 0);
+                list.add(Views.obj("day_num", day, "status", past ? 1 : !done && day == signed % 7 + 1 ? 2 : 3,
                         "coins", SIGN_IN_COINS, "sign_time", "", "private_call_exp_card", 0));
             }
-            boolean done = c.member.sign_days.contains(today);
             return Views.obj("is_show", !done, "button_text", done ? "Signed" : "Sign in", "sign_status", done ? 1 : 0, "list", list);
         });
         // the party rooms' daily tasks, with the member's progress today

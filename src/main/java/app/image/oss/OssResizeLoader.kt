@@ -1,12 +1,12 @@
 package app.image.oss
 
-import d7.e_2
-import j7.g_2
-import j7.m_2
-import j7.n_2
-import j7.o_2
-import j7.r_2
-import k7.a_2
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.ModelCache
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.stream.BaseGlideUrlLoader
 import v4.StringUtils
 import java.io.InputStream
 
@@ -14,9 +14,9 @@ import java.io.InputStream
  * Rewrites http(s) string models into OSS resize URLs before loading; every other model passes
  * through unchanged.
  */
-class OssResizeLoader(concreteLoader: n_2<g_2, InputStream?>,modelCache: m_2<String, g_2>? = null) : a_2<String>(concreteLoader,modelCache) {
+class OssResizeLoader(concreteLoader: ModelLoader<GlideUrl, InputStream>,modelCache: ModelCache<String, GlideUrl>? = null) : BaseGlideUrlLoader<String>(concreteLoader,modelCache) {
 
-    public override fun f(model: String?, width: Int, height: Int, options: e_2?): String? {
+    public override fun getUrl(model: String?, width: Int, height: Int, options: Options?): String? {
         return if(model?.startsWith("http://")==true||model?.startsWith("https://")==true){
             resizeUrl(model,width,height)
         }else model
@@ -46,15 +46,17 @@ class OssResizeLoader(concreteLoader: n_2<g_2, InputStream?>,modelCache: m_2<Str
         return finalUrl
     }
 
-    override fun a(model: String): Boolean {
+    override fun handles(model: String): Boolean {
         return true
     }
 
-    class OssResizeLoaderFactory : o_2<String, InputStream?> {
-        override fun b(multiFactory: r_2): n_2<String, InputStream?> {
+    class OssResizeLoaderFactory : ModelLoaderFactory<String, InputStream> {
+        override fun build(multiFactory: MultiModelLoaderFactory): ModelLoader<String, InputStream> {
             return OssResizeLoader(
-                multiFactory.d(g_2::class.java, InputStream::class.java)
+                multiFactory.build(GlideUrl::class.java, InputStream::class.java)
             )
         }
+
+        override fun teardown() {}
     }
 }
