@@ -3,7 +3,7 @@ package golive
 import analytics.AnalyticsService
 import android.view.WindowManager
 import com.live.api.ui.systemlivefloat.SystemGoLiveFloatingView
-import liveapi.LiveModule
+import logging.LoggerProvider
 import live.monitor.LiveMonitor
 import preview.PreviewState
 import service.ServiceLocator
@@ -25,28 +25,28 @@ object GoMeldeBexManager {
             }
             floatView = null
             windowManager = null
-            PreviewState.instance.isPreviewing = false
+            PreviewState.setPreviewing(false)
 
-            val logger = LiveModule.instance.logger
+            val logger = LoggerProvider.getLogger()
             val goLiveStr =
-                if (CommonUtils.isInstallFromGp) "appin_golive" else "appout_golive"
-            logger.i(TAG, "go_live_duration :: destroy $goLiveStr ${System.currentTimeMillis() - LiveMonitor.getStartTime()}")
+                if (CommonUtils.isForeground()) "appin_golive" else "appout_golive"
+            logger.i(TAG, "go_live_duration :: destroy $goLiveStr ${System.currentTimeMillis() - LiveMonitor.startTime}")
             // A start time of 0 means no session start was recorded, so no duration event is
             // tracked.
-            if (LiveMonitor.getStartTime() != 0L) {
+            if (LiveMonitor.startTime != 0L) {
                 val service: AnalyticsService? = ServiceLocator.get(AnalyticsService::class.java)
                 service?.track(
                     TrackEvent("go_live_duration").apply {
-                        putLong("duration", System.currentTimeMillis() - LiveMonitor.getStartTime())
+                        putLong("duration", System.currentTimeMillis() - LiveMonitor.startTime)
                         putString(
                             "go_live_type",
-                            if (CommonUtils.isInstallFromGp) "appin_golive" else "appout_golive"
+                            if (CommonUtils.isForeground()) "appin_golive" else "appout_golive"
                         )
                     }
                 )
             }
             // Reset so a later destroy cannot report the same session again.
-            LiveMonitor.setStartTime(0L)
+            LiveMonitor.startTime = 0L
         }
     }
 }

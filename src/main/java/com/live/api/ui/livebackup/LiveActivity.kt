@@ -15,7 +15,7 @@ import com.quararo.common.data.event.DesktopEvent
 import com.quararo.common.receiver.ScreenBroadcastReceiver
 import com.live.api.R
 import com.live.api.ui.live.LiveFragment
-import d2.ActivityStateUtils
+import app.util2.AppUtils
 import logging.Logger
 import app.event.EventPoster as EventBus
 import logging.LoggerProvider as AppLogger
@@ -94,7 +94,7 @@ class LiveActivity : AppCompatActivity() {
                 "onResume ::ScreenBroadcastReceiver::  gasGoBackground ::  send show DesktopEvent::"
             )
             EventBus.post(DesktopEvent(true))
-            screenBroadcastReceiver.setScreenStatus(screenBroadcastReceiver.statusDefault)
+            screenBroadcastReceiver.screenStatus = screenBroadcastReceiver.statusDefault
         }
         AsmActivityHelper.recordAtOnResume(this)
     }
@@ -129,7 +129,7 @@ class LiveActivity : AppCompatActivity() {
             AppLogger.getLogger().d(
                 TAG,
                 "startLiveActivity :: activity is ${context?.javaClass?.name}, " +
-                        "state = ${context?.let { ActivityStateUtils.isAlive(it) }}, comeFrom = $comeFrom, source = $source, " +
+                        "state = ${context?.let { AppUtils.isContextAlive(it) }}, comeFrom = $comeFrom, source = $source, " +
                         "usertype = $user_type, roomId = $roomId, videoRoom = $videoRoom, disableVideo = $disableVideo"
             )
             // Both a room object and a non-empty id are required. Otherwise the launch is logged
@@ -140,7 +140,7 @@ class LiveActivity : AppCompatActivity() {
                 return
             }
             // A null context or one that is not alive is dropped without a log.
-            if (context == null || !ActivityStateUtils.isAlive(context)) {
+            if (context == null || !AppUtils.isContextAlive(context)) {
                 return
             }
             val intent = Intent(context, LiveActivity::class.java)

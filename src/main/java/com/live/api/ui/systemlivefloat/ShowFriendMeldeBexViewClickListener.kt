@@ -16,7 +16,7 @@ class ShowFriendMeldeBexViewClickListener constructor(private val context: Activ
     override fun onNoDoubleClick(v: View?) {
         // When enabled, the float is torn down before opening the preview route with type 2.
         // Otherwise MainActivity is brought forward.
-        if (CommonUtils2.isEnabled) {
+        if (CommonUtils2.isEnabled()) {
             GoMeldeBexManager.destroy()
             LiveMonitor.trackEvent("click_small_window_live", null, null) //播主点击小窗
             Router.build("/live/preview").addParameter("type", 2).navigate()

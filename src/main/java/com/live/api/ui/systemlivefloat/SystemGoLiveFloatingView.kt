@@ -62,8 +62,8 @@ class SystemGoLiveFloatingView : LinearLayout {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDestroyPreview(event: EventDestroyPreview) {
         // belongPage falls back to "click" when the event has no msg.
-        LiveMonitor.trackEvent("close_small_window_live", parmasMap = null, showParmasMap = null, belongPage =event.msg?:"click"  )
-        if (CommonUtils2.isEnabled) {
+        LiveMonitor.trackEvent("close_small_window_live", null, null, reason = event.msg ?: "click")
+        if (CommonUtils2.isEnabled()) {
             GoMeldeBexManager.destroy()
         } else {
             // In this branch the owner gets 0 and the float is marked closed. The callback does
