@@ -9,17 +9,17 @@ object StatusBarHelper {
         private set
 
     class Theme {
-        var systemUiVisibility = 0
-        var transparentStatusBar = false
-        var fullScreen = false
-        var statusBarColor = 0
-        var lightStatusBar = false
+        var uiVisibility = 0
+        var transparent = false
+        var full = false
+        var barColor = 0
+        var light = false
 
-        fun setSystemUiVisibility(flags: Int) { systemUiVisibility = flags }
-        fun setTransparentStatusBar(transparent: Boolean) { transparentStatusBar = transparent }
-        fun setFullScreen(full: Boolean) { fullScreen = full }
-        fun setStatusBarColor(color: Int) { statusBarColor = color }
-        fun setLightStatusBar(light: Boolean) { lightStatusBar = light }
+        fun setSystemUiVisibility(flags: Int) { uiVisibility = flags }
+        fun setTransparentStatusBar(transparent: Boolean) { this.transparent = transparent }
+        fun setFullScreen(full: Boolean) { this.full = full }
+        fun setStatusBarColor(color: Int) { barColor = color }
+        fun setLightStatusBar(light: Boolean) { this.light = light }
     }
 
     fun saveTheme(block: Theme.() -> Unit) {
