@@ -65,6 +65,8 @@ class PayVipDialog : BaseDialogFragment(), BuyCoinView, PayVipDialogAdapter.OnVi
     private val presenter: BuyCoinPresenter by lazy { CoinPayPresenter(this, PayServiceImpl()) }
     private var adapter: PayVipDialogAdapter? = null
     private var needShowDoubleProducts: Boolean? = null
+    var from: String? = null
+    var mTargetId: String? = null
 
     private fun initData() {
         data = arguments?.getSerializable(PARAMS_PRODUCT) as? ProductWrapper
