@@ -21,6 +21,11 @@ final class AssetRoutes {
     static final int SIGN_IN_COINS = 10;
     /** how long a new member's limited first-charge discount runs, in seconds */
     static final long FIRST_CHARGE_WINDOW_S = 24 * 3600;
+    /** the products/v1/list action whose offer a member is shown only once */
+    /** the gift scenes (the app's SceneType) of a 1:1 chat */
+    static final List<String> CHAT_SCENES = List.of("conversation", "message_input");
+    /** the products/v1/list action whose offer a member is shown only once */
+    static final String ONCE_ONLY_ACTION = "only_success_once_cancel_pay";
 
     /** The per-minute video prices an anchor may pick (members/v1/anchor/set_video_cost). */
     static List<Map<String, Object>> videoCosts() {
@@ -77,7 +82,17 @@ final class AssetRoutes {
                     PartyRoutes.wishGift(st, room, t.id, c.member.id, gift, count);
                 }
             }
-            if (room != null) room.week_gifts.merge(ServerState.thisWeek() + ":" + c.member.id, (long) gift.price * needed, Long::sum);
+            if (room != null) {
+                room.week_gifts.merge(ServerState.thisWeek() + ":" + c.member.id, (long) gift.price * needed, Long::sum);
+                PartyRoutes.giftSent(st, room, c.member, targets, gift, count);
+            }
+            // a gift sent in a chat is a gift message (GiftSend) in the pair's conversation
+            if (CHAT_SCENES.contains(c.param("scene_type", ""))) {
+                for (ServerState.MemberRec t : targets) {
+                    MsgRoutes.send(st, c.member, t, ApiServer.GSON.toJson(Views.obj("count", count, "gift", gift(gift, 0),
+                            "member", Views.member(st, c.member, c.member), "target", Views.member(st, t, c.member))), "ConsumeRecordDef");
+                }
+            }
             return Views.obj("is_continuous", count > 1, "continuous_info", Views.obj("vision_level", 1, "need_vibrate", false));
         });
         s.route("GET", "member-asset/v1/backpack", c -> Views.obj("avatar_frame_list", props(st, c.member, 1), "enter_bar_list", props(st, c.member, 2)));
@@ -150,9 +165,11 @@ final class AssetRoutes {
             }
             long ttl = "first_pay".equals(c.param("category", "coin"))
                     ? Math.max(0, c.member.created_at + FIRST_CHARGE_WINDOW_S - System.currentTimeMillis() / 1000) : 0;
+            // the offer asked with this action is answered once per member, later asks get no products
+            boolean once = ONCE_ONLY_ACTION.equals(c.param("action")) && !c.member.offers_answered.add(ONCE_ONLY_ACTION);
             for (ServerState.Product p : st.products) {
-                if (!p.category.equals(wanted)) continue;
-                products.add(Views.obj("id", p.id, "price", p.price, "payment_dollar", p.price, "sku_count", p.sku_count,
+                if (!p.category.equals(wanted) || once) continue;
+                products.add(Views.obj("id", p.id, "price", p.price, "currency_price", "$" + p.price, "payment_dollar", p.price, "sku_count", p.sku_count,
                         "present_count", p.present_count, "desc", p.desc, "product_extra", p.id, "sku_type", 0,
                         "default", products.isEmpty(), "limit_discount_ttl", ttl));
             }

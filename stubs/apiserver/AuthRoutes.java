@@ -75,7 +75,7 @@ final class AuthRoutes {
             return Views.login(st, m, st.issueToken(m), action);
         });
         s.openRoute("GET", "auth/v1/device_auth_switch", c -> Views.obj("device_auth_switch", "on",
-                "facebook_auth_switch", "off", "fakebook_auth_switch", "off",
+                "facebook_auth_switch", st.facebook_auth_switch ? "on" : "off", "fakebook_auth_switch", st.fakebook_auth_switch ? "on" : "off",
                 "eea_dma", Views.obj("show_alert", st.eea_region, "is_eea_user", st.eea_region)));
         // Google and Facebook sign-in can't be had here: the server can't check their codes
         ApiServer.Handler noSignIn = c -> {

@@ -19,7 +19,7 @@ final class ConfigRoutes {
         ServerState st = s.state;
         ApiServer.Handler config = c -> Views.obj("video_match_interval_time", 5, "check_anchor_face_limit", 3,
                 "app_login_verify", 0, "check_anchor_operation_limit", 30, "anchor_status_confirm_time", 10,
-                "iwee_show_unbind_register", "off", "video_pop_page_limit", new ArrayList<>(),
+                "iwee_show_unbind_register", s.state().show_unbind_register ? "show" : "off", "video_pop_page_limit", new ArrayList<>(),
                 "iwee_internationalization", Views.obj(), "cdnlist", new ArrayList<>());
         s.openRoute("GET", "members/v1/config/static", config);
         s.openRoute("GET", "members/v1/getcfg", config);
@@ -42,7 +42,7 @@ final class ConfigRoutes {
             s.route("GET", "v1/operation_position/" + where, c -> Views.obj("banner_list",
                     s.state().operation_banners.getOrDefault(where, new ArrayList<>())));
         }
-        s.route("GET", "v1/api/reward_banner_list", c -> Views.obj("items", new ArrayList<>()));
+        s.route("GET", "v1/api/reward_banner_list", c -> Views.obj("items", st.reward_banners));
         s.route("GET", "auth/v1/aliyun/oss", c -> Views.obj("access_key_id", "local", "access_key_secret", "local",
                 "access_token", "local-" + c.member.id, "expiration", System.currentTimeMillis() / 1000 + 3600));
         s.route("POST", "members/v1/upload_logs", c -> null);

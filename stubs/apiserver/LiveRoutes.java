@@ -134,11 +134,11 @@ final class LiveRoutes {
             return Views.obj("items", MemberRoutes.listPage(items, c).get("list"));
         });
         s.route("POST", "v1/female_list/say_hi", c -> {
-            for (String id : c.list("target_ids")) MsgRoutes.send(st, c.member, st.member(id), "Hi!", "Text", true);
+            for (String id : c.list("target_ids")) MsgRoutes.send(st, c.member, st.member(id), "Hi!", "TextDef", true);
             return null;
         });
         s.route("POST", "msg/v1/paid_sayhi", c -> {
-            ServerState.MsgRec m = MsgRoutes.send(st, c.member, st.member(c.require("target_id")), "Hi!", "Text", true);
+            ServerState.MsgRec m = MsgRoutes.send(st, c.member, st.member(c.require("target_id")), "Hi!", "TextDef", true);
             return Views.obj("conversation_id", m.conversation_id, "msg_id", m.msg_id);
         });
         s.route("GET", "live/v1/live_cam", c -> {

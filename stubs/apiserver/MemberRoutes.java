@@ -34,11 +34,19 @@ final class MemberRoutes {
             m.sex = c.intParam("sex", m.sex);
             m.nation = c.param("nation", m.nation);
             m.profession = c.param("profession", m.profession);
+            m.pledge = c.param("pledge", m.pledge);
             return null;
         });
+        // the picture (multipart "picture") takes the album's place seat, or comes last; the first one is the avatar
         s.route("POST", "members/v1/album/upload", c -> {
-            ServerState.Photo p = photo(st, "album", c.param("file", "photo.jpg"));
-            c.member.albums.add(p);
+            byte[] picture = c.files.get("picture");
+            if (picture == null) throw new ApiError("missing picture");
+            ServerState.Photo p = new ServerState.Photo();
+            p.id = st.nextPhotoId++;
+            p.url = OssRoutes.put(s, "album", c.member.id + "/" + p.id, picture);
+            int seat = c.intParam("seat", c.member.albums.size());
+            if (seat >= 0 && seat < c.member.albums.size()) c.member.albums.set(seat, p); else c.member.albums.add(p);
+            c.member.avatar = c.member.albums.get(0).url;
             return p.url;
         });
         s.route("POST", "members/v1/album/order", c -> {
@@ -181,8 +189,13 @@ final class MemberRoutes {
         // CP
         s.route("POST", "members/v1/cp/apply", c -> {
             ServerState.MemberRec t = st.member(c.require("target_uid"));
+            int coupleId = COUPLE_TYPES.containsKey(c.intParam("couple_id", 1)) ? c.intParam("couple_id", 1) : 1;
             t.cp_request_from = c.member.id;
-            t.cp_request_type = COUPLE_TYPES.getOrDefault(c.intParam("couple_id", 1), "sweetie");
+            t.cp_request_type = COUPLE_TYPES.get(coupleId);
+            // the member asked hears of it over IM (MainFragment's coupleApplyReplyEvent shows the request)
+            ImRoutes.push(c.member.id, t.id, ApiServer.GSON.toJson(Views.obj("msgType", "COUPLE_APPLY_REPLY", "timestamp", System.currentTimeMillis(),
+                    "msg_content", Views.obj("action", "apply", "apply_id", (int) c.member.id, "couple_id", coupleId, "couple_type", t.cp_request_type,
+                            "show_msg", c.member.nickname + " wants to be your " + t.cp_request_type, "apply_member", Views.member(st, c.member, t)))));
             return null;
         });
         s.route("POST", "members/v1/cp/reply", c -> {
@@ -218,9 +231,11 @@ final class MemberRoutes {
                 // already sent to the member shows as apply_info instead of an addable couple
                 boolean applied = t.cp_request_from == c.member.id;
                 boolean able = t.cp_with == 0 && c.member.cp_with == 0 && !applied;
-                Map<String, Object> couple = Views.obj("couple_id", 1, "couple_type", "sweetie", "couple_name", "Sweetie", "cp_price", 0);
+                // two who have chatted may become sweeties, others playmates first
+                int offered = MsgRoutes.depth(st, c.member.id, t.id) > 0 ? 1 : 2;
                 lists.add(Views.obj("member_uid", IdCodec.encodeId(t.id), "member_id", IdCodec.encodeId(t.id),
-                        "addable_couple", able ? couple : null, "apply_info", applied ? couple : null));
+                        "addable_couple", able ? couple(offered) : null,
+                        "apply_info", applied ? couple("playmate".equals(t.cp_request_type) ? 2 : 1) : null));
             }
             return Views.obj("lists", lists);
         });
@@ -247,6 +262,12 @@ final class MemberRoutes {
             return Views.obj("code", 0, "msg", "reported");
         });
         s.route("POST", "auth/v1/rp/pop", c -> null);
+    }
+
+    /** CoupleBean of a couple kind (COUPLE_TYPES). */
+    private static Map<String, Object> couple(int id) {
+        String type = COUPLE_TYPES.get(id);
+        return Views.obj("couple_id", id, "couple_type", type, "couple_name", type.substring(0, 1).toUpperCase() + type.substring(1), "cp_price", 0);
     }
 
     /** A profile view by another member counts as a visit. */

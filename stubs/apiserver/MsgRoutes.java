@@ -23,7 +23,7 @@ final class MsgRoutes {
             if (plain != null) content = plain;
             ServerState.MemberRec to = other(st, c);
             if (st.blocked(to.id, c.member.id)) throw new ApiError("you can't send messages to this member");
-            return msg(st, send(st, c.member, to, content, c.param("sub_type", c.param("msg_type", "Text"))));
+            return msg(st, send(st, c.member, to, content, c.param("sub_type", c.param("msg_type", "TextDef"))));
         });
         // messages of a conversation after min_seq_id (0: the latest size of them), oldest first
         s.route("GET", "msg/v1/messages", c -> {
@@ -233,7 +233,7 @@ final class MsgRoutes {
         m.to = to;
         m.content = IdCodec.sealContent(content);
         m.msg_type = type;
-        m.created_at = System.currentTimeMillis() / 1000;
+        m.created_at = System.currentTimeMillis();
         st.messages.add(m);
         return m;
     }

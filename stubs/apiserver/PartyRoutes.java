@@ -13,19 +13,30 @@ final class PartyRoutes {
 
     static void register(ApiServer s) {
         ServerState st = s.state;
-        s.route("GET", "live/v1/party_room/tab_info", c -> Views.obj("sub_tabs", List.of(
+        // every member who is not banned may open a party (video) or a CP (voice) room; last_room_mode is its own room's
+        s.route("GET", "live/v1/party_room/tab_info", c -> Views.obj("can_open_video", c.member.ban == null ? 1 : 0,
+                "can_open_voice", c.member.ban == null ? 1 : 0, "enable_cam", 0,
+                "last_room_mode", st.rooms.containsKey((int) c.member.id) ? st.rooms.get((int) c.member.id).mode : 0, "sub_tabs", List.of(
                 Views.obj("tab_type", 0, "tab_mark", "Hot", "tab_mark_cn", "Hot", "tab_name", "Hot", "refresh_interval", 10),
                 Views.obj("tab_type", 1, "tab_mark", "Following", "tab_mark_cn", "Following", "tab_name", "Following", "refresh_interval", 10))));
         s.route("GET", "live/v1/party_room/list", c -> {
             List<Map<String, Object>> list = new ArrayList<>();
             boolean following = c.intParam("type", 0) == 1;
+            if (!following && !st.games.isEmpty()) list.add(Views.obj("item_type", "game", "game_list", st.games));
             for (ServerState.RoomRec r : st.rooms.values()) {
                 if (r.status == 1 && (!following || st.follows(c.member.id, r.owner))) list.add(room(st, r, c.member));
             }
             return Views.obj("room_list", list, "is_over", true);
         });
         // without room_id and live_id: the caller's own room (the create page fills its name from it)
-        s.route("GET", "live/v1/party_room/info", c -> wrap(st, c.param("room_id") == null && c.param("live_id") == null ? owned(st, c) : room(st, c), c));
+        s.route("GET", "live/v1/party_room/info", c -> {
+            ServerState.RoomRec r = c.param("room_id") == null && c.param("live_id") == null ? owned(st, c) : room(st, c);
+            Map<String, Object> answer = wrap(st, r, c);
+            // a period's rank (today_rank ...); the online rank (and no rank) is the room's audience
+            String rank = c.param("rank_type", "");
+            if (rank.endsWith("_rank") && !"online_rank".equals(rank)) ranked(st, r, rank, c.member, answer);
+            return answer;
+        });
         s.route("POST", "live/v1/party_room/open_room", c -> {
             ServerState.RoomRec r = null;
             for (ServerState.RoomRec x : st.rooms.values()) if (x.owner == c.member.id) r = x;
@@ -183,8 +194,8 @@ final class PartyRoutes {
             m.content = c.require("content");
             m.time = System.currentTimeMillis();
             r.messages.add(m);
-            // members in the room get it over the room's IM chat room
-            ImRoutes.pushRoom(c.member.id, r.chat_room_id, ApiServer.GSON.toJson(Views.obj("msgType", "PARTY_ROOM_CHAT_ROOM_MSG",
+            // members in the room get it over the room's IM chat room, its sender too (the app shows the echo)
+            ImRoutes.pushRoom(0, r.chat_room_id, ApiServer.GSON.toJson(Views.obj("msgType", "PARTY_ROOM_CHAT_ROOM_MSG",
                     "msg_content", Views.obj("chat_room_msg", m.content, "content_type", "text", "member", Views.member(st, c.member, c.member)))));
             return null;
         });
@@ -325,10 +336,75 @@ final class PartyRoutes {
     private static Map<String, Object> wrap(ServerState st, ServerState.RoomRec r, ApiCall c) {
         Map<String, Object> room = room(st, r, c.member);
         // the room's games: truth-or-dare (custom_game_id 12), which a playmate couple is offered
-        room.put("custom_game_list", List.of(Views.obj("custom_game_id", 12, "game_name", "Truth or dare",
+        room.put("custom_game_list", List.of(Views.obj("custom_game_id", 12, "game_name", "Truth or dare", "is_show", true,
                 "jump_type", "appurl", "jump_url", ConfigRoutes.pages(c) + "truth_dare")));
         return Views.obj("live_room", room);
     }
+
+    /**
+     * The room's rank of a period (rank_type today_rank, yesterday_rank, this_week_rank, last_week_rank,
+     * this_month_rank, last_month_rank): as the audience list, the members who gave gifts in the room
+     * then, most coins (gift_consume) first, with their place; self_member with the viewer's.
+     */
+    @SuppressWarnings("unchecked")
+    private static void ranked(ServerState st, ServerState.RoomRec r, String rankType, ServerState.MemberRec viewer, Map<String, Object> answer) {
+        Map<String, Object> room = (Map<String, Object>) answer.get("live_room");
+        java.time.LocalDate today = java.time.LocalDate.now(), from, to;
+        switch (rankType) {
+            case "yesterday_rank": from = today.minusDays(1); to = today; break;
+            case "this_week_rank": from = today.with(java.time.DayOfWeek.MONDAY); to = from.plusWeeks(1); break;
+            case "last_week_rank": to = today.with(java.time.DayOfWeek.MONDAY); from = to.minusWeeks(1); break;
+            case "this_month_rank": from = today.withDayOfMonth(1); to = from.plusMonths(1); break;
+            case "last_month_rank": to = today.withDayOfMonth(1); from = to.minusMonths(1); break;
+            default: from = today; to = today.plusDays(1);
+        }
+        long start = from.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        long end = to.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        Map<Long, Long> coins = new java.util.LinkedHashMap<>();
+        for (ServerState.RoomGift g : r.gift_log) if (g.time >= start && g.time < end) coins.merge(g.from, g.coins, Long::sum);
+        List<Map<String, Object>> list = new ArrayList<>();
+        coins.entrySet().stream().sorted((a, b) -> Long.compare(b.getValue(), a.getValue())).forEach(e -> {
+            if (!st.members.containsKey(e.getKey())) return;
+            Map<String, Object> m = Views.member(st, st.members.get(e.getKey()), viewer);
+            m.put("gift_consume", e.getValue());
+            m.put("audience_list_rank", list.size() + 1);
+            list.add(m);
+        });
+        room.put("audience_list", list);
+        Map<String, Object> self = (Map<String, Object>) room.get("self_member");
+        if (self == null) return;
+        self.put("gift_consume", coins.getOrDefault(viewer.id, 0L));
+        for (Map<String, Object> m : list) if (m.get("id").equals(self.get("id"))) self.put("audience_list_rank", m.get("audience_list_rank"));
+    }
+
+    /**
+     * Records a gift sent in the room (for its ranks and the reward banners) and tells the room, its
+     * sender too, so that each member's screen shows it (SEND_GIFT_COMMON_PARTY_ROOM).
+     */
+    static void giftSent(ServerState st, ServerState.RoomRec r, ServerState.MemberRec sender, List<ServerState.MemberRec> receivers, ServerState.Gift gift, int count) {
+        ServerState.RoomGift log = new ServerState.RoomGift();
+        log.from = sender.id;
+        log.coins = (long) gift.price * count * receivers.size();
+        log.time = System.currentTimeMillis();
+        r.gift_log.add(log);
+        List<Map<String, Object>> to = new ArrayList<>();
+        for (ServerState.MemberRec m : receivers) to.add(seatMember(st, r, m, null));
+        Map<String, Object> g = AssetRoutes.gift(gift, 0);
+        g.put("count", count);
+        g.put("gift_count", count);
+        ImRoutes.pushRoom(0, r.chat_room_id, ApiServer.GSON.toJson(Views.obj("msgType", "SEND_GIFT_COMMON_PARTY_ROOM",
+                "msg_content", Views.obj("member", Views.member(st, sender, null), "live_members", to, "gift", g,
+                        "live_room", room(st, r, null)))));
+        // the reward banners (v1/api/reward_banner_list): the latest gifts sent in rooms
+        st.reward_banners.add(0, Views.obj("item_type", "gift", "mode", r.mode, "member_id", IdCodec.encodeId(sender.id),
+                "nickname", sender.nickname, "avatar_url", sender.avatar, "live_id", r.live_id, "room_id", r.room_id,
+                "room_name", r.room_name, "icon_url", gift.icon, "show_num", count,
+                "new_msg", sender.nickname + " sent " + receivers.get(0).nickname + " " + gift.name + " (gift icon)"));
+        while (st.reward_banners.size() > REWARD_BANNERS) st.reward_banners.remove(st.reward_banners.size() - 1);
+    }
+
+    /** how many of the latest room gifts the reward banners show */
+    static final int REWARD_BANNERS = 10;
 
     /** NorviTraWishInfoBean of the room's wish (counts of today), or null when the owner has none. */
     static Map<String, Object> wishInfo(ServerState st, ServerState.RoomRec r, ServerState.MemberRec viewer) {

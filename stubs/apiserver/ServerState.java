@@ -26,6 +26,8 @@ public final class ServerState {
         public long id;
         /** the new-anchor guides the member saw (members/v1/anchor/new_guide) */
         public Set<String> guides_seen = new LinkedHashSet<>();
+        /** the once-only offers (products/v1/list actions) the member was shown */
+        public Set<String> offers_answered = new LinkedHashSet<>();
         public String nickname;
         public String avatar = "";
         public int sex;
@@ -38,10 +40,13 @@ public final class ServerState {
         public String nation = "US";
         public List<String> languages = new ArrayList<>();
         public String profession;
+        /** the about text (Love.pledge) */
+        public String pledge;
         public int video_cost = 60;
         public long coins;
         public long income;
-        public int vip = -1;
+        /** 0 not VIP (VIP can be bought), 1 VIP */
+        public int vip;
         public Long vip_expire_at;
         public boolean visitor;
         public long created_at;
@@ -86,7 +91,8 @@ public final class ServerState {
         public long from;
         public long to;
         public String content;
-        public String msg_type = "Text";
+        public String msg_type = "TextDef";
+        /** milliseconds */
         public long created_at;
         /** a greeting sent by say-hi (v1/female_list/say_hi, msg/v1/paid_sayhi) */
         public boolean say_hello;
@@ -151,6 +157,13 @@ public final class ServerState {
         public List<String> answers = new ArrayList<>();
     }
 
+    /** A gift a member sent in a room: its coins, when (ms). */
+    public static final class RoomGift {
+        public long from;
+        public long coins;
+        public long time;
+    }
+
     public static final class RoomRec {
         public int room_id;
         public int live_id;
@@ -175,6 +188,8 @@ public final class ServerState {
         public Map<String, Long> gifts_from = new LinkedHashMap<>();
         /** coins each member gave in gifts in the room, by "week:sender" (see thisWeek) */
         public Map<String, Long> week_gifts = new LinkedHashMap<>();
+        /** every gift sent in the room (the ranks by period) */
+        public List<RoomGift> gift_log = new ArrayList<>();
         public long created_at;
         /** the owner's wish, if one is set */
         public Wish wish;
@@ -241,7 +256,6 @@ public final class ServerState {
 
     public long nextMemberId = 1000001;
     public long nextSeq = 1;
-    public int nextRoomId = 101;
     public int nextLiveId = 5001;
     public int nextPhotoId = 1;
     public Map<Long, MemberRec> members = new LinkedHashMap<>();
@@ -263,7 +277,10 @@ public final class ServerState {
     /** "member:conversation" to the last seq read */
     public Map<String, Long> reads = new HashMap<>();
     public Map<String, CallRec> calls = new LinkedHashMap<>();
+    /** the rooms, by their id: the owner's member number */
     public Map<Integer, RoomRec> rooms = new LinkedHashMap<>();
+    /** the reward banners (NorviTraBannerGameDesc), newest first */
+    public List<Map<String, Object>> reward_banners = new ArrayList<>();
     public List<Product> products = new ArrayList<>();
     public List<Gift> gifts = new ArrayList<>();
     public List<Prop> props = new ArrayList<>();
@@ -279,6 +296,11 @@ public final class ServerState {
     public Set<String> phone_login_closed_areas = new LinkedHashSet<>();
     /** Callers are in the EEA (a real server tells by their address): the login entry asks for consent. */
     public boolean eea_region;
+    /** The settings show the account row (config iwee_show_unbind_register); off on a fresh start. */
+    public boolean show_unbind_register;
+    /** The login entry offers Facebook sign-in (device_auth_switch's two Facebook switches); off on a fresh start. */
+    public boolean facebook_auth_switch;
+    public boolean fakebook_auth_switch;
     /** Operation position ("mine", "coin_center", ...) to the banners it shows. */
     public Map<String, List<Map<String, Object>>> operation_banners = new HashMap<>();
 
@@ -398,7 +420,7 @@ public final class ServerState {
 
     RoomRec newRoom(long owner, String name, int mode) {
         RoomRec room = new RoomRec();
-        room.room_id = nextRoomId++;
+        room.room_id = (int) owner;
         room.live_id = nextLiveId++;
         room.chat_room_id = "party_" + room.room_id;
         room.owner = owner;

@@ -1,6 +1,7 @@
 package app.conversation2
 
 import app.message2.ContentCipher
+import com.core.common.bean.gift.GiftSend
 import com.garsavo.database.bean.ConversationBean
 import com.garsavo.database.bean.MsgBean
 import com.garsavo.msg.bean.ControlAdditionalMsg
@@ -41,6 +42,10 @@ object MessageConverter {
                 "ImageDef", "ImageNeedAuditDef" -> {
                     image = parse(msg.content, Image::class.java) ?: Image().apply { content = msg.content }
                     itemType = if (right) 8 else 7
+                }
+                "ConsumeRecordDef" -> {
+                    gift = parse(msg.content, GiftSend::class.java)
+                    itemType = if (right) 10 else 9
                 }
                 else -> itemType = if (right) 3 else 2
             }

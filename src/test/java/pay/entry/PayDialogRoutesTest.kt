@@ -4,6 +4,8 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServerRule
+import apiserver.waitFor
+import apiserver.waitForValue
 import com.zaldanor.business.pay.api.R
 import com.zaldanor.business.pay.api.ui.dialog.PayDoubleDiscountDialog
 import com.zaldanor.business.pay.api.ui.dialog.PayLimitDiscountDialog
@@ -49,6 +51,22 @@ class PayDialogRoutesTest {
         val dialog = productsOf(PayLimitDiscountDialog::class.java, "/pay/showLimitDiscountDialog", "action" to "gift_not_enough")
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
         assertTrue(dialog.isAdded)
+    }
+
+    @Test
+    fun theOfferOnLeavingTheStoreComesOnce() {
+        val activity = rule.startApp("5550722")
+        fun offers() = activity.supportFragmentManager.fragments.filterIsInstance<PayLimitDiscountDialog>()
+        // the home asks its own offer at start
+        var end = System.currentTimeMillis() + 2000
+        waitFor { System.currentTimeMillis() > end }
+        val before = offers()
+        Router.navigate("/pay/showLimitDiscountDialog", "action" to "only_success_once_cancel_pay")
+        val first = waitForValue { (offers() - before).firstOrNull() }
+        Router.navigate("/pay/showLimitDiscountDialog", "action" to "only_success_once_cancel_pay")
+        end = System.currentTimeMillis() + 2000
+        waitFor { System.currentTimeMillis() > end }
+        assertEquals(listOf(first), offers() - before)
     }
 
     @Test

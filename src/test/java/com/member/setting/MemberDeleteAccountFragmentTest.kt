@@ -2,9 +2,14 @@ package com.member.setting
 
 import android.view.View
 import apiserver.ApiServerRule
+import apiserver.waitFor
 import apiserver.waitForValue
+import app.config2.AppConfigManager
+import app.event.EventPoster
+import com.core.member.event.LoginEvent
 import com.member.R
 import navigation2.DefaultNavigator
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
@@ -22,10 +27,17 @@ class MemberDeleteAccountFragmentTest {
 
     @Test
     fun deleteAccountRemovesTheMember() {
+        // the server's setting shows the account row
+        rule.server.state().show_unbind_register = true
         rule.startApp("5550101")
+        // the login screens' event has the member's configuration fetched
+        EventPoster.post(LoginEvent())
+        waitFor { AppConfigManager.getActiveStore().get().iwee_show_unbind_register == "show" }
 
         Router.navigate("/member/setting")
-        screen(MemberSettingFragment::class.java).findViewById<View>(R.id.item_account)!!.performClick()
+        val row = screen(MemberSettingFragment::class.java).findViewById<View>(R.id.item_account)!!
+        assertEquals(View.VISIBLE, row.visibility)
+        row.performClick()
         screen(MemberSettingMoreFragment::class.java).findViewById<View>(R.id.item_unbind_register)!!.performClick()
         screen(MemberDeleteAccountFragment::class.java).findViewById<View>(R.id.tv_logout)!!.performClick()
 

@@ -67,6 +67,8 @@ class TabMemberFragmentTest {
         waitForValue { page.view?.findViewById<TextView>(R.id.tv_nickname)?.text?.toString()?.takeIf { it == "Mia Edited" } }
         assertEquals("ID: ${login.member_id}", page.requireView().findViewById<TextView>(R.id.tv_member_id)!!.text.toString())
         assertEquals("Mia Edited", UserManager.getInstance().member.nickname)
+        // a new member is no VIP and may become one
+        assertEquals(View.VISIBLE, page.requireView().findViewById<View>(R.id.item_become_vip)!!.visibility)
     }
 
     @Test

@@ -17,6 +17,8 @@ import app.im.ImInitializer
 import app.im2.ImManager
 import app.im2.state.ImConnectionState
 import app.member.MessageAdapter
+import app.member4.MemberRepository
+import app.showcase.SceneType
 import app.util2.AesUtil
 import com.garsavo.database.AppDatabase
 import com.quabevex.conversation.dialog.QuickMessageDialog
@@ -30,6 +32,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -129,6 +132,36 @@ class ConversationFragmentTest {
         assertEquals(7, row.itemType)
         assertEquals(bytes.toList(), URL(row.image!!.content).readBytes().toList())
         Members.actAs(me)
+    }
+
+    @Test
+    fun giftFromTheOtherMemberShowsAsAGiftRowOfToday() {
+        val app = RuntimeEnvironment.getApplication()
+        CoreCommon.setAppContext(app)
+        val conversationId = Chats.receive(rule.server, "5550713", "5550714", "hey").single().conversation_id
+        val sender = Members.phoneLogin(rule.server, "5550714")
+        val me = Members.phoneLogin(rule.server, "5550713")
+        MessageModule.init(app)
+        ImInitializer.initialize(app)
+        ImInitializer.login()
+        waitFor { ImManager.getStatus() == ImConnectionState.LOGINED }
+        rule.startApp()
+        Router.build("/msg/conversation_detail").addParameter("conversation_id", conversationId).navigate()
+        val fragment = waitForValue { DefaultNavigator.getTopFragment() as? ConversationFragment }
+        val adapter = waitForValue { fragment.view?.findViewById<RecyclerView>(R.id.msg_recycler_view)?.adapter as? MessageAdapter }
+        waitFor { adapter.dataList.isNotEmpty() }
+
+        rule.server.state().members.values.first { it.phone == "5550714" }.coins = 100
+        Members.actAs(sender)
+        var sent = false
+        MemberRepository.sendGift(arrayListOf(me.id!!), 2, null, SceneType.CONVERSATION.value) { ok, _, _ -> sent = ok }
+        waitFor { sent }
+        Members.actAs(me)
+        val row = waitForValue { adapter.dataList.firstOrNull { it.gift != null } }
+        assertEquals(9, row.itemType)
+        assertEquals("Heart", row.gift!!.gift!!.name)
+        // times are in milliseconds: the row is of now, not of 1970
+        assertTrue(System.currentTimeMillis() - row.dateTime < 60_000)
     }
 
     /** [me] gets [text] from [other], the app starts as [me] and opens that chat: gives its id and page. */

@@ -111,7 +111,8 @@ class CpLiveFragmentTest {
 
         // his seat shows her the button that asks him, which opens the become-couple dialog
         val add = waitForValue { page.view?.findViewById<View>(R.id.ll_couple_male)?.takeIf { it.isShown } }
-        assertEquals("+ Sweetie", page.requireView().findViewById<TextView>(R.id.tv_couple_male)!!.text.toString())
+        // they never chatted: she may ask him to be her playmate first
+        assertEquals("+ Playmate", page.requireView().findViewById<TextView>(R.id.tv_couple_male)!!.text.toString())
         add.performClick()
         val dialog = waitForValue { page.parentFragmentManager.fragments.firstNotNullOfOrNull { it as? PartyCpBecomePlaymateDialog } }
         waitForValue { dialog.view?.findViewById<View>(R.id.ll_add) }.performClick()

@@ -5,6 +5,10 @@ import android.view.View
 import apiserver.ApiServerRule
 import apiserver.Members
 import apiserver.waitFor
+import apiserver.waitForValue
+import app.event.EventPoster
+import com.core.member.event.LoginEvent
+import user.UserManager
 import app.member4.MemberApi
 import com.core.common.bean.member.request.CpApplyRequest
 import com.garsavo.msg.bean.MsgContent
@@ -20,8 +24,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The CP apply replies that the home screen shows (playmate and sweetie): agree makes the two a
- * couple on the server, reject drops the request.
+ * The CP requests that the home screen shows (playmate and sweetie): a request reaches the member
+ * asked over IM, agree makes the two a couple on the server, reject drops the request.
  */
 @RunWith(RobolectricTestRunner::class)
 class PartyCpApplyDialogTest {
@@ -50,14 +54,21 @@ class PartyCpApplyDialogTest {
     }
 
     @Test
-    fun playmateAgreeMakesACouple() {
-        val (applicant, target) = request("5550801", "5550802")
-        val content = msg("""{"apply_id":1,"couple_type":"playmate","apply_member":{"nickname":"Ann"}}""")
-        answer(PartyCpApplyPlaymateDialog.newInstance(content), R.id.tv_agree)
-
-        val members = rule.server.state().members
-        assertEquals(applicant, members[target]!!.cp_with)
-        assertEquals(target, members[applicant]!!.cp_with)
+    fun aPlaymateRequestReachesTheMemberWhoAgrees() {
+        UserManager.logout()
+        val target = Members.phoneLogin(rule.server, "5550802")
+        val applicant = Members.phoneLogin(rule.server, "5550801")
+        assert(ApiClient.create(MemberApi::class.java).applyCp(CpApplyRequest(target.id, 2)).execute().isSuccess)
+        Members.actAs(target)
+        rule.startApp()
+        EventPoster.post(LoginEvent())
+        // the request comes over IM to the home, which shows it
+        val dialog = waitForValue { DefaultNavigator.findFragment(PartyCpApplyPlaymateDialog::class.java.name)?.view }
+        dialog.findViewById<View>(R.id.tv_agree)!!.performClick()
+        val members = rule.server.state().members.values
+        val (applicantId, targetId) = members.first { Members.appId(it) == applicant.id }.id to members.first { Members.appId(it) == target.id }.id
+        waitFor { rule.server.state().members[targetId]!!.cp_with == applicantId }
+        assertEquals(applicantId, rule.server.state().members[targetId]!!.cp_with)
     }
 
     @Test

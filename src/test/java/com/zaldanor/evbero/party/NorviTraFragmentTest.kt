@@ -28,6 +28,7 @@ import com.zaldanor.evbero.dialog.NorviTraMemberRankDialog
 import com.zaldanor.evbero.dialog.NorviTraMiniCardDialog
 import com.zaldanor.evbero.dialog.NorviTraWishDetailsDialog
 import app.member4.MemberRepository
+import app.evbero.viewmodel.NorviTraRoomViewModel
 import com.zaldanor.evbero.dialog.NorviTraGameListDialog
 import com.zaldanor.evbero.dialog.NorviTraAwardGiftDialog
 import com.quararo.webview.ui.GameWebDialogFragment
@@ -150,6 +151,15 @@ class NorviTraFragmentTest {
         input.findViewById<View>(R.id.iv_send_msg)!!.performClick()
         waitFor { room.messages.any { it.content == "Hello room" } }
         assertTrue(room.messages.any { it.content == "Hello room" })
+        val list = page.requireView().findViewById<RecyclerView>(R.id.rv_chat_list)!!
+        fun View.shows(text: String): Boolean = (this is TextView && this.text.toString().contains(text)) ||
+            (this is ViewGroup && (0 until childCount).any { getChildAt(it).shows(text) })
+        fun lastRow(): View = list.adapter!!.let { a ->
+            a.createViewHolder(list, a.getItemViewType(a.itemCount - 1)).also { a.onBindViewHolder(it, a.itemCount - 1) }.itemView
+        }
+        // the member's own line comes back over the room's chat and shows
+        waitFor { lastRow().shows("Hello room") }
+        assertTrue(lastRow().shows("Hello room"))
 
         // another member's line comes over the room's chat into the chat list
         Members.actAs(other)
@@ -157,12 +167,6 @@ class NorviTraFragmentTest {
         EvbeRoApi.sendRoomMessage(room.room_id, room.live_id, "Hi all") { ok, _ -> sent = ok }
         waitFor { sent }
         Members.actAs(me!!)
-        val list = page.requireView().findViewById<RecyclerView>(R.id.rv_chat_list)!!
-        fun View.shows(text: String): Boolean = (this is TextView && this.text.toString().contains(text)) ||
-            (this is ViewGroup && (0 until childCount).any { getChildAt(it).shows(text) })
-        fun lastRow(): View = list.adapter!!.let { a ->
-            a.createViewHolder(list, a.getItemViewType(a.itemCount - 1)).also { a.onBindViewHolder(it, a.itemCount - 1) }.itemView
-        }
         waitFor { lastRow().shows("Hi all") }
         assertTrue(lastRow().shows("Hi all"))
     }
@@ -196,6 +200,28 @@ class NorviTraFragmentTest {
     }
 
     @Test
+    fun aGiftSentInTheRoomShowsInItsChatAndLeadsTodaysRank() {
+        val room = rule.server.state().rooms.values.first { it.status == 1 && it.mode == 0 }
+        val (myId, page) = enter("5550942", room)
+        rule.server.state().members.getValue(myId).coins = 100
+        var sent = false
+        val owner = Members.appId(rule.server.state().members.getValue(room.owner))
+        MemberRepository.sendGift(arrayListOf(owner), 2, room.live_id.toString(), "party_room", 3) { ok, _, _ -> sent = ok }
+        waitFor { sent }
+        // the room's chat brings the gift to every screen in it, the sender's too
+        val chat = page.requireView().findViewById<RecyclerView>(R.id.rv_chat_list)!!.adapter!!
+        waitFor { (0 until chat.itemCount).any { chat.getItemViewType(it) == 3 } }
+        assertTrue((0 until chat.itemCount).any { chat.getItemViewType(it) == 3 })
+
+        // today's rank (the ranks' view model) puts the member first with the coins given
+        val ranks = NorviTraRoomViewModel()
+        ranks.loadRoom(room.room_id, room.live_id, "today_rank")
+        val first = waitForValue { ranks.roomData.value?.live_room?.audience_list?.firstOrNull() }
+        assertEquals(me!!.id, first.id)
+        assertEquals(30, first.gift_consume)
+    }
+
+    @Test
     fun theRoomsGameIconListsTheServersGamesAndStartsOne() {
         val room = rule.server.state().rooms.values.first { it.status == 1 && it.mode == 0 }
         val (_, page) = enter("5558801", room)
@@ -207,7 +233,8 @@ class NorviTraFragmentTest {
         waitForValue { page.view?.findViewById<View>(R.id.iv_send_game)?.takeIf { it.isShown } }.performClick()
 
         val games = waitForValue { page.parentFragmentManager.fragments.firstNotNullOfOrNull { it as? NorviTraGameListDialog }?.view?.findViewById<RecyclerView>(R.id.rv_list) }
-        assertEquals(1, games.adapter!!.itemCount)
+        // the server's game and the room's own game shown in it (truth-or-dare)
+        assertEquals(2, games.adapter!!.itemCount)
         games.adapter!!.let { a -> a.createViewHolder(games, a.getItemViewType(0)).also { a.onBindViewHolder(it, 0) } }.itemView.performClick()
         val url = waitForValue { page.parentFragmentManager.fragments.firstNotNullOfOrNull { it as? GameWebDialogFragment }?.url }
         assertTrue(url.startsWith("file:///${app.filesDir.absolutePath}/game_res/ludo/web-mobile/index.html?"))

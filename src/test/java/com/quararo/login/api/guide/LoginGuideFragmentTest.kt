@@ -221,4 +221,16 @@ class LoginGuideFragmentTest {
         waitFor { !consent.isAdded }
         assertFalse(StorageManager2.getNotClearCache().getBoolean("pre_local_adjust_eea", true))
     }
+
+    @Test
+    fun facebookSignInShowsWhenTheServerOffersItAndIsRefusedHere() {
+        rule.server.state().fakebook_auth_switch = true
+        startLoggedOut()
+        waitFor { find<View>(R.id.btn_login_facebook)?.visibility == View.VISIBLE }
+        click(R.id.btn_login_facebook)
+        // the server can't check a Facebook sign-in: the member stays on the sign-in choices
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(top() is LoginGuideFragment)
+        assertEquals(null, UserManager.getToken())
+    }
 }

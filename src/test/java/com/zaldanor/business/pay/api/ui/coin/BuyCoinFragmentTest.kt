@@ -82,7 +82,10 @@ class BuyCoinFragmentTest {
     @Test
     fun storeListsTheServersCoinProducts() {
         val view = openStore("5550701")
-        assertEquals(3, view.findViewById<RecyclerView>(R.id.product_list)!!.adapter?.itemCount)
+        val list = view.findViewById<RecyclerView>(R.id.product_list)!!
+        assertEquals(3, list.adapter?.itemCount)
+        // the unpaid store prices nothing: the price in the member's currency shows
+        assertEquals("$0.99", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_price)!!.text.toString())
         assertEquals(coins("5550701").toString(), view.findViewById<TextView>(R.id.coin_count)!!.text.toString())
     }
 
