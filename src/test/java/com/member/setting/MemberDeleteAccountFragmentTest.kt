@@ -5,8 +5,7 @@ import apiserver.ApiServerRule
 import apiserver.waitFor
 import apiserver.waitForValue
 import app.config2.AppConfigManager
-import app.event.EventPoster
-import com.core.member.event.LoginEvent
+import user.UserManager
 import com.member.R
 import navigation2.DefaultNavigator
 import org.junit.Assert.assertEquals
@@ -30,9 +29,9 @@ class MemberDeleteAccountFragmentTest {
         // the server's setting shows the account row
         rule.server.state().show_unbind_register = true
         rule.startApp("5550101")
-        // the login screens' event has the member's configuration fetched
-        EventPoster.post(LoginEvent())
-        waitFor { AppConfigManager.getActiveStore().get().iwee_show_unbind_register == "show" }
+        // the member's configuration, as the app's start fetches it for a logged-in member
+        UserManager.notifyLogin("auto")
+        waitFor { AppConfigManager.getActiveStore().get()?.iwee_show_unbind_register == "show" }
 
         Router.navigate("/member/setting")
         val row = screen(MemberSettingFragment::class.java).findViewById<View>(R.id.item_account)!!

@@ -7,6 +7,7 @@ import apiserver.Members
 import apiserver.waitFor
 import apiserver.waitForValue
 import app.event.EventPoster
+import live.member.MatchServiceState
 import com.core.member.event.LoginEvent
 import user.UserManager
 import app.member4.MemberApi
@@ -55,6 +56,8 @@ class PartyCpApplyDialogTest {
 
     @Test
     fun aPlaymateRequestReachesTheMemberWhoAgrees() {
+        // an earlier test's coin store may have left matching stopped in this process, which holds the home's pops back
+        MatchServiceState.clearStopped()
         UserManager.logout()
         val target = Members.phoneLogin(rule.server, "5550802")
         val applicant = Members.phoneLogin(rule.server, "5550801")
