@@ -211,6 +211,10 @@ class NorviTraFragmentTest {
         val room = rule.server.state().rooms.values.first { it.status == 1 && it.mode == 0 }
         val (myId, page) = enter("5550942", room)
         rule.server.state().members.getValue(myId).coins = 100
+        // the screen joins the room's chat right after it has the room
+        waitFor { page.roomViewModel.roomInfo?.custom_game_list != null }
+        val joined = System.currentTimeMillis() + 1000
+        waitFor { System.currentTimeMillis() > joined }
         var sent = false
         val owner = Members.appId(rule.server.state().members.getValue(room.owner))
         MemberRepository.sendGift(arrayListOf(owner), 2, room.live_id.toString(), "party_room", 3) { ok, _, _ -> sent = ok }
