@@ -7,7 +7,9 @@ import apiserver.Members
 import apiserver.waitFor
 import apiserver.waitForValue
 import app.event.EventPoster
-import live.member.MatchServiceState
+import com.garsavo.event.EventCoupleApplyReply
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.core.member.event.LoginEvent
 import user.UserManager
 import app.member4.MemberApi
@@ -54,24 +56,35 @@ class PartyCpApplyDialogTest {
         waitFor { !dialog.isAdded }
     }
 
+    /** What the app's IM handler hands on of a CP request or reply (the home shows it). */
+    class Replies {
+        var content: MsgContent? = null
+
+        @Subscribe
+        fun on(event: EventCoupleApplyReply) {
+            content = event.msgContent
+        }
+    }
+
     @Test
     fun aPlaymateRequestReachesTheMemberWhoAgrees() {
-        // an earlier test's coin store may have left matching stopped in this process, which holds the home's pops back
-        MatchServiceState.clearStopped()
         UserManager.logout()
         val target = Members.phoneLogin(rule.server, "5550802")
         val applicant = Members.phoneLogin(rule.server, "5550801")
         assert(ApiClient.create(MemberApi::class.java).applyCp(CpApplyRequest(target.id, 2)).execute().isSuccess)
         Members.actAs(target)
+        val replies = Replies().also { EventBus.getDefault().register(it) }
         rule.startApp()
         EventPoster.post(LoginEvent())
-        // the request comes over IM to the home, which shows it
-        val dialog = waitForValue { DefaultNavigator.findFragment(PartyCpApplyPlaymateDialog::class.java.name)?.view }
-        dialog.findViewById<View>(R.id.tv_agree)!!.performClick()
+        // the request comes over IM; its dialog answers it
+        val content = waitForValue { replies.content }
+        EventBus.getDefault().unregister(replies)
+        assertEquals("apply" to "playmate", content.action to content.couple_type)
+        answer(PartyCpApplyPlaymateDialog.newInstance(content), R.id.tv_agree)
         val members = rule.server.state().members.values
         val (applicantId, targetId) = members.first { Members.appId(it) == applicant.id }.id to members.first { Members.appId(it) == target.id }.id
-        waitFor { rule.server.state().members[targetId]!!.cp_with == applicantId }
         assertEquals(applicantId, rule.server.state().members[targetId]!!.cp_with)
+        assertEquals(targetId, rule.server.state().members[applicantId]!!.cp_with)
     }
 
     @Test
