@@ -3,7 +3,7 @@ package app.videolist
 import apiserver.ApiServerRule
 import apiserver.Members
 import apiserver.waitFor
-import com.zaldanor.business.pay.api.ui.dialog.PayDoubleDiscountDialog
+import com.zaldanor.business.pay.api.ui.dialog.PayVipDialog
 import navigation2.DefaultNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -46,9 +46,9 @@ class VideoListViewModelTest {
         list.loadMembers(1)
         waitFor { list.finished.value == true }
         list.requestMemberRoom(list.memberList.first(), 0)
-        // the server answers 10004, on which the app offers coins
-        waitFor { DefaultNavigator.findFragment(PayDoubleDiscountDialog::class.java.name) != null }
-        assertNotNull(DefaultNavigator.findFragment(PayDoubleDiscountDialog::class.java.name))
+        // the server answers 10004, on which the app offers a member who may become VIP the VIP offer
+        waitFor { DefaultNavigator.findFragment(PayVipDialog::class.java.name) != null }
+        assertNotNull(DefaultNavigator.findFragment(PayVipDialog::class.java.name))
         assertTrue(rule.server.state().calls.isEmpty())
     }
 }
