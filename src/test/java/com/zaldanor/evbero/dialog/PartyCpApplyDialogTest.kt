@@ -5,6 +5,13 @@ import android.view.View
 import apiserver.ApiServerRule
 import apiserver.Members
 import apiserver.waitFor
+import apiserver.waitForValue
+import app.event.EventPoster
+import com.garsavo.event.EventCoupleApplyReply
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import com.core.member.event.LoginEvent
+import user.UserManager
 import app.member4.MemberApi
 import com.core.common.bean.member.request.CpApplyRequest
 import com.garsavo.msg.bean.MsgContent
@@ -20,8 +27,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The CP apply replies that the home screen shows (playmate and sweetie): agree makes the two a
- * couple on the server, reject drops the request.
+ * The CP requests that the home screen shows (playmate and sweetie): a request reaches the member
+ * asked over IM, agree makes the two a couple on the server, reject drops the request.
  */
 @RunWith(RobolectricTestRunner::class)
 class PartyCpApplyDialogTest {
@@ -49,15 +56,35 @@ class PartyCpApplyDialogTest {
         waitFor { !dialog.isAdded }
     }
 
-    @Test
-    fun playmateAgreeMakesACouple() {
-        val (applicant, target) = request("5550801", "5550802")
-        val content = msg("""{"apply_id":1,"couple_type":"playmate","apply_member":{"nickname":"Ann"}}""")
-        answer(PartyCpApplyPlaymateDialog.newInstance(content), R.id.tv_agree)
+    /** What the app's IM handler hands on of a CP request or reply (the home shows it). */
+    class Replies {
+        var content: MsgContent? = null
 
-        val members = rule.server.state().members
-        assertEquals(applicant, members[target]!!.cp_with)
-        assertEquals(target, members[applicant]!!.cp_with)
+        @Subscribe
+        fun on(event: EventCoupleApplyReply) {
+            content = event.msgContent
+        }
+    }
+
+    @Test
+    fun aPlaymateRequestReachesTheMemberWhoAgrees() {
+        UserManager.logout()
+        val target = Members.phoneLogin(rule.server, "5550802")
+        val applicant = Members.phoneLogin(rule.server, "5550801")
+        assert(ApiClient.create(MemberApi::class.java).applyCp(CpApplyRequest(target.id, 2)).execute().isSuccess)
+        Members.actAs(target)
+        val replies = Replies().also { EventBus.getDefault().register(it) }
+        rule.startApp()
+        EventPoster.post(LoginEvent())
+        // the request comes over IM; its dialog answers it
+        val content = waitForValue { replies.content }
+        EventBus.getDefault().unregister(replies)
+        assertEquals("apply" to "playmate", content.action to content.couple_type)
+        answer(PartyCpApplyPlaymateDialog.newInstance(content), R.id.tv_agree)
+        val members = rule.server.state().members.values
+        val (applicantId, targetId) = members.first { Members.appId(it) == applicant.id }.id to members.first { Members.appId(it) == target.id }.id
+        assertEquals(applicantId, rule.server.state().members[targetId]!!.cp_with)
+        assertEquals(targetId, rule.server.state().members[applicantId]!!.cp_with)
     }
 
     @Test

@@ -22,7 +22,7 @@ import permission.LoginSource
 import router.Router
 import java.time.Duration
 
-/** The home's "videoList" tab: its pager's video list shows the server's anchors as cards; its call button starts the random match. */
+/** The home's "videoList" tab: its pager's video list shows the server's anchors as cards (with their nation's flag); its call button, with the price of a match, starts the random match. */
 @RunWith(RobolectricTestRunner::class)
 class TabVideoListFragmentTest {
     @get:Rule
@@ -51,6 +51,9 @@ class TabVideoListFragmentTest {
             shown == anchors
         }
         assertEquals(anchors, shown)
+        assertEquals("US\uD83C\uDDFA\uD83C\uDDF8", recycler.getChildAt(0).findViewById<TextView>(R.id.tv_video_list_country)!!.text.toString().trim())
+        // the random call shows what a match with a woman costs (live_rule's match_female: the anchors' price)
+        assertEquals("60/time", tab.requireView().findViewById<TextView>(R.id.tv_match_cost)!!.text.toString())
     }
 
     @Test
