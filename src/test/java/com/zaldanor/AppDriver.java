@@ -72,7 +72,8 @@ import static org.robolectric.Shadows.shadowOf;
  * <ul>
  * <li>click:ID, type:ID=TEXT and tap:TEXT act on the topmost window (activity, dialog, bottom
  * sheet, pop-up) that shows the view with that id name or text;</li>
- * <li>back presses back in the topmost window; idle runs what is due on the main looper;
+ * <li>back presses back in the topmost window; home leaves the app (its activities stop; a tapped
+ * notification brings it back); idle runs what is due on the main looper;
  * wait:MS lets MS milliseconds pass, on the main looper's clock and in real time, so that server
  * answers and delayed posts arrive;</li>
  * <li>allow and deny answer the permission request that is pending, whichever activity asked;</li>
@@ -100,6 +101,8 @@ public class AppDriver {
     private final Set<Notification> seenNotifications = Collections.newSetFromMap(new IdentityHashMap<>());
     private int toasts;
     private boolean tokenHanded;
+    /** The user left the app (home): its activities are stopped until a notification brings it back. */
+    private boolean background;
 
     private static final class Started {
         final ActivityController<? extends Activity> controller;
@@ -211,10 +214,16 @@ public class AppDriver {
                     while (activities.peek() != s) activities.pop().controller.pause().stop().destroy();
                 }
                 if (activities.peek() == s) {
-                    s.controller.pause().newIntent(intent).resume();
+                    if (background) s.controller.newIntent(intent).restart().resume();
+                    else s.controller.pause().newIntent(intent).resume();
+                    background = false;
                     return true;
                 }
             }
+        }
+        if (background) {
+            activities.peek().controller.restart().resume();
+            background = false;
         }
         Activity caller = activities.peek().controller.get();
         activities.peek().controller.pause();
@@ -257,6 +266,7 @@ public class AppDriver {
         switch (step) {
             case "idle": return;
             case "back": back(); return;
+            case "home": home(); return;
             case "allow": answerPermissions(true); return;
             case "deny": answerPermissions(false); return;
             case "notification": openNotification(null); return;
@@ -320,7 +330,7 @@ public class AppDriver {
     }
 
     private boolean isStarted(Activity a) {
-        for (Started s : activities) if (s.controller.get() == a) return !a.isFinishing();
+        for (Started s : activities) if (s.controller.get() == a) return !background && !a.isFinishing();
         return false;
     }
 
@@ -389,6 +399,15 @@ public class AppDriver {
         long now = SystemClock.uptimeMillis();
         top.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
         top.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
+    }
+
+    /** The home button: the app goes to the background (its activities stop), where pushes show as notifications. */
+    private void home() {
+        if (background) return;
+        activities.peek().controller.pause();
+        for (Started s : activities) s.controller.stop();
+        background = true;
+        System.out.println("[driver] the app is in the background");
     }
 
     /** Answers the latest permission request that is still pending, as the user does in the system's dialog. */
