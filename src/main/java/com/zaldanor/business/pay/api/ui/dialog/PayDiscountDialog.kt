@@ -17,8 +17,8 @@ import app.util2.AppUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import sensors.PaySensorsApi
-import sensors.SkuName
-import threading.ThreadUtil
+import payment.tracking.SkuName
+import threading.ThreadUtils as ThreadUtil
 
 /**
  * 首充弹窗
