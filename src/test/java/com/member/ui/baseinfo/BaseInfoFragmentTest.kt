@@ -17,14 +17,16 @@ import com.member.avatar.select.BottomSelectPhotoDialog
 import com.quararo.login.register.view.dialog.NicknameDialog
 import navigation2.DefaultNavigator
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.net.URL
 import org.robolectric.RobolectricTestRunner
 
-/** The profile editor shows the member's nickname and saves a new one on the server. */
+/** The profile editor shows the member's nickname and about text and saves new ones on the server; a picture put first is the avatar. */
 @RunWith(RobolectricTestRunner::class)
 class BaseInfoFragmentTest {
     @get:Rule
@@ -49,6 +51,25 @@ class BaseInfoFragmentTest {
     }
 
     @Test
+    fun theAboutTextIsKeptForTheNextEdit() {
+        Members.phoneLogin(rule.server, "5550082")
+        rule.startApp()
+        val fragment = BaseInfoFragment.newInstance()
+        DefaultNavigator.navigate(fragment, true)
+        waitForValue { fragment.view?.findViewById<TextView>(R.id.tv_nickname)?.takeIf { it.text.isNotEmpty() } }
+        fragment.requireView().findViewById<View>(R.id.tv_signature)!!.performClick()
+        val dialog = waitForValue { (DefaultNavigator.findFragment(NicknameDialog::class.java.name) as? NicknameDialog)?.view }
+        dialog.findViewById<EditText>(R.id.name_etv)!!.setText("I like music")
+        dialog.findViewById<View>(R.id.finish_btn)!!.performClick()
+        waitForValue { rule.server.state().members.values.first { it.phone == "5550082" }.pledge }
+
+        // the editor opened again shows it
+        val again = BaseInfoFragment.newInstance()
+        DefaultNavigator.navigate(again, true)
+        waitForValue { again.view?.findViewById<TextView>(R.id.tv_signature)?.takeIf { it.text.toString() == "I like music" } }
+    }
+
+    @Test
     fun aSmallPicturePickedForTheAlbumIsUploaded() {
         Members.phoneLogin(rule.server, "5550083")
         val activity = rule.startApp()
@@ -69,6 +90,9 @@ class BaseInfoFragmentTest {
         val me = rule.server.state().members.values.first { it.phone == "5550083" }
         waitFor { me.albums.isNotEmpty() }
         assertEquals(1, me.albums.size)
+        // the first picture is kept and is the avatar
+        assertEquals(me.albums.single().url, me.avatar)
+        assertTrue(URL(me.avatar).readBytes().isNotEmpty())
     }
 
     @Test
