@@ -5,9 +5,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServerRule
+import apiserver.Members
 import apiserver.openHomeTab
 import apiserver.waitFor
 import apiserver.waitForValue
+import com.core.permission.ui.answerPermissionScreen
 import com.quararo.iwee.live.live.R
 import com.quararo.iwee.live.ui.videolist.VideoListFragment
 import org.junit.Assert.assertEquals
@@ -16,9 +18,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import permission.LoginSource
+import router.Router
 import java.time.Duration
 
-/** The home's "videoList" tab: its pager's video list shows the server's anchors as cards. */
+/** The home's "videoList" tab: its pager's video list shows the server's anchors as cards; its call button starts the random match. */
 @RunWith(RobolectricTestRunner::class)
 class TabVideoListFragmentTest {
     @get:Rule
@@ -47,5 +51,24 @@ class TabVideoListFragmentTest {
             shown == anchors
         }
         assertEquals(anchors, shown)
+    }
+
+    @Test
+    fun theCallButtonStartsTheRandomMatchOnceTheMemberAllowsCameraAndMicrophone() {
+        Members.phoneLogin(rule.server, "5550902")
+        val me = rule.server.state().members.values.single { it.phone == "5550902" }.apply { coins = 100 }
+        val tab = openHomeTab(rule.startApp(), "videoList") as TabVideoListFragment
+        // the button shows once the match rule has come
+        waitForValue { tab.view?.findViewById<View>(R.id.ll_video_call)?.takeIf { it.visibility == View.VISIBLE } }.performClick()
+        assertEquals(LoginSource.permissions().toList(), answerPermissionScreen(allow = true))
+
+        try {
+            // the search starts once the button's animations have run, and a free anchor takes the call
+            waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); rule.server.state().calls.values.any { it.caller == me.id } }
+            val call = rule.server.state().calls.values.single { it.caller == me.id }
+            assertEquals(1, rule.server.state().members.getValue(call.callee).role)
+        } finally {
+            Router.navigate("/live/match_service/stop")
+        }
     }
 }
