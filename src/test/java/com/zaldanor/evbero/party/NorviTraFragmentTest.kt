@@ -4,6 +4,7 @@ import android.Manifest
 import apiserver.ApiServerRule
 import apiserver.Members
 import apiserver.ServerState
+import apiserver.assertShown
 import apiserver.waitFor
 import apiserver.waitForValue
 import app.party.EvbeRoApi
@@ -68,6 +69,8 @@ class NorviTraFragmentTest {
         assertTrue(myId in room.audience)
         waitFor { page.roomViewModel.roomInfo?.room_name == room.room_name }
         assertTrue(page.roomViewModel.roomInfo?.room_name == room.room_name)
+        // the room bar's buttons and the close button show inside the screen, not covered by the beauty panel
+        listOf(R.id.iv_send_msg, R.id.iv_send_gift, R.id.iv_close_room).forEach { assertShown(page.requireView().findViewById<View>(it)!!) }
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import apiserver.ApiServerRule
 import apiserver.Members
+import apiserver.assertShown
 import app.storage.StorageManager2
 import com.core.common.bean.login.LoginBean
 import com.zaldanor.home.MainFragment
@@ -58,7 +59,7 @@ class LoginGuideFragmentTest {
 
     private fun <T : View> find(id: Int): T? = top()?.view?.findViewById(id)
 
-    private fun click(id: Int) = assertTrue(find<View>(id)!!.performClick())
+    private fun click(id: Int) = find<View>(id)!!.let { assertShown(it); assertTrue(it.performClick()) }
 
     private fun startLoggedOut() {
         UserManager.logout()
@@ -72,8 +73,15 @@ class LoginGuideFragmentTest {
         typeCode(code())
     }
 
-    private fun enterPhone(number: String) {
+    /** The phone button shows once "more ways" is tapped, as a member does. */
+    private fun openPhoneLogin() {
+        click(R.id.layout_other)
+        waitFor { (find<View>(R.id.btn_login_phone)?.width ?: 0) > 0 }
         click(R.id.btn_login_phone)
+    }
+
+    private fun enterPhone(number: String) {
+        openPhoneLogin()
         // the country list comes from the server: the first one (US) is picked
         waitFor { find<TextView>(R.id.phone_hint_tv)?.text?.endsWith("+1") == true }
         find<EditText>(R.id.et_phone_number)!!.setText(number)
@@ -115,7 +123,7 @@ class LoginGuideFragmentTest {
     @Test
     fun thePhonePagesBackButtonReturnsToTheSignInChoices() {
         startLoggedOut()
-        click(R.id.btn_login_phone)
+        openPhoneLogin()
         waitFor { top() is PhoneInputFragment }
         click(R.id.login_back_btn)
         waitFor { top() is LoginGuideFragment }
@@ -138,7 +146,7 @@ class LoginGuideFragmentTest {
         click(R.id.tv_birthday_date)
         lateinit var picker: BirthdaySelectDialog
         waitFor { activity.supportFragmentManager.fragments.filterIsInstance<BirthdaySelectDialog>().firstOrNull()?.also { picker = it } != null }
-        assertTrue(picker.dialog!!.findViewById<View>(R.id.finish_btn)!!.performClick())
+        picker.dialog!!.findViewById<View>(R.id.finish_btn)!!.let { assertShown(it); assertTrue(it.performClick()) }
         waitFor { find<TextView>(R.id.tv_birthday_date)?.text.toString().matches(Regex("\\d{4}-01-01")) }
         click(R.id.birthday_next)
         waitFor { top() is RegisterSexFragment }
