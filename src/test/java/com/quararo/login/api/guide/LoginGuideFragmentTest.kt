@@ -39,11 +39,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import user.UserManager
 import java.time.Duration
 
-/** The login entry that MainActivity shows to a member who is not logged in, against the API server stand-in. */
+/**
+ * The login entry that MainActivity shows to a member who is not logged in, against the API server stand-in.
+ * On a phone-sized screen, as `run-app.sh` shows it: each tapped control must show inside it.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class LoginGuideFragmentTest {
     @get:Rule
     val rule = ApiServerRule()
