@@ -54,15 +54,15 @@ class MainActivityTest {
         ShadowLooper.idleMainLooper()
         assertFalse(DefaultNavigator.getTopFragment() is LoginGuideFragment)
 
+        // the new member's gift comes due while the settings cover the home: it waits for the home
         val home = DefaultNavigator.getTopFragment()!!
         Router.navigate("/member/setting")
-        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS)
         EventPoster.post(LogoutEvent())
         ShadowLooper.idleMainLooper()
         assertFalse(UserManager.isLoggedIn())
         assertTrue(DefaultNavigator.getTopFragment() is LoginGuideFragment)
-        // the home is gone with its timers: the new member's gift does not pop over the login entry
-        ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS)
+        // the home is gone, and its gift does not pop over the login entry
         assertFalse(home.isAdded)
         assertTrue(rule.app!!.get().supportFragmentManager.fragments.none { it is NewUserExposureDialog })
     }

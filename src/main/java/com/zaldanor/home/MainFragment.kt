@@ -705,6 +705,9 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
     override fun onResume() {
         super.onResume()
         Logger2.i(TAG, "onResume")
+        // A logout pops the pages over the home, which comes back for a moment before the login
+        // entry replaces it: it then opens no dialog and asks the server nothing.
+        if (!UserManager.isLoggedIn()) return
         isResume = true
         initNavigationBar()
         updateMsgUnreadCount()
