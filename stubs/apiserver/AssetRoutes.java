@@ -21,6 +21,11 @@ final class AssetRoutes {
     static final int SIGN_IN_COINS = 10;
     /** how long a new member's limited first-charge discount runs, in seconds */
     static final long FIRST_CHARGE_WINDOW_S = 24 * 3600;
+    /** the products/v1/list action whose offer a member is shown only once */
+    /** the gift scenes (the app's SceneType) of a 1:1 chat */
+    static final List<String> CHAT_SCENES = List.of("conversation", "message_input");
+    /** the products/v1/list action whose offer a member is shown only once */
+    static final String ONCE_ONLY_ACTION = "only_success_once_cancel_pay";
 
     /** The per-minute video prices an anchor may pick (members/v1/anchor/set_video_cost). */
     static List<Map<String, Object>> videoCosts() {
@@ -62,7 +67,7 @@ final class AssetRoutes {
                 c.member.backpack.put(key, have - needed);
             } else {
                 long cost = (long) gift.price * needed;
-                if (c.member.coins < cost) throw new ApiError("not enough coins");
+                if (c.member.coins < cost) throw new ApiError(LiveRoutes.NO_COINS, "not enough coins");
                 c.member.coins -= cost;
                 syncCoin(c.member, "gift", -cost);
             }
@@ -77,7 +82,17 @@ final class AssetRoutes {
                     PartyRoutes.wishGift(st, room, t.id, c.member.id, gift, count);
                 }
             }
-            if (room != null) room.week_gifts.merge(ServerState.thisWeek() + ":" + c.member.id, (long) gift.price * needed, Long::sum);
+            if (room != null) {
+                room.week_gifts.merge(ServerState.thisWeek() + ":" + c.member.id, (long) gift.price * needed, Long::sum);
+                PartyRoutes.giftSent(st, room, c.member, targets, gift, count);
+            }
+            // a gift sent in a chat is a gift message (GiftSend) in the pair's conversation
+            if (CHAT_SCENES.contains(c.param("scene_type", ""))) {
+                for (ServerState.MemberRec t : targets) {
+                    MsgRoutes.send(st, c.member, t, ApiServer.GSON.toJson(Views.obj("count", count, "gift", gift(gift, 0),
+                            "member", Views.member(st, c.member, c.member), "target", Views.member(st, t, c.member))), "ConsumeRecordDef");
+                }
+            }
             return Views.obj("is_continuous", count > 1, "continuous_info", Views.obj("vision_level", 1, "need_vibrate", false));
         });
         s.route("GET", "member-asset/v1/backpack", c -> Views.obj("avatar_frame_list", props(st, c.member, 1), "enter_bar_list", props(st, c.member, 2)));
@@ -91,7 +106,7 @@ final class AssetRoutes {
         });
         s.route("GET", "member-asset/v1/income/simple", c -> Views.obj("today", c.member.income, "week", c.member.income,
                 "video_cost", c.member.video_cost, "nation", c.member.nation, "last_week_unclose", 0,
-                "last_week_money", "0", "week_money", String.valueOf(c.member.income / 100.0), "old_anchor", false, "anchor_rating_level", "",
+                "last_week_money", "0", "week_money", String.valueOf(c.member.income / 100.0), "old_anchor", c.member.role == 1 && !HomeRoutes.isNewAnchor(c.member), "anchor_rating_level", "",
                 "video_costs", videoCosts()));
         s.route("POST", "member-asset/v1/task/sign", c -> {
             String today = LocalDate.now().toString();
@@ -104,11 +119,13 @@ final class AssetRoutes {
             String today = LocalDate.now().toString();
             List<Map<String, Object>> list = new ArrayList<>();
             int signed = c.member.sign_days.size();
+            boolean done = c.member.sign_days.contains(today);
+            // a day's status: 1 signed, 2 the day to sign in today, 3 a later day
             for (int day = 1; day <= 7; day++) {
-                list.add(Views.obj("day_num", day, "status", day <= signed % 7 || (signed > 0 && signed % 7 == 0) ? 1 : 0,
+                boolean past = day <= signed % 7 || (signed > 0 && signed % 7 == 0);
+                list.add(Views.obj("day_num", day, "status", past ? 1 : !done && day == signed % 7 + 1 ? 2 : 3,
                         "coins", SIGN_IN_COINS, "sign_time", "", "private_call_exp_card", 0));
             }
-            boolean done = c.member.sign_days.contains(today);
             return Views.obj("is_show", !done, "button_text", done ? "Signed" : "Sign in", "sign_status", done ? 1 : 0, "list", list);
         });
         // the party rooms' daily tasks, with the member's progress today
@@ -150,9 +167,11 @@ final class AssetRoutes {
             }
             long ttl = "first_pay".equals(c.param("category", "coin"))
                     ? Math.max(0, c.member.created_at + FIRST_CHARGE_WINDOW_S - System.currentTimeMillis() / 1000) : 0;
+            // the offer asked with this action is answered once per member, later asks get no products
+            boolean once = ONCE_ONLY_ACTION.equals(c.param("action")) && !c.member.offers_answered.add(ONCE_ONLY_ACTION);
             for (ServerState.Product p : st.products) {
-                if (!p.category.equals(wanted)) continue;
-                products.add(Views.obj("id", p.id, "price", p.price, "payment_dollar", p.price, "sku_count", p.sku_count,
+                if (!p.category.equals(wanted) || once) continue;
+                products.add(Views.obj("id", p.id, "price", p.price, "currency_price", "$" + p.price, "payment_dollar", p.price, "sku_count", p.sku_count,
                         "present_count", p.present_count, "desc", p.desc, "product_extra", p.id, "sku_type", 0,
                         "default", products.isEmpty(), "limit_discount_ttl", ttl));
             }
