@@ -5,6 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServerRule
 import apiserver.Members
+import apiserver.assertShown
 import apiserver.waitFor
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
@@ -70,7 +71,11 @@ class BuyVipFragmentTest {
     @Test
     fun vipPageListsTheVipProductsAndBuyingStaysUnpaid() {
         val view = openVipPage("5550731")
-        assertEquals(2, view.findViewById<RecyclerView>(R.id.list)!!.adapter?.itemCount)
+        val list = view.findViewById<RecyclerView>(R.id.list)!!
+        assertEquals(2, list.adapter?.itemCount)
+        // both products can be seen and chosen side by side
+        waitFor { list.childCount == 2 }
+        (0 until 2).forEach { assertShown(list.getChildAt(it)) }
 
         view.findViewById<View>(R.id.buttonBuy)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
