@@ -34,6 +34,9 @@ final class AssetRoutes {
         return out;
     }
 
+    /** The free coins a member takes once (member-asset/v1/free_coin). */
+    static final long FREE_COINS = 60;
+
     static void register(ApiServer s) {
         ServerState st = s.state;
         s.route("GET", "member-asset/v1/asset", c -> Views.obj("coin", c.member.coins, "private_call_exp_card", "0",
@@ -153,6 +156,13 @@ final class AssetRoutes {
         });
         s.route("GET", "member-asset/v1/duration_reward/info", c -> Views.obj("reward_duration", 0, "current_duration", 0, "reward_id", "", "reward_type", 0));
         s.route("POST", "member-asset/v1/duration_reward/take", c -> Views.obj("coin", 0));
+        // the free coins of a new member's first random match (from_type 1): granted once
+        s.route("POST", "member-asset/v1/free_coin", c -> {
+            if (c.member.free_coin_taken) throw new ApiError("the free coins were taken");
+            c.member.free_coin_taken = true;
+            c.member.coins += FREE_COINS;
+            return Views.obj("coin", c.member.coins);
+        });
 
         // products and payments
         s.route("GET", "products/v1/list", c -> {

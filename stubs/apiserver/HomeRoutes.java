@@ -15,7 +15,7 @@ final class HomeRoutes {
         s.route("GET", "members/v1/anchor/new_guide", c -> {
             boolean fresh = isNewAnchor(c.member);
             java.util.Set<String> seen = c.member.guides_seen;
-            return Views.obj("video_match", fresh, "mine", fresh, "video_history", fresh && !seen.contains("video_history"), "msg_list", fresh && !seen.contains("msg_list"),
+            return Views.obj("video_match", fresh && !seen.contains("video_match"), "mine", fresh, "video_history", fresh && !seen.contains("video_history"), "msg_list", fresh && !seen.contains("msg_list"),
                     "paid_user_list", fresh, "anchor_task", fresh, "daily_task", fresh);
         });
         // the anchor saw one of the guides

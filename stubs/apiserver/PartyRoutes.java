@@ -338,6 +338,8 @@ final class PartyRoutes {
         // the room's games: truth-or-dare (custom_game_id 12), which a playmate couple is offered
         room.put("custom_game_list", List.of(Views.obj("custom_game_id", 12, "game_name", "Truth or dare", "is_show", true,
                 "jump_type", "appurl", "jump_url", ConfigRoutes.pages(c) + "truth_dare")));
+        // games are played in every room (the room's game icon lists the server's game list)
+        room.put("is_support_game", true);
         return Views.obj("live_room", room);
     }
 

@@ -26,6 +26,8 @@ public final class ServerState {
         public long id;
         /** the new-anchor guides the member saw (members/v1/anchor/new_guide) */
         public Set<String> guides_seen = new LinkedHashSet<>();
+        /** the member took the free coins (member-asset/v1/free_coin) */
+        public boolean free_coin_taken;
         /** the once-only offers (products/v1/list actions) the member was shown */
         public Set<String> offers_answered = new LinkedHashSet<>();
         public String nickname;

@@ -153,7 +153,7 @@ object FaceBundleInitializer {
                 setDefaultBeautyModel(
                     BeautyModel(
                         type = BeautyConfig.getCurrentFilter().getFilterName(),
-                        strength = BeautyConfig.filterLevels[BeautyConfig.getCurrentFilter().getFilterName()]?.toDouble() ?: 0.0,
+                        strength = BeautyConfig.filterLevels["FilterLevel_" + BeautyConfig.getCurrentFilter().getFilterName()]?.toDouble() ?: 0.0,
 
                         // 对应美肤
                         colorIntensity = BeautyConfig.colorLevel.toDouble(),

@@ -65,11 +65,12 @@ class LocalPreviewController(
 
     /**
      * Copies the saved model into BeautyConfig, converting each level to Float. The filter level
-     * is stored under the saved filter's name.
+     * is stored under BeautyConfig's key for it, "FilterLevel_" and the filter's name, where the
+     * beauty panel reads it.
      */
     fun restoreSavedBeautyParameter(savedBeautyModel: BeautyModel) {
         BeautyConfig.currentFilter = BeautyFilter.fromFilterName(savedBeautyModel.type)
-        BeautyConfig.filterLevels[savedBeautyModel.type] =
+        BeautyConfig.filterLevels["FilterLevel_" + savedBeautyModel.type] =
             savedBeautyModel.strength.toFloat()
 
         // Logs after writing, so it shows the values read back from BeautyConfig.
@@ -77,7 +78,7 @@ class LocalPreviewController(
             TAG,
             "restoreSavedBeautyParameter :: savedFilter = " + savedBeautyModel.type + "/" +
                 savedBeautyModel.strength + ", filter = " + BeautyConfig.currentFilter + "/" +
-                BeautyConfig.filterLevels[savedBeautyModel.type]
+                BeautyConfig.filterLevels["FilterLevel_" + savedBeautyModel.type]
         )
 
         BeautyConfig.chinIntensity = savedBeautyModel.faceShapeChin.toFloat()

@@ -31,6 +31,10 @@ interface LiveRoomApi {
     @POST("members/v1/anchor/new_guide")
     fun setTag(@Query("tag") tag: String): Async<Any>
 
+    /** The anchor finished the new-anchor guide of [tag] (recorded as [setTag] records a seen one). */
+    @POST("members/v1/anchor/new_guide")
+    fun completeGuide(@Query("tag") tag: String): Async<Any>
+
     @GET("live/v1/love_room/live_rule")
     fun getLiveRule(@Query("action") action: String): Async<LiveRule>
 

@@ -49,6 +49,9 @@ public abstract class MemberTabLiveFragmentBinding extends ViewDataBinding {
   public final ImageView beautySetGuideIcon;
 
   @NonNull
+  public final ImageView guideArrowTwoIcon;
+
+  @NonNull
   public final ImageView liveHistoryIcon;
 
   @NonNull
@@ -156,6 +159,7 @@ public abstract class MemberTabLiveFragmentBinding extends ViewDataBinding {
     this.beautySetIcon = beautySetIcon;
     this.beautySet2Icon = beautySet2Icon;
     this.beautySetGuideIcon = beautySetGuideIcon;
+    this.guideArrowTwoIcon = guideArrowTwoIcon;
     this.liveHistoryIcon = liveHistoryIcon;
     this.liveHistory2Icon = liveHistory2Icon;
     this.liveHistory2GuideIcon = liveHistory2GuideIcon;

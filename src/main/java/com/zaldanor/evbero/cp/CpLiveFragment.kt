@@ -65,8 +65,6 @@ import fragment.safepop.FragmentPopHelper
 import app.talvorio.GiftController
 import app.talvorio.TalvoRioController
 import app.evbero.live.EvbeRoHelper
-import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 import evbero.listener.EvbeRoListener
 import live.monitor.LiveMonitor
@@ -120,7 +118,7 @@ class CpLiveFragment : LiveBaseFragment() {
     /***
      * 当前用户是否是房主
      */
-    private var isOwner = false
+    internal var isOwner = false
 
     private var isLiving = true
     internal var giftController: GiftController? = null//礼物控制器
@@ -129,10 +127,10 @@ class CpLiveFragment : LiveBaseFragment() {
     internal var gameFuseList: ArrayList<NorviTraGame> = arrayListOf()
 
     internal var addAbleList: MutableList<CpAddAbleBean.AddAbleBean> = mutableListOf()
-    private var mIsKeepGame = false
-    private var alreadyHasStop: Boolean = false
+    internal var mIsKeepGame = false
+    internal var alreadyHasStop: Boolean = false
     private var isCloseGame: Boolean = false
-    private var mCloseRoomInfo: NorviTraRoomInfoBean? = null
+    internal var mCloseRoomInfo: NorviTraRoomInfoBean? = null
     private var mTargetRoomInfo: PartyInfo? = null
     private var mLeaveType = 0
 
@@ -179,30 +177,20 @@ class CpLiveFragment : LiveBaseFragment() {
         page = bundle?.getString("page")
         mode = bundle?.getInt("room_mode")
 
-        lifecycleScope.launch {
-            // Every room info the view model emits (the entered room, and the room fetched again,
-            // e.g. in its new mode, and the room its owner closed, which takes the closed path) re-runs
-            // initRoomInfo, so that method must stay repeatable.
-            lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                merge(roomViewModel.roomInfoFlow.filterNotNull(), roomViewModel.liveRecordFlow.filterNotNull(), roomViewModel.closeRoomFlow.filterNotNull())
-                    .collect(RoomInfoCollector(this@CpLiveFragment))
-            }
-        }
-        // A seat change pushed over the room's chat (op: 0 on a seat, 1 or 20002 off it, else an
-        // update) goes into the room's seat list; each change made there redraws its seat.
+        // ObserverLauncher collects the engine's flows into the screen's collectors while the
+        // lifecycle is at least CREATED: the entered room, the room fetched again and the room
+        // its owner closed, the chat, the seats, the banners, the couple list ...
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                with(ObserverLauncher(this@CpLiveFragment)) { invokeSuspend() }
+                // A seat change pushed over the room's chat (op: 0 on a seat, 1 or 20002 off it,
+                // else an update) goes into the room's seat list; each change made there redraws its seat.
                 launch {
                     roomViewModel.operateMicFlow.collect { mic ->
                         val member = mic?.member ?: return@collect
                         roomViewModel.updateMember(norviTraRoomInfoBean, member, mic.op ?: return@collect)
                     }
                 }
-                // a line of the room's chat goes into the chat list
-                launch { roomViewModel.chatMsgFlow.collect(ChatMessageHandler(this@CpLiveFragment)) }
-                // the seat members the user can pair with: their add button on the seats and the couple banner
-                launch { memberViewModel.getCpAddAbleFlow().collect(CoupleListHandler(this@CpLiveFragment)) }
-                roomViewModel.memberChangeFlow.collect(MicSeatCollector(this@CpLiveFragment))
             }
         }
 

@@ -14,7 +14,7 @@ class ObserverLauncher(private val fragment: CpLiveFragment) {
      * so cancelling it stops every one of them.
      */
     fun CoroutineScope.invokeSuspend() {
-        launch { RoomInfoSubscriber(view = fragment).invokeSuspend() }
+        launch { fragment.subscribeRoomInfo() }
         launch { RoomFlowSubscriber(view = fragment).invokeSuspend() }
         launch { RoomStateSubscriber(view = fragment).invokeSuspend() }
         launch { RoomEventSubscriber(view = fragment).invokeSuspend() }
@@ -30,17 +30,17 @@ class ObserverLauncher(private val fragment: CpLiveFragment) {
         // Room info observer
         launch { RoomInfoObserver(fragment).invokeSuspend() }
 
-        launch { BannerMessageSubscriber(view = fragment).invokeSuspend() }
-        launch { CloseRoomSubscriber(view = fragment).invokeSuspend() }
-        launch { FollowResultSubscriber(view = fragment).invokeSuspend() }
-        launch { LoadingStateSubscriber(view = fragment).invokeSuspend() }
-        launch { MemberViewModelCollector(view = fragment).invokeSuspend() }
+        launch { fragment.subscribeBannerMessage() }
+        launch { fragment.subscribeCloseRoom() }
+        launch { fragment.subscribeFollowResult() }
+        launch { fragment.subscribeLoadingState() }
+        launch { MemberViewModelCollector(fragment).collect() }
 
-        launch { GiftMessageFlowCollector(view = fragment).invokeSuspend() }
-        launch { RemindMessageFlowCollector(view = fragment).invokeSuspend() }
-        launch { MemberRefreshFlowCollector(view = fragment).invokeSuspend() }
-        launch { AwardGiftFlowCollector(view = fragment).invokeSuspend() }
-        launch { GameFuseFlowCollector(view = fragment).invokeSuspend() }
+        launch { GiftMessageFlowCollector(fragment).collect() }
+        launch { RemindMessageFlowCollector(fragment).collect() }
+        launch { MemberRefreshFlowCollector(fragment).collect() }
+        launch { AwardGiftFlowCollector(fragment).collect() }
+        launch { GameFuseFlowCollector(fragment).collect() }
 
         launch { LiveStateSubscriber(view = fragment).invokeSuspend() }
         launch { LiveEventSubscriber(view = fragment).invokeSuspend() }

@@ -9,6 +9,6 @@ class RoomInfoObserver(private val fragment: CpLiveFragment) {
         val vm = fragment.roomViewModel ?: return
         val liveRoomFlow = vm.roomInfoSharedFlow
         // Each emitted room info replaces the fragment's copy in RoomInfoCollector.
-        liveRoomFlow.collect(RoomInfoCollector(fragment))
+        liveRoomFlow.collect { RoomInfoCollector(fragment).onRoomInfoReceived(it) }
     }
 }

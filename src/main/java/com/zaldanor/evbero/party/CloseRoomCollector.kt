@@ -4,7 +4,7 @@ package com.zaldanor.evbero.party
  * Returns without collecting when the view model or close flow is null.
  */
 internal suspend fun NorviTraFragment.collectCloseRoom() {
-    val vm = getRoomViewModel() ?: return
-    val flow = vm.getCloseRoomFlow() ?: return
+    val vm = roomViewModel
+    val flow = vm.closeRoomFlow
     flow.collect(CloseRoomHandler(this))
 }

@@ -74,8 +74,6 @@ import app.talvorio.TalvoRioController
 import app.evbero.live.EvbeRoHelper
 import app.util2.AesUtil
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 import evbero.listener.EvbeRoListener
 import app.liveroom.LiveCallViewModel
@@ -187,38 +185,12 @@ class NorviTraFragment : LiveBaseFragment() {
         source = arguments?.getInt("source")
         page = arguments?.getString("page")
 
-        // The flows (the entered room, the room fetched again, e.g. after a seat change the screen
-        // missed, and the closed room, which takes initRoomInfo's closed path)
-        // are collected while the lifecycle is at least CREATED, and collectLatest drops a
-        // bean still being applied when a newer one arrives. The isAdded check skips beans that
-        // arrive while the fragment is detached.
+        // launchRoomCollectors collects the engine's flows into the screen's collectors while the
+        // lifecycle is at least CREATED: the entered room, the room fetched again and the room its
+        // owner closed, the seats, the chat, the wish, the tasks, the banners ...
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                merge(roomViewModel.roomInfoFlow.filterNotNull(), roomViewModel.liveRecordFlow.filterNotNull(), roomViewModel.closeRoomFlow.filterNotNull()).collectLatest { roomInfoBean ->
-                    if (isAdded) {
-                        norviTraRoomInfoBean = roomInfoBean
-                        initRoomInfo(roomInfoBean)
-                    }
-                }
-            }
-        }
-        // A seat change pushed over the room's chat (op: 0 on a seat, 1 or 20002 off it, else an
-        // update) goes into the room's seat list; each change made there redraws its seat.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
-                launch {
-                    roomViewModel.operateMicFlow.collect { mic ->
-                        val member = mic?.member ?: return@collect
-                        roomViewModel.updateMember(norviTraRoomInfoBean, member, mic.op ?: return@collect)
-                    }
-                }
-                // a line of the room's chat goes into the chat list
-                launch { roomViewModel.chatMsgFlow.collect(ChatMessageCollector.ChatMessageHandler(this@NorviTraFragment)) }
-                // the owner's wish as the room's chat updates it: the top bar and an open wish dialog show it
-                launch { roomViewModel.wishInfoFlow.collect(WishInfoCollector.WishInfoHandler(this@NorviTraFragment)) }
-                // the member's room tasks go into the task bar, whose finished task is claimed there
-                launch { memberViewModel.getPartyUserTaskFlow().collect { mBinding?.topView?.showUserTask(it) } }
-                roomViewModel.memberChangeFlow.collect(SeatUpdateHandler(this@NorviTraFragment))
+                launchRoomCollectors(this@NorviTraFragment)
             }
         }
         // The unread badge is the sum of unreadCount over all conversations. It is skipped while

@@ -13,11 +13,11 @@ import user.UserManager
  * others; all stop when this scope is cancelled.
  */
 internal fun CoroutineScope.launchRoomCollectors(fragment: NorviTraFragment) {
-    launch { com.zaldanor.evbero.party.RoomInfoCollectJob() }
-    launch { com.zaldanor.evbero.party.ChatMessageCollector() }
+    launch { collectRoomInfo(fragment) }
+    launch { ChatMessageCollector(fragment).invokeSuspend() }
     launch {
         // With no view model or flow, nothing is collected and this coroutine finishes at once.
-        fragment.roomViewModel?.clientRoleFlow?.collect {
+        fragment.roomViewModel?.gameListStatus?.collect {
             when (it) {
                 // Roles 1 and 2 close the room page.
                 1, 2 -> fragment.closeSafePopBack()
@@ -27,7 +27,7 @@ internal fun CoroutineScope.launchRoomCollectors(fragment: NorviTraFragment) {
                         // The flag is set before the box is shown, so a repeated role-3 emission
                         // shows the anchor box only once per fragment, and only to the room owner.
                         fragment.isShowAnchorReward = true
-                        fragment.mBinding?.prTopView?.showAnchorBox(
+                        fragment.mBinding?.topView?.showAnchorBox(
                             fragment.norviTraRoomInfoBean?.owner_member?.member_id ?: "",
                             fragment.norviTraRoomInfoBean?.live_id ?: 0,
                             fragment.norviTraRoomInfoBean?.reward_box,
@@ -38,7 +38,7 @@ internal fun CoroutineScope.launchRoomCollectors(fragment: NorviTraFragment) {
                     }
                 }
                 4 -> {
-                    fragment.mBinding?.prTopView?.showGame()
+                    fragment.mBinding?.topView?.showGame()
                 }
             }
         }
@@ -50,36 +50,36 @@ internal fun CoroutineScope.launchRoomCollectors(fragment: NorviTraFragment) {
     launch { fragment.PkStateCollector() }
     launch { fragment.ActivityCollector() }
     launch { fragment.OwnerCollector() }
-    launch { com.zaldanor.evbero.party.RoomInfoLoader() }
+    launch { RoomInfoLoader(fragment).load() }
     launch { fragment.SeatListCollector() }
     launch { fragment.GiftCollector() }
     launch { fragment.TaskProgressCollector() }
     launch { fragment.BannerCollector() }
-    launch { com.zaldanor.evbero.party.RewardLoader() }
-    launch { com.zaldanor.evbero.party.BannerLoader() }
-    launch { com.zaldanor.evbero.party.ChatMsgLoader() }
-    launch { com.zaldanor.evbero.party.RemindLoader() }
-    launch { com.zaldanor.evbero.party.RoomStateCollector() }
-    launch { com.zaldanor.evbero.party.AwardGiftCollector() }
-    launch { com.zaldanor.evbero.party.UserTaskCollector() }
-    launch { com.zaldanor.evbero.party.WishInfoCollector() }
-    launch { com.zaldanor.evbero.party.GameFuseCollector() }
-    launch { com.zaldanor.evbero.party.RoomNameCollector() }
-    launch { com.zaldanor.evbero.party.MicLimitFlowCollector() }
-    launch { com.zaldanor.evbero.party.RoomFlowCollector() }
-    launch { com.zaldanor.evbero.party.GameFlowCollector() }
-    launch { com.zaldanor.evbero.party.GameInfoFlowCollector() }
+    launch { RewardLoader(fragment).load() }
+    launch { BannerLoader(fragment).load() }
+    launch { ChatMsgLoader(fragment).load() }
+    launch { RemindLoader(fragment).load() }
+    launch { RoomStateCollector(fragment).invokeSuspend() }
+    launch { AwardGiftCollector(fragment).invokeSuspend() }
+    launch { UserTaskCollector(fragment).invokeSuspend() }
+    launch { WishInfoCollector(fragment).invokeSuspend() }
+    launch { GameFuseCollector(fragment).invokeSuspend() }
+    launch { RoomNameCollector(fragment).invokeSuspend() }
+    launch { MicLimitFlowCollector(fragment).collect() }
+    launch { RoomFlowCollector(fragment).collect() }
+    launch { GameFlowCollector(fragment).collect() }
+    launch { GameInfoFlowCollector(fragment).collect() }
     launch {
         fragment.roomViewModel?.weekBoxFlow?.collect {
             // For "game_consume", show_num goes to the first parameter; otherwise it is passed as
             // giftNum. Null emissions change nothing.
-            if (it != null) if (it.small_mete_type == "game_consume") fragment.mBinding?.prTopView?.setWeekBanner(
+            if (it != null) if (it.small_mete_type == "game_consume") fragment.mBinding?.topView?.setWeekBanner(
                 it.show_num
-            ) else fragment.mBinding?.prTopView?.setWeekBanner(giftNum = it.show_num)
+            ) else fragment.mBinding?.topView?.setWeekBanner(giftConsume = it.show_num)
         }
     }
     launch {
-        fragment.roomViewModel?.faceDetectFlow?.collect {
+        fragment.roomViewModel?.checkFlow?.collect {
             // 房主卡顿
             if (fragment.isOwner) {
                 DefaultNavigator.showDialog(
@@ -87,8 +87,7 @@ internal fun CoroutineScope.launchRoomCollectors(fragment: NorviTraFragment) {
                         content = fragment.getString(R.string.party_poor_internet),
                         confirmText = CommonUtils2.getAppContext().getString(R.string.dialog_ok),
                         cancelable = true,
-                        onResult = {}),
-                    priority = 256
+                        callBack = {})
                 )
                 // This ends only the current emission's handling; collection continues, and the
                 // owner never gets the blur below.
@@ -108,7 +107,7 @@ internal fun CoroutineScope.launchRoomCollectors(fragment: NorviTraFragment) {
     launch {
         fragment.roomViewModel?.roomInfoSharedFlow?.collect {
             if (it != null) {
-                fragment.mBinding?.prTopView?.updateTopAvatar(it.audience_list, it.total_audience)
+                fragment.mBinding?.topView?.updateTopAvatar(it.audience_list, it.total_audience)
             }
         }
     }

@@ -198,6 +198,18 @@ class NorviTraFragmentTest {
     }
 
     @Test
+    fun theRoomNameInTheTopBarFollowsTheOwnerAndSaysSo() {
+        // the follow's answer comes back through the screen's collectors (launchRoomCollectors: FollowResultHandler)
+        val room = rule.server.state().rooms.values.first { it.status == 1 && it.mode == 0 }
+        val (myId, page) = enter("5550956", room)
+        val name = waitForValue { page.view?.findViewById<TextView>(R.id.tv_user_name)?.takeIf { it.text.toString() == room.room_name } }
+        name.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "Followed" }
+        assertTrue("$myId:${room.owner}" in rule.server.state().follows)
+        assertTrue(!name.isEnabled)
+    }
+
+    @Test
     fun theAudienceCountOpensTheRanksWhoseOnlineListHoldsTheMember() {
         val room = rule.server.state().rooms.values.first { it.status == 1 && it.mode == 0 }
         val (myId, page) = enter("5550939", room)
@@ -238,10 +250,11 @@ class NorviTraFragmentTest {
     @Test
     fun theRoomsGameIconListsTheServersGamesAndStartsOne() {
         val room = rule.server.state().rooms.values.first { it.status == 1 && it.mode == 0 }
-        val (_, page) = enter("5558801", room)
-        // the game's package is on the device (this server hosts none: the downloader fetches https only)
+        // the game's package is on the device (this server hosts none: the downloader fetches https only);
+        // the room shows its game icon once the game list has come, when a listed game's package is there
         val app = RuntimeEnvironment.getApplication()
         File(app.filesDir, "game_res/ludo/web-mobile/index.html").apply { parentFile!!.mkdirs(); writeText("<html></html>") }
+        val (_, page) = enter("5558801", room)
         // the room has loaded the server's game list
         waitFor { StorageManager2.notClearCache.getString("game_res_json", "")?.contains("ludo") == true }
         waitForValue { page.view?.findViewById<View>(R.id.iv_send_game)?.takeIf { it.isShown } }.performClick()

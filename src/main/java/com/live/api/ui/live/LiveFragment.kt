@@ -1869,10 +1869,10 @@ class LiveFragment : BaseFragment(true), ILiveView {
     private fun restoreSavedBeautyParameter(savedBeauty: BeautyModel) {
         // Restore the beauty filter
         BeautyConfig.currentFilter = BeautyFilter.fromFilterName(savedBeauty.type)
-        BeautyConfig.filterLevels[savedBeauty.type] = savedBeauty.strength.toFloat()
+        BeautyConfig.filterLevels["FilterLevel_" + savedBeauty.type] = savedBeauty.strength.toFloat()
 
         LogHelper.logger.debug(TAG,"restoreSavedBeautyParameter :: savedFilter = ${savedBeauty.type}/${savedBeauty.strength}" +
-            ", filter = ${BeautyConfig.currentFilter}/${BeautyConfig.filterLevels[savedBeauty.type]}")
+            ", filter = ${BeautyConfig.currentFilter}/${BeautyConfig.filterLevels["FilterLevel_" + savedBeauty.type]}")
 
         // Restore the beauty level
         BeautyConfig.chinIntensity = savedBeauty.faceShapeChin.toFloat()

@@ -51,7 +51,7 @@ public final class LiveDialogGiveCoinBinding implements ViewBinding {
   }
 
   @NonNull
-  public static LiveDialogGiveCoinBinding c(@NonNull LayoutInflater inflater,
+  public static LiveDialogGiveCoinBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false returns the layout's own root rather than parent, and attaching
     // is then done by hand.
@@ -60,11 +60,11 @@ public final class LiveDialogGiveCoinBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    return a(root);
+    return bind(root);
   }
 
   @NonNull
-  public static LiveDialogGiveCoinBinding a(@NonNull View rootView) {
+  public static LiveDialogGiveCoinBinding bind(@NonNull View rootView) {
     // Holds the last id looked up, so after a break it names the view that was missing.
     int id;
     // Any missing view breaks out of this block to the throw below. All eight views are required.

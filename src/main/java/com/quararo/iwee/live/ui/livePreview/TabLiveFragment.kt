@@ -38,6 +38,7 @@ import com.core.common.bean.live.LiveRuleItem
 import com.core.common.bean.member.Member
 import com.core.common.event.live.LiveMatchStateChangeEvent
 import com.core.common.listeners.NoDoubleClickListener
+import kotlin.jvm.internal.Ref
 import com.core.uikit.emoji.bean.EmojiCustom
 import com.quararo.iwee.live.live.R
 import com.quararo.iwee.live.ui.genderdialog.GenderDialog
@@ -574,12 +575,9 @@ class TabLiveFragment(var callback: ((tab: Int, show: Boolean) -> Unit)? = null)
             }
         })
 
-        var guideStep = 1
-        mBinding?.guideNextTwoText?.setOnClickListener {
-            guideStep++
-            mBinding?.guideBackground?.isVisible = false
-            mBinding?.openMatchGuideIcon?.isEnabled = true
-        }
+        // the guide's second step (the history), then its third (the beauty set), which ends it
+        val guideStep = Ref.IntRef().apply { element = 1 }
+        mBinding?.guideNextTwoText?.setOnClickListener(NextStepClickListener(guideStep, this))
         //1v1拒绝状态
         mViewModel?.refuseData?.observe(this) { data ->
             showRefuse(data);

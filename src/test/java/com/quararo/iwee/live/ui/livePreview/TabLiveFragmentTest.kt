@@ -1,6 +1,14 @@
 package com.quararo.iwee.live.ui.livePreview
 
+import android.os.Looper
+import app.anchor.view.LiveTabApi
+import app.event.EventPoster
+import com.garsavo.event.EventNewAnchorGuide
+import live.member.LiveFlags
+import network.ApiClient
 import android.view.View
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import apiserver.ApiServerRule
 import apiserver.Members
 import apiserver.ServerState
@@ -47,6 +55,32 @@ class TabLiveFragmentTest {
         activity = rule.startApp(grant = grant)
         val home = openHomeTab(activity, "main")
         return waitForValue { home.childFragmentManager.fragments.firstOrNull() as? TabLiveFragment }
+    }
+
+    @Test
+    fun aNewAnchorGoesThroughTheGuideWhoseEndTheServerKeeps() {
+        val tab = openAnchorTab("5550806")
+        // the home's step: the server's guide flags (a new anchor gets the guide), then the event the tab shows it on
+        fun serverGuide() = ApiClient.create(LiveTabApi::class.java).getNewAnchorGuide().execute().body()!!.data!!
+        LiveFlags.paid = serverGuide().video_match
+        EventPoster.post(EventNewAnchorGuide())
+        val guide = waitForValue { tab.view?.findViewById<View>(R.id.rl_guide_bg)?.takeIf { it.visibility == View.VISIBLE } }
+        guide.findViewById<View>(R.id.tv_guide_next)!!.performClick()
+        val next = guide.findViewById<View>(R.id.tv_guide_next_two)!!
+        waitFor { next.visibility == View.VISIBLE }
+        // a second tap within a second is taken for a double tap
+        fun later() { Thread.sleep(1100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)) }
+        later()
+        next.performClick()
+        // the beauty step: its arrow shows, the guide stays
+        assertEquals(View.VISIBLE, guide.findViewById<View>(R.id.iv_gudie_arrow_two)!!.visibility)
+        assertEquals(View.VISIBLE, guide.visibility)
+        later()
+        next.performClick()
+        assertEquals(View.GONE, guide.visibility)
+        waitFor { "video_match" in anchor.guides_seen }
+        assertFalse(serverGuide().video_match)
+        LiveFlags.paid = false
     }
 
     @Test
