@@ -17,7 +17,7 @@ import app.im.ImInitializer
 import app.im2.ImManager
 import app.im2.state.ImConnectionState
 import app.member.MessageAdapter
-import app.member4.MemberRepository
+import app.member4.MemberApi
 import app.showcase.SceneType
 import app.util2.AesUtil
 import com.garsavo.database.AppDatabase
@@ -153,11 +153,13 @@ class ConversationFragmentTest {
         waitFor { adapter.dataList.isNotEmpty() }
 
         rule.server.state().members.values.first { it.phone == "5550714" }.coins = 100
+        // sent at once as the other member (the app's own work meanwhile stays the app user's)
         Members.actAs(sender)
-        var sent = false
-        MemberRepository.sendGift(arrayListOf(me.id!!), 2, null, SceneType.CONVERSATION.value) { ok, _, _ -> sent = ok }
-        waitFor { sent }
+        val sent = ApiClient.create(MemberApi::class.java).sendGiftsToMembers(
+            hashMapOf("target_ids" to arrayListOf(me.id!!), "gift_id" to 2, "scene_type" to SceneType.CONVERSATION.value)
+        ).execute()
         Members.actAs(me)
+        assertTrue(sent.isSuccess)
         val row = waitForValue { adapter.dataList.firstOrNull { it.gift != null } }
         assertEquals(9, row.itemType)
         assertEquals("Heart", row.gift!!.gift!!.name)

@@ -53,7 +53,9 @@ class TabVideoListFragmentTest {
         assertEquals(anchors, shown)
         assertEquals("US\uD83C\uDDFA\uD83C\uDDF8", recycler.getChildAt(0).findViewById<TextView>(R.id.tv_video_list_country)!!.text.toString().trim())
         // the random call shows what a match with a woman costs (live_rule's match_female: the anchors' price)
-        assertEquals("60/time", tab.requireView().findViewById<TextView>(R.id.tv_match_cost)!!.text.toString())
+        val cost = tab.requireView().findViewById<TextView>(R.id.tv_match_cost)!!
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); cost.text.isNotEmpty() }
+        assertEquals("60/time", cost.text.toString())
     }
 
     @Test
