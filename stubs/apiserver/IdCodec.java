@@ -4,7 +4,7 @@ import app.util2.AesUtil;
 
 /**
  * Part of the API server stand-in (see ApiServer): the encodings the protocol needs, through the app's
- * own app.util2.AesUtil (key type MEMBER). Member numbers go out encrypted, conversation ids
+ * own app.util2.AesUtil (key type MEMBER). A member's id goes out encrypted (its member_id is the plain number), conversation ids
  * are the encrypted "small_big" pair (as AppUtils.makeSortedPairKey builds them), and message content
  * is encrypted with the "_agju" marker that app.message2.ContentCipher strips.
  */

@@ -156,6 +156,7 @@ final class PartyRoutes {
                 r.seats.get(seat).member = 0;
                 r.audience.add(who);
                 announce(r, 1, left);
+                if (who != c.member.id) tip(st, r, r.owner == c.member.id ? 106 : 104, who);
             }
             return null;
         });
@@ -183,7 +184,9 @@ final class PartyRoutes {
             ServerState.RoomRec r = room(st, c);
             requireAdmin(r, c.member);
             long who = st.member(c.require("target_id")).id;
-            if (c.intParam("ban_type", 1) == 0) r.banned.remove(who); else r.banned.add(who);
+            // ban_type is the member's state as the mini card shows it: 0 (not banned) bans, 1 lifts the ban
+            if (c.intParam("ban_type", 0) == 1) r.banned.remove(who); else r.banned.add(who);
+            if (r.banned.contains(who)) tip(st, r, r.owner == c.member.id ? 105 : 103, who);
             return null;
         });
         s.route("POST", "live/v1/party_room/send_chat_msg", c -> {
@@ -212,9 +215,9 @@ final class PartyRoutes {
         s.route("GET", "live/v1/party_room/member_card", c -> {
             ServerState.RoomRec r = room(st, c);
             ServerState.MemberRec t = st.member(c.require("target_id"));
-            return Views.obj("member", Views.member(st, t, c.member), "is_admin", r.admins.contains(t.id),
+            return Views.obj("member", seatMember(st, r, t, c.member), "is_admin", r.admins.contains(t.id),
                     "is_on_mic", seatOf(r, t.id) >= 0, "is_banned", r.banned.contains(t.id),
-                    "relation_type", Views.relationType(st, c.member.id, t.id), "self_member", Views.member(st, c.member, c.member));
+                    "relation_type", Views.relationType(st, c.member.id, t.id), "self_member", seatMember(st, r, c.member, c.member));
         });
         // a member's fans: who gave the member gifts in party rooms, most coins first
         s.route("GET", "live/v1/party_room/receive_gift_list", c -> {
@@ -319,6 +322,12 @@ final class PartyRoutes {
                 "msg_content", Views.obj("op", op, "member", member))));
     }
 
+    /** Tells the room what the owner or an admin did to a member: op 103/105 muted, 104/106 taken off the mic (by an admin / the owner). */
+    private static void tip(ServerState st, ServerState.RoomRec r, int op, long who) {
+        ImRoutes.pushRoom(0, r.chat_room_id, ApiServer.GSON.toJson(Views.obj("msgType", "PARTY_ROOM_COMMON_TIPS",
+                "msg_content", Views.obj("op", op, "member", Views.member(st, who, null)))));
+    }
+
     private static Map<String, Object> seated(ServerState st, ServerState.RoomRec r, ServerState.MemberRec m) {
         return Views.obj("member", seatMember(st, r, m, m), "countdown", 0);
     }
@@ -330,6 +339,7 @@ final class PartyRoutes {
         o.put("mic_id", seat + 1);
         o.put("mic_status", seat >= 0 ? r.seats.get(seat).mic_status : 0);
         o.put("is_support_mic", true);
+        if (r.admins.contains(m.id)) o.put("live_role", 3); // the room's admins (the mini card's role 3)
         return o;
     }
 

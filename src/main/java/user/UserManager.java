@@ -107,12 +107,12 @@ public final class UserManager {
         return getCurrentMember();
     }
 
-    /** Stores the member; its token and member_id, when present, become the session's. */
+    /** Stores the member; its token and id (the user id LoginGuide.saveLogin sets), when present, become the session's. */
     public synchronized void saveMember(Member member) {
         if (member == null) return;
         StorageManager2.getDefaultCache().putString(KEY_MEMBER, new Gson().toJson(member));
         if (!TextUtils.isEmpty(member.getToken())) setToken(member.getToken());
-        if (!TextUtils.isEmpty(member.getMember_id())) setUserId(member.getMember_id());
+        if (!TextUtils.isEmpty(member.getId())) setUserId(member.getId());
         cachedMember = member;
     }
 
@@ -165,12 +165,15 @@ public final class UserManager {
         return StorageManager2.getDefaultCache().getString(KEY_LOGIN_STATE, null);
     }
 
+    /** The logged-in member's number (member_id; the user id is its encrypted id). */
     public static String currentMemberId() {
-        return getUserId();
+        return instance.getCurrentMember().getMember_id();
     }
 
     public static void updateMemberId(String id) {
-        setUserId(id);
+        Member member = instance.getCurrentMember();
+        member.setMember_id(id);
+        instance.saveMember(member);
     }
 
     @Subscribe

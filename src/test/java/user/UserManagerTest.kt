@@ -26,7 +26,7 @@ class UserManagerTest {
         CacheConfig.initialize(app) {}
         assertTrue(UserManager.isLoggedIn())
         assertEquals("tk", UserManager.getToken())
-        assertEquals("m7", UserManager.getUserId())
+        assertEquals("7", UserManager.getUserId())
         assertEquals("Ann", UserManager.getInstance().currentMember.nickname)
 
         EventBus.getDefault().post(LogoutEvent())

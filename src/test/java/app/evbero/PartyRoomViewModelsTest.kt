@@ -94,7 +94,7 @@ class PartyRoomViewModelsTest {
         val card = PartyMiniCardViewModel()
         card.setUserMuted(room.live_id, guest.id)
         assertEquals(guest.id to true, awaitValue(card.muteStatusData))
-        card.changeMicStatus(room.room_id, room.live_id, guest.id, 1)
+        card.changeMicStatus(room.room_id, room.live_id, guest.id, 0) // 0: not banned yet, as the card sends it
         assertEquals(true, awaitValue(card.micStatusData))
         card.loadMiniCard(room.room_id, room.live_id, guest.id, room.mode)
         val info = awaitValue(card.miniCardData)

@@ -198,6 +198,38 @@ class NorviTraFragmentTest {
     }
 
     @Test
+    fun theOwnerMutesAMemberOnTheirMiniCardAndKicksThemOffTheMic() {
+        val guest = Members.phoneLogin(rule.server, "5550962")
+        Members.phoneLogin(rule.server, "5550963")
+        val room = openRoom("Owner's tools")
+        room.auto_on_mic = true
+        // the member takes the second seat over plain HTTP
+        apiserver.httpAs(guest, "POST", "live/v1/party_room/join_room", "room_id" to room.room_id, "live_id" to room.live_id)
+        apiserver.httpAs(guest, "POST", "live/v1/party_room/on_mic_request", "room_id" to room.room_id, "live_id" to room.live_id, "mic_id" to 2)
+        val guestId = rule.server.state().members.values.single { Members.appId(it) == guest.id }.id
+        val (_, page) = enter("5550963", room)
+        val seats = waitForValue { page.mBinding?.seatView?.binding?.takeIf { it.seatTwo.binding?.tvSeatName?.text?.toString() == guest.nickname } }
+
+        // the owner's card of the member shows the admin, mute and kick tools; mute bans the member's chat
+        seats.seatTwo.binding!!.rootLayout.performClick()
+        var card = waitForValue { page.parentFragmentManager.fragments.firstNotNullOfOrNull { it as? NorviTraMiniCardDialog }?.view?.takeIf { it.findViewById<View>(R.id.iv_mute)?.isShown == true } }
+        assertShown(card.findViewById<View>(R.id.iv_admin)!!)
+        assertShown(card.findViewById<View>(R.id.iv_kick_mic)!!)
+        card.findViewById<View>(R.id.iv_mute)!!.performClick()
+        waitFor { guestId in room.banned }
+        assertTrue(guestId in room.banned)
+
+        // on the card again (a second tap on the seat within a second is taken for a double tap), kick takes the member off the mic
+        val later = System.currentTimeMillis() + 1000
+        waitFor { System.currentTimeMillis() > later && page.parentFragmentManager.fragments.none { it is NorviTraMiniCardDialog } }
+        seats.seatTwo.binding!!.rootLayout.performClick()
+        card = waitForValue { page.parentFragmentManager.fragments.firstNotNullOfOrNull { it as? NorviTraMiniCardDialog }?.view?.takeIf { it.findViewById<View>(R.id.iv_kick_mic)?.isShown == true } }
+        card.findViewById<View>(R.id.iv_kick_mic)!!.performClick()
+        waitFor { room.seats.none { it.member == guestId } }
+        assertTrue(guestId in room.audience)
+    }
+
+    @Test
     fun theAudienceCountOpensTheRanksWhoseOnlineListHoldsTheMember() {
         val room = rule.server.state().rooms.values.first { it.status == 1 && it.mode == 0 }
         val (myId, page) = enter("5550939", room)
