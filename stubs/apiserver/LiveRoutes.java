@@ -327,8 +327,8 @@ final class LiveRoutes {
 
     /** VideoRoom. */
     private static Map<String, Object> call(ServerState st, ServerState.CallRec call, ServerState.MemberRec viewer) {
-        Map<String, Object> members = Views.obj(IdCodec.encodeId(call.caller), Views.member(st, call.caller, viewer),
-                IdCodec.encodeId(call.callee), Views.member(st, call.callee, viewer));
+        Map<String, Object> members = Views.obj(String.valueOf(call.caller), Views.member(st, call.caller, viewer),
+                String.valueOf(call.callee), Views.member(st, call.callee, viewer));
         long other = viewer.id == call.caller ? call.callee : call.caller;
         return Views.obj("room_id", call.room_id, "live_id", call.live_id, "channel_id", call.channel_id, "mode", call.mode,
                 "status", call.status, "video_cost", call.video_cost, "original_video_cost", call.video_cost,

@@ -165,11 +165,11 @@ public final class UserManager {
         return StorageManager2.getDefaultCache().getString(KEY_LOGIN_STATE, null);
     }
 
-    /** The logged-in member's number (member_id; the user id is its encrypted id). */
     public static String currentMemberId() {
-        return instance.getCurrentMember().getMember_id();
+        return getUserId();
     }
 
+    /** The member's member_id (its plain number; the user id stays its id). */
     public static void updateMemberId(String id) {
         Member member = instance.getCurrentMember();
         member.setMember_id(id);

@@ -58,7 +58,7 @@ class GiftPanelTest {
     private fun startAs(senderPhone: String, coins: Long, im: Boolean = false): MainActivity {
         val sender = Members.phoneLogin(rule.server, senderPhone)
         member(senderPhone).coins = coins
-        UserManager.getInstance().saveMember(Member().apply { id = sender.id; member_id = sender.id })
+        UserManager.getInstance().saveMember(Member().apply { id = sender.id; member_id = sender.member_id })
         CoreCommon.setAppContext(RuntimeEnvironment.getApplication())
         activity = Robolectric.buildActivity(MainActivity::class.java).setup()
         if (im) {
@@ -124,7 +124,7 @@ class GiftPanelTest {
         // The 1v1 video screen's controller over the call's room; its host opens the panel for the other member.
         val room = VideoRoom().apply {
             live_id = "9001"
-            live_members = mapOf(self!! to Member().apply { id = self }, bob.id!! to Member().apply { id = bob.id })
+            live_members = mapOf(UserManager.getInstance().user.member_id!! to Member().apply { id = self }, bob.member_id!! to Member().apply { id = bob.id })
         }
         val gifts = live.gift.GiftController(screen, room, screen.supportFragmentManager)
         gifts.showGiftPanel(0)

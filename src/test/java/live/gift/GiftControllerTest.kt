@@ -30,14 +30,14 @@ class GiftControllerTest {
     /** Builds the controller the way the video screen does, over a room of the logged-in member and [other]. */
     private fun controller(other: String): GiftController {
         val self = Members.phoneLogin(rule.server, "5550741")
-        UserManager.getInstance().saveMember(Member().apply { id = self.id; member_id = self.id })
+        UserManager.getInstance().saveMember(Member().apply { id = self.id; member_id = self.member_id })
         val screen = rule.startApp()
         for (id in listOf(R.id.gift_panel_container, R.id.gift_effect_container)) {
             screen.findViewById<ViewGroup>(android.R.id.content)!!.addView(FrameLayout(screen).apply { this.id = id })
         }
         val room = VideoRoom().apply {
             live_id = "live-1"
-            live_members = mapOf(self.id!! to Member().apply { id = self.id }, other to Member().apply { id = other })
+            live_members = mapOf(self.member_id!! to Member().apply { id = self.id }, other to Member().apply { id = other })
         }
         return GiftController(screen, room, screen.supportFragmentManager)
     }
