@@ -107,12 +107,12 @@ public final class UserManager {
         return getCurrentMember();
     }
 
-    /** Stores the member; its token and member_id, when present, become the session's. */
+    /** Stores the member; its token and id (the user id LoginGuide.saveLogin sets), when present, become the session's. */
     public synchronized void saveMember(Member member) {
         if (member == null) return;
         StorageManager2.getDefaultCache().putString(KEY_MEMBER, new Gson().toJson(member));
         if (!TextUtils.isEmpty(member.getToken())) setToken(member.getToken());
-        if (!TextUtils.isEmpty(member.getMember_id())) setUserId(member.getMember_id());
+        if (!TextUtils.isEmpty(member.getId())) setUserId(member.getId());
         cachedMember = member;
     }
 
@@ -169,8 +169,11 @@ public final class UserManager {
         return getUserId();
     }
 
+    /** The member's member_id (its plain number; the user id stays its id). */
     public static void updateMemberId(String id) {
-        setUserId(id);
+        Member member = instance.getCurrentMember();
+        member.setMember_id(id);
+        instance.saveMember(member);
     }
 
     @Subscribe
