@@ -23,6 +23,7 @@ class IMCustomMsg @JvmOverloads constructor(msgType: MsgType? = null) : BaseBean
     var content_tips: String? = null
     var live_id: String? = null
     var come_from: Int? = null
+    var video_cost: Int? = null
     var asset_count: Int = 0
     var text_color: String? = null
     var lang: String? = null // 消息语言

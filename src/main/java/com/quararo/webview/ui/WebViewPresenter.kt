@@ -1,6 +1,6 @@
 package com.quararo.webview.ui
 
-import threading.MainThread
+import threading.ThreadUtils as MainThread
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -20,7 +20,7 @@ import screen.ScreenUtils as ScreenSize
 import navigation2.DefaultNavigator as DialogStyle
 import websupport.ExtJsManager
 import logging.LoggerProvider as LogHelper
-import jsbridge.FileChooser
+import app.filechooser.FileChooser
 import jsbridge.MiJsBridge
 import webcontract.WebContentView
 import webcontract.WebListener
@@ -110,7 +110,7 @@ class WebViewPresenter(private val mView: WebContentView?, private val fragment:
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         LogHelper.getPrinter().info(TAG, "onActivityResult :: requestCode = " + requestCode + ", resultCode = " + resultCode)
-        mWebFileChooser?.onActivityResult(requestCode, data)
+        mWebFileChooser?.onActivityResult(requestCode, resultCode, data)
     }
 
     open fun onWebViewProgressChanged(view: WebView?, newProgress: Int) {
@@ -210,9 +210,9 @@ class WebViewPresenter(private val mView: WebContentView?, private val fragment:
 
         override fun onShowFileChooser(webView: WebView?, filePathCallback: ValueCallback<Array<Uri>>?, fileChooserParams: FileChooserParams?): Boolean {
             if (mWebFileChooser == null) {
-                mWebFileChooser = fragment?.context?.let { FileChooser(it, fragment) }
+                mWebFileChooser = fragment?.let { FileChooser(it) }
             }
-            mWebFileChooser?.showFileChooser(filePathCallback)
+            mWebFileChooser?.startChooser(filePathCallback, fileChooserParams?.acceptTypes?.firstOrNull(), null)
             return true
         }
     }

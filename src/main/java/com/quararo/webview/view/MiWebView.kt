@@ -20,8 +20,8 @@ import com.core.uikit.view.UiKitLoadingView
 import com.quararo.webview.R
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import java.lang.reflect.InvocationTargetException
-import common.DebugConfig
-import common.LogFactory
+import app.webview.WebViewManager
+import logging.LoggerProvider as LogFactory
 
 class MiWebView @JvmOverloads constructor(
     context: Context,
@@ -286,7 +286,7 @@ class MiWebView @JvmOverloads constructor(
             userAgentString = "Mi-Android " + userAgentString
         }
         webSettings?.apply {
-            renderPriority = WebSettings.RenderPriority.HIGH
+            setRenderPriority(WebSettings.RenderPriority.HIGH)
         }
         webSettings?.apply {
             cacheMode = WebSettings.LOAD_DEFAULT
@@ -317,7 +317,7 @@ class MiWebView @JvmOverloads constructor(
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // Remote inspection follows the debug flag, so it stays off in non-debug builds.
-            WebView.setWebContentsDebuggingEnabled(DebugConfig.get().isDebug)
+            WebView.setWebContentsDebuggingEnabled(WebViewManager.getConfig().debug)
         }
 
         return this
@@ -346,7 +346,7 @@ class MiWebView @JvmOverloads constructor(
         } else {
             loadUrl?.let {
                 webView?.apply {
-                    loadUrl(it, map)
+                    loadUrl(it, map ?: mapOf())
                     SensorsDataAutoTrackHelper.loadUrl2(this, it, map)
                 }
             }

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import com.base.media.imageloader.ScaleType
+import com.base.media.imageloader.ImageScaleType as ScaleType
 import com.core.common.listeners.NoDoubleClickListener
 import com.telridex.databinding.LiveVideoNewPopDialogBinding
 import com.iweetalk.R
@@ -17,20 +17,19 @@ import com.garsavo.bean.IMCustomMsg
 import com.garsavo.event.EventEnterRoom
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import analytics.AnalyticsService as Tracker
-import roomutil.RoomMemberUtils
-import popreport.PopReporter
+import analytics.Analytics
 import app.util2.KeyboardUtils
 import router.Router as RouteBuilder
 import app.event.EventPoster as EventBus
-import corebase.FilterItem
-import liverule.LiveRuleHelper
+import logging.LoggerProvider as FilterItem
+import app.zenrato.LiveTabRepository
 import user.UserManager
 import service.ServiceLocator
 import app.imageload.ImageLoader
 import navigation2.DefaultNavigator as DialogStyle
 import track.TrackEvent
-import calltrack.CallTracker
-import callreport.CallReporter
+import app.live.api.LiveRepository
+import stack.ActivityStack
 
 /**
  * 主播邀请视频弹框
@@ -65,7 +64,7 @@ class VideoNewPopDialog : DialogFragment() {
                         addParameter("targetAvatar", msg?.love_invite_member?.avatar)
                     }
                     val time = System.currentTimeMillis()
-                    val vipInfo = UserManager.get().member.vip_info
+                    val vipInfo = UserManager.getInstance().member?.vip_info
                     // A null vip_info is let through. Only an explicit is_vip of 0 opens the VIP
                     // dialog, and that return skips the dismiss and the answer report.
                     if (vipInfo != null && vipInfo.is_vip == 0) {
@@ -86,7 +85,7 @@ class VideoNewPopDialog : DialogFragment() {
                     if (pop_type == 2) {
                         dismissEvent()
                         FilterItem.instance.logger().i(TAG, "jumpToLive :: toInviteTime = ")
-                        LiveRuleHelper.instance.checkCoin() { isHasCoin, rule ->
+                        LiveTabRepository.getLiveRule { isHasCoin, rule ->
                             if (isHasCoin && rule != null) {
                                 // A missing video_cost counts as 0, so any non-negative balance is
                                 // enough.
@@ -94,7 +93,7 @@ class VideoNewPopDialog : DialogFragment() {
                                     // The fallback 13 matches the come_from value used for
                                     // pop_type 2.
                                     val command = msg?.come_from ?: 13
-                                    CallReporter.report(0, command, 0, 0)
+                                    ActivityStack.openLiveRoom(0, command, 0, 0)
                                     val enterTime = System.currentTimeMillis()
                                     // Without love_room nothing is entered, although the call
                                     // report above has already been sent.
@@ -116,13 +115,13 @@ class VideoNewPopDialog : DialogFragment() {
                         }
                     } else {
                         dismissEvent()
-                        CallTracker.invite(
+                        LiveRepository.requestVideoCall(
                             time.toString(),
                             1,
                             0,
                             come_from,
                             msg?.love_invite_member?.id
-                        ) { isSuccess, _ ->
+                        ) { isSuccess, _, _ ->
                             if (isSuccess) {
                                 val fragment = DialogStyle.getCurrentFragment()
                                 val tag = fragment?.getTag()
@@ -147,7 +146,7 @@ class VideoNewPopDialog : DialogFragment() {
                     }
                     // This runs right after the async checks start, before their results arrive,
                     // so it records the tap and not the outcome.
-                    PopReporter.report(
+                    Analytics.trackPopEvent(
                         title,
                         titleCn,
                         "answer",
@@ -163,18 +162,18 @@ class VideoNewPopDialog : DialogFragment() {
                     // Pop types 0 and 2 report code 3 on close, pairing with code 1 sent at
                     // exposure in onCreate. Type 1 reports nothing here.
                     if (pop_type == 0) {
-                        CallTracker.reportPop(
+                        LiveRepository.reportPopEvent(
                             msg?.love_invite_member?.id,
                             3
                         )
                     } else if (pop_type == 2) {
-                        CallTracker.reportPopState(
+                        LiveRepository.reportPopEvent(
                             msg?.love_invite_member?.id,
                             3,
-                            2
+                            popType = 2
                         )
                     }
-                    PopReporter.report(
+                    Analytics.trackPopEvent(
                         title,
                         titleCn,
                         "close",
@@ -208,7 +207,7 @@ class VideoNewPopDialog : DialogFragment() {
             it.tvNickname.text = msg?.love_invite_member?.nickname ?: ""
         }
         msg?.love_room?.let {
-            val member = RoomMemberUtils.memberOf(it)
+            val member = it.member
             // Both flag and nation must be non-empty. Otherwise tvNation keeps its layout text.
             if (member != null && !TextUtils.isEmpty(member.national_flag)
                 && !TextUtils.isEmpty(member.nation)
@@ -219,8 +218,8 @@ class VideoNewPopDialog : DialogFragment() {
 
         FilterItem.instance.logger().i(
             TAG,
-            "initView :: ${msg?.love_room?.let { RoomMemberUtils.memberOf(it)?.national_flag }} ${
-                msg?.love_room?.let { RoomMemberUtils.memberOf(it)?.nation }
+            "initView :: ${msg?.love_room?.let { it.member?.national_flag }} ${
+                msg?.love_room?.let { it.member?.nation }
             }"
         )
         playVideoPopSvg()
@@ -248,15 +247,15 @@ class VideoNewPopDialog : DialogFragment() {
         pop_type = arguments?.getInt("isStead") ?: 0
         // Exposure is reported in onCreate, so a recreated dialog reports it again.
         if (pop_type == 0) {
-            CallTracker.reportPop(
+            LiveRepository.reportPopEvent(
                 msg?.love_invite_member?.id,
                 1
             )
         } else if (pop_type == 2) {
-            CallTracker.reportPopState(
+            LiveRepository.reportPopEvent(
                 msg?.love_invite_member?.id,
                 1,
-                2
+                popType = 2
             )
         }
 

@@ -88,4 +88,16 @@ class WebPagesTest {
         assertTrue(gameWeb.lastEvaluatedJavascript.startsWith("javascript:onConfig("))
         assertTrue(gameWeb.lastEvaluatedJavascript.contains("\"roomId\":\"88\""))
     }
+
+    @Test
+    fun theContentPageLoadsItsAddressAndTellsThePageItShows() {
+        val page = WebContentFragment().apply { arguments = android.os.Bundle().apply { putString("url", "https://h5.example/content"); putBoolean("js_enable", true) } }
+        rule.app!!.get().supportFragmentManager.beginTransaction().add(com.zaldanor.R.id.fragment_container, page).commitNow()
+        ShadowLooper.idleMainLooper()
+        val web = shadowOf(webViewOf(page))
+        assertEquals("https://h5.example/content", page.getWebView()?.getURL())
+        assertTrue(web.getJavascriptInterface("Mi") is jsbridge.MiJsBridge)
+        // Once shown, the page's webView_didAppear is called.
+        assertEquals("javascript:webView_didAppear('')", web.lastLoadedUrl)
+    }
 }

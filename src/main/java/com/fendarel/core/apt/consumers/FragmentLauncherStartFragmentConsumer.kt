@@ -1,20 +1,20 @@
 package com.fendarel.core.apt.consumers
 
 import androidx.annotation.Keep
-import launcher.FragmentLauncher
+import navigation.NavigationHelper
 import consumer.RouteConsumer as Consumer
 import routing.RouteCall as Call
 
 /**
- * 将匹配 "fragment" 的路由调用转发给 FragmentLauncher.startFragment。
+ * 将匹配 "fragment" 的路由调用转发给 NavigationHelper.navigate。
  **/
 @Keep
 class FragmentLauncherStartFragmentConsumer : Consumer("fragment", ".+") {
     /**
-     * The expression body makes consume return whatever startFragment returns for the call's
+     * The expression body makes consume return whatever navigate returns for the call's
      * request.
      */
-    override fun consume(call: Call<*>) = FragmentLauncher.startFragment(call.request)
+    override fun consume(call: Call<*>) = NavigationHelper.navigate(call.request)
 
     /**
      * Every generated consumer here returns Int.MAX_VALUE, so priority alone never ranks them
