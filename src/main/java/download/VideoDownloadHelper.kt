@@ -69,6 +69,16 @@ object VideoDownloadHelper {
             }).start()
     }
 
+    /** The hex MD5 of [text] (a url), a name that stays the same for the same url. */
+    fun toMd5(text: String): String = app.util2.Md5Utils.getMd5OfString(text) ?: text
+
+    /** The extension of [name], or null when it has none (as [getFileType]). */
+    fun getFileExt(name: String): String? = getFileType(name)
+
+    /** The file [download] saves [url] to in [dir] with [fileType] ([name] in place of the url's, when given). */
+    fun getDownloadFile(url: String, dir: String, name: String?, fileType: String): File =
+        File(dir, (name ?: getFileName(url).substringBeforeLast('.')) + if (fileType.isEmpty()) "" else ".$fileType")
+
     fun cancel(taskId: Int) {
         FileDownloader.getImpl().pause(taskId)
     }

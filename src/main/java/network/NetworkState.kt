@@ -19,6 +19,22 @@ object NetworkState {
 
     fun isWeakNetwork(): Boolean = weakNetwork
 
+    /** The AI face bundle is on the device (FaceBundleInitializer). */
+    @Volatile
+    private var faceReady = false
+
+    fun setFaceReady(ready: Boolean) {
+        faceReady = ready
+    }
+
+    /** The beauty kit loaded the face processor from that bundle. */
+    @Volatile
+    private var processorLoaded = false
+
+    fun setProcessorLoaded(loaded: Boolean) {
+        processorLoaded = loaded
+    }
+
     fun isNetworkAvailable(): Boolean = NetworkUtils.isNetworkAvailable(CommonUtils2.getAppContext())
 
     fun isWifi(): Boolean {

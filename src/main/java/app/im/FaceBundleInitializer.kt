@@ -10,9 +10,9 @@ import com.base.media.processor.beauty.BeautyModel
 import com.faceunity.core.enumeration.FUAITypeEnum
 import com.faceunity.core.faceunity.FUAIKit
 import java.io.File
-import state.NetworkState
+import network.NetworkState
 import service.ServiceLocator
-import resource.ResourceKey
+import app.beauty.resource.ResourceKey
 import processor.BeautyProcessor
 import threading.ThreadUtils
 import user.UserManager
@@ -25,20 +25,21 @@ object FaceBundleInitializer {
      */
     fun loadFaceBundles(context: Context) {
         val startTime = System.currentTimeMillis()
-        val config = AppConfigManager.getModuleConfigStore().get() as com.quararo.config.bean.AppConfiguration?
+        val config = AppConfigManager.moduleConfigStore.get() as com.quararo.config.bean.AppConfiguration?
         var faceProcessorPath: String? = null
-        config?.getFace_bundle_config()?.let { bundleConfig ->
-            bundleConfig.getResources()?.forEach { bundleItem ->
-                if (!bundleItem.is_download()) return@forEach
-                val md5 = VideoDownloadHelper.toMd5(bundleItem.getUrl())
+        config?.face_bundle_config?.let { bundleConfig ->
+            bundleConfig.resources?.forEach { bundleItem ->
+                if (!bundleItem.is_download) return@forEach
+                val url = bundleItem.url ?: return@forEach
+                val md5 = VideoDownloadHelper.toMd5(url)
                 val fileExt: String? = VideoDownloadHelper.getFileExt(md5)
                 // Files live under filesDir/ai_res and are found by URL, so a finished download is
                 // reused on the next start.
                 val saveDir = CommonUtils2.getAppContext().filesDir?.absolutePath + File.separator + "ai_res"
-                val file = VideoDownloadHelper.getDownloadFile(bundleItem.getUrl(), saveDir, null, fileExt ?: "")
+                val file = VideoDownloadHelper.getDownloadFile(url, saveDir, null, fileExt ?: "")
                 // Only a non-empty "ai_face" file counts as ready. An existing file for any other
                 // bundle falls through and is downloaded again.
-                if (file.exists() && file.length() > 0 && bundleItem.getName() == "ai_face") {
+                if (file.exists() && file.length() > 0 && bundleItem.name == "ai_face") {
                     NetworkState.setFaceReady(true)
                     faceProcessorPath = file.absolutePath
                 } else {
@@ -46,41 +47,47 @@ object FaceBundleInitializer {
                     // been called, the face path reaches the kit only through loadAIProcessor in
                     // onComplete.
                     VideoDownloadHelper.download(
-                        bundleItem.getUrl(),
+                        url,
                         saveDir,
                         fileExt ?: "",
                         object : VideoDownloadHelper.VideoDownloadListener {
-                            override fun onPending(
+                            override fun onStarted(
                                 task: com.liulishuo.filedownloader.BaseDownloadTask?,
                                 url: String?,
-                                total: Int,
-                                speed: Int
+                                file: File?
                             ) {
                             }
                             override fun onProgress(
                                 task: com.liulishuo.filedownloader.BaseDownloadTask?,
                                 url: String?,
-                                total: Int,
-                                speed: Int
+                                soFarBytes: Int,
+                                totalBytes: Int
+                            ) {
+                            }
+                            override fun onPaused(
+                                task: com.liulishuo.filedownloader.BaseDownloadTask?,
+                                url: String?,
+                                soFarBytes: Int,
+                                totalBytes: Int
                             ) {
                             }
                             override fun onError(
                                 task: com.liulishuo.filedownloader.BaseDownloadTask?,
                                 url: String?,
-                                byId: Int,
+                                code: Int,
                                 throwable: Throwable?
                             ) {
                                 ApmService.getEventService().track("bundle_download") {
-                                    this["result"] = bundleItem.getName() ?: ""
+                                    this["result"] = bundleItem.name ?: ""
                                     // Elapsed time is measured from the start of loadFaceBundles,
                                     // not from this download.
                                     this["time"] = (System.currentTimeMillis() - startTime).toString()
-                                    this["member"] = UserManager.trackingMemberId() ?: ""
+                                    this["member"] = UserManager.currentMemberId() ?: ""
                                     this["state"] = "fail"
                                     this["errMsg"] = throwable?.message ?: ""
                                 }
                             }
-                            override fun onComplete(
+                            override fun onCompleted(
                                 task: com.liulishuo.filedownloader.BaseDownloadTask?,
                                 url: String?,
                                 file: File
@@ -88,11 +95,11 @@ object FaceBundleInitializer {
                                 // Only the ai_face bundle is checksum-checked and loaded. On an
                                 // MD5 mismatch the file is deleted, so the next start downloads it
                                 // again.
-                                if (bundleItem.getName() == "ai_face") {
+                                if (bundleItem.name == "ai_face") {
                                     faceProcessorPath = file.absolutePath
                                     faceProcessorPath?.let {
                                         val fileMd5 = Md5Utils.getMd5OfFile(file)
-                                        val md5Value = bundleItem.getMd5()
+                                        val md5Value = bundleItem.md5
                                         if (fileMd5 == md5Value) {
                                             // Loading runs off the callback thread. The ready
                                             // flags are set only after loadAIProcessor returns.
@@ -111,17 +118,11 @@ object FaceBundleInitializer {
                                 // The success event is sent even when the MD5 check failed and the
                                 // file was deleted.
                                 ApmService.getEventService().track("bundle_download") {
-                                    this["result"] = bundleItem.getName() ?: ""
+                                    this["result"] = bundleItem.name ?: ""
                                     this["time"] = (System.currentTimeMillis() - startTime).toString()
-                                    this["member"] = UserManager.trackingMemberId() ?: ""
+                                    this["member"] = UserManager.currentMemberId() ?: ""
                                     this["state"] = "success"
                                 }
-                            }
-                            override fun onBlockComplete(
-                                task: com.liulishuo.filedownloader.BaseDownloadTask?,
-                                url: String?,
-                                file: File
-                            ) {
                             }
                         }
                     )
@@ -152,8 +153,8 @@ object FaceBundleInitializer {
 
                 setDefaultBeautyModel(
                     BeautyModel(
-                        type = BeautyConfig.getCurrentFilter().getFilterName(),
-                        strength = BeautyConfig.filterLevels["FilterLevel_" + BeautyConfig.getCurrentFilter().getFilterName()]?.toDouble() ?: 0.0,
+                        type = BeautyConfig.currentFilter.filterName,
+                        strength = BeautyConfig.filterLevels["FilterLevel_" + BeautyConfig.currentFilter.filterName]?.toDouble() ?: 0.0,
 
                         // 对应美肤
                         colorIntensity = BeautyConfig.colorLevel.toDouble(),

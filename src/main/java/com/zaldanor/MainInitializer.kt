@@ -12,6 +12,7 @@ import app.config3.ModuleConfigStore
 import app.config3.PartyConstant
 import app.config3.PayConstant
 import app.config3.PrivacyConstant
+import app.im.FaceBundleInitializer
 import app.im.ImInitializer
 import com.core.common.bean.member.Member
 import network.ApiClient
@@ -31,6 +32,8 @@ class MainInitializer : AppInitializer() {
      */
     override fun onCreate(context: Context) {
         AppConfigManager.initialize { configureWebPages(this) }
+        // the beauty processor, with the face bundles the kept module config names
+        FaceBundleInitializer.loadFaceBundles(context)
         super.onCreate(context)
     }
 

@@ -32,6 +32,9 @@ data class ProcessorConfig(
     fun setSharpenLevel(level: Float) { levels["sharpen"] = level }
     fun setFaceLiftLevel(level: Float) { levels["face_lift"] = level }
     fun setMakeupLevel(level: Float) { levels["makeup"] = level }
+    /** The most faces the processor tracks at once, and the strength of its whole effect. */
+    fun setMaxFaces(faces: Int) { levels["max_faces"] = faces.toFloat() }
+    fun setIntensity(value: Double) { levels["intensity"] = value.toFloat() }
 
     /**
      * Log labels differ from property names: beautyModel prints as defaultBeautyModel, and the md5
