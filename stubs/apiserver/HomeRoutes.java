@@ -41,6 +41,16 @@ final class HomeRoutes {
             c.member.invite_code = c.require("invite_code");
             return null;
         });
+        // a member's invite code is their member number; the answer is the member it belongs to
+        s.route("GET", "members/v1/invite_code", c -> {
+            ServerState.MemberRec m = s.state().members.get(IdCodec.decodeId(c.require("invite_code")));
+            if (m == null || m.id == c.member.id) throw new ApiError("this invite code is not valid");
+            return Views.member(s.state(), m, c.member);
+        });
+        s.route("POST", "members/v1/change_icon", c -> {
+            c.member.app_name = c.require("app_name");
+            return null;
+        });
         s.route("POST", "members/v1/push/event", c -> null);
     }
 

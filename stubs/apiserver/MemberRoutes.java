@@ -174,16 +174,22 @@ final class MemberRoutes {
             for (ServerState.Visit v : st.visits) if (v.target == c.member.id) visitors++;
             return Views.obj("follow_num", following, "followed_num", fans, "visitor_num", visitors);
         });
+        // one row a visitor, the latest visit first, with how often they came (visit_num)
         s.route("GET", "v1/relations/visitors", c -> {
-            List<Object> list = new ArrayList<>();
+            Map<Long, Map<String, Object>> rows = new java.util.LinkedHashMap<>();
             for (int i = st.visits.size() - 1; i >= 0; i--) {
                 ServerState.Visit v = st.visits.get(i);
                 if (v.target != c.member.id || !st.members.containsKey(v.visitor)) continue;
-                Map<String, Object> m = Views.member(st, st.members.get(v.visitor), c.member);
-                m.put("visit_time", v.time);
-                list.add(m);
+                Map<String, Object> m = rows.get(v.visitor);
+                if (m == null) {
+                    m = Views.member(st, st.members.get(v.visitor), c.member);
+                    m.put("visit_time", v.time);
+                    m.put("visit_num", 0);
+                    rows.put(v.visitor, m);
+                }
+                m.put("visit_num", (Integer) m.get("visit_num") + 1);
             }
-            return listPage(list, c);
+            return listPage(new ArrayList<>(rows.values()), c);
         });
 
         // CP

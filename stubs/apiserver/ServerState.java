@@ -47,6 +47,10 @@ public final class ServerState {
         public long income;
         /** 0 not VIP (VIP can be bought), 1 VIP */
         public int vip;
+        /** 1: SVIP, the grade that shows the recent visitors (set by a test or the state file). */
+        public int svip;
+        /** the app name of the launcher icon the member picked (members/v1/change_icon) */
+        public String app_name;
         public Long vip_expire_at;
         public boolean visitor;
         public long created_at;

@@ -118,4 +118,14 @@ interface MemberApi {
   @POST("/member-asset/v1/backpack/change")
   fun changeBackpackProps(@Body request: ChangePropsRequest?): Call<ResponseBaseBean<Any>>
 
+  /** The member whom the invite code belongs to. */
+  @GET("members/v1/invite_code")
+  fun checkInviteCode(@Query("invite_code") code: String): Async<com.core.common.bean.member.Member>
+
+  /** Binds the own account to the member of the invite code. */
+  @POST("members/v1/invite_code")
+  fun bindInviteCode(@Query("invite_code") code: String, @Query("type") type: String = "member"): Async<Any>
+
+  @POST("members/v1/change_icon")
+  fun changeIcon(@Body request: com.core.common.bean.member.request.ChangeIconRequest): Async<Any>
 }

@@ -389,4 +389,27 @@ object MemberRepository {
             }
         }
     }
+
+    /** The member of an invite code, or null with the server's message. */
+    fun checkInviteCode(code: String, cb: (com.core.common.bean.member.Member?, String?) -> Unit) {
+        ApiClient.getService(MemberApi::class.java).checkInviteCode(code).async {
+            onResult { success, response -> cb(if (success) response.getData() else null, response.error) }
+            onError { cb(null, it.message) }
+        }
+    }
+
+    fun bindInviteCode(code: String, cb: (Boolean, String?) -> Unit) {
+        ApiClient.getService(MemberApi::class.java).bindInviteCode(code).async {
+            onResult { success, response -> cb(success, response.error) }
+            onError { cb(false, it.message) }
+        }
+    }
+
+    /** Tells the server the app name that goes with the launcher icon the member picked. */
+    fun changeIcon(request: com.core.common.bean.member.request.ChangeIconRequest, cb: (Boolean) -> Unit) {
+        ApiClient.getService(MemberApi::class.java).changeIcon(request).async {
+            onResult { success, _ -> cb(success) }
+            onError { cb(false) }
+        }
+    }
 }

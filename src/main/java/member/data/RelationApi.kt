@@ -7,6 +7,7 @@ import retrofit2.http.POST as o_2
 import retrofit2.http.Query as t
 import com.core.common.bean.member.BlackListBean
 import com.core.common.bean.member.PushSwitchBean
+import com.core.common.bean.member.response.MemberPageBean
 
 /**
  * Every call returns a nullable Async. A null result means no request is made and no callback
@@ -28,4 +29,11 @@ interface RelationApi {
         @t("member_id") memberId: String,
         @t("action") action: String
     ): Async<String>?
+
+    @f_2("v1/relations/visitors")
+    fun getVisitors(@t("page") page: Int): Async<MemberPageBean>?
+
+    /** type 1: whom the member follows, 2: who follows the member. */
+    @f_2("v1/relations/follow_list")
+    fun getFollowList(@t("type") type: Int, @t("page") page: Int): Async<MemberPageBean>?
 }

@@ -7,6 +7,7 @@ import network.ApiClient
 import app.network2.ApiErrorHandler
 import com.core.common.bean.member.BlackListBean
 import com.core.common.bean.member.PushSwitchBean
+import com.core.common.bean.member.response.MemberPageBean
 
 object RelationRepository {
 
@@ -105,5 +106,25 @@ object RelationRepository {
                     callback(false, null)
                 }
             }
+    }
+
+    fun fetchVisitors(page: Int, callback: (Boolean, MemberPageBean?) -> Unit) {
+        ApiClient.create(RelationApi::class.java).getVisitors(page)?.async {
+            onSuccess { success, response -> callback(success, if (success) response.getData() else null) }
+            onError { t ->
+                ApiErrorHandler.handleException(CommonUtils2.getAppContext(), t)
+                callback(false, null)
+            }
+        }
+    }
+
+    fun fetchFollowList(type: Int, page: Int, callback: (Boolean, MemberPageBean?) -> Unit) {
+        ApiClient.create(RelationApi::class.java).getFollowList(type, page)?.async {
+            onSuccess { success, response -> callback(success, if (success) response.getData() else null) }
+            onError { t ->
+                ApiErrorHandler.handleException(CommonUtils2.getAppContext(), t)
+                callback(false, null)
+            }
+        }
     }
 }

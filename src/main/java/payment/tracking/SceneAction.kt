@@ -26,4 +26,5 @@ enum class SceneAction(val value: String) {
     CHOOSE_GENDER("choose_gender"),
     DAILY_SIGN("daily_sign"),
     INSUFFICIENT_BALANCE("insufficient_balance"),
+    RECENT_VISITORS("recent_visitors"),
 }

@@ -22,11 +22,10 @@ import databinding.ItemVisitorBinding
 import collection.getSafely
 import app.imageload.loadImage
 import java.util.Random
-import profile.ProfileLauncher
 import res.R
 import router.Router
-import sensors.SensorsReferScene
-import sensors.SensorsScene
+import payment.tracking.SceneAction as SensorsReferScene
+import payment.tracking.SceneCategory as SensorsScene
 import analytics.Analytics as TrackHelper
 
 class VisitorListAdapter(val context: Context) : RecyclerView.Adapter<VisitorListAdapter.VisitorViewHolder>() {
@@ -92,7 +91,7 @@ class VisitorListAdapter(val context: Context) : RecyclerView.Adapter<VisitorLis
         binding?.tvNation?.text = if (TextUtils.isEmpty(visitor?.nation)) "" else visitor?.nation.toString() + visitor?.national_flag.toString()
         // Only the exact status value "online" shows the indicator; any other status, or a null
         // one, hides it.
-        if (visitor?.online?.statusValue == "online") {
+        if (visitor?.online?.getStatusValue() == "online") {
             binding?.viewOnline?.visibility = View.VISIBLE
         } else {
             binding?.viewOnline?.visibility = View.GONE
@@ -117,7 +116,7 @@ class VisitorListAdapter(val context: Context) : RecyclerView.Adapter<VisitorLis
             binding?.ivLock?.visibility = View.GONE
         } else {
             // Non-SVip rows load the avatar with smallSize = 100 and show the lock overlay.
-            binding?.ivAvatar.loadImage(visitor?.avatar, smallSize = 100)
+            binding?.ivAvatar.loadImage(visitor?.avatar)
             binding?.ivLock?.visibility = View.VISIBLE
         }
         binding?.root?.setOnClickListener(
@@ -126,7 +125,7 @@ class VisitorListAdapter(val context: Context) : RecyclerView.Adapter<VisitorLis
                         // The status is checked again at tap time, so a change between bind and
                         // tap still picks the matching branch.
                         if (AccountManager.getInstance().getCurrentUser().isSVip) {
-                            ProfileLauncher.open(visitor?.id, from = "visitor_list")
+                            TrackHelper.openMemberDetail(visitor?.id, source = "visitor_list")
                             TrackHelper.appElementClick(
                                     pageKey,
                                     pageTitle,

@@ -16,11 +16,11 @@ import com.core.common.utils.AppSwitches
 import com.core.common.utils.onClick
 import com.member.common.base.MemberVMFragment
 import databinding.MemberFragmentReplaceIconBinding
-import navigation.FragmentNavigator
-import repository.MemberRepository
+import fragment.safepop.FragmentPopHelper as FragmentNavigator
+import member.data.MemberRepository
 import res.R
 import analytics.Analytics as TrackHelper
-import viewmodel.MemberViewModel
+import member.MemberViewModel
 
 class MemberReplaceIconFragment : MemberVMFragment<MemberFragmentReplaceIconBinding, MemberViewModel>(true) {
 
@@ -134,7 +134,7 @@ class MemberReplaceIconFragment : MemberVMFragment<MemberFragmentReplaceIconBind
             MemberRepository.changeIcon(ChangeIconRequest(appName)){}
         }
         mBinding?.ivBack?.onClick {
-            FragmentNavigator.goBack(this)
+            FragmentNavigator.safePopBack(this)
         }
     }
 

@@ -26,11 +26,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.core.common.listeners.NoDoubleClickListener
 import com.core.common.utils.AppSwitches
-import com.core.uikit.view.LineIndicatorView
+import indicator.TabIndicatorAdapter as LineIndicatorView
 import com.core.uikit.view.TransitionPagerTitleView
 import com.member.common.base.MemberVMFragment
-import navigation.FragmentNav
-import utils.dp
+import fragment.safepop.FragmentPopHelper as FragmentNav
+import app.util2.dpToPx
 import member.R
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView
@@ -101,7 +101,7 @@ class FollowListTabFragment : MemberVMFragment<FragmentFollowListTabBinding, Fol
                 override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                     val badgePagerTitleView = BadgePagerTitleView(context)
                     val mSimplePagerTitleView = TransitionPagerTitleView(context)
-                    mSimplePagerTitleView.setPadding(0, 0, 20.dp, 0)
+                    mSimplePagerTitleView.setPadding(0, 0, 20.dpToPx(), 0)
                     mSimplePagerTitleView.normalColor = ContextCompat.getColor(AppSwitches.appContext(), R.color.tab_title_normal)
                     mSimplePagerTitleView.selectedColor = ContextCompat.getColor(AppSwitches.appContext(), R.color.tab_title_selected)
                     mSimplePagerTitleView.text = mTabTitles[index]
@@ -131,7 +131,7 @@ class FollowListTabFragment : MemberVMFragment<FragmentFollowListTabBinding, Fol
             mBinding?.viewPager?.currentItem = 1
         }
         mBinding?.ivBack?.setOnClickListener {
-            FragmentNav.popBack(this)
+            FragmentNav.safePopBack(this)
         }
     }
 

@@ -21,14 +21,13 @@ import com.core.common.utils.setDebouncedClick
 import com.member.common.base.MemberVMFragment
 import com.member.ui.dialog.InviteCodeNoticeDialog
 import user.UserManager as AccountManager
-import navigation.FragmentNav
+import fragment.safepop.FragmentPopHelper as FragmentNav
 import v4.StringUtils
-import utils.ConversationUtils
-import utils.KeyboardUtils
+import app.util2.AppUtils as ConversationUtils
+import app.util2.KeyboardUtils
 import navigation2.DefaultNavigator as DialogManager
-import dialogs.show
 import member.R
-import tracking.PageTracker
+import analytics.Analytics as PageTracker
 import databinding.FragmentInviteCodeBinding
 import app.imageload.ImageLoader
 import router.Router
@@ -95,7 +94,7 @@ class InviteCodeFragment : MemberVMFragment<FragmentInviteCodeBinding, InviteCod
         super.initListeners()
         mBinding?.ivBack?.setOnClickListener {
             KeyboardUtils.hideKeyboard(activity, mBinding?.etInviteCode)
-            FragmentNav.popBack(this@InviteCodeFragment)
+            FragmentNav.safePopBack(this@InviteCodeFragment)
         }
         mBinding?.btnConfirm?.setDebouncedClick {
             enterInviteCode = mBinding?.etInviteCode?.text.toString()
@@ -111,7 +110,7 @@ class InviteCodeFragment : MemberVMFragment<FragmentInviteCodeBinding, InviteCod
             // The conversation id pairs the current member with unionMember, whose id is null if
             // no code has been checked yet.
             Router.build("/msg/conversation_detail")
-                .addParameter("conversation_id", ConversationUtils.makeConversationId(AccountManager.getInstance().getCurrentMember().id, unionMember?.id))
+                .addParameter("conversation_id", ConversationUtils.makeSortedPairKey(AccountManager.getInstance().getCurrentMember().id, unionMember?.id))
                 .navigate()
         }
     }

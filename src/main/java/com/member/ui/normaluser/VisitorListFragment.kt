@@ -17,45 +17,47 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import com.core.common.bean.AppSwitches
+import app.paging.PageState
 import com.core.common.bean.member.Member
 import com.core.common.event.EventVipChange
-import com.core.common.utils.AppUtils
+import com.core.common.utils.AppSwitches as AppUtils
 import com.core.uikit.view.UiKitRefreshLayout
 import com.member.adapter.VisitorListAdapter
 import com.member.common.base.MemberVMFragment
-import navigation.PageNavigator
+import fragment.safepop.FragmentPopHelper
 import user.UserManager
-import handlers.Handlers
+import threading.ThreadUtils as Handlers
 import screen.ScreenUtils as DimenUtils
 import resources.R
-import states.EmptyState
-import states.ErrorState
-import states.LoadedState
-import states.LoadingState
+import app.ui.state.EmptyStatePage as EmptyState
+import app.ui.state.ErrorStatePage as ErrorState
+import app.ui.state.BlankStatePage as LoadedState
+import app.ui.state.LoadingStatePage as LoadingState
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import analytics.AnalyticsService as Tracker
+import analytics.Analytics as Tracker
 import databinding.FragmentVisitorListBinding
-import scene.ReferScene
-import scene.SceneType
+import payment.tracking.SceneAction as ReferScene
+import payment.tracking.SceneCategory as SceneType
 
 /**
  * 拜访用户列表
  */
 class VisitorListFragment : MemberVMFragment<FragmentVisitorListBinding, VisitorListViewModel>(true) {
 
-    companion object
+    companion object {}
 
     /**
      * Read from the user's SVIP flag on every access, so tracking and pay parameters use the
      * current lock state after a VIP change.
      */
-    override val name: String
-        get() = if (UserManager.instance.userInfo.isSVip) "unlocked_recent_visitors_page" else "locked_recent_visitors_page"
+    override fun getName(): String? {
+        return if (UserManager.instance.userInfo.isSVip) "unlocked_recent_visitors_page" else "locked_recent_visitors_page"
+    }
 
-    override val cnTitle: String
-        get() = "最近访客页"
+    override fun getCnTitle(): String? {
+        return "最近访客页"
+    }
 
     /**
      * Holds the list from the most recent loaded state; it is written only in the state observer.
@@ -65,13 +67,13 @@ class VisitorListFragment : MemberVMFragment<FragmentVisitorListBinding, Visitor
      * Built on first access in initViews, using the fragment's context at that moment.
      */
     private val mVisitorAdapter: VisitorListAdapter? by lazy {
-        VisitorListAdapter(context)
+        VisitorListAdapter(requireContext())
     }
 
     override fun initListeners() {
         super.initListeners()
         mBinding?.backButton?.setOnClickListener { view: View? ->
-            PageNavigator.instance.open(this)
+            FragmentPopHelper.safePopBack(this)
         }
         mBinding?.guideButton?.setOnClickListener {
             // The pay scene is recorded with this page's refer scene and titles before the VIP
@@ -79,8 +81,8 @@ class VisitorListFragment : MemberVMFragment<FragmentVisitorListBinding, Visitor
             Router.navigate("/pay/sensors_scene/common") {
                 addParameter("scene", SceneType.VIDEO.value)
                 addParameter("referScene", ReferScene.RECENT_VISITORS.value)
-                addParameter("title", this@VisitorListFragment.name)
-                addParameter("titleCn", this@VisitorListFragment.cnTitle)
+                addParameter("title", this@VisitorListFragment.getName())
+                addParameter("titleCn", this@VisitorListFragment.getCnTitle())
             }
             Router.navigate(
                 "/pay/showVipGuideDialog",
@@ -92,8 +94,8 @@ class VisitorListFragment : MemberVMFragment<FragmentVisitorListBinding, Visitor
             Router.navigate("/pay/sensors_scene/common") {
                 addParameter("scene", SceneType.VIDEO.value)
                 addParameter("referScene", ReferScene.RECENT_VISITORS.value)
-                addParameter("title", this@VisitorListFragment.name)
-                addParameter("titleCn", this@VisitorListFragment.cnTitle)
+                addParameter("title", this@VisitorListFragment.getName())
+                addParameter("titleCn", this@VisitorListFragment.getCnTitle())
             }
             Router.navigate(
                 "/pay/showVipGuideDialog",
@@ -101,8 +103,8 @@ class VisitorListFragment : MemberVMFragment<FragmentVisitorListBinding, Visitor
             )
 
             Tracker.track(
-                name,
-                cnTitle,
+                getName(),
+                getCnTitle(),
                 "unlock_all_visitors",
                 "解锁所有访客"
             )
@@ -143,7 +145,7 @@ class VisitorListFragment : MemberVMFragment<FragmentVisitorListBinding, Visitor
         }
         // The branches are checked in order, loading, loaded, empty, error, so only the first true
         // flag takes effect; any refresh or load-more spinner is stopped first.
-        mViewModel?.state()?.observe(this, { resource: AppSwitches? ->
+        mViewModel?.state()?.observe(this, { resource: PageState<Member>? ->
             if (resource == null) {
                 return@observe
             }
@@ -158,7 +160,7 @@ class VisitorListFragment : MemberVMFragment<FragmentVisitorListBinding, Visitor
                 enableLoadOrRefresh(true, resource.loadMore)
                 mBinding?.stateContainer?.show(LoadedState::class.java, false, null) { }
                 mList = resource.list
-                mVisitorAdapter?.setVisitors(resource.list)
+                mVisitorAdapter?.updateVisitors(resource.list)
                 // Only a completed Refresh scrolls back to the top, and the scroll is posted 10 ms
                 // later instead of running inline. Load-more keeps the current position.
                 if (mViewModel?.lastAction() == VisitorListViewModel.Action.Refresh) {
@@ -168,17 +170,17 @@ class VisitorListFragment : MemberVMFragment<FragmentVisitorListBinding, Visitor
                 }
             }
             // 先判断是否为空，然后判断错误。
-            else if (resource.isEmpty()) {
+            else if (resource.isEmpty) {
                 // An empty list still allows pull-to-refresh.
                 enableLoadOrRefresh(true, resource.loadMore)
                 mBinding?.stateContainer?.show(EmptyState::class.java, true, null) { emptyState ->
-                    emptyState.setEmptyText(AppUtils.getContext().getString(R.string.visitor_list_empty))
+                    emptyState.setMessage(AppUtils.getContext().getString(R.string.visitor_list_empty))
                 }
             } else if (resource.error) {
                 // Both gestures are turned off, so the retry button is the only way to reload.
                 enableLoadOrRefresh()
                 mBinding?.stateContainer?.show(ErrorState::class.java, true, null) {
-                    it.setRetry {
+                    it.setRetryListener {
                         mViewModel?.dispatch(VisitorListViewModel.Action.Retry)
                     }
                 }
@@ -208,7 +210,7 @@ class VisitorListFragment : MemberVMFragment<FragmentVisitorListBinding, Visitor
         )
         // This registration is paired with the unregister in onDestroy.
         EventHelper.register(this)
-        Tracker.pageView(name, cnTitle)
+        Tracker.trackPageView(getName(), getCnTitle())
     }
 
     override fun onDestroy() {

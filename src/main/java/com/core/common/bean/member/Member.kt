@@ -225,6 +225,13 @@ open class Member: BaseBean() {
         return vip_info?.is_vip != -1
     }
 
+    /** The higher VIP grade that unlocks the recent visitors. */
+    val isSVip: Boolean
+        get() = vip_info?.is_svip == 1
+
+    /** In a visitor list: how often this member visited. */
+    var visit_num: Int? = null
+
     //是否是新的派对主播
     var is_new_party_anchor: Boolean? = null
 

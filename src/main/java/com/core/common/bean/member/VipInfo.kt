@@ -8,5 +8,6 @@ import base.BaseBean
 data class VipInfo(
     var is_vip: Int? = -1,
     var vip_expire_at: Long? = null,
+    var is_svip: Int? = null,
 ) :
     BaseBean()

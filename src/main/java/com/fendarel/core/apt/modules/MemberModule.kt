@@ -12,6 +12,8 @@ import com.member.ui.dialog.BottomMoreDialog
 import com.member.ui.dialog.ReportSelectTypeFirstDialog
 import com.member.ui.dialog.ReportSelectTypeFirstDialogInjection
 import com.member.ui.normaluser.BackPackFragment
+import com.member.ui.normaluser.FollowListTabFragment
+import com.member.ui.normaluser.FollowListTabFragmentInjection
 import com.fendarel.core.apt.consumers.MemberModuleUserTaskEnterEmailConsumer
 import com.fendarel.core.apt.consumers.MemberModuleUserTaskEnterPhoneConsumer
 import jv.ConsumerEntry
@@ -56,6 +58,8 @@ class MemberModule : ModuleMetaProvider {
                 InjectEntry(PhotoBrowseFragment::class.java, PhotoBrowseFragmentInjection::class.java)
             injects()["com.member.ui.dialog.ReportSelectTypeFirstDialog"] =
                 InjectEntry(ReportSelectTypeFirstDialog::class.java, ReportSelectTypeFirstDialogInjection::class.java)
+            injects()["com.member.ui.normaluser.FollowListTabFragment"] =
+                InjectEntry(FollowListTabFragment::class.java, FollowListTabFragmentInjection::class.java)
             // Both consumers are registered by class, after this module's routes and injects.
             consumers().add(ConsumerEntry(MemberModuleUserTaskEnterEmailConsumer::class.java))
             consumers().add(ConsumerEntry(MemberModuleUserTaskEnterPhoneConsumer::class.java))
