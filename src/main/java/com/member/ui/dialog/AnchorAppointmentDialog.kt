@@ -10,7 +10,7 @@
  */
 package com.member.ui.dialog
 
-import calls.VideoCallRepository
+import app.live.api.LiveRepository as VideoCallRepository
 
 import stack.ActivityStack as AppSession
 
@@ -18,30 +18,30 @@ import router.Router
 
 import logging.Logger
 
-import lifecycle.FragmentState
+import fragment.safepop.FragmentPopHelper as FragmentState
 
-import callstate.CallChecker
+import live.monitor.LiveMonitor as CallChecker
 
-import threads.MainThread
+import threading.ThreadUtils as MainThread
 
-import tracking.PopTracker
+import analytics.Analytics as PopTracker
 
 import permission.LoginSource as CallPermissions
 import permission.CoroutineHelper as PermissionHelper
 
-import res.MemberDrawables
-import res.MemberStyles
+import com.member.R.drawable as MemberDrawables
+import com.member.R.style as MemberStyles
 
 import app.imageload.ImageLoader
-import image.ScaleMode
+import com.base.media.imageloader.ImageScaleType as ScaleMode
 
-import text.TextChecker
+import v4.StringUtils as TextChecker
 
-import assets.AssetPaths
+import svga.SvgaPathResolver as AssetPaths
 
-import bus.BusRegistry
+import app.event.EventPoster as BusRegistry
 
-import events.Subscriber
+import org.greenrobot.eventbus.Subscribe as Subscriber
 
 import databinding.AnchorAppointmentBinding
 
@@ -53,10 +53,10 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.DialogFragment
 
-import com.core.common.bean.msg.MsgContent
+import com.garsavo.msg.bean.MsgContent
 import com.core.common.event.EventDismissDialog
 import com.core.common.listeners.NoDoubleClickListener
-import com.core.common.utils.AppGlobals
+import com.core.common.utils.AppSwitches as AppGlobals
 import com.core.uikit.containers.BaseDialogFragment
 
 import org.greenrobot.eventbus.ThreadMode
@@ -134,7 +134,7 @@ class AnchorAppointmentDialog : BaseDialogFragment() {
         this.titleCn = this.arguments?.getString("titleCn")
 
         // The show event is tracked once per onCreate, using the member id from the message.
-        PopTracker.trackShow(this.title, this.titleCn, "center", "anchor_appointment_callback_pop", this.msg?.member?.id)
+        PopTracker.trackPopupExpose(this.title, this.titleCn, "center", "anchor_appointment_callback_pop", this.msg?.member?.id)
     }
 
     override fun onCreateView(
@@ -183,7 +183,7 @@ class AnchorAppointmentDialog : BaseDialogFragment() {
                 } else {
                     // animated avatar frame shipped as a local svga resource
                     val res = "svga_res/" + it.avatar_frame?.dynamic_url
-                    val framePath = AssetPaths.resolve(AppGlobals.context(), res)
+                    val framePath = AssetPaths.resolve(AppGlobals.appContext(), res)
                     mBinding?.avatarView?.showAvatarWithUrl(
                         it.avatar,
                         it.avatar_frame?.static_url,
@@ -235,12 +235,12 @@ class AnchorAppointmentDialog : BaseDialogFragment() {
                         if (!granted) return@request
                         // The permission prompt is asynchronous, so the dialog may be detached or
                         // inactive by now; the call is then skipped.
-                        if (!isAdded || !FragmentState.isActive(this@AnchorAppointmentDialog)) return@request
+                        if (!isAdded || !FragmentState.isOperational(this@AnchorAppointmentDialog)) return@request
                         val trackTime = System.currentTimeMillis()
                         mBinding?.loadingView?.show()
-                        VideoCallRepository.startVideoCall(
+                        VideoCallRepository.requestVideoCall(
                             trackTime.toString(), 1, 0, 26, msg?.member?.id,
-                            targetMemberId = msg?.member?.member_id,
+                            memberId = msg?.member?.member_id,
                             popId = msg?.pop_id
                         ) { result, room, message ->
                             MainThread.post {
@@ -258,7 +258,7 @@ class AnchorAppointmentDialog : BaseDialogFragment() {
                                         // member and the room info.
                                         if (room?.join_directly == 1) {
                                             // 直接进入房间
-                                            AppSession.markCallEntry(0, 26, 0)
+                                            AppSession.recordCallSource(0, 26, 0)
                                             Router.navigate(
                                                 "/live/live_service/start",
                                                 "videoroom" to room,
@@ -273,14 +273,14 @@ class AnchorAppointmentDialog : BaseDialogFragment() {
                                                 .addParameter("roomInfo", room).navigate()
                                         }
                                     } else {
-                                        CallChecker.reportError("video_call_error", room?.live_id, msg?.member?.member_id, 26)
+                                        CallChecker.trackError("video_call_error", room?.live_id, msg?.member?.member_id, 26)
                                     }
                                 }
                                 // The click is tracked for success and failure alike, together
                                 // with the message returned by the repository.
-                                PopTracker.trackClick(
+                                PopTracker.track(
                                     title, titleCn, "video_call", "发起视频", "anchor_appointment_callback_pop",
-                                    msg?.member?.id, msg?.member?.member_id, message = message
+                                    msg?.member?.id, msg?.member?.member_id, errorMsg = message
                                 )
                             }
                         }
@@ -302,7 +302,7 @@ class AnchorAppointmentDialog : BaseDialogFragment() {
         if (this.hasMatchPop) return
         Logger.instance().i(TAG, "VideoPop :: matchPop :: status=$status")
         this.hasMatchPop = true
-        VideoCallRepository.reportPopResult(msg?.pop_id, status)
+        VideoCallRepository.reportPopEvent(msg?.member?.id, status, popId = msg?.pop_id)
     }
 
     private fun dismissEvent() {
@@ -314,7 +314,7 @@ class AnchorAppointmentDialog : BaseDialogFragment() {
         }
 
         this.closeTime = System.currentTimeMillis()
-        if (this.isAdded && FragmentState.isActive(this)) {
+        if (this.isAdded && FragmentState.isOperational(this)) {
             // Allowing state loss lets the dismissal go through even if it happens after the
             // host's state was saved.
             this.dismissAllowingStateLoss()
@@ -330,7 +330,7 @@ class AnchorAppointmentDialog : BaseDialogFragment() {
         // This completes a dismissal that was requested while the dialog was inactive, but only
         // once it is added and active again.
         if (this.delayClose) {
-            if (FragmentState.isActive(this) && this.isAdded) {
+            if (FragmentState.isOperational(this) && this.isAdded) {
                 this.dismissAllowingStateLoss()
             }
         }

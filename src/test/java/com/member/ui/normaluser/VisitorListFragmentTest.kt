@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServerRule
 import apiserver.Members
 import apiserver.ServerState
-import apiserver.waitFor
 import apiserver.waitForValue
 import com.member.R
 import com.member.detail.MemberDetailFragment
@@ -36,7 +35,9 @@ class VisitorListFragmentTest {
             st.visits.add(ServerState.Visit().apply { visitor = m.id; target = me.id; time = 1000L + i })
         }
         rule.startApp()
-        waitFor { UserManager.getInstance().member?.isSVip == true }
+        // a member of an earlier test may share the number: the grade comes from the server
+        UserManager.getInstance().refreshMember()
+        waitForValue { UserManager.getInstance().member?.takeIf { it.isSVip } }
 
         val page = VisitorListFragment()
         DefaultNavigator.navigate(page, false)
