@@ -35,6 +35,7 @@ import com.zaldanor.evbero.dialog.NorviTraWishDetailsDialog
 import app.member4.MemberRepository
 import app.evbero.viewmodel.NorviTraRoomViewModel
 import com.zaldanor.evbero.dialog.NorviTraGameListDialog
+import com.zaldanor.evbero.dialog.NorviTraApplyMicDialog
 import com.zaldanor.evbero.dialog.NorviTraAwardGiftDialog
 import com.quararo.webview.ui.GameWebDialogFragment
 import app.storage.StorageManager2
@@ -106,6 +107,11 @@ class NorviTraFragmentTest {
         waitFor { ShadowToast.getTextOfLatestToast() == RuntimeEnvironment.getApplication().getString(R.string.party_live_mic_requested) }
         // the room's chat was joined on the IM server, so the member stays in the room
         assertTrue(myId in room.audience)
+        // the room bar's mic button lists the requests, where the member can take the request back
+        page.requireView().findViewById<View>(R.id.iv_apply_mic)!!.performClick()
+        val cancel = RuntimeEnvironment.getApplication().getString(R.string.party_live_cancel_request)
+        assertShown(waitForValue { page.parentFragmentManager.fragments.firstNotNullOfOrNull { it as? NorviTraApplyMicDialog }
+            ?.view?.findViewById<TextView>(R.id.tv_handle_mic)?.takeIf { it.text.toString() == cancel && it.height > 0 } })
     }
 
     @Test
@@ -207,6 +213,9 @@ class NorviTraFragmentTest {
         val ranks = waitForValue { page.parentFragmentManager.fragments.firstNotNullOfOrNull { it as? NorviTraMemberRankDialog } }
         val list = waitForValue { ranks.view?.findViewById<RecyclerView>(R.id.rv_list)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
         assertEquals(room.audience.size, list.adapter!!.itemCount)
+        // the list's rows and the rules button show inside the screen
+        assertShown(waitForValue { list.getChildAt(0)?.takeIf { it.height > 0 } })
+        assertShown(ranks.requireView().findViewById<View>(R.id.iv_desc)!!)
     }
 
     @Test

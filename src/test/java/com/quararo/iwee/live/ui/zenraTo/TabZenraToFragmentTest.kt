@@ -9,6 +9,7 @@ import android.widget.TextView
 import apiserver.ApiServerRule
 import apiserver.Members
 import apiserver.ServerState
+import apiserver.assertShown
 import apiserver.openHomeTab
 import apiserver.waitForValue
 import app.common.util.CommonUtils2
@@ -66,6 +67,8 @@ class TabZenraToFragmentTest {
         val anchor = rule.server.state().members.values.first { Members.appId(it) == like.mViewModel!!.currentMember.value!!.target_id }
         assertEquals(1, anchor.role)
         assertEquals(anchor.nickname, like.mViewModel!!.currentMember.value!!.nickname)
+        // the heart and Next show inside the screen, over her video
+        listOf(R.id.iv_like, R.id.btn_next).forEach { assertShown(like.requireView().findViewById<View>(it)!!) }
 
         // his like on the heart; hers follows (the page sends it 1 s later): both like each other, the success page opens.
         // Here the clip plays out at once and the page moves on to the next match (her again), dropping a pending like: tap again then.
