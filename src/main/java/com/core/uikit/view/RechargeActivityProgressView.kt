@@ -9,12 +9,13 @@
 package com.core.uikit.view
 
 import databinding.RechargeActivityProgressBinding
-import uikit.AppLog
-import uikit.AnimRes
-import action.ActionType
+import logging.LoggerProvider as AppLog
+import com.core.uikit.R
+import app.link.type.AppUrlType as ActionType
+import app.common.util.CommonUtils2
+import stack.ActivityStack
 import prefs.Prefs
-import com.core.common.bean.msg.MsgContent
-import com.core.common.utils.AppSwitches
+import com.garsavo.msg.bean.MsgContent
 import com.core.common.utils.hide
 import com.core.common.utils.setOnClick
 import com.core.common.utils.show
@@ -78,7 +79,7 @@ class RechargeActivityProgressView @JvmOverloads constructor(
         // animation and timer are not restarted.
         if (this.visibility == View.VISIBLE) return
         try {
-            slideInAnim = AnimationUtils.loadAnimation(context, AnimRes.slideIn).apply {
+            slideInAnim = AnimationUtils.loadAnimation(context, R.anim.msg_slide_in_top).apply {
                 // Only onStart is given, so show() runs as soon as the slide-in begins rather than
                 // after it ends.
                 animationListenerAndCallBack({
@@ -134,10 +135,11 @@ class RechargeActivityProgressView @JvmOverloads constructor(
                 // A tap does nothing when h5_url is null; otherwise it opens that URL with the
                 // APP_URL action type in the current context.
                 msgContent.h5_url?.run {
-                    AppSwitches.open(
-                        AppSwitches.currentContext(),
+                    CommonUtils2.openUrl(
+                        ActivityStack.topActivity(),
                         ActionType.APP_URL.type,
-                        this
+                        this,
+                        null
                     )
                 }
             }

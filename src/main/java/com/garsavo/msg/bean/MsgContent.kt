@@ -169,6 +169,12 @@ data class MsgContent(
     var video_income: Int? = null,//预期收益
 
     //    ———————————————————————心动券—————————————————
-    var original_video_cost: Int? = null
+    var original_video_cost: Int? = null,
+
+    //    ———————————————————————充值活动进度—————————————————
+    val current: Int? = null,
+    val total: Int? = null,
+    val award_icon: String? = null,
+    val h5_url: String? = null
 
 ) : BaseBean()

@@ -5,6 +5,8 @@ import android.graphics.drawable.StateListDrawable
 import android.view.View
 import com.core.uikit.view.stateview.StateTextView
 import com.zaldanor.MainActivity
+import com.garsavo.msg.bean.MsgContent
+import kotlinx.coroutines.cancel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -84,5 +86,35 @@ class UiKitWidgetsTest {
         switch.toggleSwitch(true)
         switch.performClick()
         assertEquals(listOf("on", "off"), asked)
+    }
+
+    /** The recharge activity's message: [current] of 5 top-ups. */
+    private fun recharge(content: String?, current: Int, awardCount: Int?) = MsgContent(
+        content = content, current = current, total = 5, award_count = awardCount, assert_picture = null,
+        task_name = null, award_sku_type = null, game_id = null, game_provider = null, game_logo = null, game_notice = null
+    )
+
+    @Test
+    fun rechargeBannerShowsTheProgressThenTheRewardAndCloses() {
+        val banner = RechargeActivityProgressView(activity).apply { visibility = View.GONE }
+        activity.setContentView(banner)
+        val scope = kotlinx.coroutines.MainScope()
+        banner.initView(recharge(content = "Top up 5 times", current = 3, awardCount = null), scope)
+        assertEquals("Top up 5 times", banner.binding.tvContent.text.toString())
+        assertEquals("3/5", banner.binding.tvProgress.text.toString())
+        assertEquals(3, banner.binding.progressRecharge.progress)
+        assertEquals(View.GONE, banner.binding.ivRewardIcon.visibility)
+        assertEquals(3, prefs.Prefs.get().getInt("PREF_KEY_RECHARGE_ACTIVITY_PROGRESS", 0))
+
+        banner.visibility = View.GONE
+        banner.initView(recharge(content = null, current = 5, awardCount = 2), scope)
+        assertEquals(View.VISIBLE, banner.binding.ivRewardIcon.visibility)
+        assertEquals("x2", banner.binding.tvRewardCount.text.toString())
+        assertEquals(View.GONE, banner.binding.progressRecharge.visibility)
+
+        banner.visibility = View.VISIBLE
+        banner.binding.ivClose.performClick()
+        assertEquals(View.GONE, banner.visibility)
+        scope.cancel()
     }
 }
