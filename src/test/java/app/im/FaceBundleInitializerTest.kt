@@ -36,5 +36,7 @@ class FaceBundleInitializerTest {
         val strength = panel.getChildAt(1) as SeekBar
         shadowOf(strength).onSeekBarChangeListener.onProgressChanged(strength, 70, true)
         assertEquals(0.7f, processor.getConfig().levels["filter_strength"]!!, 0.001f)
+        // BeautyConfig is process-wide: later tests find the filter's level as it was
+        BeautyConfig.filterLevels["FilterLevel_" + BeautyConfig.currentFilter.filterName] = kept
     }
 }
