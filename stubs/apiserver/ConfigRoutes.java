@@ -32,10 +32,31 @@ final class ConfigRoutes {
         s.openRoute("GET", "members/v1/getcfg", config);
         s.openRoute("GET", "v1/api/game_list", c -> Views.obj("item", st.games, "app_id", 0, "app_channel", "", "code", "ok"));
         s.openRoute("GET", "v1/device/h5_dist_zip_url", c -> Views.obj("url", c.param("local_url", ""), "switch", "off"));
-        s.openRoute("GET", "auth/v1/get_custom_url", c -> Views.obj("custom_url", pages(c) + "custom_pay", "jump_type", "native", "half_or_full", "half"));
+        s.openRoute("GET", "auth/v1/get_custom_url", c -> Views.obj("custom_url", pages(c) + "custom_pay", "jump_type", "native", "half_or_full", "half",
+                "custom_type", "inapp"));
         s.openRoute("GET", "v1/feedback/categories", c -> Views.obj("categories", Arrays.asList(
                 Views.obj("id", 1, "title", "Payment failed", "toast", "We will check your payment", "next_step", "feedback"),
                 Views.obj("id", 2, "title", "Coins not received", "toast", "We will check your order", "next_step", "feedback"))));
+        // a pay feedback is kept with the reports; only a listed reason is taken
+        s.route("POST", "v1/feedback/submit", c -> {
+            int category = c.intParam("category_id", 0);
+            if (category < 1 || category > 2) throw new ApiError("choose a reason");
+            st.reports.add(Views.obj("from", c.member.id, "feedback", category, "time", System.currentTimeMillis() / 1000));
+            return null;
+        });
+        // the first-charge pops' texts per scene; the daily pop shows the avatars of the anchors
+        s.route("GET", "pays/v1/first_pay_config", c -> {
+            boolean paid = false;
+            for (Map<String, Object> o : st.orders.values()) {
+                if (Long.valueOf(c.member.id).equals(o.get("member")) && "paid".equals(o.get("status"))) paid = true;
+            }
+            List<String> avatars = new ArrayList<>();
+            for (ServerState.MemberRec m : st.members.values()) if (m.role == 1 && !m.avatar.isEmpty()) avatars.add(m.avatar);
+            return Views.obj("is_paid", paid, "waiting_anchor_avatar_list", avatars,
+                    "daily_show_and_chose_gender", firstPay("Your first top-up", "Double coins on your first recharge today"),
+                    "match_be_hangup", firstPay("Don't miss the next match", "Top up once and keep matching"),
+                    "direct_video_and_add_friend", firstPay("Call her now", "Your first top-up pays the call"));
+        });
         s.route("GET", "members/v1/mine_tab", c -> Views.obj(
                 "invite", tab("on", "Invite friends", pages(c) + "invite"), "my_task", tab("on", "My tasks", pages(c) + "user_task"),
                 "coin_seller", tab("off", "Coin seller", pages(c) + "coin_seller"),
@@ -65,6 +86,10 @@ final class ConfigRoutes {
             if ("match_switch".equals(c.param("name", "match_switch"))) c.member.match_switch = c.intParam("value", 0) == 1;
             return Views.obj("title", "", "body", "", "cancel", "", "confirm", "");
         });
+    }
+
+    private static Map<String, Object> firstPay(String title, String describe) {
+        return Views.obj("status", 1, "has_poped", false, "category", "first_pay", "title", title, "describe", describe);
     }
 
     private static Map<String, Object> tab(String on, String desc, String url) {

@@ -8,4 +8,16 @@ import track.TrackEvent
  */
 interface AnalyticsService {
     fun track(event: TrackEvent)
+
+    companion object {
+        /** Whether the page tracker (sensor.SensorTrackerImpl) records; the first-charge pop turns it off as it goes. */
+        @Volatile
+        private var on = true
+
+        val enabled: Boolean get() = on
+
+        fun setEnabled(enabled: Boolean) {
+            on = enabled
+        }
+    }
 }

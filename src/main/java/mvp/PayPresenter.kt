@@ -9,6 +9,9 @@ interface PayPresenter {
 
     fun refreshProducts(productWrapper: ProductWrapper?)
 
+    /** Asks the server for the products of [category] (null: the default), then prices them in the store. */
+    fun loadCategory(category: String?)
+
     fun buy(product: Product)
 
     fun checkLoading(loading: Boolean)

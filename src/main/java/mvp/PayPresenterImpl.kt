@@ -22,6 +22,8 @@ class PayPresenterImpl(private val view: FilterItem, model: PayModel) : PayPrese
 
     override fun refreshProducts(productWrapper: ProductWrapper?) = coinPresenter.loadProducts(productWrapper)
 
+    override fun loadCategory(category: String?) = coinPresenter.reportEvent(category)
+
     override fun buy(product: Product) = coinPresenter.selectProduct(product)
 
     /** On return from the purchase flow: sets the loading state and checks unfinished purchases. */

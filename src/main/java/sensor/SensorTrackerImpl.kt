@@ -9,6 +9,7 @@ import track.TrackEvent
  */
 class SensorTrackerImpl : AnalyticsService {
     override fun track(event: TrackEvent) {
+        if (!AnalyticsService.enabled) return
         Logger2.create("analytics").i("SensorTracker", "track :: $event")
     }
 }

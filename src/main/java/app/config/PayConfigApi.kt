@@ -2,9 +2,11 @@ package app.config
 
 import request.Async
 import retrofit2.http.GET as f_2
+import retrofit2.http.POST
 import retrofit2.http.Query as t
 import com.core.common.api.ResponseBaseBean
 import com.core.common.bean.member.PayFeedbackConfigBean
+import com.quararo.config.bean.FirstPayConfigBean
 import com.quararo.config.bean.AppConfiguration
 import com.quararo.config.bean.GameListBean
 import com.quararo.config.bean.H5ZipBean
@@ -24,6 +26,14 @@ interface PayConfigApi {
     fun fetchPayFeedbackCategories(
         @t("category") category: String = "Pay"
     ): Async<PayFeedbackConfigBean>
+
+    /** sends the pay feedback reason [categoryId] */
+    @POST("v1/feedback/submit")
+    fun submitPayFeedback(@t("category_id") categoryId: Int?): Async<Any>
+
+    /** the first-charge pops' texts per scene and the avatars of waiting anchors */
+    @f_2("pays/v1/first_pay_config")
+    fun fetchFirstPayConfig(): Async<FirstPayConfigBean>
 
     /**
      * fetch game list

@@ -14,6 +14,17 @@ object FeedbackConfigManager {
     RemoteConfigLoader.fetchPayFeedbackConfig(FeedbackConfigSaver)
   }
 
+  /** The pay feedback reasons: those kept at the home's start, else fetched (and kept) now. */
+  fun getFeedbackConfig(callback: (Boolean, PayFeedbackConfigBean?) -> Unit) {
+    val kept = StorageManager2.defaultCache.getString("save_feedback_config", "")
+    val config = if (kept.isNullOrEmpty()) null else JsonUtils.fromJson(kept, PayFeedbackConfigBean::class.java)
+    if (config != null) return callback(true, config)
+    RemoteConfigLoader.fetchPayFeedbackConfig { success, fetched ->
+      FeedbackConfigSaver(success, fetched)
+      callback(success, fetched)
+    }
+  }
+
   object FeedbackConfigSaver : (Boolean, PayFeedbackConfigBean?) -> Unit {
     override fun invoke(success: Boolean, config: PayFeedbackConfigBean?) {
       // On failure the previously cached config is left in place.

@@ -6,6 +6,7 @@ import app.route.Route
 import billing.pay.PayServiceImpl
 import bootstrap.AppExecutors
 import com.zaldanor.business.pay.api.bean.ProductWrapper
+import com.zaldanor.business.pay.api.ui.dialog.PayDiscountNewDialog
 import com.zaldanor.business.pay.api.ui.dialog.PayDoubleDiscountDialog
 import com.zaldanor.business.pay.api.ui.dialog.PayLimitDiscountDialog
 import com.zaldanor.business.pay.api.ui.dialog.PayVipDialog
@@ -25,6 +26,8 @@ object PayEntry {
     )
 
     private var payConfig: Config = Config()
+
+    fun logger() = payApi
 
     fun showVipDialog(wrapper: ProductWrapper?) {
         DefaultNavigator.showDialog(PayVipDialog.newInstance(wrapper))
@@ -116,6 +119,19 @@ object PayEntry {
                 if (!data?.products.isNullOrEmpty()) {
                     DefaultNavigator.showDialog(PayLimitDiscountDialog.newInstance(data))
                 }
+            }
+        }
+    }
+
+    /**
+     * The first-charge pop of a scene (type "dialog_type_daily", "dialog_type_match" or "dialog_type_video",
+     * over the anchor's "avatar"), for a member who never paid.
+     */
+    fun showFirstPayNewDialog(route: Route) {
+        PayServiceImpl().getProducts("first_pay", "3") { success, _, data ->
+            if (success && data?.first_pay == true && !data.products.isNullOrEmpty()) {
+                DefaultNavigator.showDialog(PayDiscountNewDialog.newInstance(
+                    route.getParameter("type")?.toString(), data, route.getParameter("avatar")?.toString()))
             }
         }
     }

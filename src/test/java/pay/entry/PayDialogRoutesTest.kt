@@ -6,7 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServerRule
 import apiserver.waitFor
 import apiserver.waitForValue
+import android.view.View
+import android.widget.TextView
 import com.zaldanor.business.pay.api.R
+import com.zaldanor.business.pay.api.ui.dialog.PayDiscountNewDialog
 import com.zaldanor.business.pay.api.ui.dialog.PayDoubleDiscountDialog
 import com.zaldanor.business.pay.api.ui.dialog.PayLimitDiscountDialog
 import com.zaldanor.business.pay.api.ui.dialog.PayVipDialog
@@ -73,5 +76,19 @@ class PayDialogRoutesTest {
     fun vipRouteListsTheVipProducts() {
         val dialog = productsOf(PayVipDialog::class.java, "/pay/showVipDialog")
         assertEquals(2, dialog.requireView().findViewById<RecyclerView>(R.id.list)!!.adapter?.itemCount)
+    }
+
+    @Test
+    fun firstChargeNewRouteShowsTheScenesOfferAndBuyingStaysUnpaid() {
+        rule.startApp("5550723")
+        Router.navigate("/pay/showDiscountNewDialog", "type" to "dialog_type_match")
+        val dialog = waitForValue { DefaultNavigator.findFragment(PayDiscountNewDialog::class.java.name) }
+        // the server's first-charge config gives the match scene's texts
+        val title = waitForValue { dialog.view?.findViewById<TextView>(R.id.textTitle)?.takeIf { it.text.isNotEmpty() } }
+        assertEquals("Don't miss the next match", title.text.toString())
+        dialog.requireView().findViewById<View>(R.id.buttonBuy)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // the unpaid store prices nothing: no order is placed
+        assertTrue(rule.server.state().orders.isEmpty())
     }
 }

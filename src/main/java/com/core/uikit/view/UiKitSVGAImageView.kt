@@ -27,6 +27,12 @@ open class UiKitSVGAImageView @JvmOverloads constructor(
         fun onError()
     }
 
+    /** [SvgaAnimationCallback] under the name the first-charge pop uses: the end of playback is onCompleted. */
+    interface Callback : SvgaAnimationCallback {
+        fun onCompleted(svgaImageView: UiKitSVGAImageView)
+        override fun onFinished(view: UiKitSVGAImageView) = onCompleted(view)
+    }
+
     fun setmLoops(loops: Int) {
         this.loops = loops
     }

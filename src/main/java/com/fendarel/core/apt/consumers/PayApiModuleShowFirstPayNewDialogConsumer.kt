@@ -3,7 +3,7 @@ package com.fendarel.core.apt.consumers
 import androidx.annotation.Keep
 import consumer.RouteConsumer as Consumer
 import routing.RouteCall as Call
-import payapi.PayApiModule.PayDialogApi
+import pay.entry.PayEntry as PayDialogApi
 
 /**
  * 将路由 "/pay/showDiscountNewDialog" 转发给 PayDialogApi.showFirstPayNewDialog。

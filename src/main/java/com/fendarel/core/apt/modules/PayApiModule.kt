@@ -8,6 +8,7 @@ import com.zaldanor.business.pay.api.ui.coin.BuyCoinResultFragmentInjection
 import com.zaldanor.business.pay.api.ui.coin.BuyVipFragment
 import com.zaldanor.business.pay.api.ui.payDialog.PaySkuMethodDialog
 import com.fendarel.core.apt.consumers.PayApiModuleShowFirstPayDialogConsumer
+import com.fendarel.core.apt.consumers.PayApiModuleShowFirstPayNewDialogConsumer
 import com.fendarel.core.apt.consumers.PayApiModuleShowLimitDiscountDialogConsumer
 import com.fendarel.core.apt.consumers.PayApiModuleShowPayDialogConsumer
 import com.fendarel.core.apt.consumers.PayApiModuleShowVipDialogOnlyConsumer
@@ -122,6 +123,7 @@ class PayApiModule : ModuleMetaProvider {
         // scene.
         meta.consumers().apply {
             add(ConsumerMeta(PayApiModuleShowFirstPayDialogConsumer::class.java))
+            add(ConsumerMeta(PayApiModuleShowFirstPayNewDialogConsumer::class.java))
             add(ConsumerMeta(PayApiModuleShowLimitDiscountDialogConsumer::class.java))
             add(ConsumerMeta(PayApiModuleShowPayDialogConsumer::class.java))
             add(ConsumerMeta(PayApiModuleShowVipDialogOnlyConsumer::class.java))

@@ -21,17 +21,18 @@ import com.zaldanor.business.pay.api.databinding.PayDialogDiscountNewBinding
 import screen.ScreenUtils as DimenUtils
 import app.event.EventPoster as EventBusManager
 import firstpayconfig.FirstPayConfigLoader
-import imageloading.ImageLoader
+import app.imageload.ImageLoader
+import com.quararo.config.bean.FirstPayConfigInfo
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import payapi.PayDialogApi
-import paycontract.FilterItem
-import paycontract.PayDiscountPresenter
-import paycontract.PayDiscountPresenterImpl
-import paymodel.PayDiscountModel
-import paytracking.PaySensorsApi
-import paytracking.PaySkuName
-import threading.Dispatcher
+import pay.entry.PayEntry as PayDialogApi
+import mvp.FilterItem
+import mvp.PayPresenter as PayDiscountPresenter
+import mvp.PayPresenterImpl as PayDiscountPresenterImpl
+import model.PayModel as PayDiscountModel
+import sensors.PaySensorsApi
+import payment.tracking.SkuName as PaySkuName
+import threading.ThreadUtils as Dispatcher
 import analytics.AnalyticsService as Tracker
 import app.util2.AppUtils
 
@@ -162,7 +163,7 @@ class PayDiscountNewDialog : BaseDialogFragment(), FilterItem {
         loading = view.findViewById(R.id.loading)
 
         avatar?.apply {
-            ImageLoader.load(imageBg, this, R.drawable.pay_bg_discount, roundedDp = DimenUtils.dp(16))
+            ImageLoader.load(imageBg, this, R.drawable.pay_bg_discount, cornerRadius = DimenUtils.dp(16))
         }
 
         textTitle?.text = firstPayInfo?.title
@@ -234,7 +235,7 @@ class PayDiscountNewDialog : BaseDialogFragment(), FilterItem {
     override fun onResume() {
         super.onResume()
         // Reloads products on every resume, and the exposure is tracked again each time.
-        presenter.loadProducts(false)
+        presenter.checkLoading(false)
         PaySensorsApi.track(
             pageName1 = "1v1_match_page",
             pageName2 = "",

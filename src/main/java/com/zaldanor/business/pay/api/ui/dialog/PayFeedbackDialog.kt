@@ -19,10 +19,10 @@ import com.zaldanor.business.pay.api.ui.dialog.adapter.PayFeedbackAdapter
 import data.FeedbackRepository
 import data.FeedbackRepositoryImpl
 import app.event.EventPoster as EventBusManager
-import feedback.FeedbackConfigManager
-import lifecycle.FragmentChecker
-import module.PayModule
-import payconfig.TargetPayConfigManager
+import live.member.FeedbackConfigManager
+import app.util2.AppUtils as FragmentChecker
+import logging.LoggerProvider as PayModule
+import app.payconfig.PayConfigLoader as TargetPayConfigManager
 import router.Router as RouteBuilder
 import sensors.PaySensorsApi
 import app.common.util.ToastUtils as ToastUtil
@@ -52,7 +52,7 @@ class PayFeedbackDialog : BaseDialogFragment() {
                 // A failed load keeps the previous list. The click handler reads mList, so it must
                 // change together with the adapter's categories.
                 mList = data?.categories ?: arrayListOf()
-                adapter?.setCategories(mList)
+                adapter?.categories = mList
                 adapter?.notifyDataSetChanged()
             }
         }
@@ -77,7 +77,7 @@ class PayFeedbackDialog : BaseDialogFragment() {
 
         binding?.ivClose?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(view: View) {
-                if (isAdded && FragmentChecker.isValid(this@PayFeedbackDialog)) {
+                if (isAdded && FragmentChecker.isFragmentAlive(this@PayFeedbackDialog)) {
                     dismissAllowingStateLoss()
                 }
             }
@@ -90,7 +90,7 @@ class PayFeedbackDialog : BaseDialogFragment() {
                         if (isSuc) {
                             // The callback can arrive after the dialog is gone, so it dismisses
                             // only while attached. The toast or next step still runs either way.
-                            if (isAdded && FragmentChecker.isValid(this@PayFeedbackDialog)) {
+                            if (isAdded && FragmentChecker.isFragmentAlive(this@PayFeedbackDialog)) {
                                 dismissAllowingStateLoss()
                             }
                             val nextStepValue = it.next_step

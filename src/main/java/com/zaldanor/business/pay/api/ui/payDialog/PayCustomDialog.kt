@@ -17,19 +17,19 @@ import com.zaldanor.business.pay.api.bean.ProductWrapper
 import com.zaldanor.business.pay.api.databinding.PayDialogCustomBinding
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.Subscribe
-import threads.Dispatcher
+import threading.ThreadUtils as Dispatcher
 import app.config2.AppConfigManager as ConfigManager
-import tracker.TrackerUtil
-import payconfig.PayConfigLoader
+import sensors.PaySensorsApi as TrackerUtil
+import app.payconfig.PayConfigLoader
 import app.util2.AppUtils
 import router.Router as RouteBuilder
 import app.event.EventPoster as EventBus
-import paycommon.PaySensorsApi
-import paycommon.PaySku
-import paymodel.PayModel
-import paypresenter.PayPresenter
-import paypresenter.PayPresenterImpl
-import paypresenter.PayView
+import sensors.PaySensorsApi
+import payment.tracking.SkuName as PaySku
+import model.PayModel
+import mvp.PayPresenter
+import mvp.PayPresenterImpl
+import mvp.FilterItem as PayView
 
 /**
  * Bottom sheet listing coin products. Picking one either opens a web checkout or buys through the
@@ -162,7 +162,7 @@ class PayCustomDialog : BaseBottomDialogFragment(), PayView,
                         "title_color" to R.color.color_FFFCF5
                     )
                 } else {
-                    presenter.buyProduct(product)
+                    presenter.buy(product)
                 }
             }
         }
@@ -173,7 +173,7 @@ class PayCustomDialog : BaseBottomDialogFragment(), PayView,
         // Buys the last selected product. If none was selected, nothing is bought, but the start
         // is still tracked.
         currentProduct?.let {
-            presenter.buyProduct(it)
+            presenter.buy(it)
         }
         PaySensorsApi.trackPayDialogStarted("PayCustomDialog", "")
     }
@@ -192,7 +192,7 @@ class PayCustomDialog : BaseBottomDialogFragment(), PayView,
     override fun onResume() {
         super.onResume()
         // Products reload every time the dialog resumes, not only on first display.
-        presenter.loadProducts()
+        presenter.checkLoading(false)
         PaySensorsApi.trackInsufficientBalance("1v1_link_page", "center", "insufficient_balance")
     }
 

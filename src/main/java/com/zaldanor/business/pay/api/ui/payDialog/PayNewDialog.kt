@@ -1,13 +1,13 @@
 package com.zaldanor.business.pay.api.ui.payDialog
 
-import async.Scheduler
+import threading.ThreadUtils as Scheduler
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import analytics.ClickTracker
+import sensors.PaySensorsApi as ClickTracker
 import com.core.common.event.home.EventClosePayDialog
 import com.core.uikit.containers.BaseBottomDialogFragment
 import com.zaldanor.business.pay.api.bean.PayMethod
@@ -18,12 +18,12 @@ import app.util2.AppUtils
 import app.event.EventPoster as EventBusHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import payment.PaySensorsApi
-import payment.PaySku
-import repository.PayRepository
-import contract.PayPresenter
-import contract.PayPresenterImpl
-import contract.PayView
+import sensors.PaySensorsApi
+import payment.tracking.SkuName as PaySku
+import model.PayModel as PayRepository
+import mvp.PayPresenter
+import mvp.PayPresenterImpl
+import mvp.FilterItem as PayView
 
 /**
  * Half-page coin purchase sheet; it is the presenter's view and receives product taps from the
@@ -52,8 +52,7 @@ class PayNewDialog : BaseBottomDialogFragment(), PayView,PayCustomDialogAdapter.
         EventBusHelper.register(this)
 
     }
-    override val skuName: PaySku
-        get() = PaySku.SKU_BUY_COINS_HALF_PAGE
+    override fun getSkuName(): PaySku = PaySku.SKU_BUY_COINS_HALF_PAGE
 
 
     override fun onCreateView(
@@ -66,7 +65,7 @@ class PayNewDialog : BaseBottomDialogFragment(), PayView,PayCustomDialogAdapter.
         if (mBinding == null) {
             mBinding = PayDialogNewBinding.inflate(inflater, container, false)
             initData()
-            presenter.loadData()
+            presenter.start()
             initView()
         }
         return mBinding?.root
@@ -103,11 +102,11 @@ class PayNewDialog : BaseBottomDialogFragment(), PayView,PayCustomDialogAdapter.
     @SuppressLint("NotifyDataSetChanged")
     override fun showProductList(
         resourcesResult: ProductWrapper?,
-        payments: MutableList<PayMethod>?
+        payments: List<PayMethod>?
     ) {
         // Null products keep the previous list, so the adapter is always given mList.
         resourcesResult?.products?.let { mList = it }
-        adapter?.setProducts(mList)
+        adapter?.products = mList
         // The coin text and refresh are posted through Scheduler; a null wrapper shows 0 coins.
         Scheduler.post {
             mBinding?.tvCoins?.text = (resourcesResult?.coin_count ?: 0).toString()
@@ -127,18 +126,18 @@ class PayNewDialog : BaseBottomDialogFragment(), PayView,PayCustomDialogAdapter.
      */
     override fun refreshData() {
         Scheduler.post {
-            presenter.refresh("half_default")
+            presenter.loadCategory("half_default")
         }
     }
 
     override fun onItemSelected(product: Product?) {
         // A null selection is ignored, so no purchase starts.
-        product?.let { presenter.purchase(it) }
+        product?.let { presenter.buy(it) }
     }
 
     override fun onResume() {
         super.onResume()
-        presenter.onShown()
+        presenter.checkLoading(false)
         // Exposure is tracked on every resume, not only the first show.
         PaySensorsApi.trackExpose(title,titleCn,"bottom","half_top_up",referEvent,targetId)
 
