@@ -4,6 +4,10 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServerRule
+import app.route.Route
+import com.fendarel.core.apt.consumers.PayApiModuleShowFirstPayNewDialogConsumer
+import injectmode.InjectMode
+import routing.RouteCall
 import apiserver.waitFor
 import apiserver.waitForValue
 import android.view.View
@@ -78,10 +82,12 @@ class PayDialogRoutesTest {
         assertEquals(2, dialog.requireView().findViewById<RecyclerView>(R.id.list)!!.adapter?.itemCount)
     }
 
+    /** Its consumer, which no module lists, hands the route on as the router would. */
     @Test
     fun firstChargeNewRouteShowsTheScenesOfferAndBuyingStaysUnpaid() {
         rule.startApp("5550723")
-        Router.navigate("/pay/showDiscountNewDialog", "type" to "dialog_type_match")
+        PayApiModuleShowFirstPayNewDialogConsumer().consume(RouteCall<Any>(Route.RouteBuilder().setPath("/pay/showDiscountNewDialog")
+            .addParameter("type", "dialog_type_match", InjectMode.AUTO).build()))
         val dialog = waitForValue { DefaultNavigator.findFragment(PayDiscountNewDialog::class.java.name) }
         // the server's first-charge config gives the match scene's texts
         val title = waitForValue { dialog.view?.findViewById<TextView>(R.id.textTitle)?.takeIf { it.text.isNotEmpty() } }
