@@ -57,7 +57,7 @@ class PictureSheetFragment constructor(private val mContext: Context, private va
     }
 
     private fun initListener() {
-        mBehavior?.S(object : BottomSheetBehavior.BottomSheetCallback() {
+        mBehavior?.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
 
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 SelectorModule.logger.i(TAG, "initListener :: BottomSheetCallback -> onStateChanged :: newState = $newState")
@@ -86,9 +86,9 @@ class PictureSheetFragment constructor(private val mContext: Context, private va
             mListener?.onSelectedImages(result, isOpenOriginImage, isOpenCamera)
         }
 
-        childFragmentManager.q()
-            .s(R.id.fl_sheet, mPictureFragment!!)
-            .j()
+        childFragmentManager.beginTransaction()
+            .replace(R.id.fl_sheet, mPictureFragment!!)
+            .commit()
     }
 
     /**
@@ -110,7 +110,7 @@ class PictureSheetFragment constructor(private val mContext: Context, private va
         }
         // The removal only runs when added, so calling dismiss before any show does nothing.
         if (isAdded) {
-            requireFragmentManager().q().r(this).j()
+            parentFragmentManager.beginTransaction().remove(this).commit()
         }
     }
 
@@ -161,7 +161,7 @@ class PictureSheetFragment constructor(private val mContext: Context, private va
             lp.height = height
 
             mBehavior?.setPeekHeight(height, false)
-            mBehavior?.y0(BottomSheetBehavior.STATE_EXPANDED)
+            mBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 
@@ -171,7 +171,7 @@ class PictureSheetFragment constructor(private val mContext: Context, private va
         dismiss()
         Log.i(TAG, "show :: isAdded = $isAdded, dialog = $dialog")
         if (!isAdded && dialog == null) {
-            manager.q().add(this, tag).j()
+            manager.beginTransaction().add(this, tag).commit()
         }
     }
 }
