@@ -2,6 +2,7 @@ package com.zaldanor.home.dialog
 
 import apiserver.ApiServerRule
 import apiserver.Members
+import apiserver.assertShown
 import com.garsavo.bean.IMCustomMsg
 import com.garsavo.bean.InviteMember
 import com.core.common.bean.member.VipInfo
@@ -58,7 +59,10 @@ class VideoNewPopDialogTest {
     @Test
     fun aVipAcceptingTheInvitationCallsTheAnchor() {
         val (dialog, anchorId) = showInvitation("5550711", vip = 1)
-        dialog.requireView().findViewById<android.view.View>(com.iweetalk.R.id.svga_accept_call)!!.performClick()
+        val accept = dialog.requireView().findViewById<android.view.View>(com.iweetalk.R.id.svga_accept_call)!!
+        assertShown(accept)
+        assertShown(dialog.requireView().findViewById(com.iweetalk.R.id.iv_cancel)!!)
+        accept.performClick()
         val state = rule.server.state()
         idleFor(5000) { state.calls.isNotEmpty() }
         assertFalse(dialog.isAdded)
