@@ -245,7 +245,7 @@ final class AssetRoutes {
     }
 
     static Map<String, Object> gift(ServerState.Gift g, int have) {
-        return Views.obj("id", g.id, "name", g.name, "price", g.price, "icon_url", g.icon, "category", 1,
+        return Views.obj("id", g.id, "name", g.name, "price", g.price, "icon_url", ApiServer.absolute(g.icon), "category", 1,
                 "gift_type", 1, "have_count", have, "gift_count", 1, "count", 1);
     }
 

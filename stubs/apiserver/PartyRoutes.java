@@ -408,7 +408,7 @@ final class PartyRoutes {
         // the reward banners (v1/api/reward_banner_list): the latest gifts sent in rooms
         st.reward_banners.add(0, Views.obj("item_type", "gift", "mode", r.mode, "member_id", IdCodec.encodeId(sender.id),
                 "nickname", sender.nickname, "avatar_url", sender.avatar, "live_id", r.live_id, "room_id", r.room_id,
-                "room_name", r.room_name, "icon_url", gift.icon, "show_num", count,
+                "room_name", r.room_name, "icon_url", ApiServer.absolute(gift.icon), "show_num", count,
                 "new_msg", sender.nickname + " sent " + receivers.get(0).nickname + " " + gift.name + " (gift icon)"));
         while (st.reward_banners.size() > REWARD_BANNERS) st.reward_banners.remove(st.reward_banners.size() - 1);
     }

@@ -387,6 +387,7 @@ public final class ServerState {
             gift.name = (String) g[1];
             gift.price = (Integer) g[2];
             gift.box = (String) g[3];
+            gift.icon = "/media/gift_" + gift.id + ".png";
             gifts.add(gift);
         }
         Object[][] ps = {{11, "Silver frame", 1}, {12, "Gold frame", 1}, {21, "Blue entry bar", 2}, {22, "Red entry bar", 2}};
