@@ -15,7 +15,7 @@ final class HomeRoutes {
         s.route("GET", "members/v1/anchor/new_guide", c -> {
             boolean fresh = isNewAnchor(c.member);
             java.util.Set<String> seen = c.member.guides_seen;
-            return Views.obj("video_match", fresh, "mine", fresh, "video_history", fresh && !seen.contains("video_history"), "msg_list", fresh && !seen.contains("msg_list"),
+            return Views.obj("video_match", fresh && !seen.contains("video_match"), "mine", fresh, "video_history", fresh && !seen.contains("video_history"), "msg_list", fresh && !seen.contains("msg_list"),
                     "paid_user_list", fresh, "anchor_task", fresh, "daily_task", fresh);
         });
         // the anchor saw one of the guides
@@ -39,6 +39,16 @@ final class HomeRoutes {
         s.route("POST", "v1/app/pop_report", c -> null);
         s.route("POST", "members/v1/invite_code", c -> {
             c.member.invite_code = c.require("invite_code");
+            return null;
+        });
+        // a member's invite code is their member number; the answer is the member it belongs to
+        s.route("GET", "members/v1/invite_code", c -> {
+            ServerState.MemberRec m = s.state().members.get(IdCodec.decodeId(c.require("invite_code")));
+            if (m == null || m.id == c.member.id) throw new ApiError("this invite code is not valid");
+            return Views.member(s.state(), m, c.member);
+        });
+        s.route("POST", "members/v1/change_icon", c -> {
+            c.member.app_name = c.require("app_name");
             return null;
         });
         s.route("POST", "members/v1/push/event", c -> null);

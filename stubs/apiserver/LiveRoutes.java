@@ -197,6 +197,19 @@ final class LiveRoutes {
         };
         s.openRoute("GET", CLIP_PATH, clip);
         s.rawRoute("GET", CLIP_PATH, clip);
+        // the seeded gifts' icons (stubs/apiserver/gift_N.png: one solid circle each), which a room's gift row waits for
+        for (int i = 1; i <= 4; i++) {
+            String icon = "gift_" + i + ".png";
+            ApiServer.Handler read = c -> {
+                try {
+                    return java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/apiserver/" + icon));
+                } catch (java.io.IOException e) {
+                    throw new ApiError(404, "no icon: " + e);
+                }
+            };
+            s.openRoute("GET", "/media/" + icon, read);
+            s.rawRoute("GET", "/media/" + icon, read);
+        }
         s.route("GET", "live/v1/live_cam/rule", c -> Views.obj("duration", 60, "free_count", 3, "agree_mode", 0,
                 "rule_title", "Heart match", "rule_desc", "A match costs coins once the free ones are used"));
         s.route("POST", "live/v1/live_cam/report", c -> null);
@@ -327,8 +340,8 @@ final class LiveRoutes {
 
     /** VideoRoom. */
     private static Map<String, Object> call(ServerState st, ServerState.CallRec call, ServerState.MemberRec viewer) {
-        Map<String, Object> members = Views.obj(IdCodec.encodeId(call.caller), Views.member(st, call.caller, viewer),
-                IdCodec.encodeId(call.callee), Views.member(st, call.callee, viewer));
+        Map<String, Object> members = Views.obj(String.valueOf(call.caller), Views.member(st, call.caller, viewer),
+                String.valueOf(call.callee), Views.member(st, call.callee, viewer));
         long other = viewer.id == call.caller ? call.callee : call.caller;
         return Views.obj("room_id", call.room_id, "live_id", call.live_id, "channel_id", call.channel_id, "mode", call.mode,
                 "status", call.status, "video_cost", call.video_cost, "original_video_cost", call.video_cost,

@@ -26,6 +26,8 @@ public final class ServerState {
         public long id;
         /** the new-anchor guides the member saw (members/v1/anchor/new_guide) */
         public Set<String> guides_seen = new LinkedHashSet<>();
+        /** the member took the free coins (member-asset/v1/free_coin) */
+        public boolean free_coin_taken;
         /** the once-only offers (products/v1/list actions) the member was shown */
         public Set<String> offers_answered = new LinkedHashSet<>();
         public String nickname;
@@ -47,6 +49,10 @@ public final class ServerState {
         public long income;
         /** 0 not VIP (VIP can be bought), 1 VIP */
         public int vip;
+        /** 1: SVIP, the grade that shows the recent visitors (set by a test or the state file). */
+        public int svip;
+        /** the app name of the launcher icon the member picked (members/v1/change_icon) */
+        public String app_name;
         public Long vip_expire_at;
         public boolean visitor;
         public long created_at;
@@ -387,6 +393,7 @@ public final class ServerState {
             gift.name = (String) g[1];
             gift.price = (Integer) g[2];
             gift.box = (String) g[3];
+            gift.icon = "/media/gift_" + gift.id + ".png";
             gifts.add(gift);
         }
         Object[][] ps = {{11, "Silver frame", 1}, {12, "Gold frame", 1}, {21, "Blue entry bar", 2}, {22, "Red entry bar", 2}};
