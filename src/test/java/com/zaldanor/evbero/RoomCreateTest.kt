@@ -8,6 +8,7 @@ import app.evbero.livemember.EvbeRoViewModel
 import apiserver.ApiServerRule
 import apiserver.Members
 import apiserver.ServerState
+import apiserver.assertShown
 import apiserver.waitFor
 import apiserver.waitForValue
 import com.core.permission.ui.answerPermissionScreen
@@ -51,6 +52,9 @@ class RoomCreateTest {
         val view = waitForValue {
             DefaultNavigator.getTopFragment()?.childFragmentManager?.fragments?.firstOrNull { page.isInstance(it) }?.view
         }
+        // the pager's close button and its party / CP tabs show above the page
+        val pager = DefaultNavigator.getTopFragment()!!.requireView()
+        listOf(R.id.iv_close, R.id.magicIndicator).forEach { assertShown(pager.findViewById<View>(it)!!) }
         view.findViewById<EditText>(R.id.et_room_name)!!.setText(name)
         view.findViewById<View>(R.id.stv_create_room)!!.performClick()
         // the party room is created once the member allows the camera and microphone

@@ -373,6 +373,9 @@ class NorviTraFragmentTest {
         settings.requireView().findViewById<View>(R.id.ll_setting_room_adm)!!.performClick()
         val admins = waitForValue { page.parentFragmentManager.fragments.firstNotNullOfOrNull { it as? EvbeRoADMDialog }?.view?.findViewById<RecyclerView>(R.id.rv_list) }
         assertEquals(1, admins.adapter!!.itemCount)
+        // the admin's row and the dialog's back button show inside the screen
+        assertShown(waitForValue { admins.getChildAt(0)?.takeIf { it.height > 0 } })
+        assertShown(admins.rootView.findViewById<View>(R.id.iv_back)!!)
     }
 
     @Test
