@@ -113,7 +113,8 @@ class RtcService private constructor(
         )
     }
 
-    private fun selfUid(): Int = user.UserManager.getUserId()?.toIntOrNull() ?: 0
+    /** The member number (member_id): the room code compares RTC uids with members' member_id. */
+    private fun selfUid(): Int = user.UserManager.getInstance().currentMember.member_id?.toIntOrNull() ?: 0
 
     override fun leaveChannel(): Int {
         isJoinChannelInvoked = false
