@@ -69,7 +69,11 @@ final class LiveRoutes {
         });
         s.route("POST", "live/v1/love_room/message", c -> {
             ServerState.CallRec call = find(st, c);
-            call.messages.add(c.member.id + ":" + c.require("message"));
+            String text = c.require("message");
+            call.messages.add(c.member.id + ":" + text);
+            // the line goes to both members (LOVE_ROOM_MESSAGE), whose call chat lists it with its sender's avatar
+            for (long other : new long[]{call.caller, call.callee}) push(st, call, other, "LOVE_ROOM_MESSAGE", "message", text,
+                    "target_message", text, "msg_content", Views.obj("avatar_url", c.member.avatar));
             return null;
         });
         // the scene check (MemberApi.getSceneInfo): room_id names the other member

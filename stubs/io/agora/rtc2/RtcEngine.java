@@ -4,7 +4,7 @@
 // members in other processes (a second member over HTTP) meet in a channel; without a server the
 // channel has no one else. It sends the callbacks the app waits for on the main thread: join
 // success, leave, connection state, users of the same channel joining and going offline, and the
-// end of an audio effect.
+// first frame of each user who joins (no picture), and the end of an audio effect.
 package io.agora.rtc2;
 
 import android.content.Context;
@@ -111,7 +111,11 @@ public abstract class RtcEngine {
                 path = "users";
                 synchronized (this) {
                     if (session != mySession) return;
-                    for (Long u : now) if (!known.contains(u)) post(() -> handler.onUserJoined(u.intValue(), elapsed()));
+                    // a user who joins sends her picture: its first frame (of no media) follows her join
+                    for (Long u : now) if (!known.contains(u)) post(() -> {
+                        handler.onUserJoined(u.intValue(), elapsed());
+                        handler.onFirstRemoteVideoFrame(u.intValue(), 0, 0, elapsed());
+                    });
                     for (Long u : known) if (!now.contains(u)) post(() -> handler.onUserOffline(u.intValue(), Constants.USER_OFFLINE_QUIT));
                 }
                 known = now;

@@ -120,10 +120,19 @@ class LiveFragmentTest {
         val live = waitForValue { activity.supportFragmentManager.fragments.filterIsInstance<LiveFragment>().firstOrNull()?.takeIf { it.view != null } }
         assertEquals(placed.live_id, live.getVideoRoom()!!.live_id)
 
-        // she joins the call's channel: the call is connected and its timer runs
+        // she joins the call's channel: the call is connected, its timer runs and its controls show
         httpAs(anchor, "POST", "rtc/v1/join", "channel_id" to placed.channel_id!!, "uid" to 7)
         waitFor { live.getOnUserJoinedTime() != 0L }
         assertTrue(live.getOnUserJoinedTime() != 0L)
+        // her picture arrives: the call's controls (gift, camera, hang-up ...) show
+        waitForValue { live.bottomView()?.takeIf { it.isShown } }
+        assertEquals(View.VISIBLE, live.requireView().findViewById<View>(R.id.btn_leave)!!.visibility)
+        // her line in the call's chat reaches the app (LOVE_ROOM_MESSAGE)
+        val chat = live.bottomView()!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_live_msg)!!.adapter!!
+        val lines = chat.itemCount
+        httpAs(anchor, "POST", "live/v1/love_room/message", "live_id" to placed.live_id!!, "message" to "Hi")
+        waitFor { chat.itemCount > lines }
+        assertEquals(lines + 1, chat.itemCount)
 
         // she hangs up: the room closes and the app asks how the call was
         httpAs(anchor, "POST", "live/v1/love_room/hang_up", "live_id" to placed.live_id!!)
