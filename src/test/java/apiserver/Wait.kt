@@ -2,14 +2,20 @@ package apiserver
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
-/** Runs the main looper until [done] holds, for at most 10 s (the app answers server calls there). */
-fun waitFor(done: () -> Boolean) {
+/**
+ * Runs the main looper until [done] holds, for at most 10 s (the app answers server calls there); with [clock], each
+ * round also moves the looper's clock on by that much, for the app's delayed steps.
+ */
+fun waitFor(clock: Duration? = null, done: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 10_000
     while (!done() && System.currentTimeMillis() < deadline) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).run { if (clock == null) idle() else idleFor(clock) }
         Thread.sleep(10)
     }
 }
@@ -20,6 +26,10 @@ fun <T> waitForValue(get: () -> T?): T {
     waitFor { value = get(); value != null }
     return value!!
 }
+
+/** The text of the latest toast, which the app's toasts (ToastUtils) show in their own layout. */
+fun toastText(): String? =
+    ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.core.common.R.id.tv_toast_text)?.text?.toString()
 
 /** Asserts that [view] can be seen and tapped: shown, not 0 wide or high, and wholly inside its window. */
 fun assertShown(view: View) {

@@ -1,6 +1,6 @@
 package network
 
-import android.os.Looper
+import apiserver.waitFor
 import app.storage.config.CacheConfig
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -9,7 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import ossupload.OssApi
 import request.ApiResponse
 import user.UserManager
@@ -35,11 +34,7 @@ class ApiClientTest {
                     onResult { ok, response -> results.add(ok to response) }
                     onError { throw it }
                 }
-                val deadline = System.currentTimeMillis() + 10_000
-                while (results.size <= it && System.currentTimeMillis() < deadline) {
-                    shadowOf(Looper.getMainLooper()).idle()
-                    Thread.sleep(10)
-                }
+                waitFor { results.size > it }
             }
 
             val request = server.takeRequest()

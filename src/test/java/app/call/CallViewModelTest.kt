@@ -1,10 +1,10 @@
 package app.call
 
-import android.widget.TextView
 import apiserver.ApiServerRule
 import apiserver.Members
 import apiserver.placeAnsweredCall
 import apiserver.requestCall
+import apiserver.toastText
 import apiserver.waitFor
 import app.live.api.LiveRepository
 import app.member4.MemberApi
@@ -19,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowToast
 
 /** A 1v1 call: placed through LiveRepository, answered on the waiting screen's CallViewModel, hung up and charged; or refused by the callee, cancelled or left unanswered by the caller. */
 @RunWith(RobolectricTestRunner::class)
@@ -88,9 +87,8 @@ class CallViewModelTest {
         unanswered.inviteMember(bob.id, 8, 0)
         waitFor { unanswered.unreadCountLiveData.value != null }
         assertEquals(2, calls.getValue(third.live_id).status)
-        waitFor { ShadowToast.getLatestToast() != null }
-        val toast = ShadowToast.getLatestToast().view!!.findViewById<TextView>(com.core.common.R.id.tv_toast_text)
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.live_no_answer), toast?.text.toString())
+        waitFor { toastText() != null }
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.live_no_answer), toastText())
 
         // a time-out that comes after she answered ends that call and places none
         val answered = placeAnsweredCall(ann, bob).second

@@ -1,9 +1,10 @@
 package app.evbero
 
-import android.os.Looper
 import androidx.lifecycle.LiveData
 import apiserver.ApiServerRule
 import apiserver.Members
+import apiserver.waitFor
+import apiserver.waitForValue
 import app.evbero.viewmodel.PartyFootPrintViewModel
 import app.evbero.viewmodel.PartyMicListViewModel
 import app.evbero.viewmodel.PartyMiniCardViewModel
@@ -18,7 +19,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import app.liveroom.EvbeRoViewModel as CreateRoomViewModel
 
 @RunWith(RobolectricTestRunner::class)
@@ -26,14 +26,7 @@ class PartyRoomViewModelsTest {
     @get:Rule
     val rule = ApiServerRule()
 
-    private fun <T> awaitValue(data: LiveData<T>): T {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (data.value == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return checkNotNull(data.value) { "no value" }
-    }
+    private fun <T> awaitValue(data: LiveData<T>): T = waitForValue { data.value }
 
     private fun openRoom(name: String): NorviTraRoomInfoBean {
         val create = CreateRoomViewModel()
@@ -63,11 +56,7 @@ class PartyRoomViewModelsTest {
             assertTrue(ApiClient.create(MemberApi::class.java).signIn().execute().isSuccess)
             var sent: Boolean? = null
             MemberRepository.sendGift(arrayListOf(owner.id!!), 1, room.live_id.toString(), "party_room", roses) { ok, _, _ -> sent = ok }
-            val deadline = System.currentTimeMillis() + 10_000
-            while (sent == null && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(10)
-            }
+            waitFor { sent != null }
             assertEquals(true, sent)
         }
 
@@ -84,11 +73,7 @@ class PartyRoomViewModelsTest {
         Members.actAs(guest)
         var joined: Boolean? = null
         EvbeRoApi.enterRoomBySource(room.room_id, room.live_id, 0) { ok, _, _ -> joined = ok }
-        val deadline = System.currentTimeMillis() + 10_000
-        while (joined == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        waitFor { joined != null }
 
         Members.actAs(owner)
         val card = PartyMiniCardViewModel()

@@ -1,6 +1,7 @@
 package app.imageload
 
 import android.graphics.Bitmap
+import apiserver.waitFor
 import com.zaldanor.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -8,7 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,11 +27,7 @@ class ImageLoaderTest {
             result = it
             answered = true
         }
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!answered && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
+        waitFor { answered }
         assertNotNull(result)
         assertEquals(20, result!!.width)
     }

@@ -1,8 +1,8 @@
 package app.party
 
-import android.os.Looper
 import apiserver.ApiServerRule
 import apiserver.Members
+import apiserver.waitFor
 import com.zaldanor.evbero.data.bean.NorviTraApplyMicBean
 import com.zaldanor.evbero.data.bean.NorviTraRoomBean
 import com.zaldanor.evbero.data.bean.request.OpenRoomRequest
@@ -12,7 +12,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PartyRoomApiTest {
@@ -22,11 +21,7 @@ class PartyRoomApiTest {
     private fun <T> await(call: ((T) -> Unit) -> Unit): T {
         var result: Any? = NONE
         call { result = it }
-        val deadline = System.currentTimeMillis() + 10_000
-        while (result === NONE && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        waitFor { result !== NONE }
         check(result !== NONE) { "no answer" }
         @Suppress("UNCHECKED_CAST")
         return result as T

@@ -1,11 +1,10 @@
 package app.response
 
-import android.widget.TextView
 import apiserver.ApiError
 import apiserver.ApiServerRule
+import apiserver.toastText
 import apiserver.waitFor
 import app.config2.AppConfigManager
-import com.core.common.R
 import com.garsavo.event.EventBannedCheck
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -15,7 +14,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowToast
 
 /** The server's special codes in any answer reach ResponseHandler through the app's HTTP client (the forced update: UpdateImmediateDialogTest). */
 @RunWith(RobolectricTestRunner::class)
@@ -41,9 +39,8 @@ class ResponseHandlerTest {
         EventBus.getDefault().register(subscriber)
         rule.server.openRoute("GET", "members/v1/config/static") { throw ApiError(60000, "Too many requests") }
         AppConfigManager.initialize(null)
-        waitFor { ShadowToast.getLatestToast() != null }
-        @Suppress("DEPRECATION")
-        assertEquals("Too many requests", ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tv_toast_text)?.text.toString())
+        waitFor { toastText() != null }
+        assertEquals("Too many requests", toastText())
 
         rule.server.openRoute("GET", "members/v1/config/static") { throw ApiError(10001, "Your account is banned") }
         AppConfigManager.initialize(null)

@@ -37,12 +37,10 @@ class PayDialogRoutesTest {
     private fun productsOf(dialog: Class<out Fragment>, route: String, vararg params: Pair<String, Any?>): Fragment {
         rule.startApp("5550721")
         Router.navigate(route, *params)
-        val deadline = System.currentTimeMillis() + 10_000
         var list: RecyclerView? = null
-        while ((list?.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+        waitFor {
             list = DefaultNavigator.findFragment(dialog.name)?.view?.findViewById(R.id.list)
-            Thread.sleep(10)
+            (list?.adapter?.itemCount ?: 0) > 0
         }
         assertTrue("no products in ${dialog.simpleName}", (list?.adapter?.itemCount ?: 0) > 0)
         return DefaultNavigator.findFragment(dialog.name)!!

@@ -1,8 +1,8 @@
 package pay.entry
 
-import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServerRule
+import apiserver.waitFor
 import com.zaldanor.business.pay.api.R
 import com.zaldanor.business.pay.api.ui.payDialog.PaySkuMethodDialog
 import navigation2.DefaultNavigator
@@ -11,7 +11,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import router.Router
 
 /** "/pay/showPayDialog" (the no-coin route of gifts, calls and rooms) opens the SKU and pay-method sheet with the server's products. */
@@ -24,13 +23,11 @@ class PayEntryTest {
     fun showPayDialogListsTheCoinProducts() {
         rule.startApp("5550711")
         Router.navigate("/pay/showPayDialog", "isNoCoin" to true)
-        val deadline = System.currentTimeMillis() + 10_000
         var list: RecyclerView? = null
-        while ((list?.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+        waitFor {
             list = (DefaultNavigator.findFragment(PaySkuMethodDialog::class.java.name) as? PaySkuMethodDialog)
                 ?.view?.findViewById(R.id.recyclerView)
-            Thread.sleep(10)
+            (list?.adapter?.itemCount ?: 0) > 0
         }
         assertEquals(3, list?.adapter?.itemCount)
     }

@@ -21,13 +21,7 @@ class MemberEnterEmailFragmentTest {
     @get:Rule
     val rule = ApiServerRule()
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-    }
+    private fun waitFor(done: () -> Boolean) = apiserver.waitFor(java.time.Duration.ofMillis(100), done)
 
     @Test
     fun enteredEmailGetsACodeThatTheVerifyScreenSubmits() {

@@ -4,6 +4,7 @@ import android.widget.EditText
 import android.widget.TextView
 import apiserver.ApiServerRule
 import apiserver.Members
+import apiserver.toastText
 import apiserver.waitFor
 import apiserver.waitForValue
 import com.member.R
@@ -14,7 +15,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowToast
 
 /** An invite code that belongs to nobody is refused; a member's code shows that member, and confirming binds the account to them. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,8 +36,7 @@ class InviteCodeFragmentTest {
         val confirm = page.requireView().findViewById<TextView>(R.id.btn_confirm)!!
         code.setText("999")
         confirm.performClick()
-        val toast = waitForValue { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_toast_text) }
-        assertEquals("this invite code is not valid", toast.text.toString())
+        assertEquals("this invite code is not valid", waitForValue { toastText() })
 
         Thread.sleep(1100) // a second tap within a second (of real time) is taken for a double tap
         code.setText(alice.id.toString())

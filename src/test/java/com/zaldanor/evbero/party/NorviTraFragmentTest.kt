@@ -5,6 +5,7 @@ import apiserver.ApiServerRule
 import apiserver.Members
 import apiserver.ServerState
 import apiserver.assertShown
+import apiserver.toastText
 import apiserver.waitFor
 import apiserver.waitForValue
 import app.party.EvbeRoApi
@@ -23,7 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import com.zaldanor.evbero.R
 import com.core.uikit.view.ConfirmQuitDialog
 import com.zaldanor.evbero.dialog.EvbeRoADMDialog
@@ -104,7 +104,9 @@ class NorviTraFragmentTest {
 
         waitFor { myId in room.mic_requests }
         assertTrue(myId in room.mic_requests)
-        waitFor { ShadowToast.getTextOfLatestToast() == RuntimeEnvironment.getApplication().getString(R.string.party_live_mic_requested) }
+        val requested = RuntimeEnvironment.getApplication().getString(R.string.party_live_mic_requested)
+        waitFor { toastText() == requested }
+        assertEquals(requested, toastText())
         // the room's chat was joined on the IM server, so the member stays in the room
         assertTrue(myId in room.audience)
         // the room bar's mic button lists the requests, where the member can take the request back
@@ -210,7 +212,8 @@ class NorviTraFragmentTest {
         val (myId, page) = enter("5550956", room)
         val name = waitForValue { page.view?.findViewById<TextView>(R.id.tv_user_name)?.takeIf { it.text.toString() == room.room_name } }
         name.performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == "Followed" }
+        waitFor { toastText() == "Followed" }
+        assertEquals("Followed", toastText())
         assertTrue("$myId:${room.owner}" in rule.server.state().follows)
         assertTrue(!name.isEnabled)
     }
@@ -237,13 +240,14 @@ class NorviTraFragmentTest {
         waitFor { guestId in room.banned }
         assertTrue(guestId in room.banned)
 
-        // on the card again (a second tap on the seat within a second is taken for a double tap), kick takes the member off the mic
+        // on the card again (mute leaves it open; a second tap on the seat within a second is taken for a double tap), kick takes the member off the mic
         val later = System.currentTimeMillis() + 1000
-        waitFor { System.currentTimeMillis() > later && page.parentFragmentManager.fragments.none { it is NorviTraMiniCardDialog } }
+        waitFor { System.currentTimeMillis() > later }
         seats.seatTwo.binding!!.rootLayout.performClick()
         card = waitForValue { page.parentFragmentManager.fragments.firstNotNullOfOrNull { it as? NorviTraMiniCardDialog }?.view?.takeIf { it.findViewById<View>(R.id.iv_kick_mic)?.isShown == true } }
         card.findViewById<View>(R.id.iv_kick_mic)!!.performClick()
         waitFor { room.seats.none { it.member == guestId } }
+        assertTrue(room.seats.none { it.member == guestId })
         assertTrue(guestId in room.audience)
     }
 

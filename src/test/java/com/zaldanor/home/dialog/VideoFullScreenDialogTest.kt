@@ -2,6 +2,7 @@ package com.zaldanor.home.dialog
 
 import apiserver.ApiServerRule
 import apiserver.Members
+import apiserver.waitFor
 import com.garsavo.bean.IMCustomMsg
 import com.garsavo.bean.InviteMember
 import navigation2.DefaultNavigator
@@ -12,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class VideoFullScreenDialogTest {
@@ -41,11 +42,7 @@ class VideoFullScreenDialogTest {
         dialog.requireView().findViewById<android.view.View>(com.zaldanor.R.id.svga_accept_call)!!.performClick()
 
         // The dialog closes once the server has answered the call.
-        val end = System.currentTimeMillis() + 5000
-        while (dialog.isAdded && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        }
+        waitFor(Duration.ofMillis(100)) { !dialog.isAdded }
         assertEquals(anchor.id, state.calls.values.single().callee)
         assertFalse(activity.supportFragmentManager.fragments.contains(dialog))
     }

@@ -56,11 +56,7 @@ class LoginGuideFragmentTest {
     private val activity get() = rule.app!!.get()
 
     private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
+        apiserver.waitFor(Duration.ofMillis(100), done)
         assertTrue(done())
     }
 
