@@ -1,6 +1,10 @@
 package apiserver
 
+import app.MessageModule
 import app.common.util.CommonUtils2
+import app.im.ImInitializer
+import app.im2.ImManager
+import app.im2.state.ImConnectionState
 import app.message2.SyncMessageHelper
 import chat.ui.MsgListCallback
 import com.core.common.bean.login.LoginBean
@@ -34,6 +38,15 @@ object Chats {
         })
         waitFor { received != null }
         return received.orEmpty()
+    }
+
+    /** The app's message module and IM start for the member acting now, as the app's start does, until the IM has logged in. */
+    fun connect() {
+        val app = RuntimeEnvironment.getApplication()
+        MessageModule.init(app)
+        ImInitializer.initialize(app)
+        ImInitializer.login()
+        waitFor { ImManager.getStatus() == ImConnectionState.LOGINED }
     }
 
     /** Closes the member's chat database, so the next test opens its own. */

@@ -4,9 +4,6 @@ import apiserver.ApiServerRule
 import apiserver.Chats
 import apiserver.Members
 import apiserver.waitFor
-import app.im.ImInitializer
-import app.im2.ImManager
-import app.im2.state.ImConnectionState
 import com.garsavo.event.EventPush
 import core.CoreCommon
 import msgapi.MessageApi
@@ -49,10 +46,7 @@ class MessageModuleTest {
         val sender = Members.phoneLogin(rule.server, "5550602")
         val receiver = Members.phoneLogin(rule.server, "5550601")
         EventBus.getDefault().register(this)
-        MessageModule.init(app)
-        ImInitializer.initialize(app)
-        ImInitializer.login()
-        waitFor { ImManager.getStatus() == ImConnectionState.LOGINED }
+        Chats.connect()
 
         Members.actAs(sender)
         ApiClient.create(MessageApi::class.java).send(

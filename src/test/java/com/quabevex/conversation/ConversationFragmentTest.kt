@@ -13,9 +13,6 @@ import apiserver.waitFor
 import apiserver.waitForValue
 import app.MessageModule
 import app.conversation2.MessageConverter
-import app.im.ImInitializer
-import app.im2.ImManager
-import app.im2.state.ImConnectionState
 import app.member.MessageAdapter
 import app.member4.MemberApi
 import app.showcase.SceneType
@@ -67,10 +64,7 @@ class ConversationFragmentTest {
         Chats.receive(rule.server, "5550701", "5550702", "hello there")
         val sender = Members.phoneLogin(rule.server, "5550702")
         val me = Members.phoneLogin(rule.server, "5550701")
-        MessageModule.init(app)
-        ImInitializer.initialize(app)
-        ImInitializer.login()
-        waitFor { ImManager.getStatus() == ImConnectionState.LOGINED }
+        Chats.connect()
         rule.startApp()
         val controller = rule.app!!
         controller.get().supportFragmentManager.beginTransaction()
@@ -142,10 +136,7 @@ class ConversationFragmentTest {
         val conversationId = Chats.receive(rule.server, "5550713", "5550714", "hey").single().conversation_id
         val sender = Members.phoneLogin(rule.server, "5550714")
         val me = Members.phoneLogin(rule.server, "5550713")
-        MessageModule.init(app)
-        ImInitializer.initialize(app)
-        ImInitializer.login()
-        waitFor { ImManager.getStatus() == ImConnectionState.LOGINED }
+        Chats.connect()
         rule.startApp()
         Router.build("/msg/conversation_detail").addParameter("conversation_id", conversationId).navigate()
         val fragment = waitForValue { DefaultNavigator.getTopFragment() as? ConversationFragment }
