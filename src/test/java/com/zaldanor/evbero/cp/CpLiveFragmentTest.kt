@@ -3,6 +3,7 @@ package com.zaldanor.evbero.cp
 import android.os.Looper
 import apiserver.ApiServerRule
 import apiserver.Members
+import apiserver.ServerState
 import apiserver.waitFor
 import app.common.util.CommonUtils2
 import app.im.ImInitializer
@@ -41,40 +42,44 @@ class CpLiveFragmentTest {
     @get:Rule
     val rule = ApiServerRule()
 
+    /** Opens a CP room named [name] as the member acting now, and answers it as the server keeps it. */
+    private fun openCpRoom(name: String): ServerState.RoomRec {
+        var opened: NorviTraRoomInfoBean? = null
+        EvbeRoApi.createRoom(OpenRoomRequest(mode = 3, room_name = name)) { _, room, _ -> opened = room?.live_room }
+        waitFor { opened != null }
+        return rule.server.state().rooms[opened!!.room_id]!!
+    }
+
     @Test
     fun routeEntersTheCpRoom() {
         val guest = Members.phoneLogin(rule.server, "5550811")
         Members.phoneLogin(rule.server, "5550812")
-        var opened: NorviTraRoomInfoBean? = null
-        EvbeRoApi.createRoom(OpenRoomRequest(mode = 3, room_name = "Pair")) { _, room, _ -> opened = room?.live_room }
-        waitFor { opened != null }
+        val room = openCpRoom("Pair")
 
         Members.actAs(guest)
         CommonUtils2.initial(RuntimeEnvironment.getApplication())
         ImInitializer.initialize(RuntimeEnvironment.getApplication())
         ImInitializer.login()
         rule.startApp()
-        Router.navigate("/evbeRo/live", "live_id" to opened!!.live_id, "room_id" to opened!!.room_id, "room_mode" to 3)
+        Router.navigate("/evbeRo/live", "live_id" to room.live_id, "room_id" to room.room_id, "room_mode" to 3)
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(DefaultNavigator.getTopFragment() is CpLiveFragment)
         val state = rule.server.state()
         val guestId = state.members.values.first { Members.appId(it) == guest.id }.id
-        waitFor { guestId in state.rooms[opened!!.room_id]!!.audience }
-        assertTrue(guestId in state.rooms[opened!!.room_id]!!.audience)
+        waitFor { guestId in room.audience }
+        assertTrue(guestId in room.audience)
     }
 
     @Test
     fun ownerSwitchesTheCpRoomToTheOtherMode() {
         UserManager.logout() // a former test's member stays cached in the process until then
         val owner = Members.phoneLogin(rule.server, "5550813")
-        var opened: NorviTraRoomInfoBean? = null
-        EvbeRoApi.createRoom(OpenRoomRequest(mode = 3, room_name = "Six")) { _, room, _ -> opened = room?.live_room }
-        waitFor { opened != null }
+        val room = openCpRoom("Six")
         rule.startApp()
         EventPoster.post(LoginEvent())
         waitFor { UserManager.getInstance().getCurrentMember().id == owner.id }
-        Router.navigate("/evbeRo/live", "live_id" to opened!!.live_id, "room_id" to opened!!.room_id, "room_mode" to 3)
+        Router.navigate("/evbeRo/live", "live_id" to room.live_id, "room_id" to room.room_id, "room_mode" to 3)
         val page = waitForValue { DefaultNavigator.getTopFragment() as? CpLiveFragment }
 
         val seatFour = waitForValue { page.view?.findViewById<View>(R.id.seat_four) }
@@ -83,7 +88,6 @@ class CpLiveFragmentTest {
         // (found by its page: a home pop-up may open after it)
         val audience = waitForValue { page.parentFragmentManager.fragments.firstNotNullOfOrNull { it as? NorviTraMemberAudienceDialog } }
         waitForValue { audience.view?.findViewById<View>(R.id.tv_change_room)?.takeIf { it.isShown } }.performClick()
-        val room = rule.server.state().rooms[opened!!.room_id]!!
         waitFor { room.mode == 2 }
         assertEquals(2, room.mode)
         // the screen takes the room in its new mode: the honey room seats three, the fourth seat goes
@@ -95,20 +99,18 @@ class CpLiveFragmentTest {
     fun sheAsksTheManOnTheSecondSeatToBecomeHerCouple() {
         UserManager.logout()
         Members.phoneLogin(rule.server, "5550814")
-        var opened: NorviTraRoomInfoBean? = null
-        EvbeRoApi.createRoom(OpenRoomRequest(mode = 3, room_name = "Couples")) { _, room, _ -> opened = room?.live_room }
-        waitFor { opened != null }
+        val room = openCpRoom("Couples")
         val state = rule.server.state()
         // a man sits on the second seat, and a woman enters the room
         val he = Members.phoneLogin(rule.server, "5550815")
         val him = state.members.values.first { Members.appId(it) == he.id }
-        state.rooms[opened!!.room_id]!!.seats[1].member = him.id
+        room.seats[1].member = him.id
         val she = Members.phoneLogin(rule.server, "5550816")
         val her = state.members.values.first { Members.appId(it) == she.id }.apply { sex = 1 }
         rule.startApp()
         EventPoster.post(LoginEvent())
         waitFor { UserManager.getInstance().getCurrentMember().id == she.id }
-        Router.navigate("/evbeRo/live", "live_id" to opened!!.live_id, "room_id" to opened!!.room_id, "room_mode" to 3)
+        Router.navigate("/evbeRo/live", "live_id" to room.live_id, "room_id" to room.room_id, "room_mode" to 3)
         val page = waitForValue { DefaultNavigator.getTopFragment() as? CpLiveFragment }
 
         // his seat shows her the button that asks him, which opens the become-couple dialog
@@ -130,10 +132,7 @@ class CpLiveFragmentTest {
     fun theOwnersCloseShowsTheAudienceTheClosedPage() {
         UserManager.logout()
         val owner = Members.phoneLogin(rule.server, "5550817")
-        var opened: NorviTraRoomInfoBean? = null
-        EvbeRoApi.createRoom(OpenRoomRequest(mode = 3, room_name = "Closed on us")) { _, room, _ -> opened = room?.live_room }
-        waitFor { opened != null }
-        val room = rule.server.state().rooms[opened!!.room_id]!!
+        val room = openCpRoom("Closed on us")
         val (me, myId, page) = rule.enterRoom<CpLiveFragment>("5550818", room)
         waitFor { myId in room.audience }
         // the live room's top bar shows once the screen has joined the room's chat
@@ -148,10 +147,7 @@ class CpLiveFragmentTest {
     fun anotherMembersLineShowsInTheCpRoomsChat() {
         UserManager.logout()
         val other = Members.phoneLogin(rule.server, "5550819")
-        var opened: NorviTraRoomInfoBean? = null
-        EvbeRoApi.createRoom(OpenRoomRequest(mode = 3, room_name = "Talk")) { _, room, _ -> opened = room?.live_room }
-        waitFor { opened != null }
-        val room = rule.server.state().rooms[opened!!.room_id]!!
+        val room = openCpRoom("Talk")
         val (me, _, page) = rule.enterRoom<CpLiveFragment>("5550820", room)
         // the live room's top bar shows once the screen has joined the room's chat
         waitForValue { page.view?.findViewById<View>(R.id.tv_total_audience)?.takeIf { it.isShown } }
