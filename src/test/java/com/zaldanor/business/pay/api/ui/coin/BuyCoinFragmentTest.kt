@@ -3,6 +3,7 @@ package com.zaldanor.business.pay.api.ui.coin
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServerRule
 import apiserver.Members
@@ -58,20 +59,9 @@ class BuyCoinFragmentTest {
 
     /** Opens the store for [phone]; [im] connects the app to the IM, which brings the server's coin notices. */
     private fun openStore(phone: String, im: Boolean = false): View {
-        Members.phoneLogin(rule.server, phone)
-        CoreCommon.setAppContext(RuntimeEnvironment.getApplication())
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup()
-        if (im) {
-            UserManager.getInstance().refreshMember()
-            waitFor { UserManager.getInstance().member.isUser() }
-            MainInitializer().onInitApp(RuntimeEnvironment.getApplication(), UserManager.getInstance().member)
-            waitFor { ImManager.getStatus() == ImConnectionState.LOGINED }
-        }
-        Router.navigate("/pay/buy_coin")
-        shadowOf(Looper.getMainLooper()).idle()
-        val view = (DefaultNavigator.getTopFragment() as BuyCoinFragment).requireView()
+        val (started, view) = openPayPage<BuyCoinFragment>(rule, phone, im, "/pay/buy_coin", R.id.product_list)
+        activity = started
         val list = view.findViewById<RecyclerView>(R.id.product_list)!!
-        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
         list.measure(0, 0)
         list.layout(0, 0, 1000, 4000)
         return view
@@ -133,6 +123,30 @@ class BuyCoinFragmentTest {
         waitFor { coins("5550705") != 0L }
         assertEquals(60L, coins("5550705"))
     }
+}
+
+/**
+ * Logs [phone] in, starts the app and opens the pay page [T] of [route], waiting for its list [listId] to fill; [im]
+ * connects the app to the IM, which brings the server's coin and VIP notices. Gives the started app and the page's view.
+ */
+internal inline fun <reified T : Fragment> openPayPage(
+    rule: ApiServerRule, phone: String, im: Boolean, route: String, listId: Int
+): Pair<ActivityController<MainActivity>, View> {
+    Members.phoneLogin(rule.server, phone)
+    CoreCommon.setAppContext(RuntimeEnvironment.getApplication())
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+    if (im) {
+        UserManager.getInstance().refreshMember()
+        waitFor { UserManager.getInstance().member.isUser() }
+        MainInitializer().onInitApp(RuntimeEnvironment.getApplication(), UserManager.getInstance().member)
+        waitFor { ImManager.getStatus() == ImConnectionState.LOGINED }
+    }
+    Router.navigate(route)
+    shadowOf(Looper.getMainLooper()).idle()
+    val view = (DefaultNavigator.getTopFragment() as T).requireView()
+    val list = view.findViewById<RecyclerView>(listId)!!
+    waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+    return activity to view
 }
 
 /** Test-only store that sells every asked product and leaves each purchase in [state]; it holds the purchases [left] from before. */

@@ -4,20 +4,13 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServerRule
-import apiserver.Members
 import apiserver.assertShown
 import apiserver.waitFor
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import app.MessageModule
-import app.im2.ImManager
-import app.im2.state.ImConnectionState
 import com.zaldanor.MainActivity
-import com.zaldanor.MainInitializer
-import user.UserManager
 import com.zaldanor.business.pay.api.R
-import core.CoreCommon
-import navigation2.DefaultNavigator
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -25,12 +18,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import router.Router
 
 /** The VIP page ("/pay/buy_vip") lists the server's VIP products; buying goes through the Play Billing stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,20 +41,8 @@ class BuyVipFragmentTest {
 
     /** Opens the VIP page for [phone]; [im] connects the app to the IM, which brings the server's VIP notice. */
     private fun openVipPage(phone: String, im: Boolean = false): View {
-        Members.phoneLogin(rule.server, phone)
-        CoreCommon.setAppContext(RuntimeEnvironment.getApplication())
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup()
-        if (im) {
-            UserManager.getInstance().refreshMember()
-            waitFor { UserManager.getInstance().member.isUser() }
-            MainInitializer().onInitApp(RuntimeEnvironment.getApplication(), UserManager.getInstance().member)
-            waitFor { ImManager.getStatus() == ImConnectionState.LOGINED }
-        }
-        Router.navigate("/pay/buy_vip")
-        shadowOf(Looper.getMainLooper()).idle()
-        val view = (DefaultNavigator.getTopFragment() as BuyVipFragment).requireView()
-        val list = view.findViewById<RecyclerView>(R.id.list)!!
-        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        val (started, view) = openPayPage<BuyVipFragment>(rule, phone, im, "/pay/buy_vip", R.id.list)
+        activity = started
         return view
     }
 
