@@ -364,26 +364,18 @@ public final class ServerState {
         MemberRec host = members.values().iterator().next();
         RoomRec room = newRoom(host.id, "Welcome party", 0);
         room.notice = "Be kind";
-        String[][] prods = {{"coins_60", "0.99", "60", "0"}, {"coins_300", "4.99", "300", "30"}, {"coins_1200", "19.99", "1200", "200"}};
+        // id, price, count (coins or VIP days), present, category and what the count is
+        String[][] prods = {{"coins_60", "0.99", "60", "0", "coin", " coins"}, {"coins_300", "4.99", "300", "30", "coin", " coins"},
+                {"coins_1200", "19.99", "1200", "200", "coin", " coins"}, {"vip_7", "2.99", "7", "70", "vip", " days VIP"},
+                {"vip_30", "9.99", "30", "300", "vip", " days VIP"}};
         for (String[] p : prods) {
             Product pr = new Product();
             pr.id = p[0];
-            pr.category = "coin";
+            pr.category = p[4];
             pr.price = p[1];
             pr.sku_count = Integer.parseInt(p[2]);
             pr.present_count = Integer.parseInt(p[3]);
-            pr.desc = p[2] + " coins";
-            products.add(pr);
-        }
-        String[][] vips = {{"vip_7", "2.99", "7", "70"}, {"vip_30", "9.99", "30", "300"}};
-        for (String[] p : vips) {
-            Product pr = new Product();
-            pr.id = p[0];
-            pr.category = "vip";
-            pr.price = p[1];
-            pr.sku_count = Integer.parseInt(p[2]);
-            pr.present_count = Integer.parseInt(p[3]);
-            pr.desc = p[2] + " days VIP";
+            pr.desc = p[2] + p[5];
             products.add(pr);
         }
         Object[][] gs = {{1, "Rose", 1, "normal"}, {2, "Heart", 10, "normal"}, {3, "Crown", 100, "luxury"}, {4, "Castle", 500, "luxury"}};
