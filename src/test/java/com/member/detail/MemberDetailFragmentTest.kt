@@ -144,8 +144,10 @@ class MemberDetailFragmentTest {
         val room = rule.server.state().rooms.values.first { it.status == 1 && it.mode == 0 }
         val me = Members.phoneLogin(rule.server, "5550921")
         rule.startApp(grant = true)
-        // the room guard lets in only a loaded member
+        // the room guard lets in only a loaded member (an earlier test's member stays cached until then)
+        UserManager.getInstance().refreshMember()
         waitFor { UserManager.getInstance().getCurrentMember().id == me.id }
+        assertEquals(me.id, UserManager.getInstance().getCurrentMember().id)
 
         Router.navigate("/member/detail", "member_id" to Members.appId(rule.server.state().members.getValue(room.owner)))
         val page = waitForValue { (DefaultNavigator.getTopFragment() as? MemberDetailFragment)?.view }
