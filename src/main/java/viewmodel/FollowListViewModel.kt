@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.paging.PageState
 import com.core.common.bean.member.Member
+import com.core.common.bean.member.response.MemberPageBean
 import com.member.common.base.BaseViewModel
 import member.data.RelationRepository
 
@@ -22,14 +23,22 @@ class FollowListViewModel : BaseViewModel() {
         val next = if (more) page + 1 else 1
         if (!more && state.value?.loaded != true) state.value = PageState(refreshing = true)
         RelationRepository.fetchFollowList(type, next) { ok, data ->
-            if (!ok) {
-                state.value = PageState(error = true)
-                return@fetchFollowList
-            }
-            page = next
-            val rows = if (next == 1) ArrayList() else state.value?.list ?: ArrayList()
-            rows.addAll(data?.list.orEmpty())
-            state.value = PageState(loaded = rows.isNotEmpty(), hasMore = data?.is_over == false, list = rows)
+            if (ok) page = next
+            state.showPage(next, ok, data)
         }
     }
+}
+
+/**
+ * Shows the answer to page [page] of a member list: the error state when not [ok], else its rows (page 1 afresh, a
+ * later page after the rows so far) and whether more follow.
+ */
+internal fun MutableLiveData<PageState<Member>>.showPage(page: Int, ok: Boolean, data: MemberPageBean?) {
+    if (!ok) {
+        value = PageState(error = true)
+        return
+    }
+    val rows = if (page == 1) ArrayList() else value?.list ?: ArrayList()
+    rows.addAll(data?.list.orEmpty())
+    value = PageState(loaded = rows.isNotEmpty(), hasMore = data?.is_over == false, list = rows)
 }

@@ -37,14 +37,8 @@ class VisitorListViewModel : BaseViewModel() {
         // Only a first load or a retry shows the loading page; a pull keeps the rows on screen.
         if (action != Action.LoadMore && state.value?.loaded != true) state.value = PageState(refreshing = true)
         RelationRepository.fetchVisitors(next) { ok, data ->
-            if (!ok) {
-                state.value = PageState(error = true)
-                return@fetchVisitors
-            }
-            page = next
-            val rows = if (next == 1) ArrayList() else state.value?.list ?: ArrayList()
-            rows.addAll(data?.list.orEmpty())
-            state.value = PageState(loaded = rows.isNotEmpty(), hasMore = data?.is_over == false, list = rows)
+            if (ok) page = next
+            state.showPage(next, ok, data)
         }
     }
 }
