@@ -19,6 +19,12 @@ object Members {
     /** The id the app knows a member of the server by. */
     fun appId(member: ServerState.MemberRec): String = IdCodec.encodeId(member.id)
 
+    /** The app loads the member acting now (members/v1/info), and this waits until it has: an earlier test's member stays cached till then. */
+    fun loadMember(member: LoginBean) {
+        UserManager.getInstance().refreshMember()
+        waitFor { UserManager.getInstance().getCurrentMember().id == member.id }
+    }
+
     fun actAs(member: LoginBean) {
         UserManager.setToken(member.token)
         UserManager.setUserId(member.id)

@@ -26,7 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import permission.LoginSource
 import router.Router
-import user.UserManager
 
 /** "/member/detail" shows another member's profile from the server; its thumbs-up likes them there; its more button opens the member's more sheet; a tap on one of its videos plays the list from that video; its chat, call and party buttons open the chat, the call and the room the member sits in. */
 @RunWith(RobolectricTestRunner::class)
@@ -95,8 +94,7 @@ class MemberDetailFragmentTest {
         val target = Members.phoneLogin(rule.server, "5550917")
         val me = Members.phoneLogin(rule.server, "5550918")
         // the conversation is keyed by the loaded member (an earlier test's may still be cached)
-        UserManager.getInstance().refreshMember()
-        waitFor { UserManager.getInstance().getCurrentMember().id == me.id }
+        Members.loadMember(me)
         rule.startApp()
 
         Router.navigate("/member/detail", "member_id" to target.id)
@@ -144,10 +142,8 @@ class MemberDetailFragmentTest {
         val room = rule.server.state().rooms.values.first { it.status == 1 && it.mode == 0 }
         val me = Members.phoneLogin(rule.server, "5550921")
         rule.startApp(grant = true)
-        // the room guard lets in only a loaded member (an earlier test's member stays cached until then)
-        UserManager.getInstance().refreshMember()
-        waitFor { UserManager.getInstance().getCurrentMember().id == me.id }
-        assertEquals(me.id, UserManager.getInstance().getCurrentMember().id)
+        // the room guard lets in only a loaded member
+        Members.loadMember(me)
 
         Router.navigate("/member/detail", "member_id" to Members.appId(rule.server.state().members.getValue(room.owner)))
         val page = waitForValue { (DefaultNavigator.getTopFragment() as? MemberDetailFragment)?.view }

@@ -38,7 +38,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
-import user.UserManager
 
 /** The home's header card tips, its ban notice and the reward and notice pops that the IM's events bring. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,10 +58,9 @@ class HomeCardsAndNoticesTest {
 
     /** A member past the first day (no first-charge pop) starts the app on the home. */
     private fun startLoggedIn(phone: String): MainActivity {
-        Members.phoneLogin(rule.server, phone)
+        val login = Members.phoneLogin(rule.server, phone)
         me(phone).created_at -= 2 * 24 * 3600
-        UserManager.getInstance().refreshMember()
-        waitFor { UserManager.getInstance().member.isUser() }
+        Members.loadMember(login)
         return Robolectric.buildActivity(MainActivity::class.java).also {
             started.add(it)
             it.setup()

@@ -56,9 +56,7 @@ class HomePopsTest {
 
     private fun login(phone: String, anchor: Boolean = false) {
         if (anchor) rule.server.state().members.values.first { it.role == 1 }.phone = phone
-        Members.phoneLogin(rule.server, phone)
-        UserManager.getInstance().refreshMember()
-        waitFor { UserManager.getInstance().member.let { if (anchor) it.isAnchor() else it.isUser() } }
+        Members.loadMember(Members.phoneLogin(rule.server, phone))
     }
 
     private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).also {

@@ -37,7 +37,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
-import user.UserManager
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -62,21 +61,18 @@ class MainFragmentTest {
     }
 
     private fun startLoggedIn(pastFirstDay: Boolean = false): ActivityController<MainActivity> {
-        Members.phoneLogin(rule.server, "5550701")
+        val me = Members.phoneLogin(rule.server, "5550701")
         // A member past the first day gets no limited first-charge pop over the home.
         if (pastFirstDay) rule.server.state().members.values.first { it.phone == "5550701" }.created_at -= 2 * 24 * 3600
         // The member stored by an earlier test gives way to the one who logged in.
-        UserManager.getInstance().refreshMember()
-        waitFor { UserManager.getInstance().member.isUser() }
+        Members.loadMember(me)
         return start()
     }
 
     /** Starts the home for the seeded [anchor], logged in by [phone]. */
     private fun startAnchor(anchor: ServerState.MemberRec, phone: String): ActivityController<MainActivity> {
         anchor.phone = phone
-        Members.phoneLogin(rule.server, phone)
-        UserManager.getInstance().refreshMember()
-        waitFor { UserManager.getInstance().member.isAnchor() }
+        Members.loadMember(Members.phoneLogin(rule.server, phone))
         return start()
     }
 

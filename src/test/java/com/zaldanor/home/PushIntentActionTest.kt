@@ -48,10 +48,9 @@ class PushIntentActionTest {
     }
 
     private fun startLoggedIn() {
-        Members.phoneLogin(rule.server, "5550721")
+        val me = Members.phoneLogin(rule.server, "5550721")
         rule.server.state().members.values.first { it.phone == "5550721" }.created_at -= 2 * 24 * 3600
-        UserManager.getInstance().refreshMember()
-        waitFor { UserManager.getInstance().member.isUser() }
+        Members.loadMember(me)
         home = Robolectric.buildActivity(MainActivity::class.java).setup()
         ShadowLooper.idleMainLooper()
     }

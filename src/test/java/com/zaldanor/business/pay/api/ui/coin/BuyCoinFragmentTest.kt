@@ -132,12 +132,11 @@ class BuyCoinFragmentTest {
 internal inline fun <reified T : Fragment> openPayPage(
     rule: ApiServerRule, phone: String, im: Boolean, route: String, listId: Int
 ): Pair<ActivityController<MainActivity>, View> {
-    Members.phoneLogin(rule.server, phone)
+    val me = Members.phoneLogin(rule.server, phone)
     CoreCommon.setAppContext(RuntimeEnvironment.getApplication())
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
     if (im) {
-        UserManager.getInstance().refreshMember()
-        waitFor { UserManager.getInstance().member.isUser() }
+        Members.loadMember(me)
         MainInitializer().onInitApp(RuntimeEnvironment.getApplication(), UserManager.getInstance().member)
         waitFor { ImManager.getStatus() == ImConnectionState.LOGINED }
     }
