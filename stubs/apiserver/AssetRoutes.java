@@ -89,11 +89,13 @@ final class AssetRoutes {
                 room.week_gifts.merge(ServerState.thisWeek() + ":" + c.member.id, (long) gift.price * needed, Long::sum);
                 PartyRoutes.giftSent(st, room, c.member, targets, gift, count);
             }
-            // a gift sent in a chat is a gift message (GiftSend) in the pair's conversation
+            // a gift sent in a chat is a gift message (GiftSend) in the pair's conversation; the sender's IM
+            // gets it too, as its chat shows the own messages that come over the IM
             if (CHAT_SCENES.contains(c.param("scene_type", ""))) {
                 for (ServerState.MemberRec t : targets) {
-                    MsgRoutes.send(st, c.member, t, ApiServer.GSON.toJson(Views.obj("count", count, "gift", gift(gift, 0),
+                    ServerState.MsgRec m = MsgRoutes.send(st, c.member, t, ApiServer.GSON.toJson(Views.obj("count", count, "gift", gift(gift, 0),
                             "member", Views.member(st, c.member, c.member), "target", Views.member(st, t, c.member))), "ConsumeRecordDef");
+                    ImRoutes.push(t.id, c.member.id, ApiServer.GSON.toJson(Views.obj("msgType", "Push_Msg", "push_msg", MsgRoutes.msg(st, m))));
                 }
             }
             return Views.obj("is_continuous", count > 1, "continuous_info", Views.obj("vision_level", 1, "need_vibrate", false));

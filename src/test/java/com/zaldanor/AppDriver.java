@@ -529,6 +529,10 @@ public class AppDriver {
             WindowManager.LayoutParams wp = lp instanceof WindowManager.LayoutParams ? (WindowManager.LayoutParams) lp : new WindowManager.LayoutParams();
             Gravity.apply(wp.gravity == 0 ? Gravity.TOP | Gravity.START : wp.gravity, root.getWidth(), root.getHeight(),
                     new android.graphics.Rect(0, 0, b.getWidth(), b.getHeight()), wp.x, wp.y, at, root.getLayoutDirection());
+            // and, as the window manager does, moves it back onto the screen unless its flags let it go past
+            if ((wp.flags & WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS) == 0) {
+                Gravity.applyDisplay(wp.gravity, new android.graphics.Rect(0, 0, b.getWidth(), b.getHeight()), at);
+            }
             canvas.save();
             canvas.translate(at.left, at.top);
             root.draw(canvas);

@@ -8,6 +8,7 @@ import app.route.Route
 import com.fendarel.core.apt.consumers.PayApiModuleShowFirstPayNewDialogConsumer
 import injectmode.InjectMode
 import routing.RouteCall
+import apiserver.assertShown
 import apiserver.waitFor
 import apiserver.waitForValue
 import android.view.View
@@ -58,6 +59,10 @@ class PayDialogRoutesTest {
         val dialog = productsOf(PayLimitDiscountDialog::class.java, "/pay/showLimitDiscountDialog", "action" to "gift_not_enough")
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
         assertTrue(dialog.isAdded)
+        // the offer's products side by side and its buy button
+        val list = dialog.requireView().findViewById<RecyclerView>(R.id.list)!!
+        (0 until 2).forEach { assertShown(list.getChildAt(it)) }
+        assertShown(dialog.requireView().findViewById<View>(R.id.buttonBuy)!!)
     }
 
     @Test

@@ -5,6 +5,7 @@ import apiserver.ApiServerRule
 import apiserver.Chats
 import apiserver.Members
 import apiserver.ServerState
+import apiserver.assertShown
 import apiserver.waitFor
 import apiserver.waitForValue
 import com.core.common.event.EventFreeCardChanged
@@ -160,6 +161,9 @@ class MainFragmentTest {
         waitFor { activity.supportFragmentManager.fragments.any { it is SignDialog } }
         val sign = activity.supportFragmentManager.fragments.filterIsInstance<SignDialog>().firstOrNull()
             ?: throw AssertionError("no sign dialog over " + activity.supportFragmentManager.fragments)
+        // the panel lies inside the screen, its last day and the check-in button too
+        ShadowLooper.idleMainLooper()
+        listOf(R.id.item_day7, R.id.tv_sign_in).forEach { assertShown(sign.requireView().findViewById<android.view.View>(it)!!) }
         sign.requireView().findViewById<android.view.View>(R.id.tv_sign_in)!!.performClick()
         val reward = waitForValue { activity.supportFragmentManager.fragments.filterIsInstance<DailyRewardRechargeDialog>().firstOrNull() }
         val me = rule.server.state().members.values.first { it.phone == "5550701" }
