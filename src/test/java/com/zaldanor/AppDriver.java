@@ -9,6 +9,7 @@ import android.app.PendingIntent;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -21,6 +22,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.Gravity;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewRootImpl;
@@ -177,7 +179,9 @@ public class AppDriver {
             Service service = Robolectric.buildService((Class<? extends Service>) Class.forName(info.name),
                     new Intent().setComponent(name)).create().get();
             services.put(info.name, service);
-            shadowOf(app).setComponentNameAndServiceForBindService(name, service.onBind(new Intent().setComponent(name)));
+            Intent bind = new Intent().setComponent(name);
+            // per intent: the plain setter makes one binder the answer to every bind
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, name, service.onBind(bind));
         }
     }
 
@@ -287,9 +291,16 @@ public class AppDriver {
                 break;
             }
             case "tap": {
+                // a finger on the middle of the text: its window hands the touch to what lies there
                 View v = findText(arg);
-                while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-                v.performClick();
+                int[] at = new int[2];
+                v.getLocationInWindow(at);
+                long now = SystemClock.uptimeMillis();
+                for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                    MotionEvent touch = MotionEvent.obtain(now, now, action, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f, 0);
+                    v.getRootView().dispatchTouchEvent(touch);
+                    touch.recycle();
+                }
                 break;
             }
             case "wait": {
@@ -315,9 +326,15 @@ public class AppDriver {
         List<ViewRootImpl> roots = new ArrayList<>((List<ViewRootImpl>) ReflectionHelpers.getField(global, "mRoots"));
         List<WindowManager.LayoutParams> params = new ArrayList<>((List<WindowManager.LayoutParams>) ReflectionHelpers.getField(global, "mParams"));
         List<Integer> order = new ArrayList<>();
-        for (int i = 0; i < roots.size(); i++) order.add(i);
-        // the system puts windows of a higher type above; among equals, the later one is on top
-        order.sort((a, b) -> params.get(a).type != params.get(b).type ? params.get(b).type - params.get(a).type : b - a);
+        List<Integer> depth = new ArrayList<>();
+        for (int i = 0; i < roots.size(); i++) {
+            order.add(i);
+            depth.add(depth(roots.get(i).getView()));
+        }
+        // an activity and its dialogs and pop-ups lie above the activities under it; within, the system
+        // puts windows of a higher type above; among equals, the later one is on top
+        order.sort((a, b) -> !depth.get(a).equals(depth.get(b)) ? depth.get(a) - depth.get(b)
+                : params.get(a).type != params.get(b).type ? params.get(b).type - params.get(a).type : b - a);
         List<View> out = new ArrayList<>();
         for (int i : order) {
             View root = roots.get(i).getView();
@@ -327,6 +344,19 @@ public class AppDriver {
             out.add(root);
         }
         return out;
+    }
+
+    /** How many started activities lie above the one whose window (or dialog or pop-up) this is; -1 for none of them. */
+    private int depth(View root) {
+        Object owner = root == null ? null : owner(root);
+        Context c = owner instanceof Activity ? (Activity) owner : owner instanceof Dialog ? ((Dialog) owner).getContext() : root == null ? null : root.getContext();
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+        int i = 0;
+        for (Started s : activities) {
+            if (s.controller.get() == c) return i;
+            i++;
+        }
+        return -1;
     }
 
     private boolean isStarted(Activity a) {

@@ -362,13 +362,10 @@ object LiveRepository {
 
     /**
      * A member's random match from the 1v1 tab: asks whether the coins cover a call; [callback]
-     * runs on any answer, and with enough coins (any code but 10004) the match page opens.
+     * gets every answer (enough, its code, its room), and goes on to the match page with enough coins.
      */
-    fun checkGoLive(callback: () -> Unit) {
-        queryCoinEnough { enough, code, _ ->
-            ThreadUtils.runOnMainThread { callback() }
-            if (enough && code != 10004) Router.navigate("/live/match", "comefrom" to 2)
-        }
+    fun checkGoLive(callback: (Boolean, Int, Any?) -> Unit) {
+        queryCoinEnough { enough, code, data -> callback(enough, code ?: 0, data) }
     }
 
     /**

@@ -531,7 +531,7 @@ class TabLiveFragment(var callback: ((tab: Int, show: Boolean) -> Unit)? = null)
                     Router.navigate("/pay/sensors_scene/random_video") {
                     }
                     mBinding?.loadingView?.show()
-                    LiveRepository.checkGoLive(HideLoadingView(this@TabLiveFragment))
+                    LiveRepository.checkGoLive(MatchResultHandler(this@TabLiveFragment))
                 }
             }
         })

@@ -15,6 +15,7 @@ import apiserver.ServerState
 import apiserver.openHomeTab
 import apiserver.waitFor
 import apiserver.waitForValue
+import com.core.permission.ui.PermissionActivity
 import com.core.permission.ui.answerPermissionScreen
 import com.live.api.ui.dialog.OpenAutoCallMatchDialog
 import com.live.api.ui.live.LivePreviewFragment
@@ -28,6 +29,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import navigation2.DefaultNavigator
 import permission.LoginSource
 import preview.PreviewState
@@ -96,6 +98,22 @@ class TabLiveFragmentTest {
         dialog.findViewById<View>(R.id.tv_accept)!!.performClick()
         waitFor { !anchor.match_switch }
         assertFalse(anchor.match_switch)
+    }
+
+    @Test
+    fun aMembersRandomMatchAsksForThePermissionsThenOpensTheMatchPage() {
+        val login = Members.phoneLogin(rule.server, "5550806")
+        val member = rule.server.state().members.values.first { Members.appId(it) == login.id }.apply { sex = 1; coins = 600 }
+        activity = rule.startApp()
+        val home = openHomeTab(activity, "main")
+        val tab = waitForValue { home.childFragmentManager.fragments.firstOrNull() as? TabLiveFragment }
+        answerPermissionScreen(allow = false) // the tab's camera preview asks first
+        tab.view!!.findViewById<View>(R.id.v_top_panel)!!.performClick()
+        // the server finds the coins enough, then the permission screen asks before any match is sought; after Allow the match page seeks one
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.component?.className == PermissionActivity::class.java.name }
+        assertTrue(rule.server.state().calls.values.none { it.caller == member.id })
+        assertEquals(LoginSource.permissions().toList(), answerPermissionScreen(allow = true))
+        waitFor { rule.server.state().calls.values.any { it.caller == member.id } }
     }
 
     @Test
