@@ -881,6 +881,8 @@ class TabLiveFragment(var callback: ((tab: Int, show: Boolean) -> Unit)? = null)
                     val animation = AnimationUtils.loadAnimation(context, R.anim.live_anim_alpha_change)
                     mBinding?.goLiveTipsLayout?.animation = animation
                     ThreadUtils.postDelayed(3000L) {
+                        // a hidden view that keeps its endless animation is still drawn (over the button)
+                        mBinding?.goLiveTipsLayout?.clearAnimation()
                         mBinding?.goLiveTipsLayout?.isVisible = false
                     }
                 }

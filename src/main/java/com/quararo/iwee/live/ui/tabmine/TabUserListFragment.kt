@@ -251,6 +251,8 @@ class TabUserListFragment : MemberVMFragment<ExploreUserListBinding, LivePreview
                 // then shows the tips again.
                 ThreadUtils.postDelayed(3000L) {
                     StorageManager2.defaultCache.putBoolean("PREF_KEY_GO_LIVE_TIPS", true)
+                    // a hidden view that keeps its endless animation is still drawn (over the button)
+                    mBinding?.goLiveTipsLayout?.clearAnimation()
                     mBinding?.goLiveTipsLayout?.visibility = View.GONE
                 }
             }

@@ -2,6 +2,7 @@ package com.quararo.iwee.live.ui.zenraTo
 
 import android.content.ComponentName
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import com.liulishuo.filedownloader.services.FileDownloadService
 import android.view.View
@@ -57,7 +58,13 @@ class TabZenraToFragmentTest {
         val home = openHomeTab(activity, "main")
         val tab = waitForValue { home.childFragmentManager.fragments.firstOrNull() as? TabZenraToFragment }
         waitForValue { tab.view?.findViewById<TextView>(R.id.tv_live_tab_sub_content)?.text?.takeIf { it.isNotEmpty() } }
-        tab.view!!.findViewById<View>(R.id.iv_tab_live_cam_bg)!!.performClick()
+        // the "Tap to start" words lie on the card that starts the match, so a finger on them taps the card
+        val card = tab.view!!.findViewById<View>(R.id.iv_tab_live_cam_bg)!!
+        val words = tab.view!!.findViewById<View>(R.id.tv_live_tab_cam_start_tips)!!
+        listOf(card, words).forEach { assertShown(it) }
+        val bounds = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+        assertTrue(bounds(card).contains(bounds(words)))
+        card.performClick()
 
         // the search page opens once the server found an anchor (live/v1/live_cam) and he allowed the camera and microphone, then her like page
         assertEquals(LoginSource.permissions().toList(), answerPermissionScreen(allow = true))
