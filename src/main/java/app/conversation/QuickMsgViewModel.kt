@@ -151,9 +151,13 @@ class QuickMsgViewModel : BaseViewModel() {
         }
     }
 
-    /** Starts the tab's list afresh (the edit dialog opens on an empty, loading list). */
+    /**
+     * Starts the tab's list afresh (the edit dialog opens on an empty list). The list's later
+     * states are copies of this one, so it must not say loading: a copy that still did would keep
+     * the dialog on its loading page with the messages loaded.
+     */
     fun clearData() {
-        _messages.setValue(ListState(loading = true))
+        _messages.setValue(ListState())
     }
 
     fun setTab(tabTitle: String?, tabKey: String?) {

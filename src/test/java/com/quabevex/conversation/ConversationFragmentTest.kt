@@ -9,6 +9,8 @@ import app.storage.StorageManager2
 import apiserver.ApiServerRule
 import apiserver.Chats
 import apiserver.Members
+import apiserver.ServerState
+import apiserver.assertShown
 import apiserver.waitFor
 import apiserver.waitForValue
 import app.MessageModule
@@ -20,6 +22,7 @@ import app.util2.AesUtil
 import com.garsavo.database.AppDatabase
 import com.member.detail.MemberDetailFragment
 import com.quabevex.conversation.dialog.QuickMessageDialog
+import com.quabevex.conversation.dialog.QuickMsgEditDialog
 import core.CoreCommon
 import msg.msg_api.R
 import msgapi.MessageApi
@@ -194,6 +197,24 @@ class ConversationFragmentTest {
         assertEquals("Hi, nice to meet you!", AesUtil.decrypt(sent.content!!.removeSuffix("_agju"), AesUtil.CryptoKeyType.MEMBER))
         waitFor { !dialog.isAdded }
         assertEquals(false, dialog.isAdded)
+    }
+
+    @Test
+    fun theMembersOwnQuickMessagesListInTheirEditDialog() {
+        StorageManager2.getDefaultCache().putString("save_quick_msg", "")
+        val fragment = openChat("5550743", "5550744", "hey").second
+        val me = rule.server.state().members.values.first { it.phone == "5550743" }
+        rule.server.state().quick_msgs[me.id] = mutableListOf(ServerState.QuickMsg().apply { id = 901; content = "See you at eight" })
+        val activity = fragment.requireActivity()
+        waitFor { StorageManager2.getDefaultCache().getString("save_quick_msg", "")!!.isNotEmpty() }
+        fragment.binding!!.flQuickMsg.performClick()
+        val dialog = waitForValue { activity.supportFragmentManager.fragments.filterIsInstance<QuickMessageDialog>().firstOrNull { it.view != null } }
+        dialog.requireView().findViewById<android.view.View>(R.id.iv_set)!!.performClick()
+        val edit = waitForValue { activity.supportFragmentManager.fragments.filterIsInstance<QuickMsgEditDialog>().firstOrNull { it.view != null } }
+        // the edit dialog lists them once loaded, not its loading page, each with its delete mark
+        val row = waitForValue { edit.requireView().findViewById<RecyclerView>(R.id.rv_list)!!.getChildAt(0) }
+        assertShown(row.findViewById<android.view.View>(R.id.iv_del)!!)
+        assertEquals("See you at eight", row.findViewById<TextView>(R.id.msgContent)!!.text.toString())
     }
 
     @Test
