@@ -14,12 +14,15 @@ final class ConfigRoutes {
 
     /**
      * The home tabs a login hands out (LoginBean.show_tab_list), by the tags MainFragment knows: an
-     * anchor gets the list of members online, a member the anchors' videos and a man also the women.
+     * anchor gets the list of members online, a member the anchors' videos and a man also the women;
+     * with fb_video_tab a member also gets the video feed.
      */
-    static List<String> tabs(ServerState.MemberRec m) {
+    static List<String> tabs(ServerState s, ServerState.MemberRec m) {
         if (m.role == 1) return Arrays.asList("main", "partyList", "userList", "msg", "me");
-        if (m.sex == 0) return Arrays.asList("main", "partyList", "videoList", "femaleList", "msg", "me");
-        return Arrays.asList("main", "partyList", "videoList", "msg", "me");
+        List<String> tabs = new ArrayList<>(Arrays.asList("main", "partyList", "videoList", "msg", "me"));
+        if (s.fb_video_tab) tabs.add(3, "facebookVideoListTab");
+        if (m.sex == 0) tabs.add(tabs.indexOf("msg"), "femaleList");
+        return tabs;
     }
 
     static void register(ApiServer s) {

@@ -116,6 +116,16 @@ final class LiveRoutes {
             Map<String, Object> page = MemberRoutes.listPage(list, c);
             return Views.obj("member_list", page.get("list"), "is_over", page.get("is_over"));
         });
+        // the video feed: the anchors' videos as cards, `size` a page
+        s.route("GET", "live/v1/video_fb/list", c -> {
+            List<Object> cards = new ArrayList<>();
+            for (ServerState.MemberRec m : st.members.values()) {
+                if (m.role != 1 || m.videos.isEmpty() || st.blocked(c.member.id, m.id)) continue;
+                cards.add(Views.obj("id", IdCodec.encodeId(m.id), "background_url", m.avatar, "nickname", m.nickname,
+                        "video_url", ApiServer.absolute(m.videos.get(0).url), "age", m.age));
+            }
+            return Views.obj("room_list", MemberRoutes.page(cards, c.intParam("page", 1), c.intParam("size", 10)));
+        });
         s.route("GET", "live/v1/love_room/user_list_new", c -> {
             List<Object> list = new ArrayList<>();
             for (ServerState.MemberRec m : st.members.values()) {

@@ -311,6 +311,8 @@ public final class ServerState {
     /** The login entry offers Facebook sign-in (device_auth_switch's two Facebook switches); off on a fresh start. */
     public boolean facebook_auth_switch;
     public boolean fakebook_auth_switch;
+    /** A member's home has the video feed tab (facebookVideoListTab) after the videos; off on a fresh start. */
+    public boolean fb_video_tab;
     /** Operation position ("mine", "coin_center", ...) to the banners it shows. */
     public Map<String, List<Map<String, Object>>> operation_banners = new HashMap<>();
 

@@ -24,6 +24,7 @@ open class GSYVideoManager : GSYVideoViewBridge, IPlayerManager.Listener {
     private var needMute = false
     private var ready = false
     private var initSuccessListener: ((IPlayerManager, String) -> Unit)? = null
+    private var appContext: Context? = null
 
     fun isNeedMute(): Boolean = needMute
 
@@ -45,13 +46,20 @@ open class GSYVideoManager : GSYVideoViewBridge, IPlayerManager.Listener {
     fun t(ready: Boolean) = setPlayerReady(ready)
 
     /** Runs after every new source has been handed to the engine. */
+    /** The context the player is made with (the application's), else the one prepare is given. */
+    fun initContext(context: Context) {
+        appContext = context.applicationContext
+    }
+
+    fun p(context: Context) = initContext(context)
+
     fun u(listener: (IPlayerManager, String) -> Unit) {
         initSuccessListener = listener
     }
 
     override fun prepare(context: Context, url: String, looping: Boolean, speed: Float) {
         ready = false
-        player.initVideoPlayer(context, url, looping, speed, this)
+        player.initVideoPlayer(appContext ?: context, url, looping, speed, this)
         player.setNeedMute(needMute)
         initSuccessListener?.invoke(player, url)
     }

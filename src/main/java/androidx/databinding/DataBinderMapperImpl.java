@@ -16,6 +16,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.business.gift.panel.DataBinderMapperImpl());
     addMapper(new msg.msg_api.DataBinderMapperImpl());
     addMapper(new com.zaldanor.evbero.DataBinderMapperImpl());
+    addMapper(new com.lorderel.DataBinderMapperImpl());
     addMapper(new com.iweetalk.DataBinderMapperImpl());
   }
 }

@@ -14,6 +14,7 @@ import app.database.migration.Migration1To2
 import app.database.migration.Migration2To3
 import app.database.migration.Migration3To4
 import app.database.migration.Migration4To5
+import com.garsavo.database.migration.Migration5To6
 import app.msg.MessageCommon
 import user.UserManager
 import com.ralnevan.core.ApmService
@@ -22,19 +23,23 @@ import com.garsavo.database.bean.LastMsgIdBean
 import com.garsavo.database.bean.LastPageBean
 import com.garsavo.database.bean.MsgBean
 import com.garsavo.database.bean.UserBean
+import com.garsavo.database.bean.VideoBean
+import com.garsavo.database.dao.FilterDao
+import com.garsavo.database.dao.VideoDao
 import v4.StringUtils
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 
 @Database(
-    version = 5,
+    version = 6,
     entities = [
         ConversationBean::class,
         MsgBean::class,
         UserBean::class,
         LastPageBean::class,
-        LastMsgIdBean::class],
+        LastMsgIdBean::class,
+        VideoBean::class],
     exportSchema = false
 )
 abstract class AppDatabase : RoomDatabase() {
@@ -43,6 +48,8 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun getMsgDao(): MsgDao
     abstract fun getUserDao(): LastMsgIdDao
     abstract fun getLastPageDao(): LastPageDao
+    abstract fun videoDao(): VideoDao
+    abstract fun filterDao(): FilterDao
 
     companion object {
         private val logTag = AppDatabase::class.java.simpleName
@@ -53,7 +60,7 @@ abstract class AppDatabase : RoomDatabase() {
         /**
          * Registered on every build so Room can upgrade an older file one version step at a time.
          */
-        private val migrations  =  listOf(Migration1To2(), Migration2To3(), Migration3To4(), Migration4To5())
+        private val migrations  =  listOf(Migration1To2(), Migration2To3(), Migration3To4(), Migration4To5(), Migration5To6())
 
         /**
          * Runs the block on Room's transaction executor and returns before it finishes. Exceptions
@@ -68,6 +75,8 @@ abstract class AppDatabase : RoomDatabase() {
 
         /** execute2 for a block that takes the database as its argument. */
         fun instance(block: (AppDatabase) -> Unit) = execute2 { block(this) }
+
+        fun execute(block: (AppDatabase) -> Unit) = instance(block)
 
         /** execute2 for a block that reads the database through its own helpers. */
         fun withDatabase(block: () -> Unit) = execute2 { block() }

@@ -17,9 +17,13 @@ import app.conversation.dao.LastPageDao;
 import app.conversation.dao.LastPageDaoImpl;
 import app.conversation.dao.MsgDao;
 import app.conversation.dao.MsgDaoImpl;
+import com.garsavo.database.dao.FilterDao;
+import com.garsavo.database.dao.FilterDaoImpl;
+import com.garsavo.database.dao.VideoDao;
+import com.garsavo.database.dao.VideoDaoImpl;
 
 /**
- * Room database over five tables, at schema version 5. The table SQL, the validation in
+ * Room database over six tables, at schema version 6. The table SQL, the validation in
  * onValidateSchema and the table list in createInvalidationTracker must describe the same schema;
  * changing one without the others makes opening fail or leaves changes unobserved.
  */
@@ -28,12 +32,14 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile LastMsgIdDao _lastMsgIdBeanDao;
     public volatile LastPageDao _lastPageBeanDao;
     public volatile MsgDao _msgBeanDao;
+    public volatile VideoDao _videoBeanDao;
+    public volatile FilterDao _filterDao;
 
     @Override // RoomDatabase
     public androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
-        // The 5 is the schema version. The first hash string after the delegate must equal the one
+        // The 6 is the schema version. The first hash string after the delegate must equal the one
         // written into room_master_table in createAllTables.
-        RoomOpenHelper openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(5) {
+        RoomOpenHelper openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(6) {
             @Override // RoomOpenHelper.Delegate
             public void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase db) {
                 // conversation_id is both the primary key and covered by a unique index.
@@ -47,10 +53,12 @@ public final class AppDatabase_Impl extends AppDatabase {
                 db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_user_id` ON `user` (`id`)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `lastMsg` (`id` INTEGER NOT NULL, `lastId` INTEGER NOT NULL, PRIMARY KEY(`id`))");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `lastPage` (`id` INTEGER NOT NULL, `lastPage` INTEGER NOT NULL, `isOver` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                // video_fb as Migration5To6 creates it.
+                db.execSQL("CREATE TABLE IF NOT EXISTS video_fb('id' TEXT NOT NULL PRIMARY KEY, 'videoUrl' TEXT, 'videoPlayTime' INTEGER NOT NULL DEFAULT 0, 'isPlayComplete' INTEGER NOT NULL DEFAULT 0)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // Row 42 holds the identity hash. Room compares it on open with the hash given to
                 // RoomOpenHelper, so the two literals must change together.
-                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b490ce48ebe9a9e4c85c1d6b9c366bec')");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5d0f3c9a7e21b846c1f2a0e9d3b7c615')");
             }
 
             @Override // RoomOpenHelper.Delegate
@@ -60,8 +68,9 @@ public final class AppDatabase_Impl extends AppDatabase {
                 db.execSQL("DROP TABLE IF EXISTS `user`");
                 db.execSQL("DROP TABLE IF EXISTS `lastMsg`");
                 db.execSQL("DROP TABLE IF EXISTS `lastPage`");
+                db.execSQL("DROP TABLE IF EXISTS `video_fb`");
                 // Callbacks are optional. When present, each one is told about the drop after all
-                // five tables are gone, in list order.
+                // six tables are gone, in list order.
                 if (AppDatabase_Impl.this.mCallbacks != null) {
                     int size = AppDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
@@ -207,19 +216,29 @@ public final class AppDatabase_Impl extends AppDatabase {
                 if (!expectedLastPage.equals(existingLastPage)) {
                     return new RoomOpenHelper.ValidationResult(false, "lastPage(com.garsavo.database.bean.LastPageBean).\n Expected:\n" + expectedLastPage + "\n Found:\n" + existingLastPage);
                 }
-                // Reached only when all five tables matched.
+                HashMap hashMap6 = new HashMap(4);
+                hashMap6.put("id", new androidx.room.util.TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                hashMap6.put("videoUrl", new androidx.room.util.TableInfo.Column("videoUrl", "TEXT", false, 0, null, 1));
+                hashMap6.put("videoPlayTime", new androidx.room.util.TableInfo.Column("videoPlayTime", "INTEGER", true, 0, "0", 1));
+                hashMap6.put("isPlayComplete", new androidx.room.util.TableInfo.Column("isPlayComplete", "INTEGER", true, 0, "0", 1));
+                androidx.room.util.TableInfo expectedVideo = new androidx.room.util.TableInfo("video_fb", hashMap6, new HashSet(0), new HashSet(0));
+                androidx.room.util.TableInfo existingVideo = androidx.room.util.TableInfo.read(db, "video_fb");
+                if (!expectedVideo.equals(existingVideo)) {
+                    return new RoomOpenHelper.ValidationResult(false, "video_fb(com.garsavo.database.bean.VideoBean).\n Expected:\n" + expectedVideo + "\n Found:\n" + existingVideo);
+                }
+                // Reached only when all six tables matched.
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
-        }, "b490ce48ebe9a9e4c85c1d6b9c366bec", "e4e130525b94bcbfd6ff40f4aa031154");
+        }, "5d0f3c9a7e21b846c1f2a0e9d3b7c615", "e4e130525b94bcbfd6ff40f4aa031154");
         androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration configuration = androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(openHelper).build();
         return config.sqliteOpenHelperFactory.create(configuration);
     }
 
     @Override // RoomDatabase
     public InvalidationTracker createInvalidationTracker() {
-        // The two empty maps mean there are no shadow tables and no views. Only the five named
+        // The two empty maps mean there are no shadow tables and no views. Only the six named
         // tables are observed, so a new table must also be listed here.
-        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "conversation", "msg", "user", "lastMsg", "lastPage");
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "conversation", "msg", "user", "lastMsg", "lastPage", "video_fb");
     }
 
     @Override // RoomDatabase
@@ -228,13 +247,14 @@ public final class AppDatabase_Impl extends AppDatabase {
         super.assertNotMainThread();
         androidx.sqlite.db.SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
         try {
-            // All five deletes share one transaction, so either every table is emptied or none is.
+            // All six deletes share one transaction, so either every table is emptied or none is.
             super.beginTransaction();
             db.execSQL("DELETE FROM `conversation`");
             db.execSQL("DELETE FROM `msg`");
             db.execSQL("DELETE FROM `user`");
             db.execSQL("DELETE FROM `lastMsg`");
             db.execSQL("DELETE FROM `lastPage`");
+            db.execSQL("DELETE FROM `video_fb`");
             super.setTransactionSuccessful();
         } finally {
             // These steps are in finally, so they run even when a delete threw. VACUUM can only
@@ -323,5 +343,32 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
         }
         return msgDao;
+    }
+
+    @Override // com.garsavo.database.AppDatabase
+    public VideoDao videoDao() {
+        // Same double-checked creation as getConversationDao.
+        if (this._videoBeanDao != null) {
+            return this._videoBeanDao;
+        }
+        synchronized (this) {
+            if (this._videoBeanDao == null) {
+                this._videoBeanDao = new VideoDaoImpl(this);
+            }
+            return this._videoBeanDao;
+        }
+    }
+
+    @Override // com.garsavo.database.AppDatabase
+    public FilterDao filterDao() {
+        if (this._filterDao != null) {
+            return this._filterDao;
+        }
+        synchronized (this) {
+            if (this._filterDao == null) {
+                this._filterDao = new FilterDaoImpl(this);
+            }
+            return this._filterDao;
+        }
     }
 }

@@ -3,9 +3,9 @@ package com.garsavo.event
 import com.core.common.event.BaseEvent
 
 /**
- * Has no fields; only the type and the tab tag constant carry meaning.
+ * The tab that was double-tapped (tabTag; "msg" for the messages tab).
  */
-class EventDoubleClick : BaseEvent() {
+class EventDoubleClick(val tabTag: String? = null) : BaseEvent() {
     companion object {
         /**
          * A const val is inlined where it is used, so changing it requires recompiling every

@@ -2,10 +2,11 @@ package com.lorderel.api.ui
 
 import android.text.format.Time
 import androidx.databinding.ObservableArrayList
-import com.core.common.utils.lifecycle.WrapLivedata
+import app.lifecycle2.VersionedLiveData as WrapLivedata
 import com.member.common.base.BaseViewModel
 import com.garsavo.database.AppDatabase
 import com.lorderel.api.beans.VideoCardItemBean
+import com.lorderel.api.ui.TabVideosFragment.Companion.TAG
 import logging.logger as videoLogger
 import repository.VideoRepository
 import threads.runOnUI
@@ -103,7 +104,7 @@ class TabVideoViewModel: BaseViewModel() {
                         emptyLiveData.update(false)
                         newList.forEach { video ->
                             if(!videoList.contains(video)) {
-                                AppDatabase.withDatabase {
+                                AppDatabase.instance {
                                     // A null result from isFiltered counts as not filtered, so the
                                     // video is kept. Only true drops it.
                                     if(it.filterDao().isFiltered(video.id)?.not() != false) {

@@ -48,7 +48,7 @@ class TabVideosFragment : MemberVMFragment<VideoFragmentTabVideosBinding, TabVid
                     // running while the fragment is paused or stopped. Only onDestroy removes it.
                     sendEmptyMessageDelayed(MSG_WHAT_LOOPER_ANIM, 5 * 1000)
                     if (lifecycle.currentState == Lifecycle.State.RESUMED) {
-                        val range = myScrollListener?.visibleRange
+                        val range = myScrollListener?.getVisibleRange()
                         range?.let {
                             // The visible range is inclusive at both ends, e.g. (2, 7) visits
                             // positions 2 through 7.
@@ -139,7 +139,7 @@ class TabVideosFragment : MemberVMFragment<VideoFragmentTabVideosBinding, TabVid
         mBinding?.refreshLayout?.setOnRefreshListener(object : UiKitRefreshLayout.RefreshListener {
             override fun onLoadMore() {
                 mBinding?.refreshLayout?.stopRefreshAndLoadMore()
-                if (mViewModel?.isHasMore != true) {
+                if (mViewModel?.hasMore != true) {
                     Logger.getInstance().d(TAG, "initView :: onLoadMore fail. current has not more..pass")
                     return
                 }

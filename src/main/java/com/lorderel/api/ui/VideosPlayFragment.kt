@@ -120,7 +120,7 @@ class VideosPlayFragment : BaseFragment() {
                 mCountDownTimer.start()
             }
         }
-        mChatAdapter = ChatAdapter(context, mData)
+        mChatAdapter = ChatAdapter(requireContext(), mData)
         binding?.apply {
             recyclerView?.apply {
                 layoutManager = mLayoutManager

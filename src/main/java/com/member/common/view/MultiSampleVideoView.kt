@@ -15,7 +15,7 @@ import android.util.AttributeSet
 import com.shuyu.gsyvideoplayer.c_2
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoViewBridge
-import lb.LogProvider
+import logging.LoggerProvider as LogProvider
 
 abstract class MultiSampleVideoView : StandardGSYVideoPlayer {
     private var TAG = MultiSampleVideoView::class.java.simpleName

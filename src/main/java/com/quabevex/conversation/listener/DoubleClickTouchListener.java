@@ -24,7 +24,7 @@ public class DoubleClickTouchListener extends GestureDetector.SimpleOnGestureLis
 
     @Override
     public boolean onDoubleTap(MotionEvent e) {
-        EventPoster.post(new EventDoubleClick());
+        EventPoster.post(new EventDoubleClick(tabTag));
         return true;
     }
 

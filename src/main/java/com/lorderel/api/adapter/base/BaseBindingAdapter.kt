@@ -37,7 +37,7 @@ abstract class BaseBindingAdapter<M, B : ViewDataBinding>(
     var headerClickListener: View.OnClickListener? = null
     var holderType = ""
 
-    protected abstract fun bindItem(binding: B?, item: M, position: Int)
+    protected abstract fun onBindItem(binding: B, item: M, position: Int)
 
     @LayoutRes
     protected abstract fun getLayoutRes(viewType: Int): Int
@@ -134,10 +134,10 @@ abstract class BaseBindingAdapter<M, B : ViewDataBinding>(
         when (holder) {
             is BaseBindingViewHolder -> {
                 // Subtract one to step past the header row: with a header, adapter position 3
-                // reads items[2]. bindItem still receives the adapter position, not this index.
+                // reads items[2]. onBindItem still receives the adapter position, not this index.
                 val i = if (headerLayoutId != null) position - 1 else position
                 if (binding != null && items.size > 0 && i < items.size) {
-                    bindItem(binding, items[i], position)
+                    onBindItem(binding, items[i], position)
                 }
             }
             is FooterViewHolder -> {}

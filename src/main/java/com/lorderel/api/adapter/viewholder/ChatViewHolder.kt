@@ -7,7 +7,7 @@ import com.lorderel.databinding.VideosLiveChatItemBinding
 import msg.msg_api.R
 import user.UserManager
 import app.imageload.ImageLoader
-import wr.ChatMessage
+import chat.ChatMessage
 
 class ChatViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     /**

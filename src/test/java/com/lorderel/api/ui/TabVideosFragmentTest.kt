@@ -1,0 +1,74 @@
+package com.lorderel.api.ui
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import apiserver.ApiServerRule
+import apiserver.openHomeTab
+import apiserver.waitFor
+import apiserver.waitForValue
+import com.lorderel.R
+import navigation2.DefaultNavigator
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import java.util.TimeZone
+
+/**
+ * The home's video feed tab (facebookVideoListTab): the anchors' videos as cards; a card opens the
+ * video page, whose chat takes what the member sends and skips an empty line.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TabVideosFragmentTest {
+    @get:Rule
+    val rule = ApiServerRule()
+
+    private val zone = TimeZone.getDefault()
+
+    /** The feed shows from 8:00 to 20:00: the test's day is at noon, in a zone of whole hours. */
+    @Before
+    fun atNoon() {
+        val offset = 12 - ((System.currentTimeMillis() / 3_600_000) % 24).toInt()
+        TimeZone.setDefault(TimeZone.getTimeZone(if (offset == 0) "Etc/GMT" else if (offset > 0) "Etc/GMT-$offset" else "Etc/GMT+${-offset}"))
+    }
+
+    @After
+    fun restoreZone() = TimeZone.setDefault(zone)
+
+    private fun rows(list: RecyclerView, id: Int): List<String> {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 20000)
+        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
+    }
+
+    @Test
+    fun theFeedListsTheAnchorsVideosAndAVideoPageTakesChat() {
+        val tab = openHomeTab(rule.startApp("5550931"), "facebookVideoListTab") as TabVideosFragment
+        val grid = tab.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        val anchors = rule.server.state().members.values.filter { it.role == 1 && it.videos.isNotEmpty() }.map { it.nickname }.sorted()
+        var cards = listOf<String>()
+        waitFor { cards = rows(grid, R.id.nicknameView).sorted(); cards.size == anchors.size }
+        assertEquals(anchors.map { if (it.length > 5) it.take(5) + "..." else it }, cards)
+
+        grid.getChildAt(0).findViewById<View>(R.id.avatarView)!!.performClick()
+        val page = waitForValue { DefaultNavigator.getTopFragment() as? VideosPlayFragment }.requireView()
+        val chat = page.findViewById<RecyclerView>(R.id.recyclerView)!!
+        waitFor { rows(chat, R.id.tipsText).isNotEmpty() }
+        val input = page.findViewById<EditText>(R.id.inputEditText)!!
+        input.setText("")
+        page.findViewById<View>(R.id.sendButton)!!.performClick()
+        input.setText("Hello")
+        page.findViewById<View>(R.id.sendButton)!!.performClick()
+        assertEquals(listOf("Hello"), rows(chat, R.id.contentText))
+        assertEquals("", input.text.toString())
+    }
+}
