@@ -4,13 +4,13 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServerRule
 import apiserver.openHomeTab
 import apiserver.waitFor
 import apiserver.waitForValue
 import com.lorderel.R
-import navigation2.DefaultNavigator
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -52,7 +52,8 @@ class TabVideosFragmentTest {
 
     @Test
     fun theFeedListsTheAnchorsVideosAndAVideoPageTakesChat() {
-        val tab = openHomeTab(rule.startApp("5550931"), "facebookVideoListTab") as TabVideosFragment
+        val activity = rule.startApp("5550931")
+        val tab = openHomeTab(activity, "facebookVideoListTab") as TabVideosFragment
         val grid = tab.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
         val anchors = rule.server.state().members.values.filter { it.role == 1 && it.videos.isNotEmpty() }.map { it.nickname }.sorted()
         var cards = listOf<String>()
@@ -60,7 +61,10 @@ class TabVideosFragmentTest {
         assertEquals(anchors.map { if (it.length > 5) it.take(5) + "..." else it }, cards)
 
         grid.getChildAt(0).findViewById<View>(R.id.avatarView)!!.performClick()
-        val page = waitForValue { DefaultNavigator.getTopFragment() as? VideosPlayFragment }.requireView()
+        // the home's own pops may lie over it: look for the page among the activity's fragments
+        fun find(fm: FragmentManager): VideosPlayFragment? =
+            fm.fragments.firstNotNullOfOrNull { it as? VideosPlayFragment ?: find(it.childFragmentManager) }
+        val page = waitForValue { find(activity.supportFragmentManager)?.view }
         val chat = page.findViewById<RecyclerView>(R.id.recyclerView)!!
         waitFor { rows(chat, R.id.tipsText).isNotEmpty() }
         val input = page.findViewById<EditText>(R.id.inputEditText)!!
