@@ -1,9 +1,11 @@
 package com.lorderel.api.ui
 
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServerRule
@@ -52,6 +54,9 @@ class TabVideosFragmentTest {
 
     @Test
     fun theFeedListsTheAnchorsVideosAndAVideoPageTakesChat() {
+        // the seeded clip lasts a second, shorter than the minute the page skips, so it would end at once
+        // ("the live stream has ended") and close the page: the anchors' videos here are not found
+        rule.server.state().members.values.filter { it.role == 1 }.flatMap { it.videos }.forEach { it.url = "/media/gone.mp4" }
         val activity = rule.startApp("5550931")
         val tab = openHomeTab(activity, "facebookVideoListTab") as TabVideosFragment
         val grid = tab.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
@@ -60,11 +65,15 @@ class TabVideosFragmentTest {
         waitFor { cards = rows(grid, R.id.nicknameView).sorted(); cards.size == anchors.size }
         assertEquals(anchors.map { if (it.length > 5) it.take(5) + "..." else it }, cards)
 
+        // the home's own pops may lie over the page
+        var opened: View? = null
+        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                if (f is VideosPlayFragment) opened = v
+            }
+        }, true)
         grid.getChildAt(0).findViewById<View>(R.id.avatarView)!!.performClick()
-        // the home's own pops may lie over it: look for the page among the activity's fragments
-        fun find(fm: FragmentManager): VideosPlayFragment? =
-            fm.fragments.firstNotNullOfOrNull { it as? VideosPlayFragment ?: find(it.childFragmentManager) }
-        val page = waitForValue { find(activity.supportFragmentManager)?.view }
+        val page = waitForValue { opened }
         val chat = page.findViewById<RecyclerView>(R.id.recyclerView)!!
         waitFor { rows(chat, R.id.tipsText).isNotEmpty() }
         val input = page.findViewById<EditText>(R.id.inputEditText)!!
