@@ -187,6 +187,27 @@ final class LiveRoutes {
             }
             return MemberRoutes.listPage(list, c).get("list");
         });
+        // the member's 1v1 match history (match.MatchApi): his ended random matches, latest first, less those he deleted
+        s.route("GET", "live/v1/love_room/match_history", c -> {
+            List<Object> list = new ArrayList<>();
+            for (ServerState.CallRec call : st.calls.values()) {
+                boolean match = call.status == 2 && call.answered_at != 0 && call.answered_at == call.started_at;
+                if (!match || (call.caller != c.member.id && call.callee != c.member.id)) continue;
+                ServerState.MemberRec o = st.members.get(call.caller == c.member.id ? call.callee : call.caller);
+                if (o == null || st.hidden_matches.contains(c.member.id + ":" + call.live_id)) continue;
+                list.add(0, Views.obj("id", IdCodec.encodeId(o.id), "live_id", call.live_id, "nickname", o.nickname, "avatar", o.avatar,
+                        "sex", o.sex, "age", o.age, "country", o.nation, "nation_flag", Views.flag(o.nation), "status", inCall(st, o.id) ? 4 : o.online,
+                        "video_time", call.started_at / 1000, "video_long", String.valueOf(Math.max(0, (call.ended_at - call.answered_at) / 1000)),
+                        "relation", Views.relationType(st, c.member.id, o.id)));
+            }
+            return MemberRoutes.listPage(list, c).get("list");
+        });
+        s.route("POST", "live/v1/love_room/match_history/delete", c -> {
+            ServerState.CallRec call = st.calls.get(c.require("live_id"));
+            if (call == null || (call.caller != c.member.id && call.callee != c.member.id)) throw new ApiError("no such record");
+            st.hidden_matches.add(c.member.id + ":" + call.live_id);
+            return null;
+        });
         // the seeded anchors' clip (stubs/apiserver/anchor_clip.mp4, read from the working directory: the project's root)
         ApiServer.Handler clip = c -> {
             try {

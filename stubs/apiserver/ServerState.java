@@ -287,6 +287,8 @@ public final class ServerState {
     /** "member:conversation" to the last seq read */
     public Map<String, Long> reads = new HashMap<>();
     public Map<String, CallRec> calls = new LinkedHashMap<>();
+    /** member:live_id of the matches a member deleted from his match history */
+    public Set<String> hidden_matches = new LinkedHashSet<>();
     /** the rooms, by their id: the owner's member number */
     public Map<Integer, RoomRec> rooms = new LinkedHashMap<>();
     /** the reward banners (NorviTraBannerGameDesc), newest first */

@@ -1,11 +1,10 @@
 package app.call
 
-import app.common.util.ToastUtils
 import app.lifecycle2.VersionedLiveData
 import app.live.api.LiveRepository
 import com.member.common.base.BaseViewModel
-import com.live.api.R
 import com.garsavo.bean.InviteMember
+import com.live.api.ui.waitlive.CancelCallback
 import com.garsavo.event.EventEnterRoom
 import live.monitor.LiveMonitor
 
@@ -108,22 +107,7 @@ class CallViewModel : BaseViewModel() {
 
     fun inviteMember(extra: String?, user: Int?, hangupReason: Int) {
         LiveRepository
-            .timeOutInvite(user ?: 0, currentCallType, extra, LiveMonitor.sourceTag) { isSuccess, _ ->
-                if (isSuccess) {
-                    // Other hangupReason values show no toast, but the counter is still bumped.
-                    when (hangupReason) {
-                        0 -> {
-                            LiveMonitor.sourceTag = ""
-                            ToastUtils.showResToast(R.string.live_no_answer)
-                        }
-                        1 -> {
-                            ToastUtils.showResToast(R.string.live_other_cancelled)
-                        }
-
-                    }
-                    unreadCountLiveData.value = (unreadCountLiveData.value ?: 0) + 1
-                }
-            }
+            .timeOutInvite(user ?: 0, currentCallType, extra, LiveMonitor.sourceTag, callback = CancelCallback(hangupReason, this))
     }
 
     fun onInviteMember(contact: InviteMember?) {}

@@ -10,6 +10,8 @@ import com.core.common.api.ResponseBaseBean
 import com.core.common.bean.commom.OperationPositionBean
 import com.core.common.bean.member.response.FemaleListBean
 import com.quararo.iwee.live.data.ChatInfo
+import com.quararo.iwee.live.data.ConversationDetail
+import com.quararo.iwee.live.data.MatchHistoryItemBean
 import com.quararo.iwee.live.data.ZenraToHistoryItem
 import com.quararo.iwee.live.data.ZenraToLoveBean
 import com.quararo.iwee.live.data.ZenraToMember
@@ -74,6 +76,18 @@ interface ZenraToApi {
         @Query("page") page: Int,
         @Query("page_size") page_size: Int,
         ): Async<ArrayList<ZenraToHistoryItem>>
+
+    /** The member's 1v1 match history, latest first (match.MatchApi). */
+    @GET("/live/v1/love_room/match_history")
+    fun getMatchHistory(@Query("page") page: Int, @Query("page_size") pageSize: Int): Async<ArrayList<MatchHistoryItemBean>>
+
+    /** Deletes the record of that call from the member's match history. */
+    @FormUrlEncoded
+    @POST("/live/v1/love_room/match_history/delete")
+    fun deleteMatchHistory(@Field("live_id") liveId: String): Async<Any>
+
+    @GET("/msg/v1/conversation")
+    fun getConversation(@Query("to_member_id") targetId: String, @Query("chat_source") chatSource: String): Async<ConversationDetail>
 
     /**
      * 获取运营位信息

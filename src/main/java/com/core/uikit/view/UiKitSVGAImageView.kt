@@ -29,7 +29,7 @@ open class UiKitSVGAImageView @JvmOverloads constructor(
 
     /** [SvgaAnimationCallback] under the name the first-charge pop uses: the end of playback is onCompleted. */
     interface Callback : SvgaAnimationCallback {
-        fun onCompleted(svgaImageView: UiKitSVGAImageView)
+        fun onCompleted(svgaImageView: UiKitSVGAImageView) {}
         override fun onFinished(view: UiKitSVGAImageView) = onCompleted(view)
     }
 

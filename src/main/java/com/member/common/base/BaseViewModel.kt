@@ -33,15 +33,15 @@ open class BaseViewModel: ViewModel() {
     open fun logOnDestroy(){
         Logger.log(tag, "onDestroy():${this::class.java.simpleName}")
     }
-    /** Lifecycle steps that MemberVMFragment forwards to its view model; onInit runs before them. */
+    /** Lifecycle steps that MemberVMFragment forwards to its view model (each the logOn step above); onInit runs before them. */
     open fun onInit() = init()
     open fun init() {}
-    open fun onCreate() {}
-    open fun onStart() {}
-    open fun onResume() {}
-    open fun onPause() {}
-    open fun onStop() {}
-    open fun onDestroy() {}
+    open fun onCreate() = logOnCreate()
+    open fun onStart() = logOnStart()
+    open fun onResume() = logOnResume()
+    open fun onPause() = logOnPause()
+    open fun onStop() = logOnStop()
+    open fun onDestroy() = logOnDestroy()
 
     /**
      * 加载动画状态

@@ -17,5 +17,7 @@ class AppConfiguration(
     var video_pop_page_limit: List<String>? = null,
     var faceunity_bundle_config: FaceBundleConfig? = null,//面部捏型资源版本
     var online_status_config: OnlineStatusConfig? = null,
-    var cdnlist: List<CheckCdnConfig>? = null//CDN检测
+    var cdnlist: List<CheckCdnConfig>? = null,//CDN检测
+    /** who may answer a call by voice only (LiveFlowService's float window) */
+    var live_disable_video: VideoOptimaze106? = null
 )

@@ -144,6 +144,15 @@ public class LiveBindingMapper extends DataBinderMapper {
     if (layoutId == R.layout.live_layout_item_msg) {
       return new app.live.binding.MsgItemBinding(component, view);
     }
+    if (layoutId == R.layout.live_history) {
+      return new com.quararo.iwee.live.live.databinding.LiveHistoryBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.live_history_item) {
+      return new com.quararo.iwee.live.live.databinding.LiveHistoryItemBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.live_video_pop_dialog) {
+      return new com.quararo.iwee.live.live.databinding.LiveVideoPopDialogBindingImpl(component, view);
+    }
     return null;
   }
 

@@ -15,7 +15,8 @@ import android.view.WindowManager
 import android.widget.ImageButton
 import android.widget.TextView
 import app.common.util.CommonUtils2 as AppContextHolder
-import call.FilterItem
+import app.live.api.LiveRepository as FilterItem
+import app.live.LiveRoomUtils
 import com.core.common.bean.live.VideoRoom
 import com.core.common.listeners.NoDoubleClickListener
 import com.quararo.common.data.event.DesktopEvent
@@ -28,15 +29,14 @@ import com.live.api.ui.live.LiveFragment
 import com.member.common.utils.FloatingOnTouchListener
 import app.config2.AppConfigManager as ConfigManager
 import app.event.EventPoster as EventBusUtils
-import helper.AppHelper
+import stack.ActivityStack as AppHelper
 import app.imageload.ImageLoader
 import logging.LoggerProvider as AppLogger
 import navigation2.DefaultNavigator as DialogStyle
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import permission.OverlayPermission
-import permission.PermissionRequester
-import room.RoomMembers
+import permission.CoroutineHelper as PermissionRequester
 import screen.ScreenUtils as ScreenUtils2
 import user.UserManager
 
@@ -87,7 +87,7 @@ class LiveFlowService : Service() {
         )
 
         // With no room or no member, the views keep their layout defaults.
-        videoRoom?.let { RoomMembers.getMember(it) }
+        videoRoom?.let { LiveRoomUtils.findOpponentMember(it) }
             ?.let { member ->
                 val avatar: ShapeableImageView? = floatView?.findViewById(R.id.siv_avatar)
                 val bg: ShapeableImageView? = floatView?.findViewById(R.id.iv_bg)
@@ -134,12 +134,12 @@ class LiveFlowService : Service() {
 
         when {
             //男性用户才显示按钮
-            UserManager.getInstance().getCurrentUser().isMale &&
+            UserManager.getInstance().getCurrentUser().isMale() &&
                     //服务端配置了DISABLE_VIDEO，才显示按钮
                     (ConfigManager.getActiveStore().get() as AppConfiguration?)?.live_disable_video?.let {
                         // A missing config or a missing live_disable_video gives null. The == true
                         // check then hides the voice-only buttons.
-                        VideoOptimaze106.isEnabled(
+                        VideoOptimaze106.isEnabledForMember(
                             it,
                             "DISABLE_VIDEO"
                         )
@@ -189,7 +189,7 @@ class LiveFlowService : Service() {
      * 移除悬浮窗
      */
     private fun removeFloatView() {
-        AppHelper.cancelVibrate()
+        AppHelper.stopRing()
         // floatView is set to null afterwards, so a second call neither removes the view again nor
         // touches the window manager.
         floatView?.let { windowManager?.removeView(it) }
@@ -382,7 +382,7 @@ class LiveFlowService : Service() {
 
     private fun startLiveActivity(isVideoLive: Boolean = true) {
         requestPermissionsThen {
-            LiveActivity.start(
+            LiveActivity.startLiveActivity(
                 AppContextHolder.getContext(), comeFrom, source, userType, videoRoom,
                 videoRoom?.room_id, if (isVideoLive) 0 else 1
             )

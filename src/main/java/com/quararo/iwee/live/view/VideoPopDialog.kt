@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
-import popup.PopTracker
+import analytics.Analytics
 import com.core.common.listeners.NoDoubleClickListener
 import com.core.uikit.view.UiKitSVGAImageView
 import com.quararo.iwee.live.live.R
@@ -22,14 +22,15 @@ import app.util2.KeyboardUtils
 import router.Router as RouteBuilder
 import app.event.EventPoster as EventBus
 import logging.LoggerProvider as AppLog
-import invite.InviteHelper
-import converter.InviteConverter
+import app.member4.MemberRepository2
+import mapper.MemberMapper
 import user.UserManager
 import service.ServiceLocator
 import navigation2.DefaultNavigator as DialogStyle
 import track.TrackEvent
-import call.CallTracker
-import live.LiveEntry
+import app.live.api.LiveRepository
+import app.zenrato.LiveTabRepository
+import stack.ActivityStack
 import androidx.fragment.app.DialogFragment
 
 class VideoPopDialog : DialogFragment() {
@@ -78,7 +79,7 @@ class VideoPopDialog : DialogFragment() {
                         // A non-VIP user is sent to the VIP dialog and the handler returns before
                         // dismissEvent, so the popup stays open and the answer report below is
                         // skipped. A null vip_info lets the user through.
-                        UserManager.instance.userInfo().vip_info?.let { vipInfo ->
+                        UserManager.instance.userInfo.vip_info?.let { vipInfo ->
                             if (vipInfo.is_vip == 0) {
                                 RouteBuilder.navigate("/pay/pay_vip_dialog") {
                                     addParameter("from", "no_vip")
@@ -88,13 +89,13 @@ class VideoPopDialog : DialogFragment() {
                         }
                         dismissEvent()
                         AppLog.logger().info(TAG, "jumpToLive :: toInviteTime = ")
-                        InviteHelper.jumpToLive { isToInvite, rsp ->
+                        LiveTabRepository.getLiveRule { isToInvite, rsp ->
                             if (isToInvite && rsp != null) {
                                 //余额足够则进房，否则跳支付
                                 if (rsp.my_coin >= (msg?.video_cost ?: 0)) {
                                     // With no come_from in the message, the room entry reports 13.
                                     val comefrom = msg?.come_from ?: 13
-                                    LiveEntry.enter(0, comefrom, 0, 0)
+                                    ActivityStack.openLiveRoom(0, comefrom, 0, 0)
                                     val timestamp = System.currentTimeMillis()
                                     msg?.love_room?.let {
                                         // The inviter id is written onto the room before it is
@@ -124,15 +125,15 @@ class VideoPopDialog : DialogFragment() {
                             else -> 11
                         }
                         val memberId = msg?.love_invite_member?.id
-                        InviteHelper.invite(memberId) { rsp ->
+                        MemberRepository2().fetchMemberById(memberId) { rsp ->
                             if (rsp != null) {
-                                CallTracker.invite(
+                                LiveRepository.requestVideoCall(
                                     currentTimeMillis.toString(),
                                     1,
                                     0,
                                     comefrom,
                                     msg?.love_invite_member?.id
-                                ) { success, _ ->
+                                ) { success, _, _ ->
                                     if (success) {
                                         val currentFragment = DialogStyle.getCurrentFragment()
                                         val tag = currentFragment?.tag
@@ -142,10 +143,10 @@ class VideoPopDialog : DialogFragment() {
                                                 "com.live.api.ui.live.LiveFragment"
                                             ))
                                         ) {
-                                            return@invite
+                                            return@requestVideoCall
                                         }
                                         val memberInvite =
-                                            InviteConverter.toInvite(rsp, timestamp = currentTimeMillis)
+                                            MemberMapper.toInviteMember(rsp).apply { timestamp = currentTimeMillis }
                                         KeyboardUtils.hideKeyboardFromView(this@VideoPopDialog.view)
                                         RouteBuilder.build("/live/waiting")
                                             .addParameter("source", 0)
@@ -162,7 +163,7 @@ class VideoPopDialog : DialogFragment() {
                     // Only pop_type 1 reports STEAD_TYPE. Types 0 and 2 both report DEFAULT_TYPE.
                     val common_popup_type =
                         if (pop_type == 1) STEAD_TYPE else DEFAULT_TYPE
-                    PopTracker.report(
+                    Analytics.trackPopEvent(
                         title,
                         titleCn,
                         "answer",
@@ -178,18 +179,18 @@ class VideoPopDialog : DialogFragment() {
                 // onCreate. Type 1 sends no call action.
                 when (pop_type) {
                     0 -> {
-                        CallTracker.sendAction(
+                        LiveRepository.reportPopEvent(
                             msg?.love_invite_member?.id,
                             3
                         )
                     }
                     2 -> {
-                        CallTracker.track(msg?.love_invite_member?.id, 3, 2)
+                        LiveRepository.reportPopEvent(msg?.love_invite_member?.id, 3, popType = 2)
                     }
                 }
                 val common_popup_type =
                     if (pop_type == 1) STEAD_TYPE else DEFAULT_TYPE
-                PopTracker.report(
+                Analytics.trackPopEvent(
                     title,
                     titleCn,
                     "close",
@@ -241,13 +242,13 @@ class VideoPopDialog : DialogFragment() {
         mBinding?.svgView?.setmLoops(0)
         // The image keys img_136 and img_128 are filled with the inviter's avatar and the current
         // user's avatar, in that order. A null avatar is passed as an empty string.
-        mBinding?.svgView?.showEffectToNullable(
+        mBinding?.svgView?.showEffectTo(
             "liveVideoDialog.svga", arrayOf(
                 "img_136",
                 "img_128"
             ), arrayOf(
                 msg?.love_invite_member?.avatar ?: "",
-                UserManager.instance.userInfo().avatar ?: ""
+                UserManager.instance.userInfo.avatar ?: ""
             ), true, object : UiKitSVGAImageView.Callback {
                 override fun onSuccess(view: UiKitSVGAImageView) {
                     AppLog.logger().debug(TAG, "showSvga::onSuccess")
@@ -270,12 +271,12 @@ class VideoPopDialog : DialogFragment() {
         // A missing "isStead" argument falls back to 0. Values 0, 1 and 2 choose the tracking,
         // pricing and answer paths used below.
         pop_type = arguments?.getInt("isStead") ?: 0
-        // Type 0 and type 2 report the show through different CallTracker calls. Type 1 reports
+        // Type 0 and type 2 report the show through different reportPopEvent calls. Type 1 reports
         // only the expose event.
         if (pop_type == 0) {
-            CallTracker.sendAction(msg?.love_invite_member?.id, 1)
+            LiveRepository.reportPopEvent(msg?.love_invite_member?.id, 1)
         } else if (pop_type == 2) {
-            CallTracker.track(msg?.love_invite_member?.id, 1, 2)
+            LiveRepository.reportPopEvent(msg?.love_invite_member?.id, 1, popType = 2)
         }
         AppLog.logger().info(
             TAG,

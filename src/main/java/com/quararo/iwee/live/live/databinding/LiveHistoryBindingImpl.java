@@ -62,6 +62,11 @@ public class LiveHistoryBindingImpl extends LiveHistoryBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         // Shares its lock with invalidateAll() and executeBindings().
         synchronized(this) {

@@ -88,6 +88,11 @@ public class LiveHistoryItemBindingImpl extends LiveHistoryItemBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
   public void executeBindings() {
     // Resets all bits; hasPendingBindings() returns false until invalidateAll() marks the flag again.
     synchronized(this) {

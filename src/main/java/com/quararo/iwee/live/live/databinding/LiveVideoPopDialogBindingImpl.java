@@ -95,4 +95,9 @@ public class LiveVideoPopDialogBindingImpl extends LiveVideoPopDialogBinding {
   public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

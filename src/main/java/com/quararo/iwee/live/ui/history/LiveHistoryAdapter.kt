@@ -10,10 +10,10 @@ import com.quararo.iwee.live.data.MatchHistoryItemBean
 import com.quararo.iwee.live.live.R
 import com.quararo.iwee.live.live.databinding.LiveHistoryItemBinding
 import com.quararo.iwee.live.view.adapter.BaseBindingAdapter
-import co.DurationFormatter
-import co.toIntOrNull
+import common.util.TimeFormatter as DurationFormatter
 import logging.LoggerProvider as LogUtils
-import j7.DateUtils
+import app.util2.DateUtils
+import java.util.Date
 import app.imageload.ImageLoader
 import analytics.Analytics
 
@@ -57,13 +57,13 @@ class LiveHistoryAdapter(
         }
 
         // Text that does not parse, and negative values, both show as a duration of 0.
-        var duration = item.video_long.toIntOrNull() ?: 0
+        var duration = item.video_long?.toIntOrNull() ?: 0
 
         if (duration < 0) {
             duration = 0
         }
 
-        binding.tvLiveMatchDuration.text = DurationFormatter.format(duration)
+        binding.tvLiveMatchDuration.text = DurationFormatter.formatDuration(duration)
 
         // With a null timestamp, or an empty formatted result, the date text is left as it was.
         val timeStamp = item.video_time
@@ -71,7 +71,7 @@ class LiveHistoryAdapter(
             // video_time is in seconds. Multiplying by 1000L turns it into milliseconds without
             // Int overflow, so 1700000000 gives 1700000000000.
             val time = timeStamp.toInt() * 1000L
-            val localtime = DateUtils.format(time, "MM-dd HH:mm")
+            val localtime = DateUtils.formatDate(Date(time), "MM-dd HH:mm")
             LogUtils.get().d(TAG, "localtime = $localtime")
             if (!TextUtils.isEmpty(localtime)) {
                 binding.tvLiveMatchDatetime.text = localtime

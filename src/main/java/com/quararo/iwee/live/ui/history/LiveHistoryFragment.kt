@@ -15,10 +15,9 @@ import com.quararo.iwee.live.live.databinding.LiveHistoryBinding
 import com.member.common.base.MemberVMFragment
 import com.member.common.dialog.TextCommonDialog
 import router.Router as RouteBuilder
-import gc.FilterItem
-import bo.StatTracker
-import yn.MatchStat
-import j7.ResourceUtil
+import logging.LoggerProvider as FilterItem
+import analytics.Analytics as StatTracker
+import app.common.util.StringResFormatter as ResourceUtil
 import app.common.util.ToastUtils as ToastUtil
 import user.UserManager
 
@@ -121,7 +120,7 @@ class LiveHistoryFragment : MemberVMFragment<LiveHistoryBinding, LiveHistoryView
                                     "\u5339\u914d\u5361\u7247",
                                     it
                                 )
-                                MatchStat.openDetail(it, source = "history")
+                                RouteBuilder.navigate("/member/detail", "member_id" to it, "jump_type" to "history")
                             }
                         }
                     }
@@ -178,7 +177,7 @@ class LiveHistoryFragment : MemberVMFragment<LiveHistoryBinding, LiveHistoryView
             dialog.setContentText(R.string.live_dialog_delete_history_content)
             dialog.setNegativeText(R.string.live_dialog_cancel)
             dialog.setPositiveText(R.string.live_dialog_confirm)
-            dialog.setOnClickListener(object : TextCommonDialog.OnClickListener {
+            dialog.setOnClickListener(object : TextCommonDialog.DialogListener {
                 override fun onConfirm(dialog: TextCommonDialog) {
                     mViewModel?.removeItem(position, bean)
                 }

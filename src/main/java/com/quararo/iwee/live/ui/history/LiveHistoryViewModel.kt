@@ -1,6 +1,6 @@
 package com.quararo.iwee.live.ui.history
 
-import executor.AsyncRunner
+import threading.ThreadUtils as AsyncRunner
 import androidx.databinding.ObservableArrayList
 import collection.ListUtils
 import com.core.common.utils.lifecycle.WrapLivedata

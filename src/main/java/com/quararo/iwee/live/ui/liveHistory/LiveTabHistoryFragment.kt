@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.live.binding2.LiveHistoryFragmentBinding
 import app.member3.FragmentTabAdapter
 import com.core.common.bean.member.Member
+import com.quararo.iwee.live.ui.history.LiveHistoryFragment
 import com.quararo.iwee.live.ui.livecamhistory.ZenraToHistoryFragment
 import com.member.common.base.MemberVMFragment
 import fragment.safepop.FragmentPopHelper
@@ -70,6 +71,7 @@ class LiveTabHistoryFragment : MemberVMFragment<LiveHistoryFragmentBinding, Memb
         // Clear first so each non-null member update rebuilds the pages instead of appending
         // duplicates.
         fragments.clear()
+        fragments.add(LiveHistoryFragment())
         fragments.add(ZenraToHistoryFragment())
         mAdapter = FragmentTabAdapter(fragments, childFragmentManager)
         mBinding?.viewPager?.adapter = mAdapter

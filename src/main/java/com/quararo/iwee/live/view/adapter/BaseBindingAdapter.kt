@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
  * Android DataBinding RecyclerView 通用Adapter,支持HeaderItem
  */
 abstract class BaseBindingAdapter<M, B : ViewDataBinding>(
-    private var context: Context,
+    var context: Context,
     private var items: ObservableArrayList<M>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -53,11 +53,11 @@ abstract class BaseBindingAdapter<M, B : ViewDataBinding>(
             replaceItems(sender)
         }
 
-        override fun c(sender: ObservableArrayList<M>, positionStart: Int, itemCount: Int) {
+        override fun onItemRangeChanged(sender: ObservableArrayList<M>, positionStart: Int, itemCount: Int) {
             changeItems(sender, positionStart, itemCount)
         }
 
-        override fun d(sender: ObservableArrayList<M>, positionStart: Int, itemCount: Int) {
+        override fun onItemRangeInserted(sender: ObservableArrayList<M>, positionStart: Int, itemCount: Int) {
             insertItems(sender, positionStart, itemCount)
         }
 
@@ -65,7 +65,7 @@ abstract class BaseBindingAdapter<M, B : ViewDataBinding>(
             resetItems(sender)
         }
 
-        override fun f(sender: ObservableArrayList<M>, positionStart: Int, itemCount: Int) {
+        override fun onItemRangeRemoved(sender: ObservableArrayList<M>, positionStart: Int, itemCount: Int) {
             removeItems(sender, positionStart, itemCount)
         }
     }
@@ -97,7 +97,6 @@ abstract class BaseBindingAdapter<M, B : ViewDataBinding>(
 
 
 
-    fun getContext(): Context = context
     fun getItems(): ObservableArrayList<M> = items
     /**
      * Only swaps the reference; no notification is sent here.
@@ -109,7 +108,7 @@ abstract class BaseBindingAdapter<M, B : ViewDataBinding>(
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
         // Uses the single listChangedCallback instance, so attach and detach pass the same object.
-        items.v(listChangedCallback)
+        items.addOnListChangedCallback(listChangedCallback)
     }
 
     /**
@@ -118,7 +117,7 @@ abstract class BaseBindingAdapter<M, B : ViewDataBinding>(
     override fun getItemCount(): Int  = if(headerLayoutRes != null) items.size + 1 else items.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val binding: B? = DataBindingUtil.d(holder.itemView)
+        val binding: B? = DataBindingUtil.getBinding(holder.itemView)
         if (holder is BaseBindingViewHolder) {
             if (binding != null && items.size > 0) {
                 // E.g. with a header, position 3 binds items[2]. bindItem still receives the
@@ -164,7 +163,7 @@ abstract class BaseBindingAdapter<M, B : ViewDataBinding>(
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
-        items.l(listChangedCallback)
+        items.removeOnListChangedCallback(listChangedCallback)
     }
 
 }
