@@ -323,7 +323,9 @@ class NorviTraFragmentTest {
         page.requireView().findViewById<View>(R.id.rl_user_task)!!.performClick()
         waitFor { rule.server.state().members.getValue(myId).coins == coins + 10 }
         assertEquals(coins + 10, rule.server.state().members.getValue(myId).coins)
-        waitForValue { page.parentFragmentManager.fragments.firstNotNullOfOrNull { it as? NorviTraAwardGiftDialog } }
+        val award = waitForValue { page.parentFragmentManager.fragments.firstNotNullOfOrNull { it as? NorviTraAwardGiftDialog }?.view }
+        // the award's button shows in the middle of the screen
+        assertShown(waitForValue { award.findViewById<View>(R.id.tv_agree)?.takeIf { it.height > 0 } })
     }
 
     @Test
@@ -393,6 +395,9 @@ class NorviTraFragmentTest {
         assertEquals("Heart", dialog.findViewById<TextView>(R.id.tv_gift_name)!!.text.toString())
         val progress = dialog.findViewById<TextView>(R.id.tv_progress)!!
         assertEquals("0/3", progress.text.toString())
+        // the fulfil button and the rules button show
+        assertShown(waitForValue { dialog.findViewById<View>(R.id.cl_wish_fulfillment)?.takeIf { it.height > 0 } })
+        assertShown(dialog.findViewById<View>(R.id.tv_rules)!!)
 
         // the member sends the owner three hearts in the room; the room's chat brings the fulfilled wish
         MemberRepository.sendGift(arrayListOf(owner.id!!), 2, room.live_id.toString(), "party_room", 3) { _, _, _ -> }
