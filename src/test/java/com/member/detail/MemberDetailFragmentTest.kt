@@ -26,7 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import permission.LoginSource
 import router.Router
-import user.UserManager
 
 /** "/member/detail" shows another member's profile from the server; its thumbs-up likes them there; its more button opens the member's more sheet; a tap on one of its videos plays the list from that video; its chat, call and party buttons open the chat, the call and the room the member sits in. */
 @RunWith(RobolectricTestRunner::class)
@@ -95,8 +94,7 @@ class MemberDetailFragmentTest {
         val target = Members.phoneLogin(rule.server, "5550917")
         val me = Members.phoneLogin(rule.server, "5550918")
         // the conversation is keyed by the loaded member (an earlier test's may still be cached)
-        UserManager.getInstance().refreshMember()
-        waitFor { UserManager.getInstance().getCurrentMember().id == me.id }
+        Members.loadMember(me)
         rule.startApp()
 
         Router.navigate("/member/detail", "member_id" to target.id)
@@ -145,7 +143,7 @@ class MemberDetailFragmentTest {
         val me = Members.phoneLogin(rule.server, "5550921")
         rule.startApp(grant = true)
         // the room guard lets in only a loaded member
-        waitFor { UserManager.getInstance().getCurrentMember().id == me.id }
+        Members.loadMember(me)
 
         Router.navigate("/member/detail", "member_id" to Members.appId(rule.server.state().members.getValue(room.owner)))
         val page = waitForValue { (DefaultNavigator.getTopFragment() as? MemberDetailFragment)?.view }

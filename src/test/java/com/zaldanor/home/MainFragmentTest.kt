@@ -5,6 +5,7 @@ import apiserver.ApiServerRule
 import apiserver.Chats
 import apiserver.Members
 import apiserver.ServerState
+import apiserver.assertShown
 import apiserver.waitFor
 import apiserver.waitForValue
 import com.core.common.event.EventFreeCardChanged
@@ -37,7 +38,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
-import user.UserManager
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -62,21 +62,18 @@ class MainFragmentTest {
     }
 
     private fun startLoggedIn(pastFirstDay: Boolean = false): ActivityController<MainActivity> {
-        Members.phoneLogin(rule.server, "5550701")
+        val me = Members.phoneLogin(rule.server, "5550701")
         // A member past the first day gets no limited first-charge pop over the home.
         if (pastFirstDay) rule.server.state().members.values.first { it.phone == "5550701" }.created_at -= 2 * 24 * 3600
         // The member stored by an earlier test gives way to the one who logged in.
-        UserManager.getInstance().refreshMember()
-        waitFor { UserManager.getInstance().member.isUser() }
+        Members.loadMember(me)
         return start()
     }
 
     /** Starts the home for the seeded [anchor], logged in by [phone]. */
     private fun startAnchor(anchor: ServerState.MemberRec, phone: String): ActivityController<MainActivity> {
         anchor.phone = phone
-        Members.phoneLogin(rule.server, phone)
-        UserManager.getInstance().refreshMember()
-        waitFor { UserManager.getInstance().member.isAnchor() }
+        Members.loadMember(Members.phoneLogin(rule.server, phone))
         return start()
     }
 
@@ -160,6 +157,9 @@ class MainFragmentTest {
         waitFor { activity.supportFragmentManager.fragments.any { it is SignDialog } }
         val sign = activity.supportFragmentManager.fragments.filterIsInstance<SignDialog>().firstOrNull()
             ?: throw AssertionError("no sign dialog over " + activity.supportFragmentManager.fragments)
+        // the panel lies inside the screen, its last day and the check-in button too
+        ShadowLooper.idleMainLooper()
+        listOf(R.id.item_day7, R.id.tv_sign_in).forEach { assertShown(sign.requireView().findViewById<android.view.View>(it)!!) }
         sign.requireView().findViewById<android.view.View>(R.id.tv_sign_in)!!.performClick()
         val reward = waitForValue { activity.supportFragmentManager.fragments.filterIsInstance<DailyRewardRechargeDialog>().firstOrNull() }
         val me = rule.server.state().members.values.first { it.phone == "5550701" }
