@@ -83,6 +83,9 @@ class PayDialogRoutesTest {
     fun vipRouteListsTheVipProducts() {
         val dialog = productsOf(PayVipDialog::class.java, "/pay/showVipDialog")
         assertEquals(2, dialog.requireView().findViewById<RecyclerView>(R.id.list)!!.adapter?.itemCount)
+        // its buy and close buttons show inside the screen
+        assertShown(waitForValue { dialog.view?.findViewById<View>(R.id.buttonBuy)?.takeIf { it.height > 0 } })
+        assertShown(dialog.requireView().findViewById<View>(R.id.imageClose)!!)
     }
 
     /** Its consumer, which no module lists, hands the route on as the router would. */
