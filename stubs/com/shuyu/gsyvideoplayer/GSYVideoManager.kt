@@ -45,7 +45,6 @@ open class GSYVideoManager : GSYVideoViewBridge, IPlayerManager.Listener {
     /** The call form of setPlayerReady that the app's callbacks use. */
     fun t(ready: Boolean) = setPlayerReady(ready)
 
-    /** Runs after every new source has been handed to the engine. */
     /** The context the player is made with (the application's), else the one prepare is given. */
     fun initContext(context: Context) {
         appContext = context.applicationContext
@@ -53,6 +52,7 @@ open class GSYVideoManager : GSYVideoViewBridge, IPlayerManager.Listener {
 
     fun p(context: Context) = initContext(context)
 
+    /** Runs after every new source has been handed to the engine. */
     fun u(listener: (IPlayerManager, String) -> Unit) {
         initSuccessListener = listener
     }

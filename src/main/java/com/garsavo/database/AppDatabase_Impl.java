@@ -18,7 +18,6 @@ import app.conversation.dao.LastPageDaoImpl;
 import app.conversation.dao.MsgDao;
 import app.conversation.dao.MsgDaoImpl;
 import com.garsavo.database.dao.FilterDao;
-import com.garsavo.database.dao.FilterDaoImpl;
 import com.garsavo.database.dao.VideoDao;
 import com.garsavo.database.dao.VideoDaoImpl;
 
@@ -33,7 +32,6 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile LastPageDao _lastPageBeanDao;
     public volatile MsgDao _msgBeanDao;
     public volatile VideoDao _videoBeanDao;
-    public volatile FilterDao _filterDao;
 
     @Override // RoomDatabase
     public androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -361,14 +359,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override // com.garsavo.database.AppDatabase
     public FilterDao filterDao() {
-        if (this._filterDao != null) {
-            return this._filterDao;
-        }
-        synchronized (this) {
-            if (this._filterDao == null) {
-                this._filterDao = new FilterDaoImpl(this);
-            }
-            return this._filterDao;
-        }
+        // The video DAO reads the filter too.
+        return (VideoDaoImpl) videoDao();
     }
 }

@@ -1,7 +1,7 @@
 package com.garsavo.database.dao;
 
 /**
- * The videos the feed leaves out: those of video_fb that played to their end. FilterDaoImpl is its
+ * The videos the feed leaves out: those of video_fb that played to their end. VideoDaoImpl is its
  * implementation.
  */
 public interface FilterDao {

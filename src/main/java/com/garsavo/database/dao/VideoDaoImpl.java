@@ -11,9 +11,10 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.garsavo.database.bean.VideoBean;
 
 /**
- * Writes and reads the video_fb table, with isPlayComplete kept as an integer column.
+ * Writes and reads the video_fb table, with isPlayComplete kept as an integer column; as the FilterDao it
+ * reads that column.
  */
-public final class VideoDaoImpl implements VideoDao {
+public final class VideoDaoImpl implements VideoDao, FilterDao {
     private final RoomDatabase __db;
 
     private final EntityInsertionAdapter<VideoBean> __insertionAdapterOfVideoBean;
@@ -42,12 +43,28 @@ public final class VideoDaoImpl implements VideoDao {
 
     @Override
     public long getPlayTime(String id) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT videoPlayTime FROM video_fb WHERE id = ?", 1);
-        _statement.bindString(1, id);
+        Long playTime = column("SELECT videoPlayTime FROM video_fb WHERE id = ?", id);
+        return playTime == null ? 0L : playTime;
+    }
+
+    @Override
+    public Boolean isFiltered(String id) {
+        Long complete = column("SELECT isPlayComplete FROM video_fb WHERE id = ?", id);
+        return complete == null ? null : complete != 0;
+    }
+
+    /** The one column that sql reads from the row of id; null when there is no such row. */
+    private Long column(String sql, String id) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 1);
+        if (id == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, id);
+        }
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            return _cursor.moveToFirst() ? _cursor.getLong(0) : 0L;
+            return _cursor.moveToFirst() ? _cursor.getLong(0) : null;
         } finally {
             _cursor.close();
             _statement.release();
