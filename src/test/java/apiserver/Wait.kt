@@ -3,6 +3,7 @@ package apiserver
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -30,6 +31,17 @@ fun <T> waitForValue(get: () -> T?): T {
 /** The text of the latest toast, which the app's toasts (ToastUtils) show in their own layout. */
 fun toastText(): String? =
     ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.core.common.R.id.tv_toast_text)?.text?.toString()
+
+/**
+ * The texts of the view [id] in the rows of [list], after 20 ms of the looper's frames; the list is laid out 1080 wide and
+ * tall enough for every row, as no window lays it out here.
+ */
+fun rowTexts(list: RecyclerView, id: Int): List<String> {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+    list.layout(0, 0, 1080, 20000)
+    return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
+}
 
 /** Asserts that [view] can be seen and tapped: shown, not 0 wide or high, and wholly inside its window. */
 fun assertShown(view: View) {

@@ -1,15 +1,14 @@
 package com.lorderel.api.ui
 
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServerRule
 import apiserver.openHomeTab
+import apiserver.rowTexts
 import apiserver.waitFor
 import apiserver.waitForValue
 import com.lorderel.R
@@ -20,8 +19,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import java.util.TimeZone
 
 /**
@@ -45,13 +42,6 @@ class TabVideosFragmentTest {
     @After
     fun restoreZone() = TimeZone.setDefault(zone)
 
-    private fun rows(list: RecyclerView, id: Int): List<String> {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 20000)
-        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
-    }
-
     @Test
     fun theFeedListsTheAnchorsVideosAndAVideoPageTakesChat() {
         // the seeded clip lasts a second, shorter than the minute the page skips, so it would end at once
@@ -62,7 +52,7 @@ class TabVideosFragmentTest {
         val grid = tab.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
         val anchors = rule.server.state().members.values.filter { it.role == 1 && it.videos.isNotEmpty() }.map { it.nickname }.sorted()
         var cards = listOf<String>()
-        waitFor { cards = rows(grid, R.id.nicknameView).sorted(); cards.size == anchors.size }
+        waitFor { cards = rowTexts(grid, R.id.nicknameView).sorted(); cards.size == anchors.size }
         assertEquals(anchors.map { if (it.length > 5) it.take(5) + "..." else it }, cards)
 
         // the home's own pops may lie over the page
@@ -75,13 +65,13 @@ class TabVideosFragmentTest {
         grid.getChildAt(0).findViewById<View>(R.id.avatarView)!!.performClick()
         val page = waitForValue { opened }
         val chat = page.findViewById<RecyclerView>(R.id.recyclerView)!!
-        waitFor { rows(chat, R.id.tipsText).isNotEmpty() }
+        waitFor { rowTexts(chat, R.id.tipsText).isNotEmpty() }
         val input = page.findViewById<EditText>(R.id.inputEditText)!!
         input.setText("")
         page.findViewById<View>(R.id.sendButton)!!.performClick()
         input.setText("Hello")
         page.findViewById<View>(R.id.sendButton)!!.performClick()
-        assertEquals(listOf("Hello"), rows(chat, R.id.contentText))
+        assertEquals(listOf("Hello"), rowTexts(chat, R.id.contentText))
         assertEquals("", input.text.toString())
     }
 }

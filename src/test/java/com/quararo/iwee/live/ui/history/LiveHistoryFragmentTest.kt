@@ -9,6 +9,7 @@ import apiserver.Members
 import apiserver.ServerState
 import apiserver.assertShown
 import apiserver.openHomeTab
+import apiserver.toastText
 import apiserver.waitFor
 import apiserver.waitForValue
 import com.quabevex.conversation.ConversationFragment
@@ -23,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import user.UserManager
 
 /**
@@ -74,9 +74,7 @@ class LiveHistoryFragmentTest {
 
         // she blocked nobody, but the first member blocked her: no chat, a toast says why
         card(0).findViewById<View>(R.id.btn_send_msg)!!.performClick()
-        waitFor { ShadowToast.getLatestToast() != null }
-        assertEquals(activity.getString(R.string.live_been_block_target),
-            ShadowToast.getLatestToast().view!!.findViewById<TextView>(com.core.common.R.id.tv_toast_text)!!.text.toString())
+        assertEquals(activity.getString(R.string.live_been_block_target), waitForValue { toastText() })
 
         // his record deleted after the confirm: gone from the list and from the server's
         card(0).findViewById<View>(R.id.ibn_del)!!.performClick()

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServerRule
 import apiserver.Members
 import apiserver.openHomeTab
+import apiserver.rowTexts
 import apiserver.waitFor
 import apiserver.waitForValue
 import com.core.permission.ui.answerPermissionScreen
@@ -41,15 +42,7 @@ class TabVideoListFragmentTest {
         val recycler = waitForValue { list.view?.findViewById<RecyclerView>(R.id.rv_video_list) }
         val anchors = rule.server.state().members.values.filter { it.role == 1 }.map { it.nickname }.sorted()
         var shown = listOf<String>()
-        waitFor {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-            recycler.layout(0, 0, 1080, 20000)
-            shown = (0 until recycler.childCount).mapNotNull {
-                recycler.getChildAt(it).findViewById<TextView>(R.id.tv_video_list_name)?.text?.toString()
-            }.sorted()
-            shown == anchors
-        }
+        waitFor { shown = rowTexts(recycler, R.id.tv_video_list_name).sorted(); shown == anchors }
         assertEquals(anchors, shown)
         assertEquals("US\uD83C\uDDFA\uD83C\uDDF8", recycler.getChildAt(0).findViewById<TextView>(R.id.tv_video_list_country)!!.text.toString().trim())
         // the random call shows what a match with a woman costs (live_rule's match_female: the anchors' price)
