@@ -8,6 +8,7 @@ import app.route.Route
 import com.fendarel.core.apt.consumers.PayApiModuleShowFirstPayNewDialogConsumer
 import injectmode.InjectMode
 import routing.RouteCall
+import apiserver.assertShown
 import apiserver.waitFor
 import apiserver.waitForValue
 import android.view.View
@@ -37,12 +38,10 @@ class PayDialogRoutesTest {
     private fun productsOf(dialog: Class<out Fragment>, route: String, vararg params: Pair<String, Any?>): Fragment {
         rule.startApp("5550721")
         Router.navigate(route, *params)
-        val deadline = System.currentTimeMillis() + 10_000
         var list: RecyclerView? = null
-        while ((list?.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+        waitFor {
             list = DefaultNavigator.findFragment(dialog.name)?.view?.findViewById(R.id.list)
-            Thread.sleep(10)
+            (list?.adapter?.itemCount ?: 0) > 0
         }
         assertTrue("no products in ${dialog.simpleName}", (list?.adapter?.itemCount ?: 0) > 0)
         return DefaultNavigator.findFragment(dialog.name)!!
@@ -58,6 +57,10 @@ class PayDialogRoutesTest {
         val dialog = productsOf(PayLimitDiscountDialog::class.java, "/pay/showLimitDiscountDialog", "action" to "gift_not_enough")
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
         assertTrue(dialog.isAdded)
+        // the offer's products side by side and its buy button
+        val list = dialog.requireView().findViewById<RecyclerView>(R.id.list)!!
+        (0 until 2).forEach { assertShown(list.getChildAt(it)) }
+        assertShown(dialog.requireView().findViewById<View>(R.id.buttonBuy)!!)
     }
 
     @Test
@@ -80,6 +83,9 @@ class PayDialogRoutesTest {
     fun vipRouteListsTheVipProducts() {
         val dialog = productsOf(PayVipDialog::class.java, "/pay/showVipDialog")
         assertEquals(2, dialog.requireView().findViewById<RecyclerView>(R.id.list)!!.adapter?.itemCount)
+        // its buy and close buttons show inside the screen
+        assertShown(waitForValue { dialog.view?.findViewById<View>(R.id.buttonBuy)?.takeIf { it.height > 0 } })
+        assertShown(dialog.requireView().findViewById<View>(R.id.imageClose)!!)
     }
 
     /** Its consumer, which no module lists, hands the route on as the router would. */

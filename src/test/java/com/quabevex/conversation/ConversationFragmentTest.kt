@@ -9,13 +9,12 @@ import app.storage.StorageManager2
 import apiserver.ApiServerRule
 import apiserver.Chats
 import apiserver.Members
+import apiserver.ServerState
+import apiserver.assertShown
 import apiserver.waitFor
 import apiserver.waitForValue
 import app.MessageModule
 import app.conversation2.MessageConverter
-import app.im.ImInitializer
-import app.im2.ImManager
-import app.im2.state.ImConnectionState
 import app.member.MessageAdapter
 import app.member4.MemberApi
 import app.showcase.SceneType
@@ -23,6 +22,7 @@ import app.util2.AesUtil
 import com.garsavo.database.AppDatabase
 import com.member.detail.MemberDetailFragment
 import com.quabevex.conversation.dialog.QuickMessageDialog
+import com.quabevex.conversation.dialog.QuickMsgEditDialog
 import core.CoreCommon
 import msg.msg_api.R
 import msgapi.MessageApi
@@ -67,10 +67,7 @@ class ConversationFragmentTest {
         Chats.receive(rule.server, "5550701", "5550702", "hello there")
         val sender = Members.phoneLogin(rule.server, "5550702")
         val me = Members.phoneLogin(rule.server, "5550701")
-        MessageModule.init(app)
-        ImInitializer.initialize(app)
-        ImInitializer.login()
-        waitFor { ImManager.getStatus() == ImConnectionState.LOGINED }
+        Chats.connect()
         rule.startApp()
         val controller = rule.app!!
         controller.get().supportFragmentManager.beginTransaction()
@@ -142,10 +139,7 @@ class ConversationFragmentTest {
         val conversationId = Chats.receive(rule.server, "5550713", "5550714", "hey").single().conversation_id
         val sender = Members.phoneLogin(rule.server, "5550714")
         val me = Members.phoneLogin(rule.server, "5550713")
-        MessageModule.init(app)
-        ImInitializer.initialize(app)
-        ImInitializer.login()
-        waitFor { ImManager.getStatus() == ImConnectionState.LOGINED }
+        Chats.connect()
         rule.startApp()
         Router.build("/msg/conversation_detail").addParameter("conversation_id", conversationId).navigate()
         val fragment = waitForValue { DefaultNavigator.getTopFragment() as? ConversationFragment }
@@ -203,6 +197,24 @@ class ConversationFragmentTest {
         assertEquals("Hi, nice to meet you!", AesUtil.decrypt(sent.content!!.removeSuffix("_agju"), AesUtil.CryptoKeyType.MEMBER))
         waitFor { !dialog.isAdded }
         assertEquals(false, dialog.isAdded)
+    }
+
+    @Test
+    fun theMembersOwnQuickMessagesListInTheirEditDialog() {
+        StorageManager2.getDefaultCache().putString("save_quick_msg", "")
+        val fragment = openChat("5550743", "5550744", "hey").second
+        val me = rule.server.state().members.values.first { it.phone == "5550743" }
+        rule.server.state().quick_msgs[me.id] = mutableListOf(ServerState.QuickMsg().apply { id = 901; content = "See you at eight" })
+        val activity = fragment.requireActivity()
+        waitFor { StorageManager2.getDefaultCache().getString("save_quick_msg", "")!!.isNotEmpty() }
+        fragment.binding!!.flQuickMsg.performClick()
+        val dialog = waitForValue { activity.supportFragmentManager.fragments.filterIsInstance<QuickMessageDialog>().firstOrNull { it.view != null } }
+        dialog.requireView().findViewById<android.view.View>(R.id.iv_set)!!.performClick()
+        val edit = waitForValue { activity.supportFragmentManager.fragments.filterIsInstance<QuickMsgEditDialog>().firstOrNull { it.view != null } }
+        // the edit dialog lists them once loaded, not its loading page, each with its delete mark
+        val row = waitForValue { edit.requireView().findViewById<RecyclerView>(R.id.rv_list)!!.getChildAt(0) }
+        assertShown(row.findViewById<android.view.View>(R.id.iv_del)!!)
+        assertEquals("See you at eight", row.findViewById<TextView>(R.id.msgContent)!!.text.toString())
     }
 
     @Test
