@@ -7,6 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
 import apiserver.ApiServerRule
 import apiserver.Members
 import apiserver.ServerState
+import apiserver.assertShown
 import apiserver.waitFor
 import apiserver.waitForValue
 import app.util2.AppUtils
@@ -80,6 +81,9 @@ class MemberDetailFragmentTest {
         val row = waitForValue { page.findViewById<RecyclerView>(R.id.rv_anchor_video)?.takeIf { it.adapter != null } }
         row.scrollToPosition(1)
         val videos = waitForValue { row.findViewHolderForAdapterPosition(1) }
+        // the thumbnail shows at a tappable size, the videos' row scrolled into the screen
+        page.findViewById<View>(R.id.sv_container)!!.scrollTo(0, page.findViewById<View>(R.id.cl_anchor_video)!!.top)
+        assertShown(videos.itemView.findViewById(R.id.iv_add)!!)
         videos.itemView.findViewById<View>(R.id.iv_add)!!.performClick()
 
         val list = waitForValue { DefaultNavigator.getTopFragment() as? MemberVideoPlayListFragment }
