@@ -9,7 +9,7 @@ import com.lorderel.api.beans.VideoCardItemBean
 import com.lorderel.api.ui.TabVideosFragment.Companion.TAG
 import logging.logger as videoLogger
 import repository.VideoRepository
-import threads.runOnUI
+import threading.ThreadUtils.runOnUiThread as runOnUI
 
 class TabVideoViewModel: BaseViewModel() {
 

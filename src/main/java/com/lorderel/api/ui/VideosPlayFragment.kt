@@ -1,6 +1,6 @@
 package com.lorderel.api.ui
 
-import threads.UiThread
+import threading.ThreadUtils as UiThread
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.TextUtils
