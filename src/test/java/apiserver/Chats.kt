@@ -2,7 +2,6 @@ package apiserver
 
 import app.MessageModule
 import app.common.util.CommonUtils2
-import app.im.ImInitializer
 import app.im2.ImManager
 import app.im2.state.ImConnectionState
 import app.message2.SyncMessageHelper
@@ -42,10 +41,8 @@ object Chats {
 
     /** The app's message module and IM start for the member acting now, as the app's start does, until the IM has logged in. */
     fun connect() {
-        val app = RuntimeEnvironment.getApplication()
-        MessageModule.init(app)
-        ImInitializer.initialize(app)
-        ImInitializer.login()
+        MessageModule.init(RuntimeEnvironment.getApplication())
+        connectIm()
         waitFor { ImManager.getStatus() == ImConnectionState.LOGINED }
     }
 

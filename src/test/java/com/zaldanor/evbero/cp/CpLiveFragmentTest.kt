@@ -4,9 +4,8 @@ import android.os.Looper
 import apiserver.ApiServerRule
 import apiserver.Members
 import apiserver.ServerState
+import apiserver.connectIm
 import apiserver.waitFor
-import app.common.util.CommonUtils2
-import app.im.ImInitializer
 import app.party.EvbeRoApi
 import com.zaldanor.evbero.data.bean.NorviTraRoomInfoBean
 import com.zaldanor.evbero.data.bean.request.OpenRoomRequest
@@ -17,7 +16,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import router.Router
 import user.UserManager
@@ -57,9 +55,7 @@ class CpLiveFragmentTest {
         val room = openCpRoom("Pair")
 
         Members.actAs(guest)
-        CommonUtils2.initial(RuntimeEnvironment.getApplication())
-        ImInitializer.initialize(RuntimeEnvironment.getApplication())
-        ImInitializer.login()
+        connectIm()
         rule.startApp()
         Router.navigate("/evbeRo/live", "live_id" to room.live_id, "room_id" to room.room_id, "room_mode" to 3)
         shadowOf(Looper.getMainLooper()).idle()

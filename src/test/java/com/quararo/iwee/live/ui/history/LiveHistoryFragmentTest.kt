@@ -78,7 +78,10 @@ class LiveHistoryFragmentTest {
 
         // his record deleted after the confirm: gone from the list and from the server's
         card(0).findViewById<View>(R.id.ibn_del)!!.performClick()
-        (ShadowDialog.getLatestDialog() as Dialog).findViewById<View>(com.member.common.R.id.btn_confirm)!!.performClick()
+        val confirm = (ShadowDialog.getLatestDialog() as Dialog).findViewById<View>(com.member.common.R.id.btn_confirm)!!
+        waitFor { confirm.width > 0 }
+        assertShown(confirm)
+        confirm.performClick()
         waitFor { list.childCount == 1 }
         assertEquals(friend.nickname, name(0))
         assertEquals(setOf("${me.id}:91001"), st.hidden_matches)
