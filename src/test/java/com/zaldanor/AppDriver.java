@@ -309,6 +309,8 @@ public class AppDriver {
                     long slice = Math.min(50, left);
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(slice));
                     settle();
+                    // a frame, as the phone draws while time passes: an animated drawable (a photo fading in) runs from its first one
+                    try { screenshot().recycle(); } catch (IllegalArgumentException notLaidOutYet) { /* no frame before the first layout */ }
                     Thread.sleep(slice);
                 }
                 break;

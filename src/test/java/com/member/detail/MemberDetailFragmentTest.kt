@@ -1,6 +1,7 @@
 package com.member.detail
 
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -44,6 +45,8 @@ class MemberDetailFragmentTest {
         Router.navigate("/member/detail", "member_id" to target.id)
         val page = waitForValue { (DefaultNavigator.getTopFragment() as? MemberDetailFragment)?.view }
         waitForValue { page.findViewById<TextView>(R.id.tv_nickname)?.text?.toString()?.takeIf { it == "Nora" } }
+        // she has no picture: the photo shows the placeholder
+        assertTrue(page.findViewById<ImageView>(R.id.preview_image)!!.drawable != null)
 
         page.findViewById<View>(R.id.btn_follow)!!.performClick()
         val key = "${rule.server.state().members.values.single { Members.appId(it) == me.id }.id}:" +
