@@ -62,6 +62,7 @@ final class MemberRoutes {
         s.route("POST", "members/v1/album/delete", c -> {
             int id = c.intParam("picture_id", -1);
             c.member.albums.removeIf(p -> p.id == id);
+            c.member.avatar = c.member.albums.isEmpty() ? "" : c.member.albums.get(0).url;
             return null;
         });
         s.route("POST", "members/v1/video/upload", c -> {

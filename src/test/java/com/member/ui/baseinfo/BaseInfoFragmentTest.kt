@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import apiserver.ApiServerRule
 import apiserver.Members
+import apiserver.ServerState
 import apiserver.waitFor
 import apiserver.waitForValue
 import androidx.recyclerview.widget.RecyclerView
@@ -93,6 +94,21 @@ class BaseInfoFragmentTest {
         // the first picture is kept and is the avatar
         assertEquals(me.albums.single().url, me.avatar)
         assertTrue(URL(me.avatar).readBytes().isNotEmpty())
+    }
+
+    @Test
+    fun deletingTheFirstPictureMakesTheNextOneTheAvatar() {
+        Members.phoneLogin(rule.server, "5550084")
+        val me = rule.server.state().members.values.first { it.phone == "5550084" }
+        me.albums = (1..2).map { n -> ServerState.Photo().apply { id = 90 + n; url = rule.server.baseUrl() + "media/gift_$n.png" } }.toMutableList()
+        me.avatar = me.albums[0].url
+        rule.startApp()
+        val fragment = BaseInfoFragment.newInstance()
+        DefaultNavigator.navigate(fragment, true)
+        val gallery = waitForValue { fragment.view?.findViewById<RecyclerView>(R.id.rv_uploaded_gallery) }
+        waitForValue { gallery.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.iv_btn)?.takeIf { it.isShown } }.performClick()
+        waitFor { me.albums.size == 1 }
+        assertEquals(me.albums.single().url, me.avatar)
     }
 
     @Test
