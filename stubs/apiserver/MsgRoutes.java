@@ -150,7 +150,7 @@ final class MsgRoutes {
         });
         s.route("GET", "msg/v1/customer_service", c -> {
             for (ServerState.MsgRec m : st.messages) if (m.from == CUSTOMER_SERVICE && m.to == c.member.id) return null;
-            return msg(st, store(st, CUSTOMER_SERVICE, c.member.id, "Welcome! Ask us anything here.", "TextDef"));
+            return msg(st, push(st, store(st, CUSTOMER_SERVICE, c.member.id, "Welcome! Ask us anything here.", "TextDef")));
         });
         s.route("GET", "msg/v1/customer_service/manual", c -> s.baseUrl() + "h5/customer_service");
         // quick messages: the server's topics and the member's own ones (at most QUICK_MSG_LIMIT)
@@ -219,8 +219,12 @@ final class MsgRoutes {
     static ServerState.MsgRec send(ServerState st, ServerState.MemberRec from, ServerState.MemberRec to, String content, String type, boolean sayHello) {
         ServerState.MsgRec m = store(st, from.id, to.id, content, type);
         m.say_hello = sayHello;
-        // the receiver's IM gets it as a push message (ImMessageHandler)
-        ImRoutes.push(from.id, to.id, ApiServer.GSON.toJson(Views.obj("msgType", "Push_Msg", "push_msg", msg(st, m))));
+        return push(st, m);
+    }
+
+    /** The receiver's IM gets the message as a push message (ImMessageHandler). */
+    static ServerState.MsgRec push(ServerState st, ServerState.MsgRec m) {
+        ImRoutes.push(m.from, m.to, ApiServer.GSON.toJson(Views.obj("msgType", "Push_Msg", "push_msg", msg(st, m))));
         return m;
     }
 

@@ -89,6 +89,24 @@ class MsgApiModuleTest {
     }
 
     @Test
+    fun customerServiceGreetingShowsOnTheNextVisit() {
+        rule.startApp("5550805")
+        Chats.connect()
+        Router.navigate("/msg/conversation/customer_server")
+        val first = waitForValue { DefaultNavigator.getTopFragment() as? CustomerServiceConversationUI }
+        // leaving the chat asks for its greeting, which reaches the member's chat database like any message
+        DefaultNavigator.goBack()
+        val greeting = waitForValue { rule.server.state().messages.firstOrNull { it.from == 2L } }
+        waitFor { MessageRepository.containsMsgId(greeting.msg_id) }
+
+        Router.navigate("/msg/conversation/customer_server")
+        val page = waitForValue { (DefaultNavigator.getTopFragment() as? CustomerServiceConversationUI)?.takeIf { it !== first }?.view }
+        val adapter = page.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter as MessageAdapter
+        waitFor { adapter.dataList.isNotEmpty() }
+        assertEquals("Welcome! Ask us anything here.", adapter.dataList.firstOrNull()?.text?.content)
+    }
+
+    @Test
     fun customerServiceChatSendsAPickedPicture() {
         val app = RuntimeEnvironment.getApplication()
         Members.phoneLogin(rule.server, "5550804")
