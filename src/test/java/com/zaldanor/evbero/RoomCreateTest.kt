@@ -1,9 +1,13 @@
 package com.zaldanor.evbero
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager.widget.ViewPager
 import app.evbero.livemember.EvbeRoViewModel
 import apiserver.ApiServerRule
 import apiserver.Members
@@ -17,6 +21,7 @@ import com.zaldanor.evbero.cp.CpLiveFragment
 import com.zaldanor.evbero.party.NorviTraFragment
 import com.zaldanor.evbero.party.PartyCreateFragment
 import navigation2.DefaultNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -26,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper
 import permission.LoginSource
 import router.Router
 
-/** "/Room/create" shows the party or the CP room's create page; creating (a party room after the permission screen) opens the member's room on the server and enters it. */
+/** "/Room/create" shows the party or the CP room's create page (the CP page under its tab, tapped as a finger does); creating (a party room after the permission screen) opens the member's room on the server and enters it. */
 @RunWith(RobolectricTestRunner::class)
 class RoomCreateTest {
     @get:Rule
@@ -48,7 +53,12 @@ class RoomCreateTest {
         val me = Members.phoneLogin(rule.server, phone)
         rule.startApp(grant = !party)
 
-        Router.navigate("/Room/create", "evbeRo" to party, "cpRoom" to !party, "enableCam" to false, "lastMode" to if (party) 0 else 3)
+        // a member who may open both kinds sees both tabs, the party page first; the CP page is the "6-person room" tab
+        Router.navigate("/Room/create", "evbeRo" to true, "cpRoom" to !party, "enableCam" to false, "lastMode" to 0)
+        if (!party) {
+            fingerOn(waitForValue { DefaultNavigator.getTopFragment()?.view?.let { tabTitle(it, it.context.getString(R.string.party_6person_room)) } })
+            waitFor { DefaultNavigator.getTopFragment()?.view?.findViewById<ViewPager>(R.id.viewPager)?.currentItem == 1 }
+        }
         val view = waitForValue {
             DefaultNavigator.getTopFragment()?.childFragmentManager?.fragments?.firstOrNull { page.isInstance(it) }?.view
         }
@@ -69,5 +79,22 @@ class RoomCreateTest {
         ShadowLooper.idleMainLooper()
         assertEquals(room.room_id, ViewModelProvider(opened)[EvbeRoViewModel::class.java].roomInfo?.room_id)
         return room
+    }
+
+    /** The create pager's tab title that draws [text] (the tab draws its words itself, no TextView). */
+    private fun tabTitle(v: View, text: String): View? = when {
+        v is ClipPagerTitleView && v.text == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { tabTitle(v.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** A finger on the middle of [v]: its window hands the touch to what lies there. */
+    private fun fingerOn(v: View) {
+        assertShown(v)
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            MotionEvent.obtain(now, now, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0).also { v.rootView.dispatchTouchEvent(it) }.recycle()
+        }
     }
 }
