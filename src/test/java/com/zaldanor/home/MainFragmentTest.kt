@@ -165,6 +165,9 @@ class MainFragmentTest {
         val me = rule.server.state().members.values.first { it.phone == "5550701" }
         assertTrue(me.sign_days.isNotEmpty())
         assertEquals("+10", reward.requireView().findViewById<TextView>(R.id.tv_reward)!!.text.toString())
+        // the reward card, with its recharge button, lies inside the screen
+        ShadowLooper.idleMainLooper()
+        assertShown(reward.requireView().findViewById<android.view.View>(R.id.tv_recharge)!!)
     }
 
     @Test
