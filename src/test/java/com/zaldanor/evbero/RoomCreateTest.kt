@@ -65,6 +65,9 @@ class RoomCreateTest {
         // the pager's close button and its party / CP tabs show above the page
         val pager = DefaultNavigator.getTopFragment()!!.requireView()
         listOf(R.id.iv_close, R.id.magicIndicator).forEach { assertShown(pager.findViewById<View>(it)!!) }
+        // the first page's name field and create button show too (the tapped tab's page slides in as frames are drawn)
+        ShadowLooper.idleMainLooper()
+        if (party) listOf(R.id.et_room_name, R.id.stv_create_room).forEach { assertShown(view.findViewById<View>(it)!!) }
         view.findViewById<EditText>(R.id.et_room_name)!!.setText(name)
         view.findViewById<View>(R.id.stv_create_room)!!.performClick()
         // the party room is created once the member allows the camera and microphone
