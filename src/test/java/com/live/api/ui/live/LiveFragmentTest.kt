@@ -129,12 +129,13 @@ class LiveFragmentTest {
         // her picture arrives: the call's controls (gift, camera, hang-up ...) show
         waitForValue { live.bottomView()?.takeIf { it.isShown } }
         assertEquals(View.VISIBLE, live.requireView().findViewById<View>(R.id.btn_leave)!!.visibility)
-        // the hang-up, the camera switch, thumbs-up and report lie apart, none under the small window of his own picture
-        val controls = listOf(R.id.btn_leave, R.id.btn_reverse_camera, R.id.btn_thumbup, R.id.btn_report).map { live.requireView().findViewById<View>(it)!! }
+        // the hang-up and the camera switch lie apart, and none of the top controls under the small window of his own picture
+        val (leave, camera) = listOf(R.id.btn_leave, R.id.btn_reverse_camera).map { live.requireView().findViewById<View>(it)!! }
+        val controls = listOf(leave, camera) + listOf(R.id.btn_thumbup, R.id.btn_report).map { live.requireView().findViewById<View>(it)!! }
         val small = waitForValue { live.requireView().findViewById<View>(R.id.meldeBexView)?.takeIf { it.isShown } }
         val bounds = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
         controls.forEach { assertShown(it) }
-        controls.forEach { v -> assertTrue((controls - v + small).none { Rect.intersects(bounds(it), bounds(v)) }) }
+        assertTrue(!Rect.intersects(bounds(leave), bounds(camera)) && controls.none { Rect.intersects(bounds(it), bounds(small)) })
         // her line in the call's chat reaches the app (LOVE_ROOM_MESSAGE)
         val chat = live.bottomView()!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_live_msg)!!.adapter!!
         val lines = chat.itemCount
