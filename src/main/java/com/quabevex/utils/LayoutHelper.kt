@@ -16,6 +16,8 @@ class LayoutHelper @JvmOverloads constructor(context: Context, attrs: AttributeS
         val lConstraintLayout = mContainer ?: return
         val mNotifyViews = getViews(lConstraintLayout)
         anim.duration = 100
+        // only the views referenced now move: a view removed since (lookMode) stays in place
+        anim.removeAllUpdateListeners()
         anim.addUpdateListener { animation ->
             val lTransValue = animation.animatedValue as Float
             mNotifyViews.map { it.translationY = lTransValue }

@@ -231,6 +231,22 @@ class ConversationFragmentTest {
     }
 
     @Test
+    fun theEmojiPanelOpensUnderTheInputAndTheMessagesStayInView() {
+        val fragment = openChat("5550745", "5550746", "smile for me").second
+        val binding = fragment.binding!!
+        val row = waitForValue { binding.msgRecyclerView.getChildAt(0) }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+        binding.flEmoji.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        // the input and its buttons sit right above the panel; the short chat keeps its place
+        val panelTop = IntArray(2).also { binding.llEmojiPanel.getLocationInWindow(it) }[1]
+        val buttonsTop = IntArray(2).also { binding.flEmoji.getLocationInWindow(it) }[1]
+        assertEquals(panelTop, buttonsTop + binding.flEmoji.height)
+        assertShown(binding.msgEtInput)
+        assertShown(row)
+    }
+
+    @Test
     fun theAvatarOpensTheOtherMembersProfileAndTheBackArrowLeavesTheChat() {
         val fragment = openChat("5550713", "5550714", "look at me").second
         waitFor { fragment.conversation?.target_uid != null }

@@ -25,7 +25,11 @@ class ConversationTabFragmentTest {
     fun close() = Chats.closeDatabase()
 
     @Test
-    fun friendsTabListsTheConversation() {
+    fun friendsTabListsTheConversations() {
+        // the customer service greeted the member before the friend wrote
+        app.common.util.CommonUtils2.initial(org.robolectric.RuntimeEnvironment.getApplication())
+        apiserver.Members.phoneLogin(rule.server, "5550601")
+        network.ApiClient.create(msgapi.MessageApi::class.java).customerService(null)!!.execute()
         Chats.receive(rule.server, "5550601", "5550602", "hello friend")
 
         rule.startApp()
@@ -38,10 +42,15 @@ class ConversationTabFragmentTest {
         pager.currentItem = 1
         val friends = waitForValue { tabs.childFragmentManager.fragments.filterIsInstance<TabFriendsUI>().firstOrNull()?.view }
         val list = friends.findViewById<RecyclerView>(R.id.recyclerView)!!
-        waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        waitFor { list.findViewHolderForAdapterPosition(1) != null }
 
-        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("hello friend", row.findViewById<TextView>(R.id.msg_tv_preview)!!.text.toString())
+        val rows = (0..1).associate { i ->
+            val row = list.findViewHolderForAdapterPosition(i)!!.itemView
+            row.findViewById<TextView>(R.id.msg_tv_preview)!!.text.toString() to row.findViewById<TextView>(R.id.msg_tv_nickname)!!.text.toString()
+        }
+        val friend = rule.server.state().members.values.first { it.phone == "5550602" }
+        // the customer-service row carries its name, as in the chats tab
+        assertEquals(mapOf("hello friend" to friend.nickname, "Welcome! Ask us anything here." to "Customer service"), rows)
         controller.pause().stop().destroy()
     }
 }

@@ -50,9 +50,9 @@ class ConversationAdapter(
         val status = MemberRewardCache.getMemberStatus(targetUid)
 
         // The customer-service (3) and say-hello (7) rows stand for no member: they show their own names.
-        binding.nicknameText.text = when (bean.viewType) {
-            3 -> StringResFormatter.getString(R.string.msg_customer_service)
-            7 -> StringResFormatter.getString(R.string.msg_stranger_news)
+        binding.nicknameText.text = when {
+            bean.viewType == 3 || ConversationFilter.isCustomerService(targetUid) -> StringResFormatter.getString(R.string.msg_customer_service)
+            bean.viewType == 7 -> StringResFormatter.getString(R.string.msg_stranger_news)
             else -> bean.nickname
         }
         binding.previewText.text = bean.preview
