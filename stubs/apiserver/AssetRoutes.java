@@ -183,14 +183,31 @@ final class AssetRoutes {
             boolean once = ONCE_ONLY_ACTION.equals(c.param("action")) && !c.member.offers_answered.add(ONCE_ONLY_ACTION);
             for (ServerState.Product p : st.products) {
                 if (!p.category.equals(wanted) || once) continue;
+                List<Object> rights = new ArrayList<>();
+                for (ServerState.VipRight r : p.vip_rights) {
+                    rights.add(Views.obj("title", r.title, "content", r.content, "image_url", ApiServer.absolute(r.image_url), "total_count", r.total_count));
+                }
                 products.add(Views.obj("id", p.id, "price", p.price, "currency_price", "$" + p.price, "payment_dollar", p.price, "sku_count", p.sku_count,
                         "present_count", p.present_count, "desc", p.desc, "product_extra", p.id, "sku_type", 0,
-                        "default", products.isEmpty(), "limit_discount_ttl", ttl));
+                        "default", products.isEmpty(), "limit_discount_ttl", ttl, "vip_rights", rights));
             }
             return Views.obj("category", c.param("category", "coin"), "first_pay", firstPay, "coin_count", c.member.coins,
                     "products", products, "pay_funcs", new ArrayList<>(), "can_use_custom_pay", false,
                     "default_choose_product_id", products.isEmpty() ? null : products.get(0).get("id"));
         });
+        // the VIP rights' icons (stubs/apiserver/vip_right_N.png: one solid shape each)
+        for (int i = 1; i <= 2; i++) {
+            String icon = "vip_right_" + i + ".png";
+            ApiServer.Handler read = c -> {
+                try {
+                    return java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/apiserver/" + icon));
+                } catch (java.io.IOException e) {
+                    throw new ApiError(404, "no icon: " + e);
+                }
+            };
+            s.openRoute("GET", "/media/" + icon, read);
+            s.rawRoute("GET", "/media/" + icon, read);
+        }
         s.route("POST", "pays/v1/google_pay", c -> {
             String product = c.require("product_id");
             String order = "order_" + (st.orders.size() + 1) + "_" + c.member.id;

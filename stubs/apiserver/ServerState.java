@@ -212,6 +212,16 @@ public final class ServerState {
         public int sku_count;
         public int present_count;
         public String desc;
+        /** the privileges a VIP product lists (the VIP page and offer show them) */
+        public List<VipRight> vip_rights = new ArrayList<>();
+    }
+
+    /** A VIP privilege: its title, what it gives, its icon (a path on this server) and a count (0: none shown). */
+    public static final class VipRight {
+        public String title;
+        public String content;
+        public String image_url;
+        public int total_count;
     }
 
     public static final class Gift {
@@ -380,6 +390,11 @@ public final class ServerState {
             pr.sku_count = Integer.parseInt(p[2]);
             pr.present_count = Integer.parseInt(p[3]);
             pr.desc = p[2] + p[5];
+            if (pr.category.equals("vip")) {
+                // what a purchase gives (AssetRoutes): its present coins, and the VIP badge members see on the profile
+                pr.vip_rights.add(vipRight("Bonus coins", pr.present_count + " coins with the membership", 1, pr.present_count));
+                pr.vip_rights.add(vipRight("VIP badge", "Shown on your profile", 2, 0));
+            }
             products.add(pr);
         }
         Object[][] gs = {{1, "Rose", 1, "normal"}, {2, "Heart", 10, "normal"}, {3, "Crown", 100, "luxury"}, {4, "Castle", 500, "luxury"}};
@@ -416,6 +431,15 @@ public final class ServerState {
             task.award_count = (Integer) t[4];
             tasks.add(task);
         }
+    }
+
+    private static VipRight vipRight(String title, String content, int icon, int count) {
+        VipRight r = new VipRight();
+        r.title = title;
+        r.content = content;
+        r.image_url = "/media/vip_right_" + icon + ".png";
+        r.total_count = count;
+        return r;
     }
 
     /** This week, by its Monday (yyyy-MM-dd). */

@@ -12,6 +12,7 @@ import apiserver.assertShown
 import apiserver.waitFor
 import apiserver.waitForValue
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import com.zaldanor.business.pay.api.R
 import com.zaldanor.business.pay.api.ui.dialog.PayDiscountNewDialog
@@ -86,6 +87,11 @@ class PayDialogRoutesTest {
         // its buy and close buttons show inside the screen
         assertShown(waitForValue { dialog.view?.findViewById<View>(R.id.buttonBuy)?.takeIf { it.height > 0 } })
         assertShown(dialog.requireView().findViewById<View>(R.id.imageClose)!!)
+        // its rights banner shows the chosen product's first privilege with its icon
+        val banner = dialog.requireView().findViewById<View>(R.id.right_banner)!!
+        val right = waitForValue { ArrayList<View>().also { banner.findViewsWithText(it, "Bonus coins", View.FIND_VIEWS_WITH_TEXT) }.firstOrNull { it.isShown } }
+        assertShown(right)
+        assertShown(waitForValue { (right.parent.parent as View).findViewById<ImageView>(R.id.iv_icon)!!.takeIf { it.drawable != null } })
     }
 
     /** Its consumer, which no module lists, hands the route on as the router would. */

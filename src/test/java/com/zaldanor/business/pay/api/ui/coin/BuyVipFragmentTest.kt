@@ -2,9 +2,11 @@ package com.zaldanor.business.pay.api.ui.coin
 
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServerRule
 import apiserver.assertShown
+import apiserver.rowTexts
 import apiserver.waitFor
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
@@ -60,6 +62,18 @@ class BuyVipFragmentTest {
         // The unpaid store prices nothing: no order, no VIP.
         assertTrue(rule.server.state().orders.isEmpty())
         assertNotEquals(1, member("5550731").vip)
+    }
+
+    @Test
+    fun vipPageListsThePrivilegesOfTheChosenProduct() {
+        val rights = openVipPage("5550733").findViewById<RecyclerView>(R.id.right_list)!!
+        // the preselected product (30 days with 300 coins): its bonus coins and the VIP badge, each with its icon
+        val icons = { (0 until rights.childCount).map { rights.getChildAt(it).findViewById<ImageView>(R.id.iv_icon)!! } }
+        waitFor { icons().size == 2 && icons().all { it.drawable != null } }
+        icons().forEach { assertShown(it) }
+        assertEquals(listOf("Bonus coins", "VIP badge"), rowTexts(rights, R.id.tv_title))
+        assertEquals(listOf(View.VISIBLE, View.GONE), (0..1).map { rights.getChildAt(it).findViewById<View>(R.id.tv_count)!!.visibility })
+        assertEquals("x300", rowTexts(rights, R.id.tv_count)[0])
     }
 
     @Test
