@@ -368,7 +368,8 @@ public final class ServerState {
             r.coins = 1000;
             r.languages.add("en");
             if (r.role == 1) {
-                // her intro video, the heart match's clip: a second of colour this server serves (LiveRoutes)
+                // her intro video, the heart match's and the video feed's clip: 10 frames of colour over 128 s, served by
+                // LiveRoutes (the feed's play page starts a minute in)
                 Photo clip = new Photo();
                 clip.id = nextPhotoId++;
                 clip.url = LiveRoutes.CLIP_PATH;

@@ -12,13 +12,16 @@ import apiserver.rowTexts
 import apiserver.waitFor
 import apiserver.waitForValue
 import com.lorderel.R
+import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.time.Duration
 import java.util.TimeZone
 
 /**
@@ -44,9 +47,6 @@ class TabVideosFragmentTest {
 
     @Test
     fun theFeedListsTheAnchorsVideosAndAVideoPageTakesChat() {
-        // the seeded clip lasts a second, shorter than the minute the page skips, so it would end at once
-        // ("the live stream has ended") and close the page: the anchors' videos here are not found
-        rule.server.state().members.values.filter { it.role == 1 }.flatMap { it.videos }.forEach { it.url = "/media/gone.mp4" }
         val activity = rule.startApp("5550931")
         val tab = openHomeTab(activity, "facebookVideoListTab") as TabVideosFragment
         val grid = tab.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
@@ -64,6 +64,10 @@ class TabVideosFragmentTest {
         }, true)
         grid.getChildAt(0).findViewById<View>(R.id.avatarView)!!.performClick()
         val page = waitForValue { opened }
+        // her clip plays on past the minute the page starts at; one that ended there would close the page ("the live stream has ended")
+        val player = page.findViewById<GSYBaseVideoPlayer>(R.id.videoView)!!
+        waitFor(Duration.ofMillis(100)) { !page.isAttachedToWindow || player.getCurrentPositionWhenPlaying() > 62_000 }
+        assertTrue(page.isAttachedToWindow && player.isInPlayingState())
         val chat = page.findViewById<RecyclerView>(R.id.recyclerView)!!
         waitFor { rowTexts(chat, R.id.tipsText).isNotEmpty() }
         val input = page.findViewById<EditText>(R.id.inputEditText)!!

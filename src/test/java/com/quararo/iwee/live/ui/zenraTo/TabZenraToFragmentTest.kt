@@ -78,7 +78,7 @@ class TabZenraToFragmentTest {
         listOf(R.id.iv_like, R.id.btn_next).forEach { assertShown(like.requireView().findViewById<View>(it)!!) }
 
         // his like on the heart; hers follows (the page sends it 1 s later): both like each other, the success page opens.
-        // Here the clip plays out at once and the page moves on to the next match (her again), dropping a pending like: tap again then.
+        // Should her clip play out, the page moves on to the next match, dropping a pending like: tap again then.
         val heart = like.requireView().findViewById<View>(R.id.iv_like)!!
         val success = passing {
             like.mViewModel?.takeIf { (it.relation.value ?: 0) < 2 && !it.matching }?.let { heart.performClick() }
