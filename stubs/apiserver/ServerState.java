@@ -232,7 +232,8 @@ public final class ServerState {
 
     /**
      * A game of the game list (v1/api/game_list). This server hosts no game packages (the app's
-     * downloader fetches https only): a mesh game opens once its package is on the device.
+     * downloader fetches https only): a mesh game opens once its package is on the device, a sud game
+     * (provider "sud") is listed without one.
      */
     public static final class Game {
         public String game_id;
@@ -405,6 +406,12 @@ public final class ServerState {
         ludo.name = "Ludo";
         ludo.game_provider = "mesh";
         games.add(ludo);
+        // a sud game needs no package on the device: the room's game icon shows it from the game list alone
+        Game draw = new Game();
+        draw.game_id = "draw_guess";
+        draw.name = "Draw & Guess";
+        draw.game_provider = "sud";
+        games.add(draw);
         Object[][] ts = {{1, "Say hello in a party room", "Say hello", 1, 10}, {2, "Chat in party rooms", "Chat 5 times", 5, 20}};
         for (Object[] t : ts) {
             Task task = new Task();

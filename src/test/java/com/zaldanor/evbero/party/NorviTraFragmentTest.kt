@@ -34,6 +34,7 @@ import com.zaldanor.evbero.dialog.NorviTraMiniCardDialog
 import com.zaldanor.evbero.dialog.NorviTraWishDetailsDialog
 import app.member4.MemberRepository
 import app.evbero.viewmodel.NorviTraRoomViewModel
+import app.evbero.live.EvbeRoHelper
 import com.zaldanor.evbero.dialog.NorviTraGameListDialog
 import com.zaldanor.evbero.dialog.NorviTraApplyMicDialog
 import com.zaldanor.evbero.dialog.NorviTraAwardGiftDialog
@@ -305,11 +306,24 @@ class NorviTraFragmentTest {
         waitForValue { page.view?.findViewById<View>(R.id.iv_send_game)?.takeIf { it.isShown } }.performClick()
 
         val games = waitForValue { page.parentFragmentManager.fragments.firstNotNullOfOrNull { it as? NorviTraGameListDialog }?.view?.findViewById<RecyclerView>(R.id.rv_list) }
-        // the server's game and the room's own game shown in it (truth-or-dare)
-        assertEquals(2, games.adapter!!.itemCount)
+        // the server's games (ludo, draw & guess) and the room's own game shown in it (truth-or-dare)
+        assertEquals(3, games.adapter!!.itemCount)
         games.adapter!!.let { a -> a.createViewHolder(games, a.getItemViewType(0)).also { a.onBindViewHolder(it, 0) } }.itemView.performClick()
         val url = waitForValue { page.parentFragmentManager.fragments.firstNotNullOfOrNull { it as? GameWebDialogFragment }?.url }
         assertTrue(url.startsWith("file:///${app.filesDir.absolutePath}/game_res/ludo/web-mobile/index.html?"))
+    }
+
+    @Test
+    fun withNoGamePackageOnTheDeviceTheRoomsGameIconListsTheSudGame() {
+        val room = rule.server.state().rooms.values.first { it.status == 1 && it.mode == 0 }
+        val (_, page) = enter("5558803", room)
+        waitForValue { page.view?.findViewById<View>(R.id.iv_send_game)?.takeIf { it.isShown } }.performClick()
+        val games = waitForValue { page.parentFragmentManager.fragments.firstNotNullOfOrNull { it as? NorviTraGameListDialog }?.view?.findViewById<RecyclerView>(R.id.rv_list) }
+        // the sud game (no package needed) and truth-or-dare; ludo waits for its package
+        assertEquals(2, games.adapter!!.itemCount)
+        games.adapter!!.let { a -> a.createViewHolder(games, a.getItemViewType(0)).also { a.onBindViewHolder(it, 0) } }.itemView.performClick()
+        waitFor { EvbeRoHelper.currentGameId == "draw_guess" }
+        assertEquals("draw_guess", EvbeRoHelper.currentGameId)
     }
 
     @Test
