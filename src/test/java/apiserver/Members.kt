@@ -19,6 +19,12 @@ object Members {
     /** The id the app knows a member of the server by. */
     fun appId(member: ServerState.MemberRec): String = IdCodec.encodeId(member.id)
 
+    /** The server's record of the member the app knows by [id] (exactly one). */
+    fun record(server: ApiServer, id: String?): ServerState.MemberRec = server.state().members.values.single { appId(it) == id }
+
+    /** Makes the member the app knows by [id] an anchor (role 1, woman) on the server, and returns its record. */
+    fun makeAnchor(server: ApiServer, id: String?): ServerState.MemberRec = record(server, id).apply { role = 1; sex = 1 }
+
     /** The app loads the member acting now (members/v1/info), and this waits until it has: an earlier test's member stays cached till then. */
     fun loadMember(member: LoginBean) {
         UserManager.getInstance().refreshMember()

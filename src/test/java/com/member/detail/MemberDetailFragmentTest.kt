@@ -38,7 +38,7 @@ class MemberDetailFragmentTest {
     @Test
     fun profileShowsTheMemberAndLikesThem() {
         val target = Members.phoneLogin(rule.server, "5550911")
-        rule.server.state().members.values.single { Members.appId(it) == target.id }.nickname = "Nora"
+        Members.record(rule.server, target.id).nickname = "Nora"
         val me = Members.phoneLogin(rule.server, "5550912")
         rule.startApp()
 
@@ -49,8 +49,7 @@ class MemberDetailFragmentTest {
         assertTrue(page.findViewById<ImageView>(R.id.preview_image)!!.drawable != null)
 
         page.findViewById<View>(R.id.btn_follow)!!.performClick()
-        val key = "${rule.server.state().members.values.single { Members.appId(it) == me.id }.id}:" +
-            "${rule.server.state().members.values.single { Members.appId(it) == target.id }.id}"
+        val key = "${Members.record(rule.server, me.id).id}:${Members.record(rule.server, target.id).id}"
         waitFor { key in rule.server.state().thumbs }
         assertTrue(key in rule.server.state().thumbs)
     }
@@ -74,7 +73,7 @@ class MemberDetailFragmentTest {
     @Test
     fun videoTapOpensThePlayListAtThatVideo() {
         val target = Members.phoneLogin(rule.server, "5550915")
-        val rec = rule.server.state().members.values.single { Members.appId(it) == target.id }
+        val rec = Members.record(rule.server, target.id)
         rec.role = 1
         for (i in 1..2) rec.videos.add(ServerState.Photo().apply { id = i; url = "http://127.0.0.1/v$i.mp4" })
         rule.startApp("5550916")
@@ -133,7 +132,7 @@ class MemberDetailFragmentTest {
     /** The member of [phone], with coins, taps the call button on the profile of the anchor of [anchorPhone]: gives her login. */
     private fun callFromProfile(anchorPhone: String, phone: String): LoginBean {
         val target = Members.phoneLogin(rule.server, anchorPhone)
-        rule.server.state().members.values.single { Members.appId(it) == target.id }.role = 1
+        Members.record(rule.server, target.id).role = 1
         Members.phoneLogin(rule.server, phone)
         rule.server.state().members.values.single { it.phone == phone }.coins = 600
         rule.startApp()

@@ -24,7 +24,7 @@ class PhotoBrowseFragmentTest {
     @Test
     fun tappedPhotoOpensTheBrowserOnIt() {
         val target = Members.phoneLogin(rule.server, "5550921")
-        val rec = rule.server.state().members.values.single { Members.appId(it) == target.id }
+        val rec = Members.record(rule.server, target.id)
         for (i in 1..2) rec.albums.add(ServerState.Photo().apply { id = 90 + i; url = "${rule.server.baseUrl()}photo$i.jpg" })
         rule.startApp("5550922")
 

@@ -28,7 +28,7 @@ class MemberReplaceIconFragmentTest {
     @Test
     fun confirmingAnIconSwitchesTheLauncherEntry() {
         val login = Members.phoneLogin(rule.server, "5550144")
-        val me = rule.server.state().members.values.single { Members.appId(it) == login.id }
+        val me = Members.record(rule.server, login.id)
         rule.startApp()
 
         val page = MemberReplaceIconFragment.newInstance()

@@ -41,7 +41,7 @@ class TabMemberFragmentTest {
 
     private fun openMeTab(phone: String, role: Int, edit: (ServerState.MemberRec) -> Unit): Pair<MainActivity, Fragment> {
         val login = Members.phoneLogin(rule.server, phone)
-        val member = rule.server.state().members.values.single { Members.appId(it) == login.id }
+        val member = Members.record(rule.server, login.id)
         member.role = role
         edit(member)
         // what the login screens keep of the member

@@ -73,7 +73,7 @@ class RoomCreateTest {
         // the party room is created once the member allows the camera and microphone
         if (party) assertEquals(LoginSource.permissions().toList(), answerPermissionScreen(allow = true))
 
-        val myId = rule.server.state().members.values.single { Members.appId(it) == me.id }.id
+        val myId = Members.record(rule.server, me.id).id
         waitFor { rule.server.state().rooms.values.any { it.owner == myId && it.status == 1 } }
         val room = rule.server.state().rooms.values.single { it.owner == myId }
         assertEquals(name, room.room_name)

@@ -24,7 +24,7 @@ class AnchorAppointmentDialogTest {
     @Test
     fun acceptingCallsTheAnchor() {
         val anchor = Members.phoneLogin(rule.server, "5550145")
-        rule.server.state().members.values.single { Members.appId(it) == anchor.id }.role = 1
+        Members.record(rule.server, anchor.id).role = 1
         Members.phoneLogin(rule.server, "5550146")
         rule.server.state().members.values.single { it.phone == "5550146" }.coins = 600
         val activity = rule.startApp(grant = true)

@@ -27,7 +27,7 @@ class BackPackFragmentTest {
     @Test
     fun usingAFramePutsItInUse() {
         val login = Members.phoneLogin(rule.server, "5550131")
-        val me = rule.server.state().members.values.single { Members.appId(it) == login.id }
+        val me = Members.record(rule.server, login.id)
         rule.startApp()
 
         Router.navigate("/member/backpack")

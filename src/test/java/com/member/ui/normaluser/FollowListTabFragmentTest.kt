@@ -27,7 +27,7 @@ class FollowListTabFragmentTest {
     fun followersAndFollowingShowOnTheirPages() {
         val login = Members.phoneLogin(rule.server, "5550143")
         val st = rule.server.state()
-        val me = st.members.values.single { Members.appId(it) == login.id }
+        val me = Members.record(rule.server, login.id)
         fun id(name: String) = st.members.values.single { it.nickname == name }.id
         st.follows["${me.id}:${id("Alice")}"] = 1L
         st.follows["${me.id}:${id("Bella")}"] = 2L

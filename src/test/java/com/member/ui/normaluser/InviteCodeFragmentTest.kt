@@ -26,7 +26,7 @@ class InviteCodeFragmentTest {
     fun aMembersCodeBindsTheAccountToThem() {
         val login = Members.phoneLogin(rule.server, "5550142")
         val st = rule.server.state()
-        val me = st.members.values.single { Members.appId(it) == login.id }
+        val me = Members.record(rule.server, login.id)
         val alice = st.members.values.single { it.nickname == "Alice" }
         val activity = rule.startApp()
 

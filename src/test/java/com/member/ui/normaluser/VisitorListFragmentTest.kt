@@ -30,7 +30,7 @@ class VisitorListFragmentTest {
     fun visitorsShowOnceEachAndOpenTheirProfile() {
         val login = Members.phoneLogin(rule.server, "5550141")
         val st = rule.server.state()
-        val me = st.members.values.single { Members.appId(it) == login.id }
+        val me = Members.record(rule.server, login.id)
         me.svip = 1
         val alice = st.members.values.single { it.nickname == "Alice" }
         val bella = st.members.values.single { it.nickname == "Bella" }

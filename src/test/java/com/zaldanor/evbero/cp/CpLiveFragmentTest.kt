@@ -61,8 +61,7 @@ class CpLiveFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(DefaultNavigator.getTopFragment() is CpLiveFragment)
-        val state = rule.server.state()
-        val guestId = state.members.values.first { Members.appId(it) == guest.id }.id
+        val guestId = Members.record(rule.server, guest.id).id
         waitFor { guestId in room.audience }
         assertTrue(guestId in room.audience)
     }
@@ -96,13 +95,12 @@ class CpLiveFragmentTest {
         UserManager.logout()
         Members.phoneLogin(rule.server, "5550814")
         val room = openCpRoom("Couples")
-        val state = rule.server.state()
         // a man sits on the second seat, and a woman enters the room
         val he = Members.phoneLogin(rule.server, "5550815")
-        val him = state.members.values.first { Members.appId(it) == he.id }
+        val him = Members.record(rule.server, he.id)
         room.seats[1].member = him.id
         val she = Members.phoneLogin(rule.server, "5550816")
-        val her = state.members.values.first { Members.appId(it) == she.id }.apply { sex = 1 }
+        val her = Members.record(rule.server, she.id).apply { sex = 1 }
         rule.startApp()
         EventPoster.post(LoginEvent())
         waitFor { UserManager.getInstance().getCurrentMember().id == she.id }

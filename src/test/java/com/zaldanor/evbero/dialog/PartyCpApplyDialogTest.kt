@@ -42,8 +42,7 @@ class PartyCpApplyDialogTest {
         assert(ApiClient.create(MemberApi::class.java).applyCp(CpApplyRequest(target.id)).execute().isSuccess)
         Members.actAs(target)
         rule.startApp()
-        val members = rule.server.state().members.values
-        return members.first { Members.appId(it) == applicant.id }.id to members.first { Members.appId(it) == target.id }.id
+        return Members.record(rule.server, applicant.id).id to Members.record(rule.server, target.id).id
     }
 
     /** The apply message as the IM hands it to the home screen. */
@@ -81,8 +80,7 @@ class PartyCpApplyDialogTest {
         EventBus.getDefault().unregister(replies)
         assertEquals("apply" to "playmate", content.action to content.couple_type)
         answer(PartyCpApplyPlaymateDialog.newInstance(content), R.id.tv_agree)
-        val members = rule.server.state().members.values
-        val (applicantId, targetId) = members.first { Members.appId(it) == applicant.id }.id to members.first { Members.appId(it) == target.id }.id
+        val (applicantId, targetId) = Members.record(rule.server, applicant.id).id to Members.record(rule.server, target.id).id
         assertEquals(applicantId, rule.server.state().members[targetId]!!.cp_with)
         assertEquals(targetId, rule.server.state().members[applicantId]!!.cp_with)
     }

@@ -146,7 +146,7 @@ class NorviTraFragmentTest {
         val seats = waitForValue { page.mBinding?.seatView?.binding?.takeIf { it.seatOne.binding?.tvSeatName?.text?.toString() == owner } }
 
         // the other member is on the third seat, though the room's chat never told the screen
-        val otherRec = rule.server.state().members.values.single { Members.appId(it) == other.id }
+        val otherRec = Members.record(rule.server, other.id)
         room.seats[2].member = otherRec.id
         // their mic off comes for a seat the screen holds empty: the screen fetches the room again
         Members.actAs(other)
@@ -228,7 +228,7 @@ class NorviTraFragmentTest {
         // the member takes the second seat over plain HTTP
         apiserver.httpAs(guest, "POST", "live/v1/party_room/join_room", "room_id" to room.room_id, "live_id" to room.live_id)
         apiserver.httpAs(guest, "POST", "live/v1/party_room/on_mic_request", "room_id" to room.room_id, "live_id" to room.live_id, "mic_id" to 2)
-        val guestId = rule.server.state().members.values.single { Members.appId(it) == guest.id }.id
+        val guestId = Members.record(rule.server, guest.id).id
         val (_, page) = enter("5550963", room)
         val seats = waitForValue { page.mBinding?.seatView?.binding?.takeIf { it.seatTwo.binding?.tvSeatName?.text?.toString() == guest.nickname } }
 
@@ -381,7 +381,7 @@ class NorviTraFragmentTest {
         val admin = Members.phoneLogin(rule.server, "5550946")
         Members.phoneLogin(rule.server, "5550940")
         val room = openRoom("Auto")
-        room.admins.add(rule.server.state().members.values.single { Members.appId(it) == admin.id }.id)
+        room.admins.add(Members.record(rule.server, admin.id).id)
         val (_, page) = enter("5550940", room)
         waitForValue { page.view?.findViewById<View>(R.id.iv_mic_setting)?.takeIf { it.isShown } }.performClick()
 

@@ -35,7 +35,7 @@ internal inline fun <reified T : Fragment> ApiServerRule.enterRoom(phone: String
 
     Router.navigate("/evbeRo/live", "room_id" to room.room_id, "live_id" to room.live_id, "room_mode" to room.mode)
     val page = waitForValue { DefaultNavigator.getTopFragment() as? T }
-    return Triple(me, server.state().members.values.single { Members.appId(it) == me.id }.id, page)
+    return Triple(me, Members.record(server, me.id).id, page)
 }
 
 /** [owner] closes [room] as the owner's close does (its chat tells the others' screens); [me] acts again afterwards. */

@@ -86,7 +86,7 @@ class LiveFragmentTest {
         val state = rule.server.state()
         state.members.values.single { it.phone == "5550614" }.coins = 100
         val activity = rule.startApp(grant = true)
-        val bobId = state.members.values.single { Members.appId(it) == bob.id }.id
+        val bobId = Members.record(rule.server, bob.id).id
         state.thumbs.add("0:$bobId") // someone liked him before
         val live = enterAnsweredCall(activity, ann, bob)
         val count = waitForValue { live.view?.findViewById<TextView>(R.id.tv_thumbs_up_counts)?.takeIf { it.text.toString() == "1" } }
@@ -94,7 +94,7 @@ class LiveFragmentTest {
 
         waitFor { count.text.toString() == "2" }
         assertEquals("2", count.text.toString())
-        assertTrue(state.thumbs.contains("${state.members.values.single { Members.appId(it) == ann.id }.id}:$bobId"))
+        assertTrue(state.thumbs.contains("${Members.record(rule.server, ann.id).id}:$bobId"))
     }
 
     @Test

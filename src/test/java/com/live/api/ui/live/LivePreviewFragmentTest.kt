@@ -35,7 +35,7 @@ class LivePreviewFragmentTest {
 
     private fun openPreview(): Pair<MainActivity, LivePreviewFragment> {
         val login = Members.phoneLogin(rule.server, "5550811")
-        anchor = rule.server.state().members.values.first { Members.appId(it) == login.id }.apply { role = 1; sex = 1 }
+        anchor = Members.makeAnchor(rule.server, login.id)
         val activity = rule.startApp(grant = true)
         Router.navigate("/live/makeup")
         val page = waitForValue { activity.supportFragmentManager.fragments.filterIsInstance<LivePreviewFragment>().firstOrNull()?.takeIf { it.mBinding != null } }

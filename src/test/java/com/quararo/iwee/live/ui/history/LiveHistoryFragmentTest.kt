@@ -43,7 +43,7 @@ class LiveHistoryFragmentTest {
     fun historyListsHerMatchesDeletesOneAndOpensAFriendsChat() {
         val login = Members.phoneLogin(rule.server, "5550931")
         val st = rule.server.state()
-        val me = st.members.values.first { Members.appId(it) == login.id }.apply { role = 1; sex = 1 }
+        val me = Members.makeAnchor(rule.server, login.id)
         val (friend, blocker) = st.members.values.filter { it.id != me.id }.take(2)
         listOf(friend, blocker).forEachIndexed { i, m ->
             val at = System.currentTimeMillis() - 3_600_000L + i * 60_000L

@@ -51,9 +51,7 @@ class TabLiveFragmentTest {
     /** Starts the app for a new anchor ([phone]), with the call permissions when [grant], and answers her home's 1v1 tab. */
     private fun openAnchorTab(phone: String, grant: Boolean = true): TabLiveFragment {
         val login = Members.phoneLogin(rule.server, phone)
-        anchor = rule.server.state().members.values.first { Members.appId(it) == login.id }
-        anchor.role = 1
-        anchor.sex = 1
+        anchor = Members.makeAnchor(rule.server, login.id)
         activity = rule.startApp(grant = grant)
         val home = openHomeTab(activity, "main")
         return waitForValue { home.childFragmentManager.fragments.firstOrNull() as? TabLiveFragment }
@@ -103,7 +101,7 @@ class TabLiveFragmentTest {
     @Test
     fun aMembersRandomMatchAsksForThePermissionsThenOpensTheMatchPage() {
         val login = Members.phoneLogin(rule.server, "5550806")
-        val member = rule.server.state().members.values.first { Members.appId(it) == login.id }.apply { sex = 1; coins = 600 }
+        val member = Members.record(rule.server, login.id).apply { sex = 1; coins = 600 }
         activity = rule.startApp()
         val home = openHomeTab(activity, "main")
         val tab = waitForValue { home.childFragmentManager.fragments.firstOrNull() as? TabLiveFragment }

@@ -28,7 +28,7 @@ class TabUserListFragmentTest {
     @Test
     fun theAnchorSeesTheOnlineMembers() {
         val login = Members.phoneLogin(rule.server, "5551501")
-        rule.server.state().members.values.single { Members.appId(it) == login.id }.apply { role = 1; sex = 1 }
+        Members.makeAnchor(rule.server, login.id)
         val activity = rule.startApp()
 
         val tab = openHomeTab(activity, "userList") as TabUserListFragment

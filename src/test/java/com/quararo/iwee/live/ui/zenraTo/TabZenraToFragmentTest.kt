@@ -71,7 +71,7 @@ class TabZenraToFragmentTest {
         val search = waitForValue { activity.supportFragmentManager.fragments.filterIsInstance<CamSearchFragment>().firstOrNull() }
         assertTrue(search.isAdded)
         val like = passing { activity.supportFragmentManager.fragments.filterIsInstance<ZenraToMatchFragment>().firstOrNull()?.takeIf { it.view != null && it.mViewModel?.currentMember?.value != null } }
-        val anchor = rule.server.state().members.values.first { Members.appId(it) == like.mViewModel!!.currentMember.value!!.target_id }
+        val anchor = Members.record(rule.server, like.mViewModel!!.currentMember.value!!.target_id)
         assertEquals(1, anchor.role)
         assertEquals(anchor.nickname, like.mViewModel!!.currentMember.value!!.nickname)
         // the heart and Next show inside the screen, over her video
