@@ -93,9 +93,8 @@ final class AssetRoutes {
             // gets it too, as its chat shows the own messages that come over the IM
             if (CHAT_SCENES.contains(c.param("scene_type", ""))) {
                 for (ServerState.MemberRec t : targets) {
-                    ServerState.MsgRec m = MsgRoutes.send(st, c.member, t, ApiServer.GSON.toJson(Views.obj("count", count, "gift", gift(gift, 0),
-                            "member", Views.member(st, c.member, c.member), "target", Views.member(st, t, c.member))), "ConsumeRecordDef");
-                    ImRoutes.push(t.id, c.member.id, ApiServer.GSON.toJson(Views.obj("msgType", "Push_Msg", "push_msg", MsgRoutes.msg(st, m))));
+                    MsgRoutes.echo(st, MsgRoutes.send(st, c.member, t, ApiServer.GSON.toJson(Views.obj("count", count, "gift", gift(gift, 0),
+                            "member", Views.member(st, c.member, c.member), "target", Views.member(st, t, c.member))), "ConsumeRecordDef"));
                 }
             }
             return Views.obj("is_continuous", count > 1, "continuous_info", Views.obj("vision_level", 1, "need_vibrate", false));

@@ -219,7 +219,14 @@ final class MsgRoutes {
     static ServerState.MsgRec send(ServerState st, ServerState.MemberRec from, ServerState.MemberRec to, String content, String type, boolean sayHello) {
         ServerState.MsgRec m = store(st, from.id, to.id, content, type);
         m.say_hello = sayHello;
-        return push(st, m);
+        // a greeting comes to its sender's IM too: the sender's conversation list syncs on it
+        return sayHello ? echo(st, push(st, m)) : push(st, m);
+    }
+
+    /** The sender's IM gets its own message too (a greeting, a gift in a chat), as its chat and list show what comes over the IM. */
+    static ServerState.MsgRec echo(ServerState st, ServerState.MsgRec m) {
+        ImRoutes.push(m.to, m.from, ApiServer.GSON.toJson(Views.obj("msgType", "Push_Msg", "push_msg", msg(st, m))));
+        return m;
     }
 
     /** The receiver's IM gets the message as a push message (ImMessageHandler). */

@@ -14,6 +14,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import apiserver.rowTexts
 import apiserver.waitFor
 import msg.msg_api.R
 import org.junit.After
@@ -76,5 +77,22 @@ class TabConversationUITest {
         waitFor { list.adapter!!.itemCount == 3 && list.findViewHolderForAdapterPosition(2) != null }
         val previews = (1..2).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.msg_tv_preview)!!.text.toString() }
         assertEquals(setOf("first", "second"), previews.toSet())
+    }
+
+    @Test
+    fun ownGreetingShowsAtOnce() {
+        Chats.closeDatabase()
+        val activity = rule.startApp("5550506")
+        Chats.connect()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, TabConversationUI.create {}).commitNow()
+        val list = activity.findViewById<RecyclerView>(R.id.conversation_list)!!
+        waitFor { list.findViewHolderForAdapterPosition(0) != null }
+
+        // the female list's say-hi: the greeting comes over the sender's IM, and its list syncs on it
+        val alice = rule.server.state().members.values.first { it.nickname == "Alice" }
+        norvitra.api.NorviTraRepository.sayHi("list", listOf(Members.appId(alice))) {}
+        waitFor { "Hi!" in rowTexts(list, R.id.msg_tv_preview) }
+        assertEquals(listOf("Customer service", "Alice"), rowTexts(list, R.id.msg_tv_nickname))
+        assertEquals("Hi!", rowTexts(list, R.id.msg_tv_preview)[1])
     }
 }
