@@ -133,11 +133,12 @@ final class LiveRoutes {
         s.route("GET", "live/v1/love_room/user_list_new", c -> {
             List<Object> list = new ArrayList<>();
             for (ServerState.MemberRec m : st.members.values()) {
-                if (m.id == c.member.id || m.online != 1) continue;
+                if (m.id == c.member.id || m.online != 1 || m.role == 1) continue;
                 Map<String, Object> item = Views.member(st, m, c.member);
                 item.put("member_uid", item.get("id"));
                 item.put("nation_name", m.nation);
                 item.put("language", m.languages.isEmpty() ? "" : m.languages.get(0));
+                item.put("chat_info", Views.obj("paid_list_status", MsgRoutes.paidListStatus(st, c.member.id, m.id)));
                 list.add(item);
             }
             return Views.obj("member_list", list, "get_say_hi_notice", 0);
@@ -154,9 +155,12 @@ final class LiveRoutes {
             for (String id : c.list("target_ids")) MsgRoutes.send(st, c.member, st.member(id), "Hi!", "TextDef", true);
             return null;
         });
+        // an anchor greets a member once (ChatInfo): 2 greeted now, 3 greeted before, 4 they have chatted
         s.route("POST", "msg/v1/paid_sayhi", c -> {
-            ServerState.MsgRec m = MsgRoutes.send(st, c.member, st.member(c.require("target_id")), "Hi!", "TextDef", true);
-            return Views.obj("conversation_id", m.conversation_id, "msg_id", m.msg_id);
+            ServerState.MemberRec t = st.member(c.require("target_id"));
+            int status = MsgRoutes.paidListStatus(st, c.member.id, t.id);
+            if (status == 1) MsgRoutes.send(st, c.member, t, "Hi!", "TextDef", true);
+            return Views.obj("paid_list_status", status == 1 ? 2 : status == 2 ? 3 : 4, "conversation_id", IdCodec.pairKey(c.member.id, t.id));
         });
         s.route("GET", "live/v1/live_cam", c -> {
             for (ServerState.MemberRec m : st.members.values()) {

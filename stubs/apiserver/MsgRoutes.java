@@ -256,6 +256,20 @@ final class MsgRoutes {
         return n;
     }
 
+    /**
+     * An anchor's say-hi state towards a member (ChatInfo.paid_list_status, as her user list reads it): 4 the pair
+     * has chatted (any message but her own greetings), 2 her greeting waits for his answer, 1 she may greet.
+     */
+    static int paidListStatus(ServerState st, long anchor, long member) {
+        int status = 1;
+        for (ServerState.MsgRec m : st.messages) {
+            if ((m.from != anchor || m.to != member) && (m.from != member || m.to != anchor)) continue;
+            if (m.from != anchor || !m.say_hello) return 4;
+            status = 2;
+        }
+        return status;
+    }
+
     /** The intimacy of two members (LevelIntimacy): a point a message between them, level n from n*n points, at most 11. */
     static Map<String, Object> intimacy(ServerState st, long a, long b) {
         int points = depth(st, a, b), level = Math.min(11, (int) Math.sqrt(points));

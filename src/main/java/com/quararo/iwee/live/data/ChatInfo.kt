@@ -3,7 +3,8 @@ package com.quararo.iwee.live.data
 import base.BaseBean
 
 /**
- * Say-hi state of a paying user: paid_list_status 1 sent, 2 sending, 3 failed, 4 talked.
+ * Say-hi state of a paying user (TabUserListFragment): paid_list_status 1 may be greeted, 2 greeting sent,
+ * 3 greeting already sent, 4 talked (the row opens).
  * pos and chatId are the list position and conversation the request was made for.
  */
 data class ChatInfo(
