@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The anchor home's list of users: the members online, without the anchor herself. */
+/** The anchor home's list of users: the members online who are no anchors, without the anchor herself. */
 @RunWith(RobolectricTestRunner::class)
 class LivePreviewViewModelTest {
     @get:Rule
@@ -27,7 +27,7 @@ class LivePreviewViewModelTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-        val online = rule.server.state().members.values.filter { it.online == 1 && it.phone != "5550901" }.map { it.nickname }.sorted()
+        val online = rule.server.state().members.values.filter { it.online == 1 && it.role != 1 && it.phone != "5550901" }.map { it.nickname }.sorted()
         assertEquals(online, answer!!.member_list!!.map { it.nickname ?: "" }.sorted())
         assertEquals(false, answer!!.member_list!!.any { it.member_id == me.id })
     }
