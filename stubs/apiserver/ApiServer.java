@@ -40,11 +40,14 @@ public final class ApiServer {
     private final Map<String, Boolean> open = new HashMap<>();
     private final Map<String, Boolean> raw = new HashMap<>();
     final ServerState state;
-    /** The object store (OssRoutes): "bucket/key" to the object's bytes, in memory only. */
+    /** The object store (OssRoutes) without a state file: "bucket/key" to the object's bytes, in memory only. */
     final Map<String, byte[]> objects = new HashMap<>();
+    /** The object store's folder beside the state file (state.json: state-objects), so a new server serves the uploads; null: memory only. */
+    final File objectDir;
 
-    private ApiServer(int port, ServerState state) throws IOException {
+    private ApiServer(int port, ServerState state, File stateFile) throws IOException {
         this.state = state;
+        objectDir = stateFile == null ? null : new File(stateFile.getPath().replaceFirst("\\.json$", "") + "-objects");
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.createContext("/h5/", PageRoutes::serve);
@@ -66,7 +69,7 @@ public final class ApiServer {
     public static synchronized ApiServer start(File stateFile) throws IOException {
         if (running != null) return running;
         int port = Integer.getInteger("api.server.port", 8787);
-        ApiServer server = new ApiServer(port, ServerState.load(stateFile));
+        ApiServer server = new ApiServer(port, ServerState.load(stateFile), stateFile);
         server.http.start();
         running = server;
         log("listening on " + server.baseUrl() + (stateFile != null ? " state " + stateFile : ""));

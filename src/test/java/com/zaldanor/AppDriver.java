@@ -18,6 +18,7 @@ import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.Gravity;
@@ -73,12 +74,15 @@ import static org.robolectric.Shadows.shadowOf;
  * performs the steps in the system property app.actions, separated by ';':
  * <ul>
  * <li>click:ID, type:ID=TEXT and tap:TEXT act on the topmost window (activity, dialog, bottom
- * sheet, pop-up) that shows the view with that id name or text;</li>
+ * sheet, pop-up) that shows the view with that id name or text (ID@N: the Nth shown one there);</li>
  * <li>back presses back in the topmost window; home leaves the app (its activities stop; a tapped
  * notification brings it back); idle runs what is due on the main looper;
  * wait:MS lets MS milliseconds pass, on the main looper's clock and in real time, so that server
  * answers and delayed posts arrive;</li>
  * <li>allow and deny answer the permission request that is pending, whichever activity asked;</li>
+ * <li>pick:FILE, done and back answer the request that no activity of the app takes (the system's
+ * picker, the crop stand-in's screen): FILE is picked, the request's own intent comes back (done),
+ * or the screen is left (cancelled);</li>
  * <li>push:JSON does Firebase's part: it hands the app's messaging service a token once and
  * delivers a message whose data are JSON's fields (an object field is passed as its JSON text);
  * notification:TITLE (or notification, the latest) taps a shown notification.</li>
@@ -105,6 +109,9 @@ public class AppDriver {
     private boolean tokenHanded;
     /** The user left the app (home): its activities are stopped until a notification brings it back. */
     private boolean background;
+    /** The request that no activity of the app took (the system's picker, a crop), and the activity that made it. */
+    private Intent asked;
+    private Activity asker;
 
     private static final class Started {
         final ActivityController<? extends Activity> controller;
@@ -208,7 +215,9 @@ public class AppDriver {
             return true;
         }
         if (info == null) {
-            System.out.println("[driver] the app asks the system to open " + intent);
+            asked = intent;
+            asker = activities.peek().controller.get();
+            System.out.println("[driver] the app asks the system to open " + intent + ": answer with pick:FILE, done or back");
             return true;
         }
         if (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK || info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP) {
@@ -270,6 +279,7 @@ public class AppDriver {
         switch (step) {
             case "idle": return;
             case "back": back(); return;
+            case "done": answer(Activity.RESULT_OK, asked); return;
             case "home": home(); return;
             case "allow": answerPermissions(true); return;
             case "deny": answerPermissions(false); return;
@@ -315,6 +325,7 @@ public class AppDriver {
                 }
                 break;
             }
+            case "pick": answer(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(arg).getAbsoluteFile()))); break;
             case "push": push(arg); break;
             case "notification": openNotification(arg); break;
             default: throw new IllegalArgumentException("unknown verb: " + verb);
@@ -390,14 +401,26 @@ public class AppDriver {
         return "pop-up " + content.getClass().getName();
     }
 
+    /** The shown view with this id name in the topmost window that shows one; ID@N: the Nth shown one there (a list's rows). */
     private View find(String idName) {
-        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
-        if (id == 0) throw new IllegalArgumentException("no id named " + idName);
+        int at = idName.indexOf('@');
+        int nth = at < 0 ? 1 : Integer.parseInt(idName.substring(at + 1));
+        String name = at < 0 ? idName : idName.substring(0, at);
+        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        if (id == 0) throw new IllegalArgumentException("no id named " + name);
         for (View root : windows()) {
-            View v = root.findViewById(id);
-            if (v != null && v.isShown()) return v;
+            List<View> shown = new ArrayList<>();
+            collect(root, id, shown);
+            if (shown.size() >= nth) return shown.get(nth - 1);
         }
         throw new IllegalStateException("no view #" + idName + " on screen");
+    }
+
+    private static void collect(View v, int id, List<View> shown) {
+        if (v.getId() == id && v.isShown()) shown.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, shown);
+        }
     }
 
     private View findText(String text) {
@@ -423,6 +446,14 @@ public class AppDriver {
 
     /** Back in the topmost window: the activity's back, or the key that a dialog or pop-up closes on. */
     private void back() {
+        if (asked != null) {
+            try {
+                answer(Activity.RESULT_CANCELED, null);
+                return;
+            } catch (RuntimeException notForResult) {
+                // started with startActivity: the back is the app's
+            }
+        }
         View top = windows().get(0);
         if (owner(top) instanceof Activity) {
             ((Activity) owner(top)).onBackPressed();
@@ -431,6 +462,15 @@ public class AppDriver {
         long now = SystemClock.uptimeMillis();
         top.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
         top.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
+    }
+
+    /** The screen that the app asked the system for finishes with this result, which goes back to the activity that asked. */
+    private void answer(int result, Intent data) {
+        if (asked == null) throw new IllegalStateException("no request to the system is pending");
+        Intent request = asked;
+        asked = null;
+        shadowOf(asker).receiveResult(request, result, data);
+        System.out.println("[driver] " + request.getAction() + " answered: " + (result == Activity.RESULT_OK ? data : "cancelled"));
     }
 
     /** The home button: the app goes to the background (its activities stop), where pushes show as notifications. */

@@ -7,6 +7,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import apiserver.ApiServer
 import apiserver.ApiServerRule
 import apiserver.Members
 import apiserver.ServerState
@@ -18,6 +19,7 @@ import com.member.avatar.select.BottomSelectPhotoDialog
 import com.quararo.login.register.view.dialog.NicknameDialog
 import navigation2.DefaultNavigator
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -25,9 +27,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.net.URL
+import javax.imageio.ImageIO
 import org.robolectric.RobolectricTestRunner
 
-/** The profile editor shows the member's nickname and about text and saves new ones on the server; a picture put first is the avatar. */
+/** The profile editor shows the member's nickname and about text and saves new ones on the server; a picture put first is the avatar and is served after a restart. */
 @RunWith(RobolectricTestRunner::class)
 class BaseInfoFragmentTest {
     @get:Rule
@@ -71,7 +74,11 @@ class BaseInfoFragmentTest {
     }
 
     @Test
-    fun aSmallPicturePickedForTheAlbumIsUploaded() {
+    fun aSmallPicturePickedForTheAlbumIsUploadedAndServedAfterARestart() {
+        // the server keeps its state in a file, as run-app.sh starts it
+        val stateFile = File.createTempFile("api-server-state", ".json").apply { delete() }
+        ApiServer.stop()
+        rule.server = ApiServer.start(stateFile)
         Members.phoneLogin(rule.server, "5550083")
         val activity = rule.startApp()
         val fragment = BaseInfoFragment.newInstance()
@@ -93,7 +100,11 @@ class BaseInfoFragmentTest {
         assertEquals(1, me.albums.size)
         // the first picture is kept and is the avatar
         assertEquals(me.albums.single().url, me.avatar)
-        assertTrue(URL(me.avatar).readBytes().isNotEmpty())
+        assertNotNull(ImageIO.read(URL(me.avatar)))
+        // a new server on that state still serves it
+        ApiServer.stop()
+        ApiServer.start(stateFile)
+        assertNotNull(ImageIO.read(URL(me.avatar)))
     }
 
     @Test
