@@ -219,7 +219,14 @@ final class MsgRoutes {
     static ServerState.MsgRec send(ServerState st, ServerState.MemberRec from, ServerState.MemberRec to, String content, String type, boolean sayHello) {
         ServerState.MsgRec m = store(st, from.id, to.id, content, type);
         m.say_hello = sayHello;
-        return push(st, m);
+        // a greeting comes to its sender's IM too: the sender's conversation list syncs on it
+        return sayHello ? echo(st, push(st, m)) : push(st, m);
+    }
+
+    /** The sender's IM gets its own message too (a greeting, a gift in a chat), as its chat and list show what comes over the IM. */
+    static ServerState.MsgRec echo(ServerState st, ServerState.MsgRec m) {
+        ImRoutes.push(m.to, m.from, ApiServer.GSON.toJson(Views.obj("msgType", "Push_Msg", "push_msg", msg(st, m))));
+        return m;
     }
 
     /** The receiver's IM gets the message as a push message (ImMessageHandler). */
@@ -247,6 +254,20 @@ final class MsgRoutes {
         int n = 0;
         for (ServerState.MsgRec m : st.messages) if ((m.from == a && m.to == b) || (m.from == b && m.to == a)) n++;
         return n;
+    }
+
+    /**
+     * An anchor's say-hi state towards a member (ChatInfo.paid_list_status, as her user list reads it): 4 the pair
+     * has chatted (any message but her own greetings), 2 her greeting waits for his answer, 1 she may greet.
+     */
+    static int paidListStatus(ServerState st, long anchor, long member) {
+        int status = 1;
+        for (ServerState.MsgRec m : st.messages) {
+            if ((m.from != anchor || m.to != member) && (m.from != member || m.to != anchor)) continue;
+            if (m.from != anchor || !m.say_hello) return 4;
+            status = 2;
+        }
+        return status;
     }
 
     /** The intimacy of two members (LevelIntimacy): a point a message between them, level n from n*n points, at most 11. */
