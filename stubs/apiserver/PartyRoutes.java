@@ -83,6 +83,9 @@ final class PartyRoutes {
             r.room_name = c.param("room_name", r.room_name);
             r.room_cover = c.param("room_cover", r.room_cover);
             r.notice = c.param("notice", r.notice);
+            // the whole room (the owner too) is told, with the room as it is now
+            ImRoutes.pushRoom(0, r.chat_room_id, ApiServer.GSON.toJson(Views.obj("msgType", "LIVE_ROOM_INFO_CHANGE",
+                    "msg_content", Views.obj("live_room", room(st, r, null)))));
             return Views.obj("member", Views.member(st, c.member, c.member), "countdown", 0);
         });
         // take a seat: straight away when auto mic is on or for the owner and admins, else a request

@@ -23,6 +23,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
+import android.widget.EditText
+import com.zaldanor.evbero.dialog.NorviTraInputDialog
 import apiserver.waitForValue
 import app.event.EventPoster
 import com.core.member.event.LoginEvent
@@ -89,6 +91,27 @@ class CpLiveFragmentTest {
         // the screen takes the room in its new mode: the honey room seats three, the fourth seat goes
         waitFor { seatFour.visibility == View.GONE }
         assertEquals(View.GONE, seatFour.visibility)
+    }
+
+    @Test
+    fun theOwnerRenamesTheRoomAndItsTopBarShowsTheNewName() {
+        UserManager.logout() // a former test's member stays cached in the process until then
+        val owner = Members.phoneLogin(rule.server, "5550815")
+        val room = openCpRoom("Old name")
+        rule.startApp()
+        EventPoster.post(LoginEvent())
+        waitFor { UserManager.getInstance().getCurrentMember().id == owner.id }
+        Router.navigate("/evbeRo/live", "live_id" to room.live_id, "room_id" to room.room_id, "room_mode" to 3)
+        val page = waitForValue { DefaultNavigator.getTopFragment() as? CpLiveFragment }
+        val name = waitForValue { page.view?.findViewById<TextView>(R.id.tv_user_name)?.takeIf { it.isShown && it.text.toString() == "Old name" } }
+        name.performClick()
+        val input = waitForValue { page.parentFragmentManager.fragments.firstNotNullOfOrNull { it as? NorviTraInputDialog }?.view }
+        input.findViewById<EditText>(R.id.et_input)!!.setText("New name")
+        input.findViewById<View>(R.id.iv_send_msg)!!.performClick()
+        // the server keeps the name and tells the room, whose top bar shows it
+        waitFor { name.text.toString() == "New name" }
+        assertEquals("New name", room.room_name)
+        assertEquals("New name", name.text.toString())
     }
 
     @Test

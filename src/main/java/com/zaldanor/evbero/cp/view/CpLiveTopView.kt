@@ -381,6 +381,8 @@ class CpLiveTopView : ConstraintLayout {
         this.norviTraRoomInfoBean = norviTraRoomInfoBean
         binding?.audienceView?.updateRoom(norviTraRoomInfoBean)
         binding?.barrageView?.updateRoom(norviTraRoomInfoBean)
+        // the name label follows the room info too (a rename the room is told of: LIVE_ROOM_INFO_CHANGE)
+        norviTraRoomInfoBean?.room_name?.let { setRoomName(it) }
         setRoomMode()
     }
 
