@@ -158,9 +158,15 @@ final class LiveRoutes {
             ServerState.MsgRec m = MsgRoutes.send(st, c.member, st.member(c.require("target_id")), "Hi!", "TextDef", true);
             return Views.obj("conversation_id", m.conversation_id, "msg_id", m.msg_id);
         });
+        // the anchors in turn: each one once to a member, less those he liked; with none left no one (the app asks again later)
         s.route("GET", "live/v1/live_cam", c -> {
+            List<Long> served = st.cam_served.computeIfAbsent(c.member.id, k -> new ArrayList<>());
             for (ServerState.MemberRec m : st.members.values()) {
-                if (m.role != 1 || m.id == c.member.id || inCall(st, m.id) || st.blocked(c.member.id, m.id)) continue;
+                if (m.role != 1 || m.id == c.member.id || inCall(st, m.id) || st.blocked(c.member.id, m.id) || served.contains(m.id)) continue;
+                ServerState.CamLike like = st.cam_likes.get(c.member.id + ":" + m.id);
+                if (like != null && (like.relation & 2) != 0) continue;
+                served.add(m.id);
+                st.save();
                 String id = IdCodec.encodeId(m.id);
                 ServerState.Photo video = m.videos.isEmpty() ? null : m.videos.get(0);
                 return Views.obj("target_id", id, "target_uid", id, "nickname", m.nickname, "avatar", m.avatar,

@@ -37,7 +37,7 @@ import java.time.Duration
 
 /**
  * The heart match: a tap on the heart-match tab asks the server for an anchor and opens the search page, which downloads
- * her video (the server's clip) and hands her to the like page; his like and hers (live_cam/love) open the mutual-like page (its call: ZenraToInviteViewModelTest);
+ * her video (the server's clip) and hands her to the like page, whose Next brings the next anchor the server serves; his like and hers (live_cam/love) open the mutual-like page (its call: ZenraToInviteViewModelTest);
  * the history lists the anchors he liked, and deletes one.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -76,17 +76,24 @@ class TabZenraToFragmentTest {
         assertEquals(anchor.nickname, like.mViewModel!!.currentMember.value!!.nickname)
         // the heart and Next show inside the screen, over her video
         listOf(R.id.iv_like, R.id.btn_next).forEach { assertShown(like.requireView().findViewById<View>(it)!!) }
+        // the server serves the anchors in turn: Next brings another one, not her again
+        like.requireView().findViewById<View>(R.id.btn_next)!!.performClick()
+        val next = passing { like.mViewModel?.currentMember?.value?.target_id?.takeIf { it != Members.appId(anchor) } }
+        assertEquals(1, rule.server.state().members.values.first { Members.appId(it) == next }.role)
 
-        // his like on the heart; hers follows (the page sends it 1 s later): both like each other, the success page opens.
-        // Here the clip plays out at once and the page moves on to the next match (her again), dropping a pending like: tap again then.
+        // his like on the heart: she liked him before (each anchor did), so both like each other and the success page opens.
+        // Here the clip plays out at once and the page may move on first, dropping a pending like: tap again then.
+        val me = rule.server.state().members.values.first { it.phone == "5550803" }
+        rule.server.state().members.values.filter { it.role == 1 }.forEach { a ->
+            rule.server.state().cam_likes["${me.id}:${a.id}"] = ServerState.CamLike().apply { member = me.id; this.anchor = a.id; relation = 1 }
+        }
         val heart = like.requireView().findViewById<View>(R.id.iv_like)!!
         val success = passing {
             like.mViewModel?.takeIf { (it.relation.value ?: 0) < 2 && !it.matching }?.let { heart.performClick() }
             activity.supportFragmentManager.fragments.filterIsInstance<ZenraToSuccessFragment>().firstOrNull()?.takeIf { it.view != null }
         }
-        assertEquals(anchor.nickname, success.mViewModel!!.camMember!!.nickname)
-        val me = rule.server.state().members.values.first { it.phone == "5550803" }
-        assertEquals(3, rule.server.state().cam_likes["${me.id}:${anchor.id}"]!!.relation)
+        val liked = rule.server.state().members.values.first { it.nickname == success.mViewModel!!.camMember!!.nickname }
+        assertEquals(3, rule.server.state().cam_likes["${me.id}:${liked.id}"]!!.relation)
     }
 
     @Test
