@@ -81,18 +81,16 @@ class TabZenraToFragmentTest {
         val next = passing { like.mViewModel?.currentMember?.value?.target_id?.takeIf { it != Members.appId(anchor) } }
         assertEquals(1, rule.server.state().members.values.first { Members.appId(it) == next }.role)
 
-        // his like on the heart: she liked him before (each anchor did), so both like each other and the success page opens.
-        // Here the clip plays out at once and the page may move on first, dropping a pending like: tap again then.
-        val me = rule.server.state().members.values.first { it.phone == "5550803" }
-        rule.server.state().members.values.filter { it.role == 1 }.forEach { a ->
-            rule.server.state().cam_likes["${me.id}:${a.id}"] = ServerState.CamLike().apply { member = me.id; this.anchor = a.id; relation = 1 }
-        }
+        // his like on the heart; hers follows (the page sends it 1 s later): both like each other, the success page opens.
+        // Should her clip play out, the page moves on to the next match, dropping a pending like: tap again then.
         val heart = like.requireView().findViewById<View>(R.id.iv_like)!!
         val success = passing {
             like.mViewModel?.takeIf { (it.relation.value ?: 0) < 2 && !it.matching }?.let { heart.performClick() }
             activity.supportFragmentManager.fragments.filterIsInstance<ZenraToSuccessFragment>().firstOrNull()?.takeIf { it.view != null }
         }
-        val liked = rule.server.state().members.values.first { it.nickname == success.mViewModel!!.camMember!!.nickname }
+        val liked = rule.server.state().members.values.first { Members.appId(it) == next }
+        assertEquals(liked.nickname, success.mViewModel!!.camMember!!.nickname)
+        val me = rule.server.state().members.values.first { it.phone == "5550803" }
         assertEquals(3, rule.server.state().cam_likes["${me.id}:${liked.id}"]!!.relation)
     }
 
