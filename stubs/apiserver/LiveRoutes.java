@@ -133,11 +133,12 @@ final class LiveRoutes {
         s.route("GET", "live/v1/love_room/user_list_new", c -> {
             List<Object> list = new ArrayList<>();
             for (ServerState.MemberRec m : st.members.values()) {
-                if (m.id == c.member.id || m.online != 1) continue;
+                if (m.id == c.member.id || m.online != 1 || m.role == 1) continue;
                 Map<String, Object> item = Views.member(st, m, c.member);
                 item.put("member_uid", item.get("id"));
                 item.put("nation_name", m.nation);
                 item.put("language", m.languages.isEmpty() ? "" : m.languages.get(0));
+                item.put("chat_info", Views.obj("paid_list_status", MsgRoutes.paidListStatus(st, c.member.id, m.id)));
                 list.add(item);
             }
             return Views.obj("member_list", list, "get_say_hi_notice", 0);
@@ -154,13 +155,22 @@ final class LiveRoutes {
             for (String id : c.list("target_ids")) MsgRoutes.send(st, c.member, st.member(id), "Hi!", "TextDef", true);
             return null;
         });
+        // an anchor greets a member once (ChatInfo): 2 greeted now, 3 greeted before, 4 they have chatted
         s.route("POST", "msg/v1/paid_sayhi", c -> {
-            ServerState.MsgRec m = MsgRoutes.send(st, c.member, st.member(c.require("target_id")), "Hi!", "TextDef", true);
-            return Views.obj("conversation_id", m.conversation_id, "msg_id", m.msg_id);
+            ServerState.MemberRec t = st.member(c.require("target_id"));
+            int status = MsgRoutes.paidListStatus(st, c.member.id, t.id);
+            if (status == 1) MsgRoutes.send(st, c.member, t, "Hi!", "TextDef", true);
+            return Views.obj("paid_list_status", status == 1 ? 2 : status == 2 ? 3 : 4, "conversation_id", IdCodec.pairKey(c.member.id, t.id));
         });
+        // the anchors in turn: each one once to a member, less those he liked; with none left no one (the app asks again later)
         s.route("GET", "live/v1/live_cam", c -> {
+            List<Long> served = st.cam_served.computeIfAbsent(c.member.id, k -> new ArrayList<>());
             for (ServerState.MemberRec m : st.members.values()) {
-                if (m.role != 1 || m.id == c.member.id || inCall(st, m.id) || st.blocked(c.member.id, m.id)) continue;
+                if (m.role != 1 || m.id == c.member.id || inCall(st, m.id) || st.blocked(c.member.id, m.id) || served.contains(m.id)) continue;
+                ServerState.CamLike like = st.cam_likes.get(c.member.id + ":" + m.id);
+                if (like != null && (like.relation & 2) != 0) continue;
+                served.add(m.id);
+                st.save();
                 String id = IdCodec.encodeId(m.id);
                 ServerState.Photo video = m.videos.isEmpty() ? null : m.videos.get(0);
                 return Views.obj("target_id", id, "target_uid", id, "nickname", m.nickname, "avatar", m.avatar,
