@@ -124,6 +124,19 @@ public final class ApiServer {
         raw.put(key(method, path), true);
     }
 
+    /** Serves the file stubs/apiserver/NAME (read from the working directory: the project's root) at media/NAME, to anyone, as is. */
+    public void mediaRoute(String name) {
+        Handler read = c -> {
+            try {
+                return java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/apiserver/" + name));
+            } catch (java.io.IOException e) {
+                throw new ApiError(404, "no media: " + e);
+            }
+        };
+        openRoute("GET", "/media/" + name, read);
+        rawRoute("GET", "/media/" + name, read);
+    }
+
     private static String key(String method, String path) {
         int q = path.indexOf('?');
         if (q >= 0) path = path.substring(0, q);

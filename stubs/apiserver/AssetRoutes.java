@@ -195,18 +195,7 @@ final class AssetRoutes {
                     "default_choose_product_id", products.isEmpty() ? null : products.get(0).get("id"));
         });
         // the VIP rights' icons (stubs/apiserver/vip_right_N.png: one solid shape each)
-        for (int i = 1; i <= 2; i++) {
-            String icon = "vip_right_" + i + ".png";
-            ApiServer.Handler read = c -> {
-                try {
-                    return java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/apiserver/" + icon));
-                } catch (java.io.IOException e) {
-                    throw new ApiError(404, "no icon: " + e);
-                }
-            };
-            s.openRoute("GET", "/media/" + icon, read);
-            s.rawRoute("GET", "/media/" + icon, read);
-        }
+        for (int i = 1; i <= 2; i++) s.mediaRoute("vip_right_" + i + ".png");
         s.route("POST", "pays/v1/google_pay", c -> {
             String product = c.require("product_id");
             String order = "order_" + (st.orders.size() + 1) + "_" + c.member.id;

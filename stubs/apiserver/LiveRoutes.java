@@ -233,28 +233,9 @@ final class LiveRoutes {
             return null;
         });
         // the seeded anchors' clip (stubs/apiserver/anchor_clip.mp4, read from the working directory: the project's root)
-        ApiServer.Handler clip = c -> {
-            try {
-                return java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/apiserver/anchor_clip.mp4"));
-            } catch (java.io.IOException e) {
-                throw new ApiError(404, "no clip: " + e);
-            }
-        };
-        s.openRoute("GET", CLIP_PATH, clip);
-        s.rawRoute("GET", CLIP_PATH, clip);
+        s.mediaRoute("anchor_clip.mp4");
         // the seeded gifts' icons (stubs/apiserver/gift_N.png: one solid circle each), which a room's gift row waits for
-        for (int i = 1; i <= 4; i++) {
-            String icon = "gift_" + i + ".png";
-            ApiServer.Handler read = c -> {
-                try {
-                    return java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/apiserver/" + icon));
-                } catch (java.io.IOException e) {
-                    throw new ApiError(404, "no icon: " + e);
-                }
-            };
-            s.openRoute("GET", "/media/" + icon, read);
-            s.rawRoute("GET", "/media/" + icon, read);
-        }
+        for (int i = 1; i <= 4; i++) s.mediaRoute("gift_" + i + ".png");
         s.route("GET", "live/v1/live_cam/rule", c -> Views.obj("duration", 60, "free_count", 3, "agree_mode", 0,
                 "rule_title", "Heart match", "rule_desc", "A match costs coins once the free ones are used"));
         s.route("POST", "live/v1/live_cam/report", c -> null);

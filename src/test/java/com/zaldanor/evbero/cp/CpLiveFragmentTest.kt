@@ -50,6 +50,18 @@ class CpLiveFragmentTest {
         return rule.server.state().rooms[opened!!.room_id]!!
     }
 
+    /** Logs in the member of [phone], who opens a CP room named [name] and enters it from the app as its owner. */
+    private fun enterOwnCpRoom(phone: String, name: String): Pair<ServerState.RoomRec, CpLiveFragment> {
+        UserManager.logout() // a former test's member stays cached in the process until then
+        val owner = Members.phoneLogin(rule.server, phone)
+        val room = openCpRoom(name)
+        rule.startApp()
+        EventPoster.post(LoginEvent())
+        waitFor { UserManager.getInstance().getCurrentMember().id == owner.id }
+        Router.navigate("/evbeRo/live", "live_id" to room.live_id, "room_id" to room.room_id, "room_mode" to 3)
+        return room to waitForValue { DefaultNavigator.getTopFragment() as? CpLiveFragment }
+    }
+
     @Test
     fun routeEntersTheCpRoom() {
         val guest = Members.phoneLogin(rule.server, "5550811")
@@ -70,14 +82,7 @@ class CpLiveFragmentTest {
 
     @Test
     fun ownerSwitchesTheCpRoomToTheOtherMode() {
-        UserManager.logout() // a former test's member stays cached in the process until then
-        val owner = Members.phoneLogin(rule.server, "5550813")
-        val room = openCpRoom("Six")
-        rule.startApp()
-        EventPoster.post(LoginEvent())
-        waitFor { UserManager.getInstance().getCurrentMember().id == owner.id }
-        Router.navigate("/evbeRo/live", "live_id" to room.live_id, "room_id" to room.room_id, "room_mode" to 3)
-        val page = waitForValue { DefaultNavigator.getTopFragment() as? CpLiveFragment }
+        val (room, page) = enterOwnCpRoom("5550813", "Six")
 
         val seatFour = waitForValue { page.view?.findViewById<View>(R.id.seat_four) }
         // the owner opens the audience list from the top bar; its button turns the room into the honey room (mode 2)
@@ -94,14 +99,7 @@ class CpLiveFragmentTest {
 
     @Test
     fun theOwnerRenamesTheRoomAndItsTopBarShowsTheNewName() {
-        UserManager.logout() // a former test's member stays cached in the process until then
-        val owner = Members.phoneLogin(rule.server, "5550815")
-        val room = openCpRoom("Old name")
-        rule.startApp()
-        EventPoster.post(LoginEvent())
-        waitFor { UserManager.getInstance().getCurrentMember().id == owner.id }
-        Router.navigate("/evbeRo/live", "live_id" to room.live_id, "room_id" to room.room_id, "room_mode" to 3)
-        val page = waitForValue { DefaultNavigator.getTopFragment() as? CpLiveFragment }
+        val (room, page) = enterOwnCpRoom("5550815", "Old name")
         val name = waitForValue { page.view?.findViewById<TextView>(R.id.tv_user_name)?.takeIf { it.isShown && it.text.toString() == "Old name" } }
         name.performClick()
         val input = waitForValue { page.parentFragmentManager.fragments.firstNotNullOfOrNull { it as? NorviTraInputDialog }?.view }
