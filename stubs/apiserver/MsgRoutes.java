@@ -303,7 +303,7 @@ final class MsgRoutes {
                 "content", m.content, "encryption_type", "AES", "say_hello", m.say_hello, "msg_preview", preview(m));
     }
 
-    /** What a push of the message shows: the text of a text message, else its kind in brackets. */
+    /** What a push of the message (and a conversation row, for a message not of text) shows: the text of a text message, else its kind in brackets. */
     static String preview(ServerState.MsgRec m) {
         if (m.msg_type == null || !m.msg_type.startsWith("Text")) return "[" + (m.msg_type == null ? "" : m.msg_type.replace("Def", "")) + "]";
         String c = m.content == null || !m.content.endsWith("_agju") ? m.content : IdCodec.decrypt(m.content.substring(0, m.content.length() - 5));
@@ -336,7 +336,7 @@ final class MsgRoutes {
         return Views.obj("conversation_id", last.conversation_id, "conversation_type", "normal",
                 "target_uid", IdCodec.encodeId(otherId), "target_nick_name", other == null ? null : other.nickname,
                 "target_avatar_url", other == null ? null : other.avatar, "target_role", other == null ? 0 : other.role,
-                "target_sex", other == null ? -1 : other.sex, "preview", last.content, "encryption_type", "AES",
+                "target_sex", other == null ? -1 : other.sex, "preview", last.msg_type != null && last.msg_type.startsWith("Text") ? last.content : preview(last), "encryption_type", "AES",
                 "last_msg_at", last.created_at, "created_at", last.created_at, "unreadCount", unread,
                 "target_read_at", otherRead == null ? 0 : otherRead, "say_hello", sayHello(st, last.conversation_id, viewer.id),
                 "rank", st.reads.getOrDefault("rank:" + viewer.id + ":" + last.conversation_id, 0L),

@@ -95,4 +95,24 @@ class TabConversationUITest {
         assertEquals(listOf("Customer service", "Alice"), rowTexts(list, R.id.msg_tv_nickname))
         assertEquals("Hi!", rowTexts(list, R.id.msg_tv_preview)[1])
     }
+
+    @Test
+    fun aReceivedPictureShowsByItsKindNotItsAddress() {
+        Chats.closeDatabase()
+        val me = Members.phoneLogin(rule.server, "5550507")
+        val activity = rule.startApp()
+        Chats.connect()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, TabConversationUI.create {}).commitNow()
+        val list = activity.findViewById<RecyclerView>(R.id.conversation_list)!!
+        waitFor { list.findViewHolderForAdapterPosition(0) != null }
+
+        // another member sends a picture: the list syncs on its IM, and the row reads a picture, not the picture's URL
+        Members.phoneLogin(rule.server, "5550508")
+        ApiClient.create(MessageApi::class.java).send(
+            me.id!!.toRequestBody(), "ImageDef".toRequestBody(), MultipartBody.Part.createFormData("meta[content]", "http://127.0.0.1/photo.png"), null
+        )!!.execute()
+        Members.actAs(me)
+        waitFor { rowTexts(list, R.id.msg_tv_preview).size == 2 }
+        assertEquals("[Image]", rowTexts(list, R.id.msg_tv_preview)[1])
+    }
 }
