@@ -1,11 +1,13 @@
 package com.quararo.iwee.live.ui.tabmine
 
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServerRule
 import apiserver.Chats
 import apiserver.Members
 import apiserver.openHomeTab
 import apiserver.rowTexts
+import apiserver.toastText
 import apiserver.waitFor
 import apiserver.waitForValue
 import com.quararo.iwee.live.live.R
@@ -18,6 +20,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import user.UserManager
 
 /** The home's "userList" tab for an anchor: it lists the members (no anchors) who are online, from the server. */
@@ -59,5 +63,27 @@ class TabUserListFragmentTest {
         recycler.getChildAt(rowTexts(recycler, R.id.tv_name).indexOf(writer.nickname)).performClick()
         val page = waitForValue { DefaultNavigator.getTopFragment() as? MemberDetailFragment }
         assertEquals(Members.appId(writer), page.memberId)
+    }
+
+    @Test
+    fun theAnchorGreetsAMemberOnceFromHisRowsHiIcon() {
+        val member = Members.record(rule.server, Members.phoneLogin(rule.server, "5551504").id)
+        val anchor = Members.makeAnchor(rule.server, Members.phoneLogin(rule.server, "5551505").id)
+        val tab = openHomeTab(rule.startApp(), "userList") as TabUserListFragment
+        val recycler = waitForValue { tab.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+        waitFor { member.nickname in rowTexts(recycler, R.id.tv_name) }
+        val hi = { recycler.getChildAt(rowTexts(recycler, R.id.tv_name).indexOf(member.nickname)).findViewById<ImageView>(R.id.iv_message)!! }
+        val app = RuntimeEnvironment.getApplication()
+
+        hi().performClick()
+        waitFor { toastText() == app.getString(R.string.common_greeting_sent) }
+        assertEquals(app.getString(R.string.common_greeting_sent), toastText())
+        assertEquals(R.drawable.user_icon_hi2_disable, shadowOf(hi().drawable).createdFromResId)
+
+        hi().performClick()
+        waitFor { toastText() == app.getString(R.string.common_already_greeting_sent) }
+        assertEquals(app.getString(R.string.common_already_greeting_sent), toastText())
+        assertEquals(R.drawable.user_icon_hi2_disable, shadowOf(hi().drawable).createdFromResId)
+        assertEquals(1, rule.server.state().messages.count { it.from == anchor.id && it.to == member.id && it.say_hello })
     }
 }
