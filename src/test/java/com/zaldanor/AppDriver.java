@@ -482,25 +482,32 @@ public class AppDriver {
         System.out.println("[driver] the app is in the background");
     }
 
-    /** Answers the latest permission request that is still pending, as the user does in the system's dialog. */
+    /**
+     * Answers the latest permission request that is still pending, as the user does in the system's dialog;
+     * then, as the system does, every other pending request whose permissions are all granted now is answered
+     * granted at once, with no dialog.
+     */
     private void answerPermissions(boolean allow) {
+        boolean first = true;
         for (Started s : activities) {
             Activity a = s.controller.get();
             ShadowActivity.PermissionsRequest request = shadowOf(a).getLastRequestedPermission();
-            if (request == null || !answered.add(request)) continue;
+            if (request == null || answered.contains(request)) continue;
             String[] asked = request.requestedPermissions;
+            if (!first && !java.util.Arrays.stream(asked).allMatch(p -> app.checkSelfPermission(p) == PackageManager.PERMISSION_GRANTED)) continue;
+            answered.add(request);
             int[] results = new int[asked.length];
-            if (allow) {
+            if (first && allow) {
                 shadowOf(app).grantPermissions(asked);
-            } else {
+            } else if (first) {
                 shadowOf(app).denyPermissions(asked);
                 java.util.Arrays.fill(results, PackageManager.PERMISSION_DENIED);
             }
-            System.out.println("[driver] " + (allow ? "allowed " : "denied ") + String.join(", ", asked));
+            System.out.println("[driver] " + (!first ? "the system answers at once: granted " : allow ? "allowed " : "denied ") + String.join(", ", asked));
             a.onRequestPermissionsResult(request.requestCode, asked, results);
-            return;
+            first = false;
         }
-        throw new IllegalStateException("no permission request is pending");
+        if (first) throw new IllegalStateException("no permission request is pending");
     }
 
     /** Firebase's part: the app's messaging service gets a token once, then the message with these data. */
