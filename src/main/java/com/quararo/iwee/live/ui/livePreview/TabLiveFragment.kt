@@ -736,6 +736,9 @@ class TabLiveFragment(var callback: ((tab: Int, show: Boolean) -> Unit)? = null)
     override fun onResume() {
         super.onResume()
         LoggerHolder.get().d(TAG, "onResume :: ")
+        // A logout pops the pages over the home, which comes back for a moment before the login
+        // entry replaces it: the tab then asks for no permissions.
+        if (!UserManager.isLoggedIn()) return
         // Anchors (role 1) refresh the guide rule and resume flipping; other roles restart the
         // match animation.
         if (UserManager.instance.getCurrentMember().role == 1) {//if is anchor, flip the guide texts

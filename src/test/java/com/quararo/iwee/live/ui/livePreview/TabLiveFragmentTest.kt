@@ -23,6 +23,7 @@ import com.zaldanor.MainActivity
 import com.quararo.iwee.live.live.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import androidx.lifecycle.Lifecycle
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Rule
@@ -112,6 +113,19 @@ class TabLiveFragmentTest {
         assertTrue(rule.server.state().calls.values.none { it.caller == member.id })
         assertEquals(LoginSource.permissions().toList(), answerPermissionScreen(allow = true))
         waitFor { rule.server.state().calls.values.any { it.caller == member.id } }
+    }
+
+    @Test
+    fun afterALogoutTheTabAsksForNoPermissionsOnResume() {
+        val tab = openAnchorTab("5550807", grant = false)
+        answerPermissionScreen(allow = false)
+        UserManager.logout()
+        val fragments = tab.parentFragmentManager
+        fragments.beginTransaction().setMaxLifecycle(tab, Lifecycle.State.CREATED).commitNow()
+        fragments.beginTransaction().setMaxLifecycle(tab, Lifecycle.State.RESUMED).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        assertTrue(started.none { it.component?.className == PermissionActivity::class.java.name })
     }
 
     @Test
