@@ -55,6 +55,9 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -75,7 +78,9 @@ import static org.robolectric.Shadows.shadowOf;
  * performs the steps in the system property app.actions, separated by ';':
  * <ul>
  * <li>click:ID, type:ID=TEXT and tap:TEXT act on the topmost window (activity, dialog, bottom
- * sheet, pop-up) that shows the view with that id name or text (ID@N: the Nth shown one there);</li>
+ * sheet, pop-up) that shows the view with that id name or text (ID@N: the Nth shown one there);
+ * click taps the view's middle as a finger does (a disabled view takes nothing); sms:ID=PHONE types
+ * into ID the code that the API server sent to PHONE (its state file, target/api-server-state.json);</li>
  * <li>back presses back in the topmost window; home leaves the app (its activities stop; a tapped
  * notification brings it back); idle runs what is due on the main looper;
  * wait:MS lets MS milliseconds pass, on the main looper's clock and in real time, so that server
@@ -292,13 +297,35 @@ public class AppDriver {
         String verb = step.substring(0, colon), arg = step.substring(colon + 1);
         switch (verb) {
             case "click": {
+                // a finger's tap on the view's middle: a disabled view takes nothing, a clickable one clicks on the lift
                 View v = find(arg);
-                if (!v.performClick()) throw new IllegalStateException("click not handled by #" + arg);
+                if (!v.isEnabled()) {
+                    System.out.println("[driver] #" + arg + " is disabled: the tap does nothing");
+                    break;
+                }
+                long now = SystemClock.uptimeMillis();
+                boolean taken = false;
+                for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                    MotionEvent touch = MotionEvent.obtain(now, now, action, v.getWidth() / 2f, v.getHeight() / 2f, 0);
+                    taken |= v.dispatchTouchEvent(touch);
+                    touch.recycle();
+                }
+                if (!taken) System.out.println("[driver] #" + arg + " takes no touch");
                 break;
             }
             case "type": {
                 int eq = arg.indexOf('=');
-                ((TextView) find(arg.substring(0, eq))).setText(arg.substring(eq + 1));
+                type((TextView) find(arg.substring(0, eq)), arg.substring(eq + 1));
+                break;
+            }
+            case "sms": {
+                // the code the API server stand-in sent to the phone, read from its state file, as the user reads the SMS
+                int eq = arg.indexOf('=');
+                String phone = arg.substring(eq + 1);
+                JsonObject captchas = new Gson().fromJson(new String(Files.readAllBytes(Paths.get("target/api-server-state.json")),
+                        StandardCharsets.UTF_8), JsonObject.class).getAsJsonObject("captchas");
+                if (!captchas.has(phone)) throw new IllegalStateException("no code sent to " + phone + "; sent to: " + captchas.keySet());
+                type((TextView) find(arg.substring(0, eq)), captchas.get(phone).getAsString());
                 break;
             }
             case "tap": {
@@ -331,6 +358,12 @@ public class AppDriver {
             case "notification": openNotification(arg); break;
             default: throw new IllegalArgumentException("unknown verb: " + verb);
         }
+    }
+
+    /** Types text into the field as a keyboard does, one character a change, after clearing it. */
+    private static void type(TextView field, String text) {
+        field.setText("");
+        for (char c : text.toCharArray()) field.append(String.valueOf(c));
     }
 
     /** The visible windows, the topmost first: activities (the started ones), dialogs, bottom sheets, pop-ups. */
