@@ -254,7 +254,7 @@ class PhoneInputFragment : BaseImmersiveFragment(), LoginView {
                 Router.navigate(
                     "/webview",
                     "title_color" to R.color.member_login_web_title,
-                    "url" to (it.link + "?lang=" + LocaleUtils.getAppLanguage())
+                    "url" to it.link
                 )
             }
         }

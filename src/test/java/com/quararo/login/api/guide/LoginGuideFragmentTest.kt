@@ -128,16 +128,29 @@ class LoginGuideFragmentTest {
         waitFor { runCatching { AppConfigManager.configStore.get() }.getOrNull().let { it != null && it !== configBefore } }
     }
 
-    @Test
-    fun theTermsLinkOpensItsPageAskingForTheLanguageOnce() {
-        startLoggedOut()
+    /** Opens the page's terms link [index] (0 service, 1 privacy) and checks its page asks for the language once. */
+    private fun assertTermsLinkAsksForTheLanguageOnce(index: Int) {
         val terms = find<TextView>(R.id.privacy_view)!!
         fun links() = (terms.text as? Spanned)?.getSpans(0, terms.text.length, ClickableSpan::class.java).orEmpty()
-        waitFor { links().isNotEmpty() }
-        links()[0].onClick(terms)
+        waitFor { links().size > index }
+        links()[index].onClick(terms)
         waitFor { top() is WebViewFragment }
         val url = (top() as WebViewFragment).url!!
         assertEquals(url, 1, url.split("lang=").size - 1)
+    }
+
+    @Test
+    fun theTermsLinkOpensItsPageAskingForTheLanguageOnce() {
+        startLoggedOut()
+        assertTermsLinkAsksForTheLanguageOnce(0)
+    }
+
+    @Test
+    fun thePhonePagesPrivacyLinkAsksForTheLanguageOnce() {
+        startLoggedOut()
+        openPhoneLogin()
+        waitFor { top() is PhoneInputFragment }
+        assertTermsLinkAsksForTheLanguageOnce(1)
     }
 
     @Test
