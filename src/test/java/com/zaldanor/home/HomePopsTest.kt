@@ -7,6 +7,7 @@ import apiserver.ApiServerRule
 import apiserver.ImNotices
 import apiserver.Members
 import apiserver.ServerState
+import apiserver.assertShown
 import apiserver.waitFor
 import app.event.EventPoster
 import app.MessageModule
@@ -92,6 +93,7 @@ class HomePopsTest {
         val pop = activity.awaitDialog<PayVipExperienceDialog>()
         assertEquals("Congratulations! You got 7 days of VIP", pop.text(R.id.textTitle))
         assertEquals(View.VISIBLE, pop.requireView().findViewById<View>(R.id.ll_right_banner)!!.visibility)
+        assertShown(pop.requireView().findViewById<View>(R.id.imageClose)!!)
     }
 
     @Test
