@@ -50,6 +50,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowViewRootImpl;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -79,7 +81,8 @@ import static org.robolectric.Shadows.shadowOf;
  * <ul>
  * <li>click:ID, type:ID=TEXT and tap:TEXT act on the topmost window (activity, dialog, bottom
  * sheet, pop-up) that shows the view with that id name or text (ID@N: the Nth shown one there);
- * click taps the view's middle as a finger does (a disabled view takes nothing); sms:ID=PHONE types
+ * click taps the view's middle as a finger does (a disabled view takes nothing); tap's text may be drawn by a
+ * view that is no TextView (a pager title's getText()) or a link's words in a sentence, tapped on them; sms:ID=PHONE types
  * into ID the code that the API server sent to PHONE (its state file, target/api-server-state.json);</li>
  * <li>back presses back in the topmost window; home leaves the app (its activities stop; a tapped
  * notification brings it back); idle runs what is due on the main looper;
@@ -93,7 +96,8 @@ import static org.robolectric.Shadows.shadowOf;
  * delivers a message whose data are JSON's fields (an object field is passed as its JSON text);
  * notification:TITLE (or notification, the latest) taps a shown notification.</li>
  * </ul>
- * After each step it prints every visible window's views (id names and texts), the toast and the
+ * After each step the topmost window that takes focus has it, as the window manager gives it (the app's
+ * hasWindowFocus()); it prints every visible window's views (id names and texts), the toast and the
  * notifications that showed, and at the end writes a PNG of the screen, dialogs drawn over the
  * activity, to app.shot. Not a test: surefire's includes leave it out.
  */
@@ -118,6 +122,8 @@ public class AppDriver {
     /** The request that no activity of the app took (the system's picker, a crop), and the activity that made it. */
     private Intent asked;
     private Activity asker;
+    /** The window that has the focus (the keys and the app's hasWindowFocus()), as the window manager gives it. */
+    private View focused;
 
     private static final class Started {
         final ActivityController<? extends Activity> controller;
@@ -202,9 +208,28 @@ public class AppDriver {
     private void settle() {
         ShadowLooper.idleMainLooper();
         for (boolean changed = true; changed; ) {
-            changed = startNext() | closeFinished();
+            changed = startNext() | closeFinished() | focusTopWindow();
             if (changed) ShadowLooper.idleMainLooper();
         }
+    }
+
+    /**
+     * As the window manager does: the topmost window that takes focus (the shown activity, or a dialog over it;
+     * a pop-up mostly takes none) has it, and the one that had it loses it; while the app is left, none has it.
+     */
+    private boolean focusTopWindow() {
+        View top = null;
+        for (View root : background ? Collections.<View>emptyList() : windows()) {
+            ViewGroup.LayoutParams lp = root.getLayoutParams();
+            if (lp instanceof WindowManager.LayoutParams && (((WindowManager.LayoutParams) lp).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) != 0) continue;
+            top = root;
+            break;
+        }
+        if (top == focused) return false;
+        if (focused != null && focused.getViewRootImpl() != null) ((ShadowViewRootImpl) Shadow.extract(focused.getViewRootImpl())).callWindowFocusChanged(false);
+        if (top != null) ((ShadowViewRootImpl) Shadow.extract(top.getViewRootImpl())).callWindowFocusChanged(true);
+        focused = top;
+        return true;
     }
 
     @SuppressWarnings("unchecked")
@@ -333,9 +358,20 @@ public class AppDriver {
                 View v = findText(arg);
                 int[] at = new int[2];
                 v.getLocationInWindow(at);
+                float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+                int link = arg.equals(drawnText(v)) ? -1 : linkAt(v, arg);
+                if (link >= 0) {
+                    // a linked word in a sentence: the finger goes on the word, where the text's layout puts it
+                    TextView t = (TextView) v;
+                    android.text.Layout layout = t.getLayout();
+                    int line = layout.getLineForOffset(link), end = link + arg.length();
+                    float right = layout.getLineForOffset(end) == line ? layout.getPrimaryHorizontal(end) : layout.getLineRight(line);
+                    x = at[0] + t.getTotalPaddingLeft() - t.getScrollX() + (layout.getPrimaryHorizontal(link) + right) / 2f;
+                    y = at[1] + t.getTotalPaddingTop() - t.getScrollY() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+                }
                 long now = SystemClock.uptimeMillis();
                 for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-                    MotionEvent touch = MotionEvent.obtain(now, now, action, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f, 0);
+                    MotionEvent touch = MotionEvent.obtain(now, now, action, x, y, 0);
                     v.getRootView().dispatchTouchEvent(touch);
                     touch.recycle();
                 }
@@ -468,7 +504,7 @@ public class AppDriver {
     private static View findText(View v, String text) {
         // on screen only: a pager's page beside the shown one holds its views too
         if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(new Rect())) return null;
-        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim())) return v;
+        if (text.equals(drawnText(v)) || linkAt(v, text) >= 0) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = g.getChildCount() - 1; i >= 0; i--) {
@@ -477,6 +513,30 @@ public class AppDriver {
             }
         }
         return null;
+    }
+
+    /** The text a view shows: a TextView's, or what a view that draws its own text holds (a pager title's getText()). */
+    private static String drawnText(View v) {
+        if (v instanceof TextView) return String.valueOf(((TextView) v).getText()).trim();
+        try {
+            Object t = v.getClass().getMethod("getText").invoke(v);
+            return t instanceof CharSequence ? t.toString().trim() : null;
+        } catch (ReflectiveOperationException noText) {
+            return null;
+        }
+    }
+
+    /** Where TEXT starts in this view's text as the words of a link (a clickable span), or -1. */
+    private static int linkAt(View v, String text) {
+        CharSequence t = v instanceof TextView ? ((TextView) v).getText() : null;
+        if (!(t instanceof android.text.Spanned) || text.isEmpty()) return -1;
+        android.text.Spanned s = (android.text.Spanned) t;
+        for (int i = t.toString().indexOf(text); i >= 0; i = t.toString().indexOf(text, i + 1)) {
+            for (android.text.style.ClickableSpan span : s.getSpans(i, i + text.length(), android.text.style.ClickableSpan.class)) {
+                if (s.getSpanStart(span) <= i && s.getSpanEnd(span) >= i + text.length()) return i;
+            }
+        }
+        return -1;
     }
 
     /** Back in the topmost window: the activity's back, or the key that a dialog or pop-up closes on. */
@@ -614,7 +674,7 @@ public class AppDriver {
                 // an id made in code has no name
             }
         }
-        CharSequence t = v instanceof TextView ? ((TextView) v).getText() : null;
+        String t = v instanceof android.webkit.WebView ? ((android.webkit.WebView) v).getUrl() : drawnText(v);
         if (t != null && t.length() > 0) {
             out.append(indent).append(v.getClass().getSimpleName()).append(name).append(" \"").append(t).append("\"\n");
         } else if (!name.isEmpty()) {
