@@ -85,6 +85,8 @@ import static org.robolectric.Shadows.shadowOf;
  * notification brings it back); idle runs what is due on the main looper;
  * wait:MS lets MS milliseconds pass, on the main looper's clock and in real time, so that server
  * answers and delayed posts arrive;</li>
+ * <li>swipe:ID=DX,DY swipes DX,DY dp as a finger does from the view's middle (screen: the topmost window; ID+X,Y: from
+ * X,Y dp in the view), and a fling settles; key:NAME presses the key KEYCODE_NAME in the topmost window's focused view;</li>
  * <li>allow and deny answer the permission request that is pending, whichever activity asked;</li>
  * <li>pick:FILE, done and back answer the request that no activity of the app takes (the system's
  * picker, the crop stand-in's screen): FILE is picked, the request's own intent comes back (done),
@@ -353,11 +355,66 @@ public class AppDriver {
                 }
                 break;
             }
+            case "swipe": swipe(arg); break;
+            case "key": key(arg); break;
             case "pick": answer(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(arg).getAbsoluteFile()))); break;
             case "push": push(arg); break;
             case "notification": openNotification(arg); break;
             default: throw new IllegalArgumentException("unknown verb: " + verb);
         }
+    }
+
+    /**
+     * A finger's swipe: down in the view with that id name (screen: the topmost window) at its middle, or X,Y dp from its
+     * top left corner (ID+X,Y), moves by DX,DY dp as time passes on the main looper's clock, and up, all through the window as a
+     * phone hands them; then the frames pass that a fling needs to settle.
+     */
+    private void swipe(String arg) {
+        int eq = arg.indexOf('='), plus = arg.lastIndexOf('+', eq);
+        String name = arg.substring(0, plus < 0 ? eq : plus);
+        float[] off = plus < 0 ? new float[2] : dp(arg.substring(plus + 1, eq));
+        float[] by = dp(arg.substring(eq + 1));
+        View v = name.equals("screen") ? windows().get(0) : find(name);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + (plus < 0 ? v.getWidth() / 2f : off[0]), y = at[1] + (plus < 0 ? v.getHeight() / 2f : off[1]);
+        long down = SystemClock.uptimeMillis();
+        int moves = 12;
+        for (int i = 0; i <= moves + 1; i++) {
+            if (i > 0) frame();
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i <= moves ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP;
+            float done = Math.min(i, moves) / (float) moves;
+            MotionEvent touch = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x + by[0] * done, y + by[1] * done, 0);
+            v.getRootView().dispatchTouchEvent(touch);
+            touch.recycle();
+        }
+        for (int i = 0; i < 120; i++) frame();
+    }
+
+    private float[] dp(String xy) {
+        String[] parts = xy.split(",");
+        float density = app.getResources().getDisplayMetrics().density;
+        return new float[] {Float.parseFloat(parts[0].trim()) * density, Float.parseFloat(parts[1].trim()) * density};
+    }
+
+    /** 16 ms pass on the main looper's clock and a frame is drawn, in which a scroll or fling moves on. */
+    private void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        try { screenshot().recycle(); } catch (IllegalArgumentException notLaidOutYet) { /* no frame before the first layout */ }
+    }
+
+    /** A keyboard's key (KeyEvent's name without KEYCODE_, e.g. DEL): down and up to the topmost window, which hands it to its focused view. */
+    private void key(String name) throws ReflectiveOperationException {
+        int code = KeyEvent.class.getField("KEYCODE_" + name).getInt(null);
+        View root = windows().get(0);
+        View focused = root.findFocus();
+        long now = SystemClock.uptimeMillis();
+        boolean taken = root.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
+        taken |= root.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, code, 0));
+        StringBuilder to = new StringBuilder();
+        if (focused != null) dump(focused, "", to);
+        System.out.println("[driver] key " + name + " to " + (focused == null ? "no focused view" : to.toString().split("\n")[0])
+                + (taken ? "" : ": nothing took it"));
     }
 
     /** Types text into the field as a keyboard does, one character a change, after clearing it. */
