@@ -4,11 +4,13 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
 
 /**
  * Bottom tab bar. Each [UiKitBottomNavigationTab] is tagged (View tag) and names a fragment
  * class; once [setup] has given the fragment manager and container, selecting a tab attaches its
- * fragment into the container under the tab's tag (or shows it again) and hides the previous one.
+ * fragment into the container under the tab's tag (or shows it again) and hides the previous one,
+ * which leaves the resumed state (max lifecycle STARTED) until it is shown again.
  */
 class UiKitBottomNavigationBar @JvmOverloads constructor(
     context: Context,
@@ -92,13 +94,13 @@ class UiKitBottomNavigationBar @JvmOverloads constructor(
         fragmentManager?.let { fm ->
             val transaction = fm.beginTransaction()
             if (old in tabs.indices) {
-                fm.findFragmentByTag(tagAt(old))?.let { transaction.hide(it) }
+                fm.findFragmentByTag(tagAt(old))?.let { transaction.hide(it).setMaxLifecycle(it, Lifecycle.State.STARTED) }
             }
             val tag = tagAt(index)
             val existing = fm.findFragmentByTag(tag)
             val fragmentClass = tabs[index].fragmentClass
             if (existing != null) {
-                transaction.show(existing)
+                transaction.show(existing).setMaxLifecycle(existing, Lifecycle.State.RESUMED)
             } else if (fragmentClass != null) {
                 val fragment = fm.fragmentFactory.instantiate(context.classLoader, fragmentClass.name)
                 transaction.add(containerId, fragment, tag)

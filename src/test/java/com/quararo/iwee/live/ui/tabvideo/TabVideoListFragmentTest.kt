@@ -12,13 +12,18 @@ import apiserver.waitFor
 import apiserver.waitForValue
 import com.core.permission.ui.answerPermissionScreen
 import com.quararo.iwee.live.live.R
+import com.quararo.iwee.live.ui.tabvideo.view.FilterGenderPopupView
 import com.quararo.iwee.live.ui.videolist.VideoListFragment
+import com.zaldanor.home.MainFragment
+import navigation2.DefaultNavigator
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
 import permission.LoginSource
 import router.Router
 import java.time.Duration
@@ -68,5 +73,20 @@ class TabVideoListFragmentTest {
         } finally {
             Router.navigate("/live/match_service/stop")
         }
+    }
+
+    @Test
+    fun theGenderPopupOfTheFirstEntryGoesWhenAnotherTabIsShown() {
+        rule.startApp("5550903")
+        val bar = (DefaultNavigator.getTopFragment() as MainFragment).mBinding!!.bottomNavigationBar
+        bar.selectTab((0 until 4).first { bar.getTabAt(it)!!.tag == "videoList" })
+        val popup = waitForValue {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it is FilterGenderPopupView && it.isShowing }
+        }
+        // the hidden tab leaves the resumed state, and its pause closes the popup
+        bar.selectTab(0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(popup.isShowing)
     }
 }
