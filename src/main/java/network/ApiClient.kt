@@ -16,7 +16,9 @@ import user.UserManager
 import java.util.concurrent.TimeUnit
 
 /**
- * Builds the app's Retrofit services with the timeout and retries of AppSetup.config. The server
+ * Builds the app's Retrofit services with the timeout of AppSetup.config (its maxRetry 0 adds no
+ * retries; OkHttp still sends a request again on a new connection when a pooled one was closed by
+ * the server, e.g. the first request of the login page after a 401 kick-out). The server
  * address is the system property `api.base.url` (else this machine on `api.server.port`). FULL
  * services send the current user's token in the Authorization header; BASIC ones send no user data.
  */
@@ -68,7 +70,6 @@ object ApiClient {
             .connectTimeout(config.timeout, TimeUnit.MILLISECONDS)
             .readTimeout(config.timeout, TimeUnit.MILLISECONDS)
             .writeTimeout(config.timeout, TimeUnit.MILLISECONDS)
-            .retryOnConnectionFailure(config.maxRetry > 0)
             .apply {
                 if (mode == Mode.FULL) {
                     addInterceptor { chain ->

@@ -8,9 +8,13 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import apiserver.ApiServer
 import apiserver.ApiServerRule
 import apiserver.Members
 import apiserver.assertShown
+import apiserver.connectIm
+import app.im2.ImManager
+import app.im2.state.ImConnectionState
 import app.config2.AppConfigManager
 import app.storage.StorageManager2
 import com.core.common.bean.login.LoginBean
@@ -247,6 +251,22 @@ class LoginGuideFragmentTest {
             other.requireView().findViewById<TextView>(R.id.tv_desc)!!.text.toString())
         // the guest way in stays open (the server's switch)
         waitFor { other.requireView().findViewById<View>(R.id.btn_login_guest)!!.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun afterA401KickOutTheLoginPageOffersQuickLogin() {
+        rule.startApp("5550931")
+        waitFor { top() is MainFragment }
+        connectIm()
+        waitFor { ImManager.getStatus() == ImConnectionState.LOGINED }
+        // the server comes back without the member's token: its next answer to the app is a 401,
+        // and the connections the app kept to it are gone
+        val port = rule.server.port()
+        ApiServer.stop()
+        System.setProperty("api.server.port", "$port")
+        ApiServer.start(null)
+        waitFor { top() is LoginGuideFragment }
+        waitFor { find<View>(R.id.btn_login_guest)?.visibility == View.VISIBLE }
     }
 
     @Test
