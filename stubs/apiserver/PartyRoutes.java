@@ -260,8 +260,11 @@ final class PartyRoutes {
                 if (r.status != 1 || !st.follows(c.member.id, r.owner) || !st.members.containsKey(r.owner)) continue;
                 Map<String, Object> room = room(st, r, c.member);
                 room.put("member_id", IdCodec.encodeId(r.owner));
-                all.add(Views.obj("member_info", Views.member(st, st.members.get(r.owner), c.member), "live_room", room,
-                        "relation_type", String.valueOf(Views.relationType(st, c.member.id, r.owner))));
+                // the kind of friend the row names (its icon and "Go in" button): the pair's couple kind, which the one who
+                // answered the request keeps, else a followed member
+                ServerState.MemberRec owner = st.members.get(r.owner);
+                String kind = c.member.cp_with != r.owner ? "follow" : c.member.cp_request_type != null ? c.member.cp_request_type : owner.cp_request_type;
+                all.add(Views.obj("member_info", Views.member(st, owner, c.member), "live_room", room, "relation_type", kind));
             }
             int size = Math.max(1, c.intParam("size", 20)), from = Math.max(0, (c.intParam("page", 1) - 1) * size);
             List<Map<String, Object>> page = all.subList(Math.min(from, all.size()), Math.min(from + size, all.size()));

@@ -1,5 +1,6 @@
 package com.zaldanor.evbero.dialog
 
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServerRule
 import apiserver.Members
@@ -35,5 +36,7 @@ class NorviTraFootPrintDialogTest {
         val dialog = waitForValue { activity.supportFragmentManager.fragments.firstNotNullOfOrNull { it as? NorviTraFootPrintDialog } }
         val list = waitForValue { dialog.view?.findViewById<RecyclerView>(R.id.rv_list)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
         assertEquals(1, list.adapter!!.itemCount)
+        // the row names the friend's kind on its button (a followed member's room)
+        assertEquals("Go in\uD83D\uDE04", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_go)!!.text.toString())
     }
 }
