@@ -80,7 +80,7 @@ import static org.robolectric.Shadows.shadowOf;
  * performs the steps in the system property app.actions, separated by ';':
  * <ul>
  * <li>click:ID, type:ID=TEXT and tap:TEXT act on the topmost window (activity, dialog, bottom
- * sheet, pop-up) that shows the view with that id name or text (ID@N: the Nth shown one there);
+ * sheet, pop-up) that shows on screen the view with that id name or text (ID@N: the Nth shown one there);
  * click taps the view's middle as a finger does (a disabled view takes nothing); tap's text may be drawn by a
  * view that is no TextView (a pager title's getText()) or a link's words in a sentence, tapped on them; sms:ID=PHONE types
  * into ID the code that the API server sent to PHONE (its state file, target/api-server-state.json);</li>
@@ -471,7 +471,7 @@ public class AppDriver {
         return "pop-up " + content.getClass().getName();
     }
 
-    /** The shown view with this id name in the topmost window that shows one; ID@N: the Nth shown one there (a list's rows). */
+    /** The view on screen with this id name in the topmost window that shows one; ID@N: the Nth shown one there (a list's rows). */
     private View find(String idName) {
         int at = idName.indexOf('@');
         int nth = at < 0 ? 1 : Integer.parseInt(idName.substring(at + 1));
@@ -487,7 +487,8 @@ public class AppDriver {
     }
 
     private static void collect(View v, int id, List<View> shown) {
-        if (v.getId() == id && v.isShown()) shown.add(v);
+        // on screen only, as tap's text: a pager's page beside the shown one holds its views too
+        if (v.getId() == id && v.isShown() && v.getGlobalVisibleRect(new Rect())) shown.add(v);
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, shown);
         }
