@@ -81,7 +81,8 @@ import static org.robolectric.Shadows.shadowOf;
  * <ul>
  * <li>click:ID, type:ID=TEXT and tap:TEXT act on the topmost window (activity, dialog, bottom
  * sheet, pop-up) that shows on screen the view with that id name or text (ID@N: the Nth shown one there);
- * click taps the view's middle as a finger does (a disabled view takes nothing); tap's text may be drawn by a
+ * click taps the view's middle as a finger does (a disabled view takes nothing; as on a phone, the topmost window that
+ * takes a touch there gets it: one above that holds the point, or a touch-modal one above, a dialog); tap's text may be drawn by a
  * view that is no TextView (a pager title's getText()) or a link's words in a sentence, tapped on them; sms:ID=PHONE types
  * into ID the code that the API server sent to PHONE (its state file, target/api-server-state.json);</li>
  * <li>back presses back in the topmost window; home leaves the app (its activities stop; a tapped
@@ -330,11 +331,16 @@ public class AppDriver {
                     System.out.println("[driver] #" + arg + " is disabled: the tap does nothing");
                     break;
                 }
+                int[] at = new int[2];
+                v.getLocationInWindow(at);
+                float[] shift = new float[2];
+                View to = touchedWindow(v.getRootView(), at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f, shift);
                 long now = SystemClock.uptimeMillis();
                 boolean taken = false;
                 for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
                     MotionEvent touch = MotionEvent.obtain(now, now, action, v.getWidth() / 2f, v.getHeight() / 2f, 0);
-                    taken |= v.dispatchTouchEvent(touch);
+                    if (to != v.getRootView()) touch.offsetLocation(at[0] + shift[0], at[1] + shift[1]);
+                    taken |= (to != v.getRootView() ? to : v).dispatchTouchEvent(touch);
                     touch.recycle();
                 }
                 if (!taken) System.out.println("[driver] #" + arg + " takes no touch");
@@ -371,10 +377,12 @@ public class AppDriver {
                     x = at[0] + t.getTotalPaddingLeft() - t.getScrollX() + (layout.getPrimaryHorizontal(link) + right) / 2f;
                     y = at[1] + t.getTotalPaddingTop() - t.getScrollY() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
                 }
+                float[] shift = new float[2];
+                View to = touchedWindow(v.getRootView(), x, y, shift);
                 long now = SystemClock.uptimeMillis();
                 for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-                    MotionEvent touch = MotionEvent.obtain(now, now, action, x, y, 0);
-                    v.getRootView().dispatchTouchEvent(touch);
+                    MotionEvent touch = MotionEvent.obtain(now, now, action, x + shift[0], y + shift[1], 0);
+                    to.dispatchTouchEvent(touch);
                     touch.recycle();
                 }
                 break;
@@ -413,7 +421,9 @@ public class AppDriver {
         View v = name.equals("screen") ? windows().get(0) : find(name);
         int[] at = new int[2];
         v.getLocationInWindow(at);
-        float x = at[0] + (plus < 0 ? v.getWidth() / 2f : off[0]), y = at[1] + (plus < 0 ? v.getHeight() / 2f : off[1]);
+        float[] shift = new float[2];
+        View to = touchedWindow(v.getRootView(), at[0] + (plus < 0 ? v.getWidth() / 2f : off[0]), at[1] + (plus < 0 ? v.getHeight() / 2f : off[1]), shift);
+        float x = at[0] + (plus < 0 ? v.getWidth() / 2f : off[0]) + shift[0], y = at[1] + (plus < 0 ? v.getHeight() / 2f : off[1]) + shift[1];
         long down = SystemClock.uptimeMillis();
         int moves = 12;
         for (int i = 0; i <= moves + 1; i++) {
@@ -421,10 +431,55 @@ public class AppDriver {
             int action = i == 0 ? MotionEvent.ACTION_DOWN : i <= moves ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP;
             float done = Math.min(i, moves) / (float) moves;
             MotionEvent touch = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x + by[0] * done, y + by[1] * done, 0);
-            v.getRootView().dispatchTouchEvent(touch);
+            to.dispatchTouchEvent(touch);
             touch.recycle();
         }
         for (int i = 0; i < 120; i++) frame();
+    }
+
+    /**
+     * As the window manager does, the window that takes a finger put at X,Y of this window: the topmost touchable one above it
+     * that holds the point, or a touch-modal one above it (a dialog takes every touch, outside its content too; pop-ups that
+     * are not touch-modal, FLAG_NOT_TOUCH_MODAL or FLAG_NOT_FOCUSABLE, pass touches outside them on), else this one; SHIFT
+     * gets what moves the point into the taking window's coordinates.
+     */
+    private View touchedWindow(View root, float x, float y, float[] shift) {
+        List<View> windows = windows();
+        if (!windows.contains(root)) return root;
+        Rect screen = new Rect(0, 0, windows.get(windows.size() - 1).getWidth(), windows.get(windows.size() - 1).getHeight());
+        Rect from = placed(root, screen);
+        for (View w : windows) {
+            if (w == root) return root;
+            WindowManager.LayoutParams wp = params(w);
+            if ((wp.flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) != 0) continue;
+            Rect at = placed(w, screen);
+            boolean modal = (wp.flags & (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)) == 0;
+            if (modal || at.contains((int) (from.left + x), (int) (from.top + y))) {
+                shift[0] = from.left - at.left;
+                shift[1] = from.top - at.top;
+                StringBuilder shows = new StringBuilder();
+                dump(w, "", shows);
+                java.util.regex.Matcher word = java.util.regex.Pattern.compile("\"[^\"\n]+\"").matcher(shows);
+                System.out.println("[driver] the touch went to the " + windowName(w) + (word.find() ? " (" + word.group() + ")" : "")
+                        + " over it, " + (at.contains((int) (from.left + x), (int) (from.top + y)) ? "on its content" : "outside its content"));
+                return w;
+            }
+        }
+        return root;
+    }
+
+    private static WindowManager.LayoutParams params(View root) {
+        ViewGroup.LayoutParams lp = root.getLayoutParams();
+        return lp instanceof WindowManager.LayoutParams ? (WindowManager.LayoutParams) lp : new WindowManager.LayoutParams();
+    }
+
+    /** Where the system places a window on the screen: by its gravity and offsets (a dialog in the middle), kept on the screen unless its flags let it go past. */
+    private static Rect placed(View root, Rect screen) {
+        WindowManager.LayoutParams wp = params(root);
+        Rect at = new Rect();
+        Gravity.apply(wp.gravity == 0 ? Gravity.TOP | Gravity.START : wp.gravity, root.getWidth(), root.getHeight(), screen, wp.x, wp.y, at, root.getLayoutDirection());
+        if ((wp.flags & WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS) == 0) Gravity.applyDisplay(wp.gravity, screen, at);
+        return at;
     }
 
     private float[] dp(String xy) {
@@ -756,15 +811,7 @@ public class AppDriver {
             if (lp instanceof WindowManager.LayoutParams && (((WindowManager.LayoutParams) lp).flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
                 canvas.drawColor(Color.argb((int) (255 * ((WindowManager.LayoutParams) lp).dimAmount), 0, 0, 0));
             }
-            // the system places a smaller window by its gravity and offsets (a dialog in the middle)
-            android.graphics.Rect at = new android.graphics.Rect();
-            WindowManager.LayoutParams wp = lp instanceof WindowManager.LayoutParams ? (WindowManager.LayoutParams) lp : new WindowManager.LayoutParams();
-            Gravity.apply(wp.gravity == 0 ? Gravity.TOP | Gravity.START : wp.gravity, root.getWidth(), root.getHeight(),
-                    new android.graphics.Rect(0, 0, b.getWidth(), b.getHeight()), wp.x, wp.y, at, root.getLayoutDirection());
-            // and, as the window manager does, moves it back onto the screen unless its flags let it go past
-            if ((wp.flags & WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS) == 0) {
-                Gravity.applyDisplay(wp.gravity, new android.graphics.Rect(0, 0, b.getWidth(), b.getHeight()), at);
-            }
+            Rect at = placed(root, new Rect(0, 0, b.getWidth(), b.getHeight()));
             canvas.save();
             canvas.translate(at.left, at.top);
             root.draw(canvas);
