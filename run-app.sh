@@ -12,7 +12,7 @@ PORT="${API_SERVER_PORT:-8787}"
 if ! (exec 3<>"/dev/tcp/127.0.0.1/$PORT") 2>/dev/null; then
   java -Dapi.server.port="$PORT" -cp "$CP" apiserver.ApiServer target/api-server-state.json > target/api-server.log 2>&1 &
   SERVER=$!
-  trap 'kill "$SERVER" 2>/dev/null || true' EXIT
+  trap 'kill "$SERVER" 2>/dev/null; wait "$SERVER" 2>/dev/null || true' EXIT
   for _ in $(seq 50); do (exec 3<>"/dev/tcp/127.0.0.1/$PORT") 2>/dev/null && break; sleep 0.2; done
 fi
 java -Xmx3g -Drobolectric.usePreinstrumentedJars=false -Dapi.base.url="http://127.0.0.1:$PORT/" \
