@@ -1,5 +1,6 @@
 package app.im
 
+import android.view.ViewGroup
 import android.widget.SeekBar
 import apiserver.ApiServerRule
 import apiserver.waitForValue
@@ -33,7 +34,7 @@ class FaceBundleInitializerTest {
 
         val panel = FuBeautyControlView(RuntimeEnvironment.getApplication())
         panel.setOnFUControlListener(ProcessorBeautyListener)
-        val strength = panel.getChildAt(1) as SeekBar
+        val strength = (panel.getChildAt(1) as ViewGroup).getChildAt(0) as SeekBar
         shadowOf(strength).onSeekBarChangeListener.onProgressChanged(strength, 70, true)
         assertEquals(0.7f, processor.getConfig().levels["filter_strength"]!!, 0.001f)
         // BeautyConfig is process-wide: later tests find the filter's level as it was

@@ -1,14 +1,17 @@
 package com.live.makeup.view
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.util.AttributeSet
+import android.view.Gravity
 import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 import android.widget.SeekBar
 import android.widget.TextView
 import app.beauty.FuControlListener
 import beauty.ui.BeautyConfig
+import com.live.makeup.R
 import com.live.makeup.beautypanel.BeautyFilter
 
 /**
@@ -40,8 +43,8 @@ class FuBeautyControlView @JvmOverloads constructor(
                 setOnClickListener { select(filter) }
             })
         }
-        addView(strengthBar)
-        addView(smoothBar)
+        addSlider(strengthBar, R.string.layouts_beauty_strength)
+        addSlider(smoothBar, R.string.layouts_beauty_smoothing)
         strengthBar.setOnSeekBarChangeListener(onChange { level ->
             BeautyConfig.filterLevels[levelKey(BeautyConfig.currentFilter)] = level
             listener?.setFilterStrength(level)
@@ -80,6 +83,20 @@ class FuBeautyControlView @JvmOverloads constructor(
         BeautyConfig.currentFilter = filter
         listener?.setFilter(filter)
         reset()
+    }
+
+    /** A slider with its word after it; its track is light so that it shows at 0 on the dark panel. */
+    private fun addSlider(bar: SeekBar, label: Int) {
+        bar.progressBackgroundTintList = ColorStateList.valueOf(Color.WHITE)
+        addView(LinearLayout(context).apply {
+            gravity = Gravity.CENTER_VERTICAL
+            addView(bar, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+            addView(TextView(context).apply {
+                setText(label)
+                setTextColor(Color.WHITE)
+                setPadding(0, 0, 16, 0)
+            })
+        })
     }
 
     /** BeautyConfig keeps a filter's strength under "FilterLevel_" and the filter's name. */

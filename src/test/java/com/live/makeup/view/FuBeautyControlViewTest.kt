@@ -1,5 +1,6 @@
 package com.live.makeup.view
 
+import android.view.ViewGroup
 import android.widget.SeekBar
 import beauty.ui.BeautyConfig
 import com.live.makeup.beautypanel.BeautyFilter
@@ -17,7 +18,7 @@ class FuBeautyControlViewTest {
         BeautyConfig.currentFilter = BeautyFilter.Normal
         BeautyConfig.filterLevels["FilterLevel_" + BeautyFilter.Peach.filterName] = 0.3f
         val panel = FuBeautyControlView(RuntimeEnvironment.getApplication())
-        val strength = panel.getChildAt(1) as SeekBar
+        val strength = (panel.getChildAt(1) as ViewGroup).getChildAt(0) as SeekBar
         assertEquals(50, strength.progress)
         // a tap on another filter shows that filter's level
         panel.findViewWithTag<android.view.View>(BeautyFilter.Peach).performClick()
