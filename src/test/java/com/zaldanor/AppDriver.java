@@ -48,7 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowViewRootImpl;
 import org.robolectric.shadow.api.Shadow;
@@ -148,9 +148,6 @@ public class AppDriver {
         android.provider.Settings.Secure.putString(app.getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "host-device");
         bindServices();
-        // frames come as the clock passes, as a phone's vsync does; else each frame moves the clock on by itself and a running
-        // animation carries it seconds ahead inside one wait (a call's 9 s network check fired 2 s after it connected)
-        ShadowChoreographer.setPaused(true);
         Class<? extends Activity> launcher = launcherActivity();
         System.out.println("[driver] launcher activity: " + launcher.getName());
         activities.push(new Started(Robolectric.buildActivity(launcher).setup(), null, null));
@@ -210,12 +207,12 @@ public class AppDriver {
         }
     }
 
-    /** Runs a frame (what is due in it), then starts the activities the app started and closes those that finished. */
+    /** Runs what is due now, then starts the activities the app started and closes those that finished. */
     private void settle() {
-        frame();
+        ShadowLooper.idleMainLooper();
         for (boolean changed = true; changed; ) {
             changed = startNext() | closeFinished() | focusTopWindow();
-            if (changed) frame();
+            if (changed) ShadowLooper.idleMainLooper();
         }
     }
 
