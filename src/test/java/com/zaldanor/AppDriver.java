@@ -223,8 +223,7 @@ public class AppDriver {
     private boolean focusTopWindow() {
         View top = null;
         for (View root : background ? Collections.<View>emptyList() : windows()) {
-            ViewGroup.LayoutParams lp = root.getLayoutParams();
-            if (lp instanceof WindowManager.LayoutParams && (((WindowManager.LayoutParams) lp).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) != 0) continue;
+            if ((params(root).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) != 0) continue;
             top = root;
             break;
         }
@@ -421,9 +420,11 @@ public class AppDriver {
         View v = name.equals("screen") ? windows().get(0) : find(name);
         int[] at = new int[2];
         v.getLocationInWindow(at);
+        float x = at[0] + (plus < 0 ? v.getWidth() / 2f : off[0]), y = at[1] + (plus < 0 ? v.getHeight() / 2f : off[1]);
         float[] shift = new float[2];
-        View to = touchedWindow(v.getRootView(), at[0] + (plus < 0 ? v.getWidth() / 2f : off[0]), at[1] + (plus < 0 ? v.getHeight() / 2f : off[1]), shift);
-        float x = at[0] + (plus < 0 ? v.getWidth() / 2f : off[0]) + shift[0], y = at[1] + (plus < 0 ? v.getHeight() / 2f : off[1]) + shift[1];
+        View to = touchedWindow(v.getRootView(), x, y, shift);
+        x += shift[0];
+        y += shift[1];
         long down = SystemClock.uptimeMillis();
         int moves = 12;
         for (int i = 0; i <= moves + 1; i++) {
@@ -454,14 +455,15 @@ public class AppDriver {
             if ((wp.flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) != 0) continue;
             Rect at = placed(w, screen);
             boolean modal = (wp.flags & (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)) == 0;
-            if (modal || at.contains((int) (from.left + x), (int) (from.top + y))) {
+            boolean inside = at.contains((int) (from.left + x), (int) (from.top + y));
+            if (modal || inside) {
                 shift[0] = from.left - at.left;
                 shift[1] = from.top - at.top;
                 StringBuilder shows = new StringBuilder();
                 dump(w, "", shows);
                 java.util.regex.Matcher word = java.util.regex.Pattern.compile("\"[^\"\n]+\"").matcher(shows);
                 System.out.println("[driver] the touch went to the " + windowName(w) + (word.find() ? " (" + word.group() + ")" : "")
-                        + " over it, " + (at.contains((int) (from.left + x), (int) (from.top + y)) ? "on its content" : "outside its content"));
+                        + " over it, " + (inside ? "on its content" : "outside its content"));
                 return w;
             }
         }
