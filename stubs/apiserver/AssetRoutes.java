@@ -186,9 +186,11 @@ final class AssetRoutes {
                 for (ServerState.VipRight r : p.vip_rights) {
                     rights.add(Views.obj("title", r.title, "content", r.content, "image_url", ApiServer.absolute(r.image_url), "total_count", r.total_count));
                 }
+                // no product comes marked default: each pay list marks the one it preselects
+                // (the second, or default_choose_product_id)
                 products.add(Views.obj("id", p.id, "price", p.price, "currency_price", "$" + p.price, "payment_dollar", p.price, "sku_count", p.sku_count,
                         "present_count", p.present_count, "desc", p.desc, "product_extra", p.id, "sku_type", 0,
-                        "default", products.isEmpty(), "limit_discount_ttl", ttl, "vip_rights", rights));
+                        "limit_discount_ttl", ttl, "vip_rights", rights));
             }
             return Views.obj("category", c.param("category", "coin"), "first_pay", firstPay, "coin_count", c.member.coins,
                     "products", products, "pay_funcs", new ArrayList<>(), "can_use_custom_pay", false,

@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
@@ -119,6 +120,7 @@ class MemberGalleryAdapter(
             if (member?.isAnchor() == true) {
                 if (position == 0) {
                     binding.ivDelete.setImageResource(R.drawable.member_ic_gallery_item_edit)
+                    binding.root.findViewById<TextView>(R.id.tv_btn_word)?.setText(R.string.layouts_edit)
                     binding.ivDelete.setOnClickListener(object : NoDoubleClickListener() {
                         override fun onNoDoubleClick(v: View?) {
                             action(3, position, 0, 0)
@@ -126,6 +128,7 @@ class MemberGalleryAdapter(
                     })
                 } else {
                     binding.ivDelete.setImageResource(R.drawable.member_ic_gallery_item_del)
+                    binding.root.findViewById<TextView>(R.id.tv_btn_word)?.setText(R.string.member_delete)
                     binding.ivDelete.setOnClickListener(object : NoDoubleClickListener() {
                         override fun onNoDoubleClick(v: View?) {
                             action(2, position, 0, 0)
@@ -137,6 +140,7 @@ class MemberGalleryAdapter(
                 // offers no delete.
                 if (position == 0 && isOnlyFirstFilled()) {
                     binding.ivDelete.setImageResource(R.drawable.member_ic_gallery_item_edit)
+                    binding.root.findViewById<TextView>(R.id.tv_btn_word)?.setText(R.string.layouts_edit)
                     binding.ivDelete.setOnClickListener(object : NoDoubleClickListener() {
                         override fun onNoDoubleClick(v: View?) {
                             action(3, position, 0, 0)
@@ -144,6 +148,7 @@ class MemberGalleryAdapter(
                     })
                 } else {
                     binding.ivDelete.setImageResource(R.drawable.member_ic_gallery_item_del)
+                    binding.root.findViewById<TextView>(R.id.tv_btn_word)?.setText(R.string.member_delete)
                     binding.ivDelete.setOnClickListener(object : NoDoubleClickListener() {
                         override fun onNoDoubleClick(v: View?) {
                             action(2, position, 0, 0)

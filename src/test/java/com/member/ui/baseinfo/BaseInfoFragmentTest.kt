@@ -117,9 +117,14 @@ class BaseInfoFragmentTest {
         val fragment = BaseInfoFragment.newInstance()
         DefaultNavigator.navigate(fragment, true)
         val gallery = waitForValue { fragment.view?.findViewById<RecyclerView>(R.id.rv_uploaded_gallery) }
-        waitForValue { gallery.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.iv_btn)?.takeIf { it.isShown } }.performClick()
-        waitFor { me.albums.size == 1 }
+        fun word() = gallery.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tv_btn_word)?.text.toString()
+        val delete = waitForValue { gallery.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.iv_btn)?.takeIf { it.isShown } }
+        // the picture's button has its word: Delete while two are up, Edit on the one left
+        assertEquals("Delete", word())
+        delete.performClick()
+        waitFor { me.albums.size == 1 && word() == "Edit" }
         assertEquals(me.albums.single().url, me.avatar)
+        assertEquals("Edit", word())
     }
 
     @Test
