@@ -81,7 +81,8 @@ import static org.robolectric.Shadows.shadowOf;
  * <ul>
  * <li>click:ID, type:ID=TEXT and tap:TEXT act on the topmost window (activity, dialog, bottom
  * sheet, pop-up) that shows on screen the view with that id name or text (ID@N: the Nth shown one there);
- * click taps the view's middle as a finger does (a disabled view takes nothing; as on a phone, the topmost window that
+ * click taps the view's middle as a finger does, through its window (what lies on top there takes it, and the run prints
+ * which view covers the one named; a disabled view takes nothing; as on a phone, the topmost window that
  * takes a touch there gets it: one above that holds the point, or a touch-modal one above, a dialog); tap's text may be drawn by a
  * view that is no TextView (a pager title's getText()) or a link's words in a sentence, tapped on them; sms:ID=PHONE types
  * into ID the code that the API server sent to PHONE (its state file, target/api-server-state.json);</li>
@@ -324,25 +325,37 @@ public class AppDriver {
         String verb = step.substring(0, colon), arg = step.substring(colon + 1);
         switch (verb) {
             case "click": {
-                // a finger's tap on the view's middle: a disabled view takes nothing, a clickable one clicks on the lift
+                // a finger's tap on the view's middle, through its window: what lies on top there takes it (a layer over the
+                // view, a window above); a disabled view takes nothing, a clickable one clicks on the lift
                 View v = find(arg);
-                if (!v.isEnabled()) {
-                    System.out.println("[driver] #" + arg + " is disabled: the tap does nothing");
-                    break;
-                }
                 int[] at = new int[2];
                 v.getLocationInWindow(at);
                 float[] shift = new float[2];
-                View to = touchedWindow(v.getRootView(), at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f, shift);
+                float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+                View to = touchedWindow(v.getRootView(), x, y, shift);
                 long now = SystemClock.uptimeMillis();
                 boolean taken = false;
+                View taker = to;
                 for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-                    MotionEvent touch = MotionEvent.obtain(now, now, action, v.getWidth() / 2f, v.getHeight() / 2f, 0);
-                    if (to != v.getRootView()) touch.offsetLocation(at[0] + shift[0], at[1] + shift[1]);
-                    taken |= (to != v.getRootView() ? to : v).dispatchTouchEvent(touch);
+                    MotionEvent touch = MotionEvent.obtain(now, now, action, x + shift[0], y + shift[1], 0);
+                    taken |= to.dispatchTouchEvent(touch);
                     touch.recycle();
+                    // the views that took the down, each handing it to the next, down to the one that keeps the gesture
+                    for (Object t; action == MotionEvent.ACTION_DOWN && taker instanceof ViewGroup
+                            && (t = ReflectionHelpers.getField(taker, "mFirstTouchTarget")) != null; ) taker = ReflectionHelpers.getField(t, "child");
                 }
+                boolean related = false;
+                for (View a = taker; a != null && !related; a = a.getParent() instanceof View ? (View) a.getParent() : null) related = a == v;
+                for (View a = v; a != null && !related; a = a.getParent() instanceof View ? (View) a.getParent() : null) related = a == taker;
                 if (!taken) System.out.println("[driver] #" + arg + " takes no touch");
+                else if (!related) {
+                    // the covering view, by its id name or that of the nearest view around it that has one
+                    String name = null;
+                    for (View a = taker; name == null && a != null; a = a.getParent() instanceof View ? (View) a.getParent() : null) {
+                        if (a.getId() > 0) try { name = (a == taker ? "#" : "in #") + a.getResources().getResourceEntryName(a.getId()); } catch (RuntimeException noName) { /* made in code */ }
+                    }
+                    System.out.println("[driver] #" + arg + " is covered there: " + taker.getClass().getSimpleName() + (name == null ? "" : " " + name) + " takes the tap");
+                } else if (!v.isEnabled()) System.out.println("[driver] #" + arg + " is disabled: the tap does nothing");
                 break;
             }
             case "type": {
