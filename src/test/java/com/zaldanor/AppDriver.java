@@ -100,7 +100,8 @@ import static org.robolectric.Shadows.shadowOf;
  * notification:TITLE (or notification, the latest) taps a shown notification.</li>
  * </ul>
  * After each step the topmost window that takes focus has it, as the window manager gives it (the app's
- * hasWindowFocus()); it prints every visible window's views (id names and texts), the toast and the
+ * hasWindowFocus()); it prints every visible window's views (the topmost first, in the system's z-order: a pop-up just above
+ * the window it belongs to, a dialog opened later above both) (id names and texts), the toast and the
  * notifications that showed, and at the end writes a PNG of the screen, dialogs drawn over the
  * activity, to app.shot. Not a test: surefire's includes leave it out.
  */
@@ -524,14 +525,30 @@ public class AppDriver {
         List<WindowManager.LayoutParams> params = new ArrayList<>((List<WindowManager.LayoutParams>) ReflectionHelpers.getField(global, "mParams"));
         List<Integer> order = new ArrayList<>();
         List<Integer> depth = new ArrayList<>();
+        List<Integer> parent = new ArrayList<>();
         for (int i = 0; i < roots.size(); i++) {
             order.add(i);
             depth.add(depth(roots.get(i).getView()));
+            // a sub-window (a pop-up) holds its parent window's token, as the window manager attaches it
+            int p = i, type = params.get(i).type;
+            for (int j = 0; j < roots.size() && type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW && type <= WindowManager.LayoutParams.LAST_SUB_WINDOW; j++) {
+                View v = roots.get(j).getView();
+                if (v != null && v.getWindowToken() != null && v.getWindowToken() == params.get(i).token) p = j;
+            }
+            parent.add(p);
         }
-        // an activity and its dialogs and pop-ups lie above the activities under it; within, the system
-        // puts windows of a higher type above; among equals, the later one is on top
-        order.sort((a, b) -> !depth.get(a).equals(depth.get(b)) ? depth.get(a) - depth.get(b)
-                : params.get(a).type != params.get(b).type ? params.get(b).type - params.get(a).type : b - a);
+        // the system's z-order: an activity and its windows lie above the activities under it; within, by layer (the
+        // activity's own window lowest, then its dialogs, then system windows by type), the later one on top; a
+        // sub-window lies just above its parent window, a sub-panel above a panel, the later on top
+        order.sort((a, b) -> {
+            int pa = parent.get(a), pb = parent.get(b);
+            if (pa != pb) return !depth.get(pa).equals(depth.get(pb)) ? depth.get(pa) - depth.get(pb)
+                    : layer(params.get(pa).type) != layer(params.get(pb).type) ? layer(params.get(pb).type) - layer(params.get(pa).type) : pb - pa;
+            if (a == pa || b == pb) return a == pa ? 1 : -1;
+            int sa = params.get(a).type == WindowManager.LayoutParams.TYPE_APPLICATION_SUB_PANEL ? 2 : 1;
+            int sb = params.get(b).type == WindowManager.LayoutParams.TYPE_APPLICATION_SUB_PANEL ? 2 : 1;
+            return sa != sb ? sb - sa : b - a;
+        });
         List<View> out = new ArrayList<>();
         for (int i : order) {
             View root = roots.get(i).getView();
@@ -541,6 +558,11 @@ public class AppDriver {
             out.add(root);
         }
         return out;
+    }
+
+    /** A window's layer among its activity's: the activity's own window, its other app windows (dialogs), system windows by type. */
+    private static int layer(int type) {
+        return type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION ? 0 : type <= WindowManager.LayoutParams.LAST_APPLICATION_WINDOW ? 1 : type;
     }
 
     /** How many started activities lie above the one whose window (or dialog or pop-up) this is; -1 for none of them. */
