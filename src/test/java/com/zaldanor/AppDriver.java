@@ -81,7 +81,8 @@ import static org.robolectric.Shadows.shadowOf;
  * <ul>
  * <li>click:ID, type:ID=TEXT and tap:TEXT act on the topmost window (activity, dialog, bottom
  * sheet, pop-up) that shows on screen the view with that id name or text (ID@N: the Nth shown one there);
- * click taps the view's middle as a finger does (a disabled view takes nothing; as on a phone, the topmost window that
+ * click taps the view's middle as a finger does, through its window (what lies on top there takes it, and the run prints
+ * which view covers the one named; a disabled view takes nothing; as on a phone, the topmost window that
  * takes a touch there gets it: one above that holds the point, or a touch-modal one above, a dialog); tap's text may be drawn by a
  * view that is no TextView (a pager title's getText()) or a link's words in a sentence, tapped on them; sms:ID=PHONE types
  * into ID the code that the API server sent to PHONE (its state file, target/api-server-state.json);</li>
@@ -100,7 +101,8 @@ import static org.robolectric.Shadows.shadowOf;
  * notification:TITLE (or notification, the latest) taps a shown notification.</li>
  * </ul>
  * After each step the topmost window that takes focus has it, as the window manager gives it (the app's
- * hasWindowFocus()); it prints every visible window's views (id names and texts), the toast and the
+ * hasWindowFocus()); it prints every visible window's views (the topmost first, in the system's z-order: a pop-up just above
+ * the window it belongs to, a dialog opened later above both) (id names and texts), the toast and the
  * notifications that showed, and at the end writes a PNG of the screen, dialogs drawn over the
  * activity, to app.shot. Not a test: surefire's includes leave it out.
  */
@@ -324,25 +326,37 @@ public class AppDriver {
         String verb = step.substring(0, colon), arg = step.substring(colon + 1);
         switch (verb) {
             case "click": {
-                // a finger's tap on the view's middle: a disabled view takes nothing, a clickable one clicks on the lift
+                // a finger's tap on the view's middle, through its window: what lies on top there takes it (a layer over the
+                // view, a window above); a disabled view takes nothing, a clickable one clicks on the lift
                 View v = find(arg);
-                if (!v.isEnabled()) {
-                    System.out.println("[driver] #" + arg + " is disabled: the tap does nothing");
-                    break;
-                }
                 int[] at = new int[2];
                 v.getLocationInWindow(at);
                 float[] shift = new float[2];
-                View to = touchedWindow(v.getRootView(), at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f, shift);
+                float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+                View to = touchedWindow(v.getRootView(), x, y, shift);
                 long now = SystemClock.uptimeMillis();
                 boolean taken = false;
+                View taker = to;
                 for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-                    MotionEvent touch = MotionEvent.obtain(now, now, action, v.getWidth() / 2f, v.getHeight() / 2f, 0);
-                    if (to != v.getRootView()) touch.offsetLocation(at[0] + shift[0], at[1] + shift[1]);
-                    taken |= (to != v.getRootView() ? to : v).dispatchTouchEvent(touch);
+                    MotionEvent touch = MotionEvent.obtain(now, now, action, x + shift[0], y + shift[1], 0);
+                    taken |= to.dispatchTouchEvent(touch);
                     touch.recycle();
+                    // the views that took the down, each handing it to the next, down to the one that keeps the gesture
+                    for (Object t; action == MotionEvent.ACTION_DOWN && taker instanceof ViewGroup
+                            && (t = ReflectionHelpers.getField(taker, "mFirstTouchTarget")) != null; ) taker = ReflectionHelpers.getField(t, "child");
                 }
+                boolean related = false;
+                for (View a = taker; a != null && !related; a = a.getParent() instanceof View ? (View) a.getParent() : null) related = a == v;
+                for (View a = v; a != null && !related; a = a.getParent() instanceof View ? (View) a.getParent() : null) related = a == taker;
                 if (!taken) System.out.println("[driver] #" + arg + " takes no touch");
+                else if (!related) {
+                    // the covering view, by its id name or that of the nearest view around it that has one
+                    String name = null;
+                    for (View a = taker; name == null && a != null; a = a.getParent() instanceof View ? (View) a.getParent() : null) {
+                        if (a.getId() > 0) try { name = (a == taker ? "#" : "in #") + a.getResources().getResourceEntryName(a.getId()); } catch (RuntimeException noName) { /* made in code */ }
+                    }
+                    System.out.println("[driver] #" + arg + " is covered there: " + taker.getClass().getSimpleName() + (name == null ? "" : " " + name) + " takes the tap");
+                } else if (!v.isEnabled()) System.out.println("[driver] #" + arg + " is disabled: the tap does nothing");
                 break;
             }
             case "type": {
@@ -524,14 +538,30 @@ public class AppDriver {
         List<WindowManager.LayoutParams> params = new ArrayList<>((List<WindowManager.LayoutParams>) ReflectionHelpers.getField(global, "mParams"));
         List<Integer> order = new ArrayList<>();
         List<Integer> depth = new ArrayList<>();
+        List<Integer> parent = new ArrayList<>();
         for (int i = 0; i < roots.size(); i++) {
             order.add(i);
             depth.add(depth(roots.get(i).getView()));
+            // a sub-window (a pop-up) holds its parent window's token, as the window manager attaches it
+            int p = i, type = params.get(i).type;
+            for (int j = 0; j < roots.size() && type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW && type <= WindowManager.LayoutParams.LAST_SUB_WINDOW; j++) {
+                View v = roots.get(j).getView();
+                if (v != null && v.getWindowToken() != null && v.getWindowToken() == params.get(i).token) p = j;
+            }
+            parent.add(p);
         }
-        // an activity and its dialogs and pop-ups lie above the activities under it; within, the system
-        // puts windows of a higher type above; among equals, the later one is on top
-        order.sort((a, b) -> !depth.get(a).equals(depth.get(b)) ? depth.get(a) - depth.get(b)
-                : params.get(a).type != params.get(b).type ? params.get(b).type - params.get(a).type : b - a);
+        // the system's z-order: an activity and its windows lie above the activities under it; within, by layer (the
+        // activity's own window lowest, then its dialogs, then system windows by type), the later one on top; a
+        // sub-window lies just above its parent window, a sub-panel above a panel, the later on top
+        order.sort((a, b) -> {
+            int pa = parent.get(a), pb = parent.get(b);
+            if (pa != pb) return !depth.get(pa).equals(depth.get(pb)) ? depth.get(pa) - depth.get(pb)
+                    : layer(params.get(pa).type) != layer(params.get(pb).type) ? layer(params.get(pb).type) - layer(params.get(pa).type) : pb - pa;
+            if (a == pa || b == pb) return a == pa ? 1 : -1;
+            int sa = params.get(a).type == WindowManager.LayoutParams.TYPE_APPLICATION_SUB_PANEL ? 2 : 1;
+            int sb = params.get(b).type == WindowManager.LayoutParams.TYPE_APPLICATION_SUB_PANEL ? 2 : 1;
+            return sa != sb ? sb - sa : b - a;
+        });
         List<View> out = new ArrayList<>();
         for (int i : order) {
             View root = roots.get(i).getView();
@@ -541,6 +571,11 @@ public class AppDriver {
             out.add(root);
         }
         return out;
+    }
+
+    /** A window's layer among its activity's: the activity's own window, its other app windows (dialogs), system windows by type. */
+    private static int layer(int type) {
+        return type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION ? 0 : type <= WindowManager.LayoutParams.LAST_APPLICATION_WINDOW ? 1 : type;
     }
 
     /** How many started activities lie above the one whose window (or dialog or pop-up) this is; -1 for none of them. */
