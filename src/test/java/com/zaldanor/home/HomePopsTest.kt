@@ -94,6 +94,7 @@ class HomePopsTest {
         assertEquals("Congratulations! You got 7 days of VIP", pop.text(R.id.textTitle))
         assertEquals(View.VISIBLE, pop.requireView().findViewById<View>(R.id.ll_right_banner)!!.visibility)
         assertShown(pop.requireView().findViewById<View>(R.id.imageClose)!!)
+        assertEquals("Got it", pop.text(R.id.buttonBuy))
     }
 
     @Test
