@@ -48,6 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowViewRootImpl;
@@ -87,8 +88,8 @@ import static org.robolectric.Shadows.shadowOf;
  * into ID the code that the API server sent to PHONE (its state file, target/api-server-state.json);</li>
  * <li>back presses back in the topmost window; home leaves the app (its activities stop; a tapped
  * notification brings it back); idle runs what is due on the main looper;
- * wait:MS lets MS milliseconds pass, on the main looper's clock and in real time, so that server
- * answers and delayed posts arrive;</li>
+ * wait:MS lets MS milliseconds pass, on the main looper's clock (a frame each 16 ms, as a phone's vsync) and in real time,
+ * so that server answers and delayed posts arrive;</li>
  * <li>swipe:ID=DX,DY swipes DX,DY dp as a finger does from the view's middle (screen: the topmost window; ID+X,Y: from
  * X,Y dp in the view), and a fling settles; key:NAME presses the key KEYCODE_NAME in the topmost window's focused view;</li>
  * <li>allow and deny answer the permission request that is pending, whichever activity asked;</li>
@@ -99,7 +100,7 @@ import static org.robolectric.Shadows.shadowOf;
  * delivers a message whose data are JSON's fields (an object field is passed as its JSON text);
  * notification:TITLE (or notification, the latest) taps a shown notification.</li>
  * </ul>
- * After each step the topmost window that takes focus has it, as the window manager gives it (the app's
+ * After each step its frames pass while one is asked for, at most a second's (a sheet has slid in), and the topmost window that takes focus has it, as the window manager gives it (the app's
  * hasWindowFocus()); it prints every visible window's views (id names and texts), the toast and the
  * notifications that showed, and at the end writes a PNG of the screen, dialogs drawn over the
  * activity, to app.shot. Not a test: surefire's includes leave it out.
@@ -148,6 +149,10 @@ public class AppDriver {
         android.provider.Settings.Secure.putString(app.getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "host-device");
         bindServices();
+        // frames come as the clock passes, one per 16 ms, as a phone's vsync does; with the frame timer running, each frame moved
+        // the clock on by itself, so an endless animation (a call's spinner) carried it seconds ahead inside one wait's slice
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        ShadowChoreographer.setPaused(true);
         Class<? extends Activity> launcher = launcherActivity();
         System.out.println("[driver] launcher activity: " + launcher.getName());
         activities.push(new Started(Robolectric.buildActivity(launcher).setup(), null, null));
@@ -207,13 +212,28 @@ public class AppDriver {
         }
     }
 
-    /** Runs what is due now, then starts the activities the app started and closes those that finished. */
+    /** Runs what is due now and the frames of a step (see frames), then starts the activities the app started and closes those that finished. */
     private void settle() {
-        ShadowLooper.idleMainLooper();
+        settle(true);
+    }
+
+    private void settle(boolean frames) {
+        if (frames) frames(); else ShadowLooper.idleMainLooper();
         for (boolean changed = true; changed; ) {
             changed = startNext() | closeFinished() | focusTopWindow();
-            if (changed) ShadowLooper.idleMainLooper();
+            if (!changed) break;
+            if (frames) frames(); else ShadowLooper.idleMainLooper();
         }
+    }
+
+    /**
+     * Runs what is due now, then frames while one is asked for, at most a second's: what a step set going (a sheet sliding
+     * in, a page's transition) has ended before the next step, as when a user looks before the next tap; an endless
+     * animation (a spinner) runs on no further.
+     */
+    private void frames() {
+        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 60 && ShadowChoreographer.getNextVsyncTimeNanos() != 0; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
     }
 
     /**
@@ -387,15 +407,19 @@ public class AppDriver {
                 break;
             }
             case "wait": {
-                long end = System.currentTimeMillis() + Long.parseLong(arg);
-                for (long left = Long.parseLong(arg); left > 0; left = end - System.currentTimeMillis()) {
-                    long slice = Math.min(50, left);
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(slice));
-                    settle();
+                // MS pass on the clock, a frame each 16 ms, and in real time at least, so that the server's answers arrive
+                long ms = Long.parseLong(arg), clockEnd = SystemClock.uptimeMillis() + ms, end = System.currentTimeMillis() + ms;
+                while (SystemClock.uptimeMillis() < clockEnd) {
+                    long slice = Math.min(48, clockEnd - SystemClock.uptimeMillis()), sliceEnd = System.currentTimeMillis() + slice;
+                    for (long passed = 0; passed < slice; passed += 16) {
+                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(16, slice - passed)));
+                    }
+                    settle(false);
                     // a frame, as the phone draws while time passes: an animated drawable (a photo fading in) runs from its first one
                     try { screenshot().recycle(); } catch (IllegalArgumentException notLaidOutYet) { /* no frame before the first layout */ }
-                    Thread.sleep(slice);
+                    Thread.sleep(Math.max(0, sliceEnd - System.currentTimeMillis()));
                 }
+                Thread.sleep(Math.max(0, end - System.currentTimeMillis()));
                 break;
             }
             case "swipe": swipe(arg); break;
