@@ -22,6 +22,7 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.Choreographer;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -431,7 +432,7 @@ public class AppDriver {
                     }
                     settle(false);
                     // a frame, as the phone draws while time passes: an animated drawable (a photo fading in) runs from its first one
-                    try { screenshot().recycle(); } catch (IllegalArgumentException notLaidOutYet) { /* no frame before the first layout */ }
+                    drawNextFrame();
                     Thread.sleep(Math.max(0, sliceEnd - System.currentTimeMillis()));
                 }
                 Thread.sleep(Math.max(0, end - System.currentTimeMillis()));
@@ -531,8 +532,20 @@ public class AppDriver {
 
     /** 16 ms pass on the main looper's clock and a frame is drawn, in which a scroll or fling moves on. */
     private void frame() {
+        drawNextFrame();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-        try { screenshot().recycle(); } catch (IllegalArgumentException notLaidOutYet) { /* no frame before the first layout */ }
+    }
+
+    /**
+     * The screen is drawn in the next frame, after the frame's animation steps, as a phone draws it. The host's window
+     * never draws, so the host steps a view animation (a popped page sliding out) in its frames from its first one on;
+     * a draw between frames took that first step itself, at time 0, and the host left it: it never ended, and the page
+     * was never destroyed.
+     */
+    private void drawNextFrame() {
+        Choreographer.getInstance().postCallback(Choreographer.CALLBACK_COMMIT, () -> {
+            try { screenshot().recycle(); } catch (IllegalArgumentException notLaidOutYet) { /* no frame before the first layout */ }
+        }, null);
     }
 
     /** A keyboard's key (KeyEvent's name without KEYCODE_, e.g. DEL): down and up to the topmost window, which hands it to its focused view. */
