@@ -23,6 +23,7 @@ import com.garsavo.database.AppDatabase
 import com.garsavo.database.bean.ConversationBean
 import com.garsavo.database.bean.MsgBean
 import com.garsavo.event.EventMsg
+import com.garsavo.event.EventPush
 import com.quabevex.conversation.bean.MessageUIBean
 import java.io.File
 import msg.msg_api.R
@@ -137,10 +138,16 @@ class ConversationPresenter(
         }
     }
 
-    /** The sent message, as the server stored it, is shown like a received one. */
+    /**
+     * The sent message, as the server stored it, is shown like a received one, and the
+     * conversation list syncs on an EventPush, as after a sent picture.
+     */
     override fun onSendMsgResult(msg: MsgBean, error: SendMsgError?) {
         ContentCipher.decryptMessage(msg)
-        ThreadUtils.runOnUiThread { EventPoster.post(EventMsg(msg.newMsg())) }
+        ThreadUtils.runOnUiThread {
+            EventPoster.post(EventMsg(msg.newMsg()))
+            EventPoster.post(EventPush())
+        }
     }
 
     /** The placeholder row of an image being sent. */

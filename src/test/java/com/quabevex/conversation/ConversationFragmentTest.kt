@@ -11,6 +11,7 @@ import apiserver.Chats
 import apiserver.Members
 import apiserver.ServerState
 import apiserver.assertShown
+import apiserver.rowTexts
 import apiserver.waitFor
 import apiserver.waitForValue
 import app.MessageModule
@@ -21,6 +22,7 @@ import app.showcase.SceneType
 import app.util2.AesUtil
 import com.garsavo.database.AppDatabase
 import com.member.detail.MemberDetailFragment
+import com.zaldanor.home.MainFragment
 import com.quabevex.conversation.dialog.QuickMessageDialog
 import com.quabevex.conversation.dialog.QuickMsgEditDialog
 import core.CoreCommon
@@ -100,6 +102,28 @@ class ConversationFragmentTest {
         assertEquals(5, adapter.getItemViewType(0))
         assertEquals(listOf("how are you", "hi back", "hello there"), adapter.dataList.map { it.text?.content })
         controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aSentTextShowsInThePartnersConversationRow() {
+        CoreCommon.setAppContext(RuntimeEnvironment.getApplication())
+        Chats.receive(rule.server, "5550747", "5550748", "write back")
+        Members.loadMember(Members.phoneLogin(rule.server, "5550747"))
+        Chats.connect()
+        val activity = rule.startApp()
+        // the home's first sync is over: a push from now on syncs the lists
+        waitFor { (DefaultNavigator.getTopFragment() as? MainFragment)?.syncEnd?.get() == true }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, TabConversationUI.create {}).commitNow()
+        val rows = activity.findViewById<RecyclerView>(R.id.conversation_list)!!
+        waitFor { "write back" in rowTexts(rows, R.id.msg_tv_preview) }
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val chat = waitForValue { DefaultNavigator.getTopFragment() as? ConversationFragment }
+        waitFor { chat.conversation?.target_uid != null }
+
+        chat.binding!!.msgEtInput.setText("on my way")
+        chat.binding!!.btnSend.performClick()
+        waitFor { "on my way" in rowTexts(rows, R.id.msg_tv_preview) }
+        assertEquals(listOf("Welcome! Ask us anything here.", "on my way"), rowTexts(rows, R.id.msg_tv_preview))
     }
 
     @Test
