@@ -3,6 +3,7 @@ package apiserver
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import app.common.util.CommonUtils2
+import app.common.util.ToastUtils
 import app.im.ImInitializer
 import app.storage.config.CacheConfig
 import com.zaldanor.MainActivity
@@ -15,8 +16,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 import permission.LoginSource
+import threads.LooperThread
 import user.UserManager
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /**
  * Starts the API server stand-in before a test, with fresh state kept in memory, and stops it after.
@@ -30,6 +35,9 @@ import user.UserManager
  * screen on the bus, and with no room entry left over ([forgetEnteredRooms]).
  * [startApp] starts the app for the test and the test's end closes it, so its pages stop listening,
  * and ends the RxJava timers the test started (a room's timer would act on a later test's screens).
+ * A toast that a test posted is built on the toasts' own thread before the test ends (built while the
+ * next test's resources are set up, it would throw there and end that thread for the whole run), and
+ * each test starts with no toast of an earlier one.
  */
 class ApiServerRule : ExternalResource() {
     lateinit var server: ApiServer
@@ -39,6 +47,8 @@ class ApiServerRule : ExternalResource() {
         private set
 
     override fun before() {
+        finishPostedToasts()
+        ShadowToast.reset()
         System.setProperty("api.server.port", port ?: System.getProperty("api.server.port", "0"))
         server = ApiServer.start(null)
         port = server.port().toString()
@@ -99,7 +109,15 @@ class ApiServerRule : ExternalResource() {
             Schedulers.start()
             ImInitializer.logout(RuntimeEnvironment.getApplication())
             ApiServer.stop()
+            finishPostedToasts()
         }
+    }
+
+    private fun finishPostedToasts() {
+        val thread = ToastUtils::class.java.getDeclaredField("workerThread").apply { isAccessible = true }.get(null) as LooperThread
+        val done = CountDownLatch(1)
+        thread.post { done.countDown() }
+        done.await(5, TimeUnit.SECONDS)
     }
 
     companion object {
