@@ -2,7 +2,10 @@ package com.quabevex.conversation
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.storage.StorageManager2
@@ -42,6 +45,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import router.Router
 import java.io.File
@@ -268,6 +272,35 @@ class ConversationFragmentTest {
         assertEquals(panelTop, buttonsTop + binding.flEmoji.height)
         assertShown(binding.msgEtInput)
         assertShown(row)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun inALongChatTheEmojiPanelLiftsTheMessagesUnderTheTitleAndTranslateWithItsBox() {
+        CoreCommon.setAppContext(RuntimeEnvironment.getApplication())
+        val me = Members.phoneLogin(rule.server, "5550749")
+        Members.phoneLogin(rule.server, "5550750")
+        repeat(15) {
+            ApiClient.create(MessageApi::class.java).send(
+                me.id!!.toRequestBody(), "TextDef".toRequestBody(), MultipartBody.Part.createFormData("meta[content]", "a long line of our chat, number $it"), null
+            )!!.execute()
+        }
+        val conversationId = Chats.receive(rule.server, "5550749", "5550750", "the last line").first().conversation_id
+        rule.startApp()
+        Router.build("/msg/conversation_detail").addParameter("conversation_id", conversationId).navigate()
+        val binding = waitForValue { (DefaultNavigator.getTopFragment() as? ConversationFragment)?.binding }
+        waitFor { binding.tvTitle.text.isNotEmpty() && binding.msgRecyclerView.childCount > 5 }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+        val title = { Bitmap.createBitmap(binding.root.width, binding.root.height, Bitmap.Config.ARGB_8888).also { binding.root.draw(Canvas(it)) }
+            .let { Bitmap.createBitmap(it, binding.tvTitle.left, binding.tvTitle.top, binding.tvTitle.width, binding.tvTitle.height) } }
+        val before = title()
+
+        binding.flEmoji.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        val word = (0 until binding.root.childCount).map { binding.root.getChildAt(it) }.first { (it as? TextView)?.text?.toString() == "Translate" }
+        val middle = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height / 2 }
+        assertEquals(middle(binding.btnTranslate), middle(word))
+        assertTrue("the messages cover the title", before.sameAs(title()))
     }
 
     @Test
