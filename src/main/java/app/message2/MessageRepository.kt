@@ -1,6 +1,7 @@
 package app.message2
 
 import app.common.util.CommonUtils2
+import app.conversation2.ConversationFilter
 import app.member4.MemberApi
 import app.util2.JsonUtils
 import com.core.common.api.ResponseBaseBean
@@ -99,9 +100,20 @@ object MessageRepository {
 
     fun observeAllConversations(): Observable<List<ConversationBean>> = observeConversations()
 
-    /** Conversations that strangers opened by saying hello. */
+    /**
+     * The conversations that the chats tab folds into its say-hello row, those that
+     * ConversationViewModel.filterRecentConversations drops: no stored message, none for 12 hours,
+     * no team, system, service or say-hello account, no couple, no role 2 and no intimacy.
+     */
     fun observeStaleConversations(): Observable<List<ConversationBean>> =
-        Observable.fromCallable { db.getConversationDao().getData().filter { it.say_hello } }
+        Observable.fromCallable {
+            db.getConversationDao().getData().filter {
+                !hasMessage(it.conversation_id) && System.currentTimeMillis() - it.last_msg_at >= 43200000L &&
+                    !ConversationFilter.isTeam(it.target_uid) && !ConversationFilter.isSystem(it.target_uid) &&
+                    !ConversationFilter.isCustomerService(it.target_uid) && !ConversationFilter.isSayHello(it.target_uid) &&
+                    it.couple_type.isNullOrEmpty() && it.target_role != 2 && it.intimacy_value <= 0L
+            }
+        }
 
     /** The conversation with a member; one with an empty conversation_id when there is none. */
     fun observeConversation(targetUid: String?): Observable<ConversationBean> =

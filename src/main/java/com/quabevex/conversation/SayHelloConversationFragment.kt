@@ -15,8 +15,8 @@ import com.quabevex.conversation.adapter.ConversationAdapter
 import navigation2.DefaultNavigator
 
 /**
- * The say-hello list ("/msg/conversation/say_hello"): the conversations strangers opened by saying
- * hello, which the chats tab folds into its one say-hello row. Rows open the chat like the tab's.
+ * The say-hello list ("/msg/conversation/say_hello"): the conversations that the chats tab folds
+ * into its one say-hello row (MessageRepository.observeStaleConversations). Rows open the chat like the tab's.
  */
 class SayHelloConversationFragment : BaseFragment() {
 

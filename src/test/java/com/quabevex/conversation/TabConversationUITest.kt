@@ -1,12 +1,14 @@
 package com.quabevex.conversation
 
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServerRule
 import android.os.Looper
 import apiserver.Chats
 import apiserver.Members
 import app.MessageModule
+import app.conversation.ConversationViewModel
 import com.core.uikit.view.UiKitRefreshLayout
 import msgapi.MessageApi
 import network.ApiClient
@@ -94,6 +96,30 @@ class TabConversationUITest {
         waitFor { "Hi!" in rowTexts(list, R.id.msg_tv_preview) }
         assertEquals(listOf("Customer service", "Alice"), rowTexts(list, R.id.msg_tv_nickname))
         assertEquals("Hi!", rowTexts(list, R.id.msg_tv_preview)[1])
+    }
+
+    @Test
+    fun aGreetingFromANewMemberShowsOnceInItsOwnRow() {
+        Chats.closeDatabase()
+        val me = Members.phoneLogin(rule.server, "5550509")
+        Members.phoneLogin(rule.server, "5550510")
+        var sent = false
+        norvitra.api.NorviTraRepository.sayHi("list", listOf(me.id!!)) { sent = it }
+        waitFor { sent }
+        Members.actAs(me)
+        val activity = rule.startApp()
+        MessageModule.init(activity.applicationContext)
+        val tab = TabConversationUI.create {}
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val list = activity.findViewById<RecyclerView>(R.id.conversation_list)!!
+        waitFor { "Hi!" in rowTexts(list, R.id.msg_tv_preview) }
+
+        // a pull syncs the conversation table, and its change folds the say-hello row again
+        val folded = ViewModelProvider(tab)[ConversationViewModel::class.java].sayHelloConversations
+        activity.findViewById<UiKitRefreshLayout>(R.id.refresh_layout)!!.autoRefresh()
+        waitFor { folded.value != null }
+        val friend = rule.server.state().members.values.first { it.phone == "5550510" }.nickname
+        assertEquals(listOf("Customer service", friend), rowTexts(list, R.id.msg_tv_nickname))
     }
 
     @Test
