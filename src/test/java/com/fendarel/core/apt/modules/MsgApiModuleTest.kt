@@ -18,6 +18,7 @@ import app.message2.MessageRepository
 import app.util2.AesUtil
 import app.zenrato.ZenraToApi
 import com.garsavo.database.AppDatabase
+import com.garsavo.database.bean.ConversationBean
 import app.member.MessageAdapter
 import com.quabevex.conversation.CustomerServiceConversationUI
 import com.quabevex.conversation.SayHelloConversationFragment
@@ -49,7 +50,7 @@ class MsgApiModuleTest {
     }
 
     @Test
-    fun sayHelloListShowsTheGreetings() {
+    fun sayHelloListShowsTheConversationsTheChatsTabFolds() {
         CommonUtils2.initial(RuntimeEnvironment.getApplication())
         val me = Members.phoneLogin(rule.server, "5550801")
         Members.phoneLogin(rule.server, "5550803")
@@ -58,6 +59,10 @@ class MsgApiModuleTest {
         var over: Boolean? = null
         MessageRepository.syncConversations(1) { over = it }
         waitFor { over != null }
+        // the greeting of now keeps its own row in the tab; a conversation quiet for two days, with no stored message and no intimacy, is folded
+        MessageRepository.saveConversations(listOf(ConversationBean().apply {
+            conversation_id = "quiet"; target_uid = "quiet"; target_nick_name = "Dora"; last_msg_at = System.currentTimeMillis() - 2 * 86_400_000L
+        }))
         rule.startApp()
 
         Router.navigate("/msg/conversation/say_hello")
@@ -65,8 +70,7 @@ class MsgApiModuleTest {
         val list = page.findViewById<RecyclerView>(R.id.recyclerView)!!
         waitFor { list.findViewHolderForAdapterPosition(0) != null }
         assertEquals(1, list.adapter!!.itemCount)
-        val greeter = rule.server.state().members.values.first { it.phone == "5550803" }
-        assertEquals(greeter.nickname, list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.msg_tv_nickname)!!.text.toString())
+        assertEquals("Dora", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.msg_tv_nickname)!!.text.toString())
     }
 
     @Test
