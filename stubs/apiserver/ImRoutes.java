@@ -10,6 +10,8 @@ import java.util.Map;
  * (app.im2.ImClient, which stands in for RongCloud) connects to. Each member has an inbox of private
  * messages and the chat rooms it joined; the client pulls what came after the last seq it saw.
  * Other routes hand messages on with {@link #push} and {@link #pushRoom}. Kept in memory only.
+ * The app's custom messages are RongCloud status messages (RongCustomMsg's flag 16): a member gets
+ * only those sent while it is connected, none that came before its connect.
  */
 final class ImRoutes {
 
@@ -28,8 +30,6 @@ final class ImRoutes {
     private final List<ImMsg> messages = new ArrayList<>();
     /** member id -> room id -> seq at which the member joined */
     private final Map<Long, Map<String, Long>> rooms = new HashMap<>();
-    /** member id -> last seq the member pulled */
-    private final Map<Long, Long> delivered = new HashMap<>();
     private long nextSeq = 1;
 
     private ImRoutes() {}
@@ -38,7 +38,7 @@ final class ImRoutes {
         ImRoutes im = new ImRoutes();
         current = im;
         s.route("GET", "im/v1/connect", c -> Views.obj("member_id", IdCodec.encodeId(c.member.id),
-                "seq", im.delivered.getOrDefault(c.member.id, 0L)));
+                "seq", im.nextSeq - 1));
         s.route("GET", "im/v1/pull", c -> {
             long after = Long.parseLong(c.param("after", "0"));
             Map<String, Long> joined = im.rooms.getOrDefault(c.member.id, Map.of());
@@ -50,7 +50,6 @@ final class ImRoutes {
                 if (mine) out.add(Views.obj("seq", m.seq, "msg_id", m.msg_id, "from", IdCodec.encodeId(m.from),
                         "room_id", m.room_id, "content", m.content, "time", m.time));
             }
-            im.delivered.merge(c.member.id, after, Math::max);
             return out;
         });
         s.route("POST", "im/v1/join_room", c -> {
