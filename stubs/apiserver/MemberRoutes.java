@@ -141,7 +141,8 @@ final class MemberRoutes {
             } else {
                 st.blocks.remove(key);
             }
-            return "ok";
+            // the app shows this as its toast
+            return "block".equals(c.param("action")) ? "You blocked " + t.nickname : t.nickname + " was removed from your blacklist";
         });
         s.route("GET", "v1/relations/blocks", c -> {
             List<Map<String, Object>> list = new ArrayList<>();
