@@ -4,6 +4,9 @@ import android.os.Looper
 import android.view.View
 import apiserver.ApiServerRule
 import apiserver.Members
+import apiserver.httpAs
+import app.im2.ImManager
+import app.im2.state.ImConnectionState
 import apiserver.waitFor
 import apiserver.waitForValue
 import app.event.EventPoster
@@ -70,12 +73,13 @@ class PartyCpApplyDialogTest {
         UserManager.logout()
         val target = Members.phoneLogin(rule.server, "5550802")
         val applicant = Members.phoneLogin(rule.server, "5550801")
-        assert(ApiClient.create(MemberApi::class.java).applyCp(CpApplyRequest(target.id, 2)).execute().isSuccess)
         Members.actAs(target)
         val replies = Replies().also { EventBus.getDefault().register(it) }
         rule.startApp()
         EventPoster.post(LoginEvent())
-        // the request comes over IM; its dialog answers it
+        // the request comes over IM while the app is connected (the IM keeps none for a later connect); its dialog answers it
+        waitFor { ImManager.getStatus() == ImConnectionState.LOGINED }
+        httpAs(applicant, "POST", "members/v1/cp/apply", "target_uid" to target.id!!, "couple_id" to 2)
         val content = waitForValue { replies.content }
         EventBus.getDefault().unregister(replies)
         assertEquals("apply" to "playmate", content.action to content.couple_type)
