@@ -22,6 +22,8 @@ class RoomInfoCollector(private val fragment: NorviTraFragment) :
         // Stored on the fragment first, so the view model and the seat view both read this bean.
         fragment.norviTraRoomInfoBean = bean
         fragment.roomViewModel.updateEvbeRo(fragment.norviTraRoomInfoBean)
+        // the bar's mic reads this copy, which the seat changes update from now on
+        fragment.mBinding?.topView?.updateRoom(bean)
 
         // Seats are redrawn before the top audience avatars.
         fragment.setSeatView(false)

@@ -159,6 +159,28 @@ class NorviTraFragmentTest {
     }
 
     @Test
+    fun afterTheRoomIsFetchedAgainTheBarsMicStillSwitchesBothWays() {
+        val owner = Members.phoneLogin(rule.server, "5550972")
+        val room = openRoom("Mic")
+        val (myId, page) = enter("5550972", room)
+        waitFor { page.mBinding?.seatView?.binding?.seatOne?.binding?.tvSeatName?.text?.toString() == owner.nickname }
+        val seat = room.seats.single { it.member == myId }
+        // the view model's 10 s timer fetches the room again, which hands the screen a new copy
+        val entered = page.norviTraRoomInfoBean
+        page.roomViewModel.checkRoomMode(room.room_id, room.live_id)
+        waitFor { page.norviTraRoomInfoBean !== entered }
+        val mic = page.mBinding!!.topView!!.findViewById<View>(R.id.iv_mic_switch)!!
+        mic.performClick()
+        waitFor { seat.mic_status == 0 }
+        // a second tap within a second is taken for a double tap
+        val later = System.currentTimeMillis() + 1100
+        waitFor { System.currentTimeMillis() > later }
+        mic.performClick()
+        waitFor { seat.mic_status == 1 }
+        assertEquals(1, seat.mic_status)
+    }
+
+    @Test
     fun aChatLineGoesToTheServerAndAnotherMembersLineShowsInTheChatList() {
         val other = Members.phoneLogin(rule.server, "5550936")
         val room = rule.server.state().rooms.values.first { it.status == 1 && it.mode == 0 }

@@ -408,6 +408,13 @@ class EvbeRoTopView : ConstraintLayout {
     }
 
     /**
+     * Hands the room fetched again to the bar, as the CP room's top view does.
+     */
+    fun updateRoom(norviTraRoomInfoBean: NorviTraRoomInfoBean?) {
+        binding?.barrageView?.updateRoom(norviTraRoomInfoBean)
+    }
+
+    /**
      * 上麦数量
      */
     fun updateApplyMic(isUpMicNumber: Int?) {
