@@ -62,6 +62,8 @@ class PayDialogRoutesTest {
         val list = dialog.requireView().findViewById<RecyclerView>(R.id.list)!!
         (0 until 2).forEach { assertShown(list.getChildAt(it)) }
         assertShown(dialog.requireView().findViewById<View>(R.id.buttonBuy)!!)
+        // its title's picture shows above the countdown
+        assertShown(dialog.requireView().findViewById<View>(R.id.textTitle)!!)
         // only the preselected second product shows selected
         assertEquals(listOf(false, true, false), (0 until 3).map { list.getChildAt(it).findViewById<View>(R.id.clLayout)!!.isSelected })
     }
