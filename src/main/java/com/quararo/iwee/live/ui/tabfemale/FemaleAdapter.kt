@@ -133,11 +133,13 @@ class FemaleAdapter : RecyclerView.Adapter<FemaleAdapter.FemaleViewHolder>() {
             binding.pledge.visibility = if(TextUtils.isEmpty(pledge)) View.INVISIBLE else View.VISIBLE
         }
 
-        // Any other button type, including a null item, shows the heart label and icon.
+        // Any other button type, including a null item, shows the heart label and icon; the chat
+        // button's label says Chat (its icon is a placeholder).
         if(data?.buttonType == FemaleListBean.ButtonType.MESSAGE){
-            binding.heartLabel.visibility = View.GONE
+            binding.heartLabel.setText(R.string.layouts_chat)
             binding.actionIcon.setImageResource(R.drawable.common_ic_send_msg)
         }else{
+            binding.heartLabel.setText(R.string.live_female_say_hi)
             binding.heartLabel.visibility = View.VISIBLE
             binding.actionIcon.setImageResource(R.drawable.common_icon_heart)
         }

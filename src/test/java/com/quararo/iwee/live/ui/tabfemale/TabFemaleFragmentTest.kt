@@ -38,7 +38,8 @@ class TabFemaleFragmentTest {
         row.findViewById<View>(R.id.click_area)!!.performClick()
         val greeting = waitForValue { rule.server.state().messages.lastOrNull() }
         assertEquals(name, rule.server.state().members[greeting.to]!!.nickname)
-        // the greeted card turns into a chat button
-        waitForValue { row.findViewById<View>(R.id.heart_label)!!.takeIf { it.visibility == View.GONE } }
+        // the greeted card turns into a chat button, which says so
+        val chat = row.context.getString(R.string.layouts_chat)
+        waitForValue { row.findViewById<TextView>(R.id.heart_label)!!.takeIf { it.text.toString() == chat && it.visibility == View.VISIBLE } }
     }
 }
