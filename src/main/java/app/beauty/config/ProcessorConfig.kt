@@ -20,13 +20,16 @@ data class ProcessorConfig(
 
     var saveBeautyParams: Boolean = false
 ){
-    /** The filter the beauty panel picked and the levels it set, which the processor applies to frames. */
+    /**
+     * The filter the beauty panel picked and the levels it set, which the processor applies to frames;
+     * the filter, its strength and the smoothing are kept in beautyModel too, which the next preview restores.
+     */
     var filterName: String = ""
     val levels = HashMap<String, Float>()
 
-    fun setFilter(name: String) { filterName = name }
-    fun setFilterStrength(strength: Float) { levels["filter_strength"] = strength }
-    fun setSmoothLevel(level: Float) { levels["smooth"] = level }
+    fun setFilter(name: String) { filterName = name; beautyModel = beautyModel?.copy(type = name) }
+    fun setFilterStrength(strength: Float) { levels["filter_strength"] = strength; beautyModel = beautyModel?.copy(strength = strength.toDouble()) }
+    fun setSmoothLevel(level: Float) { levels["smooth"] = level; beautyModel = beautyModel?.copy(blurLevel = level.toDouble()) }
     fun setWhiteningLevel(level: Float) { levels["whitening"] = level }
     fun setRuddyLevel(level: Float) { levels["ruddy"] = level }
     fun setSharpenLevel(level: Float) { levels["sharpen"] = level }

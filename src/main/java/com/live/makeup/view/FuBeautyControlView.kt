@@ -82,6 +82,7 @@ class FuBeautyControlView @JvmOverloads constructor(
     private fun select(filter: BeautyFilter) {
         BeautyConfig.currentFilter = filter
         listener?.setFilter(filter)
+        listener?.setFilterStrength(BeautyConfig.filterLevels[levelKey(filter)] ?: 0f)
         reset()
     }
 
