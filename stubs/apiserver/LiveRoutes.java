@@ -162,14 +162,16 @@ final class LiveRoutes {
             if (status == 1) MsgRoutes.send(st, c.member, t, "Hi!", "TextDef", true);
             return Views.obj("paid_list_status", status == 1 ? 2 : status == 2 ? 3 : 4, "conversation_id", IdCodec.pairKey(c.member.id, t.id));
         });
-        // the anchors in turn: each one once to a member, less those he liked; with none left no one (the app asks again later)
+        // the anchors in turn: each one until her clip was shown to a member (live_cam/report), less those he liked and the one
+        // handed him last (her clip may show before its report comes); with none left no one (the app asks again later)
         s.route("GET", "live/v1/live_cam", c -> {
             List<Long> served = st.cam_served.computeIfAbsent(c.member.id, k -> new ArrayList<>());
+            Long last = st.cam_offered.remove(c.member.id);
             for (ServerState.MemberRec m : st.members.values()) {
                 if (m.role != 1 || m.id == c.member.id || inCall(st, m.id) || st.blocked(c.member.id, m.id) || served.contains(m.id)) continue;
                 ServerState.CamLike like = st.cam_likes.get(c.member.id + ":" + m.id);
-                if (like != null && (like.relation & 2) != 0) continue;
-                served.add(m.id);
+                if ((like != null && (like.relation & 2) != 0) || Long.valueOf(m.id).equals(last)) continue;
+                st.cam_offered.put(c.member.id, m.id);
                 st.save();
                 String id = IdCodec.encodeId(m.id);
                 ServerState.Photo video = m.videos.isEmpty() ? null : m.videos.get(0);
@@ -238,7 +240,12 @@ final class LiveRoutes {
         for (int i = 1; i <= 4; i++) s.mediaRoute("gift_" + i + ".png");
         s.route("GET", "live/v1/live_cam/rule", c -> Views.obj("duration", 60, "free_count", 3, "agree_mode", 0,
                 "rule_title", "Heart match", "rule_desc", "A match costs coins once the free ones are used"));
-        s.route("POST", "live/v1/live_cam/report", c -> null);
+        // her clip shown to him (the like page reports it): she is served
+        s.route("POST", "live/v1/live_cam/report", c -> {
+            st.cam_served.computeIfAbsent(c.member.id, k -> new ArrayList<>()).add(st.member(c.require("target_id")).id);
+            st.save();
+            return null;
+        });
         s.route("GET", "live/v1/member/avatars", c -> {
             List<Object> list = new ArrayList<>();
             for (ServerState.MemberRec m : st.members.values()) if (m.id != c.member.id) list.add(Views.obj("avatar", m.avatar, "member_id", IdCodec.encodeId(m.id)));

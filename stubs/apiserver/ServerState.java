@@ -288,8 +288,9 @@ public final class ServerState {
     public Map<String, Long> follows = new LinkedHashMap<>();
     /** the heart-match records, by "member:anchor" */
     public Map<String, CamLike> cam_likes = new LinkedHashMap<>();
-    /** member to the anchors the heart match served him, in turn */
+    /** member to the anchors the heart match served him (her clip shown), in turn, and to the one it handed him last */
     public Map<Long, List<Long>> cam_served = new HashMap<>();
+    public Map<Long, Long> cam_offered = new HashMap<>();
     public Set<String> blocks = new LinkedHashSet<>();
     public Set<String> thumbs = new LinkedHashSet<>();
     public List<Visit> visits = new ArrayList<>();

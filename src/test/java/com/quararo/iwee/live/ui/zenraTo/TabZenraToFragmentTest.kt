@@ -45,9 +45,9 @@ class TabZenraToFragmentTest {
     @get:Rule
     val rule = ApiServerRule()
 
-    @Test
-    fun tapSearchesOpensTheLikePageAndAMutualLikeOpensTheSuccessPage() {
-        Members.phoneLogin(rule.server, "5550803")
+    /** Starts the app for a new member ([phone]) and answers his home's heart-match tab, its rule loaded. */
+    private fun openTab(phone: String): Pair<MainActivity, TabZenraToFragment> {
+        Members.phoneLogin(rule.server, phone)
         CommonUtils2.initial(RuntimeEnvironment.getApplication())
         // the host binds the download library's service (Robolectric hands its binder over by hand)
         val app = RuntimeEnvironment.getApplication()
@@ -58,11 +58,16 @@ class TabZenraToFragmentTest {
         val home = openHomeTab(activity, "main")
         val tab = waitForValue { home.childFragmentManager.fragments.firstOrNull() as? TabZenraToFragment }
         waitForValue { tab.view?.findViewById<TextView>(R.id.tv_live_tab_sub_content)?.text?.takeIf { it.isNotEmpty() } }
+        return activity to tab
+    }
+
+    @Test
+    fun tapSearchesOpensTheLikePageAndAMutualLikeOpensTheSuccessPage() {
+        val (activity, tab) = openTab("5550803")
         // the "Tap to start" words lie on the card that starts the match, so a finger on them taps the card
         val card = tab.view!!.findViewById<View>(R.id.iv_tab_live_cam_bg)!!
         val words = tab.view!!.findViewById<View>(R.id.tv_live_tab_cam_start_tips)!!
         listOf(card, words).forEach { assertShown(it) }
-        val bounds = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
         assertTrue(bounds(card).contains(bounds(words)))
         card.performClick()
 
@@ -90,8 +95,29 @@ class TabZenraToFragmentTest {
         }
         val liked = rule.server.state().members.values.first { Members.appId(it) == next }
         assertEquals(liked.nickname, success.mViewModel!!.camMember!!.nickname)
+        // its words centred, Hang up and Video call side by side
+        val page = success.requireView()
+        assertEquals(bounds(page).exactCenterX(), bounds(page.findViewById(R.id.tv_success_tips1)!!).exactCenterX(), 1f)
+        val (hangUp, call) = listOf(R.id.ibn_hang_up, R.id.svga_accept_call).map { bounds(page.findViewById(it)!!) }
+        assertTrue(hangUp.right < call.left && Math.abs(hangUp.centerY() - call.centerY()) <= 1)
         val me = rule.server.state().members.values.first { it.phone == "5550803" }
         assertEquals(3, rule.server.state().cam_likes["${me.id}:${liked.id}"]!!.relation)
+    }
+
+    @Test
+    fun anAnchorFetchedForAMemberWhoRefusedTheCameraComesToHimAgain() {
+        val (_, tab) = openTab("5550807")
+        val card = tab.view!!.findViewById<View>(R.id.iv_tab_live_cam_bg)!!
+        // each tap fetches an anchor (live/v1/live_cam) before the camera is asked for, which he refuses: as he saw no clip
+        // (the like page's live_cam/report serves her), the first one comes again after another
+        val fetched = (1..3).map {
+            Thread.sleep(1100) // a second tap within a second is taken for a double tap
+            card.performClick()
+            answerPermissionScreen(allow = false)
+            tab.mViewModel!!.members.value!!.target_id
+        }
+        assertEquals(fetched[0], fetched[2])
+        assertTrue(fetched[0] != fetched[1])
     }
 
     @Test
@@ -125,6 +151,8 @@ class TabZenraToFragmentTest {
         }
     }
 
+
+    private fun bounds(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
 
     /** Runs the main looper with its clock moving (the pages wait seconds between steps) until [get] gives a value. */
     private fun <T> passing(get: () -> T?): T {
