@@ -172,6 +172,8 @@ class LivePreviewFragment : MemberVMFragment<LiveRoomBinding, LivePreviewViewMod
             mBinding?.A?.setAnimation(animation)
             ThreadUtils.postDelayed(3000) {
                 StorageManager2.defaultCache.put("PREF_KEY_SMALL_WINDOW_TIPS", true)
+                // A gone view is still drawn while it has an animation: without it, where the beauty panel opens
+                mBinding?.A?.clearAnimation()
                 mBinding?.A?.visibility = View.GONE
             }
         }

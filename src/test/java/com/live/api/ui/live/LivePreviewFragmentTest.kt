@@ -13,6 +13,7 @@ import com.zaldanor.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,6 +51,17 @@ class LivePreviewFragmentTest {
         page.mBinding!!.w.performClick()
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
         assertEquals(1f, panel.alpha)
+    }
+
+    @Test
+    fun theSmallWindowTipGoesAfterThreeSecondsWithItsAnimation() {
+        val (_, page) = openPreview()
+        val tip = page.mBinding!!.A
+        assertEquals(View.VISIBLE, tip.visibility)
+        ShadowLooper.idleMainLooper(3100, TimeUnit.MILLISECONDS)
+        // a gone view is still drawn while it has an animation (over the beauty panel, once it opens)
+        assertEquals(View.GONE, tip.visibility)
+        assertNull(tip.animation)
     }
 
     @Test
