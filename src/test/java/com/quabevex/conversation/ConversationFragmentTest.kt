@@ -2,7 +2,10 @@ package com.quabevex.conversation
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.storage.StorageManager2
@@ -11,6 +14,7 @@ import apiserver.Chats
 import apiserver.Members
 import apiserver.ServerState
 import apiserver.assertShown
+import apiserver.rowTexts
 import apiserver.waitFor
 import apiserver.waitForValue
 import app.MessageModule
@@ -21,6 +25,7 @@ import app.showcase.SceneType
 import app.util2.AesUtil
 import com.garsavo.database.AppDatabase
 import com.member.detail.MemberDetailFragment
+import com.zaldanor.home.MainFragment
 import com.quabevex.conversation.dialog.QuickMessageDialog
 import com.quabevex.conversation.dialog.QuickMsgEditDialog
 import core.CoreCommon
@@ -40,6 +45,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import router.Router
 import java.io.File
@@ -100,6 +106,28 @@ class ConversationFragmentTest {
         assertEquals(5, adapter.getItemViewType(0))
         assertEquals(listOf("how are you", "hi back", "hello there"), adapter.dataList.map { it.text?.content })
         controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aSentTextShowsInThePartnersConversationRow() {
+        CoreCommon.setAppContext(RuntimeEnvironment.getApplication())
+        Chats.receive(rule.server, "5550747", "5550748", "write back")
+        Members.loadMember(Members.phoneLogin(rule.server, "5550747"))
+        Chats.connect()
+        val activity = rule.startApp()
+        // the home's first sync is over: a push from now on syncs the lists
+        waitFor { (DefaultNavigator.getTopFragment() as? MainFragment)?.syncEnd?.get() == true }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, TabConversationUI.create {}).commitNow()
+        val rows = activity.findViewById<RecyclerView>(R.id.conversation_list)!!
+        waitFor { "write back" in rowTexts(rows, R.id.msg_tv_preview) }
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val chat = waitForValue { DefaultNavigator.getTopFragment() as? ConversationFragment }
+        waitFor { chat.conversation?.target_uid != null }
+
+        chat.binding!!.msgEtInput.setText("on my way")
+        chat.binding!!.btnSend.performClick()
+        waitFor { "on my way" in rowTexts(rows, R.id.msg_tv_preview) }
+        assertEquals(listOf("Welcome! Ask us anything here.", "on my way"), rowTexts(rows, R.id.msg_tv_preview))
     }
 
     @Test
@@ -244,6 +272,35 @@ class ConversationFragmentTest {
         assertEquals(panelTop, buttonsTop + binding.flEmoji.height)
         assertShown(binding.msgEtInput)
         assertShown(row)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun inALongChatTheEmojiPanelLiftsTheMessagesUnderTheTitleAndTranslateWithItsBox() {
+        CoreCommon.setAppContext(RuntimeEnvironment.getApplication())
+        val me = Members.phoneLogin(rule.server, "5550749")
+        Members.phoneLogin(rule.server, "5550750")
+        repeat(15) {
+            ApiClient.create(MessageApi::class.java).send(
+                me.id!!.toRequestBody(), "TextDef".toRequestBody(), MultipartBody.Part.createFormData("meta[content]", "a long line of our chat, number $it"), null
+            )!!.execute()
+        }
+        val conversationId = Chats.receive(rule.server, "5550749", "5550750", "the last line").first().conversation_id
+        rule.startApp()
+        Router.build("/msg/conversation_detail").addParameter("conversation_id", conversationId).navigate()
+        val binding = waitForValue { (DefaultNavigator.getTopFragment() as? ConversationFragment)?.binding }
+        waitFor { binding.tvTitle.text.isNotEmpty() && binding.msgRecyclerView.childCount > 5 }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+        val title = { Bitmap.createBitmap(binding.root.width, binding.root.height, Bitmap.Config.ARGB_8888).also { binding.root.draw(Canvas(it)) }
+            .let { Bitmap.createBitmap(it, binding.tvTitle.left, binding.tvTitle.top, binding.tvTitle.width, binding.tvTitle.height) } }
+        val before = title()
+
+        binding.flEmoji.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        val word = (0 until binding.root.childCount).map { binding.root.getChildAt(it) }.first { (it as? TextView)?.text?.toString() == "Translate" }
+        val middle = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height / 2 }
+        assertEquals(middle(binding.btnTranslate), middle(word))
+        assertTrue("the messages cover the title", before.sameAs(title()))
     }
 
     @Test
