@@ -370,22 +370,7 @@ class ConversationViewModel : v_2() {
      * Role 2 and the special team, system, customer-service and say-hello rows are always kept.
      */
     private fun filterRecentConversations(list: List<ConversationUIBean>): List<ConversationUIBean> {
-        return list.filter {
-            val raw = it.rawBean
-            when {
-                MessageRepository.hasMessage(raw?.conversation_id) -> true
-                // 43200000 ms = 12 hours
-                System.currentTimeMillis() - (raw?.last_msg_at ?: 0L) < 43200000L -> true
-                ConversationFilter.isTeam(raw?.target_uid) -> true
-                ConversationFilter.isSystem(raw?.target_uid) -> true
-                ConversationFilter.isCustomerService(raw?.target_uid) -> true
-                ConversationFilter.isSayHello(raw?.target_uid) -> true
-                !TextUtils.isEmpty(raw?.couple_type) -> true
-                raw?.target_role == 2 -> true
-                (raw?.intimacy_value ?: 0L) > 0L -> true
-                else -> false
-            }
-        }
+        return list.filter { MessageRepository.isKeptInChats(it.rawBean) }
     }
 
     fun loadMemberConversations(genderId: String?) {

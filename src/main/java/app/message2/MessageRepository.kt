@@ -1,5 +1,6 @@
 package app.message2
 
+import android.text.TextUtils
 import app.common.util.CommonUtils2
 import app.conversation2.ConversationFilter
 import app.member4.MemberApi
@@ -101,19 +102,27 @@ object MessageRepository {
     fun observeAllConversations(): Observable<List<ConversationBean>> = observeConversations()
 
     /**
-     * The conversations that the chats tab folds into its say-hello row, those that
-     * ConversationViewModel.filterRecentConversations drops: no stored message, none for 12 hours,
-     * no team, system, service or say-hello account, no couple, no role 2 and no intimacy.
+     * Whether the chats tab lists a conversation in its own row (ConversationViewModel.filterRecentConversations);
+     * it folds the others into its say-hello row.
      */
-    fun observeStaleConversations(): Observable<List<ConversationBean>> =
-        Observable.fromCallable {
-            db.getConversationDao().getData().filter {
-                !hasMessage(it.conversation_id) && System.currentTimeMillis() - it.last_msg_at >= 43200000L &&
-                    !ConversationFilter.isTeam(it.target_uid) && !ConversationFilter.isSystem(it.target_uid) &&
-                    !ConversationFilter.isCustomerService(it.target_uid) && !ConversationFilter.isSayHello(it.target_uid) &&
-                    it.couple_type.isNullOrEmpty() && it.target_role != 2 && it.intimacy_value <= 0L
-            }
+    fun isKeptInChats(raw: ConversationBean?): Boolean =
+        when {
+            hasMessage(raw?.conversation_id) -> true
+            // 43200000 ms = 12 hours
+            System.currentTimeMillis() - (raw?.last_msg_at ?: 0L) < 43200000L -> true
+            ConversationFilter.isTeam(raw?.target_uid) -> true
+            ConversationFilter.isSystem(raw?.target_uid) -> true
+            ConversationFilter.isCustomerService(raw?.target_uid) -> true
+            ConversationFilter.isSayHello(raw?.target_uid) -> true
+            !TextUtils.isEmpty(raw?.couple_type) -> true
+            raw?.target_role == 2 -> true
+            (raw?.intimacy_value ?: 0L) > 0L -> true
+            else -> false
         }
+
+    /** The conversations that the chats tab folds into its say-hello row. */
+    fun observeStaleConversations(): Observable<List<ConversationBean>> =
+        Observable.fromCallable { db.getConversationDao().getData().filter { !isKeptInChats(it) } }
 
     /** The conversation with a member; one with an empty conversation_id when there is none. */
     fun observeConversation(targetUid: String?): Observable<ConversationBean> =

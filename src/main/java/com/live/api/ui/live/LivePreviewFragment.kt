@@ -172,7 +172,7 @@ class LivePreviewFragment : MemberVMFragment<LiveRoomBinding, LivePreviewViewMod
             mBinding?.A?.setAnimation(animation)
             ThreadUtils.postDelayed(3000) {
                 StorageManager2.defaultCache.put("PREF_KEY_SMALL_WINDOW_TIPS", true)
-                // A gone view is still drawn while it has an animation: without it, where the beauty panel opens
+                // a gone view that still has an animation is drawn on, over the beauty panel's slider
                 mBinding?.A?.clearAnimation()
                 mBinding?.A?.visibility = View.GONE
             }
