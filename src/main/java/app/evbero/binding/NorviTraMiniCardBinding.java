@@ -38,6 +38,12 @@ public final class NorviTraMiniCardBinding {
   public final ImageView ivMute;
 
   @NonNull
+  public final TextView tvAdmin;
+
+  @NonNull
+  public final TextView tvMute;
+
+  @NonNull
   public final ImageView ivKickMic;
 
   @NonNull
@@ -132,6 +138,8 @@ public final class NorviTraMiniCardBinding {
     this.llActionButton = (LinearLayout) views[24];
     this.tvActionButton = (TextView) views[25];
     this.loadingView = (UiKitLoadingView) views[26];
+    this.tvAdmin = (TextView) views[27];
+    this.tvMute = (TextView) views[28];
   }
 
   @NonNull
@@ -150,7 +158,7 @@ public final class NorviTraMiniCardBinding {
 
   @NonNull
   public static NorviTraMiniCardBinding bind(@NonNull View rootView) {
-    int[] ids = {R.id.cl_mini_card, R.id.ll_tool_bar, R.id.iv_report, R.id.iv_admin, R.id.iv_mute, R.id.iv_kick_mic, R.id.iv_invite_mic, R.id.iv_mention, R.id.pl_avatar, R.id.iv_admin_badge, R.id.tv_nickname, R.id.ll_info_bar, R.id.tv_age, R.id.tv_nation, R.id.tv_language, R.id.iv_wealth_level, R.id.iv_new_player, R.id.iv_coin_seller, R.id.ll_action_bar, R.id.iv_follow, R.id.iv_send_msg, R.id.iv_call, R.id.iv_gift, R.id.tv_gift, R.id.ll_action_button, R.id.tv_action_button, R.id.loading_view};
+    int[] ids = {R.id.cl_mini_card, R.id.ll_tool_bar, R.id.iv_report, R.id.iv_admin, R.id.iv_mute, R.id.iv_kick_mic, R.id.iv_invite_mic, R.id.iv_mention, R.id.pl_avatar, R.id.iv_admin_badge, R.id.tv_nickname, R.id.ll_info_bar, R.id.tv_age, R.id.tv_nation, R.id.tv_language, R.id.iv_wealth_level, R.id.iv_new_player, R.id.iv_coin_seller, R.id.ll_action_bar, R.id.iv_follow, R.id.iv_send_msg, R.id.iv_call, R.id.iv_gift, R.id.tv_gift, R.id.ll_action_button, R.id.tv_action_button, R.id.loading_view, R.id.tv_admin, R.id.tv_mute};
     View[] views = new View[ids.length];
     for (int i = 0; i < ids.length; i++) {
       views[i] = ViewBindings.findChildViewById(rootView, ids[i]);

@@ -144,6 +144,7 @@ class NorviTraMiniCardDialog : LiveBaseBottomDialogFragment() {
         mEvbeRoViewModel?.muteStatusData?.observe(this) {
             if (it?.first == norviTraRoomMember?.id && it?.second == true) {
                 binding?.ivAdmin?.setImageResource(R.drawable.party_live_room_admin_remove)
+                binding?.tvAdmin?.setText(R.string.layouts_remove_admin)
                 isMiniCardRole = 3
                 binding?.ivAdminBadge?.visibility = View.VISIBLE
             }
@@ -152,6 +153,7 @@ class NorviTraMiniCardDialog : LiveBaseBottomDialogFragment() {
         mEvbeRoViewModel?.blockStatusData?.observe(this) {
             if (it?.first == norviTraRoomMember?.id && it?.second == true) {
                 binding?.ivAdmin?.setImageResource(R.drawable.party_live_room_admin_add)
+                binding?.tvAdmin?.setText(R.string.layouts_admin)
                 isMiniCardRole = 0
                 binding?.ivAdminBadge?.visibility = View.GONE
             }
@@ -465,8 +467,10 @@ class NorviTraMiniCardDialog : LiveBaseBottomDialogFragment() {
                     binding?.ivMute?.visibility = View.VISIBLE
                     if (isBanned) {
                         binding?.ivMute?.setImageResource(R.drawable.party_live_card_unmute_icon)
+                        binding?.tvMute?.setText(R.string.layouts_unmute)
                     } else {
                         binding?.ivMute?.setImageResource(R.drawable.party_live_card_mute_icon)
+                        binding?.tvMute?.setText(R.string.layouts_mute)
                     }
                 } else if (isAdminRole == 2 && ((live_role
                         ?: 0) == 1 || (live_role ?: 0) == 3)
@@ -475,8 +479,10 @@ class NorviTraMiniCardDialog : LiveBaseBottomDialogFragment() {
                     binding?.ivMute?.visibility = View.VISIBLE
                     if (isBanned) {
                         binding?.ivMute?.setImageResource(R.drawable.party_live_card_unmute_icon)
+                        binding?.tvMute?.setText(R.string.layouts_unmute)
                     } else {
                         binding?.ivMute?.setImageResource(R.drawable.party_live_card_mute_icon)
+                        binding?.tvMute?.setText(R.string.layouts_mute)
                     }
                 } else {
                     binding?.ivKickMic?.visibility = View.GONE
@@ -495,8 +501,10 @@ class NorviTraMiniCardDialog : LiveBaseBottomDialogFragment() {
                     isMiniCardRole = live_role ?: 0
                     if (isMiniCardRole == 3) {
                         binding?.ivAdmin?.setImageResource(R.drawable.party_live_room_admin_remove)
+                        binding?.tvAdmin?.setText(R.string.layouts_remove_admin)
                     } else {
                         binding?.ivAdmin?.setImageResource(R.drawable.party_live_room_admin_add)
+                        binding?.tvAdmin?.setText(R.string.layouts_admin)
                     }
                 } else {
                     binding?.ivAdmin?.visibility = View.GONE

@@ -268,10 +268,33 @@ class NorviTraFragmentTest {
         waitFor { System.currentTimeMillis() > later }
         seats.seatTwo.binding!!.rootLayout.performClick()
         card = waitForValue { page.parentFragmentManager.fragments.firstNotNullOfOrNull { it as? NorviTraMiniCardDialog }?.view?.takeIf { it.findViewById<View>(R.id.iv_kick_mic)?.isShown == true } }
+        // the mute tool's word follows its icon: the member is muted
+        assertEquals("Unmute", card.findViewById<TextView>(R.id.tv_mute)!!.text.toString())
         card.findViewById<View>(R.id.iv_kick_mic)!!.performClick()
         waitFor { room.seats.none { it.member == guestId } }
         assertTrue(room.seats.none { it.member == guestId })
         assertTrue(guestId in room.audience)
+    }
+
+    @Test
+    fun theOwnerMakesAMemberAdminOnTheirMiniCardWhoseWordThenOffersTheRemoval() {
+        val guest = Members.phoneLogin(rule.server, "5550964")
+        Members.phoneLogin(rule.server, "5550965")
+        val room = openRoom("Owner's admins")
+        room.auto_on_mic = true
+        apiserver.httpAs(guest, "POST", "live/v1/party_room/join_room", "room_id" to room.room_id, "live_id" to room.live_id)
+        apiserver.httpAs(guest, "POST", "live/v1/party_room/on_mic_request", "room_id" to room.room_id, "live_id" to room.live_id, "mic_id" to 2)
+        val guestId = Members.record(rule.server, guest.id).id
+        val (_, page) = enter("5550965", room)
+        val seats = waitForValue { page.mBinding?.seatView?.binding?.takeIf { it.seatTwo.binding?.tvSeatName?.text?.toString() == guest.nickname } }
+        seats.seatTwo.binding!!.rootLayout.performClick()
+        val card = waitForValue { page.parentFragmentManager.fragments.firstNotNullOfOrNull { it as? NorviTraMiniCardDialog }?.view?.takeIf { it.findViewById<View>(R.id.iv_admin)?.isShown == true } }
+        assertEquals("Admin", card.findViewById<TextView>(R.id.tv_admin)!!.text.toString())
+        card.findViewById<View>(R.id.iv_admin)!!.performClick()
+        waitForValue { page.parentFragmentManager.fragments.firstNotNullOfOrNull { it as? ConfirmQuitDialog }?.view }.findViewById<View>(R.id.tv_positive)!!.performClick()
+        // the card stays open, its admin icon and word now offer the removal
+        waitFor { guestId in room.admins && card.findViewById<TextView>(R.id.tv_admin)!!.text.toString() == "Remove admin" }
+        assertEquals("Remove admin", card.findViewById<TextView>(R.id.tv_admin)!!.text.toString())
     }
 
     @Test

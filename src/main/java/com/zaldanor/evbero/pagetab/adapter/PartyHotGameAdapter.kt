@@ -3,6 +3,7 @@ package com.zaldanor.evbero.pagetab.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.imageload.ImageLoader
 import app.evbero.binding.PartyHotGameBinding
@@ -38,6 +39,7 @@ class PartyHotGameAdapter(val tabBean: PartyTabBean.TabBean?, val games: List<Ga
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val bean = ListUtils.get(games, position)
         val binding = holder.binding
+        binding.root.findViewById<TextView>(R.id.tv_game_name)?.text = bean?.name
         // When preview_url is null, no load is started for this item.
         bean?.preview_url?.let {
             ImageLoader.loadImage(
