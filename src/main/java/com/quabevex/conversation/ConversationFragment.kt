@@ -182,6 +182,7 @@ class ConversationFragment : BaseImmersiveFragment(), ConversationView, UiKitEmo
         if (mEmojiVisible) {
             hideEmojiUI()
             mEmojiVisible = false
+            changeVideoBG()
             return
         }
         if (giftController?.isPanelShowing() == true) {

@@ -272,6 +272,10 @@ class ConversationFragmentTest {
         assertEquals(panelTop, buttonsTop + binding.flEmoji.height)
         assertShown(binding.msgEtInput)
         assertShown(row)
+        // back closes the panel, and the call button gets back its own colour
+        fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
+        assertEquals(android.view.View.GONE, binding.llEmojiPanel.visibility)
+        assertTrue(binding.flVideoCall.background is android.graphics.drawable.GradientDrawable)
     }
 
     @Test
