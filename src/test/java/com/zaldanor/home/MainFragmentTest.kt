@@ -203,6 +203,15 @@ class MainFragmentTest {
         fun texts(v: android.view.View): List<String> = (v as? TextView)?.let { listOf(it.text.toString()) }
             ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList()
         assertTrue(texts(pop.requireView()).containsAll(listOf("x30", "x2")))
+        // on its card, from the top: the words, the rewards, Accept; Accept closes it
+        fun box(id: Int) = android.graphics.Rect().also { pop.requireView().findViewById<android.view.View>(id)!!.getGlobalVisibleRect(it) }
+        val card = box(R.id.cl_dialog_main)
+        assertTrue(card.contains(box(R.id.tv_dialog_content)) && card.contains(box(R.id.cl_free_coin)) && card.contains(box(R.id.tv_agree)))
+        assertTrue(box(R.id.tv_dialog_content).bottom <= box(R.id.cl_free_card).top && box(R.id.cl_free_card).right <= box(R.id.cl_free_coin).left
+            && box(R.id.cl_free_coin).bottom <= box(R.id.tv_agree).top)
+        pop.requireView().findViewById<android.view.View>(R.id.tv_agree)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(activity.supportFragmentManager.fragments.none { it is NewUserExposureDialog })
     }
 
     @Test
