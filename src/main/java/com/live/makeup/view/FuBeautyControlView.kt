@@ -3,6 +3,7 @@ package com.live.makeup.view
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
+import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.HorizontalScrollView
@@ -60,12 +61,14 @@ class FuBeautyControlView @JvmOverloads constructor(
         this.listener = listener
     }
 
-    /** Shows the kept choice again: the current filter marked, the sliders at its levels. */
+    /** Shows the kept choice again: the current filter marked and in view, the sliders at its levels. */
     fun reset() {
         val current = BeautyConfig.currentFilter
         for (i in 0 until filterRow.childCount) {
             val item = filterRow.getChildAt(i)
             item.setBackgroundColor(if (item.tag == current) Color.parseColor("#FFFF0064") else Color.TRANSPARENT)
+            // the row scrolls so that the marked filter shows
+            if (item.tag == current) item.requestRectangleOnScreen(Rect(0, 0, item.width, item.height), true)
         }
         strengthBar.progress = ((BeautyConfig.filterLevels[levelKey(current)] ?: 0f) * 100).toInt()
         smoothBar.progress = (BeautyConfig.blurLevel * 100).toInt()

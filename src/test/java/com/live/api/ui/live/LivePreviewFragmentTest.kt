@@ -1,5 +1,6 @@
 package com.live.api.ui.live
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import apiserver.ApiServerRule
@@ -7,6 +8,8 @@ import apiserver.Members
 import apiserver.ServerState
 import apiserver.waitFor
 import apiserver.waitForValue
+import beauty.ui.BeautyConfig
+import com.live.makeup.beautypanel.BeautyFilter
 import com.core.uikit.view.ConfirmQuitDialog
 import com.live.api.R
 import com.zaldanor.MainActivity
@@ -14,6 +17,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +55,23 @@ class LivePreviewFragmentTest {
         page.mBinding!!.w.performClick()
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
         assertEquals(1f, panel.alpha)
+    }
+
+    @Test
+    fun theOpeningPanelBringsTheKeptFilterIntoView() {
+        val kept = BeautyConfig.currentFilter
+        try {
+            val (_, page) = openPreview()
+            // kept from the 1v1 tab: the row's last filter, past the screen's edge
+            BeautyConfig.currentFilter = BeautyFilter.Tender
+            page.mBinding!!.w.performClick()
+            ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS)
+            val filter = page.mBinding!!.v.findViewWithTag<View>(BeautyFilter.Tender)!!
+            val shown = Rect()
+            assertTrue(filter.getGlobalVisibleRect(shown) && shown.width() == filter.width)
+        } finally {
+            BeautyConfig.currentFilter = kept
+        }
     }
 
     @Test
