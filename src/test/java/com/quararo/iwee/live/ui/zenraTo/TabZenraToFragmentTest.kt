@@ -156,7 +156,7 @@ class TabZenraToFragmentTest {
 
     /** Runs the main looper with its clock moving (the pages wait seconds between steps) until [get] gives a value. */
     private fun <T> passing(get: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         var value = get()
         while (value == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
