@@ -191,11 +191,13 @@ final class LiveRoutes {
             like.at = System.currentTimeMillis() / 1000;
             return Views.obj("relation", like.relation);
         });
-        // deletes one of the member's records
+        // deletes one of the member's records: the pair's like of that list (record_id "pair:bit"), the pair once no like is left
         s.route("POST", "live/v1/live_cam/record", c -> {
-            ServerState.CamLike like = st.cam_likes.get(c.require("record_id"));
-            if (like == null || like.member != c.member.id) throw new ApiError("no such record");
-            st.cam_likes.remove(c.param("record_id"));
+            String id = c.require("record_id"), key = id.replaceAll(":[12]$", "");
+            ServerState.CamLike like = st.cam_likes.get(key);
+            if (like == null || like.member != c.member.id || key.equals(id)) throw new ApiError("no such record");
+            like.relation &= ~Integer.parseInt(id.substring(key.length() + 1));
+            if (like.relation == 0) st.cam_likes.remove(key);
             return null;
         });
         // the member's heart matches, latest first: love_type 1 those he liked, 2 those who liked him
@@ -207,7 +209,7 @@ final class LiveRoutes {
                 ServerState.MemberRec a = st.members.get(like.anchor);
                 if (like.member != c.member.id || (like.relation & bit) == 0 || a == null) continue;
                 String id = IdCodec.encodeId(a.id);
-                list.add(0, Views.obj("record_id", e.getKey(), "female_member_id", id, "female_member_uid", id,
+                list.add(0, Views.obj("record_id", e.getKey() + ":" + bit, "female_member_id", id, "female_member_uid", id,
                         "nickname", a.nickname, "avatar", a.avatar, "nation_name", a.nation, "nation_flag", Views.flag(a.nation), "status", a.online,
                         "live_cam_time", String.valueOf(like.at), "relation", like.relation));
             }
