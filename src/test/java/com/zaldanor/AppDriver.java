@@ -18,6 +18,7 @@ import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
@@ -874,7 +875,10 @@ public class AppDriver {
         }
     }
 
-    /** The screen: each visible window drawn at its place, the lowest first, with the dim that a dialog asks for behind it. */
+    /**
+     * The screen: each visible window drawn at its place, the lowest first, with the dim that a dialog asks for behind it,
+     * over black, as a phone's opaque screen shows what no window draws (an empty video area: a TextureView with no frame).
+     */
     private Bitmap screenshot() {
         List<View> windows = windows();
         View bottom = windows.isEmpty() ? activities.peek().controller.get().getWindow().getDecorView() : windows.get(windows.size() - 1);
@@ -892,6 +896,7 @@ public class AppDriver {
             root.draw(canvas);
             canvas.restore();
         }
+        canvas.drawColor(Color.BLACK, PorterDuff.Mode.DST_OVER);
         return b;
     }
 }
