@@ -98,12 +98,12 @@ class ZenraToMatchFragment : MemberVMFragment<ZenraToMatchBinding, ZenraToViewMo
                 WHAT_TO_SUCCESS -> {
                     val member = mViewModel?.currentMember?.value
                     member?.run {
-                        // The match page is not put on the back stack, so back from the success
-                        // page does not return here.
+                        // The success page goes on the back stack, so Hang up (or back) returns
+                        // here and onResume moves on to the next match.
                         DefaultNavigator.navigateWith {
                             fragment(ZenraToSuccessFragment.newInstance(this@run))
                             animate(true)
-                            addToBackStack(false)
+                            addToBackStack(true)
                         }
                     }
                 }

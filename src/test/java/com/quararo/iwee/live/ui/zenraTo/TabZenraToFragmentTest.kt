@@ -37,7 +37,7 @@ import java.time.Duration
 
 /**
  * The heart match: a tap on the heart-match tab asks the server for an anchor and opens the search page, which downloads
- * her video (the server's clip) and hands her to the like page, whose Next brings the next anchor the server serves; his like and hers (live_cam/love) open the mutual-like page (its call: ZenraToInviteViewModelTest);
+ * her video (the server's clip) and hands her to the like page, whose Next brings the next anchor the server serves; his like and hers (live_cam/love) open the mutual-like page (its call: ZenraToInviteViewModelTest), whose Hang up brings the next one;
  * the history lists the anchors he liked, and deletes one.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -102,6 +102,12 @@ class TabZenraToFragmentTest {
         assertTrue(hangUp.right < call.left && Math.abs(hangUp.centerY() - call.centerY()) <= 1)
         val me = rule.server.state().members.values.first { it.phone == "5550803" }
         assertEquals(3, rule.server.state().cam_likes["${me.id}:${liked.id}"]!!.relation)
+
+        // Hang up closes the success page back to the like page, which moves on to the next anchor (a third one, both seen)
+        val third = Members.appId(rule.server.state().members.values.first { it.nickname == "Chloe" }.also { it.role = 1 })
+        page.findViewById<View>(R.id.ibn_hang_up)!!.performClick()
+        passing { like.mViewModel?.currentMember?.value?.target_id?.takeIf { it == third } }
+        assertTrue(activity.supportFragmentManager.fragments.none { it is ZenraToSuccessFragment } && like.isResumed)
     }
 
     @Test
