@@ -262,8 +262,11 @@ class NorviTraFragmentTest {
         card.findViewById<View>(R.id.iv_mute)!!.performClick()
         waitFor { guestId in room.banned }
         assertTrue(guestId in room.banned)
+        // mute's answer, as each of the card's mic tools', closes the card
+        waitFor { page.parentFragmentManager.fragments.none { it is NorviTraMiniCardDialog } }
+        assertTrue(page.parentFragmentManager.fragments.none { it is NorviTraMiniCardDialog })
 
-        // on the card again (mute leaves it open; a second tap on the seat within a second is taken for a double tap), kick takes the member off the mic
+        // on the card again (a second tap on the seat within a second is taken for a double tap), kick takes the member off the mic
         val later = System.currentTimeMillis() + 1000
         waitFor { System.currentTimeMillis() > later }
         seats.seatTwo.binding!!.rootLayout.performClick()
