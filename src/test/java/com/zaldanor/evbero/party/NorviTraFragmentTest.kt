@@ -65,6 +65,21 @@ class NorviTraFragmentTest {
     private fun enter(phone: String, room: ServerState.RoomRec): Pair<Long, NorviTraFragment> =
         rule.enterRoom<NorviTraFragment>(phone, room).let { (login, id, page) -> me = login; id to page }
 
+    /** The owner ([ownerPhone]) in the room [name] she opened, on whose second seat the member [guestPhone] sits (taken over plain HTTP): the room, the member's id and the owner's page. */
+    private fun ownerWithAMemberOnTheSecondSeat(guestPhone: String, ownerPhone: String, name: String): Triple<ServerState.RoomRec, Long, NorviTraFragment> {
+        val guest = Members.phoneLogin(rule.server, guestPhone)
+        Members.phoneLogin(rule.server, ownerPhone)
+        val room = openRoom(name)
+        room.auto_on_mic = true
+        apiserver.httpAs(guest, "POST", "live/v1/party_room/join_room", "room_id" to room.room_id, "live_id" to room.live_id)
+        apiserver.httpAs(guest, "POST", "live/v1/party_room/on_mic_request", "room_id" to room.room_id, "live_id" to room.live_id, "mic_id" to 2)
+        val (_, page) = enter(ownerPhone, room)
+        val seatName = { page.mBinding?.seatView?.binding?.seatTwo?.binding?.tvSeatName?.text?.toString() }
+        waitFor { seatName() == guest.nickname }
+        assertEquals(guest.nickname, seatName())
+        return Triple(room, Members.record(rule.server, guest.id).id, page)
+    }
+
     @Test
     fun enteringAPartyRoomJoinsIt() {
         val room = rule.server.state().rooms.values.first { it.status == 1 && it.mode == 0 }
@@ -243,19 +258,11 @@ class NorviTraFragmentTest {
 
     @Test
     fun theOwnerMutesAMemberOnTheirMiniCardAndKicksThemOffTheMic() {
-        val guest = Members.phoneLogin(rule.server, "5550962")
-        Members.phoneLogin(rule.server, "5550963")
-        val room = openRoom("Owner's tools")
-        room.auto_on_mic = true
-        // the member takes the second seat over plain HTTP
-        apiserver.httpAs(guest, "POST", "live/v1/party_room/join_room", "room_id" to room.room_id, "live_id" to room.live_id)
-        apiserver.httpAs(guest, "POST", "live/v1/party_room/on_mic_request", "room_id" to room.room_id, "live_id" to room.live_id, "mic_id" to 2)
-        val guestId = Members.record(rule.server, guest.id).id
-        val (_, page) = enter("5550963", room)
-        val seats = waitForValue { page.mBinding?.seatView?.binding?.takeIf { it.seatTwo.binding?.tvSeatName?.text?.toString() == guest.nickname } }
+        val (room, guestId, page) = ownerWithAMemberOnTheSecondSeat("5550962", "5550963", "Owner's tools")
+        val seat = page.mBinding!!.seatView!!.binding!!.seatTwo.binding!!.rootLayout
 
         // the owner's card of the member shows the admin, mute and kick tools; mute bans the member's chat
-        seats.seatTwo.binding!!.rootLayout.performClick()
+        seat.performClick()
         var card = waitForValue { page.parentFragmentManager.fragments.firstNotNullOfOrNull { it as? NorviTraMiniCardDialog }?.view?.takeIf { it.findViewById<View>(R.id.iv_mute)?.isShown == true } }
         assertShown(card.findViewById<View>(R.id.iv_admin)!!)
         assertShown(card.findViewById<View>(R.id.iv_kick_mic)!!)
@@ -269,7 +276,7 @@ class NorviTraFragmentTest {
         // on the card again (a second tap on the seat within a second is taken for a double tap), kick takes the member off the mic
         val later = System.currentTimeMillis() + 1000
         waitFor { System.currentTimeMillis() > later }
-        seats.seatTwo.binding!!.rootLayout.performClick()
+        seat.performClick()
         card = waitForValue { page.parentFragmentManager.fragments.firstNotNullOfOrNull { it as? NorviTraMiniCardDialog }?.view?.takeIf { it.findViewById<View>(R.id.iv_kick_mic)?.isShown == true } }
         // the mute tool's word follows its icon: the member is muted
         assertEquals("Unmute", card.findViewById<TextView>(R.id.tv_mute)!!.text.toString())
@@ -281,16 +288,8 @@ class NorviTraFragmentTest {
 
     @Test
     fun theOwnerMakesAMemberAdminOnTheirMiniCardWhoseWordThenOffersTheRemoval() {
-        val guest = Members.phoneLogin(rule.server, "5550964")
-        Members.phoneLogin(rule.server, "5550965")
-        val room = openRoom("Owner's admins")
-        room.auto_on_mic = true
-        apiserver.httpAs(guest, "POST", "live/v1/party_room/join_room", "room_id" to room.room_id, "live_id" to room.live_id)
-        apiserver.httpAs(guest, "POST", "live/v1/party_room/on_mic_request", "room_id" to room.room_id, "live_id" to room.live_id, "mic_id" to 2)
-        val guestId = Members.record(rule.server, guest.id).id
-        val (_, page) = enter("5550965", room)
-        val seats = waitForValue { page.mBinding?.seatView?.binding?.takeIf { it.seatTwo.binding?.tvSeatName?.text?.toString() == guest.nickname } }
-        seats.seatTwo.binding!!.rootLayout.performClick()
+        val (room, guestId, page) = ownerWithAMemberOnTheSecondSeat("5550964", "5550965", "Owner's admins")
+        page.mBinding!!.seatView!!.binding!!.seatTwo.binding!!.rootLayout.performClick()
         val card = waitForValue { page.parentFragmentManager.fragments.firstNotNullOfOrNull { it as? NorviTraMiniCardDialog }?.view?.takeIf { it.findViewById<View>(R.id.iv_admin)?.isShown == true } }
         assertEquals("Admin", card.findViewById<TextView>(R.id.tv_admin)!!.text.toString())
         card.findViewById<View>(R.id.iv_admin)!!.performClick()
