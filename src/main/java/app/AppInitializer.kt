@@ -83,7 +83,7 @@ abstract class AppInitializer {
                     WebView.setDataDirectorySuffix(AppUtils.getProcessName2())
                 }
             } catch (e: Throwable) {
-                e.stackTrace
+                Log.w(TAG, "initWebViewDataDir :: setDataDirectorySuffix failed", e)
             }
         }
     }
