@@ -140,13 +140,14 @@ object PushRegistrar {
 
             // Vibration and sound stay on unless the field is exactly "0". A missing field keeps
             // them on.
+            val channelConfig = if (pushMsg?.sound == "0") ChannelConfig.silent else ChannelConfig.sound.create()
             val options = NotificationOptions(
                 title = title, text = text, largeIcon = bitmap,
                 contentIntent = pi,
                 autoCancel = true,
                 vibrate = pushMsg?.vibration != "0",
                 sound_play = pushMsg?.sound != "0",
-                channelConfig = if (pushMsg?.sound == "0") ChannelConfig.sound.create() else ChannelConfig.silent
+                channelConfig = channelConfig
             )
             // Without notifyIdWithId, the id falls back to 0, so such notifications share one id.
             NotificationManager.show(pushMsg?.notifyIdWithId ?: 0, options, isShow = { isShow ->
@@ -155,7 +156,7 @@ object PushRegistrar {
                     // channel check passes.
                     if (isShow) {
                         val enabled =
-                            NotificationManager.isChannelEnabled(ChannelConfig.silent.channel)
+                            NotificationManager.isChannelEnabled(channelConfig.channel)
                         if (enabled) {
                             AnalyticsTracker.trackPush(
                                 content_type = pushMsg?.content_type,

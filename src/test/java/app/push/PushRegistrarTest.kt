@@ -57,4 +57,28 @@ class PushRegistrarTest {
         assertEquals(MainActivity::class.java.name, intent.component!!.className)
         assertEquals("action_push", intent.action)
     }
+
+    @Test
+    fun aPushPlaysOnTheSoundChannelUnlessItsSoundIsOff() {
+        val app = RuntimeEnvironment.getApplication()
+        CommonUtils2.initial(app)
+        Members.phoneLogin(rule.server, "5550802")
+        val logo = File(app.cacheDir, "logo.png")
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF2E7DF6.toInt()) }
+            .let { b -> logo.outputStream().use { b.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        PushRegistrar.register()
+
+        val service = Robolectric.setupService(PushMessagingService::class.java)
+        service.onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com").setData(
+            mapOf("title" to "Ann", "desc" to "sent you a message", "notify_id" to "7", "content_type" to "chat", "logourl" to logo.absolutePath)
+        ).build())
+        service.onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com").setData(
+            mapOf("title" to "Bo", "desc" to "visited you", "notify_id" to "8", "content_type" to "chat", "sound" to "0", "logourl" to logo.absolutePath)
+        ).build())
+
+        val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        waitFor { manager.getNotification(7) != null && manager.getNotification(8) != null }
+        assertEquals("push_sound", manager.getNotification(7)!!.channelId)
+        assertEquals("push_silent", manager.getNotification(8)!!.channelId)
+    }
 }
