@@ -194,6 +194,7 @@ object CameraHelper {
             camera!!.stopPreview()
             camera!!.release()
             camera = null
+            isPreviewing = false
         }
     }
 
@@ -204,7 +205,9 @@ object CameraHelper {
         val targetSize = choosePreviewSize(params, width, height)
 
         if (targetSize[0] > 0) {
-            params.setPictureSize(targetSize[0], targetSize[1])
+            if (params.supportedPictureSizes?.any { it.width == targetSize[0] && it.height == targetSize[1] } == true) {
+                params.setPictureSize(targetSize[0], targetSize[1])
+            }
             // These params also carry the preview size set by choosePreviewSize, so writing them
             // back applies both sizes.
             camera.parameters = params
@@ -256,6 +259,7 @@ object CameraHelper {
                     c.setPreviewDisplay(surfaceHolder)
                     c.setDisplayOrientation(orientation)
                     c.startPreview()
+                    isPreviewing = true
 
                     LogHelper.instance.logger.debug(TAG,"orientation = $orientation")
                 } catch (ioe: IOException) {
