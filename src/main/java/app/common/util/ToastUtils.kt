@@ -28,7 +28,7 @@ object ToastUtils {
      */
     @JvmStatic
     fun showResToast(resID: Int, duration: Int = Toast.LENGTH_LONG) {
-        showCenteredResToast(resID)
+        showCenteredResToast(resID, duration)
     }
     // Toast 工具方法 显示居中内容
     /**
@@ -36,7 +36,7 @@ object ToastUtils {
      */
     @JvmStatic
     fun showToast(content: String?, duration: Int = Toast.LENGTH_LONG) {
-        showCenteredToast(content)
+        showCenteredToast(content, duration)
     }
 
     @JvmStatic
