@@ -69,7 +69,7 @@ object MessageConverter {
 
     /** The row again from its changed message, keeping whether it shows its time. */
     fun updateUIBean(bean: MessageUIBean, msg: MsgBean): MessageUIBean =
-        convert(msg).apply { showTime = bean.showTime }
+        convert(msg).apply { showTime = bean.showTime; headUrl = headUrl ?: bean.headUrl }
 
     private fun <T> parse(content: String?, type: Class<T>): T? = contentObject(content)?.let { gson.fromJson(it, type) }
 
