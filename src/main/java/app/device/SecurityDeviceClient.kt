@@ -75,7 +75,7 @@ class SecurityDeviceClient(context: Context, private val config: DeviceConfig)  
             return
         }
 
-        // attemptCount goes back to 0 only when initSdk finishes without throwing.
+        // attemptCount goes back to 0 when initSdk finishes, whether or not it throws.
         if (attemptCount >= maxInitCount) {
             AgoraPresenter.logger.log(tag, "init :: attemptCount >= maxInitCount, skip init")
             return
@@ -111,6 +111,7 @@ class SecurityDeviceClient(context: Context, private val config: DeviceConfig)  
     /**
      * 同步初始化
      */
+    @Synchronized
     private fun initSdk() {
         AgoraPresenter.logger.log(tag, "initSdkInternal :: start")
         val startedAt = SystemClock.elapsedRealtime()
@@ -166,6 +167,8 @@ class SecurityDeviceClient(context: Context, private val config: DeviceConfig)  
                 listener!!.onInit(false, resultCode, "exp: " + e.message, attemptCount, token, 0)
             }
             e.printStackTrace()
+            initializing = false
+            attemptCount = 0
         }
 
     }
