@@ -32,6 +32,9 @@ public abstract class LiveAwardGiftDialogBinding extends ViewDataBinding {
   public final TextView dialogContent;
 
   @NonNull
+  public final TextView dialogTips;
+
+  @NonNull
   public final TextView dialogTips2;
 
   @NonNull
@@ -62,6 +65,7 @@ public abstract class LiveAwardGiftDialogBinding extends ViewDataBinding {
     this.contentLayout = contentLayout;
     this.agreeButton = agreeButton;
     this.dialogContent = dialogContent;
+    this.dialogTips = dialogTips;
     this.dialogTips2 = dialogTips2;
     this.giftCount = giftCount;
   }
