@@ -38,8 +38,8 @@ public final class PartyRankingItemBinding {
       ConstraintLayout root_1, UiKitSVGAImageView svgRanking,
       UiKitMarqueeView tvMessage, TextView tvNum,
       ImageView viewBannerBg) {
-    // This root field holds the cl_container view found by id, not the inflated layout root.
-    this.root = root;
+    // This root field holds the inflated layout root.
+    this.root = rootView;
     this.ivAvatar = ivAvatar;
     this.ivRankingType = ivRankingType;
     this.svgRanking = svgRanking;
