@@ -45,6 +45,7 @@ import app.util2.JsonUtils
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 import app.event2.MessageListener
 import room.signal.type.RoomMessageType
 import navigation2.DefaultNavigator
@@ -358,15 +359,18 @@ class EvbeRoViewModel : ViewModel() {
 
                     RoomMessageType.SEND_GIFT_COMMON_PARTY_ROOM -> {
                         if (content != null) {
-                            content.live_members?.forEach { member ->
-                                val bean = NorviTraChatMsgBean()
-                                bean.sendMember = content.member
-                                bean.acceptMember = member
-                                bean.live_members = content.live_members
-                                bean.gift = content.gift
-                                bean.meta_type = "send_gift"
-                                bean.live_room = content.live_room
-                                chatMsgFlow.value = bean
+                            viewModelScope.launch {
+                                content.live_members?.forEach { member ->
+                                    val bean = NorviTraChatMsgBean()
+                                    bean.sendMember = content.member
+                                    bean.acceptMember = member
+                                    bean.live_members = content.live_members
+                                    bean.gift = content.gift
+                                    bean.meta_type = "send_gift"
+                                    bean.live_room = content.live_room
+                                    chatMsgFlow.value = bean
+                                    yield()
+                                }
                             }
                             val bean = NorviTraChatMsgBean()
                             bean.gift = content.gift
