@@ -61,6 +61,9 @@ class PartyFootPrintViewModel: v_2() {
                 if (isRefresh){
                     errorMessageData.postValue("")
                 }else{
+                    if (!success){
+                        pageIndex--
+                    }
                     footPrints?.is_over =  itemList?.is_over
                     footPrintListData.postValue(footPrints)
                 }
