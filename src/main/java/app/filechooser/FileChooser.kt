@@ -149,7 +149,7 @@ class FileChooser(private val fragment: Fragment) {
         val builder = AlertDialog.Builder(fragment.activity)
         builder.setItems(items) { _, which ->
             if (which == 0) {
-                if (acceptType == AcceptType.ALL.value || acceptType == AcceptType.Image.value || acceptType == AcceptType.Video.value) {
+                if (acceptType == AcceptType.ALL.value || acceptType == AcceptType.Video.value) {
                     cancelCallback?.invoke()
                 } else {
                     requestCameraPermission()

@@ -100,4 +100,28 @@ class WebPagesTest {
         // Once shown, the page's webView_didAppear is called.
         assertEquals("javascript:webView_didAppear('')", web.lastLoadedUrl)
     }
+
+    @Test
+    fun anImageUploadsCameraItemAsksForTheCamera() {
+        val page = open("/webview", WebViewFragment::class.java, "url" to "https://h5.example/profile")
+        val webView = webViewOf(page)
+        val params = object : android.webkit.WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("image/*")
+            override fun isCaptureEnabled() = false
+            override fun getTitle(): CharSequence? = null
+            override fun getFilenameHint(): String? = null
+            override fun createIntent() = android.content.Intent(android.content.Intent.ACTION_GET_CONTENT)
+        }
+        assertTrue(shadowOf(webView).webChromeClient!!.onShowFileChooser(webView, { }, params))
+        val activity = shadowOf(rule.app!!.get())
+        activity.clearNextStartedActivities()
+
+        // The chooser lists camera, then album; the first item asks for the camera permission.
+        shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+        ShadowLooper.idleMainLooper()
+        val started = activity.nextStartedActivity!!
+        assertEquals(com.core.permission.ui.PermissionActivity::class.java.name, started.component?.className)
+        assertEquals(listOf(android.Manifest.permission.CAMERA), started.getStringArrayExtra("permissions")?.toList())
+    }
 }
