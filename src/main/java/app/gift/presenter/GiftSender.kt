@@ -132,12 +132,12 @@ class GiftSender(private val panel: GiftPanel?) : GiftSendApi {
             panel?.targetMember?.id?.let {
                 add(it)
             }
-        }, gift.id, panel?.sceneId, panelType, gift.count, if (boxCategory == BagStyle.BACKPACK.value) 1 else 0,callback = {success, msg, data ->
+        }, gift.id, panel?.sceneId, panelType, count, if (boxCategory == BagStyle.BACKPACK.value) 1 else 0,callback = {success, msg, data ->
             if (success) {
                 if (boxCategory == BagStyle.BACKPACK.value) {
                     // Local stock is reduced only after the server reports success, and only for
                     // backpack sends.
-                    gift.have_count -= gift.count
+                    gift.have_count -= count
                     // The box is re-sorted so gifts with the most remaining stock come first.
                     val tempGifts = panel?.giftBoxesData?.boxes?.firstOrNull { it.id ==  boxCategory  }?.gifts
                         ?.sortedByDescending { it.have_count }?.toMutableList()
@@ -199,14 +199,14 @@ class GiftSender(private val panel: GiftPanel?) : GiftSendApi {
         }
         // Only selected members receive the gift.
         val ids3 = panel?.targetMemberList?.filter { it.isSelected }?.map { it.id } as ArrayList<String>
-        MemberRepository.sendGift(ids3, gift.id, panel?.sceneId, panelType, gift.count, if (boxCategory == BagStyle.BACKPACK.value) 1 else 0,callback = {success, msg, data ->
+        MemberRepository.sendGift(ids3, gift.id, panel?.sceneId, panelType, count, if (boxCategory == BagStyle.BACKPACK.value) 1 else 0,callback = {success, msg, data ->
 
             if (success) {
                 if (boxCategory == BagStyle.BACKPACK.value) {
                     // The local stock drops by the per-member count times the number of selected
                     // members. For example, have_count 5, count 2 and 3 selected leaves -1, which
                     // triggers the backpack refresh.
-                    gift.have_count -= gift.count * (panel?.targetMemberList?.filter { it.isSelected }?.size ?: 1)
+                    gift.have_count -= count * (panel?.targetMemberList?.filter { it.isSelected }?.size ?: 1)
                     val tempGifts = panel?.giftBoxesData?.boxes?.firstOrNull { it.id ==  boxCategory  }?.gifts
                         ?.sortedByDescending { it.have_count }?.toMutableList()
                     if (gift.have_count < 1) {
