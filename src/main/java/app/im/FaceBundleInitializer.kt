@@ -32,7 +32,7 @@ object FaceBundleInitializer {
                 if (!bundleItem.is_download) return@forEach
                 val url = bundleItem.url ?: return@forEach
                 val md5 = VideoDownloadHelper.toMd5(url)
-                val fileExt: String? = VideoDownloadHelper.getFileExt(md5)
+                val fileExt: String? = VideoDownloadHelper.getFileExt(url)
                 // Files live under filesDir/ai_res and are found by URL, so a finished download is
                 // reused on the next start.
                 val saveDir = CommonUtils2.getAppContext().filesDir?.absolutePath + File.separator + "ai_res"
