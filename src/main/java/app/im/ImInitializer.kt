@@ -87,7 +87,7 @@ object ImInitializer {
     private fun syncNimLogin() {
         Logger2.debug(tag, "syncNimLoginRunnable :: start")
         if (NetworkUtils.isNetworkConnected(CommonUtils2.getAppContext())) {
-            if (ImManager.setLogEnabled(false)) {
+            if (ImManager.getStatus() == ImConnectionState.LOGINED) {
                 Logger2.debug(tag, "syncNimLoginRunnable :: isLoggedIn :: status = ${ImManager.getStatus()}")
             } else {
                 // Reconnect only while the app user is still signed in and the IM state is not
