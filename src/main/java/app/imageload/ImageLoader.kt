@@ -56,13 +56,13 @@ object ImageLoader {
         cacheType: CacheType = CacheType.AUTO,
         callback: ImageCallback
     ) {
-        // Returns without calling the callback, so a caller waiting on it gets no answer for a
-        // null or dead context or an empty url.
+        // A null or dead context or an empty url answers the callback with no bitmap, as a failed load does.
         if (context == null || !AppUtils.isContextAlive(context) || StringUtils.isEmpty(url)) {
             LoggerFactory.getLogger().error(
                 TAG,
                 "customLoad(Context, String, Int, Int, Boolean, Number, Number, CacheType, ImageCallback) :: context is Null"
             )
+            callback.onResult(null)
             return
         }
 
@@ -254,9 +254,10 @@ object ImageLoader {
         callback: ((Boolean) -> Unit)? = null
     ) {
         val context = imageView?.context
-        // The callback is not invoked on this early return either.
+        // The callback reports failure on this early return.
         if (imageView == null || context == null || !AppUtils.isContextAlive(context) || url.isNullOrBlank()) {
             LoggerFactory.getLogger().error(TAG, "load :: context or ImageView is null")
+            callback?.invoke(false)
             return
         }
         LoggerFactory.getLogger().info(TAG, "load :: url = $url")

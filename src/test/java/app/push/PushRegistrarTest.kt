@@ -81,4 +81,22 @@ class PushRegistrarTest {
         assertEquals("push_sound", manager.getNotification(7)!!.channelId)
         assertEquals("push_silent", manager.getNotification(8)!!.channelId)
     }
+
+    @Test
+    fun pushWithoutALogoStillShowsItsNotification() {
+        val app = RuntimeEnvironment.getApplication()
+        CommonUtils2.initial(app)
+        Members.phoneLogin(rule.server, "5550802")
+        PushRegistrar.register()
+
+        Robolectric.setupService(PushMessagingService::class.java).onMessageReceived(
+            RemoteMessage.Builder("sender@fcm.googleapis.com").setData(
+                mapOf("title" to "Bo", "desc" to "liked your photo", "notify_id" to "8", "content_type" to "chat")
+            ).build()
+        )
+
+        val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        waitFor { manager.getNotification(8) != null }
+        assertEquals("Bo", manager.getNotification(8)!!.extras.getString("android.title"))
+    }
 }
