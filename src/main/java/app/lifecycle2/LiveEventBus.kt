@@ -22,12 +22,14 @@ object LiveEventBus {
     fun <T> obtainEvent(event: String): VersionedLiveData<T> {
         // The cast is unchecked: asking for the same name with another T returns the existing
         // instance, and the mismatch fails only where values are read.
-        var eventLiveData = observers[event] as EventLiveData<T>?
-        if (eventLiveData == null) {
-            eventLiveData = EventLiveData(event)
-            observers[event] = eventLiveData
+        synchronized(observers) {
+            var eventLiveData = observers[event] as EventLiveData<T>?
+            if (eventLiveData == null) {
+                eventLiveData = EventLiveData(event)
+                observers[event] = eventLiveData
+            }
+            return eventLiveData
         }
-        return eventLiveData
     }
 
     class EventLiveData<T>(private var eventName: String) : VersionedLiveData<T>() {
@@ -70,7 +72,9 @@ object LiveEventBus {
                         Logger2.log(tag, "observerRemove :: 移除事件:${thisEventLiveData.eventName},observerCount:${thisEventLiveData.observerCount}")
                         // A later obtainEvent with this name builds a new instance, so holders of
                         // this one no longer share values with new subscribers.
-                        observers.remove(thisEventLiveData.eventName)
+                        synchronized(observers) {
+                            observers.remove(thisEventLiveData.eventName)
+                        }
                     }
                 }
             }
