@@ -40,6 +40,7 @@ open class VersionedLiveData<T> : MutableLiveData<T>() {
     }
 
     fun observeVersioned(owner: LifecycleOwner, observer: Observer<in T>) {
+        val startVersion = mLastVersion
         super.observe(owner, object : VersionedObserver<T>() {
 
             override fun onChanged(value: T) {
@@ -51,7 +52,7 @@ open class VersionedLiveData<T> : MutableLiveData<T>() {
 
                 //1.第一次订阅时，过滤消息
                 //2.当下已经订阅过，继续发送
-                if (mLastVersion <= -1 || version != -1) {
+                if (mLastVersion <= -1 || version != -1 || mLastVersion != startVersion) {
                     observer.onChanged(value)
                 }
 
