@@ -76,6 +76,17 @@ public class MeldeBexBinding extends LiveFragmentBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public MeldeBexBinding(
             DataBindingComponent bindingComponent,
             View root,
