@@ -59,6 +59,16 @@ public class SignInBinding extends SignDialogSevenItemBaseBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public SignInBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot numbers follow the id table, not super's parameter order. For example, bindings[4]
         // is iv_sign_coin and bindings[5] is tv_sign_coin.
