@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingComponent;
 public class GenderDialogBindingImpl extends ReportDialogBinding {
 
     @Nullable
-    public static final ViewDataBinding.g_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @NonNull
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
