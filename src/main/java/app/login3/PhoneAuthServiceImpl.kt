@@ -61,8 +61,6 @@ class PhoneAuthServiceImpl : PhoneAuthService{
             .track("login_phone_auth") {
                 put("result", "start")
                 put("action", action)
-                put("captcha", captcha)
-                put("phone", phone)
             }
 
         ApiClient.instance.create(AuthApi::class.java)
@@ -83,8 +81,6 @@ class PhoneAuthServiceImpl : PhoneAuthService{
                         .track("login_phone_auth") {
                             put("result", "onResponse")
                             put("action", action)
-                            put("captcha", captcha)
-                            put("phone", phone)
                             put("statusCode", response.code().toString())
                             put("error", response.error() ?: "")
                         }
@@ -105,8 +101,6 @@ class PhoneAuthServiceImpl : PhoneAuthService{
                         .track("login_phone_auth") {
                             put("result", "onFailure")
                             put("action", action)
-                            put("captcha", captcha)
-                            put("phone", phone)
                             put("errorMessage", exp.message?: "")
                         }
                 }
