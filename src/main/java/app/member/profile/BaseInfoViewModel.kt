@@ -188,6 +188,7 @@ class BaseInfoViewModel : BaseViewModel() {
             }
             // The file path is the only key that links this entry to the result. On success every
             // entry with this localPath gets status -3, and on failure it is removed by path.
+            if (videos.isEmpty()) videos.add(Video(status = -1))
             val video = videos.last()
             video.status = -2
             video.localPath = path
