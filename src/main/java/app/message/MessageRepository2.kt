@@ -188,7 +188,7 @@ class MessageRepository2 {
                                                     controlAdditionalMsg
                                                 )
                                             )
-                                            list[index] = it
+                                            list[list.indexOfFirst { e -> e === element }] = it
                                         }
 
                                     }
