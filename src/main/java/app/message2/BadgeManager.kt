@@ -41,7 +41,7 @@ object BadgeManager {
     fun getBrand(): String? {
         // brandOverride is used as given, not lowercased, so it only matches the lowercase BRAND_
         // constants if it is set in lowercase.
-        return if (StringUtils.isEmpty(brandOverride)) Build.BRAND.lowercase(Locale.getDefault()) else brandOverride
+        return if (StringUtils.isEmpty(brandOverride)) Build.BRAND.lowercase(Locale.ROOT) else brandOverride
     }
 
     fun getLauncherClassName(): String? {
