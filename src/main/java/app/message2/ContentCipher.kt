@@ -67,7 +67,7 @@ object ContentCipher {
 
 
                     ?.let { result ->
-                        LoggerProvider.logger().i("ConversationFragment", "msg.getText()?.decrypt = $result")
+                        LoggerProvider.logger().i("ConversationFragment", "msg.getText()?.decrypt length = ${result.length}")
                         msgBean.content = (result)
                         msgBean.encryption_type = (Algorithm.UNKNOW.name)
                     }
