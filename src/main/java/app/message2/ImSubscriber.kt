@@ -3,6 +3,7 @@ package app.message2
 import app.util2.JsonUtils
 import com.garsavo.database.bean.ConversationBean
 import logging.Logger2
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.LinkedBlockingQueue
@@ -19,7 +20,7 @@ object ImSubscriber {
     val mConversationQueue = LinkedBlockingQueue<String>()
 
     @JvmField
-    val mObservers: MutableList<ConversationObserver> = ArrayList()
+    val mObservers: MutableList<ConversationObserver> = CopyOnWriteArrayList()
 
     @JvmField
     val mExecutor: ExecutorService = Executors.newSingleThreadExecutor()
@@ -38,13 +39,17 @@ object ImSubscriber {
 
     private fun runLoop() {
 
-        // If an observer throws, the exception is swallowed, later observers miss that item, and
+        // If an observer throws, the exception is logged, later observers still get that item, and
         // the loop keeps going.
-        while (!mStop) {
+        while (!mStop && mThread === Thread.currentThread()) {
             try {
                 val data = mConversationQueue.take()
                 mObservers.forEach {
-                    it.conversations(data)
+                    try {
+                        it.conversations(data)
+                    } catch (e: Exception) {
+                        Logger2.log(TAG, "observer failed: $e")
+                    }
                 }
             } catch (e: Exception) {
                 // Interrupted by stop(); the loop condition decides whether to exit.
@@ -52,8 +57,10 @@ object ImSubscriber {
         }
 
         // These resets let a later start() create a new thread.
-        mStop = false
-        mThread = null
+        if (mThread === Thread.currentThread()) {
+            mStop = false
+            mThread = null
+        }
 
         Logger2.log(TAG, "IMSubscriber mThread is exit.")
     }
@@ -73,15 +80,15 @@ object ImSubscriber {
     }
 
     fun start() {
-        // While a thread exists, a second start() does nothing.
-        if (mThread != null) {
+        // While a running thread exists, a second start() does nothing.
+        if (mThread != null && !mStop) {
             return
         }
-        // A stop() with no loop running (a second logout) leaves mStop set, which would end the new loop at once.
-        mStop = false
         mThread = Thread {
             runLoop()
         }
+        // A stop() with no loop running (a second logout) leaves mStop set, which would end the new loop at once.
+        mStop = false
 
         Logger2.log(
             TAG, "IMSubscriber start :: before " +
@@ -106,9 +113,11 @@ object ImSubscriber {
         // After stop(), submissions are dropped until the loop exits and clears mStop.
         if (mStop) return
         if (data.isEmpty()) {
-            // An empty list is queued directly as the literal "null". It can therefore overtake
-            // earlier lists still being serialized on mExecutor.
-            mConversationQueue.offer("null")
+            // An empty list is queued as the literal "null", through mExecutor so it stays behind
+            // earlier lists still being serialized there.
+            mExecutor.submit {
+                mConversationQueue.offer("null")
+            }
             return
         }
         // Serialization runs off the caller's thread. The single-thread executor keeps non-empty
