@@ -121,12 +121,12 @@ public final class ConversationItemBinding2 {
                                                 id = R.id.pl_avatar;
                                                 UiKitAvatarView avatarView = (UiKitAvatarView) ViewBindings.findChildViewById(view, id);
                                                 if (avatarView != null) {
-                                                    // root is passed both as rootView and as
-                                                    // avatarLayout, so getRoot() and avatarLayout return
-                                                    // the same view, not msg_iv_avatar_layout.
+                                                    // root is passed as rootView and
+                                                    // msg_iv_avatar_layout as avatarLayout, so getRoot()
+                                                    // and avatarLayout return different views.
                                                     return new ConversationItemBinding2(root, rightBarrier,
-                                                        ivIntimacy, ivOnline, ivUserLevel, root,
-                                                        conversationAvatarLayout, tvBeans, tvNickname, tvPreview,
+                                                        ivIntimacy, ivOnline, ivUserLevel, conversationAvatarLayout,
+                                                        root, tvBeans, tvNickname, tvPreview,
                                                         tvTime, tvUnread, avatarView);
                                                 }
                                             }
