@@ -43,7 +43,7 @@ class FragmentNavigator(
             fragmentManager.popBackStack(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         } else {
             NavigationLog.navigationLogger.v(
-                tag,
+                this.tag,
                 "popBackByTag:: fragmentManager isStateSaved or isDestroyed, cannot perform popBackByTag, so pass"
             )
         }
@@ -168,7 +168,7 @@ class FragmentNavigator(
             }
             val transaction = fragmentManager.beginTransaction()
 
-            if (navigationBuilder.animate) {
+            if (enableAnim) {
                 transaction.setCustomAnimations(
                     R.anim.nav_fragment_enter, R.anim.nav_fragment_exit,
                     R.anim.nav_fragment_pop_enter, R.anim.nav_fragment_pop_exit
@@ -324,8 +324,8 @@ class FragmentNavigator(
         for (i in 0..fragmentManager.backStackEntryCount) {
             try {
                 val entry = fragmentManager.getBackStackEntryAt(i)
-                // Substring match, so a name that is part of a longer entry name also counts.
-                if (entry.name != null && entry.name!!.contains(name)) {
+                // Exact match, so only an entry with this very name counts.
+                if (entry.name != null && entry.name == name) {
                     return true
                 }
             } catch (e: Exception) {
