@@ -169,7 +169,7 @@ object ApiErrorHandler {
             CoreLoggerProvider.getCoreLogger().e(TAG, "handleException :: context not exist or throwable is null, skipped")
             return
         }
-        getThrowableText(context, t, prefix)
+        ToastUtils.show(getThrowableText(context, t, prefix))
     }
 
     /**
