@@ -115,7 +115,7 @@ class EvbeRoViewModel : BaseViewModel() {
                             pageState?.copy(
                                 loaded = false,
                                 refreshing = false,
-                                loadingMore = true,
+                                loadingMore = false,
                                 hasMore = !isOver,
                                 list = arrayListOf()
                             )
