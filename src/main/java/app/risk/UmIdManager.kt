@@ -21,10 +21,11 @@ object UmIdManager {
 				val umid = StorageManager2.defaultCache.getString("pref_risky_umid", "")
 				Logger2.debug(TAG, "getUmId :: umid = $umid")
 
-				if (!StringUtils.isNotEmpty(umid)) {
+				if (StringUtils.isNotEmpty(umid)) {
 					ApiClient.addInterceptor(UmIdHeaderInterceptor())
+					return@execute
 				}
-
+			} else {
 				return@execute
 			}
 
