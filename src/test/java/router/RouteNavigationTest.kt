@@ -135,6 +135,12 @@ class RouteNavigationTest {
     }
 
     @Test
+    fun aUrlWithAFragmentStillRoutesToItsPage() {
+        Router.navigate("app://test/page#top")
+        assertTrue(shown() is PageFragment)
+    }
+
+    @Test
     fun anActivityRouteStartsTheActivityWithTheParametersAsExtras() {
         Router.navigate("/test/activity", "tab_index" to 2)
         val started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

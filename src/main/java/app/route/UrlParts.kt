@@ -38,9 +38,9 @@ class UrlParts(
                 // rawPath "/home".
                 url.replace("$protocol:/", "")
             }
-            val rawPath = if (indexQueryStart < 0) path else path.substringBefore("?")
+            val rawPath = if (indexQueryStart < 0) path.substringBefore("#") else path.substringBefore("#").substringBefore("?")
             var queryString: String? = url.substringAfter("?")
-            queryString = url.substringAfter("?").substringBefore("#")
+            queryString = url.substringBefore("#").substringAfter("?", "")
             if (queryString.isBlank()) {
                 queryString = null
             }
