@@ -20,6 +20,10 @@ public class TextureBufferHelper {
         }
     }
 
+    /** No thread or EGL context is held here, so there is nothing to release. */
+    public void dispose() {
+    }
+
     public VideoFrame.TextureBuffer wrapTextureBuffer(int width, int height, VideoFrame.TextureBuffer.Type type,
                                                       int textureId, Matrix transformMatrix) {
         return null;

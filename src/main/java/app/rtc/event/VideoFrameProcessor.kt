@@ -41,7 +41,7 @@ internal class VideoFrameProcessor : IVideoFrameObserver {
 
     /**
      * Clears paused so frames are processed again. Exceptions from the lookup or initialize are
-     * swallowed; if initialize throws, faceProcessor stays assigned.
+     * logged; if initialize throws, faceProcessor is reset to null.
      */
     fun initFaceProcessor() {
         try {
@@ -49,17 +49,21 @@ internal class VideoFrameProcessor : IVideoFrameObserver {
             faceProcessor = ServiceLocator.get(FaceProcessorFactory::class.java)
             faceProcessor?.initialize()
         } catch (e: Exception) {
-            e.stackTrace
+            RtcLog.getLog().i("MyVideoFrameObserver", "initFaceProcessor failed :: $e")
+            faceProcessor = null
         }
     }
 
     /**
      * Sets paused first so captures stop using the processor, then destroys it on the texture
-     * helper's thread. If no frame ever created the helper, destroy is not run.
+     * helper's thread, then disposes the helper. If no frame ever created the helper, destroy is
+     * not run.
      */
     fun release() {
         paused = true
         textureHelper?.invoke(this::releaseProcessor)
+        textureHelper?.dispose()
+        textureHelper = null
     }
 
     private fun releaseProcessor() {
