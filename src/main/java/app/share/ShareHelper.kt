@@ -26,7 +26,7 @@ object ShareHelper {
                 }
             }
         } catch (e: Exception) {
-            e.stackTrace
+            e.printStackTrace()
         }
     }
 
