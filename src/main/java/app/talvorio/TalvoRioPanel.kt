@@ -112,7 +112,8 @@ class TalvoRioPanel(private val mFragmentManager: FragmentManager) : GiftPanelHo
               .add(R.id.gift_panel_container, fragment, roomPanelTag)
               .commit()
           } catch (e: Exception) {
-            e.message
+            Logger2.info(TAG, "showGiftPanel:: add panel failed :: ${e.message}")
+            return
           }
         }
         // type 0 is the video party room; any other value is treated as the voice room, the same

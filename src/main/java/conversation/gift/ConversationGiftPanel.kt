@@ -76,7 +76,7 @@ class ConversationGiftPanel(
                             .add(R.id.gift_panel_container, panelFragment, panelTag)
                             .commit()
                     } catch (e: Exception) {
-                        e.message
+                        return
                     }
                 } else {
                     fragmentManager.beginTransaction()

@@ -94,7 +94,8 @@ class VideoGiftPanel(
                             .add(R.id.gift_panel_container, panelFragment, panelTag)
                             .commit()
                     } catch (e: Exception) {
-                        e.message
+                        Logger2.info(TAG, "showGiftPanel:: add panel failed :: ${e.message}")
+                        return
                     }
                 } else {
                     fragmentManager.beginTransaction()
@@ -105,7 +106,7 @@ class VideoGiftPanel(
                         .show(panelFragment)
                         .commit()
                 }
-                // Runs whenever a panel fragment is obtained, whichever branch ran above.
+                // Runs whenever the panel fragment was added or shown, whichever branch ran above.
                 Router.navigate("/pay/sensors_scene/video_gift_box") {
                     addParameter("targetId", member?.id)
                     addParameter("title", "1v1_link_page")
