@@ -14,6 +14,12 @@ import com.yalantis.ucrop.view.UCropView;
  */
 public abstract class ImageCropBinding extends ViewDataBinding {
 
+    public final ImageView ivBack;
+    public final TextView tvCancel;
+    public final TextView tvSave;
+    public final TextView tvTitle;
+    public final UCropView uCropView;
+
     public ImageCropBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView ivBack
         , TextView tvCancel
@@ -22,6 +28,11 @@ public abstract class ImageCropBinding extends ViewDataBinding {
         , UCropView uCropView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivBack = ivBack;
+        this.tvCancel = tvCancel;
+        this.tvSave = tvSave;
+        this.tvTitle = tvTitle;
+        this.uCropView = uCropView;
     }
 
 }
