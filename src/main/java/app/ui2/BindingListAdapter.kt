@@ -37,6 +37,7 @@ abstract class BindingListAdapter<M, B : ViewDataBinding>(
      */
     val headerViewType = -1
     private var itemsObserver = ItemsObserver()
+    private var isAttached = false
 
     var holderType: String = ""
 
@@ -64,7 +65,7 @@ abstract class BindingListAdapter<M, B : ViewDataBinding>(
 
     fun setItemsChanged(newItems: ObservableArrayList<M>, positionStart: Int, itemCount: Int) {
         replaceItems(newItems)
-        notifyItemRangeChanged(positionStart, itemCount)
+        notifyItemRangeChanged(positionStart + (if (this.headerResId != null) 1 else 0), itemCount)
     }
 
     fun resetItems(newItems: ObservableArrayList<M>) {
@@ -74,18 +75,22 @@ abstract class BindingListAdapter<M, B : ViewDataBinding>(
 
     fun setItemsInserted(newItems: ObservableArrayList<M>, positionStart: Int, itemCount: Int) {
         replaceItems(newItems)
-        notifyItemRangeInserted(positionStart, itemCount)
+        notifyItemRangeInserted(positionStart + (if (this.headerResId != null) 1 else 0), itemCount)
     }
 
     fun setItemsRemoved(newItems: ObservableArrayList<M>, positionStart: Int, itemCount: Int) {
         replaceItems(newItems)
-        notifyItemRangeRemoved(positionStart, itemCount)
+        notifyItemRangeRemoved(positionStart + (if (this.headerResId != null) 1 else 0), itemCount)
     }
 
     /**
-     * Swaps the reference only; each caller sends its own RecyclerView notification.
+     * Swaps the list and moves the change observer to it; each caller sends its own RecyclerView notification.
      */
     fun replaceItems(newItems: ObservableArrayList<M>) {
+        if (newItems !== this.items && isAttached) {
+            this.items.removeOnListChangedCallback(itemsObserver)
+            newItems.addOnListChangedCallback(itemsObserver)
+        }
         this.items = newItems
     }
 
@@ -94,6 +99,7 @@ abstract class BindingListAdapter<M, B : ViewDataBinding>(
         super.onAttachedToRecyclerView(recyclerView)
         // List changes reach the adapter only between attach and detach.
         items?.addOnListChangedCallback(itemsObserver)
+        isAttached = true
     }
 
 
@@ -134,6 +140,7 @@ abstract class BindingListAdapter<M, B : ViewDataBinding>(
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
         items?.removeOnListChangedCallback(itemsObserver)
+        isAttached = false
     }
 
     inner class ItemsObserver : ObservableList.OnListChangedCallback<ObservableArrayList<M>>() {
