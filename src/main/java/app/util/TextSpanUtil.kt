@@ -100,6 +100,7 @@ object TextSpanUtil {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            builder.clear()
             builder.append(data)
         }
 
