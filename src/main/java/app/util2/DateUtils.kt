@@ -138,7 +138,7 @@ object DateUtils {
             val sdf = SimpleDateFormat(dateFormat)
             val str = sdf.format(mMillis)
             val year = formatDate(Date(), "yyyy")
-            val day = formatDate(Date(), "MM-dd")
+            val day = formatDate(Date(), "yyyy-MM-dd")
             Logger2.log(TAG, "millisToDateStr :: str = $str, year = $year, day = $day")
             // Parts by index: 0 year, 1 month, 2 day, 3 hour, 4 minute, 5 second.
             val strings = str.split(Regex("-"))
@@ -154,9 +154,9 @@ object DateUtils {
                         }
                     }
                     1 -> {
-                        // Month and day are left out when the formatted string contains today's
-                        // MM-dd.
-                        if (!str.contains(day)) {
+                        // Month and day are left out when the formatted string starts with today's
+                        // yyyy-MM-dd.
+                        if (!str.startsWith(day)) {
                             if (format == 5 || format == 0 || format == 1) {
                                 val newS: String = if ("-" == line) {
                                     s
@@ -170,7 +170,7 @@ object DateUtils {
                         }
                     }
                     2 -> {
-                        if (!str.contains(day)) {
+                        if (!str.startsWith(day)) {
                             if (format == 5 || format == 0) {
                                 val newS: String = if ("-" == line) {
                                     s
