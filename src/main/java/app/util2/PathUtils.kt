@@ -14,7 +14,7 @@ object PathUtils {
             .joinToString(separator = File.separator, transform = ::trimSeparators)
 
         if (path.isNotBlank()) {
-            return if (sections.firstOrNull().let { it != null && it.endsWith(File.separator)}) {
+            return if (sections.lastOrNull { !it.isNullOrBlank() }.let { it != null && it.endsWith(File.separator)}) {
                 basePath.trimEnd(File.separatorChar) + File.separatorChar + path + File.separator
             } else {
                 basePath.trimEnd(File.separatorChar) + File.separatorChar + path
