@@ -39,6 +39,7 @@ object ZipUtils {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                throw e
             } finally {
                 try {
                     zos.closeEntry()
