@@ -130,7 +130,7 @@ class GameJsBridge(private val fragment: Fragment?, private val callback: GameVi
     @JavascriptInterface
     fun destroy(json: String?) {
         logger.i(TAG,"destroy :: json = ${json}")
-        WebViewManager.reportGameDuration(((System.currentTimeMillis() - loadedTime)/1000).toInt())
+        WebViewManager.reportGameDuration(if (loadedTime > 0) ((System.currentTimeMillis() - loadedTime)/1000).toInt() else 0)
         ThreadUtils.runOnMainThread {
             callback?.close()
         }
