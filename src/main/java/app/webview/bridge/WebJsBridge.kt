@@ -312,7 +312,7 @@ open class WebJsBridge(private val mFragment: Fragment?, val agentWeb: AgentWeb?
 
     @JavascriptInterface
     fun web_open_page(data: String?) {
-        val obj = JSONObject(data)
+        val obj = try { JSONObject(data) } catch (e: Exception) { return }
         val noTitle = obj.optBoolean("noTitle", false)
         val href = obj.optString("href")
 
