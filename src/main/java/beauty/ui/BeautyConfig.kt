@@ -127,8 +127,8 @@ object BeautyConfig {
         return when (id) {
             R.id.beauty_box_blur_level -> blurLevel > 0.0f
             R.id.beauty_box_color_level -> colorLevel > 0.0f
-            R.id.beauty_box_eye_enlarge -> if (faceRatio == 4.0f) eyeEnlargeLevel > 0.0f else eyeEnlargeLevelAlt > 0.0f
-            R.id.beauty_box_cheek_thinning -> if (faceRatio == 4.0f) cheekThinningLevel > 0.0f else cheekThinningLevelAlt > 0.0f
+            R.id.beauty_box_eye_enlarge -> if (!legacyMode && faceRatio == 4.0f) eyeEnlargeLevel > 0.0f else eyeEnlargeLevelAlt > 0.0f
+            R.id.beauty_box_cheek_thinning -> if (!legacyMode && faceRatio == 4.0f) cheekThinningLevel > 0.0f else cheekThinningLevelAlt > 0.0f
             R.id.beauty_box_intensity_chin -> !legacyMode && chinIntensity != 0.5f
             R.id.beauty_box_intensity_forehead -> !legacyMode && foreheadIntensity != 0.5f
             else -> true
