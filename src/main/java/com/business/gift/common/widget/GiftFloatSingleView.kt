@@ -42,6 +42,7 @@ class GiftFloatSingleView : RelativeLayout{
     var giftCountDeque:ConcurrentLinkedDeque<Int>? = null
     private var mCount:Int = 0
     private var lastSetTextTime = 0L
+    private var countAnimSet: AnimatorSet? = null
 
 
     constructor(context: Context) : super(context)
@@ -100,7 +101,7 @@ class GiftFloatSingleView : RelativeLayout{
                 //更新动画
                 UPDATE_GIFT_COUNT -> {
                     val deque = giftCountDeque
-                    if (deque == null || deque.isEmpty()) {
+                    if (deque == null || deque.isEmpty() || countAnimSet?.isStarted == true) {
                         return@Handler true
                     }
                     // The head is only peeked. CountAnimatorListener polls it when the scale
@@ -117,6 +118,7 @@ class GiftFloatSingleView : RelativeLayout{
                     val set = AnimatorSet()
                     set.play(scaleX1)
                     set.play(scaleY1)
+                    countAnimSet = set
                     set.start()
                     set.addListener(CountAnimatorListener(this))
                     // Each shown count moves the hide to 2500 ms after the latest count.

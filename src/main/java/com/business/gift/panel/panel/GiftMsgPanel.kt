@@ -304,6 +304,7 @@ class GiftMsgPanel :
         val giftCount = event.msgContent.award_count ?: 0
         if (giftCountDeque.isEmpty()) {
             giftCountDeque.offer(giftCount)
+            mHandler.removeMessages(UPDATE_GIFT_COUNT)
             handlerGiftCount(0)
         } else {
             giftCountDeque.offer(giftCount)
