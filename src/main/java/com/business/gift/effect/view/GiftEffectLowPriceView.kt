@@ -84,7 +84,7 @@ class GiftEffectLowPriceView : GiftBaseEffectCommon {
                 }
                 mHandler.postDelayed({
                     layout.removeView(view)
-                }, 3 / TimeUnit.SECONDS.toMillis(2))
+                }, TimeUnit.SECONDS.toMillis(3) / 2)
             }, (800 + i * 400).toLong())
         }
     }
