@@ -103,6 +103,7 @@ class GiftEffectMp4View : GiftBaseEffectCommon {
                     Uri.parse(mData?.effect?.mp4EffectAbsPath)
                 )
                 onDataSourceSet(r)
+                r.release()
 
                 transVideo?.setDataRes(Mp4EffectView.VideoRes(mData?.effect?.mp4EffectAbsPath))
                 val transVideo = transVideo
