@@ -272,6 +272,7 @@ class GiftEffectRoseView @JvmOverloads constructor(context: Context,
         // fetchUserInfo returns on its own when roseView is null.
         fetchUserInfo(context, bean, roseView)
         if (roseView == null) return
+        currShowRoseCount++
 
         val data = roseView.tag as EffectGiftSameBean
 
@@ -287,9 +288,8 @@ class GiftEffectRoseView @JvmOverloads constructor(context: Context,
 
         animation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {
-                // A banner takes a slot only once its slide-in starts, not when it is added to
+                // A banner takes its slot when its slide-in is set up, right after it is added to
                 // roseWrapper.
-                currShowRoseCount++
             }
 
             override fun onAnimationEnd(animation: Animation) {
@@ -454,7 +454,7 @@ class GiftEffectRoseView @JvmOverloads constructor(context: Context,
         // it is fetched by member id, and nothing is shown if the id is null or the lookup fails.
         if(!StringUtils.isEmpty(bean?.member?.nickname) && !StringUtils.isEmpty(bean?.member?.avatar)) {
             binding.nickname.text = bean?.member?.nickname
-            ImageLoader.loadImage(binding.avatar, bean?.member?.avatar_url, R.drawable.gift_img_avatar_bg, true)
+            ImageLoader.loadImage(binding.avatar, bean?.member?.avatar, R.drawable.gift_img_avatar_bg, true)
         } else {
             bean?.member?.id?.let {
                 mRepository.getMember(it) { success, info ->
