@@ -180,4 +180,19 @@ class GiftPanelTest {
         assertEquals(0L, member("5550739").coins)
         assertEquals(income + 10, host.income)
     }
+
+    @Test
+    fun theLastBackpackGiftSentLeavesNoComboButton() {
+        Members.phoneLogin(rule.server, "5550740")
+        member("5550740").backpack["2"] = 1
+        val (_, host, fragment) = openPartyPanel("5550740", 0, useBag = true)
+        val income = host.income
+
+        fragment.requireView().findViewById<View>(R.id.send_gift)!!.performClick()
+        waitFor { host.income > income }
+
+        // Nothing is left for another identical send, so the send button stays and no combo button shows.
+        assertEquals(View.GONE, fragment.requireView().findViewById<View>(R.id.resend_gift)!!.visibility)
+        assertEquals(View.VISIBLE, fragment.requireView().findViewById<View>(R.id.send_gift)!!.visibility)
+    }
 }

@@ -445,7 +445,7 @@ abstract class GiftBasePanel constructor(layoutId: Int)
         // example, have_count 5, count 2 and 3 selected receivers needs 6, so it is hidden.
         // have_count here has not yet been reduced by refreshGiftBackpack.
         if (curSubGiftMode == BagStyle.BACKPACK.value && (selectedGift?.have_count
-                        ?: 0) < (selectedGift?.count ?: 1) * receiverSize) {
+                        ?: 0) - (selectedGift?.count ?: 1) * receiverSize < (selectedGift?.count ?: 1) * receiverSize) {
             showResendBtn(false)
         } else {
             showResendBtn(true)
