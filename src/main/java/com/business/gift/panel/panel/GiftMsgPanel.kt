@@ -179,6 +179,7 @@ class GiftMsgPanel :
         super.onDestroyView()
         countDownTimer?.cancel()
         mHandler.removeMessages(UPDATE_GIFT_COUNT)
+        giftCountDeque.clear()
     }
 
     override fun showResendBtn(isShow: Boolean) {
