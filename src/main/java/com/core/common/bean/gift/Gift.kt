@@ -127,5 +127,9 @@ class Gift : BaseBean() {
         return false
     }
 
+    override fun hashCode(): Int {
+        return id
+    }
+
 
 }
