@@ -288,13 +288,15 @@ object TopOnRewardAdManager {
      */
     private class ShowWhenReadyListener(
         private val listener: AdListener?,
-        private val activity: Activity,
+        activity: Activity,
         private val placementId: String,
         private val scenarioId: String?
     ) : AdListener {
+        private val activityRef = WeakReference(activity)
         override fun onLoaded() {
+            adInstances[placementId]?.listener = listener
             listener?.onLoaded()
-            showAd(activity, placementId, scenarioId, listener)
+            activityRef.get()?.let { showAd(it, placementId, scenarioId, listener) }
         }
         override fun onLoadFailed(error: AdError) {
             listener?.onLoadFailed(error)
@@ -307,13 +309,15 @@ object TopOnRewardAdManager {
      */
     private class ShowWhenLoadedListener(
         private val listener: AdListener?,
-        private val activity: Activity,
+        activity: Activity,
         private val placementId: String,
         private val scenarioId: String?
     ) : AdListener {
+        private val activityRef = WeakReference(activity)
         override fun onLoaded() {
+            adInstances[placementId]?.listener = listener
             listener?.onLoaded()
-            showAd(activity, placementId, scenarioId, listener)
+            activityRef.get()?.let { showAd(it, placementId, scenarioId, listener) }
         }
         override fun onLoadFailed(error: AdError) {
             listener?.onLoadFailed(error)
@@ -350,9 +354,9 @@ object TopOnRewardAdManager {
         val adInstance = adInstances[placementId]
         if (adInstance == null) {
             Logger.warn(TAG, "showAd: No ad instance found for placementId=$placementId, loading first...")
-            // The Activity is passed as context, so it becomes the context of the new SDK ad
+            // The application context is passed, so it becomes the context of the new SDK ad
             // object and of its RetryingAdListener.
-            loadAd(activity, placementId, ShowWhenLoadedListener(listener, activity, placementId, scenarioId))
+            loadAd(activity.applicationContext, placementId, ShowWhenLoadedListener(listener, activity, placementId, scenarioId))
             return
         }
 
@@ -371,7 +375,7 @@ object TopOnRewardAdManager {
         // load triggers the show when it finishes.
         if (!adInstance.rewardVideoAd.isAdReady()) {
             Logger.warn(TAG, "showAd: Ad not ready for placementId=$placementId, loading...")
-            loadAd(activity, placementId, ShowWhenReadyListener(listener, activity, placementId, scenarioId))
+            loadAd(activity.applicationContext, placementId, ShowWhenReadyListener(listener, activity, placementId, scenarioId))
             return
         }
 
@@ -387,6 +391,7 @@ object TopOnRewardAdManager {
             .apply { scenarioId?.let { scenarioId(it) } }
             .build()
 
+        listener?.let { adInstance.listener = it }
         Logger.debug(TAG, "Showing ad for placementId=$placementId")
         // Playback events then arrive at the RetryingAdListener attached by the last real load.
         adInstance.rewardVideoAd.show(activity, config)
