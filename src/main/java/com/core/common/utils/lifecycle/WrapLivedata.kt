@@ -18,15 +18,16 @@ open class WrapLivedata<T> : MutableLiveData<T>() {
     }
 
     private fun observeWithVersion(owner: LifecycleOwner, observer: Observer<in T>) {
+        val startVersion = mVersion
         super.observe(owner, object : WrapObserver<T>() {
             override fun onChanged(value: T) {
                 Logger.d(
                     LifecycleEventBus.tag,
                     hashCode().toString() + ",mLastVersion:" + mVersion + ",version:" + version
                 )
-                // Drops the first callback if a value was set earlier, such as the replay on
-                // observe: mVersion 0, version -1 skips, later values pass.
-                if (mVersion <= -1 || version != -1) {
+                // Drops the first callback if it replays a value set before registration, such as
+                // the replay on observe: mVersion 0, version -1 skips, later values pass.
+                if (mVersion <= -1 || version != -1 || mVersion != startVersion) {
                     observer.onChanged(value)
                 }
                 version++
