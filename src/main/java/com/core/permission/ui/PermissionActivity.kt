@@ -137,7 +137,7 @@ class PermissionActivity : AppCompatActivity(), PermissionView {
         // For these package names the description is never shown, and the window background is
         // made transparent.
         if (this.packageName == "com.iweetalk" || this.packageName == "com.telridex" || this.packageName == "com.pickme" || this.packageName == "com.comlive") {
-            window.decorView.setBackgroundColor(android.R.color.transparent)
+            window.decorView.setBackgroundColor(ContextCompat.getColor(this, android.R.color.transparent))
             binding?.descContainer?.visibility = View.GONE
             return
         }
@@ -146,7 +146,7 @@ class PermissionActivity : AppCompatActivity(), PermissionView {
 
         // A null or empty list hides the container, the same as the package check above.
         if (permissionDescList == null || permissionDescList.isEmpty()) {
-            window.decorView.setBackgroundColor(android.R.color.transparent)
+            window.decorView.setBackgroundColor(ContextCompat.getColor(this, android.R.color.transparent))
             binding?.descContainer?.visibility = View.GONE
             return
         }
