@@ -20,6 +20,9 @@ import com.core.rtc.R$layout;
  */
 public final class RtcViewVideoBinding implements ViewBinding {
 	@NonNull
+	private final FrameLayout rootView;
+
+	@NonNull
 	public final FrameLayout decoratorViewLayout;
 	@NonNull
 	public final TextureView cameraView;
@@ -31,9 +34,16 @@ public final class RtcViewVideoBinding implements ViewBinding {
 			@NonNull FrameLayout decoratorViewLayout,
 			@NonNull FrameLayout rootLayout, @NonNull TextureView cameraView,
 			@NonNull FrameLayout playerLayout) {
+		this.rootView = root;
 		this.decoratorViewLayout = decoratorViewLayout;
 		this.cameraView = cameraView;
 		this.playerLayout = playerLayout;
+	}
+
+	@Override
+	@NonNull
+	public FrameLayout getRoot() {
+		return rootView;
 	}
 
 	@NonNull
