@@ -18,6 +18,8 @@ abstract class UiKitBaseDialog(context: Context, themeResId: Int = 0) : Dialog(c
 
     private var radius = 0f
 
+    private var backgroundColorSet = false
+
     abstract fun getLayoutId(): Int
 
     abstract fun initDataAndView()
@@ -33,6 +35,7 @@ abstract class UiKitBaseDialog(context: Context, themeResId: Int = 0) : Dialog(c
     }
 
     fun setBackgroundColor(color: Int) {
+        backgroundColorSet = true
         window?.setBackgroundDrawable(ColorDrawable(color))
     }
 
@@ -50,7 +53,7 @@ abstract class UiKitBaseDialog(context: Context, themeResId: Int = 0) : Dialog(c
         val layout = getLayout()
         if (layout != null) setContentView(layout) else setContentView(getLayoutId())
         window?.apply {
-            if (radius == 0f) setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            if (radius == 0f && !backgroundColorSet) setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             setLayout(
                 (context.resources.displayMetrics.widthPixels * 0.8f).toInt(),
                 ViewGroup.LayoutParams.WRAP_CONTENT
