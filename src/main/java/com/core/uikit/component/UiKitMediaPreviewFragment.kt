@@ -117,7 +117,7 @@ class UiKitMediaPreviewFragment : Fragment() {
                 try {
                     imageUriList?.getOrNull(i)?.let {
                         val imageStream = context?.contentResolver?.openInputStream(it)
-                        val selectedImage = BitmapFactory.decodeStream(imageStream)
+                        val selectedImage = imageStream?.use { stream -> BitmapFactory.decodeStream(stream) }
                         addImage("", selectedImage)
                     }
                 } catch (e: FileNotFoundException) {
@@ -173,6 +173,13 @@ class UiKitMediaPreviewFragment : Fragment() {
         _binding = MediaPreviewBinding.inflate(inflater)
         initView()
         return _binding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewList.clear()
+        pagerAdapter = null
+        _binding = null
     }
 
     private fun setBottomMark() {
