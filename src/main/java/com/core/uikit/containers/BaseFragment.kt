@@ -59,7 +59,7 @@ abstract class BaseFragment @JvmOverloads constructor(
             try {
                 // Converts milliseconds to seconds and truncates to two decimals, e.g. 1234 ms
                 // becomes 1.234 and then 1.23.
-                val b = BigDecimal(elapsedMillis.toDouble() / 1000)
+                val b = BigDecimal.valueOf(elapsedMillis.toDouble() / 1000)
                 duration = b.setScale(2, BigDecimal.ROUND_DOWN).toDouble()
             } catch (e: Error) {
                 e.message

@@ -144,7 +144,7 @@ abstract class MineBaseFragment<T : ViewDataBinding>(embed: Boolean = true) :
             internalDurationEventMil
                 .timer.elapsedMillis
         // seconds, truncated to two decimals
-        BigDecimal(stayDurationSMil.toDouble() / 1000)
+        BigDecimal.valueOf(stayDurationSMil.toDouble() / 1000)
             .setScale(2, BigDecimal.ROUND_DOWN)
             .toDouble()
             .also {

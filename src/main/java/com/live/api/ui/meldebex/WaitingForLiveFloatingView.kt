@@ -74,7 +74,7 @@ class WaitingForLiveFloatingView : FloatingMagnetView {
         event.putString("chat_scene", "1v1_video")
         event.putString("chat_link_wait_type", "start_to_link")
         event.putDouble(
-            "chat_link_wait_duration", BigDecimal(
+            "chat_link_wait_duration", BigDecimal.valueOf(
                 ((30000 - (cancelTime - System.currentTimeMillis())).toDouble()) / 1000
             ).setScale(2, BigDecimal.ROUND_DOWN).toDouble()
         )
@@ -97,7 +97,7 @@ class WaitingForLiveFloatingView : FloatingMagnetView {
             event.putInt("wait_duration", 30)
         } else {
             event.putDouble(
-                "wait_duration", BigDecimal(
+                "wait_duration", BigDecimal.valueOf(
                     ((30000 - (cancelTime - System.currentTimeMillis())).toDouble()) / 1000
                 ).setScale(2, BigDecimal.ROUND_DOWN).toDouble()
             )

@@ -734,7 +734,7 @@ class WaitingForLiveFragment : MemberVMFragment<WaitingForLiveBinding, CallViewM
         // Elapsed seconds, measured against a fixed 30000 ms window and truncated to two decimals.
         // For example, with 18345 ms left this gives (30000 - 18345) / 1000 = 11.655, reported as
         // 11.65.
-        val duration = BigDecimal((30000 - (cancelTime - System.currentTimeMillis())).toDouble() / 1000).setScale(2, BigDecimal.ROUND_DOWN).toDouble()
+        val duration = BigDecimal.valueOf((30000 - (cancelTime - System.currentTimeMillis())).toDouble() / 1000).setScale(2, BigDecimal.ROUND_DOWN).toDouble()
         LogHelper.logger.i(TAG, "duration :: link_duration == $duration")
         point.putDouble("chat_link_wait_duration", duration)
         comefrom?.let {
@@ -759,7 +759,7 @@ class WaitingForLiveFragment : MemberVMFragment<WaitingForLiveBinding, CallViewM
             point.putInt("wait_duration", 30)
         } else {
             // Same formula as in setLinkDuration. A call that ends with 4000 ms left reports 26.0.
-            val duration = BigDecimal((30000 - (cancelTime - System.currentTimeMillis())).toDouble() / 1000).setScale(2, BigDecimal.ROUND_DOWN).toDouble()
+            val duration = BigDecimal.valueOf((30000 - (cancelTime - System.currentTimeMillis())).toDouble() / 1000).setScale(2, BigDecimal.ROUND_DOWN).toDouble()
             LogHelper.logger.i(TAG, "duration :: wait_duration == $duration")
             point.putDouble("wait_duration", duration)
         }

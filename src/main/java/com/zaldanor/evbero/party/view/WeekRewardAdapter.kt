@@ -30,7 +30,7 @@ internal class WeekRewardAdapter(weeks: ArrayList<NorviTraRoomInfoBean.WeekConsu
         if(current_consume >= 0 && current_consume < 1000) {
             text.append(current_consume.toString())
         } else {
-            text.append(BigDecimal((current_consume * 1.0) / 1000).setScale(1, BigDecimal.ROUND_DOWN).stripTrailingZeros().toPlainString())
+            text.append(BigDecimal.valueOf((current_consume * 1.0) / 1000).setScale(1, BigDecimal.ROUND_DOWN).stripTrailingZeros().toPlainString())
             text.append("k")
         }
         text.append("/")
@@ -38,7 +38,7 @@ internal class WeekRewardAdapter(weeks: ArrayList<NorviTraRoomInfoBean.WeekConsu
         if(consume_total >= 0 && consume_total < 1000) {
             text.append(consume_total.toString())
         } else {
-            text.append(BigDecimal((consume_total * 1.0) / 1000).setScale(1, BigDecimal.ROUND_DOWN).stripTrailingZeros().toPlainString())
+            text.append(BigDecimal.valueOf((consume_total * 1.0) / 1000).setScale(1, BigDecimal.ROUND_DOWN).stripTrailingZeros().toPlainString())
             text.append("k")
         }
         binding.tvWeekBox.text = text
