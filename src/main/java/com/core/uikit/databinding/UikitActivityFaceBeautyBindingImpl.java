@@ -101,6 +101,12 @@ public class UikitActivityFaceBeautyBindingImpl extends UikitActivityFaceBeautyB
 	}
 
 	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable) {
+		boolean variableSet = true;
+		return variableSet;
+	}
+
+	@Override
 	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// No observable fields are bound, so a field change never triggers a rebind.
 		return false;
