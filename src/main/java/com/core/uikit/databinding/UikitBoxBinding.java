@@ -16,17 +16,27 @@ import com.core.uikit.R$id;
 import com.core.uikit.R$layout;
 
 /**
- * View binding for the uikit_box layout. Only the progress bar is kept; the background image is
+ * View binding for the uikit_box layout. Only the root and the progress bar are kept; the background image is
  * looked up just to require it.
  */
 public final class UikitBoxBinding implements ViewBinding {
+	@NonNull
+	private final RelativeLayout rootView;
+
 	@NonNull
 	public final ProgressBar progressBar;
 
 	public UikitBoxBinding(@NonNull RelativeLayout root,
 			@NonNull RelativeLayout rootLayout, @NonNull ImageView boxBgIv,
 			@NonNull ProgressBar progressBar) {
+		this.rootView = root;
 		this.progressBar = progressBar;
+	}
+
+	@Override
+	@NonNull
+	public RelativeLayout getRoot() {
+		return rootView;
 	}
 
 	@NonNull
