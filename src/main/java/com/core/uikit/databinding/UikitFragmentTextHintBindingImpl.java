@@ -84,6 +84,11 @@ public class UikitFragmentTextHintBindingImpl extends UikitFragmentTextHintBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized (this) {
             // After this, hasPendingBindings() returns false until invalidateAll() runs again.
