@@ -32,6 +32,12 @@ public final class UikitItemTabBinding implements ViewBinding {
         this.tvTabText = tvTabText;
     }
 
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return root;
+    }
+
     @NonNull
     public static UikitItemTabBinding bind(@NonNull View rootView) {
         // The root must be a RelativeLayout. Any other type throws ClassCastException before any
