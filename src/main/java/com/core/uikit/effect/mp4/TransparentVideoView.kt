@@ -68,7 +68,7 @@ class TransparentVideoView @JvmOverloads constructor(
                     start()
                     player.play()
                     ApmService.getEventService().track("mp4_effect_error") { param ->
-                        param["url"] = "${currentRes?.path}"
+                        param["url"] = "${currentRes?.assetsName?.takeIf { it.isNotEmpty() } ?: currentRes?.path?.takeIf { it.isNotEmpty() && File(it).exists() } ?: currentRes?.url}"
                         param["reason"] = "buffering_retry"
                     }
                 }
