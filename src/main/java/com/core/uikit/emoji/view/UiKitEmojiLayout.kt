@@ -113,6 +113,9 @@ class UiKitEmojiLayout : RelativeLayout {
                         }
                         val position = vh?.adapterPosition ?: 0
                         LogProvider.getLogger().i(TAG, "recyclerView onLongClick position = $position")
+                        if (position !in gifList.indices) {
+                            return
+                        }
                         val anchor = Rect()
                         vh?.itemView?.getGlobalVisibleRect(anchor);
                         showPopup(anchor, gifList[position])
@@ -126,7 +129,7 @@ class UiKitEmojiLayout : RelativeLayout {
                             // shows nothing.
                             if (position != mLastPosition) {
                                 mLastPosition = position
-                                if (popupView != null && popupView!!.isShowing()) {
+                                if (popupView != null && popupView!!.isShowing() && position in gifList.indices) {
                                     val anchor = Rect()
                                     vh?.itemView?.getGlobalVisibleRect(anchor);
                                     showPopup(anchor, gifList[position])
@@ -205,9 +208,14 @@ class UiKitEmojiLayout : RelativeLayout {
         }
         override fun onBindViewHolder(holder: GifAdapter.ViewHolder, position: Int) {
             val binding = holder.binding
-            ImageLoader.customLoad2(context,this.list[position]){
+            val url = this.list[position]
+            binding.gifImage.tag = url
+            binding.gifImage.setImageBitmap(null)
+            ImageLoader.customLoad2(context,url){
                 bitmap ->
-                setBindingImage(binding,bitmap)
+                if (binding.gifImage.tag == url) {
+                    setBindingImage(binding,bitmap)
+                }
             }
 
         }
