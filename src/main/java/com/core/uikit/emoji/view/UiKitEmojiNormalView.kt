@@ -59,7 +59,7 @@ class UiKitEmojiNormalView: RelativeLayout{
             layoutParams = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
             )
-            latelyLayout?.layoutParams = layoutParams
+            latelyPreviewLayout?.layoutParams = layoutParams
             binding?.container?.addView(latelyPreviewLayout)
             val normal = RecentEmojiStore.defaultStore.emojiCustoms
             val uiKitEmojiLayout = UiKitEmojiBasePreviewView(
