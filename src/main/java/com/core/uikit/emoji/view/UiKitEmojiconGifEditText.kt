@@ -2,6 +2,7 @@ package com.core.uikit.emoji.view
 
 import android.content.Context
 import android.graphics.drawable.Drawable
+import android.os.SystemClock
 import android.util.AttributeSet
 
 import emoji.EmojiSpanner
@@ -39,7 +40,7 @@ class UiKitEmojiconGifEditText : UiKitEmojiconEditText {
     }
 
     override fun scheduleDrawable(who: Drawable, what: Runnable, `when`: Long) {
-        postDelayed(what, `when`)
+        postDelayed(what, `when` - SystemClock.uptimeMillis())
     }
 
     override fun unscheduleDrawable(who: Drawable, what: Runnable) {
