@@ -42,9 +42,9 @@ class UiKitExpandableEmojiTextView : ExpandableTextView {
             val indexEnd = text.indexOf("]")
             // This branch also runs when there is no ']' at all, because indexOf then returns -1.
             if (indexEnd < indexStart) { // ']' 字符在 '[' 字符前面的情况需要特殊处理
-                val index = text.indexOf(" ")
-                if (index - indexStart <= 5) { // 如果这两个符号之间相差不大于 5，则直接用空格替代
-                    // Replaces from '[' up to, but not including, the first space with one space.
+                val index = text.indexOf(" ", indexStart)
+                if (index != -1 && index - indexStart <= 5) { // 如果这两个符号之间相差不大于 5，则直接用空格替代
+                    // Replaces from '[' up to, but not including, the first space after it with one space.
                     // For "x]y[ab cd展开": '[' is at 3 and the space at 6, 6-3=3 ≤ 5, so the result
                     // is "x]y  cd展开".
                     return text.replaceRange(indexStart, index, " ")
