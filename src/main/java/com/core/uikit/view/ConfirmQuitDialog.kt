@@ -177,7 +177,9 @@ class ConfirmQuitDialog : DialogFragment() {
 
             // Back goes through the same guarded dismissal and never invokes callback.
             override fun onBackPressed() {
-                safeDismiss()
+                if (this@ConfirmQuitDialog.isCancelable) {
+                    safeDismiss()
+                }
             }
         }
         return dialog

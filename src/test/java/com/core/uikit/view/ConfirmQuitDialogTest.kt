@@ -38,4 +38,29 @@ class ConfirmQuitDialogTest {
         assertEquals(listOf(true), answers)
         assertFalse(dialog.isAdded)
     }
+
+    @Test
+    fun backLeavesADialogMadeNotCancelableOpen() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val answers = ArrayList<Boolean>()
+        val dialog = ConfirmQuitDialog.newInstance(
+            title = "Subscribed",
+            content = "You are already subscribed.",
+            confirmText = "Got it",
+            singleButton = true,
+            cancelable = false,
+            callBack = { answers.add(it) })
+        DefaultNavigator.showDialog(dialog)
+        ShadowLooper.idleMainLooper()
+
+        dialog.requireDialog().onBackPressed()
+        ShadowLooper.idleMainLooper()
+        assertTrue(dialog.isAdded)
+        assertTrue(dialog.requireDialog().isShowing)
+
+        dialog.requireView().findViewById<TextView>(R.id.tv_positive)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf(true), answers)
+        assertFalse(dialog.isAdded)
+    }
 }
