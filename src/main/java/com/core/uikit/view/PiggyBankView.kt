@@ -119,7 +119,7 @@ class PiggyBankView : ConstraintLayout {
                 // The status is stored first because updateView reads mClaimStatus to choose the
                 // button state.
                 updateView(piggyBean?.current_count, piggyBean?.total_count)
-                mBinding?.tvNotice?.text = piggyBean?.notice.toString()
+                mBinding?.tvNotice?.text = piggyBean?.notice?.toString() ?: ""
             }
         }
     }
