@@ -50,7 +50,19 @@ class UiKitHrefTextView @JvmOverloads constructor(
      * One worker thread, so recompiles run in the order they were posted. The text from the last
      * setTemplate is the one shown.
      */
-    private val executor: ExecutorService = Executors.newSingleThreadExecutor()
+    private var executor: ExecutorService = Executors.newSingleThreadExecutor()
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (executor.isShutdown) {
+            executor = Executors.newSingleThreadExecutor()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        executor.shutdown()
+        super.onDetachedFromWindow()
+    }
 
     private val linkStyle: Int
 
@@ -120,7 +132,9 @@ class UiKitHrefTextView @JvmOverloads constructor(
             }
             val span = SpannableStringBuilder(template)
             mHrefSet.forEach { term ->
-                span.setSpan(createClickSpan(term), term.range.first, term.range.last, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                if (term.range.first >= 0) {
+                    span.setSpan(createClickSpan(term), term.range.first, term.range.last, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                }
             }
             // text and movementMethod must be set on the UI thread. LinkMovementMethod is what
             // makes the spans react to clicks.
