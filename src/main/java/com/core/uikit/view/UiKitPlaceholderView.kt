@@ -249,11 +249,10 @@ class UiKitPlaceholderView @JvmOverloads constructor(
     init {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.UiKitPlaceholderView)
         setPlaceholderBackgroundColor(typedArray.getColor(R.styleable.UiKitPlaceholderView_uikit_placeholderBackground, 0))
-        setPlaceholderTitle(typedArray.getString(R.styleable.UiKitPlaceholderView_uikit_placeholderTitle))
-        setPlaceholderDescription(typedArray.getString(R.styleable.UiKitPlaceholderView_uikit_placeholderDescription))
-        // Applied after the XML title and description, so the type's own title and description
-        // replace them.
         setPlaceholderType(typedArray.getInt(R.styleable.UiKitPlaceholderView_uikit_placeholderType, PLACEHOLDER_EMPTY))
+        // Applied after the type, so an XML title or description replaces the type's own.
+        typedArray.getString(R.styleable.UiKitPlaceholderView_uikit_placeholderTitle)?.let { setPlaceholderTitle(it) }
+        typedArray.getString(R.styleable.UiKitPlaceholderView_uikit_placeholderDescription)?.let { setPlaceholderDescription(it) }
         // setPlaceholderDrawable ignores null, so the type's icon stays unless the XML gives an
         // icon.
         setPlaceholderDrawable(typedArray.getDrawable(R.styleable.UiKitPlaceholderView_uikit_placeholderIcon))
