@@ -232,16 +232,15 @@ class UiKitSvgaEffectButton : RelativeLayout {
         // Kept invisible until the animation starts, so the new icon does not show at full size
         // for a frame.
         binding?.imageView?.visibility = View.INVISIBLE
-        // Scales from 0 to 1 over 200 ms, pivoting on the centre of the parent rather than of the
-        // icon.
+        // Scales from 0 to 1 over 200 ms, pivoting on the centre of the icon.
         val scaleAnimation: Animation = ScaleAnimation(
             0f,
             1f,
             0f,
             1f,
-            ScaleAnimation.RELATIVE_TO_PARENT,
+            ScaleAnimation.RELATIVE_TO_SELF,
             0.5f,
-            ScaleAnimation.RELATIVE_TO_PARENT,
+            ScaleAnimation.RELATIVE_TO_SELF,
             0.5f
         )
         scaleAnimation.duration = 200
