@@ -89,7 +89,11 @@ open class UiKitBaseStrategyAdapter(
 
         // 绑定 ItemStrategy
         val strategy = strategyList[getItemViewType(position)] as ItemStrategy<Any, UiKitBaseViewHolder>
-        strategy.onBindItemWithPayloads(holder, dataList[position], position, payloads)
+        if (payloads.isEmpty()) {
+            strategy.onBindItem(holder, dataList[position], position)
+        } else {
+            strategy.onBindItemWithPayloads(holder, dataList[position], position, payloads)
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UiKitBaseViewHolder {
