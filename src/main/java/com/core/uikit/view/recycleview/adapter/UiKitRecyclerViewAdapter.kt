@@ -1,5 +1,6 @@
 package com.core.uikit.view.recycleview.adapter
 
+import android.content.Context
 import android.util.Log
 import android.util.SparseArray
 import android.view.LayoutInflater
@@ -39,7 +40,7 @@ abstract class UiKitRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.View
     private val headerItems = SparseArray<UiKitRecyclerItemType<*, out RecyclerView.ViewHolder>>()
     /**
      * Instantiates the first ViewHolder class among the strategy's superclass type arguments
-     * through a public (View) constructor. If none works, a plain holder is returned.
+     * through a public (View) or (View, Context) constructor. If none works, a plain holder is returned.
      */
     private fun createViewHolderInternal(clazz: Class<*>, item: View): RecyclerView.ViewHolder {
 
@@ -48,7 +49,11 @@ abstract class UiKitRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.View
             for (type in types.actualTypeArguments) {
                 if (type is Class<*> && RecyclerView.ViewHolder::class.java.isAssignableFrom(type)) {
                     try {
-                        return type.getConstructor(View::class.java).newInstance(item) as RecyclerView.ViewHolder
+                        return (try {
+                            type.getConstructor(View::class.java).newInstance(item)
+                        } catch (e: NoSuchMethodException) {
+                            type.getConstructor(View::class.java, Context::class.java).newInstance(item, item.context)
+                        }) as RecyclerView.ViewHolder
                     } catch (t: Throwable) {
                         // A failed constructor is only printed, and the next type argument is
                         // tried.
@@ -150,7 +155,7 @@ abstract class UiKitRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.View
                             return columnCount
                         }
                         if (position - headerCount < dataItems.size) {
-                            val itemStrategy = getDataItemStrategy(position)
+                            val itemStrategy = getDataItemStrategy(position - headerCount)
                             return if (itemStrategy != null) {
                                 val spanSize: Int = itemStrategy.getSpanSize()
                                 // A non-positive span fills the row; with spanCount 3 and
