@@ -19,8 +19,8 @@ class CustomFragmentPagerAdapter(fm: FragmentManager, pages: FragmentPagerItems)
     override fun getItemPosition(any: Any): Int {
         // Any object that is not a View yields a null tag here, as does a View with no tag.
         val tag = if (any is View) any.tag else null
-        Objects.requireNonNull(tag, "")
-        // The tag must be an Int, or this cast throws ClassCastException.
+        // A missing or non-Int tag, as on the pager's Fragments, keeps the default answer.
+        if (tag !is Int) return super.getItemPosition(any)
         return (any as View).tag as Int
     }
 }
