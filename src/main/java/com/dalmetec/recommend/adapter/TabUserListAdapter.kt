@@ -86,17 +86,17 @@ class TabUserListAdapter(mContext: Context) : RecyclerView.Adapter<TabUserListAd
                         // value is still correct after items move. Root, message and video clicks
                         // share this callback; the receiver tells them apart by the view passed
                         // in.
-                        clickListener?.onItemClick(v, h.bindingAdapterPosition)
+                        clickListener?.onItemClick(v ?: return, h.bindingAdapterPosition)
                     }
                 })
                 b.ivMessage.setOnClickListener(object : NoDoubleClickListener() {
                     override fun onNoDoubleClick(v: View?) {
-                        clickListener?.onItemClick(v, h.bindingAdapterPosition)
+                        clickListener?.onItemClick(v ?: return, h.bindingAdapterPosition)
                     }
                 })
                 b.ivVideo.setOnClickListener(object : NoDoubleClickListener() {
                     override fun onNoDoubleClick(v: View?) {
-                        clickListener?.onItemClick(v, h.bindingAdapterPosition)
+                        clickListener?.onItemClick(v ?: return, h.bindingAdapterPosition)
                     }
                 })
             }
