@@ -130,15 +130,16 @@ class TabUserListFragment : BaseFragment() {
                             // while the small window shows.
                             return
                         }
+                        val item = adapter?.items?.get(position)
                         PermissionHelper.request(
                             activity,
                             arrayOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA),
                             8
                         ) { granted, _ ->
                             if (granted) {
-                                // The item is looked up by position when the permission result
-                                // arrives, not when the tap happened.
-                                videoCall(adapter?.items?.get(position))
+                                // The item is looked up by position when the tap happened, not
+                                // when the permission result arrives.
+                                videoCall(item)
                             }
                         }
 
