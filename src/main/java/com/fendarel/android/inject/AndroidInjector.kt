@@ -82,7 +82,7 @@ internal class AndroidInjector : Injector {
                 if (this == null) return null
                 this
             }
-            Double::class -> (bundle.getString("${key}_origin")?.toDouble()).run {
+            Double::class -> (bundle.getString("${key}_origin")?.toDoubleOrNull()).run {
                 LogHolder.logger().v(TAG, "resolvePrimitiveType :: key = $key, value = $this, type is Double")
                 if (this == null) return null
                 this
