@@ -145,12 +145,17 @@ abstract class AppDatabase : RoomDatabase() {
         }
 
         /**
-         * Clears only the cached reference. The next getDatabase call builds a new instance named
-         * for whichever user is current then.
+         * Closes the current instance, shuts down its query pool and clears the cached reference.
+         * The next getDatabase call builds a new instance named for whichever user is current then.
          */
         fun destroyDatabase() {
             MessageCommon.msgCommon.i(logTag, "destroy database")
-            instance = null
+            synchronized(this) {
+                val old = instance
+                instance = null
+                old?.close()
+                (old?.queryExecutor as? ThreadPoolExecutor)?.shutdown()
+            }
         }
     }
 
