@@ -56,7 +56,7 @@ class CircleProgressView : View {
         paint?.run {
             color = progressColor
             //从顶部开始顺时针绘制进度弧
-            canvas?.drawArc(left + this@CircleProgressView.strokeWidth / 2, top + this@CircleProgressView.strokeWidth / 2, right - this@CircleProgressView.strokeWidth / 2, bottom - this@CircleProgressView.strokeWidth / 2, -90f, 360 * progress, false, this)
+            canvas?.drawArc(this@CircleProgressView.strokeWidth / 2, this@CircleProgressView.strokeWidth / 2, width - this@CircleProgressView.strokeWidth / 2, height - this@CircleProgressView.strokeWidth / 2, -90f, 360 * progress, false, this)
         }
 
     }
