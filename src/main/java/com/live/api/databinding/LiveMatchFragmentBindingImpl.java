@@ -100,6 +100,12 @@ public class LiveMatchFragmentBindingImpl extends LiveMatchFragmentBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields exist, so this never reports a change.
         return false;
