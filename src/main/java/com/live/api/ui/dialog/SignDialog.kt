@@ -71,7 +71,7 @@ class SignDialog : DialogFragment() {
     private var animList: ArrayList<Animation> = ArrayList()
 
     private var mBinding: SignDialogBaseBinding? = null
-    private var btnAnim: ObjectAnimator? = null
+    private var btnAnim: AnimatorSet? = null
 
     private fun btnAnim() {
         mBinding?.run {
@@ -88,6 +88,7 @@ class SignDialog : DialogFragment() {
             animSet.duration = 800
             animSet.play(scaleX)
             animSet.play(scaleY)
+            btnAnim = animSet
             animSet.start()
         }
     }
