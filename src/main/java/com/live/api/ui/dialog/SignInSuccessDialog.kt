@@ -31,6 +31,7 @@ class SignInSuccessDialog : DialogFragment() {
     private var coin: Int? = null
     private var card: Int? = null
     private var btnAnim: ObjectAnimator? = null
+    private var btnAnimSet: AnimatorSet? = null
 
     /**
      * Both axes pulse from 1 to 0.9 and back without end. Each leg lasts 800 ms, so one full pulse
@@ -49,7 +50,8 @@ class SignInSuccessDialog : DialogFragment() {
                 it.repeatCount = ValueAnimator.INFINITE
                 // Calling play separately for each animator starts them together, so X and Y scale
                 // stay in step.
-                AnimatorSet().apply {
+                btnAnimSet?.cancel()
+                btnAnimSet = AnimatorSet().apply {
                     duration = 800
                     play(scaleXAnim)
                     play(it)
@@ -171,6 +173,8 @@ class SignInSuccessDialog : DialogFragment() {
         // longer be reached.
         mBinding?.signSuccessSvgaView?.stopEffect()
         btnAnim?.cancel()
+        btnAnimSet?.cancel()
+        btnAnimSet = null
         mBinding = null
     }
 
