@@ -64,7 +64,9 @@ class TextHintDialog : BaseDialogFragment() {
         // Dialog width is 80% of the screen, e.g. 1080 px gives 864 px.
         val width = (0.8 * DisplayUtils.screenWidth).toInt()
         val params = mBinding?.getRoot()?.layoutParams
-        params?.width = width
+            ?: ViewGroup.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT)
+        params.width = width
+        mBinding?.getRoot()?.layoutParams = params
     }
 
     private fun initView() {
