@@ -860,8 +860,8 @@ class LiveFragment : BaseFragment(true), ILiveView {
     }
 
     override fun handleSpeaks(speakers: Array<AudioVolumeInfo2>) {
-        // Speaker indicators run only while userCamera is camera_close. That field is written both
-        // by the local toggle and by remoteVideoChanged.
+        // Speaker indicators run only while userCamera is camera_close. That field is written by
+        // the local toggle and, for non-users, by remoteVideoChanged.
         if (userCamera != "camera_close") return
         for (speaker in speakers) {
             LogHelper.logger.info(TAG, "handleSpeaks :: ${speaker.uid} ${speaker.volume}")
@@ -2247,14 +2247,16 @@ class LiveFragment : BaseFragment(true), ILiveView {
         when (type) {
             5 -> {// Remote camera turned off
                 ToastUtils.showBottomToast(AppContextHolder.getAppContext().getString(R.string.live_other_turned_off_camera))
-                userCamera = "camera_close"
-                getPresenterView()?.showMic(userCamera, !isMineScreenSmall)
-                mBinding?.meldeBexView?.setFloatMicBg(userCamera, !isMineScreenSmall)
+                val remoteCamera = "camera_close"
+                if (currentMember?.isUser() != true) userCamera = remoteCamera
+                getPresenterView()?.showMic(remoteCamera, !isMineScreenSmall)
+                mBinding?.meldeBexView?.setFloatMicBg(remoteCamera, !isMineScreenSmall)
             }
             6 -> {// Remote camera turned on
-                userCamera = "camera_open"
-                getPresenterView()?.showMic(userCamera, !isMineScreenSmall)
-                mBinding?.meldeBexView?.setFloatMicBg(userCamera, !isMineScreenSmall)
+                val remoteCamera = "camera_open"
+                if (currentMember?.isUser() != true) userCamera = remoteCamera
+                getPresenterView()?.showMic(remoteCamera, !isMineScreenSmall)
+                mBinding?.meldeBexView?.setFloatMicBg(remoteCamera, !isMineScreenSmall)
             }
         }
     }
