@@ -178,6 +178,8 @@ class LiveMsgAdapter(
                 ScreenUtils.getScreenWidth(context)
                     .minus(185.dpToPx())
             bind.liveMsgText.maxWidth = screenWidth
+            bind.liveMsgText.tag = data
+            bind.liveMsgText.text = ""
             // The text is built only once the 22dp icon load calls back; the bitmap passed in may
             // be null.
             ImageLoader.customLoad2(
@@ -186,6 +188,7 @@ class LiveMsgAdapter(
                 22.dpToPx(),
                 22.dpToPx()
             ) {
+                if (bind.liveMsgText.tag !== data) return@customLoad2
                 val locale = context.resources.configuration.locale
                 val spannable = SpannableStringBuilder()
                 val send = CommonUtils2.appContext.getString(R.string.live_send)
