@@ -189,7 +189,7 @@ class LivePreviewFragment : MemberVMFragment<LiveRoomBinding, LivePreviewViewMod
                             CommonUtils2.getAppContext().getString(R.string.match_close),
                             CommonUtils2.getAppContext().getString(R.string.match_open)) { isCancel ->
                         if (!isCancel) {
-                            mBinding?.x?.setImageResource(R.drawable.live_ic_checked)
+                            mBinding?.x?.setImageResource(R.drawable.live_ic_unchecked)
                             mViewModel?.startAutoMatch(isCancel)
                         }
                     })
@@ -297,7 +297,10 @@ class LivePreviewFragment : MemberVMFragment<LiveRoomBinding, LivePreviewViewMod
     override fun onStop() {
         LogHelper.logger.i(TAG, "onStop")
         super.onStop()
-        // Lets the next onResume ask for permission again.
+        // A page being removed leaves the camera to the small window's or the room's preview,
+        // which share the engine.
+        if (!isRemoving) cameraPreviewHelper?.stopPreview()
+        // Lets the next onResume ask for permission again, which restarts the preview.
         hasRequestPermission = false
     }
 
