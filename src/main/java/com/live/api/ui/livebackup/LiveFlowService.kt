@@ -71,6 +71,7 @@ class LiveFlowService : Service() {
     @SuppressLint("InflateParams")
     fun showFloatView() {
 
+        removeFloatView()
         //音视频接听悬浮窗震动
         AppHelper.vibrate(true, longArrayOf(500, 300, 1000, 1000))
 
@@ -78,6 +79,8 @@ class LiveFlowService : Service() {
         floatView = LayoutInflater.from(AppContextHolder.getContext())
             .inflate(R.layout.live_layout_float_view, null)
         val layoutParams = createLayoutParams()
+        windowManager = applicationContext?.getSystemService(Context.WINDOW_SERVICE)
+                as WindowManager
         floatView?.setOnTouchListener(
             FloatingOnTouchListener(
                 layoutParams,
@@ -172,10 +175,7 @@ class LiveFlowService : Service() {
         //移动WindowManager放置在屏幕中间
         centerFloatView(layoutParams)
         //创建悬浮框
-        windowManager = applicationContext?.getSystemService(Context.WINDOW_SERVICE)
-                as WindowManager
-        // The window manager is fetched here, after the touch listener above was built with the
-        // field's current value.
+        // The window manager was fetched before the touch listener above was built.
         windowManager?.addView(floatView, layoutParams)
     }
 
@@ -274,6 +274,7 @@ class LiveFlowService : Service() {
 
     override fun onDestroy() {
         AppLogger.logger().i(LOG_TAG, "onDestroy::")
+        removeFloatView()
         super.onDestroy()
         EventBusUtils.unregister(this)
     }
@@ -356,6 +357,7 @@ class LiveFlowService : Service() {
                                 "success = $success, result = $result"
                     )
                 }
+                clearRoomFields()
             }
         }
     }
