@@ -10,10 +10,10 @@ import com.live.api.R
 import com.live.api.databinding.LiveMatchDialogGetCoinBinding
 
 /**
- * Private constructor: build through newInstance so amount and count travel in the arguments
+ * Build through newInstance so amount and count travel in the arguments
  * bundle and come back when the fragment is recreated.
  */
-class MatchGetCoinDialog private constructor() : BaseDialogFragment() {
+class MatchGetCoinDialog : BaseDialogFragment() {
     private var amount = 0
     private var count = 0
     private var binding: LiveMatchDialogGetCoinBinding? = null
