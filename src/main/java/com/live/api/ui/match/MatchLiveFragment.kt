@@ -222,7 +222,8 @@ class MatchLiveFragment : BaseFragment(true), FragmentProvider {
         LiveMonitor.logMonitor("match_destroy", null, null)
         presenter.onSelect(0)
         EventPoster.unregister(this)
-        handler.removeMessages(MATCH_TIME_OUT)
+        pauseDown()
+        handler.removeCallbacksAndMessages(null)
         binding?.unbind()
         binding = null
     }
@@ -264,6 +265,7 @@ class MatchLiveFragment : BaseFragment(true), FragmentProvider {
         when(state.state) {
             MatchStateEvent.State.MATCH_STATE_STOP -> {
                 pauseDown()
+                toRoomRunnable?.let { handler.removeCallbacks(it) }
                 if (FragmentPopHelper.isOperational(this) && this.isAdded) {
                     XNavigator.popToRoot()
                 }
