@@ -22,6 +22,7 @@ class MatchLiveService private constructor() {
     private var paused = false
     private var comeFrom = COME_FROM_MATCH
     private var count = 0
+    private var generation = 0
 
     fun isMatching(): Boolean = matching && !paused
 
@@ -29,6 +30,7 @@ class MatchLiveService private constructor() {
         LiveMonitor.logMonitor("match_service_start", null, null, comeFrom)
         this.comeFrom = comeFrom
         val resumed = matching
+        generation++
         matching = true
         paused = false
         MatchServiceState.markRequested()
@@ -58,6 +60,7 @@ class MatchLiveService private constructor() {
 
     private fun request() {
         if (!isMatching()) return
+        val gen = generation
         val gender = StorageManager2.getDefaultCache().getInt("PREF_KEY_LIVE_GENDER_SELECT", 0)
         LiveRepository.requestLiveWithMatchMode(
             System.currentTimeMillis().toString(), ++count, 0, comeFrom, "", gender, 0, 0, matchMode()
@@ -71,7 +74,7 @@ class MatchLiveService private constructor() {
                 // Out of coins or not allowed: the search ends.
                 stop()
             } else {
-                ThreadUtils.runDelayed(RETRY_MILLIS) { request() }
+                ThreadUtils.runDelayed(RETRY_MILLIS) { if (gen == generation) request() }
             }
         }
     }
