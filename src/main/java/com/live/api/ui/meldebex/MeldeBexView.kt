@@ -2,6 +2,7 @@ package com.live.api.ui.meldebex
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.cardview.widget.CardView
 import app.common.util.CommonUtils2
@@ -24,6 +25,7 @@ class MeldeBexView : FloatingMagnetView {
             val root = mView?.findViewById<CardView>(R.id.small_window_root)
             // Any exception from adding the view is swallowed, so a failed add leaves the root
             // empty.
+            (targetView?.parent as? ViewGroup)?.removeView(targetView)
             root?.addView(targetView)
         } catch (e: Exception) {
         }
