@@ -2,6 +2,7 @@ package com.live.api.ui.systemlivefloat
 
 import android.app.Activity
 import android.content.Intent
+import android.util.Log
 import android.view.View
 import com.core.uikit.emoji.utils.NoDoubleClickListener
 import app.common.util.CommonUtils2
@@ -30,7 +31,7 @@ class ShowFriendMeldeBexViewClickListener constructor(private val context: Activ
                 component.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
                 context.startActivity(component)
             } catch (e: Exception) {
-                e.stackTrace
+                Log.e("ShowFriendMeldeBexView", "Failed to start MainActivity", e)
             }
         }
     }
