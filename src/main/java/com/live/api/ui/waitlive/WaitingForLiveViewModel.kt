@@ -43,7 +43,7 @@ class WaitingForLiveViewModel : BaseViewModel() {
     }
 
     override fun logOnStart() {
-        super.logOnResume()
+        super.logOnStart()
         fetchThumbsUp()
     }
 
