@@ -43,8 +43,10 @@ class LiveNoCoinView @JvmOverloads constructor(
             }
             Router.build("/pay/showPayDialog").navigate()
         }
+        countDownTimer?.cancel()
+        countDownTimer = null
         if (countDownTimer == null) {
-            // The timer is created only once, so later initData calls reuse the first countDown
+            // The timer is recreated on each initData call, so it uses the latest countDown
             // duration.
             countDownTimer = object : CountDownTimer((countDown * 1000).toLong(), 1000) {
                 override fun onTick(millisUntilFinished: Long) {
