@@ -122,7 +122,6 @@ class LoveVideoBottomView : RelativeLayout {
     }
 
     private fun init(context: Context) {
-        EventPoster.register(this)
         LogHelper.getLogger()
             .d(TAG, "init::")
         binding = DataBindingUtil.inflate<LiveRoomBaseBinding>(
@@ -557,10 +556,10 @@ class LoveVideoBottomView : RelativeLayout {
                 anchor_award!![rewardIndex].income_count.toString()
             binding?.videoTimeProgressBar?.progress = 0
 
-            // Time already spent beyond the next entry's absolute income_time is clamped to 0. The
+            // Time already spent beyond the previous entry's absolute income_time, clamped to 0. The
             // timer then runs duration - overTime. For example, a 60 s gap with overTime 0 runs
             // the full 60000 ms.
-            var overTime = System.currentTimeMillis() - initTime - anchor_award!![rewardIndex]
+            var overTime = System.currentTimeMillis() - initTime - anchor_award!![rewardIndex - 1]
                 .income_time * 1000L
             if (overTime <= 0) {
                 overTime = 0
@@ -864,14 +863,15 @@ class LoveVideoBottomView : RelativeLayout {
         super.onAttachedToWindow()
         LogHelper.getLogger()
             .d(TAG, "onAttachedToWindow()")
+        EventPoster.register(this)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         LogHelper.getLogger()
             .d(TAG, "onDetachedFromWindow()")
-        // The timer is cancelled so it won't touch the view after detach. Event registration was
-        // done once in init and is removed here.
+        // The timer is cancelled so it won't touch the view after detach. Event registration is
+        // done on attach and is removed here.
         mCountDownTimer?.cancel()
         mCountDownTimer = null
         EventPoster.unregister(this)
