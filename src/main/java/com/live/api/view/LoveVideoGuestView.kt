@@ -220,6 +220,7 @@ class LoveVideoGuestView : VideoBaseView {
 
     private fun releaseVideo() {
         LiveManager.releaseAll()
+        isPlaying = false
     }
 
     override fun onDetachedFromWindow() {
