@@ -169,7 +169,7 @@ class MeldeBexGiftView : ConstraintLayout {
      * ms.
      */
     private fun setFaceGiftDeque(giftDto: Gift) {
-        if (faceGiftDeque.isEmpty()) {
+        if (faceGiftDeque.isEmpty() && !mHandler.hasMessages(FACE_GIFT)) {
             faceGiftDeque.offer(giftDto)
             handleFaceGift(FACE_GIFT, 0)
         } else {
@@ -213,6 +213,15 @@ class MeldeBexGiftView : ConstraintLayout {
                     }
                 }
             }
+        }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (faceGiftDeque.isNotEmpty() && !mHandler.hasMessages(FACE_GIFT) &&
+            !mHandler.hasMessages(FACE_GIFT_END)
+        ) {
+            handleFaceGift(FACE_GIFT, 0)
         }
     }
 
