@@ -48,9 +48,11 @@ class ChatAdapter(
 
     fun addMessage(message: ChatMessage?) {
         if (message != null) {
-            messages?.add(message)
-            // The new item sits at the last index: a list of 5 after the add notifies position 4.
-            notifyItemInserted(messages?.let { it.size - 1 } ?: 1)
+            messages?.let {
+                it.add(message)
+                // The new item sits at the last index: a list of 5 after the add notifies position 4.
+                notifyItemInserted(it.size - 1)
+            }
         }
     }
 
