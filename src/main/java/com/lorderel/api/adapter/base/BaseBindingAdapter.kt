@@ -30,6 +30,7 @@ abstract class BaseBindingAdapter<M, B : ViewDataBinding>(
     val footerViewType = 1
     var itemViewType = 0 //正常item
     var listCallback = ListChangedCallback()
+    private var attached = false
 
     @LayoutRes
     var headerLayoutId: Int? = null
@@ -53,7 +54,7 @@ abstract class BaseBindingAdapter<M, B : ViewDataBinding>(
         itemCount: Int
     ) {
         updateItems(sender)
-        notifyItemRangeChanged(positionStart, itemCount)
+        notifyItemRangeChanged(positionStart + if (headerLayoutId != null) 1 else 0, itemCount)
     }
 
     fun onItemRangeInserted(
@@ -62,7 +63,7 @@ abstract class BaseBindingAdapter<M, B : ViewDataBinding>(
         itemCount: Int
     ) {
         updateItems(sender)
-        notifyItemRangeInserted(positionStart, itemCount)
+        notifyItemRangeInserted(positionStart + if (headerLayoutId != null) 1 else 0, itemCount)
     }
 
     fun onItemsReset(items: ObservableArrayList<M>) {
@@ -72,7 +73,7 @@ abstract class BaseBindingAdapter<M, B : ViewDataBinding>(
 
     fun onItemRangeRemoved(items: ObservableArrayList<M>, positionStart: Int, itemCount: Int) {
         updateItems(items)
-        notifyItemRangeRemoved(positionStart, itemCount)
+        notifyItemRangeRemoved(positionStart + if (headerLayoutId != null) 1 else 0, itemCount)
     }
 
 
@@ -110,6 +111,10 @@ abstract class BaseBindingAdapter<M, B : ViewDataBinding>(
     }
 
     fun updateItems(items: ObservableArrayList<M>) {
+        if (attached && items !== this.items) {
+            this.items.removeOnListChangedCallback(listCallback)
+            items.addOnListChangedCallback(listCallback)
+        }
         this.items = items
     }
 
@@ -119,12 +124,14 @@ abstract class BaseBindingAdapter<M, B : ViewDataBinding>(
      */
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
+        attached = true
         items.addOnListChangedCallback(listCallback)
     }
 
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
+        attached = false
         items.removeOnListChangedCallback(listCallback)
     }
 
