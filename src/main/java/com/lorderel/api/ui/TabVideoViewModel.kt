@@ -18,6 +18,8 @@ class TabVideoViewModel: BaseViewModel() {
 
     var lastLoadTime = 0L
 
+    private var loadGeneration = 0
+
     var emptyLiveData = WrapLivedata<Boolean>()
 
     val videoList = ObservableArrayList<VideoCardItemBean>()
@@ -96,12 +98,14 @@ class TabVideoViewModel: BaseViewModel() {
                     // Page 1 replaces the list instead of appending to it.
                     if (page == 1) {
                         videoList.clear()
+                        loadGeneration++
                         hasMore = true
                     }
+                    val generation = loadGeneration
                     hasMore = false
                     val newList = it?.room_list
                     if (!newList.isNullOrEmpty()) {
-                        emptyLiveData.update(false)
+                        if (page == 1) emptyLiveData.update(true)
                         newList.forEach { video ->
                             if(!videoList.contains(video)) {
                                 AppDatabase.instance {
@@ -111,7 +115,10 @@ class TabVideoViewModel: BaseViewModel() {
                                         // The filter check runs inside withDatabase, so the add is
                                         // posted back to the UI thread.
                                         runOnUI {
-                                            videoList.add(video)
+                                            if (generation == loadGeneration && !videoList.contains(video)) {
+                                                videoList.add(video)
+                                                emptyLiveData.update(false)
+                                            }
                                         }
                                     }
                                 }

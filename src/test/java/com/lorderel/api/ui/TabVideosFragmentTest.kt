@@ -11,6 +11,8 @@ import apiserver.openHomeTab
 import apiserver.rowTexts
 import apiserver.waitFor
 import apiserver.waitForValue
+import com.garsavo.database.AppDatabase
+import com.garsavo.database.bean.VideoBean
 import com.lorderel.R
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
 import org.junit.After
@@ -77,5 +79,25 @@ class TabVideosFragmentTest {
         page.findViewById<View>(R.id.sendButton)!!.performClick()
         assertEquals(listOf("Hello"), rowTexts(chat, R.id.contentText))
         assertEquals("", input.text.toString())
+    }
+
+    @Test
+    fun aRefreshAfterEveryVideoWasWatchedToItsEndShowsTheEmptyView() {
+        val activity = rule.startApp("5550932")
+        val tab = openHomeTab(activity, "facebookVideoListTab") as TabVideosFragment
+        val model = tab.mViewModel!!
+        val anchors = rule.server.state().members.values.count { it.role == 1 && it.videos.isNotEmpty() }
+        waitFor { model.videoList.size == anchors }
+        // a video played to its end (VideosPlayFragment) leaves the feed
+        val ids = model.videoList.map { it.id!! }
+        var marked = false
+        AppDatabase.instance { db -> ids.forEach { db.videoDao().insert(VideoBean.create(it, null, 0L, true)) }; marked = true }
+        waitFor { marked }
+        model.page = 1
+        model.loadVideos()
+        val empty = tab.mBinding!!.emptyDatasLayout.emptyContainer
+        waitFor { empty.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, empty.visibility)
+        assertTrue(model.videoList.isEmpty())
     }
 }
