@@ -2,6 +2,7 @@ package com.lorderel.api.ui
 
 import android.content.Context
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableArrayList
 import androidx.recyclerview.widget.RecyclerView
 import com.core.uikit.emoji.utils.NoDoubleClickListener
@@ -24,8 +25,8 @@ class TabVideosAdapter(context: Context,
     override fun getLayoutRes(position: Int): Int = R.layout.video_card_item
 
     override fun onBindItem(binding: VideoCardItemBinding, item: VideoCardItemBean, position: Int) {
-        // Only the most recently bound card is kept. Attach and recycle act on it, not on the
-        // holder passed in.
+        // Only the most recently bound card is kept. Attach and recycle act on the binding of
+        // the holder passed in.
         lastBinding = binding
         binding.avatarView.visibility = View.VISIBLE
         ImageLoader.loadImage(binding.avatarView, item.background_url,
@@ -49,7 +50,7 @@ class TabVideosAdapter(context: Context,
 
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         super.onViewAttachedToWindow(holder)
-        lastBinding?.svgaImageView?.apply {
+        DataBindingUtil.getBinding<VideoCardItemBinding>(holder.itemView)?.svgaImageView?.apply {
             setmLoops(-1)
             showEffect("video_list_item.svga")
         }
@@ -57,6 +58,6 @@ class TabVideosAdapter(context: Context,
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         super.onViewRecycled(holder)
-        lastBinding?.svgaImageView?.stopEffect()
+        DataBindingUtil.getBinding<VideoCardItemBinding>(holder.itemView)?.svgaImageView?.stopEffect()
     }
 }
