@@ -223,15 +223,24 @@ class PropsAdapter(private val type: Int) :
                             .getString(R.string.common_joined)
                     )
                 }
+                binding.imageBg.tag = item
+                binding.imageBg.setImageDrawable(null)
                 // For id -1, a fixed default drawable is shown and no effect is loaded.
                 if (item?.id == -1) {
+                    binding.imageBg.visibility = View.VISIBLE
+                    binding.tvMessage.visibility = View.VISIBLE
+                    binding.giftCarVideo.visibility = View.GONE
+                    binding.giftCarVideoMedia.visibility = View.GONE
+                    binding.viewBgCar.visibility = View.GONE
+                    binding.giftCarSvga.visibility = View.GONE
+                    binding.svgaBg.visibility = View.GONE
                     binding.imageBg.setBackgroundResource(R.drawable.bg_enter_bar_default)
                 } else {
                     ImageLoader.customLoad2(
                         AppContextHolder.getContext(),
                         item?.static_url,
                         callback = {
-                            if (it != null) {
+                            if (it != null && binding.imageBg.tag === item) {
                                 binding.imageBg.setImageBitmap(it)
                             }
                         })
@@ -301,6 +310,7 @@ class PropsAdapter(private val type: Int) :
                         binding.giftCarVideoMedia.visibility = View.GONE
                         binding.viewBgCar.visibility = View.GONE
                         binding.giftCarSvga.visibility = View.GONE
+                        binding.tvMessage.visibility = View.VISIBLE
                         if (!item?.dynamic_url.isNullOrEmpty()) {
                             val dynamicSVGPath =
                                 "svga_res/" + item?.dynamic_url
@@ -314,7 +324,7 @@ class PropsAdapter(private val type: Int) :
                                     AppContextHolder.getContext(),
                                     item?.static_url,
                                     callback = {
-                                        if (it != null) {
+                                        if (it != null && binding.imageBg.tag === item) {
                                             binding.imageBg.setImageBitmap(it)
                                         }
                                     })
@@ -331,7 +341,7 @@ class PropsAdapter(private val type: Int) :
                                 AppContextHolder.getContext(),
                                 item?.static_url,
                                 callback = {
-                                    if (it != null) {
+                                    if (it != null && binding.imageBg.tag === item) {
                                         binding.imageBg.setImageBitmap(it)
                                     }
                                 })
