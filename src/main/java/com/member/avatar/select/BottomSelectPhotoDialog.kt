@@ -286,7 +286,7 @@ class BottomSelectPhotoDialog : BaseBottomDialogFragment() {
 
                                 val resultPath = list?.getOrNull(0)?.compressPath
 
-                                if (resultPath != null && StringUtils.isEmpty(resultPath)) {
+                                if (resultPath == null || StringUtils.isEmpty(resultPath)) {
                                     // 压缩后为空，返回裁剪后的路径
                                     notifyCallback(false, mCroppedPath)
                                 } else {
