@@ -49,10 +49,12 @@ class BlockListViewModel : BaseViewModel() {
         RelationRepository.followMember(member.id, false) { success, error ->
             if (!TextUtils.isEmpty(error)) ToastUtils.showToast(error)
             if (success) {
-                // index must still point at this member in members; position then tells the view
-                // which row to remove.
-                members.removeAt(index)
-                position.value = index
+                // The row is looked up again, as an earlier removal may have moved it.
+                val current = members.indexOf(member)
+                if (current >= 0) {
+                    members.removeAt(current)
+                    position.value = current
+                }
 
                 //需要改为空状态,数据为空
                 if (members.size == 0)

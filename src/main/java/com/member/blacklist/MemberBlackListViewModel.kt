@@ -65,8 +65,11 @@ class MemberBlackListViewModel : BaseViewModel() {
             if (isOK) {
                 // The list shrinks before the index is posted, so the fragment's size check sees
                 // the new size.
-                memberList.removeAt(index)
-                removeIndexLiveData.postValue(index)
+                val currentIndex = memberList.indexOf(blockMember)
+                if (currentIndex >= 0) {
+                    memberList.removeAt(currentIndex)
+                    removeIndexLiveData.postValue(currentIndex)
+                }
                 if (memberList.size == 0) {
                     emptyLiveData.postValue(true)
                 }
