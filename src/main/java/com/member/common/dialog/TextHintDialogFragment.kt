@@ -77,9 +77,8 @@ class TextHintDialogFragment : BaseDialogFragment() {
             binding.singleButton.text = mSingleBtText
             binding.singleButton.visibility = View.VISIBLE
             binding.singleButton.setOnClickListener {
-                // Without custom dismiss, the dialog closes and the exit action runs before this
-                // button's own action.
-                if (!mIsCustomDismiss) { exit() }
+                // Without custom dismiss, the dialog closes before this button's own action runs.
+                if (!mIsCustomDismiss) { this.dismissAllowingStateLoss() }
                 mOnSingleClickAction?.perform()
             }
         } else {
@@ -101,7 +100,7 @@ class TextHintDialogFragment : BaseDialogFragment() {
                 binding.positiveButton.text = mPositiveText
             }
             binding.positiveButton.setOnClickListener {
-                if (!mIsCustomDismiss) { exit() }
+                if (!mIsCustomDismiss) { this.dismissAllowingStateLoss() }
                 mOnPositiveClickAction?.perform()
             }
         }
@@ -146,11 +145,9 @@ class TextHintDialogFragment : BaseDialogFragment() {
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // Inflate and wire the views only once. Later onCreateView calls reuse the same root.
-        if (_binding == null) {
-            _binding = MemberTextHintBinding.inflate(inflater, container, false)
-            initView()
-        }
+        // Inflate and wire the views on every call, so each new dialog gets its own root.
+        _binding = MemberTextHintBinding.inflate(inflater, container, false)
+        initView()
 
         return _binding?.root
     }
