@@ -16,8 +16,7 @@ import app.common.util.CommonUtils2
 import v4.StringUtils
 import analytics.AnalyticsService
 
-// The second parameter is accepted but the base dialog is always created with style 0.
-class TextCommonAdapterDialog(context: Context, themeResId: Int = 0) : UiKitBaseDialog(context, 0) {
+class TextCommonAdapterDialog(context: Context, themeResId: Int = 0) : UiKitBaseDialog(context, themeResId) {
 
     /**
      * Views are filled only from these fields inside show(), so each setter just stores a value.

@@ -11,8 +11,7 @@ import com.core.uikit.emoji.utils.NoDoubleClickListener
 import com.member.common.R
 import app.common.util.CommonUtils2
 
-// The second parameter is accepted but the base dialog is always created with style 0.
-class TextCommonDialog(context: Context, themeResId: Int = 0) : UiKitBaseDialog(context, 0) {
+class TextCommonDialog(context: Context, themeResId: Int = 0) : UiKitBaseDialog(context, themeResId) {
 
     /**
      * Setters only store values; views are bound from these fields inside show().

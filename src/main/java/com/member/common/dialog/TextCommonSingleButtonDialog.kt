@@ -11,8 +11,7 @@ import com.core.uikit.emoji.utils.NoDoubleClickListener
 import com.member.common.R
 import app.common.util.CommonUtils2
 
-// The second parameter is accepted but the base dialog is always created with style 0.
-class TextCommonSingleButtonDialog(context: Context, themeResId: Int = 0) : UiKitBaseDialog(context, 0) {
+class TextCommonSingleButtonDialog(context: Context, themeResId: Int = 0) : UiKitBaseDialog(context, themeResId) {
     /**
      * Views read these fields only in show(), so setters must be called before it.
      */

@@ -8,7 +8,7 @@ import com.core.uikit.component.UiKitBaseDialog
 import com.core.uikit.emoji.utils.NoDoubleClickListener
 import com.member.common.R
 
-class TextTopDialog(context: Context, themeResId: Int = 0): UiKitBaseDialog(context, 0) {
+class TextTopDialog(context: Context, themeResId: Int = 0): UiKitBaseDialog(context, themeResId) {
     private var mListener: TopBottomListener? = null
     private var topTxt : String = "Cancel"
     private var topTxtColor : Int? = null
