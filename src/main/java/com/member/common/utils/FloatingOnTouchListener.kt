@@ -92,6 +92,7 @@ class FloatingOnTouchListener(
                 // A new touch stops the running snap so it does not fight the drag; the cancel
                 // also releases it.
                 cancelAnimator()
+                mClick = false
                 //获取事件起点
                 currentX = event.rawX.toInt()
                 currentY = event.rawY.toInt()
