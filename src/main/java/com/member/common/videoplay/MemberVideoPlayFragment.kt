@@ -58,11 +58,11 @@ class MemberVideoPlayFragment : BaseFragment(true) {
         video?.let {
             // An empty localPath falls through to m3u8_url, and an empty m3u8_url falls through to
             // url. If all three are empty, videoPath stays null.
-            if (it.localPath?.let { path -> StringUtils.isEmpty(path) } != true) {
+            if (it.localPath?.let { path -> StringUtils.isEmpty(path) } == false) {
                 videoPath = it.localPath
-            } else if (it.m3u8_url?.let { m3u8 -> StringUtils.isEmpty(m3u8) } != true) {
+            } else if (it.m3u8_url?.let { m3u8 -> StringUtils.isEmpty(m3u8) } == false) {
                 videoPath = it.m3u8_url
-            } else if (it.url?.let { url -> StringUtils.isEmpty(url) } != true) {
+            } else if (it.url?.let { url -> StringUtils.isEmpty(url) } == false) {
                 videoPath = it.url
             }
         }
