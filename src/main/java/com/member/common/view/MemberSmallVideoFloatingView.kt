@@ -40,6 +40,8 @@ class MemberSmallVideoFloatingView : FloatingMagnetView {
      * completes.
      */
     private var mUrl: String? = null
+    /** The url most recently passed to initData. */
+    private var requestedUrl: String? = null
 
     constructor(context: Context) : super(context)
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet)
@@ -52,6 +54,7 @@ class MemberSmallVideoFloatingView : FloatingMagnetView {
     fun initData(video: Video) {
         // For the same url, playback restarts without reloading the thumbnail or rebuilding the
         // player options.
+        requestedUrl = video.url
         if (mUrl == video.url) {
             binding?.fullScreenVideo?.startPlayLogic()
             return
@@ -128,6 +131,7 @@ class MemberSmallVideoFloatingView : FloatingMagnetView {
             }
 
             override fun onCompleted(task: BaseDownloadTask?, url: String?, file: File) {
+                if (requestedUrl != c) return
                 taskId = 0
                 // The time is measured from the download request, so 3_500 ms becomes 3.5s.
                 val durationTime = (System.currentTimeMillis() - startTime) * 1.0f
