@@ -50,8 +50,8 @@ class RecyclerPagerIndicator(
     private fun checkOneDot(position: Int) {
         Logger.log(tag, "checkOneDot :: position = $position")
         dotsLayout?.let {
-            // 如果position小于0或大于点的个数，直接选第一个
-            var checkIdx = if (position < 0 || position > it.childCount) 0 else position
+            // 如果position小于0或大于等于点的个数，直接选第一个
+            var checkIdx = if (position < 0 || position >= it.childCount) 0 else position
             Logger.log(tag, "checkOneDot :: checkIdx = $checkIdx")
             // All dots are cleared first so only the dot at checkIdx ends up selected.
             for (i in 0 until it.childCount) {
