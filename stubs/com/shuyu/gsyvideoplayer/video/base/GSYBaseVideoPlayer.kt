@@ -46,6 +46,8 @@ abstract class GSYBaseVideoPlayer : FrameLayout, IPlayerManager.Listener, GSYVid
     private var mSurface: Surface? = null
 
     private var playUrl: String = ""
+    /** The url given to setUp. */
+    protected val mOriginUrl: String get() = playUrl
     protected var mTitle: String = ""
     protected var mCache = false
     protected var mCachePath: File? = null

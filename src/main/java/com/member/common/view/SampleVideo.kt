@@ -167,7 +167,7 @@ open class SampleVideo : StandardGSYVideoPlayer {
             mSourcePosition = sampleVideo.mSourcePosition
             mType = sampleVideo.mType
             mTransformSize = sampleVideo.mTransformSize
-            setUp(mUrl, mCache, mCachePath, mTitle)
+            setUp(mOriginUrl, mCache, mCachePath, mTitle)
             resolveTypeUI()
         }
     }
