@@ -88,6 +88,12 @@ public class MemberEditInfoItemGallaryLayoutBindingImpl extends MemberEditInfoIt
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
