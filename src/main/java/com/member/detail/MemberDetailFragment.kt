@@ -638,6 +638,7 @@ class MemberDetailFragment : MemberVMFragment<MemberDetailBinding, MemberProfile
                 // The first album picture starts out checked, so the thumbnail strip matches the
                 // pager's first page.
                 first?.isChecked = true
+                mViewModel?.pictures?.clear()
                 mViewModel?.pictures?.addAll(list)
             }
 
@@ -707,7 +708,7 @@ class MemberDetailFragment : MemberVMFragment<MemberDetailBinding, MemberProfile
             mBinding?.interestsGroup?.visibility = View.GONE
         }
 
-        mBinding?.onlineStatusText?.visibility = View.VISIBLE
+        if (d.role == 1) mBinding?.onlineStatusText?.visibility = View.VISIBLE
         // A null or unknown status is shown as offline.
         when (d.online?.getStatusValue()) {
             "busy" -> {

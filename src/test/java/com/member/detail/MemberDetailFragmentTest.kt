@@ -45,6 +45,8 @@ class MemberDetailFragmentTest {
         Router.navigate("/member/detail", "member_id" to target.id)
         val page = waitForValue { (DefaultNavigator.getTopFragment() as? MemberDetailFragment)?.view }
         waitForValue { page.findViewById<TextView>(R.id.tv_nickname)?.text?.toString()?.takeIf { it == "Nora" } }
+        // she is no anchor: no online status shows
+        assertEquals(View.GONE, page.findViewById<View>(R.id.tv_online_state)!!.visibility)
         // she has no picture: the photo shows the placeholder
         assertTrue(page.findViewById<ImageView>(R.id.preview_image)!!.drawable != null)
 
