@@ -34,12 +34,12 @@ class MemberVideoAdapter(
 
     override fun onBindViewHolder(holder: VideoViewHolder, @SuppressLint("RecyclerView") position: Int) {
         // Only items after the first get the 5dp start margin.
-        if (position != 0) {
+        run {
             val view = holder.binding.root
             // This cast assumes the parent supplies MarginLayoutParams. Any other type throws
             // ClassCastException.
             val params = view.layoutParams as ViewGroup.MarginLayoutParams
-            params.marginStart = 5.dpToPx()
+            params.marginStart = if (position != 0) 5.dpToPx() else 0
             view.layoutParams = params
         }
         // A null video skips the thumbnail load, but a click still fires with null.

@@ -29,9 +29,9 @@ class AnchorImageAdapter(val items: ArrayList<CardInfoViewHolder.AnchorInfo>,val
         /**
          * The first item keeps its layout margin; every later item gets a 5dp gap before it.
          */
-        if(position != 0){
+        run {
             val layoutParams = holder.binding.root.layoutParams as ViewGroup.MarginLayoutParams
-            layoutParams.marginStart = 5.dpToPx()
+            layoutParams.marginStart = if (position != 0) 5.dpToPx() else 0
             holder.binding.root.layoutParams = layoutParams
         }
         /**

@@ -26,14 +26,14 @@ class QuickMsgAdapter(private val dataList: MutableList<QuickMsgBean.MessageBean
     override fun onBindViewHolder(holder: MyViewHolder, @SuppressLint("RecyclerView") position: Int) {
         // 在这里将数据绑定到视图上
         holder.bindData(dataList[position], callback)
-        if (position != 0) {
+        run {
             val itemView = holder.itemView
             // The cast requires the parent to supply MarginLayoutParams; any other params type
             // throws ClassCastException. Assigning layoutParams back makes the view request a new
             // layout.
             val layoutParams = itemView.layoutParams as ViewGroup.MarginLayoutParams
             // 设置左边的 margin 值（这里是 6dp）
-            layoutParams.setMargins(6.dpToPx(), 0, 0, 0)
+            layoutParams.setMargins(if (position != 0) 6.dpToPx() else 0, 0, 0, 0)
             itemView.layoutParams = layoutParams
         }
     }

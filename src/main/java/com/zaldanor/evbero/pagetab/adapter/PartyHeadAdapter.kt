@@ -27,13 +27,13 @@ class PartyHeadAdapter(val members: List<Member?>?, val onClick: (() -> Unit)?) 
          * bean may be null; the default avatar is then loaded in its place.
          */
         val bean = ListUtils.get(members, position)
-        if (position != 0) {
+        run {
             // Overlap every avatar after the first one
             val view = binding.root
             val params = view.layoutParams as ViewGroup.MarginLayoutParams
             // A start margin of -8dp pulls each avatar after the first 8dp back over the one
             // before it.
-            params.marginStart = (-8).dpToPx()
+            params.marginStart = if (position != 0) (-8).dpToPx() else 0
             view.layoutParams = params
         }
         ImageLoader.loadImage(
