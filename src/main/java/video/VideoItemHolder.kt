@@ -65,6 +65,8 @@ class VideoItemHolder(
         if (activity != null) {
             if (currentItem?.video?.preview != null) {
                 ImageLoader.loadImage(coverImage, currentItem?.video?.preview)
+            } else {
+                coverImage.setImageDrawable(null)
             }
             coverImage.scaleType = ImageView.ScaleType.CENTER_CROP
             binding?.videoPlayer?.thumbImageView = coverImage
@@ -77,7 +79,8 @@ class VideoItemHolder(
         currentItem = memberVideo
         hideCover()
         bindCover()
-        // 优先 m3u8 地址；m3u8 为空串时改用 url，url 也为空串时保留上一次的地址
+        // 优先 m3u8 地址；m3u8 为空串时改用 url，url 也为空串时不播放上一条的地址
+        videoUrl = null
         if (memberVideo?.video?.m3u8_url?.let { StringUtils.isEmpty(it) } != true) {
             // A null m3u8_url, video or memberVideo also lands here and sets videoUrl to null; url
             // is tried only when m3u8_url is an empty string.

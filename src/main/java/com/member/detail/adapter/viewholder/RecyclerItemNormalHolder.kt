@@ -76,6 +76,7 @@ class RecyclerItemNormalHolder(private var activity: Activity?, _binding: Member
             }
         } else {
             binding?.svgaView?.visibility = View.GONE
+            binding?.tvCost?.visibility = View.GONE
         }
 
         binding?.svgaView?.setOnClickListener(object : NoDoubleClickListener() {
@@ -126,6 +127,7 @@ class RecyclerItemNormalHolder(private var activity: Activity?, _binding: Member
         setupCover() // 设置封面
         configureVideoCost() // 获取费用配置
         // m3u8_url is used first, and url only when m3u8_url is present but empty.
+        videoUrl = null
         if (item?.video?.m3u8_url?.isEmptyText() != true) {
             videoUrl = item?.video?.m3u8_url
         } else if (item?.video?.url?.isEmptyText() != true) {
@@ -160,6 +162,8 @@ class RecyclerItemNormalHolder(private var activity: Activity?, _binding: Member
                 val videoCoverUrl = videoItem?.video?.preview
                 if (videoCoverUrl != null) {
                     loadImage(coverImage, videoCoverUrl)
+                } else {
+                    coverImage.setImageDrawable(null)
                 }
             }
             binding?.vvFullScreen?.thumbImageView = coverImage
