@@ -128,6 +128,12 @@ public class MemberFragmentDetail2BindingImpl extends MemberFragmentDetail2Bindi
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
   @SuppressWarnings("unchecked")
   public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
       // No observable fields are registered, so a field change never triggers a rebind.
