@@ -32,6 +32,12 @@ public final class MemberItemInterestsBinding implements ViewBinding {
     return interestsRoot;
   }
 
+  @Override
+  @NonNull
+  public TextView getRoot() {
+    return interestsRoot;
+  }
+
   @NonNull
   public static MemberItemInterestsBinding bind(@NonNull View rootView) {
     // Guards callers that ignore @NonNull. A root that is not a TextView fails with a
