@@ -19,6 +19,9 @@ import com.member.detail.R$layout;
  */
 public final class MemberItemSubInfoBinding implements ViewBinding {
   @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
   public final TextView tvContent;
 
   @NonNull
@@ -26,8 +29,15 @@ public final class MemberItemSubInfoBinding implements ViewBinding {
 
   public MemberItemSubInfoBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout rootContainer,
       @NonNull TextView tvContent, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
     this.tvContent = tvContent;
     this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
