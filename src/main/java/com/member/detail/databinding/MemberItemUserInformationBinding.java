@@ -28,6 +28,12 @@ public final class MemberItemUserInformationBinding implements ViewBinding {
     this.userInfoText = userInfoText;
   }
 
+  @Override
+  @NonNull
+  public TextView getRoot() {
+    return userInfoRoot;
+  }
+
   @NonNull
   public TextView getText() {
     return userInfoRoot;
