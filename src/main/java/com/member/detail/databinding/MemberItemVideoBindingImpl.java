@@ -71,6 +71,12 @@ public class MemberItemVideoBindingImpl extends MemberItemVideoBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+      // No variables are declared, so none can be set.
+      return false;
+  }
+
+  @Override
   @SuppressWarnings("unchecked")
   public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
       // No observable fields are registered, so a change never triggers a rebind.
