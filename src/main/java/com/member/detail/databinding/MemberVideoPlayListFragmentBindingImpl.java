@@ -62,6 +62,12 @@ public class MemberVideoPlayListFragmentBindingImpl extends MemberVideoPlayListF
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // This layout declares no variables.
+    return false;
+  }
+
+  @Override
   public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
