@@ -143,6 +143,7 @@ class LinearGradientTextView : View, Runnable {
     fun setText(text: String, mIsR: Boolean) {
         mText = text
         this.mIsR = mIsR
+        invalidate()
     }
 
 }

@@ -139,5 +139,6 @@ class LinearGradientTextView : View, Runnable {
     fun setText(text: String, mIsR: Boolean) {
         mText = text
         this.rightAligned = mIsR
+        invalidate()
     }
 }
