@@ -50,6 +50,7 @@ class WithIconButton : LinearLayout {
             resources.getColor(R.color.uikit_white)
         )
         val textContent = typedArray.getString(R.styleable.WithIconButton_txtcontent)
+        typedArray.recycle()
 
         // 设置各个属性
         setBgDrawable(backgroundDrawable)
