@@ -34,6 +34,7 @@ class MemberRequestViewModel : BaseViewModel() {
             MemberRepository2().fetchMemberById(UserManager.getUserId()) { result ->
                 result?.let {
                     UserManager.getInstance().saveMember(it)
+                    member.postValue(it)
                     StorageManager2.defaultCache.put(IS_CACHE_MEMBER, true)
                 }
             }

@@ -33,6 +33,7 @@ class TabMemberViewModel : BaseViewModel() {
         } else {
             UserManager.getInstance().requestMember { m: Member? ->
                 m?.let {
+                    memberLiveData.postValue(it)
                     PrefsHelper.getInstance().put("is_requested_member", true)
                 }
             }

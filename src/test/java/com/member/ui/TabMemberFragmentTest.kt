@@ -20,6 +20,7 @@ import com.member.ui.anchor.AnchorFragment
 import com.member.ui.anchor.dialog.EditVideoChargeWheelDialog
 import com.member.ui.normaluser.NormalUserFragment
 import com.zaldanor.MainActivity
+import member.vm.MemberRequestViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -39,13 +40,13 @@ class TabMemberFragmentTest {
     @get:Rule
     val rule = ApiServerRule()
 
-    private fun openMeTab(phone: String, role: Int, edit: (ServerState.MemberRec) -> Unit): Pair<MainActivity, Fragment> {
+    private fun openMeTab(phone: String, role: Int, savedRole: Int = role, memberFetched: Boolean = true, edit: (ServerState.MemberRec) -> Unit): Pair<MainActivity, Fragment> {
         val login = Members.phoneLogin(rule.server, phone)
         val member = Members.record(rule.server, login.id)
         member.role = role
         edit(member)
         // what the login screens keep of the member
-        UserManager.getInstance().saveMember(Member().apply { id = login.id; member_id = login.member_id; nickname = login.nickname; this.role = role })
+        UserManager.getInstance().saveMember(Member().apply { id = login.id; member_id = login.member_id; nickname = login.nickname; this.role = savedRole })
         val activity = rule.startApp()
 
         StorageManager2.getDefaultCache().putString(LiveTabPresenter.TAB_LIST_KEY, "[\"mineTab\"]")
@@ -55,6 +56,8 @@ class TabMemberFragmentTest {
             null
         } as AnchorView
         LiveTabPresenter(view).loadTabs()
+        // false: the tab opens before the app's first fetch of the member has come back, so it fetches her itself
+        if (!memberFetched) StorageManager2.getDefaultCache().put(MemberRequestViewModel.IS_CACHE_MEMBER, false)
         val tab: Fragment = tabs!!.single().fragmentClass!!.newInstance()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
         return activity to tab
@@ -92,5 +95,15 @@ class TabMemberFragmentTest {
         val member = rule.server.state().members.values.single { it.role == 1 && it.income == 1234L }
         waitFor { member.video_cost == 90 }
         assertEquals(90, member.video_cost)
+    }
+
+    @Test
+    fun meTabShowsTheAnchorPageOfAMemberWhoBecameOne() {
+        // the login screens kept her as a user; the server has made her an anchor since
+        val (_, tab) = openMeTab("5550813", 1, savedRole = 0, memberFetched = false) { it.created_at = 0 }
+
+        val page = waitForValue { tab.childFragmentManager.findFragmentById(R.id.fl_container) as? AnchorFragment }
+        assertEquals(1, UserManager.getInstance().member.role)
+        assertTrue(page.isAdded)
     }
 }
