@@ -141,7 +141,7 @@ class AnchorFragment : BaseFragment() {
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                 }
-                if (view?.id == R.id.tv_copy) {
+                if (view?.id == R.id.iv_copy) {
                     Analytics.track(
                         getName(),
                         getCnTitle(),
