@@ -304,6 +304,9 @@ class BaseInfoViewModel: BaseViewModel() {
         // matches an entry whose localPath is null.
         val video = videos.findLast { localPath == it.localPath }
         video?.let { videos.remove(it) }
+        if (videos.none { it.status == -1 }) {
+            videos.add(Video(status = -1))
+        }
     }
 
     fun uploadVideo(path: String?, preview: Bitmap?) {
