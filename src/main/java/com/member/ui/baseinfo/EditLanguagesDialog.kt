@@ -18,6 +18,12 @@ class EditLanguagesDialog : BaseBottomDialogFragment() {
     private var adapter: RecyclerView.Adapter<*>? = null
     private var onFinish: (() -> Unit)? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The adapter and the listener are not kept across recreation, so a restored dialog closes.
+        if (savedInstanceState != null && adapter == null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = EditLanguagesDialogBinding.inflate(inflater, container, false)
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
