@@ -104,6 +104,7 @@ class MemberGalleryAdapter(
             binding.layoutContainer.setPadding(padding, padding, padding, padding)
             binding.layoutContainer.setNormalStrokeColor(ContextCompat.getColor(CommonUtils2.appContext, R.color.uikit_colorPrimary))
         } else {
+            binding.tvAddHint.isVisible = false
             val padding = dpToPx(0)
             binding.layoutContainer.setPadding(padding, padding, padding, padding)
         }
