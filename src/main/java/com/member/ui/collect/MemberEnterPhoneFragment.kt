@@ -268,6 +268,7 @@ class MemberEnterPhoneFragment : BaseImmersiveFragment() {
         if (!NetworkUtils.isNetworkAvailable(context)) {
             val text = context?.getString(R.string.check_net_work_error) ?: ""
             errorHint(text)
+            return
         }
         setLoading(true)
         // The leading 2 is also passed to MemberVerifyCodeFragment.createInstance; keep both

@@ -1,14 +1,20 @@
 package com.member.ui.collect
 
+import android.content.Context
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import app.config2.AppConfigManager
 import app.route.Route
 import apiserver.ApiServerRule
 import com.member.R
 import member.nav.MemberNavigator
 import navigation2.DefaultNavigator
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -46,5 +52,29 @@ class MemberEnterPhoneFragmentTest {
 
         waitFor { rule.server.state().members.values.any { it.phone == "+15559876" } }
         assertTrue(rule.server.state().members.values.any { it.phone == "+15559876" })
+    }
+
+    @Test
+    fun offlineNextShowsTheNetworkHintAndSendsNoCode() {
+        rule.startApp("5550112")
+        AppConfigManager.onLogin()
+        waitFor { AppConfigManager.getActiveStore().get() != null }
+        MemberNavigator.instance.navigateToPhoneEntry(Route())
+        shadowOf(Looper.getMainLooper()).idle()
+        val entry = DefaultNavigator.getTopFragment() as MemberEnterPhoneFragment
+        waitFor { entry.mCountryList.isNotEmpty() }
+        val connectivity = entry.requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setDefaultNetworkActive(false)
+        entry.requireView().findViewById<EditText>(R.id.et_phone_number)!!.setText("5559877")
+        entry.requireView().findViewById<View>(R.id.go_next_btn)!!.performClick()
+
+        // a code request, had one gone out, is answered well within this
+        val until = System.currentTimeMillis() + 1500
+        waitFor { System.currentTimeMillis() > until }
+        assertNull(rule.server.state().captchas["+15559877"])
+        assertSame(entry, DefaultNavigator.getTopFragment())
+        val hint = entry.requireView().findViewById<TextView>(R.id.tv_error_hint)!!
+        assertEquals(View.VISIBLE, hint.visibility)
+        assertEquals(entry.getString(R.string.check_net_work_error), hint.text.toString())
     }
 }
