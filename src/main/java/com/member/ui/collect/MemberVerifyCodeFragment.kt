@@ -44,7 +44,7 @@ class MemberVerifyCodeFragment : BaseImmersiveFragment() {
         private const val PARAM_PHONE_AREA = "param_phone_area"
         private const val PARAM_PHONE = "param_phone"
         private const val PARAM_SHORT_NAME = "param_short_name"
-        private val TAG: String = javaClass.simpleName
+        private val TAG: String = MemberVerifyCodeFragment::class.java.simpleName
 
         fun createInstance(
             type: Int?,
