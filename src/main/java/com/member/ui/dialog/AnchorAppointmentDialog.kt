@@ -303,6 +303,7 @@ class AnchorAppointmentDialog : BaseDialogFragment() {
         Logger.instance().i(TAG, "VideoPop :: matchPop :: status=$status")
         this.hasMatchPop = true
         VideoCallRepository.reportPopEvent(msg?.member?.id, status, popId = msg?.pop_id)
+        this.callback?.invoke(status == 2)
     }
 
     private fun dismissEvent() {
