@@ -40,7 +40,7 @@ class BlockConfirmDialog : BaseDialogFragment() {
             if (TextUtils.isEmpty(message).not()) ToastUtils.showToast(message.orEmpty())
             // On failure the dialog stays open. The server message above is toasted either way.
             if (isSuccess.not()) return@follow
-            dismiss()
+            dismissAllowingStateLoss()
             EventPoster.post(EventRefreshMemberRelation())
         }
     }
@@ -67,7 +67,6 @@ class BlockConfirmDialog : BaseDialogFragment() {
             }
 
             tvConfirm.setOnClickListener {
-                dismiss()
                 // Sends the opposite of the current state, so a blocked member is unblocked and an
                 // unblocked one is blocked.
                 block(!isBlocked)
