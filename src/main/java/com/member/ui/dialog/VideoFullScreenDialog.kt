@@ -662,7 +662,7 @@ class VideoFullScreenDialog : BaseDialogFragment() {
     }
 
     private fun handleAutoCall(){
-        // Posts a single tick; the handler reposts it until the countdown reaches 0.
+        // Posts a single tick; the handler reposts it until the countdown reaches 0 or a call starts.
         handler.sendEmptyMessageDelayed(AUTO_VIDEO_CALL,1_000)
     }
 
@@ -671,6 +671,7 @@ class VideoFullScreenDialog : BaseDialogFragment() {
         // Because hasMatchPop is then set, later closes do not report again.
         this.clickAction = clickAction
         matchPop()
+        handler.removeMessages(AUTO_VIDEO_CALL)
         // On failure nothing happens: the popup stays open and its timeout stays pending.
         VideoCallApi.call(CallConfig.callScene(), CallSource.current()) { success, roomInfo ->
             if (success) {
