@@ -7,8 +7,8 @@ import com.core.common.bean.member.SignData
 import com.core.common.bean.member.SignInResult
 
 /**
- * Each loader publishes only when SignApi reports success; on failure the LiveData keeps its last
- * value and observers are not called.
+ * The sign data and coin loaders publish only when SignApi reports success; on failure the LiveData
+ * keeps its last value and observers are not called. A failed sign-in publishes null.
  */
 class MyTaskViewModel : ViewModel() {
 
@@ -40,9 +40,7 @@ class MyTaskViewModel : ViewModel() {
 
     fun signIn() {
         SignApi.signIn { s, signInResult ->
-            if (s) {
-                this.getSignInLiveData().value = signInResult
-            }
+            this.getSignInLiveData().value = if (s) signInResult else null
         }
     }
 
