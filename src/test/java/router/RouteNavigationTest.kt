@@ -166,7 +166,9 @@ class RouteNavigationTest {
         assertEquals(-2, FragmentPopHelper.safePopBack(page))
         assertEquals(1, FragmentPopHelper.safePopBack(second))
         assertTrue(shown() is PageFragment)
-        Router.navigate("/test/second")
+        Router.navigate("/test/page")
+        assertEquals(1, FragmentPopHelper.safePopBack(shown()))
+        // the page of the same kind under it is not popped right after
         assertEquals(-4, FragmentPopHelper.safePopBack(shown()))
     }
 
