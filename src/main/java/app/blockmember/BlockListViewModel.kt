@@ -45,7 +45,7 @@ class BlockListViewModel : BaseViewModel() {
         }
     }
 
-    fun removeMember(index: Int, member: BlockMember) {
+    fun removeMember(member: BlockMember) {
         RelationRepository.followMember(member.id, false) { success, error ->
             if (!TextUtils.isEmpty(error)) ToastUtils.showToast(error)
             if (success) {

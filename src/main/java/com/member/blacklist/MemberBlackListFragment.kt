@@ -46,8 +46,8 @@ class MemberBlackListFragment : MemberVMFragment<MemberBlackListFragmentBinding,
         // removals only need a notify call.
         val list = mViewModel?.memberList
         if (list != null) {
-            adater = BlackListAdapter(list) { index, member ->
-                mViewModel?.deleteMember(index, member)
+            adater = BlackListAdapter(list) { _, member ->
+                mViewModel?.deleteMember(member)
             }
         }
         mBinding?.recyclerView?.layoutManager = LinearLayoutManager(context)

@@ -57,7 +57,7 @@ class MemberBlackListViewModel : BaseViewModel() {
         }
     }
 
-    fun deleteMember(index: Int, blockMember: BlockMember) {
+    fun deleteMember(blockMember: BlockMember) {
         PushSettingApi.instance.removeMember(blockMember.id, false) { isOK, message ->
             if (!TextUtils.isEmpty(message)) {
                 ToastUtil.show(message)

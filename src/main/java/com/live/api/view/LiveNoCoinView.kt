@@ -44,22 +44,19 @@ class LiveNoCoinView @JvmOverloads constructor(
             Router.build("/pay/showPayDialog").navigate()
         }
         countDownTimer?.cancel()
-        countDownTimer = null
-        if (countDownTimer == null) {
-            // The timer is recreated on each initData call, so it uses the latest countDown
-            // duration.
-            countDownTimer = object : CountDownTimer((countDown * 1000).toLong(), 1000) {
-                override fun onTick(millisUntilFinished: Long) {
-                    // Integer division truncates, e.g. 59999 ms shows 59.
-                    binding?.countDownText?.text = Html.fromHtml(context.getString(R.string.live_coin_balance, millisUntilFinished / 1000))
-                    // With 60 seconds, the callback fires about 45 seconds in.
-                    if (millisUntilFinished / 1000 == 15L) {
-                        mCallback?.invoke(LIVE_NO_COIN_POP)
-                    }
+        // The timer is recreated on each initData call, so it uses the latest countDown
+        // duration.
+        countDownTimer = object : CountDownTimer((countDown * 1000).toLong(), 1000) {
+            override fun onTick(millisUntilFinished: Long) {
+                // Integer division truncates, e.g. 59999 ms shows 59.
+                binding?.countDownText?.text = Html.fromHtml(context.getString(R.string.live_coin_balance, millisUntilFinished / 1000))
+                // With 60 seconds, the callback fires about 45 seconds in.
+                if (millisUntilFinished / 1000 == 15L) {
+                    mCallback?.invoke(LIVE_NO_COIN_POP)
                 }
+            }
 
-                override fun onFinish() {
-                }
+            override fun onFinish() {
             }
         }
         // Calling start again restarts the countdown from its full duration.

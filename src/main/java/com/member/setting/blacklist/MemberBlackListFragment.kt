@@ -80,8 +80,8 @@ class MemberBlackListFragment : MemberVMFragment<BlackListFragmentBinding,BlockL
         mViewModel?.members?.run {
             // The adapter is only created when members is non-null; otherwise the RecyclerView
             // gets a null adapter.
-            adater = BlockMemberAdapter(this) { position, member ->
-                mViewModel?.removeMember(position,member)
+            adater = BlockMemberAdapter(this) { _, member ->
+                mViewModel?.removeMember(member)
             }
         }
         mBinding?.recyclerView?.run {

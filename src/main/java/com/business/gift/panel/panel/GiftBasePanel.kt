@@ -444,8 +444,8 @@ abstract class GiftBasePanel constructor(layoutId: Int)
         // Hides the combo button when the backpack cannot cover another identical send. For
         // example, have_count 5, count 2 and 3 selected receivers needs 6, so it is hidden.
         // have_count here has not yet been reduced by refreshGiftBackpack.
-        if (curSubGiftMode == BagStyle.BACKPACK.value && (selectedGift?.have_count
-                        ?: 0) - (selectedGift?.count ?: 1) * receiverSize < (selectedGift?.count ?: 1) * receiverSize) {
+        val perSend = (selectedGift?.count ?: 1) * receiverSize
+        if (curSubGiftMode == BagStyle.BACKPACK.value && (selectedGift?.have_count ?: 0) - perSend < perSend) {
             showResendBtn(false)
         } else {
             showResendBtn(true)
