@@ -61,15 +61,15 @@ class MemberVideoPlayFragment : BaseFragment(true){
         video = arguments?.getSerializable("video_bean") as Video?
         gsyVideoOptionBuilder = VideoPlayerBuilder()
         // Choose the playback path: local file first, then the m3u8 stream, then the plain url
-        val isLocalVideo = !(video != null &&  video?.localPath != null && StringUtils.isEmpty(video?.localPath))
+        val isLocalVideo = video != null &&  video?.localPath != null && !StringUtils.isEmpty(video?.localPath)
         if (isLocalVideo){
             videoPath = video?.localPath
         }else{
-            val isM3u8 = !(video != null &&  video?.m3u8_url != null && StringUtils.isEmpty(video?.m3u8_url))
+            val isM3u8 = video != null &&  video?.m3u8_url != null && !StringUtils.isEmpty(video?.m3u8_url)
             if (isM3u8){
                 videoPath = video?.m3u8_url
             }else{
-                val isUrl = !(video != null &&  video?.url != null && StringUtils.isEmpty(video?.url))
+                val isUrl = video != null &&  video?.url != null && !StringUtils.isEmpty(video?.url)
                 if (isUrl){
                     videoPath = video?.url
                 }
