@@ -166,6 +166,11 @@ class CallRecordListFragment : BaseFragment(true), UiKitRefreshLayout.OnRefreshL
         isLoaded = false
     }
 
+    override fun onDestroy() {
+        EventPoster.unregister(this)
+        super.onDestroy()
+    }
+
     private fun videoCallWithPermissionReq(record: CallRecordBean.CallRecord) {
         CoroutineHelper.requestPermissions(activity, LoginSource.videoCallPermissions(), 10) { isPermission, _ ->
             if (isPermission) {
