@@ -237,6 +237,7 @@ class ConversationFragment : BaseImmersiveFragment(), ConversationView, UiKitEmo
     }
     private fun checkRelation() {
         conversationPresenter?.fetchRelation(conversation?.target_uid)
+        mMessageViewModel?.relation?.removeObservers(this@ConversationFragment)
         mMessageViewModel?.relation?.observe(
             this@ConversationFragment,
             Observer { value: RelationBean? -> mRelationBean = value })
@@ -381,9 +382,9 @@ class ConversationFragment : BaseImmersiveFragment(), ConversationView, UiKitEmo
                 mMessageAdapter.dataList.add(0, it)
                 presenter.updateTimeVisibility(mMessageAdapter.dataList)
                 virtualState.getAndSet(true)
+                mMessageAdapter.notifyItemInserted(0)
             }
         }
-        mMessageAdapter.notifyItemChanged(0)
         mainHandler.postDelayed({
             mLayoutManager?.scrollToPosition(0)
         }, 200)
@@ -623,11 +624,11 @@ class ConversationFragment : BaseImmersiveFragment(), ConversationView, UiKitEmo
                         if (content.endsWith("]")
                             && content.contains("[")
                         ) {
-                            // indexOf takes the first "[", so the tail is cut only when everything
-                            // from that bracket onward is exactly one emoji key. For example, with
-                            // 210 chars and the first "[" at 195, a matching 15-char tail leaves
-                            // 195 chars. Otherwise only the plain cut to 200 below applies.
-                            val startIndex = content.indexOf("[")
+                            // The tail from the last "[" is cut when it is exactly one emoji key.
+                            // For example, with 210 chars and the last "[" at 195, a matching
+                            // 15-char tail leaves 195 chars. Otherwise only the plain cut to 200
+                            // below applies.
+                            val startIndex = content.lastIndexOf("[")
                             LoggerProvider.logger.i(
                                 TAG,
                                     "checkEditTextWithLength :: startIndex = $startIndex"
@@ -1037,7 +1038,7 @@ class ConversationFragment : BaseImmersiveFragment(), ConversationView, UiKitEmo
         virtualState.getAndSet(false)
         if (mMessageAdapter.dataList.size > 0) {
             mMessageAdapter.dataList.removeAt(0)
-            mMessageAdapter.notifyItemChanged(0)
+            mMessageAdapter.notifyItemRemoved(0)
             mainHandler.postDelayed({
                 mLayoutManager?.scrollToPosition(0)
             }, 200)
@@ -1160,6 +1161,7 @@ class ConversationFragment : BaseImmersiveFragment(), ConversationView, UiKitEmo
     @SuppressLint("NotifyDataSetChanged")
     private fun updateOnlineState() {
         conversationPresenter?.fetchMemberStatus(conversation?.target_uid)
+        mMessageViewModel?.memberStatus?.removeObservers(this)
         mMessageViewModel?.memberStatus?.observe(
             this,
             Observer { statusBean: MemberExtendBean.MemberStatusBean? ->
@@ -1369,7 +1371,7 @@ class ConversationFragment : BaseImmersiveFragment(), ConversationView, UiKitEmo
         if (!newList.isNullOrEmpty()) {
             val size = mMessageAdapter.dataList.size
             mMessageAdapter.dataList.addAll(newList)
-            mMessageAdapter.notifyItemChanged(size)
+            mMessageAdapter.notifyItemRangeInserted(size, newList.size)
         }
         if (isFirstLoad) {
             val msgBeans = ArrayList<MsgBeanImpl>()

@@ -88,6 +88,11 @@ class ConversationFragmentTest {
         waitFor { adapter.dataList.isNotEmpty() }
         assertEquals("hello there", adapter.dataList[0].text?.content)
 
+        // past the 200-character limit a trailing emoji goes whole, not cut in the middle
+        val long = "[你好]" + "a".repeat(195)
+        fragment.binding!!.msgEtInput.setText("$long[你好]")
+        assertEquals(long, fragment.binding!!.msgEtInput.text.toString())
+
         fragment.binding!!.msgEtInput.setText("hi back")
         fragment.binding!!.btnSend.performClick()
         waitFor { adapter.dataList[0].text?.content == "hi back" }
