@@ -306,7 +306,7 @@ class CustomerServiceConversationUI : BaseFragment() {
                 if (!TextUtils.isEmpty(text) && maxWordsCount > 0 && text.length > maxWordsCount) {
                     // A trailing emoji code is dropped whole rather than cut in the middle
                     if (text.endsWith("]") && text.contains("[")) {
-                        val startIndex: Int = text.indexOf("[")
+                        val startIndex: Int = text.lastIndexOf("[")
                         LoggerProvider.logger.i(TAG, "checkEditTextWithLength :: startIndex = $startIndex")
                         if (startIndex < text.lastIndex) {
                             val txt: String = text.substring(startIndex)
@@ -569,8 +569,10 @@ class CustomerServiceConversationUI : BaseFragment() {
 
     private fun doVirtualMsgItem() {
         val message: MessageUIBean? = mPresenter?.buildImageMessage(currentMember)
-        if (message != null) mMessageAdapter.dataList.add(0, message)
-        mMessageAdapter.notifyItemChanged(0)
+        if (message != null) {
+            mMessageAdapter.dataList.add(0, message)
+            mMessageAdapter.notifyItemInserted(0)
+        }
         mHandler?.postDelayed({
             mLayoutManager?.scrollToPosition(0)
         }, 200)
