@@ -65,12 +65,12 @@ class NewFriendConversationUI : BaseFragment(true), UiKitRefreshLayout.RefreshLo
     }
 
     /**
-     * Takes the first adapter entry. Returns null when the list is empty or last_msg_time isn't a
+     * Takes the last adapter entry. Returns null when the list is empty or last_msg_time isn't a
      * number, and onLoadMore then sends 0.
      */
     private fun getLastMsgTime(): Long? {
         //获取本地最后一条会话的时间戳
-        return mAdapter?.conversations?.firstOrNull()?.rawBean?.last_msg_time
+        return mAdapter?.conversations?.lastOrNull()?.rawBean?.last_msg_time
             ?.let { it.toLongOrNull() }
     }
 
