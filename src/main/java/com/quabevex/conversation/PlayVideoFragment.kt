@@ -214,8 +214,8 @@ class PlayVideoFragment : BaseFragment(true) {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // The binding and player are set up only on the first call. Later calls return the same
-        // root without running initView again.
+        // The binding and player are set up once per view. Calls while that view is still held
+        // return the same root without running initView again.
         if (mBinding == null) {
             mBinding = MsgFragmentPlayVideoBinding.inflate(inflater, container, false)
             initView()
@@ -229,5 +229,6 @@ class PlayVideoFragment : BaseFragment(true) {
     override fun onDestroyView() {
         super.onDestroyView()
         releaseVideo()
+        mBinding = null
     }
 }
