@@ -306,7 +306,7 @@ class TabConversationUI : BaseFragment(), ImSubscriber.ConversationObserver {
 
             conversationAdapter?.items?.addAll(data)
             val sort =
-                viewModel.sortConversations(data)
+                viewModel.sortConversations(conversationAdapter?.items as MutableList<ConversationUIBean>?)
             sort?.let {
                 // Same dedupe as in updateConversation: one row per target_uid, first in sorted
                 // order wins.
