@@ -241,6 +241,10 @@ class CallRecordAdapter(
             if (record.free == null || record.free != 1) {
                 holder.binding.callingIcon.setImageResource(R.drawable.common_live_video)
                 CoinManager.fetchCoinCount { coin ->
+                    val boundPosition = holder.adapterPosition
+                    if (boundPosition == RecyclerView.NO_POSITION || records.getOrNull(boundPosition) !== record) {
+                        return@fetchCoinCount
+                    }
                     val cardNum =
                         coin?.private_call_1v1_card
                     // A missing or empty card count is treated as 0.
