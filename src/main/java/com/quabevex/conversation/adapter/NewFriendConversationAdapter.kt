@@ -126,7 +126,8 @@ class NewFriendConversationAdapter(mContext: Context, deleteListener: Conversati
             // disappears.
             bean.unreadCount = 0
             bean.rawBean?.unreadCount = 0
-            notifyItemChanged(position)
+            val current = conversations.indexOfFirst { it === bean }
+            if (current >= 0) notifyItemChanged(current)
         }
 
         holder.binding.root.setOnLongClickListener {
@@ -138,12 +139,13 @@ class NewFriendConversationAdapter(mContext: Context, deleteListener: Conversati
                     override fun onNegativeClick(dialog: TextCommonDialog) {
                     }
                     override fun onPositiveClick(dialog: TextCommonDialog) {
-                        // position is the one captured when this row was bound. If it is now past
-                        // the end of the list, getOrNull gives null and nothing is deleted.
-                        conversations.getOrNull(position)?.let { it ->
+                        // The row's current index is looked up when the delete is confirmed. If
+                        // the row is no longer in the list, getOrNull gives null and nothing is deleted.
+                        val current = conversations.indexOfFirst { it === bean }
+                        conversations.getOrNull(current)?.let { it ->
                             conversations.remove(it)
-                            notifyItemRemoved(position)
-                            notifyItemChanged(position)
+                            notifyItemRemoved(current)
+                            notifyItemChanged(current)
                             // The listener gets the user id and the conversation id, with an empty
                             // string for either when it is missing.
                             deleteListener?.onDelete(it.rawBean?.user?.id ?: "", it.rawBean?.id ?:"")
