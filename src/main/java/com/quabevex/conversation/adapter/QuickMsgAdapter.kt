@@ -21,7 +21,7 @@ class QuickMsgAdapter(private val dataList: MutableList<QuickMsgBean.MessageBean
 
     /**
      * Every item except the first gets a 6dp left margin to space the entries apart. Position 0
-     * keeps whatever margin its layout params already hold.
+     * gets no margin.
      */
     override fun onBindViewHolder(holder: MyViewHolder, @SuppressLint("RecyclerView") position: Int) {
         // 在这里将数据绑定到视图上
