@@ -20,8 +20,10 @@ class AudioLeftViewHolder(itemView: View, adapter: MessageAdapter) :
 
     fun bind(bean: MessageUIBean) {
         val content = bean.audio?.content
-        // Nothing is bound when the audio content is null or empty.
+        // The player and hint are hidden, and nothing else is bound, when the audio content is null or empty.
         if (TextUtils.isEmpty(content)) {
+            binding?.audio?.isVisible = false
+            binding?.hintCoin?.isVisible = false
             return
         }
 
