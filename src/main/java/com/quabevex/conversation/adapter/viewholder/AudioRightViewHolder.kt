@@ -20,6 +20,7 @@ class AudioRightViewHolder(itemView: View, adapter: MessageAdapter) :
     fun bind(bean: MessageUIBean) {
         val content = bean.audio?.content
         if (TextUtils.isEmpty(content)) {
+            binding?.audio?.isVisible = false
             return
         }
 
