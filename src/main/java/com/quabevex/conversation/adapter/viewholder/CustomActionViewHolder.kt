@@ -48,10 +48,10 @@ class CustomActionViewHolder(itemView: View, adapter: MessageAdapter) :
         customAction?.items?.forEach { item ->
             if (StringUtils.isEmpty(item.action_type)) {
                 // Items without an action_type are appended with no spans.
-                all.append(item.content)
+                all.append(item.content ?: "")
             } else {
                 val temp = SpannableStringBuilder()
-                temp.append(item.content)
+                temp.append(item.content ?: "")
                 val colorSpan = ForegroundColorSpan(
                     ContextCompat.getColor(
                         AppContextHolder.get(),
