@@ -25,6 +25,8 @@ class GifLeftViewHolder(
         // No load is started when the content URL is null.
         if (imageUrl != null) {
             ImageLoader.loadImage(getBinding()?.gifImage, imageUrl)
+        } else {
+            getBinding()?.gifImage?.visibility = View.INVISIBLE
         }
 
         // The state label stays hidden unless the image carries additional data.
