@@ -21,6 +21,8 @@ class GifRightViewHolder(itemView: View, adapter: MessageAdapter) :
         // With null content no load request is made.
         if (imageUrl != null) {
             ImageLoader.loadImage(getBinding()?.gifImage, imageUrl)
+        } else {
+            getBinding()?.gifImage?.setImageDrawable(null)
         }
     }
 
