@@ -190,6 +190,11 @@ class ConversationFragmentTest {
         val row = waitForValue { adapter.dataList.firstOrNull { it.gift != null } }
         assertEquals(9, row.itemType)
         assertEquals("Heart", row.gift!!.gift!!.name)
+        // its row shows the gift's name and its count, each in its own label
+        val list = fragment.view!!.findViewById<RecyclerView>(R.id.msg_recycler_view)!!
+        val shown = waitForValue { list.findViewHolderForAdapterPosition(adapter.dataList.indexOf(row))?.itemView }
+        assertEquals("Heart", shown.findViewById<TextView>(R.id.tv_gift_name)!!.text.toString())
+        assertEquals("x1", shown.findViewById<TextView>(R.id.tv_gift_count)!!.text.toString())
         // times are in milliseconds: the row is of now, not of 1970
         assertTrue(System.currentTimeMillis() - row.dateTime < 60_000)
     }

@@ -15,9 +15,9 @@ class GiftLeftViewHolder(itemView: View, adapter: MessageAdapter) : RecyclerView
 
     fun bindData(bean: MessageUIBean, callback: ((viewType: Int, position: Int) -> Unit)?) {
         val gift = bean.gift
-        binding?.giftCountText?.text = gift?.gift?.name
+        binding?.giftNameText?.text = gift?.gift?.name
         // The count is prefixed with x, so 3 shows as x3.
-        binding?.giftNameText?.text = "x%s".format(gift?.count.toString())
+        binding?.giftCountText?.text = "x%s".format(gift?.count.toString())
         binding?.giftImage.loadImage(gift?.gift?.icon_url)
         // Only the send text is clickable. It reports view type 9 and the position at click time.
         binding?.sendText?.setOnClickListener(object : NoDoubleClickListener() {
