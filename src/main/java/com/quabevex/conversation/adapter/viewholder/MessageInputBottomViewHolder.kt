@@ -10,9 +10,11 @@ class MessageInputBottomViewHolder(val binding: MsgViewItemMessageInputBottomBin
     fun bind(data: MessageInputBottom) {
         binding.imageView.setImageResource(data.iconId)
         binding.titleText.text = data.title
-        // This only hides the row; visibility is never set back to VISIBLE here.
+        // Hides the row when it is not shown, and makes it visible otherwise.
         if (!data.show){
             binding.root.visibility = View.GONE
+        } else {
+            binding.root.visibility = View.VISIBLE
         }
     }
 }
