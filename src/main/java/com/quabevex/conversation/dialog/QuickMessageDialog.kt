@@ -125,7 +125,7 @@ class QuickMessageDialog : BaseBottomDialogFragment() {
 
             override fun onPageSelected(position: Int) {
                 // A missing tab or a missing flag is tracked as a system quick message.
-                val tabBean = mQuickMsgBean?.msg_tabs?.safeGet(position)
+                val tabBean = mQuickMsgBean?.msg_tabs?.filterNotNull()?.safeGet(position)
                 if (tabBean?.isCustomMessage() == true) {
                     AnalyticsTracker.trackClick(
                         targetId,
