@@ -28,6 +28,7 @@ import com.member.detail.MemberDetailFragment
 import com.zaldanor.home.MainFragment
 import com.quabevex.conversation.dialog.QuickMessageDialog
 import com.quabevex.conversation.dialog.QuickMsgEditDialog
+import com.core.uikit.view.ConfirmQuitDialog
 import core.CoreCommon
 import msg.msg_api.R
 import msgapi.MessageApi
@@ -242,7 +243,8 @@ class ConversationFragmentTest {
         StorageManager2.getDefaultCache().putString("save_quick_msg", "")
         val fragment = openChat("5550743", "5550744", "hey").second
         val me = rule.server.state().members.values.first { it.phone == "5550743" }
-        rule.server.state().quick_msgs[me.id] = mutableListOf(ServerState.QuickMsg().apply { id = 901; content = "See you at eight" })
+        rule.server.state().quick_msgs[me.id] = mutableListOf(ServerState.QuickMsg().apply { id = 901; content = "See you at eight" },
+            ServerState.QuickMsg().apply { id = 902; content = "Call me later" })
         val activity = fragment.requireActivity()
         waitFor { StorageManager2.getDefaultCache().getString("save_quick_msg", "")!!.isNotEmpty() }
         fragment.binding!!.flQuickMsg.performClick()
@@ -253,6 +255,15 @@ class ConversationFragmentTest {
         val row = waitForValue { edit.requireView().findViewById<RecyclerView>(R.id.rv_list)!!.getChildAt(0) }
         assertShown(row.findViewById<android.view.View>(R.id.iv_del)!!)
         assertEquals("See you at eight", row.findViewById<TextView>(R.id.msgContent)!!.text.toString())
+
+        // a confirmed delete takes its row off the list, the other one stays
+        row.findViewById<android.view.View>(R.id.iv_del)!!.performClick()
+        val confirm = waitForValue { activity.supportFragmentManager.fragments.filterIsInstance<ConfirmQuitDialog>().firstOrNull { it.view != null } }
+        confirm.requireView().findViewById<android.view.View>(R.id.tv_positive)!!.performClick()
+        waitFor { rule.server.state().quick_msgs[me.id]!!.size == 1 }
+        val list = edit.requireView().findViewById<RecyclerView>(R.id.rv_list)!!
+        waitFor { list.adapter!!.itemCount == 1 && list.childCount == 1 }
+        assertEquals("Call me later", list.getChildAt(0).findViewById<TextView>(R.id.msgContent)!!.text.toString())
     }
 
     @Test

@@ -88,8 +88,8 @@ class QuickMsgEditDialog : BaseBottomDialogFragment() {
                     mBinding?.stateContainer?.show(BlankStatePage::class.java, false) {
 
                     }
-                    mAdapter.setMessages(it.list)
                     mList = it.list?.toMutableList()
+                    mAdapter.setMessages(mList)
                 }
 
                 it.isEmpty -> {
@@ -207,7 +207,7 @@ class QuickMsgEditDialog : BaseBottomDialogFragment() {
                                 //删除
                                 mViewModel.dispatchIntent(
                                     QuickMsgViewModel.QuickMsgIntent.DelMsgIntent(
-                                        index,
+                                        mList?.indexOf(bean) ?: index,
                                         bean.id
                                     )
                                 )
@@ -273,8 +273,8 @@ class QuickMsgEditDialog : BaseBottomDialogFragment() {
             })
             SwipeTouchHelper(callBack).apply {
                 attachToRecyclerView(rv)
-                setSwipeEnabled(true)
-                setDragEnabled(false)
+                setSwipeEnabled(false)
+                setDragEnabled(true)
             }
         }
     }
@@ -284,15 +284,17 @@ class QuickMsgEditDialog : BaseBottomDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // initView and initData run only while mBinding is null, so listeners, observers and the
-        // event bus registration are set up once per dialog instance, and a recreated view reuses
-        // the same binding.
+        // initView and initData run only while mBinding is null, so listeners and observers are
+        // set up once per dialog instance, and a recreated view reuses the same binding and
+        // registers with the event bus again.
         if (null == mBinding) {
             mBinding = QuickMsgEditDialogBinding.inflate(inflater, container, false)
             // The window is not resized when the keyboard opens.
             dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
             initView()
             initData()
+        } else {
+            EventPoster.register(this)
         }
         return mBinding?.root
     }
