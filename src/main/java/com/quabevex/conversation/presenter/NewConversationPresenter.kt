@@ -118,7 +118,7 @@ class NewConversationPresenter(
                 .M(qt.a_2.b())
                 .J(
                         { },
-                        { },
+                        { LogManager.getLogger().i(TAG, "deleteChat :: error = $it") },
                         { EventBus.post(EventUnreadCount()) })
     }
 
@@ -172,7 +172,10 @@ class NewConversationPresenter(
                             mViewModel.conversations.m(it)
                             loadUnreadCount()
                         },
-                        { })
+                        {
+                            LogManager.getLogger().i(TAG, "loadConversations :: error = $it")
+                            loadUnreadCount()
+                        })
     }
 
     fun syncConversationUsers(data: List<ConversationUIBean?>) {
