@@ -80,7 +80,7 @@ class AudioRecordButton : RelativeLayout {
             // recording ends by itself.
             if (elapsed < MAX_TIME) {
                 binding?.progressView?.progress = elapsed.toFloat() * 1.0f / MAX_TIME
-                post(this)
+                mHandler.post(this)
             } else {
                 binding?.progressView?.progress = 1f
                 setHint(elapsedTime)
@@ -130,6 +130,10 @@ class AudioRecordButton : RelativeLayout {
         super.onDetachedFromWindow()
         // Drops pending runnable posts so nothing runs on a detached view.
         mHandler?.removeCallbacksAndMessages(null)
+        if (state != INIT) {
+            setState(INIT)
+            mAudioRecorder?.cancelRecording()
+        }
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
@@ -180,9 +184,18 @@ class AudioRecordButton : RelativeLayout {
                 setState(INIT)
                 if (rawY < location[1] || rawY > bottom || rawX < location[0] || rawX > right) {
                     mAudioRecorder?.cancelRecording()
+                    listener?.onTouchAction(TouchAction.CANCEL)
                 } else {
                     endRecord()
                 }
+            }
+            MotionEvent.ACTION_CANCEL -> {
+                if (state == INIT) {
+                    return true
+                }
+                setState(INIT)
+                mAudioRecorder?.cancelRecording()
+                listener?.onTouchAction(TouchAction.CANCEL)
             }
         }
         // Consuming every event keeps the rest of the gesture coming to this view.
