@@ -69,7 +69,7 @@ class CustomBaseFlowLayout : BaseFlowLayout {
                     // every later child are left out.
                     mLineViews.add(childViews)
                     widthResult = Math.max(lineWidth, widthResult)
-                    heightResult += childHeight
+                    heightResult += lineHeight
                     mLineHeight.add(lineHeight)
                     break
                 }
@@ -90,6 +90,7 @@ class CustomBaseFlowLayout : BaseFlowLayout {
                 // The overflowing child opens the next line.
                 childViews.add(child)
                 lineWidth = visibleWidth
+                lineHeight = childHeight
             } else {
                 lineHeight = Math.max(lineHeight, childHeight)
                 childViews.add(child)
@@ -102,7 +103,7 @@ class CustomBaseFlowLayout : BaseFlowLayout {
                 // the loop early.
                 mLineViews.add(childViews)
                 widthResult = Math.max(lineWidth, widthResult)
-                heightResult += childHeight
+                heightResult += lineHeight
                 mLineHeight.add(lineHeight)
             }
         }
