@@ -118,7 +118,9 @@ class MsgTopFloatView : RelativeLayout {
 
         // Cancels the pending auto-hide so it cannot start the slide-out over this animation.
         animationHideViewRunnable?.let { mHandler.removeCallbacks(it) }
+        hideViewRunnable?.let { mHandler.removeCallbacks(it) }
         clearAnimation()
+        visibility = VISIBLE
         startAnimation(out)
     }
 
@@ -166,9 +168,9 @@ class MsgTopFloatView : RelativeLayout {
                 x1 = event.x
                 y1 = event.y
             }
-            // Checking on MOVE as well as UP dismisses the banner mid-gesture, before the finger
-            // lifts. Upward movement is tested first, so it wins over a diagonal swipe.
-            if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_MOVE) {
+            // The swipe is checked once, when the finger lifts. Upward movement is tested first,
+            // so it wins over a diagonal swipe.
+            if (event.action == MotionEvent.ACTION_UP) {
                 x2 = event.x
                 y2 = event.y
                 if (y1 - y2 > distance) {
