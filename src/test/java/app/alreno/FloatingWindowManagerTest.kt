@@ -1,5 +1,6 @@
 package app.alreno
 
+import android.view.MotionEvent
 import android.widget.FrameLayout
 import com.quararo.common.meldebex.EnFloatingView
 import com.quararo.common.meldebex.FloatingMagnetView
@@ -27,6 +28,13 @@ class FloatingWindowManagerTest {
         val ball = manager.getView()
         assertTrue(ball is EnFloatingView)
         assertSame(content, ball!!.parent)
+
+        // a drag that the system cancels midway still sticks the ball to a side, as letting go does
+        ShadowLooper.idleMainLooper()
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 200f, MotionEvent.ACTION_CANCEL to 200f)) {
+            MotionEvent.obtain(0, 0, action, x, 300f, 0).also { ball.onTouchEvent(it) }.recycle()
+        }
+        assertTrue(ball.x in listOf(0f, (content.width - ball.width).toFloat()))
 
         manager.remove()
         ShadowLooper.idleMainLooper()

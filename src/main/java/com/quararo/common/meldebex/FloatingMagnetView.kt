@@ -57,6 +57,7 @@ open class FloatingMagnetView @JvmOverloads constructor(
                 }
             }
             MotionEvent.ACTION_UP -> if (moved) moveToEdge() else dealClickEvent()
+            MotionEvent.ACTION_CANCEL -> if (moved) moveToEdge()
         }
         return true
     }
