@@ -31,7 +31,7 @@ import app.live.binding2.LiveVideoListFragmentBindingImpl;
 import app.live.binding2.LiveVideoListItemBindingImpl;
 import app.live.binding2.MemberTabLiveFragmentBindingImpl;
 
-import databinding.DataBinderMapper;
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
 /**
