@@ -44,8 +44,8 @@ public abstract class LiveHistoryBinding extends ViewDataBinding {
     this.noRecordIcon = ivNoRecord;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshlayout;
-    this.noRecordTitle = tvNoRecordContent;
-    this.noRecordContent = tvNoRecordTitle;
+    this.noRecordTitle = tvNoRecordTitle;
+    this.noRecordContent = tvNoRecordContent;
   }
 
   @androidx.annotation.NonNull
