@@ -72,6 +72,12 @@ public class LiveHistoryFragmentBindingImpl extends LiveHistoryFragmentBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // No variables are declared for this layout.
+    return false;
+  }
+
+  @Override
   public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     // Always false: no local field ids are defined for this layout.
     return false;
