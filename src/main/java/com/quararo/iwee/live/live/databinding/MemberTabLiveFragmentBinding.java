@@ -162,8 +162,8 @@ public abstract class MemberTabLiveFragmentBinding extends ViewDataBinding {
   @NonNull
   public static MemberTabLiveFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup container, boolean attachToParent) {
-    // Forwards to the four-argument overload, using DataBindingUtil.e() as the component.
-    return inflate(inflater, container, attachToParent, DataBindingUtil.e());
+    // Forwards to the four-argument overload, using DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, container, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
