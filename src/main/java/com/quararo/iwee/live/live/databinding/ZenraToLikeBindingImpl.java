@@ -67,6 +67,12 @@ public class ZenraToLikeBindingImpl extends ZenraToLikeBinding {
         return false;
     }
 
+    // No variables are declared in this layout, so none is used.
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
