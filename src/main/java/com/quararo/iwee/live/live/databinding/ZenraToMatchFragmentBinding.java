@@ -86,7 +86,7 @@ public abstract class ZenraToMatchFragmentBinding extends ViewDataBinding {
     this.likeButton = likeButton;
     this.playerContainer = flLiveTabpan;
     this.avatarLeft = iv1;
-    this.avatarRight = iVBg;
+    this.avatarRight = iv2;
     this.bgImage = ivSvg1;
     this.loadingLeft = loadingLeft;
     this.svgaImageRight = svgaImageRight;
