@@ -97,6 +97,12 @@ public class ZenraToMatchFragmentBindingImpl extends ZenraToMatchFragmentBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables, so none is ever set.
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         // Read under the same lock that invalidateAll() and executeBindings() write under, so a check from another thread
         // sees their latest value.
