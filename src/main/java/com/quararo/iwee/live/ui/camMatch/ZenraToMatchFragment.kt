@@ -788,10 +788,13 @@ class ZenraToMatchFragment : MemberVMFragment<ZenraToMatchBinding, ZenraToViewMo
     override fun onDestroy() {
         super.onDestroy()
         mBinding?.camLike?.showAnim(false)
+        mBinding?.svgaImageView?.stopEffect()
+        mBinding?.camLikeSvga?.stopEffect()
         stopConnectionSvga()
         stopCamLikeBtnSvga()
         releaseVideo()
         mHandler.removeMessages(WHAT_HIDE_GUIDE)
+        mHandler.removeMessages(WHAT_FIRST_REQ_MATCH)
         LiveMonitor.sourceTag = ""
         mBinding?.unbind()
         mBinding = null
