@@ -189,6 +189,10 @@ class CamSearchFragment : MemberVMFragment<ZenraToSearchBinding, ZenraToSearchVi
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onZenraToExit(event: ZenraToExitEvent) {
         LoggerHolder.logger.d(TAG, "onZenraToExit :: ")
+        if (taskId == null || taskId != 0){
+            LoggerHolder.logger.i(TAG, "exit taskId == ${taskId.toString()}")
+            taskId?.let { VideoDownloadHelper.cancel(it) }
+        }
         val finishResult = FragmentPopHelper.safePopBack(this)
         if ((finishResult == -3) || (finishResult == -2)) {
             // 当前无法返回, 等 onResume 再返回
