@@ -32,11 +32,12 @@ class LiveHistoryViewModel : BaseViewModel() {
     }
 
     fun removeItem(position: Int, bean: MatchHistoryItemBean) {
-        // The row is removed only after the server confirms the delete. The size check stops
-        // removeAt from throwing if the list shrank while the request was in flight.
+        // The row is removed only after the server confirms the delete. The row is looked up
+        // again by the bean, since the list may have changed while the request was in flight.
         MatchApi.deleteMatchHistory(bean) { success, _ ->
-            if (success && matchHistory.size > position) {
-                matchHistory.removeAt(position)
+            val index = matchHistory.indexOfFirst { it === bean }
+            if (success && index >= 0) {
+                matchHistory.removeAt(index)
                 deleteDone.postValue(true)
             }
         }
@@ -90,11 +91,11 @@ class LiveHistoryViewModel : BaseViewModel() {
 
     fun requestFriend(targetId: String, position: Int) {
         LogHelper.logger().i("LiveHistoryViewModel", "requestFriend :: targetId = $targetId")
+        // The bean may be null here, in which case the relation is not updated.
+        val bean = ListUtils.getItem(matchHistory, position)
         MatchApi.requestFriend(targetId) {
             LogHelper.logger().i("LiveHistoryViewModel", "requestFriend callback :: conversationId = $it")
             conversationId.postValue(it)
-            // The bean may be null here, in which case the relation is not updated.
-            val bean = ListUtils.getItem(matchHistory, position)
             bean?.setRelation(6)
         }
     }
