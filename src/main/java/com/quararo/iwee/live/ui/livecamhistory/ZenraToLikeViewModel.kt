@@ -21,7 +21,8 @@ class ZenraToLikeViewModel : BaseViewModel() {
 
     override fun logOnResume() {
         super.logOnResume()
-        // Reloads whenever logOnResume runs, using whatever page currently holds.
+        // Reloads whenever logOnResume runs, starting again from the first page.
+        page = 1
         loadCamHistory()
     }
 
@@ -31,10 +32,11 @@ class ZenraToLikeViewModel : BaseViewModel() {
     ) {
         LiveApi.delHistory(bean) { suc: Boolean, message: String? ->
             if (suc) {
-                // The delete is async, so the index is rechecked in case items shrank while the
-                // request was pending.
-                if (items.size > index) {
-                    items.removeAt(index)
+                // The delete is async, so the item is looked up again by the bean in case items
+                // changed while the request was pending.
+                val current = items.indexOfFirst { it === bean }
+                if (current >= 0) {
+                    items.removeAt(current)
                     removeResult.value = true
                 }
             }
