@@ -160,6 +160,7 @@ class FemaleListViewModel : BaseViewModel() {
                                 loading = true,
                                 refreshing = false,
                                 loadingMore = false,
+                                empty = false,
                                 list = origin,
                             )
                         )
@@ -169,12 +170,16 @@ class FemaleListViewModel : BaseViewModel() {
                                 loading = true,
                                 refreshing = false,
                                 loadingMore = false,
+                                empty = false,
                                 list = items.toMutableList()
                             )
                         )
                     }
                 }
             } else {
+                if (loadingMore && currentPage == page) {
+                    currentPage = page - 1
+                }
                 listState.setValue(
                     listState.getValue()?.copy(
                         loading = false,
