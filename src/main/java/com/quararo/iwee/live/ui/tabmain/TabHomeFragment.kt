@@ -139,9 +139,9 @@ class TabHomeFragment : MemberVMFragment<LiveTabMainBinding, MemberViewModel>() 
 
     fun getCurrentItem(): String {
         val list = mAdapter?.fragments
-        // With exactly one tab this always returns "live", whichever fragment that tab holds.
+        // With exactly one tab this reports the kind of fragment that tab holds.
         if (mAdapter != null && !list.isNullOrEmpty() && list.size == 1) {
-            return "live"
+            return if (list[0] is TabZenraToFragment) "zenrato" else "live"
         }
         return if (mBinding?.unscrollViewpager?.currentItem == 0) "zenrato" else "live"
     }
