@@ -80,7 +80,7 @@ class TabUserListAdapter(val mContext: Context) :
                 })
                 val userIntimacy = item.member_intimacy?.level ?: 0
                 ivIntimacy.isVisible = userIntimacy > 0
-                ivIntimacy.setImageResource(RoomResourceMapper.getIntimacyIconV1(userLevel))
+                ivIntimacy.setImageResource(RoomResourceMapper.getIntimacyIconV1(userIntimacy))
                 // Only status 4 enables contentLayout. Statuses 2 and 3 show the disabled icon,
                 // and null or any other value shows the plain icon, also with contentLayout
                 // disabled.
