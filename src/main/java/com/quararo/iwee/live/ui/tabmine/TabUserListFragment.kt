@@ -646,6 +646,7 @@ class TabUserListFragment : MemberVMFragment<ExploreUserListBinding, LivePreview
 
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeMessages(CHECK_ANCHOR_STATUS)
         EventPoster.unregister(this)
     }
     override fun onResume() {
