@@ -138,6 +138,7 @@ class TabVideoListFragment :
         EventPoster.post(EventRefreshFloatView(null, 3))
 
         EventPoster.unregister(this)
+        pauseDown()
         presenter.onSelect(0)
     }
 
