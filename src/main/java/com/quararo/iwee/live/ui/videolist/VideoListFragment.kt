@@ -85,13 +85,16 @@ class VideoListFragment : MemberVMFragment<LiveVideoListFragmentBinding, VideoLi
         manager: GridLayoutManager?,
         list: MutableList<VideoListItem>?
     ): MutableList<VideoListItem?> {
+        val offset = headerAdapter?.takeIf { mConcatAdapter.adapters.contains(it) }?.itemCount ?: 0
         val first = manager?.findFirstVisibleItemPosition() ?: -1
         val end = manager?.findLastVisibleItemPosition() ?: -1
         var newList: MutableList<VideoListItem?> = ArrayList()
-        // First and end are -1 when there is no layout manager or nothing is visible. The break
-        // then fires at once and the result is empty, as it is for any position beyond the list.
-        for (index in first..end) {
-            if (index < 0 || index >= (list?.size ?: 0)) {
+        // First and end are -1 when there is no layout manager or nothing is visible. No index is
+        // then in range and the result is empty, as it is for any position beyond the list.
+        for (position in first..end) {
+            val index = position - offset
+            if (index < 0) continue
+            if (index >= (list?.size ?: 0)) {
                 break
             }
             newList.add(list?.getOrNull(index))
@@ -243,6 +246,7 @@ class VideoListFragment : MemberVMFragment<LiveVideoListFragmentBinding, VideoLi
     }
 
     private fun startVideoCall(position: Int? = null) {
+        val item = videoListItem
         // Taps within 2000 ms of the last accepted tap are ignored. Only accepted taps move the
         // timestamp.
         if (System.currentTimeMillis() - lastVideoClick < 2000) {
@@ -256,12 +260,12 @@ class VideoListFragment : MemberVMFragment<LiveVideoListFragmentBinding, VideoLi
             addParameter("title", "video_list_page")
             addParameter("titleCn", "视频列表页")
         }
-        // The room request reads videoListItem when the callback fires, and it is sent only when
+        // The room request uses the item tapped when the call started, and it is sent only when
         // the check reports VIP.
         CoroutineHelper.requestPermission(activity, LoginSource.getSource(), 8) { isVip, payConfig ->
             if (isVip) {
                 mViewModel?.requestMemberRoom(
-                    videoListItem,
+                    item,
                     position
                 )
             }

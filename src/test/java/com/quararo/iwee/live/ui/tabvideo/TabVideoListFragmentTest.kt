@@ -28,7 +28,7 @@ import permission.LoginSource
 import router.Router
 import java.time.Duration
 
-/** The home's "videoList" tab: its pager's video list shows the server's anchors as cards (with their nation's flag); its call button, with the price of a match, starts the random match. */
+/** The home's "videoList" tab: its pager's video list shows the server's anchors as cards (with their nation's flag); its call button, with the price of a match, starts the random match; a card's call button calls that card's anchor. */
 @RunWith(RobolectricTestRunner::class)
 class TabVideoListFragmentTest {
     @get:Rule
@@ -73,6 +73,29 @@ class TabVideoListFragmentTest {
         } finally {
             Router.navigate("/live/match_service/stop")
         }
+    }
+
+    @Test
+    fun aCardsCallButtonCallsThatCardsAnchorWithAnotherCardShown() {
+        Members.phoneLogin(rule.server, "5550904")
+        val me = rule.server.state().members.values.single { it.phone == "5550904" }.apply { coins = 500 }
+        val tab = openHomeTab(rule.startApp(), "videoList") as TabVideoListFragment
+        val list = waitForValue {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            tab.childFragmentManager.fragments.filterIsInstance<VideoListFragment>().firstOrNull()
+        }
+        val recycler = waitForValue { list.view?.findViewById<RecyclerView>(R.id.rv_video_list) }
+        waitFor { rowTexts(recycler, R.id.tv_video_list_name).size >= 2 }
+        // the first card's call button, while the cards after it are shown (and reported as seen) too
+        val card = (0 until recycler.childCount).map { recycler.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tv_video_list_name) != null }
+        val name = card.findViewById<TextView>(R.id.tv_video_list_name)!!.text.toString()
+        card.findViewById<View>(R.id.iv_anchor_status)!!.performClick()
+        assertEquals(LoginSource.permissions().toList(), answerPermissionScreen(allow = true))
+        // a frame passes: the status refresh that the tap asked for lays the cards out again
+        rowTexts(recycler, R.id.tv_video_list_name)
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); rule.server.state().calls.values.any { it.caller == me.id } }
+        val call = rule.server.state().calls.values.single { it.caller == me.id }
+        assertEquals(name, rule.server.state().members.getValue(call.callee).nickname)
     }
 
     @Test
