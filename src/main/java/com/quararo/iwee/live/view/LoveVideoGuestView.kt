@@ -435,6 +435,7 @@ class LoveVideoGuestView : VideoBaseView {
         super.clearVideoViews()
         resetBackgroundMask()
         releaseVideo()
+        isPlaying = false
     }
 
     override fun showMic(
