@@ -56,6 +56,7 @@ class MatchStatusView : ConstraintLayout {
             binding.cbAutoMatch.isEnabled = false
             //匹配通话的初始选中状态
             binding.cbAutoMatch.isChecked = FilterItem.getAutoCallPlaceOrder()
+            setCheckShow(binding.cbAutoMatch.isChecked)
             LogHelper.get().d(TAG, "initView :: cbAutoMatch.isClickable = " + binding.cbAutoMatch.isClickable)
             binding.vAutoMatchCheckZone.setOnClickListener(object : NoDoubleClickListener() {
                 override fun onNoDoubleClick(v: View?) {
