@@ -28,6 +28,7 @@ abstract class BaseBindingAdapter<M, B : ViewDataBinding>(
      */
     private var itemViewType = 0
     private val listChangedCallback = ListChangedCallback()
+    private var attached = false
     /**
      * When non-null, position 0 is the header and every item sits one position later.
      */
@@ -102,6 +103,10 @@ abstract class BaseBindingAdapter<M, B : ViewDataBinding>(
      * Only swaps the reference; no notification is sent here.
      */
     fun setItems(items: ObservableArrayList<M>) {
+        if (attached && this.items !== items) {
+            this.items.removeOnListChangedCallback(listChangedCallback)
+            items.addOnListChangedCallback(listChangedCallback)
+        }
         this.items = items
     }
 
@@ -109,6 +114,7 @@ abstract class BaseBindingAdapter<M, B : ViewDataBinding>(
         super.onAttachedToRecyclerView(recyclerView)
         // Uses the single listChangedCallback instance, so attach and detach pass the same object.
         items.addOnListChangedCallback(listChangedCallback)
+        attached = true
     }
 
     /**
@@ -164,6 +170,7 @@ abstract class BaseBindingAdapter<M, B : ViewDataBinding>(
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
         items.removeOnListChangedCallback(listChangedCallback)
+        attached = false
     }
 
 }
