@@ -81,6 +81,11 @@ public class CaptchaDialogSelectCountryBindingImpl extends CaptchaDialogSelectCo
     }
   }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
   /**
    * No observable fields are bound, since the local field count is 0, so no field change ever
    * marks this binding dirty.
