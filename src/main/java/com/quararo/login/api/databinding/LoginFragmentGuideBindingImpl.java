@@ -96,6 +96,12 @@ public class LoginFragmentGuideBindingImpl extends LoginFragmentGuideBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing observable is bound, so a field change never needs a rebind.
         return false;
