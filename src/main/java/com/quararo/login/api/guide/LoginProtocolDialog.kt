@@ -18,6 +18,8 @@ import screen.ScreenUtils
 class LoginProtocolDialog : BaseBottomDialogFragment() {
     private var eeaUser: String? = null
     private var isChecked: Boolean = true
+    private var isAgreed: Boolean = false
+    private var isReported: Boolean = false
     private var binding: ProtocolDialogBinding? = null
     /**
      * Set in onAttach and never reset, so after the first attach only isAdded and the activity
@@ -73,6 +75,7 @@ class LoginProtocolDialog : BaseBottomDialogFragment() {
         // Agree only dismisses; the choice is reported from onDestroyView.
         binding?.btnAgree?.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View) {
+                isAgreed = true
                 exit()
             }
         })
@@ -110,15 +113,17 @@ class LoginProtocolDialog : BaseBottomDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Posted on every view teardown, whether by agree, back or outside touch; both flags are
-        // "1" when checked, "0" otherwise.
+        if (isReported || activity?.isChangingConfigurations == true) return
+        isReported = true
+        // Posted once when the dialog goes away, whether by agree, back or outside touch; both
+        // flags are "1" only when agree was pressed while checked, "0" otherwise.
         EventPoster.post(
             InitAdjustEvent(
-                eeaUser, if (isChecked) {
+                eeaUser, if (isAgreed && isChecked) {
                     "1"
                 } else {
                     "0"
-                }, if (!isChecked) {
+                }, if (!(isAgreed && isChecked)) {
                     "0"
                 } else {
                     "1"
