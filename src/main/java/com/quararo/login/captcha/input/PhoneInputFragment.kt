@@ -169,6 +169,7 @@ class PhoneInputFragment : BaseImmersiveFragment(), LoginView {
 
         if (!NetworkUtils.isNetworkConnected(context)) {
             errorHint(context?.getString(R.string.check_net_work_error) ?: "")
+            return
         }
         presenter.sendCaptcha(
             mCountryBean.area_code,

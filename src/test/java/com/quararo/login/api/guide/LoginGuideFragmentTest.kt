@@ -1,5 +1,6 @@
 package com.quararo.login.api.guide
 
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.provider.Settings
 import android.text.Spanned
@@ -130,6 +131,20 @@ class LoginGuideFragmentTest {
         assertEquals(member.id, UserManager.getUserId())
         // the login fetches the full config (members/v1/getcfg) anew
         waitFor { runCatching { AppConfigManager.configStore.get() }.getOrNull().let { it != null && it !== configBefore } }
+    }
+
+    @Test
+    fun offlineThePhonePageSaysSoAndSendsNoCode() {
+        startLoggedOut()
+        openPhoneLogin()
+        waitFor { find<TextView>(R.id.phone_hint_tv)?.text?.endsWith("+1") == true }
+        shadowOf(activity.getSystemService(ConnectivityManager::class.java)).setDefaultNetworkActive(false)
+        find<EditText>(R.id.et_phone_number)!!.setText("5551234")
+        click(R.id.go_next_btn)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(activity.getString(R.string.check_net_work_error), find<TextView>(R.id.tv_error_hint)!!.text.toString())
+        assertTrue(top() is PhoneInputFragment)
+        assertTrue(rule.server.state().captchas.isEmpty())
     }
 
     /** Opens the page's terms link [index] (0 service, 1 privacy) and checks its page asks for the language once. */
