@@ -114,6 +114,7 @@ class SecureCodeEditText : RelativeLayout {
                             setCaptcha(i, code[i].toString())
                         }
                     }
+                    setCaptchaCode4()
                     // The listener is notified directly, without going through showCode.
                     validateInput()
                 } catch (e: Exception) {
@@ -121,8 +122,8 @@ class SecureCodeEditText : RelativeLayout {
                 }
             }
         this.listener = listener
-        // Registered once while constructing; onDetachedFromWindow removes it and nothing adds it
-        // back, so a reattached view ignores clipboard changes.
+        // Registered while constructing; onDetachedFromWindow removes it and onAttachedToWindow
+        // adds it back, so a reattached view still follows clipboard changes.
         cm?.addPrimaryClipChangedListener(listener)
     }
 
@@ -365,8 +366,20 @@ class SecureCodeEditText : RelativeLayout {
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        listener?.let {
+            cm?.removePrimaryClipChangedListener(it)
+            cm?.addPrimaryClipChangedListener(it)
+        }
+        if (codes.size < 4 && animator?.isStarted == false) {
+            animator?.start()
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        animator?.cancel()
         if (cm != null) {
             cm?.removePrimaryClipChangedListener(listener)
         }
