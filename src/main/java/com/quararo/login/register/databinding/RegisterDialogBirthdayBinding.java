@@ -16,7 +16,7 @@ import com.contrarywind.view.WheelView;
 import com.quararo.login.register.R;
 
 /**
- * View binding for register_dialog_birthday. It finds the child views by id and keeps a subset as
+ * View binding for register_dialog_birthday. It finds the child views by id and keeps them as
  * fields.
  */
 public final class RegisterDialogBirthdayBinding implements ViewBinding {
@@ -25,13 +25,22 @@ public final class RegisterDialogBirthdayBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   @NonNull
+  public final WheelView dayPicker;
+
+  @NonNull
   public final TextView finishButton;
 
   @NonNull
   public final ImageView arrowDown;
 
   @NonNull
+  public final WheelView monthPicker;
+
+  @NonNull
   public final ConstraintLayout timePicker;
+
+  @NonNull
+  public final WheelView yearPicker;
 
   /**
    * The constructor does no lookups. It takes views that bind has already found and checked for
@@ -42,9 +51,12 @@ public final class RegisterDialogBirthdayBinding implements ViewBinding {
       @NonNull ImageView arrowDown, @NonNull WheelView monthPicker,
       @NonNull ConstraintLayout timePicker, @NonNull WheelView yearPicker) {
     this.root = root;
+    this.dayPicker = dayPicker;
     this.finishButton = finishButton;
     this.arrowDown = arrowDown;
+    this.monthPicker = monthPicker;
     this.timePicker = timePicker;
+    this.yearPicker = yearPicker;
   }
 
   @NonNull

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import com.contrarywind.adapter.WheelAdapter
 import com.contrarywind.view.WheelView
 import com.core.uikit.containers.BaseBottomDialogFragment
-import com.quararo.login.register.R
 import com.quararo.login.register.databinding.RegisterDialogBirthdayBinding
 import java.util.Calendar
 
@@ -48,10 +47,9 @@ class BirthdaySelectDialog : BaseBottomDialogFragment() {
         val month = given?.substring(4, 6)?.toIntOrNull() ?: 1
         val day = given?.substring(6, 8)?.toIntOrNull() ?: 1
         binding = RegisterDialogBirthdayBinding.inflate(inflater, container, false).apply {
-            // The binding checks the wheels but keeps no field for them.
-            yearWheel = root.requireViewById(R.id.year)
-            monthWheel = root.requireViewById(R.id.month)
-            dayWheel = root.requireViewById(R.id.day)
+            yearWheel = yearPicker
+            monthWheel = monthPicker
+            dayWheel = dayPicker
             yearWheel.setup(NumberAdapter(FIRST_YEAR, lastYear), year - FIRST_YEAR)
             monthWheel.setup(NumberAdapter(1, 12), month - 1)
             dayWheel.setup(NumberAdapter(1, daysOf(year, month)), day - 1)
