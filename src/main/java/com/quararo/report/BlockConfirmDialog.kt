@@ -16,9 +16,9 @@ import sd.LogManager
 import ud.MemberApi
 
 /**
- * Private constructor: build through newInstance so the values travel in arguments.
+ * Build through newInstance so the values travel in arguments.
  */
-class BlockConfirmDialog private constructor() : BaseDialogFragment() {
+class BlockConfirmDialog : BaseDialogFragment() {
 
     private val TAG = BlockConfirmDialog::class.java.simpleName
     private var binding: ReportDialogBlockConfirmBinding? = null
@@ -74,7 +74,6 @@ class BlockConfirmDialog private constructor() : BaseDialogFragment() {
         }
         binding?.confirmButton?.let {
             it.setOnClickListener { view ->
-                dismiss()
                 block(!isBlocked)
             }
         }
