@@ -20,9 +20,9 @@ import ud.ReportApi
 /**
  * 举报的输入详情页
  */
-class ReportInputDetailDialog private constructor() : BaseBottomDialogFragment() {
+class ReportInputDetailDialog : BaseBottomDialogFragment() {
     /**
-     * The constructor is private, so every instance is built here and carries "report_params" in
+     * Instances are built here so that each one carries "report_params" in
      * its arguments.
      */
     companion object {
