@@ -85,21 +85,23 @@ class ReportSelectTypeFirstDialog : BaseBottomDialogFragment() {
                 type
             )
         apiReportType.request {
-            binding?.loadingView?.hide()
             // A null result adds nothing, but the adapter is still refreshed with the current
             // list.
             onSuccess { _: Call<ResponseBaseBean<List<ReportData>>>, apiResult: List<ReportData>? ->
+                binding?.loadingView?.hide()
                 if (apiResult != null) {
                     mReportList?.addAll(apiResult)
                 }
                 notifyData()
             }
             onFailure { _: Call<ResponseBaseBean<List<ReportData>>>, apiResult: ApiResult? ->
+                binding?.loadingView?.hide()
                 ErrorToaster.showFailure(
                     context, apiResult
                 )
             }
             onError { _: Call<ResponseBaseBean<List<ReportData>>>, error: Throwable? ->
+                binding?.loadingView?.hide()
                 ErrorToaster.showError(
                     context, error, context?.getString(R.string.report_request_error)
                 )
@@ -161,8 +163,12 @@ class ReportSelectTypeFirstDialog : BaseBottomDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        EventBusHelper.unregister(this)
         binding = null
+    }
+
+    override fun onDestroy() {
+        EventBusHelper.unregister(this)
+        super.onDestroy()
     }
 
     @Suppress("unused")
