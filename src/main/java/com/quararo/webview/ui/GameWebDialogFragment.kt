@@ -99,7 +99,9 @@ class GameWebDialogFragment() : LiveBaseBottomDialogFragment(), GameViewCallback
                                 reason = "game_gone"
                             )
                             if (detail?.didCrash() == true) {
-                                view?.reload()
+                                (view?.parent as? ViewGroup)?.removeView(view)
+                                view?.destroy()
+                                dismissAllowingStateLoss()
                                 return true
                             }
                             return super.onRenderProcessGone(view, detail)
@@ -252,6 +254,7 @@ class GameWebDialogFragment() : LiveBaseBottomDialogFragment(), GameViewCallback
     override fun onDestroy() {
         mAgentWeb?.webLifeCycle?.onDestroy()
         mDisposable?.dispose()
+        cancelSendGiftTimer()
         EventPoster.unregister(this)
         super.onDestroy()
     }
