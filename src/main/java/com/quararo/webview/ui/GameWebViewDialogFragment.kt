@@ -191,7 +191,9 @@ class GameWebViewDialogFragment : BaseDialogFragment() {
                     "half_screen_gone", "${dialog.url} --didCrash = ${detail?.didCrash()}",
                 )
                 if (detail != null && detail.didCrash()) {
-                    view?.reload()
+                    (view?.parent as? ViewGroup)?.removeView(view)
+                    view?.destroy()
+                    dialog.dismissAllowingStateLoss()
                     return true
                 }
                 return super.onRenderProcessGone(view, detail)
