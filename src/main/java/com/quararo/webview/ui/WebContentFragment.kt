@@ -45,7 +45,7 @@ class WebContentFragment : BaseFragment(true), WebContentView {
             webview = context?.let { MiWebView(it) }
         }
         url = arguments?.getString("url")
-        js_enable = arguments?.getBoolean("js_enable") ?: true
+        js_enable = arguments?.getBoolean("js_enable", true) ?: true
         config = WebConfig()
         config?.jsEnable = js_enable
         presenter?.config()
