@@ -197,7 +197,10 @@ class WebViewDialogFragment : BaseDialogFragment() {
                 WebViewManager.trackUrlLoad("other_paid_gone", "${fragment.url} --didCrash = ${detail?.didCrash()}")
                 return if (detail?.didCrash() == true) {
                     view?.let { mView ->
-                        mView.reload()
+                        (mView.parent as? ViewGroup)?.removeView(mView)
+                    }
+                    if (fragment.isAdded) {
+                        fragment.dismissAllowingStateLoss()
                     }
                     true
                 } else {
