@@ -276,7 +276,12 @@ class WebViewFragment : BaseFragment() {
                                     url + " --didCrash = " + detail?.didCrash()
                                 )
                                 if (detail?.didCrash() == true) {
-                                    view?.reload()
+                                    (view?.parent as? ViewGroup)?.removeView(view)
+                                    view?.destroy()
+                                    mAgentWeb = null
+                                    if (AppUtils.isFragmentAlive(this@WebViewFragment) && isAdded) {
+                                        DefaultNavigator.goBack()
+                                    }
                                     return true
                                 } else {
                                     return super.onRenderProcessGone(view, detail)
@@ -343,7 +348,8 @@ class WebViewFragment : BaseFragment() {
                     .createAgentWeb()
                     .ready()
                     .go(this.url)
-            } catch (ignored: Exception) {
+            } catch (e: Exception) {
+                logger.i(TAG, "create web view failed: $e")
             }
         }
         mAgentWeb = web
