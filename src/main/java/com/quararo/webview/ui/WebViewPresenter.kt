@@ -1,6 +1,7 @@
 package com.quararo.webview.ui
 
 import threading.ThreadUtils as MainThread
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -48,7 +49,7 @@ class WebViewPresenter(private val mView: WebContentView?, private val fragment:
 
     override fun config(immersive : Boolean) {
 
-        mView?.webView?.setCrossDomainEnable(true)
+        mView?.webView?.setCrossDomainEnable(false)
             ?.setWebViewSettings()?.build()?.let { webviewSetting ->
 
                 if (immersive) {
@@ -128,8 +129,12 @@ class WebViewPresenter(private val mView: WebContentView?, private val fragment:
         //拦截打开QQ
         if (url?.startsWith("mqqwpa:") == true) {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-            fragment?.startActivity(intent)
-            DialogStyle.goBack()
+            try {
+                fragment?.startActivity(intent)
+                DialogStyle.goBack()
+            } catch (e: ActivityNotFoundException) {
+                LogHelper.getPrinter().info(TAG, "no activity for $url")
+            }
             return 1
         }
 
