@@ -213,9 +213,10 @@ object ApmService {
         //参数校验，如果配置不当，则不往下执行
         validateConfig()
 
+        isInitialStatUp = checkIsInitStartup(context)
 
         //注册activity生命周期监听
-        AppInitializer.initialize(context as Application) {}
+        AppInitializer.initialize(getContext() as Application) {}
         ActivityStateManager.register(context)
 
         //本地缓存管理类初始化
