@@ -110,6 +110,7 @@ class NewAliyunUploader : IUploader {
     /**
      * 获取或创建
      */
+    @Synchronized
     private fun getOrCreateClient(project: String? = defaultProject, logStore: String, publicDatasMap: Map<String, String> = emptyMap()): LogProducerClient? {
         val ctx = ApmService.getContext()
         // For example, project "p" and logStore "s" give the key "p_s". publicDatasMap only
@@ -249,9 +250,7 @@ class NewAliyunUploader : IUploader {
                                 return@forEach
                             }
                         }
-                        // The uploaded content is the raw value's toString(); the converted v only
-                        // feeds the trace log.
-                        val sourceV = v
+                        // The uploaded content is the converted v, which also feeds the trace log.
                         if (v == null) {
                             v = ""
                         } else if (v is List<*>) {
@@ -261,7 +260,7 @@ class NewAliyunUploader : IUploader {
                         } else {
                             v = v.toString()
                         }
-                        log.putContent(k, sourceV?.toString() ?: "")
+                        log.putContent(k, v?.toString() ?: "")
                         if (ApmService.config.enableTraceLog)
                             logger.v(TAG, "uploadData :: name = ${DataType.value}, key = $k, value = $v")
                     }
