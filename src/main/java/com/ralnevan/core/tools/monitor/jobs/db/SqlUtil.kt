@@ -132,7 +132,7 @@ object  SqlUtil {
      */
     private fun getTableNameFromInsert(sql: String?) :String{
         val tableName = sql?.lowercase(Locale.ROOT)?.replace("insert into".toRegex(),"")
-        return tableName?.replace("values .*".toRegex(),"") ?: ""
+        return tableName?.replace("\\(.*|values .*".toRegex(),"") ?: ""
     }
     /**
      * 从UPDATE语句中获取表名
