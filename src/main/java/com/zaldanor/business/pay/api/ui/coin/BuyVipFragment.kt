@@ -335,8 +335,8 @@ class BuyVipFragment : BaseFragment(true), BuyCoinView, BuyVipAdapter.OnProductA
 
     private object HrefClickHandler : (UiKitHrefTextView.Href) -> Unit {
         override fun invoke(it: UiKitHrefTextView.Href) {
-            // The app language is appended to every link opened from the terms text.
-            Router.navigate("/webview", "url" to it.link + "?lang=${LocaleUtils.appLanguage}")
+            // Every link opened from the terms text already carries the app language.
+            Router.navigate("/webview", "url" to it.link)
         }
     }
 }
