@@ -29,6 +29,7 @@ class BuyCoinAdapter(
     private var isVip: Boolean? = null
     private var isTrial: Boolean? = null
     private var countDownTimer: CountDownTimer? = null
+    private val countDownTimers = HashMap<TextView?, CountDownTimer>()
     fun setData(
         products: ArrayList<Product>?,
         isVip: Boolean?,
@@ -96,6 +97,7 @@ class BuyCoinAdapter(
             binding?.layoutItem?.setBackgroundResource(R.drawable.pay_limit_icon_item_bg)
             startCountDown(countDownMills, binding?.tvCountDown)
         } else {
+            countDownTimers.remove(binding?.tvCountDown)?.cancel()
             binding?.tvCountDown?.visibility = View.INVISIBLE
             binding?.layoutItem?.setBackgroundResource(R.drawable.pay_icon_item_bg)
         }
@@ -182,11 +184,15 @@ class BuyCoinAdapter(
 
     fun cancelCountDown() {
         countDownTimer?.cancel()
+        countDownTimers.values.forEach { it.cancel() }
+        countDownTimers.clear()
     }
 
     fun startCountDown(mills: Long, tvTime: TextView?) {
+        countDownTimers.remove(tvTime)?.cancel()
         tvTime?.text = mills.toTimeWithDay()
         countDownTimer = PriceCountDownTimer(mills, tvTime, this)
+        countDownTimer?.let { countDownTimers[tvTime] = it }
         countDownTimer?.start()
     }
 
