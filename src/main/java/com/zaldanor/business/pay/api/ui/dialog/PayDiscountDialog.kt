@@ -35,9 +35,8 @@ class PayDiscountDialog : BaseDialogFragment(), mvp.FilterItem {
     private fun initData(){
         // A missing or wrongly typed argument leaves data null instead of throwing.
         data = (arguments?.getSerializable(PARAMS_PRODUCT) as? ProductWrapper)
-        // Only the first product is shown. A null wrapper or list leaves product null, but an
-        // empty list throws.
-        product = data?.products?.get(0)
+        // Only the first product is shown. A null wrapper or an empty list leaves product null.
+        product = data?.products?.firstOrNull()
     }
 
     /**
@@ -162,7 +161,7 @@ class PayDiscountDialog : BaseDialogFragment(), mvp.FilterItem {
         productWrapper: ProductWrapper?,
         suggestionPayMethodList: List<PayMethod>?
     ) {
-        product = productWrapper?.products?.get(0)
+        product = productWrapper?.products?.firstOrNull()
         // May be called off the main thread, so view updates are posted to it.
         ThreadUtil.runOnMain {
             binding?.textRealPrice?.text = product?.googlePrice
