@@ -10,7 +10,7 @@ interface AnalyticsService {
     fun track(event: TrackEvent)
 
     companion object {
-        /** Whether the page tracker (sensor.SensorTrackerImpl) records; the first-charge pop turns it off as it goes. */
+        /** Whether the page tracker (sensor.SensorTrackerImpl) records. */
         @Volatile
         private var on = true
 

@@ -33,7 +33,6 @@ import model.PayModel as PayDiscountModel
 import sensors.PaySensorsApi
 import payment.tracking.SkuName as PaySkuName
 import threading.ThreadUtils as Dispatcher
-import analytics.AnalyticsService as Tracker
 import app.util2.AppUtils
 
 class PayDiscountNewDialog : BaseDialogFragment(), FilterItem {
@@ -285,7 +284,6 @@ class PayDiscountNewDialog : BaseDialogFragment(), FilterItem {
         super.onDestroy()
         presenter.release()
         EventBusManager.unregister(this)
-        Tracker.setEnabled(false)
     }
 
     override fun closeDialog() {
