@@ -110,6 +110,8 @@ class PayFeedbackDialog : BaseDialogFragment() {
 
     // Opens the configured pay page either in the in-app webview or in the browser
     private fun nextStep(toast: String?) {
+        // Taken before the config arrives, since the dialog may be detached by then.
+        val appContext = context?.applicationContext
         TargetPayConfigManager.getTargetPayConfig { isSuc, it ->
             if (!isSuc) {
                 ToastUtil.show(toast)
@@ -128,7 +130,8 @@ class PayFeedbackDialog : BaseDialogFragment() {
                             action.action = Intent.ACTION_VIEW
                             action.data = Uri.parse(url)
                             action.addCategory(Intent.CATEGORY_BROWSABLE)
-                            this.context?.startActivity(action)
+                            action.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                            appContext?.startActivity(action) ?: ToastUtil.show(toast)
                         } else {
                             PayModule.getLogger().i(TAG, "pay error")
                         }
