@@ -82,7 +82,7 @@ class PayLimitDiscountDialog: BaseDialogFragment(), BuyCoinView,
             list.adapter = adapter
 
             //计时
-            val limitDiscountTtl = (data?.products?.get(0)?.limit_discount_ttl?:0L) * 1000
+            val limitDiscountTtl = (data?.products?.firstOrNull()?.limit_discount_ttl?:0L) * 1000
             // The TTL of the first product is in seconds, so 90 becomes 90000 ms. A missing TTL
             // gives 0, and CountDownTimer then finishes at once and closes the dialog.
             textTime.text = limitDiscountTtl.toTimeWithDay()
