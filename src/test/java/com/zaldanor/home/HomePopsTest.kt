@@ -95,6 +95,12 @@ class HomePopsTest {
         assertEquals(View.VISIBLE, pop.requireView().findViewById<View>(R.id.ll_right_banner)!!.visibility)
         assertShown(pop.requireView().findViewById<View>(R.id.imageClose)!!)
         assertEquals("Got it", pop.text(R.id.buttonBuy))
+        pop.requireView().findViewById<View>(R.id.buttonBuy)!!.performClick()
+        waitFor { activity.supportFragmentManager.fragments.none { it is PayVipExperienceDialog } }
+
+        // a notice that lists no rights pops the dialog too
+        ImNotices.send(me("5550711"), "VIP_CHANGE", mapOf("is_vip" to 1, "should_pop" to "1", "change_num" to 3))
+        assertEquals("Congratulations! You got 3 days of VIP", activity.awaitDialog<PayVipExperienceDialog>().text(R.id.textTitle))
     }
 
     @Test

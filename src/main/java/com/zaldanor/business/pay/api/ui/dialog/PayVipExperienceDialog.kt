@@ -92,7 +92,7 @@ class PayVipExperienceDialog : BaseDialogFragment() {
         fun createInstance(lists: List<VipRightBean>?, day: Int?): PayVipExperienceDialog {
             val dialog = PayVipExperienceDialog()
             val bundle = Bundle()
-            bundle.putSerializable(PARAMS_RIGHTS, lists as Serializable)
+            bundle.putSerializable(PARAMS_RIGHTS, lists as Serializable?)
             // A null day is stored as 3, so the title always has a number to format.
             bundle.putInt(PARAMS_VIP_DAY, day ?: 3)
             dialog.arguments = bundle
