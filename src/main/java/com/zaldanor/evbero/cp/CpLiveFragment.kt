@@ -519,7 +519,7 @@ class CpLiveFragment : LiveBaseFragment() {
         tempList?.let {
             while (it.hasNext()) {
                 val member = it.next()
-                if (q.owner_member?.id == member.id) {
+                if (q?.owner_member?.id == member.id) {
                     it.remove()
                 }
             }
@@ -966,15 +966,14 @@ class CpLiveFragment : LiveBaseFragment() {
         if (reportArray.isEmpty()) {
             roomViewModel.setOthersSpeaking(false)
         }
-        // The loop stops at the first entry below volume 70, so no later entry is checked. That
-        // entry clears self speaking when its uid is 0, and clears others speaking only when it is
-        // first and is not uid 0.
+        // Entries below volume 70 are skipped. Such an entry clears self speaking when its uid is
+        // 0, and clears others speaking only when it is first and is not uid 0.
         for ((index, audioInfo) in reportArray.withIndex()) {
             // a volume below 70 is not counted as speaking
             if (audioInfo.volume < 70) {
                 if (audioInfo.uid == 0) roomViewModel.setSelfSpeaking(false)
                 if (audioInfo.uid != 0 && index == 0) roomViewModel.setOthersSpeaking(false)
-                break
+                continue
             }
             // uid 0 is the local user; it lights the user's own seat only while mic_status is 1.
             if (audioInfo.uid == 0) {
