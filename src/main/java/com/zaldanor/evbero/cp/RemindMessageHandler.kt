@@ -37,9 +37,9 @@ class RemindMessageHandler(
                 val topFragmentTag = topFragment?.tag
                 val isTopFragment = topFragmentTag != null &&
                         topFragmentTag.startsWith(CpLiveFragment::class.java.name)
-                // Returns whenever isPartRoomExistDialog() is true. This return also skips the
-                // game_remind branch below.
-                if (!isTopFragment && fragment.isPartRoomExistDialog() || fragment.isPartRoomExistDialog()) {
+                // Returns when the top fragment is not the live fragment or isPartRoomExistDialog()
+                // is true. This return also skips the game_remind branch below.
+                if (!isTopFragment || fragment.isPartRoomExistDialog()) {
                     return
                 }
                 // Times are in milliseconds. For example, countdown 10000 and show_time 3000 give
