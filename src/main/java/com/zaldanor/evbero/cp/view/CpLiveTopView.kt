@@ -396,12 +396,12 @@ class CpLiveTopView : ConstraintLayout {
         if (0 <= n && n < 1000) {
             return "" + n
         } else if (1000 <= n && n < 10 * 1000) {
-            val bigDecimal = BigDecimal(n * 1.0 / (1000)).setScale(1, BigDecimal.ROUND_HALF_UP)
+            val bigDecimal = BigDecimal.valueOf(n).divide(BigDecimal.valueOf(1000)).setScale(1, BigDecimal.ROUND_HALF_UP)
                 .toFloat()
             return "${bigDecimal}k"
         } else {
             val bigDecimal =
-                BigDecimal(n * 1.0 / (10000)).setScale(1, BigDecimal.ROUND_HALF_UP).toFloat()
+                BigDecimal.valueOf(n).divide(BigDecimal.valueOf(10000)).setScale(1, BigDecimal.ROUND_HALF_UP).toFloat()
             return "${bigDecimal}w"
         }
     }
