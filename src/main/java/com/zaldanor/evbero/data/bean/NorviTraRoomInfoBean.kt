@@ -125,7 +125,7 @@ class NorviTraRoomInfoBean : BaseBean() {
 
     override fun hashCode(): Int {
         var result: Int = live_id ?: 0
-        result = 31 * result + (live_members?.hashCode() ?: 0)
+        result = 31 * result + (live_members?.size ?: 0)
         return result
     }
 
