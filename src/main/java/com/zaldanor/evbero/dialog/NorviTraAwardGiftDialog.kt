@@ -91,6 +91,7 @@ class NorviTraAwardGiftDialog : DialogFragment() {
     private fun initView() {
         mBinding?.run {
             dialogContent.text = String.format(
+                "%s",
                 CommonUtils2.getAppContext().getString(R.string.party_live_give_a_gift, mAwardGift?.gift?.name ?: "")
             )
             giftIcon.loadImage(
