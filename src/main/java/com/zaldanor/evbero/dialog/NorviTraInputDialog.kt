@@ -66,7 +66,8 @@ class NorviTraInputDialog : LiveBaseBottomDialogFragment() {
         })
         // The watcher is registered first, so the @name prefill set here enables the send button.
         showKeyboard()
-        // Regaining focus reruns showKeyboard, which also reapplies the hint and any prefill text.
+        // Regaining focus reruns showKeyboard, which also reapplies the hint, and the prefill text
+        // only into an empty field.
         mBinding?.inputField?.setOnFocusChangeListener { v, hasFocus ->
             if (hasFocus) {
                 showKeyboard()
@@ -124,7 +125,7 @@ class NorviTraInputDialog : LiveBaseBottomDialogFragment() {
             mBinding?.inputField?.hint = "please input room name"
             mBinding?.inputField?.maxEms = 30
         }
-        if (!StringUtils.isEmpty(atName)) {
+        if (!StringUtils.isEmpty(atName) && mBinding?.inputField?.text.isNullOrEmpty()) {
             if (type != EDIT_NAME) {
                 mBinding?.inputField?.setText("@$atName ")
             } else {
