@@ -43,8 +43,8 @@ class NorviTraWeeklyDialog : LiveBaseBottomDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Runs before Router.inject in onCreateView, so only a roomId assigned before onCreate
-        // reaches this tracking call.
+        // Injected here as well, so the roomId is available to this tracking call.
+        Router.inject(this)
         EvbeRoHelper.trackCommonPopupExpose("weekly_ranking", null, roomId, position = "bottom")
     }
 
