@@ -101,6 +101,11 @@ class NorviTraWishDetailsDialog : LiveBaseBottomDialogFragment() {
         scaleAnimation.cancel()
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventOpenGiftPanel(event: NorviTraWishRefreshEvent?) {
         // A null event clears wishInfoBean, and initData then leaves the wish views showing their
