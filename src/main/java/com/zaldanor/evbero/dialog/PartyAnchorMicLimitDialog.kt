@@ -50,6 +50,7 @@ class PartyAnchorMicLimitDialog : DialogFragment() {
     private fun initListener() {
         val binding = mBinding ?: return
         binding.rootLayout.setOnClickListener {
+            callback?.invoke(false)
             safeDismiss()
         }
         // Swallows taps so they do not reach the dismissing root layout
@@ -58,6 +59,7 @@ class PartyAnchorMicLimitDialog : DialogFragment() {
 
         binding.titleText.setOnClickListener(object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View) {
+                callback?.invoke(true)
                 safeDismiss()
             }
         })
