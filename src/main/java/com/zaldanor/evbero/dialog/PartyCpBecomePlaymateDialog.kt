@@ -173,8 +173,8 @@ class PartyCpBecomePlaymateDialog : LiveBaseBottomDialogFragment() {
                         }
                         when(coupleInfo?.couple_type) {
                             "playmate" -> { sensorAddCoupleClick("become_playmate", "加玩伴", "apply_for_playmate_pop", code) }
-                            "chum" -> { sensorAddCoupleClick("become_sweetie", "加密友", "apply_for_chum_pop", code) }
-                            "sweetie" -> { sensorAddCoupleClick("become_chum", "加甜心", "apply_for_sweetie_pop", code) }
+                            "chum" -> { sensorAddCoupleClick("become_chum", "加密友", "apply_for_chum_pop", code) }
+                            "sweetie" -> { sensorAddCoupleClick("become_sweetie", "加甜心", "apply_for_sweetie_pop", code) }
                         }
                     }
                 }
