@@ -118,6 +118,8 @@ class EvbeRoRequestCoinListAdapter(
         }
         if (item?.gift_count != null) {
             binding?.tvGift?.text = "${item.gift_count}"
+        } else {
+            binding?.tvGift?.text = ""
         }
 
         // Passes 0 as the view code and the member bound here, which may be null.
