@@ -88,6 +88,8 @@ class EvbeRoRequestWeeklyAdapter(private val mContext: Context,
         // 显示年龄
         item?.member?.age?.let {
             binding?.tvAge?.text = "$it"
+        } ?: run {
+            binding?.tvAge?.text = ""
         }
 
         // 显示性别
@@ -108,7 +110,7 @@ class EvbeRoRequestWeeklyAdapter(private val mContext: Context,
 
 
         // 显示排行
-        if (position <= 3) {
+        if (position < 3) {
             // Positions are zero-based, so position 0 is shown as rank 1.
             binding?.tvPos?.text = "${position+1}"
             binding?.tvPos?.setTextColor(Color.parseColor("#FF0064"))
