@@ -237,12 +237,14 @@ class PartyAdapter(val tab: PartyTabBean.TabBean?) : RecyclerView.Adapter<Recycl
         if (baseHolder is EvbeRoHolder) {
             val binding = baseHolder.binding
             val member = bean?.owner_member
-            if (bean?.room_cover != null) {
+            if (!bean?.room_cover.isNullOrBlank()) {
                 ImageLoader.loadImage(
                     binding.sivAvatar,
                     bean.room_cover,
                     defaultAvatars[Random().nextInt(defaultAvatars.size)]
                 )
+            } else {
+                ImageLoader.loadResource(binding.sivAvatar, defaultAvatars[Random().nextInt(defaultAvatars.size)])
             }
 
             var showLevel = false
@@ -301,6 +303,8 @@ class PartyAdapter(val tab: PartyTabBean.TabBean?) : RecyclerView.Adapter<Recycl
                     adapter.setHasStableIds(true)
                     this.adapter = adapter
                 }
+            } else {
+                binding.rvHeadList.adapter = null
             }
 
             // The corner tag is rotated the opposite way in right-to-left layouts: +45° there,
