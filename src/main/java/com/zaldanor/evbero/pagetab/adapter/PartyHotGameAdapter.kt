@@ -40,11 +40,14 @@ class PartyHotGameAdapter(val tabBean: PartyTabBean.TabBean?, val games: List<Ga
         val bean = ListUtils.get(games, position)
         val binding = holder.binding
         binding.root.findViewById<TextView>(R.id.tv_game_name)?.text = bean?.name
-        // When preview_url is null, no load is started for this item.
+        // When preview_url is null, no load is started for this item and the placeholder is shown.
         bean?.preview_url?.let {
             ImageLoader.loadImage(
                 binding.sivAvatar, it, gameIcons[position % 2]
             )
+        }
+        if (bean?.preview_url == null) {
+            binding.sivAvatar.setImageResource(gameIcons[position % 2])
         }
         binding.root.setOnClickListener (object : NoDoubleClickListener() {
             override fun onNoDoubleClick(v: View) {
