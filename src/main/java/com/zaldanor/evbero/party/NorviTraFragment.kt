@@ -369,14 +369,14 @@ class NorviTraFragment : LiveBaseFragment() {
                 giftTemp.gift_count = info?.award_count ?: 1
                 giftTemp.icon_url = info?.icon_url
                 gift.gift = giftTemp
-                // The award dialog is shown only after claimTaskAward calls back.
+                // The award dialog appears only after the claim succeeds; a refused claim toasts
+                // its message.
                 EvbeRoApi.claimTaskAward(
                     gift.award_type,
                     gift.award_id,
                     gift.task_id,
-                ) { _, _ ->
-                    showAwardGift(gift)
-                }
+                    AwardGiftCallback(this@NorviTraFragment, gift)
+                )
             }
 
             override fun onModeChange() {
@@ -621,9 +621,9 @@ class NorviTraFragment : LiveBaseFragment() {
 
     fun updateSpeaks(speakers: Array<AudioVolumeInfo2>) {
         for (speaker in speakers) {
-            // Entries below volume 70 end the scan.
+            // Entries below volume 70 are skipped.
             if (speaker.volume < 70) {
-                return
+                continue
             }
             if (speaker.uid == 0) {
                 // A uid of 0 is matched to the local user through getSelfMember. Any other uid is

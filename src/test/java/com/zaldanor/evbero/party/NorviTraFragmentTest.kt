@@ -391,6 +391,10 @@ class NorviTraFragmentTest {
         val award = waitForValue { page.parentFragmentManager.fragments.firstNotNullOfOrNull { it as? NorviTraAwardGiftDialog }?.view }
         // the award's button shows in the middle of the screen
         assertShown(waitForValue { award.findViewById<View>(R.id.tv_agree)?.takeIf { it.height > 0 } })
+        // the tasks come again, so the claimed task offers no second claim
+        val task = page.requireView().findViewById<TextView>(R.id.tv_task_name)!!
+        waitFor { task.text.toString() != claim }
+        assertTrue(task.text.toString() != claim)
     }
 
     @Test
