@@ -33,7 +33,7 @@ class RemindCollector(private val fragment: NorviTraFragment) :
             // The top fragment is matched by its tag text, not by its type.
             val isLiveFragment = tag?.contains("com.zaldanor.evbero.party.NorviTraFragment") == true
             // 已有弹窗时不再提示，也不再处理游戏引导
-            if ((!isLiveFragment && fragment.isPartRoomExistDialog()) || fragment.isPartRoomExistDialog()) {
+            if (!isLiveFragment || fragment.isPartRoomExistDialog()) {
                 // Any open dialog ends here, so the game guide below is skipped too.
                 return
             }
