@@ -54,6 +54,7 @@ class EvbeRoTopView : ConstraintLayout {
 
     fun destroyBanner() {
         binding?.barrageView?.destroyBanner()
+        binding?.anchorBox?.destroy()
     }
 
     /**

@@ -85,6 +85,14 @@ class PartyAnchorBoxLayout : FrameLayout {
         super.onAttachedToWindow()
     }
 
+    /**
+     * Stops the tier timer. The room calls it when it is destroyed; a detach alone doesn't, as the
+     * room keeps this view for its next view.
+     */
+    fun destroy() {
+        mCountDownTimer?.cancel()
+    }
+
     fun setGameBetView(msg: MsgContent){
         try {
             anchorAward?.let {
@@ -314,7 +322,7 @@ class PartyAnchorBoxLayout : FrameLayout {
         if (current in 0..999) {
             recordBuilder.append(current.toString())
         } else if (current in 1000 until 100000) {
-            recordBuilder.append("${BigDecimal(current.toDouble() / 1000).setScale(1, RoundingMode.HALF_UP).toFloat()}k")
+            recordBuilder.append("${BigDecimal.valueOf(current.toLong()).divide(BigDecimal.valueOf(1000)).setScale(1, RoundingMode.HALF_UP).toFloat()}k")
         } else {
             recordBuilder.append("10w+")
         }
@@ -323,7 +331,7 @@ class PartyAnchorBoxLayout : FrameLayout {
         if (target in 0..999) {
             recordBuilder.append(target.toString())
         } else if (target in 1000 until 100000) {
-            recordBuilder.append("${BigDecimal(target.toDouble() / 1000).setScale(1, RoundingMode.HALF_UP).toFloat()}k")
+            recordBuilder.append("${BigDecimal.valueOf(target.toLong()).divide(BigDecimal.valueOf(1000)).setScale(1, RoundingMode.HALF_UP).toFloat()}k")
         } else {
             recordBuilder.append("10w+")
         }
@@ -572,7 +580,7 @@ class PartyAnchorBoxLayout : FrameLayout {
                         )
                         liveTimeRewardCoinDialog?.let { DefaultNavigator.showDialog(it) }
                         msg.countdown?.let {second->
-                            val delay = second.toLong()
+                            val delay = second.toLong() * 1000L
                             if(delay > 0){
                                 ThreadUtils.postDelayed(delay) {
                                     liveTimeRewardCoinDialog?.let { dialog ->
@@ -739,8 +747,8 @@ class PartyAnchorBoxLayout : FrameLayout {
                             .addProperty("room_owner_id", roomOwnerId)
                             .addIntProperty("live_id", liveID)
                     )
-                    done = true
                 }
+                done = true
             } else {
                 // Past the last tier the timer is dropped and the view is hidden.
                 mCountDownTimer?.cancel()
