@@ -41,14 +41,16 @@ class GameBannerAdapter(
                     }
                 }
             )
-            // The full GIF loads into a second view. When it completes, the static preview is
-            // hidden so the animation shows.
+            // The full GIF loads into a second view. When it loads successfully, the static
+            // preview is hidden so the animation shows.
             ImageLoader.loadImageWithCallback(
                 binding.ivItemGameGif,
                 iconUrl,
                 callback = { status: Boolean ->
                     binding.root.isEnabled = true
-                    binding.ivItemGame.visibility = View.GONE
+                    if (status) {
+                        binding.ivItemGame.visibility = View.GONE
+                    }
                     if (state) {
                         barrageView.binding?.gameIndicator?.visibility = View.VISIBLE
                     }
