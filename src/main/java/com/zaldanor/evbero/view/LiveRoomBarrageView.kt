@@ -705,16 +705,18 @@ class LiveRoomBarrageView : ConstraintLayout {
         if (isFollow) {
             if (id == norviTraRoomInfoBean?.owner_member?.id) {
                 var index = -1
-                // index keeps the last matching message, and only that row is notified.
+                var first = -1
+                // first and index keep the first and last matching messages, and that whole range is notified.
                 for ((i, liveChatMsgBean) in chatList.withIndex()) {
                     if (liveChatMsgBean.meta_type == "follow" && liveChatMsgBean.sendMember?.id == norviTraRoomInfoBean?.owner_member?.id) {
                         liveChatMsgBean.status = true
+                        if (first < 0) first = i
                         index = i
                     }
                 }
 
                 if (index >= 0) {
-                    chatAdapter?.notifyItemChanged(index)
+                    chatAdapter?.notifyItemRangeChanged(first, index - first + 1)
                 }
             }
         }
@@ -762,6 +764,8 @@ class LiveRoomBarrageView : ConstraintLayout {
                 (taskInfo.award_count ?: 1).toString()
             )
             binding?.taskDone?.visibility = View.GONE
+            binding?.giftIcon?.visibility = View.VISIBLE
+            binding?.giftCount?.visibility = View.VISIBLE
             binding?.taskProgress?.visibility = View.VISIBLE
             // Missing values default to max 1 and progress 0, so the bar shows empty rather than
             // dividing by a zero maximum.
