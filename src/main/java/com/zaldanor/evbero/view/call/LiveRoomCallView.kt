@@ -175,7 +175,7 @@ class LiveRoomCallView : ConstraintLayout {
                                 R.drawable.live_ic_coin_sixty, 12, 12
                             )
                         )
-                        builder.append(event.msg.love_room?.video_income.toString())
+                        builder.append(event.msg.love_room?.video_income?.toString().orEmpty())
                         builder.append("/")
                         builder.append(CommonUtils2.getAppContext().getString(R.string.live_min))
                         tvPrice.setMovementMethod(LinkMovementMethod.getInstance())
