@@ -74,6 +74,13 @@ class LiveClearScreenLayout @JvmOverloads constructor(
         if (!isEnabled || clearViews.isEmpty()) return false
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> return true
+            MotionEvent.ACTION_MOVE -> {
+                val dx = event.x - downX
+                if (!sliding && abs(dx) > touchSlop && abs(dx) > abs(event.y - downY)) {
+                    sliding = true
+                    listener?.onSlideStart()
+                }
+            }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 if (sliding) {
                     val dx = event.x - downX
