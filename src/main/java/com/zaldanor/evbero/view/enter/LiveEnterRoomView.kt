@@ -37,6 +37,8 @@ class LiveEnterRoomView : ConstraintLayout {
 
     var binding: HeadSpreadBindingBase? = null
 
+    private var hideToken = 0
+
     constructor(context: Context) : super(context) {
         init(context)
     }
@@ -175,8 +177,11 @@ class LiveEnterRoomView : ConstraintLayout {
             })
         }
         //4秒后自动隐藏
+        val token = ++hideToken
         ThreadUtils.runDelayed(4000L) {
-            binding?.clContainer?.visibility = View.GONE
+            if (token == hideToken) {
+                binding?.clContainer?.visibility = View.GONE
+            }
         }
 
         //banner曝光埋点
