@@ -59,7 +59,7 @@ class LiveFloatingBigGiftView : RelativeLayout {
                 val name = msgBean.sendMember?.nickname?.substring(0, 10)
                 mBinding?.tvName?.text = "${name}.."
             } else {
-                mBinding?.tvName?.text = msgBean.sendMember?.nickname.toString()
+                mBinding?.tvName?.text = msgBean.sendMember?.nickname.orEmpty()
             }
             val isOwner = (bean.owner_member?.id == UserManager.getInstance().getCurrentMember().id)
             val isLocalLive = bean.live_id == msgBean.live_room?.live_id
