@@ -138,6 +138,7 @@ class LiveFloatingRankingChangeView : RelativeLayout {
                 val restore1 = ObjectAnimator.ofFloat(it, "scaleY", 0.4f, 1.0f).setDuration(400)
                 animatorSet.play(restore0).after(shrinkToHalf0)
                 animatorSet.play(restore1).after(shrinkToHalf1)
+                it.alpha = 1.0f
                 val alpha = ObjectAnimator.ofFloat(it, "alpha", 1.0f, 0.0f).setDuration(500)
                 alpha.interpolator = DecelerateInterpolator()
                 // after(6000) is timed from the set start, and restore0 ends at 700 ms. So the
