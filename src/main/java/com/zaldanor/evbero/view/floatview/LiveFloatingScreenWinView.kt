@@ -31,6 +31,7 @@ import threading.ThreadUtils
 class LiveFloatingScreenWinView : RelativeLayout {
     private var mBinding: NorviTraFloatWinBinding? =
         NorviTraFloatWinBinding.inflate(LayoutInflater.from(context), this, true)
+    private var defaultMessageBottomMargin: Int? = null
 
     constructor(context: Context) : super(context)
 
@@ -110,6 +111,10 @@ class LiveFloatingScreenWinView : RelativeLayout {
             try {
                 val builder = SpannableStringBuilder()
                 builder.append(str)
+                (mBinding?.tvMessage?.layoutParams as? ViewGroup.MarginLayoutParams)?.let { lp ->
+                    lp.bottomMargin = defaultMessageBottomMargin
+                        ?: lp.bottomMargin.also { defaultMessageBottomMargin = it }
+                }
                 // The extra bottom margin is applied only when the fish bitmap is inlined.
                 if (str.contains("(fish icon)")) {
                     ImageSpanHelper.setBitmapSpan(
