@@ -76,15 +76,19 @@ class MeldeBexEnterRoomView : RelativeLayout {
                 // Style 1 plays the mp4 in the TransparentVideoView stub. Any other style uses
                 // GiftTransparentVideoView from the media stub.
                 if (RefreshHelper.animationStyle == 1) {
-                    val view = mBinding?.vsExo?.inflate()
-                    view?.visibility = View.VISIBLE
-                    transVideo = view?.findViewById(R.id.trans_video)
+                    if (transVideo == null) {
+                        val view = mBinding?.vsExo?.inflate()
+                        view?.visibility = View.VISIBLE
+                        transVideo = view?.findViewById(R.id.trans_video)
+                    }
                     transVideo?.setDataRes(Mp4EffectView.VideoRes(carRes))
                 } else {
 
-                    val view = mBinding?.vsMedia?.inflate()
-                    view?.visibility = View.VISIBLE
-                    giftVideo = view?.findViewById(R.id.gift_video)
+                    if (giftVideo == null) {
+                        val view = mBinding?.vsMedia?.inflate()
+                        view?.visibility = View.VISIBLE
+                        giftVideo = view?.findViewById(R.id.gift_video)
+                    }
                     giftVideo?.setVideoFromUri(
                         CommonUtils2.getAppContext(),
                         Uri.parse(carRes)
@@ -187,6 +191,7 @@ class MeldeBexEnterRoomView : RelativeLayout {
                 mBinding?.ivLevel?.visibility = GONE
             } else {
                 mBinding?.ivLevel?.setBackgroundResource(RoomResourceMapper.getLevelIcon(it))
+                mBinding?.ivLevel?.visibility = VISIBLE
             }
         } ?: mBinding?.ivLevel?.apply {
             visibility = GONE
@@ -220,6 +225,7 @@ class MeldeBexEnterRoomView : RelativeLayout {
 
             override fun onAnimationEnd(animation: Animator) {
                 stopCarEffect()
+                mBinding?.svgaBg?.stopEffect()
                 mBinding?.root?.visibility = GONE
                 this@MeldeBexEnterRoomView.visibility = GONE
                 // 2 means the animation finished on its own. The avatar click sends 1, and since a
