@@ -218,6 +218,8 @@ class MeldeBexParentView : ConstraintLayout {
                     ImageLoader.customLoad2(context, bean.gift?.icon_url) { bitmap ->
                         if (bitmap == null) {
                             sendGiftDeque.poll()
+                            msgFly = null
+                            delayFly = 0L
                             handlerMsg(FLOAT_SEND_GIFT, 100)
                             return@customLoad2
                         }
@@ -478,7 +480,7 @@ class MeldeBexParentView : ConstraintLayout {
         // Time before the next queued gift is taken: 2100 ms for the last flight plus one interval
         // per unit. Count 10 at 200 ms gives 2100 + 2000 = 4100 ms. Count 120 at 50 ms gives 2100
         // + 6000 = 8100 ms. A null count is taken as 1.
-        handlerMsg(UPDATE_FLY_DURATION, 2100 + intervalFly * (msgFly.gift?.count ?: 1))
+        handlerMsg(UPDATE_FLY_DURATION, 2100 + intervalFly * (msgFly.giftCount ?: 1))
         // Starts the tick chain at once. Each tick launches one flight and decrements giftCount.
         handlerMsg(UPDATE_GIFT_COUNT, 0)
     }
@@ -619,6 +621,10 @@ class MeldeBexParentView : ConstraintLayout {
                 // This is the same combo as the gift now flying. Its end is extended by one
                 // interval per added unit, using the interval chosen when that gift started, so
                 // adding 5 at 200 ms extends it by 1000 ms.
+                if (bmpFly == null) {
+                    this.msgFly?.apply { this.giftCount?.toInt()?.let { this.giftCount = it + (msgFly.gift?.count ?: 1) } }
+                    return
+                }
                 this.delayFly += intervalFly * (msgFly.gift?.count ?: 1)
                 this.msgFly?.apply {
                     this.giftCount?.toInt()?.let { count ->
