@@ -58,6 +58,11 @@ class ChatListAdapter(
     private val shownDicePositions = arrayListOf<Int>()
 
     /**
+     * 每个 ViewHolder 当前绑定的消息，用于丢弃过期的图片加载回调
+     */
+    private val boundMessages = HashMap<RecyclerView.ViewHolder, NorviTraChatMsgBean?>()
+
+    /**
      * 获取列表项数量
      */
     override fun getItemCount(): Int = messages?.size ?: 0
@@ -255,6 +260,7 @@ class ChatListAdapter(
         // before the type 6 callback runs, so binding the same row again never reports it read a
         // second time.
         val bean = messages?.get(position)
+        boundMessages[holder] = bean
         // 当消息被绑定（即真正显示在用户屏幕上）时，将其标记为已读
         if (bean != null && !bean.isRead) {
             bean.isRead = true
@@ -276,10 +282,12 @@ class ChatListAdapter(
                     context, bean?.images?.get(0), dpToPx(22),
                     dpToPx(22)
                 ) { bitmap ->
+                    if (boundMessages[holder] !== bean) return@customLoad2
                     holder.itemView.visibility = View.VISIBLE
                     bindChatWithImage(bean, holder, bitmap)
                 }
             } else {
+                holder.itemView.visibility = View.VISIBLE
                 bindChatWithImage(bean, holder)
             }
         }
@@ -294,6 +302,7 @@ class ChatListAdapter(
                 context, bean?.gift?.icon_url, dpToPx(22),
                 dpToPx(22)
             ) { bitmap ->
+                if (boundMessages[holder] !== bean) return@customLoad2
                 holder.itemView.visibility = View.VISIBLE
                 ChatMessageFormatter.bindGiftMessage(
                     context,
@@ -972,6 +981,7 @@ class ChatListAdapter(
             ImageLoader.customLoad2(
                 context, url
             ) { bitmap ->
+                if (boundMessages[holder] !== bean) return@customLoad2
                 loadFishIconAndBind(bean, holder, bitmap)
 
             }
@@ -994,6 +1004,7 @@ class ChatListAdapter(
             ImageLoader.customLoad2(
                 context, fishIconUrl
             ) { fishIconBitmap ->
+                if (boundMessages[holder] !== bean) return@customLoad2
                 bindGameRewardText(bean, holder, bitmap, fishIconBitmap)
             }
         } else {
@@ -1016,7 +1027,7 @@ class ChatListAdapter(
         // barrage_week_box 消息
         if (bean?.meta_type == "barrage_week_box") {
             val spanText = android.text.SpannableStringBuilder()
-            spanText.append(bean.sendMember?.nickname.toString())
+            spanText.append(bean.sendMember?.nickname?.toString() ?: "")
             spanText.append(" ")
             spanText.append(CommonUtils2.getAppContext().getString(R.string.party_got))
             spanText.append(" ")
@@ -1027,7 +1038,7 @@ class ChatListAdapter(
                     )
                 )
             }
-            spanText.append(bean.sendMember?.gift_count.toString())
+            spanText.append(bean.sendMember?.gift_count?.toString() ?: "")
             spanText.append(" ")
             spanText.append(CommonUtils2.getAppContext().getString(R.string.party_from))
             spanText.append(" ")
@@ -1231,6 +1242,11 @@ class ChatListAdapter(
                         }
                     }
                 })
+            }
+
+            else -> {
+                binding.textView.setTextColor(Color.parseColor("#FFFFFF"))
+                binding.textView.setOnClickListener(null)
             }
         }
     }
