@@ -149,6 +149,8 @@ class VideoFullScreenDialog : BaseDialogFragment() {
 
     private fun clickCancel() {
         AppLogger.Holder.get().i(TAG, "VideoPop :: clickCancel")
+        callback?.invoke(false)
+        callback = null
         dismissEvent()
         matchPop()
     }
@@ -242,6 +244,8 @@ class VideoFullScreenDialog : BaseDialogFragment() {
                                     // The dialog closes after the request returns, whether it
                                     // succeeded or failed.
                                     dismissEvent()
+                                    callback?.invoke(success)
+                                    callback = null
                                     if (success) {
                                         // The call is opened only when not already on a live
                                         // screen; otherwise the attempt is logged as an error.
