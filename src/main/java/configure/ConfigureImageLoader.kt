@@ -12,6 +12,7 @@ import app.util2.Md5Utils
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 import java.util.concurrent.ThreadFactory
@@ -50,7 +51,7 @@ class ConfigureImageLoader private constructor(context: Context) {
 
     private val TAG = ConfigureImageLoader::class.java.simpleName
 
-    private val loadingTasks: MutableMap<String, LoaderTask> = mutableMapOf()
+    private val loadingTasks: MutableMap<String, LoaderTask> = ConcurrentHashMap()
     private val threadFactory: ThreadFactory = LoaderThreadFactory()
 
     private val cacheDir = File(context.filesDir, "configure_ui")
@@ -154,19 +155,21 @@ class ConfigureImageLoader private constructor(context: Context) {
             cacheDir.mkdir()
         }
 
-        if (resFile.exists().not()) {
-            resFile.createNewFile()
+        val tmpFile = File(cacheDir, "${resFile.name}.tmp")
+        if (tmpFile.exists().not()) {
+            tmpFile.createNewFile()
         }
 
         // 将图片资源拷到本地文件
-        val outputStream = FileOutputStream(resFile)
-        val bytes = ByteArray(8192)
-        var len: Int
-        while (inputStream.read(bytes).also { len = it } != -1) {
-            outputStream.write(bytes, 0, len)
+        FileOutputStream(tmpFile).use { outputStream ->
+            val bytes = ByteArray(8192)
+            var len: Int
+            while (inputStream.read(bytes).also { len = it } != -1) {
+                outputStream.write(bytes, 0, len)
+            }
+            outputStream.flush()
         }
-        outputStream.flush()
-        outputStream.close()
+        tmpFile.renameTo(resFile)
     }
 
     /**
