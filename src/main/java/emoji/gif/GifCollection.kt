@@ -155,7 +155,7 @@ class GifCollection {
         service.getHotEmojiGif(0, 100, RefreshHelper.instance.config.token).enqueue(object : a_2<EmojiGifModel> {
             // a receives the request failure, b any HTTP response.
             override fun onFailure(call: Call<EmojiGifModel>, t: Throwable) {
-                LogProvider.getLogger().e(TAG, "getHotEmojiGif:: $t.message")
+                LogProvider.getLogger().e(TAG, "getHotEmojiGif:: ${t.message}")
             }
 
             override fun onResponse(call: Call<EmojiGifModel>, response: Response<EmojiGifModel>) {
@@ -188,7 +188,7 @@ class GifCollection {
         val service = ApiClient.create<EmojiGifApi>(EmojiGifApi::class.java)
         service.searchEmojiGif(0, 40, key, RefreshHelper.instance.config.token).enqueue(object : a_2<EmojiGifModel> {
             override fun onFailure(call: Call<EmojiGifModel>, t: Throwable) {
-                LogProvider.getLogger().e(TAG, "getHotEmojiGif:: $t.message")
+                LogProvider.getLogger().e(TAG, "getHotEmojiGif:: ${t.message}")
             }
 
             override fun onResponse(call: Call<EmojiGifModel>, response: Response<EmojiGifModel>) {
