@@ -32,7 +32,7 @@ internal object GameFileZipWriter {
                     val folder = File(folderPath + File.separator + directoryName)
                     // 校验解压路径，防止条目写到目标目录之外
                     val outputFileCheck = folder.canonicalPath
-                    if (!outputFileCheck.startsWith(folderPath)) {
+                    if (!(outputFileCheck + File.separator).startsWith(File(folderPath).canonicalPath + File.separator)) {
                         val errorMsg = "GameFileZipWriter:: $outputFileCheck is outside of $folderPath"
                         return false to errorMsg
                     }
@@ -42,7 +42,7 @@ internal object GameFileZipWriter {
                     val file = File(folderPath + File.separator + entryName)
                     // 校验解压路径，防止条目写到目标目录之外
                     val outputFileCheck = file.canonicalPath
-                    if (!outputFileCheck.startsWith(folderPath)) {
+                    if (!outputFileCheck.startsWith(File(folderPath).canonicalPath + File.separator)) {
                         val errorMsg = "GameFileZipWriter:: $outputFileCheck is outside of $folderPath"
                         return false to errorMsg
                     }
