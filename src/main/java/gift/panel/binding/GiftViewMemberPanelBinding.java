@@ -21,6 +21,9 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class GiftViewMemberPanelBinding {
   @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
   public final ImageView memberAvatar;
 
   @NonNull
@@ -36,10 +39,16 @@ public final class GiftViewMemberPanelBinding {
       @NonNull ImageView memberAvatar, @NonNull TextView memberDesc,
       @NonNull LinearLayout memberLayout, @NonNull TextView memberName,
       @NonNull TextView memberPanelName) {
+    this.rootView = rootView;
     this.memberAvatar = memberAvatar;
     this.memberDesc = memberDesc;
     this.memberName = memberName;
     this.memberPanelName = memberPanelName;
+  }
+
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
