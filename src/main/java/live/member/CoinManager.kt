@@ -143,6 +143,8 @@ object CoinManager {
               cb(false)
             }
           }
+        } else {
+          cb(false)
         }
       } else {
         cb(false)
@@ -220,6 +222,8 @@ object CoinManager {
               cb(0, null)
             }
           }
+        } else {
+          cb(if (isEligibleForFree) 2 else 0, null)
         }
       } else {
         // No status query here, so the status argument is always null.
