@@ -118,9 +118,14 @@ object GoogleLoginClient {
     fun onActivityResult(requestCode:Int,data: Intent?,  cb:(SdkAccountInfo)->Unit){
         if (requestCode == RC_SIGN_IN) {
             val task: Task<GoogleSignInAccount> = GoogleSignIn.getSignedInAccountFromIntent(data)
-            // getResult rethrows a failed sign-in as ApiException, so cb is not called in that
-            // case.
-            val account = task.getResult(ApiException::class.java)
+            // getResult rethrows a failed sign-in as ApiException, which is handled as a null
+            // account.
+            val account = try {
+                task.getResult(ApiException::class.java)
+            } catch (e: ApiException) {
+                LoginFeature.loginFeature.e(TAG, "onActivityResult :: sign-in failed, code = ${e.statusCode}")
+                null
+            }
 
             val info = SdkAccountInfo()
             // A null account gives an empty auth code, never null.
