@@ -356,7 +356,7 @@ object MemberRepository {
                         if (response.isSuccessful) {
                             callback.invoke(true, response.body()?.data)
                         } else {
-                            callback.invoke(false, response.body()?.error)
+                            callback.invoke(false, ApiErrorHandler.parseApiError(response)?.error)
                         }
                     }
                     onFailure { _, e ->
