@@ -7,6 +7,7 @@ import app.util2.JsonUtils
 import com.core.common.bean.member.Member
 import com.core.common.event.member.MemberRequestEvent
 import java.util.concurrent.locks.ReentrantLock
+import kotlin.concurrent.withLock
 import logging.LoggerProvider as LoggerFactory
 import org.json.JSONObject
 import threading.ThreadUtils
@@ -60,36 +61,40 @@ class MemberStore : MemberUpdater {
      * get current member
      */
     fun getMember(): Member? {
-        if (cachedMember == null) {
-            val memberJson = getCurrentMemberJson()
+        lock.withLock {
+            if (cachedMember == null) {
+                val memberJson = getCurrentMemberJson()
 
-            // When nothing is stored, a fresh Member is returned uncached, so the next call reads
-            // storage again.
-            if (memberJson == null || StringUtils.isEmpty(memberJson)) {
-                LoggerFactory.getLogger().e(tag, "getMemberAs :: no save member info found")
-                return Member()
-            } else {
-                cachedMember = JsonUtils.instance.fromJson(memberJson, Member::class.java)
-                // JSON that maps to null caches an empty Member instead.
-                if (cachedMember == null) {
-                    cachedMember = Member()
+                // When nothing is stored, a fresh Member is returned uncached, so the next call reads
+                // storage again.
+                if (memberJson == null || StringUtils.isEmpty(memberJson)) {
+                    LoggerFactory.getLogger().e(tag, "getMemberAs :: no save member info found")
+                    return Member()
+                } else {
+                    cachedMember = JsonUtils.instance.fromJson(memberJson, Member::class.java)
+                    // JSON that maps to null caches an empty Member instead.
+                    if (cachedMember == null) {
+                        cachedMember = Member()
+                    }
                 }
             }
-        }
 
-        return cachedMember
+            return cachedMember
+        }
     }
 
     /**
      * clear current member data
      */
     fun clearMember() {
-        val ins = StorageManager2.getDefaultCache()
-        ins.remove("current_member_info")
-        ins.remove("pre_local_user_id")
-        ins.remove("pre_local_user_token")
-        // Clearing the copy makes the next getMember reread storage, which is now empty.
-        cachedMember = null
+        lock.withLock {
+            val ins = StorageManager2.getDefaultCache()
+            ins.remove("current_member_info")
+            ins.remove("pre_local_user_id")
+            ins.remove("pre_local_user_token")
+            // Clearing the copy makes the next getMember reread storage, which is now empty.
+            cachedMember = null
+        }
     }
 
     /**
@@ -120,6 +125,7 @@ class MemberStore : MemberUpdater {
             LoggerFactory.getLogger().e(tag, "saveMemberInternal :: error, json string is empty")
             return
         }
+        lock.lock()
         try {
             // Malformed json fails here, before anything is stored, and the exception is only
             // logged.
@@ -130,7 +136,7 @@ class MemberStore : MemberUpdater {
                 val cache = getCurrentMemberJson()
                 jsonObject = JsonMergeUtils.mergeJson(if (cache == null || StringUtils.isEmpty(cache)) JSONObject() else JSONObject(cache), jsonObject)
             }
-            LoggerFactory.getLogger().i(tag, "saveMemberInternal :: save : updating member to $jsonObject")
+            LoggerFactory.getLogger().i(tag, "saveMemberInternal :: save : updating member")
             StorageManager2.getDefaultCache().putString("current_member_info", jsonObject.toString())
 
             // Token and member_id are copied to their own keys only when present and non-empty.
@@ -149,6 +155,8 @@ class MemberStore : MemberUpdater {
         } catch (e: Exception) {
             LoggerFactory.getLogger().e(tag, "saveMember :: error, exp = ${e.message}")
             e.printStackTrace()
+        } finally {
+            lock.unlock()
         }
     }
 
