@@ -8,6 +8,7 @@ import com.garsavo.event.EventMsg
 import app.message2.ContentCipher
 import app.event.EventPoster
 import app.lifecycle2.LiveEventBus as AppEventBus
+import java.io.IOException
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import logging.LoggerProvider
@@ -106,9 +107,13 @@ object MsgRepository {
             MultipartBody.Part.createFormData("meta[content]", content ?: "")
         }
 
-        val msgBeanResp = ApiClient.create(
-            MessageApi::class.java
-        ).upload(textBody, defBody, part)?.execute()
+        val msgBeanResp = try {
+            ApiClient.create(
+                MessageApi::class.java
+            ).upload(textBody, defBody, part)?.execute()
+        } catch (e: IOException) {
+            null
+        }
         if (msgBeanResp != null && msgBeanResp.isSuccessful) {
             val msgBean = msgBeanResp.body()?.data
             if (msgBean != null) {
