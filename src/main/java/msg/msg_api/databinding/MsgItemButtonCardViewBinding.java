@@ -78,6 +78,12 @@ public final class MsgItemButtonCardViewBinding implements ViewBinding {
         this.titleText = titleText;
     }
 
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
     @NonNull
     public static MsgItemButtonCardViewBinding bind(@NonNull View rootView) {
         int id;
