@@ -15,10 +15,28 @@ import msg.msg_api.R;
  */
 public final class MsgItemCommonRightHeadBinding implements ViewBinding {
 
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final ImageView customAvatar;
+
+    @NonNull
+    public final ImageView guardIcon;
+
     public MsgItemCommonRightHeadBinding(
             @NonNull ConstraintLayout rootView,
             @NonNull ImageView customAvatar,
             @NonNull ImageView guardIcon) {
+        this.rootView = rootView;
+        this.customAvatar = customAvatar;
+        this.guardIcon = guardIcon;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 
     @NonNull
