@@ -13,6 +13,9 @@ import msg.msg_api.R$id;
 
 public final class MsgQuickGiftViewBinding implements ViewBinding {
   @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
   public final View quickGiftBg;
 
   @NonNull
@@ -22,13 +25,20 @@ public final class MsgQuickGiftViewBinding implements ViewBinding {
   public final TextView quickGiftPriceTv;
 
   /**
-   * root is accepted but not kept. Only the three child views are stored.
+   * root is kept along with the three child views.
    */
   public MsgQuickGiftViewBinding(@NonNull ConstraintLayout root, @NonNull View quickGiftBg,
       @NonNull ImageView quickGiftImg, @NonNull TextView quickGiftPriceTv) {
+    this.rootView = root;
     this.quickGiftBg = quickGiftBg;
     this.quickGiftImg = quickGiftImg;
     this.quickGiftPriceTv = quickGiftPriceTv;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
   /**
