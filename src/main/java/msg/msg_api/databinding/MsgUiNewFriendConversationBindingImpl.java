@@ -87,6 +87,12 @@ public class MsgUiNewFriendConversationBindingImpl extends MsgUiNewFriendConvers
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // Cleared before binding, so an invalidate during the work stays pending.
