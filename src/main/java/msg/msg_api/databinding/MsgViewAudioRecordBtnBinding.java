@@ -19,6 +19,9 @@ import msg.msg_api.R$id;
  */
 public final class MsgViewAudioRecordBtnBinding implements ViewBinding {
   @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
   public final FrameLayout audioButton;
 
   @NonNull
@@ -37,11 +40,18 @@ public final class MsgViewAudioRecordBtnBinding implements ViewBinding {
       @NonNull FrameLayout audioButton, @NonNull ImageView audioIcon, @NonNull TextView audioHint,
       @NonNull RelativeLayout audioLayout, @NonNull TextView actionHint,
       @NonNull CircleProgressView progressView) {
+    this.rootView = rootView;
     this.audioButton = audioButton;
     this.audioIcon = audioIcon;
     this.audioHint = audioHint;
     this.actionHint = actionHint;
     this.progressView = progressView;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
