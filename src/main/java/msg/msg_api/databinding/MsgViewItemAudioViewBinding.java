@@ -45,6 +45,12 @@ public final class MsgViewItemAudioViewBinding implements ViewBinding {
     this.rightDuration = rightDuration;
   }
 
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return root;
+  }
+
   @NonNull
   public static MsgViewItemAudioViewBinding bind(@NonNull View rootView) {
     int id;
