@@ -12,11 +12,11 @@ object UploadNameFactory {
         if (TextUtils.isEmpty(originFilePath)) {
             return null;
         }
-        val extension = originFilePath?.substring(originFilePath.lastIndexOf(".") + 1)
+        val fileName = originFilePath?.substringAfterLast('/')
+        val extension = if (fileName != null && fileName.contains('.')) "." + fileName.substringAfterLast('.') else ""
         return UserManager.getInstance().getCurrentMember().member_id.toString() +
                 "-" +
                 System.currentTimeMillis() +
-                "." +
                 extension
     }
 }
