@@ -684,11 +684,12 @@ object PaymentTracker {
         // Stays null unless this order is the one started by reportPaymentEvent.
         var duration: Long? = null
 
-        // Kotlin == on two nulls is true, so a null orderNumber matches when no order is pending.
+        // Kotlin == on two nulls is true, so a null orderNumber matches a null pending order only
+        // once a payment start time has been recorded.
         // Only the most recent reportPaymentEvent order is matched, because each call there
         // replaces pendingOrderNumber. pendingOrderNumber is not cleared here, so a repeated
         // consume of the same order measures again from the same start.
-        if (orderNumber == pendingOrderNumber) {
+        if (orderNumber == pendingOrderNumber && payStartTime != null) {
             payEndTime = System.currentTimeMillis()
             // A missing start or end time counts as 0. Example: start 1_000, end 4_500 gives a
             // duration of 3_500 ms.
