@@ -75,6 +75,7 @@ class ConversationPresenter(
             ThreadUtils.runOnUiThread {
                 if (pending.isNotEmpty()) view.loadConversationSuccess(true, nextPage(conversation))
                 repository.loadMessages(conversationId, lastSeq) { list ->
+                    list.forEach { ContentCipher.decryptMessage(it.data) }
                     if (lastSeq == 0) {
                         pending = list.map { it.data }.sortedByDescending { it.seq_id }.toMutableList()
                         view.loadConversationSuccess(true, nextPage(conversation))
