@@ -14,6 +14,9 @@ object ZipHelper {
             var entry = zip.nextEntry
             while (entry != null) {
                 val out = File(root, entry.name).canonicalFile
+                if (out != root && !out.path.startsWith(root.path + File.separator)) {
+                    error("Entry outside target folder: ${entry.name}")
+                }
                 if (entry.isDirectory) out.mkdirs() else {
                     out.parentFile?.mkdirs()
                     out.outputStream().use { zip.copyTo(it) }
