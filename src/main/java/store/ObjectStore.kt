@@ -8,7 +8,7 @@ import java.io.ObjectOutputStream
 object ObjectStore {
     /** The object in [path]; null when there is none or it can't be read. */
     fun readObject(path: String): Any? = try {
-        File(path).takeIf { it.isFile }?.let { file -> ObjectInputStream(file.inputStream()).use { it.readObject() } }
+        File(path).takeIf { it.isFile }?.let { file -> file.inputStream().use { ObjectInputStream(it).readObject() } }
     } catch (e: Exception) {
         null
     }
