@@ -130,7 +130,11 @@ public final class UserManager {
             public void onResponse(Call<ResponseBaseBean<Member>> call, Response<ResponseBaseBean<Member>> response) {
                 ResponseBaseBean<Member> body = response.body();
                 boolean ok = response.isSuccessful() && body != null && body.getData() != null;
-                if (ok) saveMember(body.getData());
+                if (ok) {
+                    synchronized (UserManager.this) {
+                        if (id.equals(getUserId())) saveMember(body.getData());
+                    }
+                }
                 if (callback != null) {
                     callback.invoke(ok ? new Gson().toJson(body.getData()) : null, body != null ? body.getCode() : null);
                 }

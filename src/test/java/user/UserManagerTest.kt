@@ -1,5 +1,8 @@
 package user
 
+import apiserver.ApiServerRule
+import apiserver.Members
+import apiserver.waitFor
 import app.storage.config.CacheConfig
 import com.core.common.bean.member.Member
 import com.core.member.event.LogoutEvent
@@ -7,6 +10,7 @@ import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,6 +18,8 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class UserManagerTest {
+    @get:Rule
+    val rule = ApiServerRule()
 
     @Test
     fun loginSurvivesRestartAndLogoutEventClearsIt() {
@@ -32,5 +38,17 @@ class UserManagerTest {
         EventBus.getDefault().post(LogoutEvent())
         assertFalse(UserManager.isLoggedIn())
         assertEquals(null, UserManager.instance.getMember().nickname)
+    }
+
+    @Test
+    fun aLogoutWhileTheMemberReloadsIsKept() {
+        Members.phoneLogin(rule.server, "5550161")
+        var answered = false
+        UserManager.getInstance().refreshMember { _, _ -> answered = true }
+        EventBus.getDefault().post(LogoutEvent())
+        waitFor { answered }
+
+        assertEquals(null, UserManager.getUserId())
+        assertEquals(null, UserManager.getInstance().currentMember.id)
     }
 }
