@@ -51,6 +51,7 @@ class VideoPlayer(val context: Context) {
         val mediaItem = MediaItem.fromUri(uri)
         val dataSource = AssetDataSource(context)
         dataSource.open(dataSpec)
+        dataSource.close()
         // This lambda returns the one dataSource object built above on every call, never a new
         // instance.
         val factory = DataSource.Factory { dataSource }
