@@ -35,7 +35,7 @@ class FollowListViewModel : BaseViewModel() {
  */
 internal fun MutableLiveData<PageState<Member>>.showPage(page: Int, ok: Boolean, data: MemberPageBean?) {
     if (!ok) {
-        value = PageState(error = true)
+        value = PageState(error = true, loaded = value?.loaded == true, hasMore = value?.hasMore == true, list = value?.list ?: ArrayList())
         return
     }
     val rows = if (page == 1) ArrayList() else value?.list ?: ArrayList()

@@ -1,13 +1,17 @@
 package com.member.ui.normaluser
 
 import android.os.Bundle
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import apiserver.ApiServer
 import apiserver.ApiServerRule
 import apiserver.Members
+import apiserver.waitFor
 import apiserver.waitForValue
 import bundleutil.BundleHelper
+import com.core.uikit.view.UiKitRefreshLayout
 import com.member.R
 import navigation2.DefaultNavigator
 import nv.RouteParam
@@ -17,7 +21,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The follow lists open on the page that follow_type names; each page lists its members from the server. */
+/**
+ * The follow lists open on the page that follow_type names; each page lists its members from the server, and a pull
+ * that fails keeps them.
+ */
 @RunWith(RobolectricTestRunner::class)
 class FollowListTabFragmentTest {
     @get:Rule
@@ -52,6 +59,15 @@ class FollowListTabFragmentTest {
         }
         assertEquals(listOf("David"), names(1))
         pager.currentItem = 0
+        assertEquals(listOf("Alice", "Bella"), names(0).sorted())
+
+        ApiServer.stop()
+        val following = page.childFragmentManager.fragments.filterIsInstance<FollowListFragment>()
+            .single { it.arguments?.getInt("position") == 0 }.requireView()
+        following.findViewById<UiKitRefreshLayout>(R.id.refresh_layout)!!.autoRefresh()
+        val empty = following.findViewById<TextView>(R.id.tv_empty)!!
+        waitFor { empty.text == page.getString(R.string.follow_list_error) }
+        assertEquals(View.GONE, empty.visibility)
         assertEquals(listOf("Alice", "Bella"), names(0).sorted())
     }
 }
