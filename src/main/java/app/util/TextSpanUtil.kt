@@ -55,7 +55,7 @@ object TextSpanUtil {
         } else if (num in 1000..99999) {
             // Rounding mode 4 is ROUND_HALF_UP. For example, 12345 gives 12.345, which becomes
             // "12.3k". Negatives and values of 100000 and above take the else branch.
-            return "${BigDecimal(num * 1.0 / 1000).setScale(1, 4).toFloat()}k"
+            return "${BigDecimal.valueOf(num.toLong()).divide(BigDecimal.valueOf(1000)).setScale(1, 4).toFloat()}k"
         } else {
             return "10w+"
         }
