@@ -19,10 +19,10 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
- * Second step: lists the sub-types of the chosen first type. The private constructor forces
- * newInstance, so the inputs travel in the arguments bundle.
+ * Second step: lists the sub-types of the chosen first type. Built through newInstance, so the
+ * inputs travel in the arguments bundle.
  */
-class ReportSelectTypeSecondDialog private constructor() : BaseBottomDialogFragment() {
+class ReportSelectTypeSecondDialog : BaseBottomDialogFragment() {
 
     private var binding: ReportDialogSelectTypSecondBinding? = null
     private var adapter: ReportSelectTypeAdapter? = null
@@ -107,8 +107,12 @@ class ReportSelectTypeSecondDialog private constructor() : BaseBottomDialogFragm
 
     override fun onDestroyView() {
         super.onDestroyView()
-        EventBusHelper.unregister(this)
         binding = null
+    }
+
+    override fun onDestroy() {
+        EventBusHelper.unregister(this)
+        super.onDestroy()
     }
 
     @Suppress("unused")
