@@ -58,11 +58,8 @@ class ReportSelectTypeFirstDialog : BaseBottomDialogFragment() {
         }
         val api = ApiClient.create(ReportApi::class.java)
         api.getReportCategories(memberId, toFetch).enqueueWithResult {
-            // Hidden before the outcome branches, so the loading view goes away on success, error
-            // and failure alike.
-            binding?.loadingView?.hide()
-
             onSuccess { _, data ->
+                binding?.loadingView?.hide()
                 data?.let {
                     // Null data leaves the list unchanged, but notifyData still runs.
                     mReportList.addAll(data)
@@ -71,6 +68,7 @@ class ReportSelectTypeFirstDialog : BaseBottomDialogFragment() {
             }
 
             onError { _, error ->
+                binding?.loadingView?.hide()
                 ApiErrorHandler.handleApiError(
                     context, error
                 )
@@ -79,6 +77,7 @@ class ReportSelectTypeFirstDialog : BaseBottomDialogFragment() {
             // A thrown exception, as opposed to an API error result. report_request_error is
             // passed as the fallback message.
             onFailure { _, throwable ->
+                binding?.loadingView?.hide()
                 ApiErrorHandler.handleException(
                     context,
                     throwable,
@@ -161,8 +160,12 @@ class ReportSelectTypeFirstDialog : BaseBottomDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        EventPoster.unregister(this)
         binding = null
+    }
+
+    override fun onDestroy() {
+        EventPoster.unregister(this)
+        super.onDestroy()
     }
 
     /**
