@@ -103,8 +103,12 @@ class ReportSelectTypeSecondDialog : BaseBottomDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        EventPoster.unregister(this)
         binding = null
+    }
+
+    override fun onDestroy() {
+        EventPoster.unregister(this)
+        super.onDestroy()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
