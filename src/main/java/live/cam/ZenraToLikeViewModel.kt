@@ -25,13 +25,14 @@ class ZenraToLikeViewModel : BaseViewModel() {
     }
 
     /**
-     * The item leaves the local list only after the repository reports success. An out-of-range
-     * position is skipped.
+     * The item leaves the local list only after the repository reports success. It is looked up
+     * again by the bean, since the list may have changed while the request was in flight.
      */
     fun removeCam(position: Int, bean: ZenraToHistoryItem) {
         LiveTabRepository.deleteHistoryItem(bean) { removed, msg ->
-            if (removed && camList.size > position) {
-                camList.removeAt(position)
+            val index = camList.indexOfFirst { it === bean }
+            if (removed && index >= 0) {
+                camList.removeAt(index)
                 likeResult.update(true)
             }
         }
