@@ -41,8 +41,8 @@ public abstract class DialogAuthFailureLayoutBinding extends ViewDataBinding {
   @NonNull
   public static DialogAuthFailureLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates with the result of DataBindingUtil.e() as the component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.e());
+    // Delegates with the result of DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
