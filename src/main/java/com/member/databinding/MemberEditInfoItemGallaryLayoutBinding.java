@@ -55,8 +55,8 @@ public abstract class MemberEditInfoItemGallaryLayoutBinding extends ViewDataBin
   @NonNull
   public static MemberEditInfoItemGallaryLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates with the result of DataBindingUtil.e() as the component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.e());
+    // Delegates with the result of DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
