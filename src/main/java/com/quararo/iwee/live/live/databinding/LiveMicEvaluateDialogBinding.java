@@ -74,8 +74,8 @@ public abstract class LiveMicEvaluateDialogBinding extends ViewDataBinding {
   @NonNull
   public static LiveMicEvaluateDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes the component from DataBindingUtil.e(). root may be null.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.e());
+    // Passes the component from DataBindingUtil.getDefaultComponent(). root may be null.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
