@@ -68,9 +68,9 @@ public abstract class LiveHistoryFragmentBinding extends ViewDataBinding {
   @NonNull
   public static LiveHistoryFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the component from DataBindingUtil.e() so callers need not supply one. root may be
-    // null.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.e());
+    // Uses the component from DataBindingUtil.getDefaultComponent() so callers need not supply
+    // one. root may be null.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
