@@ -28,8 +28,8 @@ public abstract class LiveItemMicEvaluateBinding extends ViewDataBinding {
   @NonNull
   public static LiveItemMicEvaluateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Supplies the component from DataBindingUtil.e(). root may be null.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.e());
+    // Supplies the component from DataBindingUtil.getDefaultComponent(). root may be null.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
