@@ -43,6 +43,12 @@ public class LiveItemMicEvaluateBindingImpl extends LiveItemMicEvaluateBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // No variables are declared for this layout.
+    return false;
+  }
+
+  @Override
   public boolean hasPendingBindings() {
     // Uses the same lock as invalidateAll() and executeBindings(); the 64-bit read cannot interleave with their writes.
     synchronized(this) {
