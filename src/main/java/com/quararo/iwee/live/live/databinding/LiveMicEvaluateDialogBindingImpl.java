@@ -64,6 +64,12 @@ public class LiveMicEvaluateDialogBindingImpl extends LiveMicEvaluateDialogBindi
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // No variables are declared for this layout.
+    return false;
+  }
+
+  @Override
   public boolean hasPendingBindings() {
     // Same lock as invalidateAll() and executeBindings(); the long flag is never read while half written.
     synchronized(this) {
