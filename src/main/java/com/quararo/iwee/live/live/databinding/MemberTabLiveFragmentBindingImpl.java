@@ -106,6 +106,12 @@ public class MemberTabLiveFragmentBindingImpl extends MemberTabLiveFragmentBindi
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // No variables are declared for this layout.
+    return false;
+  }
+
+  @Override
   public boolean hasPendingBindings() {
     synchronized (this) {
       return this.dirtyFlags != 0L;
