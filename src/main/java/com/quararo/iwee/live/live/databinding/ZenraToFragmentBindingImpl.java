@@ -80,6 +80,12 @@ public class ZenraToFragmentBindingImpl extends ZenraToFragmentBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // No variables are declared for this layout.
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             // Both the initial -1 and the 1 from invalidateAll count as pending; only the 0 set by
