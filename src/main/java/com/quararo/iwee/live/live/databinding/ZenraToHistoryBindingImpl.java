@@ -60,6 +60,12 @@ public class ZenraToHistoryBindingImpl extends ZenraToHistoryBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // No variables are declared for this layout.
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if(dirtyFlags
