@@ -47,6 +47,12 @@ public class ZenraToMatchLikeBindingImpl extends ZenraToMatchLikeBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // No variables are declared for this layout.
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         // Same lock as the writers in invalidateAll() and executeBindings().
         synchronized(this) {
