@@ -51,6 +51,12 @@ public class ZenraToSearchFragmentBindingImpl extends ZenraToSearchFragmentBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // No variables are declared for this layout.
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit counts as pending.
