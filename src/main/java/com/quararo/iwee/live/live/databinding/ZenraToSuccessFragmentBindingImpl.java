@@ -62,6 +62,12 @@ public class ZenraToSuccessFragmentBindingImpl extends ZenraToSuccessFragmentBin
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // No variables are declared for this layout.
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         // Read under the same lock as the writes in invalidateAll() and executeBindings().
         synchronized(this) {
