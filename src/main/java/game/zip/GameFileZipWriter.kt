@@ -22,6 +22,8 @@ internal object GameFileZipWriter {
         var zipInputStream: ZipInputStream? = null
         try {
             zipInputStream = ZipInputStream(inputStream)
+            // Every entry must resolve inside this folder.
+            val folderCheck = File(folderPath).canonicalPath + File.separator
             var zipEntry: ZipEntry? = null
             while (zipInputStream!!.nextEntry.also { zipEntry = it } != null) {
                 val entryName = zipEntry!!.name
@@ -32,7 +34,7 @@ internal object GameFileZipWriter {
                     val folder = File(folderPath + File.separator + directoryName)
                     // 校验解压路径，防止条目写到目标目录之外
                     val outputFileCheck = folder.canonicalPath
-                    if (!(outputFileCheck + File.separator).startsWith(File(folderPath).canonicalPath + File.separator)) {
+                    if (!(outputFileCheck + File.separator).startsWith(folderCheck)) {
                         val errorMsg = "GameFileZipWriter:: $outputFileCheck is outside of $folderPath"
                         return false to errorMsg
                     }
@@ -42,7 +44,7 @@ internal object GameFileZipWriter {
                     val file = File(folderPath + File.separator + entryName)
                     // 校验解压路径，防止条目写到目标目录之外
                     val outputFileCheck = file.canonicalPath
-                    if (!outputFileCheck.startsWith(File(folderPath).canonicalPath + File.separator)) {
+                    if (!outputFileCheck.startsWith(folderCheck)) {
                         val errorMsg = "GameFileZipWriter:: $outputFileCheck is outside of $folderPath"
                         return false to errorMsg
                     }

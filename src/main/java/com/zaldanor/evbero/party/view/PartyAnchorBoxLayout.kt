@@ -30,13 +30,12 @@ import track.TrackEvent
 import fragment.safepop.FragmentPopHelper
 import app.evbero.live.EvbeRoHelper
 import app.im2.ImManager
-import java.math.BigDecimal
-import java.math.RoundingMode
 import app.link.type.AppUrlType
 import evbero.listener.EvbeRoListener
 import service.ServiceLocator
 import navigation2.DefaultNavigator
 import threading.ThreadUtils
+import app.util.TextSpanUtil
 import app.util2.dpToPx
 
 /**
@@ -316,25 +315,11 @@ class PartyAnchorBoxLayout : FrameLayout {
             recordBuilder.append(" ")
         }
 
-        // 0..999 is shown as is, and 1000..99999 is shown in thousands rounded HALF_UP to one
-        // decimal. Examples: 1250 gives "1.3k", 1000 gives "1.0k", 99999 gives "100.0k". Negative
-        // values and values of 100000 or more give "10w+".
-        if (current in 0..999) {
-            recordBuilder.append(current.toString())
-        } else if (current in 1000 until 100000) {
-            recordBuilder.append("${BigDecimal.valueOf(current.toLong()).divide(BigDecimal.valueOf(1000)).setScale(1, RoundingMode.HALF_UP).toFloat()}k")
-        } else {
-            recordBuilder.append("10w+")
-        }
+        // TextSpanUtil.formatCount: 0..999 as is, 1000..99999 in thousands rounded HALF_UP to one
+        // decimal (1250 gives "1.3k"), negative values and 100000 or more "10w+".
+        recordBuilder.append(TextSpanUtil.formatCount(current))
         recordBuilder.append("/")
-
-        if (target in 0..999) {
-            recordBuilder.append(target.toString())
-        } else if (target in 1000 until 100000) {
-            recordBuilder.append("${BigDecimal.valueOf(target.toLong()).divide(BigDecimal.valueOf(1000)).setScale(1, RoundingMode.HALF_UP).toFloat()}k")
-        } else {
-            recordBuilder.append("10w+")
-        }
+        recordBuilder.append(TextSpanUtil.formatCount(target))
         mBinding?.betText?.movementMethod = LinkMovementMethod.getInstance()
         mBinding?.betText?.setText(recordBuilder, TextView.BufferType.SPANNABLE)
 
