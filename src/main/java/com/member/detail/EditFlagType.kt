@@ -1,8 +1,8 @@
 /*
- * An a_2 subclass bound to Boolean, used for the is_edit lookup.
+ * A TypeToken subclass bound to Boolean, used for the is_edit lookup.
  */
 package com.member.detail
 
-import com.google.gson.reflect.TypeToken as a_2
+import com.google.gson.reflect.TypeToken
 
-class EditFlagType : a_2<Boolean>()
+class EditFlagType : TypeToken<Boolean>()

@@ -1,8 +1,8 @@
 /*
- * An a_2 subclass bound to String, used for the jump_type lookup.
+ * A TypeToken subclass bound to String, used for the jump_type lookup.
  */
 package com.member.detail
 
-import com.google.gson.reflect.TypeToken as a_2
+import com.google.gson.reflect.TypeToken
 
-class JumpTypeType : a_2<String>()
+class JumpTypeType : TypeToken<String>()

@@ -1,8 +1,8 @@
 /*
- * An a_2 subclass bound to String, used for the member_id lookup.
+ * A TypeToken subclass bound to String, used for the member_id lookup.
  */
 package com.member.detail
 
-import com.google.gson.reflect.TypeToken as a_2
+import com.google.gson.reflect.TypeToken
 
-class MemberIdType : a_2<String>()
+class MemberIdType : TypeToken<String>()

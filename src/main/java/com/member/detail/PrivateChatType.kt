@@ -1,8 +1,8 @@
 /*
- * An a_2 subclass bound to Boolean, used for the private_chat lookup.
+ * A TypeToken subclass bound to Boolean, used for the private_chat lookup.
  */
 package com.member.detail
 
-import com.google.gson.reflect.TypeToken as a_2
+import com.google.gson.reflect.TypeToken
 
-class PrivateChatType : a_2<Boolean>()
+class PrivateChatType : TypeToken<Boolean>()

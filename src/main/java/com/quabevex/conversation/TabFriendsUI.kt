@@ -27,7 +27,7 @@ import app.message2.SyncMessageHelper
 import app.util2.JsonUtils
 import kotlinx.coroutines.launch
 import logging.LoggerProvider
-import com.google.gson.reflect.TypeToken as a_2
+import com.google.gson.reflect.TypeToken
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import v4.StringUtils
@@ -174,7 +174,7 @@ class TabFriendsUI : BaseFragment(), ImSubscriber.ConversationObserver {
             }
             return
         }
-        val type = object : a_2<List<ConversationBean>>() {}.type
+        val type = object : TypeToken<List<ConversationBean>>() {}.type
         val conversations = JsonUtils.fromJsonType<List<ConversationBean>>(conversationStr, type)
         if (conversations != null) {
             ThreadUtils.runOnMainThread {

@@ -1,7 +1,7 @@
 package com.quararo.report
 
 import androidx.annotation.Keep
-import com.google.gson.reflect.TypeToken as a_2
+import com.google.gson.reflect.TypeToken
 import injection.BaseInjection as Injection
 import injector.Injector
 import injectmode.InjectMode as SerializationType
@@ -23,7 +23,7 @@ class ReportSelectTypeFirstDialogInjection : Injection<ReportSelectTypeFirstDial
             thiz,
             inject,
             "member_id",
-            object : a_2<String?>() {}.type,
+            object : TypeToken<String?>() {}.type,
             String::class,
             SerializationType.AUTO
         )
@@ -36,7 +36,7 @@ class ReportSelectTypeFirstDialogInjection : Injection<ReportSelectTypeFirstDial
             thiz,
             inject,
             "report_source",
-            object : a_2<String?>() {}.type,
+            object : TypeToken<String?>() {}.type,
             String::class,
             SerializationType.AUTO
         )
@@ -48,7 +48,7 @@ class ReportSelectTypeFirstDialogInjection : Injection<ReportSelectTypeFirstDial
             thiz,
             inject,
             "report_source_id",
-            object : a_2<String?>() {}.type,
+            object : TypeToken<String?>() {}.type,
             String::class,
             SerializationType.AUTO
         )
@@ -60,7 +60,7 @@ class ReportSelectTypeFirstDialogInjection : Injection<ReportSelectTypeFirstDial
             thiz,
             inject,
             "nick_name",
-            object : a_2<String?>() {}.type,
+            object : TypeToken<String?>() {}.type,
             String::class,
             SerializationType.AUTO
         )

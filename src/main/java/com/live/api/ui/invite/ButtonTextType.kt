@@ -1,9 +1,9 @@
 package com.live.api.ui.invite
 
-import com.google.gson.reflect.TypeToken as a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Its type selects the resolver entry for the btntxt field.
  */
-class ButtonTextType : a_2<String?>() {
+class ButtonTextType : TypeToken<String?>() {
 }

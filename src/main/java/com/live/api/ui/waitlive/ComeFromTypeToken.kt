@@ -1,8 +1,8 @@
 package com.live.api.ui.waitlive
 
-import com.google.gson.reflect.TypeToken as a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Type token with argument Int, used for the comefrom field.
  */
-class ComeFromTypeToken : a_2<Int>()
+class ComeFromTypeToken : TypeToken<Int>()

@@ -1,9 +1,9 @@
 package com.live.api.ui.waitlive
 
 import com.garsavo.bean.IMCustomMsg
-import com.google.gson.reflect.TypeToken as a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Type token with argument IMCustomMsg, used for the msg field.
  */
-class MsgTypeToken : a_2<IMCustomMsg>()
+class MsgTypeToken : TypeToken<IMCustomMsg>()

@@ -1,9 +1,9 @@
 package com.live.api.ui.waitlive
 
 import com.core.common.bean.live.VideoRoom
-import com.google.gson.reflect.TypeToken as a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Type token with argument VideoRoom, used for the roomInfo field.
  */
-class RoomInfoTypeToken : a_2<VideoRoom>()
+class RoomInfoTypeToken : TypeToken<VideoRoom>()
