@@ -1,11 +1,11 @@
 package common.util
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each constant carries a serialized name: "UNKNOW", or "A" for AES.
  */
 enum class Algorithm {
-    @c_2("UNKNOW") UNKNOW,
-    @c_2("A") AES,
+    @SerializedName("UNKNOW") UNKNOW,
+    @SerializedName("A") AES,
 }

@@ -1,6 +1,6 @@
 package com.garsavo.msg.bean
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 import v4.StringUtils
 
@@ -12,7 +12,7 @@ class Image : BaseBean() {
 
     var hint: String? = null
 
-    @c_2("id")
+    @SerializedName("id")
     var image_id: String? = null
 
     var risk_content: String? = null

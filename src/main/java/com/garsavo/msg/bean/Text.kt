@@ -1,6 +1,6 @@
 package com.garsavo.msg.bean
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 import base.BaseBean
 
@@ -15,7 +15,7 @@ class Text : BaseBean() {
     var translate_content: String? = null
     var additional: Additional? = null
 
-    @c_2("id")
+    @SerializedName("id")
     var text_id: String? = null
 
 }
