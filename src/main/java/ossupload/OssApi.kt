@@ -1,9 +1,9 @@
 package ossupload
 
 import request.Async
-import retrofit2.http.Body as a_2
-import retrofit2.http.GET as f_2
-import retrofit2.http.POST as o_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
 import com.core.member.oss.OssAuthData
 import com.core.member.oss.OssUploadLogData
 
@@ -12,10 +12,10 @@ import com.core.member.oss.OssUploadLogData
  */
 interface OssApi {
 
-    @f_2("auth/v1/aliyun/oss")
+    @GET("auth/v1/aliyun/oss")
     fun fetchAuth(): Async<OssAuthData>
 
-    @o_2("members/v1/upload_logs")
-    fun uploadLog(@a_2 data: OssUploadLogData): Async<Any>
+    @POST("members/v1/upload_logs")
+    fun uploadLog(@Body data: OssUploadLogData): Async<Any>
 
 }

@@ -13,7 +13,7 @@ import refreshui.LogProvider
 import refreshui.RefreshHelper
 import retrofit2.Call
 import retrofit2.Response
-import retrofit2.Callback as a_2
+import retrofit2.Callback
 import java.io.File
 
 /**
@@ -152,7 +152,7 @@ class GifCollection {
 
     fun loadHotGifs(context: Context,listener: GifCollectionListener?) {
         val service = ApiClient.create<EmojiGifApi>(EmojiGifApi::class.java)
-        service.getHotEmojiGif(0, 100, RefreshHelper.instance.config.token).enqueue(object : a_2<EmojiGifModel> {
+        service.getHotEmojiGif(0, 100, RefreshHelper.instance.config.token).enqueue(object : Callback<EmojiGifModel> {
             // a receives the request failure, b any HTTP response.
             override fun onFailure(call: Call<EmojiGifModel>, t: Throwable) {
                 LogProvider.getLogger().e(TAG, "getHotEmojiGif:: ${t.message}")
@@ -186,7 +186,7 @@ class GifCollection {
 
     fun searchGifs(context: Context?,key: String?,listener: GifCollectionListener?) {
         val service = ApiClient.create<EmojiGifApi>(EmojiGifApi::class.java)
-        service.searchEmojiGif(0, 40, key, RefreshHelper.instance.config.token).enqueue(object : a_2<EmojiGifModel> {
+        service.searchEmojiGif(0, 40, key, RefreshHelper.instance.config.token).enqueue(object : Callback<EmojiGifModel> {
             override fun onFailure(call: Call<EmojiGifModel>, t: Throwable) {
                 LogProvider.getLogger().e(TAG, "getHotEmojiGif:: ${t.message}")
             }

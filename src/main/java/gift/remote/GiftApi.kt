@@ -1,6 +1,6 @@
 package gift.remote
 
-import retrofit2.http.GET as f_2
+import retrofit2.http.GET
 import retrofit2.http.Query as t
 import com.business.gift.download.bean.GiftResResponse
 import com.business.gift.panel.bean.GiftResponse
@@ -15,16 +15,16 @@ import retrofit2.Call
  */
 interface GiftApi {
 
-    @f_2("member-asset/v1/gift_boxes")
+    @GET("member-asset/v1/gift_boxes")
     fun getGiftBoxes(@t("scene") scene: String?): Call<ResponseBaseBean<GiftResponse>>
 
-    @f_2("member-asset/v1/asset")
+    @GET("member-asset/v1/asset")
     fun getRoseAsset(): Call<ResponseBaseBean<GiftRose>>
 
-    @f_2("member-asset/v1/gift/progress_bar")
+    @GET("member-asset/v1/gift/progress_bar")
     fun getProgressBar(@t("gift_id") giftId: Int?, @t("box_id") boxId: Int?): Call<ResponseBaseBean<GiftProgressBarResponse>>
 
-    @f_2("member-asset/v1/gift_res")
+    @GET("member-asset/v1/gift_res")
     fun getGiftRes(@t("gift_id") giftId: String?): Call<ResponseBaseBean<GiftResResponse>>
 
 }

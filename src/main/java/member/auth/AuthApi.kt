@@ -1,7 +1,7 @@
 package member.auth
 
-import retrofit2.http.Body as a_2
-import retrofit2.http.POST as o_2
+import retrofit2.http.Body
+import retrofit2.http.POST
 import com.member.bean.SetPasswordRequest
 import request.Async
 
@@ -10,10 +10,10 @@ interface AuthApi {
     /**
      * MemberRepository.unregisterMember sends this request.
      */
-    @o_2("/auth/v1/logouts/request")
+    @POST("/auth/v1/logouts/request")
     fun logout(): Async<Any>
 
-    @o_2("/members/v1/set_password")
-    fun setPassword(@a_2 request: SetPasswordRequest): Async<Any>
+    @POST("/members/v1/set_password")
+    fun setPassword(@Body request: SetPasswordRequest): Async<Any>
 
 }

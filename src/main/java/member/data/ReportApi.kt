@@ -1,8 +1,8 @@
 package member.data
 
 import request.Async
-import retrofit2.http.GET as f_2
-import retrofit2.http.POST as o_2
+import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Query as t
 import com.core.common.api.ApiResult
 import com.core.common.api.ResponseBaseBean
@@ -15,7 +15,7 @@ import retrofit2.Call
  */
 interface ReportApi {
 
-    @f_2("v1/reports/categories")
+    @GET("v1/reports/categories")
     fun getReportCategories(
         @t("targetId") targetId: String?,
         @t("source") source: Int
@@ -24,7 +24,7 @@ interface ReportApi {
     /**
      * Every parameter is nullable. All fields except target_id are sent under report[...] keys.
      */
-    @o_2("v1/reports/member")
+    @POST("v1/reports/member")
     fun reportMember(
         @t("target_id") targetId: String?,
         @t("report[reason]") reason: String?,
@@ -39,7 +39,7 @@ interface ReportApi {
         @t("report[report_email]") reportEmail: String?
     ): Call<ResponseBaseBean<ApiResult>>
 
-    @o_2("/v1/relations/block")
+    @POST("/v1/relations/block")
     fun updateBlockRelation(
         @t("member_id") memberId: String,
         @t("action") action: String
