@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 
-import io.reactivex.disposables.Disposable as b_2
+import io.reactivex.disposables.Disposable
 
 import com.core.common.bean.commom.OperationPositionBean
 import com.core.common.bean.member.Member
@@ -49,10 +49,10 @@ import router.Router
 
 import user.UserManager
 
-import io.reactivex.Observable as h_2
-import io.reactivex.Observer as l_2
+import io.reactivex.Observable
+import io.reactivex.Observer
 
-import io.reactivex.android.schedulers.AndroidSchedulers as a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import java.util.concurrent.TimeUnit
 
@@ -67,7 +67,7 @@ class NormalUserFragment : BaseFragment() {
 
     private var mCurrentMember: Member? = UserManager.getInstance().getCurrentMember()
     private var mMemberItemBean: MemberItemBean? = null
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
 
     /**
      * Allows one more banner_expose report from BannerPageListener. setBanner resets it to true
@@ -394,10 +394,10 @@ class NormalUserFragment : BaseFragment() {
             disposable?.dispose()
         }
 
-        h_2.intervalRange(0, Long.MAX_VALUE, 0, 1, TimeUnit.SECONDS)
-            .observeOn(a_2.mainThread())
-            .subscribe(object : l_2<Long> {
-                override fun onSubscribe(d: b_2) {
+        Observable.intervalRange(0, Long.MAX_VALUE, 0, 1, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<Long> {
+                override fun onSubscribe(d: Disposable) {
                     disposable = d
                 }
 
