@@ -7,7 +7,7 @@ import com.core.common.bean.live.AnchorRefuse
 import com.core.common.bean.live.LiveRule
 import com.core.common.bean.member.Member
 import com.core.common.bean.msg.response.InsteadMsgBean
-import androidx.lifecycle.MutableLiveData as o_2
+import androidx.lifecycle.MutableLiveData
 import app.lifecycle2.VersionedLiveData
 import logging.LoggerProvider as LoggerHolder
 import app.zenrato.LiveTabRepository
@@ -22,8 +22,8 @@ class TabLiveViewModel : BaseViewModel() {
 
     val limitTipsData = VersionedLiveData<AnchorLimitTips>()
     val refuseData = VersionedLiveData<AnchorRefuse>()
-    val liveRuleData = o_2<LiveRule>()
-    val newTaskData = o_2<AnchorNewTask>()
+    val liveRuleData = MutableLiveData<LiveRule>()
+    val newTaskData = MutableLiveData<AnchorNewTask>()
 
     override fun onStart() {
         super.onStart()

@@ -2,7 +2,7 @@ package navigation2
 
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager as h_2
+import androidx.fragment.app.FragmentManager
 
 object DefaultNavigator : Navigator{
 
@@ -27,7 +27,7 @@ object DefaultNavigator : Navigator{
     /**
      * Callers still get the interface defaults: fm null, requestCode 0, cancelable true.
      */
-    override fun showDialog(dialog: DialogFragment, fm: h_2?, requestCode: Int, cancelable: Boolean?, canceledOnTouchOutside: Boolean?) {
+    override fun showDialog(dialog: DialogFragment, fm: FragmentManager?, requestCode: Int, cancelable: Boolean?, canceledOnTouchOutside: Boolean?) {
         mDefaultNavigator.showDialog(dialog, fm, requestCode, cancelable, canceledOnTouchOutside)
     }
 

@@ -2,7 +2,7 @@ package navigation2
 
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager as h_2
+import androidx.fragment.app.FragmentManager
 
 interface Navigator {
     fun isShowing(tag: String): Boolean
@@ -13,7 +13,7 @@ interface Navigator {
      * Implementations inherit these default arguments and cannot redeclare them.
      */
     fun showDialog(dialog: DialogFragment,
-                   fm: h_2? = null, requestCode: Int = 0, cancelable: Boolean? = true,
+                   fm: FragmentManager? = null, requestCode: Int = 0, cancelable: Boolean? = true,
                    canceledOnTouchOutside: Boolean? = null)
 
     /**

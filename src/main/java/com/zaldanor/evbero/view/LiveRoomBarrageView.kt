@@ -9,7 +9,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.FragmentManager as h_2
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -93,7 +93,7 @@ class LiveRoomBarrageView : ConstraintLayout {
         binding = LiveRoomBannerBinding.bind(inflate)
     }
 
-    fun initView(norviTraRoomInfoBean: NorviTraRoomInfoBean?, fragmentManager: h_2? = null) {
+    fun initView(norviTraRoomInfoBean: NorviTraRoomInfoBean?, fragmentManager: FragmentManager? = null) {
 
         if (norviTraRoomInfoBean == null) return
         this.norviTraRoomInfoBean = norviTraRoomInfoBean

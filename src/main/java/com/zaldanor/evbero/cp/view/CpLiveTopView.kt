@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.FragmentManager as h_2
+import androidx.fragment.app.FragmentManager
 import app.evbero.binding.CoupleTopBinding
 import com.core.common.bean.commom.OperationPositionBean
 import com.core.common.bean.member.Member
@@ -197,7 +197,7 @@ class CpLiveTopView : ConstraintLayout {
      * Stays null until initView runs, so the name-edit listener is never attached earlier.
      */
     private var isOwner: Boolean? = null
-    fun initView(infoBean: NorviTraRoomInfoBean?, lifecycleOwner: h_2? = null) {
+    fun initView(infoBean: NorviTraRoomInfoBean?, lifecycleOwner: FragmentManager? = null) {
         // A null bean leaves the view as it was.
         infoBean ?: return
         norviTraRoomInfoBean = infoBean

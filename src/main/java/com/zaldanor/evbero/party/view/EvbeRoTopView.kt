@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.FragmentManager as h_2
+import androidx.fragment.app.FragmentManager
 import com.core.common.bean.commom.OperationPositionBean
 import com.core.common.bean.live.AnchorAward
 import com.core.common.bean.member.Member
@@ -60,7 +60,7 @@ class EvbeRoTopView : ConstraintLayout {
     /**
      * 初始化房间信息
      */
-    fun initView(norviTraRoomInfoBean: NorviTraRoomInfoBean?, activity: h_2? = null) {
+    fun initView(norviTraRoomInfoBean: NorviTraRoomInfoBean?, activity: FragmentManager? = null) {
         // A null bean is ignored, so the previous room data and listeners stay in place.
         if (norviTraRoomInfoBean == null) {
             return

@@ -4,7 +4,7 @@ import app.ui2.BindingListAdapter
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
-import androidx.databinding.ObservableArrayList as c_2
+import androidx.databinding.ObservableArrayList
 import com.core.common.bean.member.OnlineStatus
 import com.core.common.listeners.NoDoubleClickListener
 import com.quararo.iwee.live.data.ZenraToHistoryItem
@@ -24,7 +24,7 @@ import app.common.util.RoomResourceMapper
  */
 class ZenraToHistoryAdapter(
     context: Context,
-    list: c_2<ZenraToHistoryItem>,
+    list: ObservableArrayList<ZenraToHistoryItem>,
     var listener: ((eventId: Int, position: Int) -> Unit)?
 ) :
     BindingListAdapter<ZenraToHistoryItem, MatchHistoryItemBinding>(

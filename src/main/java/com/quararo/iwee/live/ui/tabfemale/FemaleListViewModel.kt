@@ -5,7 +5,7 @@ import com.core.common.bean.member.response.FemaleListBean
 import com.quararo.iwee.live.live.R
 import com.member.common.base.BaseViewModel
 import norvitra.api.NorviTraRepository
-import androidx.lifecycle.MutableLiveData as o_2
+import androidx.lifecycle.MutableLiveData
 import app.common.util.CommonUtils2
 import app.common.util.ToastUtils
 import app.zenrato.LiveTabRepository
@@ -22,8 +22,8 @@ import app.state.ListState
 class FemaleListViewModel : BaseViewModel() {
     var lastIntent: FemaleListIntent? = null
         private set
-    private val listState = o_2<ListState<FemaleListBean.FemaleBean>>()
-    private val sayHiEvent = o_2<Pair<Int, FemaleListBean.FemaleBean?>>()
+    private val listState = MutableLiveData<ListState<FemaleListBean.FemaleBean>>()
+    private val sayHiEvent = MutableLiveData<Pair<Int, FemaleListBean.FemaleBean?>>()
 
     private val firstPage = 1
     private var currentPage = firstPage

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
-import androidx.databinding.ObservableArrayList as c_2
+import androidx.databinding.ObservableArrayList
 import androidx.recyclerview.widget.RecyclerView
 import app.common.util.CommonUtils2
 import app.imageload.ImageLoader
@@ -23,7 +23,7 @@ import v4.StringUtils
 
 class VideoListAdapter(
     context: Context,
-    items: c_2<VideoListItem>,
+    items: ObservableArrayList<VideoListItem>,
     var itemClickListener: ((type: Int, item: VideoListItem, position: Int) -> Unit)?
 ) : BindingListAdapter<VideoListItem, LiveVideoListItemBinding>(context, items) {
 

@@ -1,12 +1,12 @@
 package com.ralnevan.core.tools.monitor.jobs.db
 
 import android.database.Cursor
-import androidx.room.RoomDatabase as g_2
+import androidx.room.RoomDatabase
 import com.ralnevan.core.ApmService
 import com.ralnevan.core.logger
 import com.ralnevan.core.tools.base.utils.TaskScheduler
 import com.ralnevan.core.tools.monitor.MonitorManager
-import androidx.sqlite.db.SupportSQLiteQuery as e_2
+import androidx.sqlite.db.SupportSQLiteQuery
 
 object AsmDBHelper {
     private const val TAG = "AsmDbHelper"
@@ -14,9 +14,9 @@ object AsmDBHelper {
     fun recordQueryFunction(
         startTime: Long,
         endTime: Long,
-        db: g_2,
+        db: RoomDatabase,
         cursor: Cursor,
-        sqLiteQuery: e_2
+        sqLiteQuery: SupportSQLiteQuery
     ) {
         val databaseName = db.openHelper.databaseName
         val version = db.openHelper.writableDatabase.version
@@ -32,7 +32,7 @@ object AsmDBHelper {
         version: Int,
         resultCount: Int,
         sql: String?,
-        sqLiteQuery: e_2,
+        sqLiteQuery: SupportSQLiteQuery,
         endTime: Long,
         startTime: Long
     ) {

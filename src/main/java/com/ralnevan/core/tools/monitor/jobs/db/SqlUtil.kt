@@ -2,7 +2,7 @@ package com.ralnevan.core.tools.monitor.jobs.db
 
 import com.ralnevan.core.logger
 import androidx.room.RoomSQLiteQuery
-import androidx.sqlite.db.SupportSQLiteQuery as e_2
+import androidx.sqlite.db.SupportSQLiteQuery
 import java.util.Locale
 
 object  SqlUtil {
@@ -22,7 +22,7 @@ object  SqlUtil {
      * result looks like "[0:NULL, 1:42, 2:abc]". getDeclaredField throws NoSuchFieldException if a
      * field name is absent.
      */
-    fun getParameters(sqLiteQuery: e_2):String{
+    fun getParameters(sqLiteQuery: SupportSQLiteQuery):String{
         val stringBuffer = StringBuffer("")
         if(sqLiteQuery is RoomSQLiteQuery){
             val bindCountField = RoomSQLiteQuery::class.java
