@@ -5,9 +5,9 @@ import com.core.uikit.view.RefreshFooter as SvgRefreshFooter
 import com.core.uikit.view.RefreshHeader as SvgRefreshHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import logging.Logger2
-import com.scwang.smart.refresh.layout.api.RefreshFooter as c_2
-import com.scwang.smart.refresh.layout.api.RefreshHeader as d_2
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * 刷新空间工具类,主要设置默认的刷新效果
@@ -50,8 +50,8 @@ object RefreshHelper {
     private fun createRefreshFooter(
         refreshSvg: String?,
         context: Context,
-        refreshLayout: f_2,
-    ): c_2 {
+        refreshLayout: RefreshLayout,
+    ): RefreshFooter {
         val loadMoreFooter = SvgRefreshFooter(context)
         refreshSvg?.let {
             loadMoreFooter.setEffectName(it, it)
@@ -61,8 +61,8 @@ object RefreshHelper {
 
     private fun createRefreshHeader(
         refreshSvg: String?, context: Context,
-        refreshLayout: f_2,
-    ): d_2 {
+        refreshLayout: RefreshLayout,
+    ): RefreshHeader {
         val refreshHeader = SvgRefreshHeader(context)
         refreshSvg?.let {
             refreshHeader.setEffectNames(it, it)
