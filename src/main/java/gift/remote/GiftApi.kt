@@ -1,7 +1,7 @@
 package gift.remote
 
 import retrofit2.http.GET
-import retrofit2.http.Query as t
+import retrofit2.http.Query
 import com.business.gift.download.bean.GiftResResponse
 import com.business.gift.panel.bean.GiftResponse
 import com.business.gift.panel.bean.GiftRose
@@ -16,15 +16,15 @@ import retrofit2.Call
 interface GiftApi {
 
     @GET("member-asset/v1/gift_boxes")
-    fun getGiftBoxes(@t("scene") scene: String?): Call<ResponseBaseBean<GiftResponse>>
+    fun getGiftBoxes(@Query("scene") scene: String?): Call<ResponseBaseBean<GiftResponse>>
 
     @GET("member-asset/v1/asset")
     fun getRoseAsset(): Call<ResponseBaseBean<GiftRose>>
 
     @GET("member-asset/v1/gift/progress_bar")
-    fun getProgressBar(@t("gift_id") giftId: Int?, @t("box_id") boxId: Int?): Call<ResponseBaseBean<GiftProgressBarResponse>>
+    fun getProgressBar(@Query("gift_id") giftId: Int?, @Query("box_id") boxId: Int?): Call<ResponseBaseBean<GiftProgressBarResponse>>
 
     @GET("member-asset/v1/gift_res")
-    fun getGiftRes(@t("gift_id") giftId: String?): Call<ResponseBaseBean<GiftResResponse>>
+    fun getGiftRes(@Query("gift_id") giftId: String?): Call<ResponseBaseBean<GiftResResponse>>
 
 }

@@ -4,7 +4,7 @@ import request.Async
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
-import retrofit2.http.Query as t
+import retrofit2.http.Query
 import com.core.common.bean.member.BlackListBean
 import com.core.common.bean.member.PushSwitchBean
 import com.core.common.bean.member.response.MemberPageBean
@@ -22,18 +22,18 @@ interface RelationApi {
     fun updatePushSwitch(@Body requestSwitchBean: PushSwitchBean): Async<Any>?
 
     @GET("v1/relations/blocks")
-    fun getBlackList(@t("page") page: Int): Async<BlackListBean>?
+    fun getBlackList(@Query("page") page: Int): Async<BlackListBean>?
 
     @POST("v1/relations/block")
     fun updateBlockRelation(
-        @t("member_id") memberId: String,
-        @t("action") action: String
+        @Query("member_id") memberId: String,
+        @Query("action") action: String
     ): Async<String>?
 
     @GET("v1/relations/visitors")
-    fun getVisitors(@t("page") page: Int): Async<MemberPageBean>?
+    fun getVisitors(@Query("page") page: Int): Async<MemberPageBean>?
 
     /** type 1: whom the member follows, 2: who follows the member. */
     @GET("v1/relations/follow_list")
-    fun getFollowList(@t("type") type: Int, @t("page") page: Int): Async<MemberPageBean>?
+    fun getFollowList(@Query("type") type: Int, @Query("page") page: Int): Async<MemberPageBean>?
 }

@@ -3,7 +3,7 @@ package member.data
 import request.Async
 import retrofit2.http.GET
 import retrofit2.http.POST
-import retrofit2.http.Query as t
+import retrofit2.http.Query
 import com.core.common.api.ApiResult
 import com.core.common.api.ResponseBaseBean
 import com.core.common.bean.member.ReportData
@@ -17,8 +17,8 @@ interface ReportApi {
 
     @GET("v1/reports/categories")
     fun getReportCategories(
-        @t("targetId") targetId: String?,
-        @t("source") source: Int
+        @Query("targetId") targetId: String?,
+        @Query("source") source: Int
     ): Call<ResponseBaseBean<List<ReportData>>>
 
     /**
@@ -26,22 +26,22 @@ interface ReportApi {
      */
     @POST("v1/reports/member")
     fun reportMember(
-        @t("target_id") targetId: String?,
-        @t("report[reason]") reason: String?,
-        @t("report[report_type]") reportType: String?,
-        @t("report[report_money]") reportMoney: String?,
-        @t("report[report_category]") reportCategory: String?,
-        @t("report[report_sub_category]") reportSubCategory: String?,
-        @t("report[big_account_id]") bigAccountId: String?,
-        @t("report[is_block]") isBlock: String?,
-        @t("report[report_source]") reportSource: String?,
-        @t("report[report_source_id]") reportSourceId: String?,
-        @t("report[report_email]") reportEmail: String?
+        @Query("target_id") targetId: String?,
+        @Query("report[reason]") reason: String?,
+        @Query("report[report_type]") reportType: String?,
+        @Query("report[report_money]") reportMoney: String?,
+        @Query("report[report_category]") reportCategory: String?,
+        @Query("report[report_sub_category]") reportSubCategory: String?,
+        @Query("report[big_account_id]") bigAccountId: String?,
+        @Query("report[is_block]") isBlock: String?,
+        @Query("report[report_source]") reportSource: String?,
+        @Query("report[report_source_id]") reportSourceId: String?,
+        @Query("report[report_email]") reportEmail: String?
     ): Call<ResponseBaseBean<ApiResult>>
 
     @POST("/v1/relations/block")
     fun updateBlockRelation(
-        @t("member_id") memberId: String,
-        @t("action") action: String
+        @Query("member_id") memberId: String,
+        @Query("action") action: String
     ): Async<String>
 }

@@ -5,7 +5,7 @@ import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
-import retrofit2.http.Query as t
+import retrofit2.http.Query
 import com.core.common.norvitra.bean.PartyFootPrintList
 import com.core.common.norvitra.bean.NorviTraBannerGame
 
@@ -19,9 +19,9 @@ interface NorviTraApi {
      */
     @GET("/live/v1/member/friend_living")
     fun getFriendLiving(
-        @t("scene") scene: String,
-        @t("page") page: Int,
-        @t("size") size: Int
+        @Query("scene") scene: String,
+        @Query("page") page: Int,
+        @Query("size") size: Int
     ): Async<PartyFootPrintList>
 
     /**
