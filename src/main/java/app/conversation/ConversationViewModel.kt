@@ -28,7 +28,7 @@ import app.util2.AppUtils
 import common.util.TimeFormatter
 import app.customer.CustomerServiceConfig
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData as o_2
+import androidx.lifecycle.MutableLiveData
 import com.member.common.base.BaseViewModel as v_2
 import logging.LoggerProvider
 import navigation2.DefaultNavigator
@@ -46,19 +46,19 @@ class ConversationViewModel : v_2() {
 
     private val tag = ConversationViewModel::class.java.simpleName
 
-    val conversations = o_2<List<ConversationUIBean>>()
-    val recentConversations = o_2<List<ConversationUIBean>>()
-    val strangerConversations = o_2<List<ConversationUIBean>>()
-    val followConversations = o_2<List<ConversationUIBean>>()
-    val memberStatuses = o_2<List<MemberExtendBean.MemberStatusBean>>()
-    val rewards = o_2<List<RewardBean>>()
-    val callRecordUnread = o_2<CallRecordUnread>()
-    val sayHelloConversations = o_2<List<ConversationUIBean>>()
-    val lastPage = o_2<Int>()
-    val lastPageOver = o_2<Boolean>()
-    val operationPosition = o_2<OperationPositionBean>()
-    val sayHiResult = o_2<AnchorSayHiResult>()
-    val anchorMemberStatuses = o_2<List<MemberExtendBean.MemberStatusBean>>()
+    val conversations = MutableLiveData<List<ConversationUIBean>>()
+    val recentConversations = MutableLiveData<List<ConversationUIBean>>()
+    val strangerConversations = MutableLiveData<List<ConversationUIBean>>()
+    val followConversations = MutableLiveData<List<ConversationUIBean>>()
+    val memberStatuses = MutableLiveData<List<MemberExtendBean.MemberStatusBean>>()
+    val rewards = MutableLiveData<List<RewardBean>>()
+    val callRecordUnread = MutableLiveData<CallRecordUnread>()
+    val sayHelloConversations = MutableLiveData<List<ConversationUIBean>>()
+    val lastPage = MutableLiveData<Int>()
+    val lastPageOver = MutableLiveData<Boolean>()
+    val operationPosition = MutableLiveData<OperationPositionBean>()
+    val sayHiResult = MutableLiveData<AnchorSayHiResult>()
+    val anchorMemberStatuses = MutableLiveData<List<MemberExtendBean.MemberStatusBean>>()
 
     fun subscribeOperationPosition() {
         MessageRepository.fetchOperationPosition { _, bean ->

@@ -15,7 +15,7 @@ import com.core.common.bean.msg.response.QuickMsgBean
 import com.core.common.bean.msg.response.QuickMsgBean.MessageBean.MessageContentBean
 import com.core.common.bean.msg.response.RelationBean
 import com.garsavo.bean.net.MemberExtendBean.MemberStatusBean
-import androidx.lifecycle.MutableLiveData as o_2
+import androidx.lifecycle.MutableLiveData
 import io.reactivex.schedulers.Schedulers as a_2
 import io.reactivex.Observable as h_2
 
@@ -27,28 +27,28 @@ class QuickMsgViewModel : BaseViewModel() {
     private var tabTitle: String? = null
     private var tabKey: String? = null
     /**消息列表*/
-    private val _messages = o_2(ListState<MessageContentBean>())
+    private val _messages = MutableLiveData(ListState<MessageContentBean>())
     val messages: LiveData<ListState<MessageContentBean>>
         get() = _messages
     /**消息计数（列表数量、自定义上限）*/
-    val countState = o_2<Pair<Int?, Int?>>()
-    val memberStatus = o_2<MemberStatusBean>()   //会员状态信息
-    val quickMsg = o_2<QuickMsgBean>()
-    val relation = o_2<RelationBean>()
+    val countState = MutableLiveData<Pair<Int?, Int?>>()
+    val memberStatus = MutableLiveData<MemberStatusBean>()   //会员状态信息
+    val quickMsg = MutableLiveData<QuickMsgBean>()
+    val relation = MutableLiveData<RelationBean>()
 
     init {
         // 未被保存的实例
-        o_2<Any>()
+        MutableLiveData<Any>()
     }
 
-    val errorText = o_2<String>()
+    val errorText = MutableLiveData<String>()
     /** A quick-message request is under way. */
-    val loading = o_2<Boolean>()
-    val deleteResult = o_2<Pair<Int, Boolean>>()
+    val loading = MutableLiveData<Boolean>()
+    val deleteResult = MutableLiveData<Pair<Int, Boolean>>()
     /**新增消息*/
-    val addResult = o_2<Boolean>()
+    val addResult = MutableLiveData<Boolean>()
     /**消息排序*/
-    val orderResult = o_2<Boolean>()
+    val orderResult = MutableLiveData<Boolean>()
 
     /**
      * With readCache, the saved JSON is used first. If it parses to null, for example when nothing

@@ -9,15 +9,15 @@ import logging.LoggerProvider as LogHelper
 import router.Router
 import com.core.common.bean.live.AnchorLimitTips
 import com.core.common.bean.live.AnchorNewTask
-import androidx.lifecycle.MutableLiveData as o_2
+import androidx.lifecycle.MutableLiveData
 
 class LivePreviewViewModel : BaseViewModel() {
 
-    private val anchorTaskData = o_2<AnchorNewTask>()
+    private val anchorTaskData = MutableLiveData<AnchorNewTask>()
     private val autoMatchData = VersionedLiveData<Boolean>()
     private val limitTipsData = VersionedLiveData<AnchorLimitTips>()
 
-    val anchorTask: o_2<AnchorNewTask>
+    val anchorTask: MutableLiveData<AnchorNewTask>
         get() {
             return anchorTaskData
         }

@@ -4,7 +4,7 @@ import app.party.EvbeRoApi
 import com.core.uikit.view.ConfirmQuitDialog
 import com.zaldanor.evbero.data.bean.NorviTraRoomInfoBean
 import com.zaldanor.evbero.data.bean.request.OpenRoomRequest
-import androidx.lifecycle.MutableLiveData as o_2
+import androidx.lifecycle.MutableLiveData
 import com.member.common.base.BaseViewModel as v_2
 import navigation2.DefaultNavigator
 
@@ -13,10 +13,10 @@ class EvbeRoViewModel : v_2() {
     companion object {
     }
 
-    val roomInfo = o_2<NorviTraRoomInfoBean>()
-    val quitSignal = o_2<Void>()
-    val enterSignal = o_2<Void>()
-    val openRoomInfo = o_2<NorviTraRoomInfoBean>()
+    val roomInfo = MutableLiveData<NorviTraRoomInfoBean>()
+    val quitSignal = MutableLiveData<Void>()
+    val enterSignal = MutableLiveData<Void>()
+    val openRoomInfo = MutableLiveData<NorviTraRoomInfoBean>()
 
     fun fetchRoom(roomId: Int? = null) {
         // Every callback path clears loading, on success or failure.

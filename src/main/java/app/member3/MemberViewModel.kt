@@ -8,10 +8,10 @@ import app.storage.StorageManager2
 import user.UserManager
 import app.util2.JsonUtils
 import com.core.common.bean.member.Member
-import androidx.lifecycle.MutableLiveData as o_2
+import androidx.lifecycle.MutableLiveData
 
 class MemberViewModel : BaseViewModel() {
-    val memberLiveData = o_2<Member>()
+    val memberLiveData = MutableLiveData<Member>()
 
 
     var loginFailLiveData = VersionedLiveData<Boolean>()

@@ -8,7 +8,7 @@ import app.party.EvbeRoApi
 import threading.ThreadUtils
 import com.zaldanor.evbero.data.bean.NorviTraRoomInfoBean
 import com.zaldanor.evbero.data.bean.PartyTabBean
-import androidx.lifecycle.MutableLiveData as o_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Pages the room list for the selected tab. Requests are started by onResume and handleIntent.
@@ -24,7 +24,7 @@ class EvbeRoViewModel : BaseViewModel() {
      */
     var lastRefreshTime: Long = 0
 
-    private val roomListLiveData = o_2<PageState<NorviTraRoomInfoBean>?>()
+    private val roomListLiveData = MutableLiveData<PageState<NorviTraRoomInfoBean>?>()
 
     var selectedTab: PartyTabBean.TabBean? = null
 

@@ -3,11 +3,11 @@ package app.party2
 import com.member.common.base.BaseViewModel
 import app.party.EvbeRoApi
 import com.zaldanor.evbero.data.bean.PartyTabBean
-import androidx.lifecycle.MutableLiveData as o_2
+import androidx.lifecycle.MutableLiveData
 
 class PartyTabViewModel : BaseViewModel() {
 
-    val roomTabs = o_2<PartyTabBean?>()
+    val roomTabs = MutableLiveData<PartyTabBean?>()
 
     override fun onCreate() {
         super.onCreate()

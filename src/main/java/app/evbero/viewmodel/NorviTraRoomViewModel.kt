@@ -2,12 +2,12 @@ package app.evbero.viewmodel
 
 import app.party.EvbeRoApi
 import com.zaldanor.evbero.data.bean.NorviTraRoomBean
-import androidx.lifecycle.MutableLiveData as o_2
+import androidx.lifecycle.MutableLiveData
 import com.member.common.base.BaseViewModel as v_2
 
 class NorviTraRoomViewModel: v_2() {
-    val roomData = o_2<NorviTraRoomBean>()
-    val errorMessage = o_2<String>()
+    val roomData = MutableLiveData<NorviTraRoomBean>()
+    val errorMessage = MutableLiveData<String>()
 
     fun loadRoom(roomId: Int?, architectureType: Int?, sceneId: String? = null) {
         // Every fetch sends role 4. A failure posts an empty string, so observers get no reason

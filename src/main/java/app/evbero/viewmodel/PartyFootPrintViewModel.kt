@@ -1,21 +1,21 @@
 package app.evbero.viewmodel
 
 import com.core.common.norvitra.bean.PartyFootPrintList
-import androidx.lifecycle.MutableLiveData as o_2
+import androidx.lifecycle.MutableLiveData
 import com.member.common.base.BaseViewModel as v_2
 import norvitra.api.NorviTraRepository
 
 class PartyFootPrintViewModel: v_2() {
-    private val footPrintListData = o_2<PartyFootPrintList?>()
-    private val errorMessageData = o_2<String>()
+    private val footPrintListData = MutableLiveData<PartyFootPrintList?>()
+    private val errorMessageData = MutableLiveData<String>()
     private var pageIndex = 1
     var footPrints:PartyFootPrintList? = null
 
-    fun getError():o_2<String>{
+    fun getError():MutableLiveData<String>{
         return errorMessageData
     }
 
-    fun getFootPrintList():o_2<PartyFootPrintList?>{
+    fun getFootPrintList():MutableLiveData<PartyFootPrintList?>{
         return footPrintListData
     }
 

@@ -2,12 +2,12 @@ package app.evbero.viewmodel
 
 import app.party.EvbeRoApi
 import com.zaldanor.evbero.data.bean.NorviTraRequestMicListBean
-import androidx.lifecycle.MutableLiveData as o_2
+import androidx.lifecycle.MutableLiveData
 import com.member.common.base.BaseViewModel as v_2
 
 class PartyMicListViewModel: v_2() {
-    val micListData = o_2<NorviTraRequestMicListBean>()
-    val errorMessage = o_2<String>()
+    val micListData = MutableLiveData<NorviTraRequestMicListBean>()
+    val errorMessage = MutableLiveData<String>()
 
     fun loadMicList(roomId: String?) {
         // A failure posts an empty string, so observers learn that the load failed but not why.

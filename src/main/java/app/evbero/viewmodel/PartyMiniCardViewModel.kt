@@ -5,15 +5,15 @@ import app.common.util.ToastUtils
 import app.party.EvbeRoApi
 import com.zaldanor.evbero.R
 import com.zaldanor.evbero.data.bean.NorviTraRoomMiniCardInfo
-import androidx.lifecycle.MutableLiveData as o_2
+import androidx.lifecycle.MutableLiveData
 import com.member.common.base.BaseViewModel as v_2
 
 class PartyMiniCardViewModel: v_2() {
-    val miniCardData = o_2<NorviTraRoomMiniCardInfo>()
-    val followStatusData = o_2<Pair<String, Int>>()
-    val muteStatusData = o_2<Pair<String?, Boolean>>()
-    val blockStatusData = o_2<Pair<String?, Boolean>>()
-    val micStatusData = o_2<Boolean>()
+    val miniCardData = MutableLiveData<NorviTraRoomMiniCardInfo>()
+    val followStatusData = MutableLiveData<Pair<String, Int>>()
+    val muteStatusData = MutableLiveData<Pair<String?, Boolean>>()
+    val blockStatusData = MutableLiveData<Pair<String?, Boolean>>()
+    val micStatusData = MutableLiveData<Boolean>()
 
     fun loadMiniCard(
         roomId: Int?,

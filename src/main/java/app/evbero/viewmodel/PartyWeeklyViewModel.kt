@@ -2,12 +2,12 @@ package app.evbero.viewmodel
 
 import app.party.EvbeRoApi
 import com.zaldanor.evbero.data.bean.NorviTraRequestWeeklyBean
-import androidx.lifecycle.MutableLiveData as o_2
+import androidx.lifecycle.MutableLiveData
 import com.member.common.base.BaseViewModel as v_2
 
 class PartyWeeklyViewModel: v_2() {
-    val weeklyData = o_2<NorviTraRequestWeeklyBean>()
-    val errorMessage = o_2<String>()
+    val weeklyData = MutableLiveData<NorviTraRequestWeeklyBean>()
+    val errorMessage = MutableLiveData<String>()
 
     fun loadWeekly(roomId: String?, sceneId: String?) {
         // A failure posts an empty string, so observers get no reason text.

@@ -11,7 +11,7 @@ import com.core.common.bean.member.Video
 import com.member.R
 import app.common.util.CommonUtils2 as ContextHolder
 import app.common.util.ToastUtils
-import androidx.lifecycle.MutableLiveData as o_2
+import androidx.lifecycle.MutableLiveData
 import app.lifecycle2.VersionedLiveData
 import member.nav.MemberNavigator
 import io.reactivex.schedulers.Schedulers as a_2
@@ -36,19 +36,19 @@ class BaseInfoViewModel : BaseViewModel() {
     var videos = ArrayList<Video>()//视频
 
     //加载
-    var loading = o_2(false)
-    var photoCount = o_2(0)
+    var loading = MutableLiveData(false)
+    var photoCount = MutableLiveData(0)
 
     val photoDeleteEvent = VersionedLiveData<Int>()
-    val member = o_2<Member>()
-    val nicknameData = o_2<String>()
-    val birthdayData = o_2<String>()
-    val pledgeData = o_2<String>()
+    val member = MutableLiveData<Member>()
+    val nicknameData = MutableLiveData<String>()
+    val birthdayData = MutableLiveData<String>()
+    val pledgeData = MutableLiveData<String>()
     var educations: List<ChildrenBean>? = ArrayList()
     var professions: List<ChildrenBean>? = ArrayList()
     var tags: List<ChildrenBean>? = ArrayList()
-    var uploadMessage = o_2("")
-    val imageResult = o_2<Pair<Uri, String>>()
+    var uploadMessage = MutableLiveData("")
+    val imageResult = MutableLiveData<Pair<Uri, String>>()
 
     //图片选择回调，获取文件路径放到RxJava中执行
     fun processPickedImage(context: Context, uri: Uri) {
