@@ -1,9 +1,9 @@
 package app.base
 
-import com.member.common.base.BaseViewModel as v_2
+import com.member.common.base.BaseViewModel
 
 /**
- * Declares no members; everything it does is inherited from v_2.
+ * Declares no members; everything it does is inherited from BaseViewModel.
  */
-class BaseScreen : v_2() {
+class BaseScreen : BaseViewModel() {
 }

@@ -29,7 +29,7 @@ import common.util.TimeFormatter
 import app.customer.CustomerServiceConfig
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.member.common.base.BaseViewModel as v_2
+import com.member.common.base.BaseViewModel
 import logging.LoggerProvider
 import navigation2.DefaultNavigator
 import v4.StringUtils
@@ -38,7 +38,7 @@ import io.reactivex.Observer as l_2
 import msg.msg_api.R
 import java.util.concurrent.TimeUnit
 
-class ConversationViewModel : v_2() {
+class ConversationViewModel : BaseViewModel() {
 
     private val currentMember by lazy {
         UserManager.instance.member

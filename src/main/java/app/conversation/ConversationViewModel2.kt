@@ -3,9 +3,9 @@ package app.conversation
 import app.lifecycle2.VersionedLiveData
 import app.message.EmptyDataBinding
 import com.quabevex.conversation.bean.MessageUIBean
-import com.member.common.base.BaseViewModel as v_2
+import com.member.common.base.BaseViewModel
 
-class ConversationViewModel2 : v_2() {
+class ConversationViewModel2 : BaseViewModel() {
     val conversations = VersionedLiveData<List<MessageUIBean>>()
     val groupConversations = VersionedLiveData<List<MessageUIBean>>()
     val errorMessage = VersionedLiveData<String>()

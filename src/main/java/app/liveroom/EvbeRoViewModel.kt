@@ -5,10 +5,10 @@ import com.core.uikit.view.ConfirmQuitDialog
 import com.zaldanor.evbero.data.bean.NorviTraRoomInfoBean
 import com.zaldanor.evbero.data.bean.request.OpenRoomRequest
 import androidx.lifecycle.MutableLiveData
-import com.member.common.base.BaseViewModel as v_2
+import com.member.common.base.BaseViewModel
 import navigation2.DefaultNavigator
 
-class EvbeRoViewModel : v_2() {
+class EvbeRoViewModel : BaseViewModel() {
 
     companion object {
     }

@@ -6,12 +6,12 @@ import app.beauty.FuControlListener
 import com.core.common.bean.live.VideoRoom
 import com.core.common.bean.member.Member
 import com.live.makeup.beautypanel.BeautyFilter
-import com.member.common.base.BaseViewModel as v_2
+import com.member.common.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import live.monitor.LiveMonitor
 import processor.ProcessorProvider
 
-class LiveCallViewModel : v_2() {
+class LiveCallViewModel : BaseViewModel() {
 
     val callState = MutableStateFlow<Pair<Member, VideoRoom?>?>(null)
 

@@ -3,9 +3,9 @@ package app.evbero.viewmodel
 import app.party.EvbeRoApi
 import com.zaldanor.evbero.data.bean.NorviTraRoomBean
 import androidx.lifecycle.MutableLiveData
-import com.member.common.base.BaseViewModel as v_2
+import com.member.common.base.BaseViewModel
 
-class NorviTraRoomViewModel: v_2() {
+class NorviTraRoomViewModel: BaseViewModel() {
     val roomData = MutableLiveData<NorviTraRoomBean>()
     val errorMessage = MutableLiveData<String>()
 

@@ -2,10 +2,10 @@ package app.evbero.viewmodel
 
 import com.core.common.norvitra.bean.PartyFootPrintList
 import androidx.lifecycle.MutableLiveData
-import com.member.common.base.BaseViewModel as v_2
+import com.member.common.base.BaseViewModel
 import norvitra.api.NorviTraRepository
 
-class PartyFootPrintViewModel: v_2() {
+class PartyFootPrintViewModel: BaseViewModel() {
     private val footPrintListData = MutableLiveData<PartyFootPrintList?>()
     private val errorMessageData = MutableLiveData<String>()
     private var pageIndex = 1

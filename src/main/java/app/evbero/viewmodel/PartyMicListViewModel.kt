@@ -3,9 +3,9 @@ package app.evbero.viewmodel
 import app.party.EvbeRoApi
 import com.zaldanor.evbero.data.bean.NorviTraRequestMicListBean
 import androidx.lifecycle.MutableLiveData
-import com.member.common.base.BaseViewModel as v_2
+import com.member.common.base.BaseViewModel
 
-class PartyMicListViewModel: v_2() {
+class PartyMicListViewModel: BaseViewModel() {
     val micListData = MutableLiveData<NorviTraRequestMicListBean>()
     val errorMessage = MutableLiveData<String>()
 

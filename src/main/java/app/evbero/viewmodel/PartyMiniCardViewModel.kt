@@ -6,9 +6,9 @@ import app.party.EvbeRoApi
 import com.zaldanor.evbero.R
 import com.zaldanor.evbero.data.bean.NorviTraRoomMiniCardInfo
 import androidx.lifecycle.MutableLiveData
-import com.member.common.base.BaseViewModel as v_2
+import com.member.common.base.BaseViewModel
 
-class PartyMiniCardViewModel: v_2() {
+class PartyMiniCardViewModel: BaseViewModel() {
     val miniCardData = MutableLiveData<NorviTraRoomMiniCardInfo>()
     val followStatusData = MutableLiveData<Pair<String, Int>>()
     val muteStatusData = MutableLiveData<Pair<String?, Boolean>>()

@@ -3,9 +3,9 @@ package app.evbero.viewmodel
 import app.party.EvbeRoApi
 import com.zaldanor.evbero.data.bean.NorviTraRequestWeeklyBean
 import androidx.lifecycle.MutableLiveData
-import com.member.common.base.BaseViewModel as v_2
+import com.member.common.base.BaseViewModel
 
-class PartyWeeklyViewModel: v_2() {
+class PartyWeeklyViewModel: BaseViewModel() {
     val weeklyData = MutableLiveData<NorviTraRequestWeeklyBean>()
     val errorMessage = MutableLiveData<String>()
 
