@@ -2,7 +2,7 @@ package app.conversation
 
 import android.text.TextUtils
 
-import io.reactivex.disposables.Disposable as b_2
+import io.reactivex.disposables.Disposable
 
 import com.ralnevan.core.ApmService
 import com.core.common.bean.anchor.AnchorSayHiResult
@@ -33,8 +33,8 @@ import com.member.common.base.BaseViewModel
 import logging.LoggerProvider
 import navigation2.DefaultNavigator
 import v4.StringUtils
-import io.reactivex.Observable as h_2
-import io.reactivex.Observer as l_2
+import io.reactivex.Observable
+import io.reactivex.Observer
 import msg.msg_api.R
 import java.util.concurrent.TimeUnit
 
@@ -103,7 +103,7 @@ class ConversationViewModel : BaseViewModel() {
         )
     }
 
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
 
 
     private fun createCustomerServiceConversation(): ConversationUIBean {
@@ -169,10 +169,10 @@ class ConversationViewModel : BaseViewModel() {
             this@ConversationViewModel.disposable?.dispose()
         }
         // ticks once per second: second 5 loads the stay seconds, which are then polled until the last one has passed
-        h_2.intervalRange(0, Long.MAX_VALUE, 0, 1, TimeUnit.SECONDS)
+        Observable.intervalRange(0, Long.MAX_VALUE, 0, 1, TimeUnit.SECONDS)
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(object : l_2<Long> {
-                override fun onSubscribe(d: b_2) {
+            .subscribe(object : Observer<Long> {
+                override fun onSubscribe(d: Disposable) {
                     // Keeps the subscription so cancelPolling and a later startPolling can stop
                     // it.
                     this@ConversationViewModel.disposable = d
@@ -340,7 +340,7 @@ class ConversationViewModel : BaseViewModel() {
             .flatMap { list ->
                 val isAnchor = currentMember?.isAnchor() == true
                 val res = list.filter { isVisibleRecent(it, isAnchor) }
-                h_2.just(res)
+                Observable.just(res)
             }
             .subscribe({
                 followConversations.postValue(it)
@@ -429,18 +429,18 @@ class ConversationViewModel : BaseViewModel() {
             .subscribe({ sayHelloConversations.postValue(listOf(it)) }, {})
     }
 
-    private fun loadStrangerConversation(): h_2<ConversationUIBean> {
+    private fun loadStrangerConversation(): Observable<ConversationUIBean> {
         LoggerProvider.logger().i(tag, "loadStrangerConversation")
         return MessageRepository.observeStaleConversations()
             .flatMap {
                 val sayHelloBean = buildSayHelloConversation(it)
 
-                h_2.just(sayHelloBean)
+                Observable.just(sayHelloBean)
             }
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
     }
 
-    private fun loadCustomerServiceConversation(): h_2<ConversationUIBean> {
+    private fun loadCustomerServiceConversation(): Observable<ConversationUIBean> {
         return MessageRepository.observeConversation(CustomerServiceConfig.USER_ID_CUSTOMER_SERVICE.encryptUserId)
             .flatMap {
                 // An empty id or "0" means no stored conversation, so the placeholder row is shown
@@ -450,9 +450,9 @@ class ConversationViewModel : BaseViewModel() {
                     // Pinned just above the placeholder value so the real customer-service row
                     // sorts first.
                     uiBean.dateTime = Long.MAX_VALUE - 1
-                    h_2.just(uiBean)
+                    Observable.just(uiBean)
                 } else {
-                    h_2.just(createCustomerServiceConversation())
+                    Observable.just(createCustomerServiceConversation())
                 }
             }
             .map {

@@ -16,8 +16,8 @@ import com.core.common.bean.msg.response.QuickMsgBean.MessageBean.MessageContent
 import com.core.common.bean.msg.response.RelationBean
 import com.garsavo.bean.net.MemberExtendBean.MemberStatusBean
 import androidx.lifecycle.MutableLiveData
-import io.reactivex.schedulers.Schedulers as a_2
-import io.reactivex.Observable as h_2
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Observable
 
 /**
  * Tabs are picked by tabTitle and fetched by tabKey, so setTab must run before any load.
@@ -189,10 +189,10 @@ class QuickMsgViewModel : BaseViewModel() {
     }
 
     fun loadUriText(context: Context?, uri: Uri) {
-        h_2.create<String> { emitter ->
+        Observable.create<String> { emitter ->
             emitter.onNext(context?.let { FileUtils2.getFilePath(it, uri) } ?: "")
             emitter.onComplete()
-        }.subscribeOn(a_2.io()).subscribe({ errorText.postValue(it) }, { })
+        }.subscribeOn(Schedulers.io()).subscribe({ errorText.postValue(it) }, { })
     }
 
     sealed class QuickMsgIntent {

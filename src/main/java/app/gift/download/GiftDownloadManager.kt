@@ -4,7 +4,7 @@ import app.common.util.CommonUtils2
 import app.gift.res.GiftResLoader
 import logging.Logger2
 import store.GiftResStore
-import io.reactivex.Observable as h_2
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
 object GiftDownloadManager {
@@ -25,7 +25,7 @@ object GiftDownloadManager {
         // Nothing is scheduled while CommonUtils2.isActive is false. The delay is in seconds. A
         // null id also refreshes the cached list.
         if (CommonUtils2.isActive()) {
-            h_2.just("")
+            Observable.just("")
                     .delay(delay.toLong(), TimeUnit.SECONDS)
                     .subscribe {
                         downloader.downloadGiftResList(id)

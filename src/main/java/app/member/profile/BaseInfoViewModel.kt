@@ -14,7 +14,7 @@ import app.common.util.ToastUtils
 import androidx.lifecycle.MutableLiveData
 import app.lifecycle2.VersionedLiveData
 import member.nav.MemberNavigator
-import io.reactivex.schedulers.Schedulers as a_2
+import io.reactivex.schedulers.Schedulers
 import app.member4.MemberRepository2
 import member.data.MemberInfoUpdater
 import member.data.MemberRepository
@@ -24,7 +24,7 @@ import collection.ListUtils
 import util.RequestBodies
 import v4.StringUtils
 import app.util2.FileUtils2
-import io.reactivex.Observable as h_2
+import io.reactivex.Observable
 import java.io.File
 
 class BaseInfoViewModel : BaseViewModel() {
@@ -52,10 +52,10 @@ class BaseInfoViewModel : BaseViewModel() {
 
     //图片选择回调，获取文件路径放到RxJava中执行
     fun processPickedImage(context: Context, uri: Uri) {
-        h_2.create<String> { emitter ->
+        Observable.create<String> { emitter ->
             emitter.onNext(FileUtils2.getFilePath(context, uri))
             emitter.onComplete()
-        }.subscribeOn(a_2.io())
+        }.subscribeOn(Schedulers.io())
             .subscribe({
                 imageResult.postValue(Pair(uri, it))
             }) {
