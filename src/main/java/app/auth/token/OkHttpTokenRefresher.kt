@@ -8,7 +8,7 @@ import com.base.network.legacy.bean.ResponseWrapper
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import java.io.IOException
 import app.util2.JsonUtils
-import com.google.gson.reflect.TypeToken as a_2
+import com.google.gson.reflect.TypeToken
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -21,7 +21,7 @@ class OkHttpTokenRefresher : TokenRefresher {
    * Used only for its type, which is passed to fromJsonType so the body parses into
    * ResponseWrapper<AuthorizationBean>.
    */
-  private class AuthResponseType : a_2<ResponseWrapper<AuthorizationBean>>()
+  private class AuthResponseType : TypeToken<ResponseWrapper<AuthorizationBean>>()
 
   override fun refreshToken(uid: String, okHttpClient : OkHttpClient): Pair<Int, String> {
     val luid = StorageManager2.defaultCache.getString("pre_local_user_id")

@@ -13,7 +13,7 @@ import com.liulishuo.filedownloader.BaseDownloadTask
 import com.liulishuo.filedownloader.FileDownloadListener
 import com.liulishuo.filedownloader.FileDownloadQueueSet
 import com.liulishuo.filedownloader.FileDownloader
-import com.google.gson.reflect.TypeToken as a_2
+import com.google.gson.reflect.TypeToken
 import svga.SvgaPathResolver
 import resource.ZipHelper
 import store.GiftResStore
@@ -198,7 +198,7 @@ class GiftResDownloader(private val resStore: GiftResStore?) : GiftResLoader {
     }
 
 
-    private class GiftResTypeToken : a_2<GiftResResponse>() {
+    private class GiftResTypeToken : TypeToken<GiftResResponse>() {
 
     }
 
