@@ -1,10 +1,10 @@
 package app.member4
 
-import retrofit2.http.Body as a_2
-import retrofit2.http.Field as c_2
-import retrofit2.http.FormUrlEncoded as e_2
-import retrofit2.http.GET as f_2
-import retrofit2.http.POST as o_2
+import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Query as t
 import com.core.common.api.ResponseBaseBean
 import com.core.common.bean.commom.OperationPositionBean
@@ -41,80 +41,80 @@ interface MemberApi {
     /**
      * 获取用户 tab 信息
      */
-    @f_2("/members/v1/mine_tab")
+    @GET("/members/v1/mine_tab")
     fun getMineTab(): Async<MemberItemBean>
 
 
     /**
      * 关注关注
      */
-    @o_2("/v1/relations/follow")
-    fun follow(@a_2 body: HashMap<String, Any>): Async<Void>
+    @POST("/v1/relations/follow")
+    fun follow(@Body body: HashMap<String, Any>): Async<Void>
 
     /**
      * 取关
      */
-    @o_2("/v1/relations/unfollow")
-    fun unfollow(@a_2 body: HashMap<String, Any>): Async<Void>
+    @POST("/v1/relations/unfollow")
+    fun unfollow(@Body body: HashMap<String, Any>): Async<Void>
 
-    @o_2("/member-asset/v1/task/sign")
+    @POST("/member-asset/v1/task/sign")
     fun signIn(): Async<SignInResult>
 
-    @f_2("/member-asset/v1/task/sign_data")
+    @GET("/member-asset/v1/task/sign_data")
     fun getSignData(): Async<SignData>
 
     /**
      * Async<Void> means success carries no payload beyond completion.
      */
-    @o_2("/members/v1/anchor/set_video_cost")
-    fun setVideoCost(@a_2 request: MemberSetVideoCostRequest): Async<Void>
+    @POST("/members/v1/anchor/set_video_cost")
+    fun setVideoCost(@Body request: MemberSetVideoCostRequest): Async<Void>
 
     /**
      * 获取虚拟币数量
      */
-    @f_2("/member-asset/v1/asset")
+    @GET("/member-asset/v1/asset")
     fun getCoinCount(): Async<CoinCount>
 
     /**
      * Apply, relieve and reply each take their own request type, so fields are not shared.
      */
-    @o_2("/members/v1/cp/apply")
-    fun applyCp(@a_2 request: CpApplyRequest): Async<Void>
+    @POST("/members/v1/cp/apply")
+    fun applyCp(@Body request: CpApplyRequest): Async<Void>
 
-    @o_2("/members/v1/cp/relieve")
-    fun relieveCp(@a_2 request: CpRelieveRequest): Async<Void>
+    @POST("/members/v1/cp/relieve")
+    fun relieveCp(@Body request: CpRelieveRequest): Async<Void>
 
-    @o_2("/members/v1/cp/reply")
-    fun replyCp(@a_2 request: CpReplyRequest): Async<Void>
+    @POST("/members/v1/cp/reply")
+    fun replyCp(@Body request: CpReplyRequest): Async<Void>
 
     /**
      * 点赞
      * @param targetId  查询的用户ID
      */
-    @e_2
-    @o_2("/v1/relations/thumbs_up")
+    @FormUrlEncoded
+    @POST("/v1/relations/thumbs_up")
     fun thumbsUp(
-        @c_2("target_id") targetId: String,
-        @c_2("status") status: Int,
-        @c_2("source") source: Int
+        @Field("target_id") targetId: String,
+        @Field("status") status: Int,
+        @Field("source") source: Int
     ): Async<String>
 
     /**
      * 点赞数
      */
-    @f_2("/v1/relations/thumbs_up_count")
+    @GET("/v1/relations/thumbs_up_count")
     fun getThumbsUpCount(@t("target_id") targetId: String): Async<ThumbsUpBean>
 
     /**
      * 查询和targetId的关系
      */
-    @f_2("/v1/relations/query")
+    @GET("/v1/relations/query")
     fun queryRelation(@t("target_id") targetId: String): Async<MemberRelationBean>
 
     /**
      * The single targetUid string goes out under the plural target_uids key.
      */
-    @f_2("/members/v1/cp/add_able")
+    @GET("/members/v1/cp/add_able")
     fun checkCpAddAble(
         @t("scene_type") sceneType: String,
         @t("target_uids")
@@ -124,61 +124,61 @@ interface MemberApi {
     /**
      * 获取打招呼的内容
      */
-    @f_2("/msg/v1/get_say_hi")
+    @GET("/msg/v1/get_say_hi")
     fun getSayHi(@t("action") action: Int): Call<ResponseBaseBean<InsteadMsgBean>>
 
     /**
      * 代发消息
      */
-    @o_2("/msg/v1/instead")
-    fun sendInsteadMsg(@a_2 request: MsgInsteadRequest?): Call<ResponseBaseBean<InsteadMsgBean>>
+    @POST("/msg/v1/instead")
+    fun sendInsteadMsg(@Body request: MsgInsteadRequest?): Call<ResponseBaseBean<InsteadMsgBean>>
 
     /**
      * The request may be null, and the response payload is typed Any, leaving callers no typed
      * fields.
      */
-    @o_2("/members/v1/video/delete")
-    fun deleteVideo(@a_2 request: VideoDeleteRequest?): Call<ResponseBaseBean<Any>>
+    @POST("/members/v1/video/delete")
+    fun deleteVideo(@Body request: VideoDeleteRequest?): Call<ResponseBaseBean<Any>>
 
     /**
      * 发送道具
      */
-    @o_2("/member-asset/v1/send_gifts_to_members")
-    fun sendGiftsToMembers(@a_2 body: HashMap<String, Any>): Async<GiftSendResponse>
+    @POST("/member-asset/v1/send_gifts_to_members")
+    fun sendGiftsToMembers(@Body body: HashMap<String, Any>): Async<GiftSendResponse>
 
     /**
      * A Retrofit Call sends nothing until execute or enqueue is invoked on it.
      */
-    @f_2("/members/v1/info")
+    @GET("/members/v1/info")
     fun getMemberInfo(@t("member_id") memberId: String?): Call<ResponseBaseBean<Member>>
 
     /**
      * The request may be null here, unlike the cp request types.
      */
-    @o_2("/v1/device/online_switch")
-    fun switchOnline(@a_2 request: OnlineSwitchRequest?): Async<OnlineSwitchBean>
+    @POST("/v1/device/online_switch")
+    fun switchOnline(@Body request: OnlineSwitchRequest?): Async<OnlineSwitchBean>
 
     /**
      * 获取operationposition
      */
-    @f_2("/v1/operation_position/mine")
+    @GET("/v1/operation_position/mine")
     fun getOperationPosition(): Call<ResponseBaseBean<OperationPositionBean>>
 
     /**
      * Both parameters are nullable, and one call yields a single status list covering all
      * targetIds.
      */
-    @e_2
-    @o_2("/live/v1/love_room/anchor_status")
+    @FormUrlEncoded
+    @POST("/live/v1/love_room/anchor_status")
     fun getAnchorStatus(
-        @c_2("target_ids") targetIds: List<String?>?,
-        @c_2("scene") scene: String?
+        @Field("target_ids") targetIds: List<String?>?,
+        @Field("scene") scene: String?
     ): Async<ArrayList<LiveAnchorStatus>>
 
     /**
      * Scene check before entering a room; success carries no data.
      */
-    @f_2("/live/v1/scene_info")
+    @GET("/live/v1/scene_info")
     fun getSceneInfo(
         @t("room_id") roomId: String,
         @t("live_type") liveType: Int,
