@@ -2,12 +2,12 @@ package app.member3
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentPagerAdapter as p_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 class FragmentTabAdapter(
     var fragments: ArrayList<Fragment>,
     fm: FragmentManager,
-) : p_2(
+) : FragmentPagerAdapter(
     fm
 ) {
     override fun getCount(): Int {

@@ -3,13 +3,13 @@ package app.ui2
 import android.util.SparseArray
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentPagerAdapter as p_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 /**
- * Same as FixedFragmentPagerAdapter except for the 1 passed to p_2.
+ * Same as FixedFragmentPagerAdapter except for the 1 passed to FragmentPagerAdapter.
  */
 internal class BehaviorFragmentPagerAdapter(fragmentManager: FragmentManager, val fragments: SparseArray<Fragment>) :
-    p_2(
+    FragmentPagerAdapter(
         fragmentManager,
         1
     ) {

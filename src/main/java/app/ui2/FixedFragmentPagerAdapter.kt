@@ -3,10 +3,10 @@ package app.ui2
 import android.util.SparseArray
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentPagerAdapter as p_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 internal class FixedFragmentPagerAdapter(fragmentManager: FragmentManager, val fragments: SparseArray<Fragment>) :
-    p_2(fragmentManager) {
+    FragmentPagerAdapter(fragmentManager) {
 
     override fun getCount(): Int {
         return fragments.size()
