@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 public class TransparentVideoBinding extends AbstractTransparentVideoBinding {
     @Nullable
-    public static final ViewDataBinding.g_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     public static final SparseIntArray viewsWithIds = null;
     /**

@@ -14,7 +14,7 @@ import com.core.uikit.R;
 public class ConfirmDialogBindingImpl extends ConfirmDialogBinding {
 
     @Nullable
-    public static final ViewDataBinding.g_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
