@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.quararo.login.api.R;
 
@@ -72,31 +73,31 @@ public final class CountryItemBinding {
         // Left early with id set to the first required view that is missing.
 missingId: {
             id = R.id.item_country_code;
-            TextView countryCode = (TextView) d3.a_2.a(rootView, id);
+            TextView countryCode = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (countryCode == null) {
                 break missingId;
             }
 
             id = R.id.item_country_flag;
-            TextView countryFlag = (TextView) d3.a_2.a(rootView, id);
+            TextView countryFlag = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (countryFlag == null) {
                 break missingId;
             }
 
             id = R.id.item_country_name;
-            TextView countryName = (TextView) d3.a_2.a(rootView, id);
+            TextView countryName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (countryName == null) {
                 break missingId;
             }
 
             id = R.id.item_country_word;
-            TextView countryWord = (TextView) d3.a_2.a(rootView, id);
+            TextView countryWord = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (countryWord == null) {
                 break missingId;
             }
 
             id = R.id.item_layout_word;
-            LinearLayout layoutWord = (LinearLayout) d3.a_2.a(rootView, id);
+            LinearLayout layoutWord = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutWord == null) {
                 break missingId;
             }
