@@ -35,8 +35,8 @@ public final class NorviTraRequestCoinListDialogBinding {
     }
 
     /**
-     * Looks up seven ids in a fixed order. The first one for which a_2.a returns null stops the
-     * chain.
+     * Looks up seven ids in a fixed order. The first one for which ViewBindings.findChildViewById
+     * returns null stops the chain.
      */
     public static NorviTraRequestCoinListDialogBinding bind(View view) {
         // i always carries the id just looked up, so the exception below names the first missing
