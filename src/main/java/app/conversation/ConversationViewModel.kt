@@ -2,7 +2,7 @@ package app.conversation
 
 import android.text.TextUtils
 
-import io.reactivex.disposables.Disposable as b_2
+import io.reactivex.disposables.Disposable
 
 import com.ralnevan.core.ApmService
 import com.core.common.bean.anchor.AnchorSayHiResult
@@ -28,17 +28,17 @@ import app.util2.AppUtils
 import common.util.TimeFormatter
 import app.customer.CustomerServiceConfig
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData as o_2
-import com.member.common.base.BaseViewModel as v_2
+import androidx.lifecycle.MutableLiveData
+import com.member.common.base.BaseViewModel
 import logging.LoggerProvider
 import navigation2.DefaultNavigator
 import v4.StringUtils
-import io.reactivex.Observable as h_2
-import io.reactivex.Observer as l_2
+import io.reactivex.Observable
+import io.reactivex.Observer
 import msg.msg_api.R
 import java.util.concurrent.TimeUnit
 
-class ConversationViewModel : v_2() {
+class ConversationViewModel : BaseViewModel() {
 
     private val currentMember by lazy {
         UserManager.instance.member
@@ -46,19 +46,19 @@ class ConversationViewModel : v_2() {
 
     private val tag = ConversationViewModel::class.java.simpleName
 
-    val conversations = o_2<List<ConversationUIBean>>()
-    val recentConversations = o_2<List<ConversationUIBean>>()
-    val strangerConversations = o_2<List<ConversationUIBean>>()
-    val followConversations = o_2<List<ConversationUIBean>>()
-    val memberStatuses = o_2<List<MemberExtendBean.MemberStatusBean>>()
-    val rewards = o_2<List<RewardBean>>()
-    val callRecordUnread = o_2<CallRecordUnread>()
-    val sayHelloConversations = o_2<List<ConversationUIBean>>()
-    val lastPage = o_2<Int>()
-    val lastPageOver = o_2<Boolean>()
-    val operationPosition = o_2<OperationPositionBean>()
-    val sayHiResult = o_2<AnchorSayHiResult>()
-    val anchorMemberStatuses = o_2<List<MemberExtendBean.MemberStatusBean>>()
+    val conversations = MutableLiveData<List<ConversationUIBean>>()
+    val recentConversations = MutableLiveData<List<ConversationUIBean>>()
+    val strangerConversations = MutableLiveData<List<ConversationUIBean>>()
+    val followConversations = MutableLiveData<List<ConversationUIBean>>()
+    val memberStatuses = MutableLiveData<List<MemberExtendBean.MemberStatusBean>>()
+    val rewards = MutableLiveData<List<RewardBean>>()
+    val callRecordUnread = MutableLiveData<CallRecordUnread>()
+    val sayHelloConversations = MutableLiveData<List<ConversationUIBean>>()
+    val lastPage = MutableLiveData<Int>()
+    val lastPageOver = MutableLiveData<Boolean>()
+    val operationPosition = MutableLiveData<OperationPositionBean>()
+    val sayHiResult = MutableLiveData<AnchorSayHiResult>()
+    val anchorMemberStatuses = MutableLiveData<List<MemberExtendBean.MemberStatusBean>>()
 
     fun subscribeOperationPosition() {
         MessageRepository.fetchOperationPosition { _, bean ->
@@ -103,7 +103,7 @@ class ConversationViewModel : v_2() {
         )
     }
 
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
 
 
     private fun createCustomerServiceConversation(): ConversationUIBean {
@@ -169,10 +169,10 @@ class ConversationViewModel : v_2() {
             this@ConversationViewModel.disposable?.dispose()
         }
         // ticks once per second: second 5 loads the stay seconds, which are then polled until the last one has passed
-        h_2.intervalRange(0, Long.MAX_VALUE, 0, 1, TimeUnit.SECONDS)
+        Observable.intervalRange(0, Long.MAX_VALUE, 0, 1, TimeUnit.SECONDS)
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(object : l_2<Long> {
-                override fun onSubscribe(d: b_2) {
+            .subscribe(object : Observer<Long> {
+                override fun onSubscribe(d: Disposable) {
                     // Keeps the subscription so cancelPolling and a later startPolling can stop
                     // it.
                     this@ConversationViewModel.disposable = d
@@ -340,7 +340,7 @@ class ConversationViewModel : v_2() {
             .flatMap { list ->
                 val isAnchor = currentMember?.isAnchor() == true
                 val res = list.filter { isVisibleRecent(it, isAnchor) }
-                h_2.just(res)
+                Observable.just(res)
             }
             .subscribe({
                 followConversations.postValue(it)
@@ -429,18 +429,18 @@ class ConversationViewModel : v_2() {
             .subscribe({ sayHelloConversations.postValue(listOf(it)) }, {})
     }
 
-    private fun loadStrangerConversation(): h_2<ConversationUIBean> {
+    private fun loadStrangerConversation(): Observable<ConversationUIBean> {
         LoggerProvider.logger().i(tag, "loadStrangerConversation")
         return MessageRepository.observeStaleConversations()
             .flatMap {
                 val sayHelloBean = buildSayHelloConversation(it)
 
-                h_2.just(sayHelloBean)
+                Observable.just(sayHelloBean)
             }
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
     }
 
-    private fun loadCustomerServiceConversation(): h_2<ConversationUIBean> {
+    private fun loadCustomerServiceConversation(): Observable<ConversationUIBean> {
         return MessageRepository.observeConversation(CustomerServiceConfig.USER_ID_CUSTOMER_SERVICE.encryptUserId)
             .flatMap {
                 // An empty id or "0" means no stored conversation, so the placeholder row is shown
@@ -450,9 +450,9 @@ class ConversationViewModel : v_2() {
                     // Pinned just above the placeholder value so the real customer-service row
                     // sorts first.
                     uiBean.dateTime = Long.MAX_VALUE - 1
-                    h_2.just(uiBean)
+                    Observable.just(uiBean)
                 } else {
-                    h_2.just(createCustomerServiceConversation())
+                    Observable.just(createCustomerServiceConversation())
                 }
             }
             .map {
