@@ -5,7 +5,7 @@ import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
-import retrofit2.http.Query as t
+import retrofit2.http.Query
 import com.core.common.api.ResponseBaseBean
 import com.core.common.bean.commom.OperationPositionBean
 import com.core.common.bean.live.LiveAnchorStatus
@@ -103,21 +103,21 @@ interface MemberApi {
      * 点赞数
      */
     @GET("/v1/relations/thumbs_up_count")
-    fun getThumbsUpCount(@t("target_id") targetId: String): Async<ThumbsUpBean>
+    fun getThumbsUpCount(@Query("target_id") targetId: String): Async<ThumbsUpBean>
 
     /**
      * 查询和targetId的关系
      */
     @GET("/v1/relations/query")
-    fun queryRelation(@t("target_id") targetId: String): Async<MemberRelationBean>
+    fun queryRelation(@Query("target_id") targetId: String): Async<MemberRelationBean>
 
     /**
      * The single targetUid string goes out under the plural target_uids key.
      */
     @GET("/members/v1/cp/add_able")
     fun checkCpAddAble(
-        @t("scene_type") sceneType: String,
-        @t("target_uids")
+        @Query("scene_type") sceneType: String,
+        @Query("target_uids")
         targetUid: String
     ): Async<CpAddAbleBean>
 
@@ -125,7 +125,7 @@ interface MemberApi {
      * 获取打招呼的内容
      */
     @GET("/msg/v1/get_say_hi")
-    fun getSayHi(@t("action") action: Int): Call<ResponseBaseBean<InsteadMsgBean>>
+    fun getSayHi(@Query("action") action: Int): Call<ResponseBaseBean<InsteadMsgBean>>
 
     /**
      * 代发消息
@@ -150,7 +150,7 @@ interface MemberApi {
      * A Retrofit Call sends nothing until execute or enqueue is invoked on it.
      */
     @GET("/members/v1/info")
-    fun getMemberInfo(@t("member_id") memberId: String?): Call<ResponseBaseBean<Member>>
+    fun getMemberInfo(@Query("member_id") memberId: String?): Call<ResponseBaseBean<Member>>
 
     /**
      * The request may be null here, unlike the cp request types.
@@ -180,9 +180,9 @@ interface MemberApi {
      */
     @GET("/live/v1/scene_info")
     fun getSceneInfo(
-        @t("room_id") roomId: String,
-        @t("live_type") liveType: Int,
-        @t("live_level") liveLevel: Int
+        @Query("room_id") roomId: String,
+        @Query("live_type") liveType: Int,
+        @Query("live_level") liveLevel: Int
     ): Async<Any>
 
 }
