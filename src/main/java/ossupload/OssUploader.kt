@@ -1,17 +1,18 @@
 package ossupload
 
 import android.content.Context
+import com.alibaba.sdk.android.oss.ClientConfiguration
 import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.OSS
 import com.alibaba.sdk.android.oss.OSSClient
 import com.alibaba.sdk.android.oss.ServiceException
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.core.member.oss.OssUploadLogData
 import app.common.util.CommonUtils2
 import logging.LoggerProvider as LoggerFactory
 import threading.ThreadUtils
 import app.util2.DateUtils
-import v3.g_2
-import y3.e_2
 import java.io.IOException
 import java.util.Date
 
@@ -29,13 +30,13 @@ object OssUploader {
 
             val data = nwResponse?.body()?.data;
             val credentialProvider =
-                g_2(data?.access_key_id, data?.access_key_secret, data?.access_token)
+                OSSStsTokenCredentialProvider(data?.access_key_id, data?.access_key_secret, data?.access_token)
 
-            val clientConfiguration = s3.a_2()
-            clientConfiguration.p(15000)
-            clientConfiguration.s(15000)
-            clientConfiguration.q(10)
-            clientConfiguration.r(2)
+            val clientConfiguration = ClientConfiguration()
+            clientConfiguration.connectionTimeout = 15000
+            clientConfiguration.socketTimeout = 15000
+            clientConfiguration.maxConcurrentRequest = 10
+            clientConfiguration.maxErrorRetry = 2
 
             ossClient = OSSClient(
                 context, "https://oss-ap-southeast-1.aliyuncs.com",
@@ -76,7 +77,7 @@ object OssUploader {
             val fileName = UploadNameFactory.buildObjectName(filePath)
             try {
                 val remoteUrl = getRemoteDir() + fileName
-                val putObjectRequest = e_2(getBucketName(), remoteUrl, filePath)
+                val putObjectRequest = PutObjectRequest(getBucketName(), remoteUrl, filePath)
                 // The client is created after the request is built, so an auth failure returns
                 // null before anything is sent.
                 val ossClient: OSS? = createOssClient(context)
@@ -84,7 +85,7 @@ object OssUploader {
                     callback?.invoke(null)
                     return@runAsync
                 }
-                ossClient.a(putObjectRequest)
+                ossClient.putObject(putObjectRequest)
                 val data = OssUploadLogData()
                 data.file_path = remoteUrl
                 // The path is reported only after the object upload returns without throwing.

@@ -1,16 +1,11 @@
-// Stand-in for Aliyun OSS's client configuration (obfuscated s3.a_2), which is not rebuilt here.
-// p/s/q/r set the connection timeout, socket timeout, maximum concurrent requests and maximum
-// retries.
-package s3
+// Stand-in for Aliyun OSS's client configuration (com.alibaba.sdk.android.oss.ClientConfiguration),
+// which is not served here. Its properties give the library's setters (setConnectionTimeout,
+// setSocketTimeout, setMaxConcurrentRequest, setMaxErrorRetry).
+package com.alibaba.sdk.android.oss
 
-class a_2 {
+class ClientConfiguration {
     var connectionTimeout = 15_000
     var socketTimeout = 15_000
     var maxConcurrentRequest = 5
     var maxErrorRetry = 2
-
-    fun p(ms: Int) { connectionTimeout = ms }
-    fun s(ms: Int) { socketTimeout = ms }
-    fun q(count: Int) { maxConcurrentRequest = count }
-    fun r(count: Int) { maxErrorRetry = count }
 }

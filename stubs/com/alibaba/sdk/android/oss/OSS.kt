@@ -5,6 +5,8 @@
 package com.alibaba.sdk.android.oss
 
 import android.content.Context
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import java.io.File
 import java.io.IOException
 import java.net.URLEncoder
@@ -13,9 +15,6 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.asRequestBody
-import s3.a_2
-import v3.g_2
-import y3.e_2
 
 class ClientException(message: String, cause: Throwable? = null) : Exception(message, cause)
 
@@ -25,23 +24,22 @@ class ServiceException(val statusCode: Int, message: String) : Exception(message
 class PutObjectResult(val statusCode: Int, val url: String)
 
 interface OSS {
-    /** putObject */
     @Throws(ClientException::class, ServiceException::class)
-    fun a(request: e_2): PutObjectResult
+    fun putObject(request: PutObjectRequest): PutObjectResult
 }
 
 class OSSClient(
     context: Context?,
     endpoint: String,
-    private val credentials: g_2,
-    configuration: a_2,
+    private val credentials: OSSStsTokenCredentialProvider,
+    configuration: ClientConfiguration,
 ) : OSS {
     private val http = OkHttpClient.Builder()
         .connectTimeout(configuration.connectionTimeout.toLong(), TimeUnit.MILLISECONDS)
         .readTimeout(configuration.socketTimeout.toLong(), TimeUnit.MILLISECONDS)
         .build()
 
-    override fun a(request: e_2): PutObjectResult {
+    override fun putObject(request: PutObjectRequest): PutObjectResult {
         val file = File(request.uploadFilePath)
         if (!file.isFile) throw ClientException("no such file: ${request.uploadFilePath}")
         val base = System.getProperty("api.base.url") ?: throw ClientException("no api.base.url")

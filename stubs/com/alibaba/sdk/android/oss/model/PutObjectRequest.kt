@@ -1,4 +1,5 @@
-// Stand-in for Aliyun OSS's put-object request (obfuscated y3.e_2), which is not rebuilt here.
-package y3
+// Stand-in for Aliyun OSS's put-object request (com.alibaba.sdk.android.oss.model.PutObjectRequest),
+// which is not served here.
+package com.alibaba.sdk.android.oss.model
 
-class e_2(val bucketName: String, val objectKey: String, val uploadFilePath: String)
+class PutObjectRequest(val bucketName: String, val objectKey: String, val uploadFilePath: String)

@@ -1,5 +1,6 @@
-// Stand-in for Aliyun OSS's STS token credential provider (obfuscated v3.g_2), which is not
-// rebuilt here: it holds the credentials that the app's server hands out.
-package v3
+// Stand-in for Aliyun OSS's STS token credential provider
+// (com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider), which is not served
+// here: it holds the credentials that the app's server hands out.
+package com.alibaba.sdk.android.oss.common.auth
 
-class g_2(val accessKeyId: String?, val secretKeyId: String?, val securityToken: String?)
+class OSSStsTokenCredentialProvider(val accessKeyId: String?, val secretKeyId: String?, val securityToken: String?)
