@@ -11,7 +11,7 @@ import com.core.uikit.containers.BaseBottomDialogFragment
 import com.core.uikit.emoji.utils.NoDoubleClickListener
 import member.binding.WheelBinding
 import member.nav.MemberNavigator
-import u6.a_2
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter
 
 /**
  * Single-choice string wheel. Confirm reports the selected string, which can be null.
@@ -49,7 +49,7 @@ class EditWheelDialog : BaseBottomDialogFragment() {
             wheelView.setTextColorCenter(Color.parseColor("#3B374E"))
             wheelView.setTextColorOut(Color.parseColor("#8D8D9F"))
             wheelView.setLineSpacingMultiplier(3.4f)
-            wheelView.adapter = a_2(itemsData)
+            wheelView.adapter = ArrayWheelAdapter(itemsData)
             // currentItem tracks the selected text, not its index.
             wheelView.setOnItemSelectedListener {
                 currentItem = itemsData?.let { item -> ListUtils.safeGet(item, it) }

@@ -13,7 +13,7 @@ import com.core.uikit.emoji.utils.NoDoubleClickListener
 import com.member.R
 import member.binding.VideoChargeWheelBinding
 import member.nav.MemberNavigator
-import u6.a_2
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter
 import app.common.util.CommonUtils2
 import v4.StringUtils
 
@@ -83,7 +83,7 @@ class EditVideoChargeWheelDialog : BaseBottomDialogFragment() {
             wheelView.setTextColorCenter(Color.parseColor("#3B374E"))
             wheelView.setTextColorOut(Color.parseColor("#8D8D9F"))
             wheelView.setLineSpacingMultiplier(3.4f)
-            wheelView.adapter = a_2(itemsDataShow)
+            wheelView.adapter = ArrayWheelAdapter(itemsDataShow)
             // The confirm button is enabled only when olaAnchor is not false and the selected
             // item's can_set is true. A null olaAnchor counts as not false. An out-of-range index
             // makes safeGet yield null, which disables the button.

@@ -1,10 +1,10 @@
-// Stand-in for the picker library's array adapter (obfuscated u6.a_2, ArrayWheelAdapter), which
-// is not served here: the wheel's items are the list's.
-package u6
+// Stand-in for the picker library's array adapter (com.bigkoo.pickerview.adapter.ArrayWheelAdapter),
+// which is not served here: the wheel's items are the list's.
+package com.bigkoo.pickerview.adapter
 
 import com.contrarywind.adapter.WheelAdapter
 
-class a_2<T>(items: List<T>?) : WheelAdapter<T> {
+class ArrayWheelAdapter<T>(items: List<T>?) : WheelAdapter<T> {
     private val items: List<T> = items ?: emptyList()
 
     override fun getItemsCount(): Int = items.size
