@@ -67,10 +67,10 @@ object GoogleLoginClient {
         }
 
         // Build the sign-in options with the client id and create the client from them
-        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.y)
-            .b()
-            .g(clientId)
-            .d(clientId)
+        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+            .requestEmail()
+            .requestIdToken(clientId)
+            .requestServerAuthCode(clientId)
             .build()
 
 
@@ -85,7 +85,7 @@ object GoogleLoginClient {
         if(client != null) {
             // The result comes back through the fragment's onActivityResult, carrying RC_SIGN_IN
             // as the request code.
-            fragment.startActivityForResult(client.q(), RC_SIGN_IN)
+            fragment.startActivityForResult(client.signInIntent, RC_SIGN_IN)
             ApmService.getEventService().track("google_loginClient"){
                 this["result"] = "startActivityForResult"
             }
@@ -101,7 +101,7 @@ object GoogleLoginClient {
     }
 
     fun signOut(){
-        mGoogleSignInClient?.s()?.addOnCompleteListener { task ->
+        mGoogleSignInClient?.signOut()?.addOnCompleteListener { task ->
             signOut(task)
         }
     }
@@ -129,12 +129,12 @@ object GoogleLoginClient {
 
             val info = SdkAccountInfo()
             // A null account gives an empty auth code, never null.
-            val authCode = account?.K()?: ""
+            val authCode = account?.serverAuthCode?: ""
             info.authCode = authCode
-            info.id = account?.C()
+            info.id = account?.id
             cb(info)
 
-            LoginFeature.loginFeature.d(TAG, "onActivityResult :: email = ${account?.p()}")
+            LoginFeature.loginFeature.d(TAG, "onActivityResult :: email = ${account?.email}")
 
             ApmService.getEventService().track("google_loginClient", AccountInfoTrack(info))
         }

@@ -1,6 +1,6 @@
 // Stand-in for Google Sign-In (com.google.android.gms.auth), which is not rebuilt here: every
 // sign-in ends with an ApiException saying that sign-in is not available. Member names are the
-// ones the code calls; tasks and the exception are Play services' own (served with Firebase).
+// library's; tasks and the exception are Play services' own (served with Firebase).
 package com.google.android.gms.auth.api.signin
 
 import android.app.Activity
@@ -11,36 +11,28 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 
 class GoogleSignInAccount private constructor() {
-    /** server auth code */
-    fun K(): String? = null
-    /** account id */
-    fun C(): String? = null
-    /** email */
-    fun p(): String? = null
+    val serverAuthCode: String? = null
+    val id: String? = null
+    val email: String? = null
 }
 
 class GoogleSignInOptions private constructor() {
     class Builder(options: GoogleSignInOptions) {
-        /** request email */
-        fun b() = this
-        /** request id token */
-        fun g(clientId: String) = this
-        /** request server auth code */
-        fun d(clientId: String) = this
+        fun requestEmail() = this
+        fun requestIdToken(clientId: String) = this
+        fun requestServerAuthCode(clientId: String) = this
         fun build() = GoogleSignInOptions()
     }
 
     companion object {
-        /** the default sign-in options */
-        @JvmField val y = GoogleSignInOptions()
+        @JvmField val DEFAULT_SIGN_IN = GoogleSignInOptions()
     }
 }
 
 class GoogleSignInClient internal constructor(private val activity: Activity) {
     /** the sign-in intent: it starts nothing that answers */
-    fun q(): Intent = Intent(ACTION_SIGN_IN).setPackage(activity.packageName)
-    /** sign out */
-    fun s(): Task<Void> = Tasks.forResult(null)
+    val signInIntent: Intent get() = Intent(ACTION_SIGN_IN).setPackage(activity.packageName)
+    fun signOut(): Task<Void> = Tasks.forResult(null)
 
     companion object {
         const val ACTION_SIGN_IN = "com.google.android.gms.auth.GOOGLE_SIGN_IN"
