@@ -36,7 +36,7 @@ object GoogleLoginClient {
 
     //是否能使用google play service
     fun isPlayServicesAvailable(context: Context): Boolean {
-        return com.google.android.gms.common.b_2.m().g(context) == ConnectionResult.SUCCESS
+        return com.google.android.gms.common.b_2.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS
     }
 
     data class Config (
