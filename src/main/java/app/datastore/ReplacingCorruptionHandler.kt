@@ -1,13 +1,14 @@
 package app.datastore
 
 import androidx.datastore.core.CorruptionException
+import androidx.datastore.core.CorruptionHandler
 
 class ReplacingCorruptionHandler<T>(
     val produceNewData: (CorruptionException) -> T
-) : v1.a_2<T> {
+) : CorruptionHandler<T> {
     /**
      * Whatever produceNewData returns stands in for the corrupt data, and anything it throws
      * propagates.
      */
-    override suspend fun a(exception: CorruptionException): T = produceNewData(exception)
+    override suspend fun handleCorruption(exception: CorruptionException): T = produceNewData(exception)
 }
