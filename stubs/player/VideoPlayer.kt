@@ -1,5 +1,4 @@
 // Call forms the app's files use for the GSYVideoPlayer stand-in (stubs/com/shuyu/gsyvideoplayer).
 package player
 
-typealias SimpleVideoCallback = com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 typealias VideoPlayerBuilder = com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder

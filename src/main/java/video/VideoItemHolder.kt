@@ -7,8 +7,8 @@ import member.binding.VideoPlayItemBinding
 import app.imageload.ImageLoader
 import app.member2.MemberVideo
 import v4.StringUtils
-import videolistener.SampleVideoCallback
-import videolistener.VideoProgressListener
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
+import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener
 import videooption.VideoOptionBuilder
 
 /**
@@ -29,7 +29,7 @@ class VideoItemHolder(
      * Stores player progress on the item, then forwards it to the caller.
      */
     class ProgressCallback(private val memberVideo: MemberVideo?, private val callback: (Long) -> Unit) :
-        VideoProgressListener {
+        GSYVideoProgressListener {
         override fun onProgress(
             progress: Long,
             secProgress: Long,
@@ -42,7 +42,7 @@ class VideoItemHolder(
     }
 
     class AutoCompleteCallback(private val memberVideo: MemberVideo?, private val callback: (Long) -> Unit) :
-        SampleVideoCallback() {
+        GSYSampleCallBack() {
         override fun onAutoComplete(url: String?, vararg objects: Any?) {
             super.onAutoComplete(url, *objects)
             // 播放完成，进度记为 100

@@ -27,7 +27,7 @@ import com.member.common.view.EmptyControlVideoView
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import app.imageload.ImageLoader
 import logging.Logger
-import player.SimpleVideoCallback
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import app.common.util.ToastUtils as ToastUtil
 import video.VideoPlayerConfig
 
@@ -233,7 +233,7 @@ class SimpleFragmentAdapter(
         val fullScreenVideo: EmptyControlVideoView,
         val spareVideo: CustomVideoView,
         val media: LocalMedia
-    ) : SimpleVideoCallback() {
+    ) : GSYSampleCallBack() {
         override fun onPrepared(url: String, vararg objects: Any?) {
             super.onPrepared(url, *objects)
             // The cover image is hidden once the video is prepared, so the first frame replaces

@@ -22,7 +22,7 @@ import androidx.databinding.DataBindingUtil
 import user.UserManager
 import livevideo.LiveManager
 import videobuilder.GSYVideoOptionBuilder
-import videolistener.VideoAllCallBack
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
 
 class LoveVideoGuestView : VideoBaseView {
 

@@ -17,7 +17,7 @@ import com.lorderel.R
 import com.lorderel.api.adapter.ChatAdapter
 import com.lorderel.databinding.VideosFragmentVideosPlayBinding
 import app.common.util.ToastUtils as ToastUtil
-import callback.SimpleVideoCallback
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import navigation2.DefaultNavigator as DialogStyle
 import chat.ChatMessage
 import logging.LoggerProvider as AppLog
@@ -159,7 +159,7 @@ class VideosPlayFragment : BaseFragment() {
                 // Updated on every progress callback; this is the value onDestroyView saves.
                 playVideoTime = currentPosition.toLong()
             }
-            setVideoAllCallBack(object : SimpleVideoCallback() {
+            setVideoAllCallBack(object : GSYSampleCallBack() {
 
                 override fun onStartPrepared(url: String?, vararg objects: Any?) {
                     super.onStartPrepared(url, *objects)

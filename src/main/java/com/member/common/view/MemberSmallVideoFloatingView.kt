@@ -17,7 +17,7 @@ import download.VideoDownloadHelper
 import app.imageload.ImageLoader
 import java.io.File
 import videobuilder.GSYVideoOptionBuilder
-import videolistener.VideoPlayerListener
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
 import videoplayer.VideoPlayerManager
 
 /**
@@ -168,7 +168,7 @@ class MemberSmallVideoFloatingView : FloatingMagnetView {
                 ?.setLockLand(true)
                 ?.setShowFullAnimation(true)
                 ?.setNeedLockFull(true)
-                ?.setVideoAllCallBack(object : VideoPlayerListener {
+                ?.setVideoAllCallBack(object : VideoAllCallBack {
                     override fun onStartPrepared(url: String?, vararg objects: Any?) {
 
                     }

@@ -4,11 +4,11 @@
  */
 package com.member.ui.dialog
 
-import videocallback.SimpleVideoCallback
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 
 import com.shuyu.gsyvideoplayer.c_2
 
-class VideoPlayCallback : SimpleVideoCallback() {
+class VideoPlayCallback : GSYSampleCallBack() {
     override fun onPrepared(url: String?, vararg objects: Any?) {
         super.onPrepared(url, *objects)
         c_2.y().t(true)

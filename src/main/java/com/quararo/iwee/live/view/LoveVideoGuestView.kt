@@ -9,7 +9,7 @@
  */
 package com.quararo.iwee.live.view
 
-import Fd.i_2
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
 import Y6.Logs
 import Z6.R
 import a7.LiveVideoGuestBinding
@@ -160,7 +160,7 @@ class LoveVideoGuestView : VideoBaseView {
             ?.setLockLand(true)
             ?.setShowFullAnimation(true)
             ?.setNeedLockFull(true)
-            ?.setVideoAllCallBack(object : i_2 {
+            ?.setVideoAllCallBack(object : VideoAllCallBack {
                 override fun onStartPrepared(
                     url: String?,
                     vararg objects: Any?,

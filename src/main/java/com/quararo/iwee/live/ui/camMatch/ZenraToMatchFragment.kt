@@ -46,7 +46,7 @@ import download.VideoDownloadHelper
 import app.common.util.ToastUtils
 import videobuilder.VideoOptionBuilder
 import player.VideoPlayerManager
-import zv.i_2
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
 
 class ZenraToMatchFragment : MemberVMFragment<ZenraToMatchBinding, ZenraToViewModel>() {
 
@@ -369,7 +369,7 @@ class ZenraToMatchFragment : MemberVMFragment<ZenraToMatchBinding, ZenraToViewMo
             ?.setLockLand(true)
             ?.setShowFullAnimation(true)
             ?.setNeedLockFull(true)
-            ?.setVideoAllCallBack(object : i_2 {
+            ?.setVideoAllCallBack(object : VideoAllCallBack {
                 override fun onAutoComplete(s: String?, vararg objects: Any?) {
                     isPlaying = false
                     nextMatch()

@@ -1,4 +1,0 @@
-// Call forms the app's files use for the GSYVideoPlayer stand-in (stubs/com/shuyu/gsyvideoplayer).
-package callback
-
-typealias SimpleVideoCallback = com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
