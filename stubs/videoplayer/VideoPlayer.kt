@@ -1,5 +1,4 @@
 // Call forms the app's files use for the GSYVideoPlayer stand-in (stubs/com/shuyu/gsyvideoplayer).
 package videoplayer
 
-typealias VideoOptionBuilder = com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 typealias VideoPlayerManager = player.VideoPlayerManager

@@ -9,7 +9,7 @@ import app.member2.MemberVideo
 import v4.StringUtils
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener
-import videooption.VideoOptionBuilder
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 
 /**
  * One video row; play() configures the row's player for the given item.
@@ -21,7 +21,7 @@ class VideoItemHolder(
     ListViewHolder(_binding.root) {
     val binding: VideoPlayItemBinding? = _binding
     private val coverImage = ImageView(activity)
-    private val optionBuilder = VideoOptionBuilder()
+    private val optionBuilder = GSYVideoOptionBuilder()
     private var videoUrl: String? = null
     var currentItem: MemberVideo? = null
 

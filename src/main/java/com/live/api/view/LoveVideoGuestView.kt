@@ -21,7 +21,7 @@ import logging.LoggerProvider as LogHelper
 import androidx.databinding.DataBindingUtil
 import user.UserManager
 import livevideo.LiveManager
-import videobuilder.GSYVideoOptionBuilder
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
 
 class LoveVideoGuestView : VideoBaseView {

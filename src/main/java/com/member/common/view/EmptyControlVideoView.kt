@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import com.member.common.R
-import videoplayer.VideoOptionBuilder
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 
 /**
  * 不带手势控制的播放视图
@@ -16,7 +16,7 @@ class EmptyControlVideoView : MultiSampleVideoView {
 
     private val TAG = EmptyControlVideoView::class.java.simpleName
 
-    private val videoBuilder = VideoOptionBuilder()
+    private val videoBuilder = GSYVideoOptionBuilder()
     private var isFirstCome = true
     private var isPlayOver = false
 

@@ -16,7 +16,7 @@ import com.member.common.R
 import download.VideoDownloadHelper
 import app.imageload.ImageLoader
 import java.io.File
-import videobuilder.GSYVideoOptionBuilder
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
 import videoplayer.VideoPlayerManager
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import api.MemberApi
-import builder.VideoPlayerBuilder
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.core.common.bean.member.Video
 import com.core.common.event.member.MemberVideoDeleteEvent
 import com.core.uikit.containers.BaseFragment
@@ -50,7 +50,7 @@ class MemberVideoPlayFragment : BaseFragment(true){
     var video: Video? = null
     var videoPath: String? = null
 
-    var gsyVideoOptionBuilder: VideoPlayerBuilder? = null
+    var gsyVideoOptionBuilder: GSYVideoOptionBuilder? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,7 +59,7 @@ class MemberVideoPlayFragment : BaseFragment(true){
         PlayerCacheFactory.setCache(PlayerCache::class.java)
 
         video = arguments?.getSerializable("video_bean") as Video?
-        gsyVideoOptionBuilder = VideoPlayerBuilder()
+        gsyVideoOptionBuilder = GSYVideoOptionBuilder()
         // Choose the playback path: local file first, then the m3u8 stream, then the plain url
         val isLocalVideo = video != null &&  video?.localPath != null && !StringUtils.isEmpty(video?.localPath)
         if (isLocalVideo){

@@ -17,7 +17,7 @@ import config.appConfigRef
 import app.imageload.loadImage
 import invite.toInviteMember
 import logging.logger
-import player.VideoPlayerBuilder
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import router.Router
 import text.isEmptyText
 import navigation2.DefaultNavigator as DialogStyle
@@ -39,7 +39,7 @@ class RecyclerItemNormalHolder(private var activity: Activity?, _binding: Member
     var binding: MemberVideoPlayItemBinding? = _binding
         private set
     private var coverImage = ImageView(activity)
-    private var videoPlayerBuilder = VideoPlayerBuilder()
+    private var videoPlayerBuilder = GSYVideoOptionBuilder()
 
     private fun hideLoadingPosted() {
         // post applies the change on the view's UI thread, whichever thread calls this.

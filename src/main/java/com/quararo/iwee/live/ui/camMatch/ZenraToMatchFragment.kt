@@ -44,7 +44,7 @@ import screen.ScreenUtils
 import com.liulishuo.filedownloader.BaseDownloadTask
 import download.VideoDownloadHelper
 import app.common.util.ToastUtils
-import videobuilder.VideoOptionBuilder
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import player.VideoPlayerManager
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
 
@@ -53,7 +53,7 @@ class ZenraToMatchFragment : MemberVMFragment<ZenraToMatchBinding, ZenraToViewMo
     private var screenWidth: Int = 0
     override fun getName(): String = "zenrato_like_page"
     override fun getCnTitle(): String = "心动匹配点赞页"
-    private var gsyVideoOptionBuilder: VideoOptionBuilder? = null
+    private var gsyVideoOptionBuilder: GSYVideoOptionBuilder? = null
     private var countDownTimer: CountDownTimer? = null
     private var taskId: Int? = 0
     private var isPlaying = false
@@ -345,7 +345,7 @@ class ZenraToMatchFragment : MemberVMFragment<ZenraToMatchBinding, ZenraToViewMo
         // ignored.
         if (isPlaying) return
 
-        gsyVideoOptionBuilder = VideoOptionBuilder()
+        gsyVideoOptionBuilder = GSYVideoOptionBuilder()
         var videoPath: String?
         if (!TextUtils.isEmpty(p.video_file)) {
             videoPath = p.video_file

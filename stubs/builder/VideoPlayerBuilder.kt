@@ -1,4 +1,0 @@
-// Call forms the app's files use for the GSYVideoPlayer stand-in (stubs/com/shuyu/gsyvideoplayer).
-package builder
-
-typealias VideoPlayerBuilder = com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
