@@ -12,8 +12,5 @@ object PlayerConfig {
 /** The ExoPlayer engine. */
 typealias PlayerEngine = com.shuyu.gsyvideoplayer.player.ExoPlayerManager
 
-/** The shared manager, as the list pages name it. */
-typealias ListVideoManager = VideoPlayerManager
-
 /** The cache manager the app names (see factory.PlayerCacheFactory): nothing is cached. */
 class PlayerCache

@@ -38,22 +38,15 @@ open class GSYVideoManager : GSYVideoViewBridge, IPlayerManager.Listener {
         this.ready = ready
     }
 
-    fun setPrepared(prepared: Boolean) = setPlayerReady(prepared)
-
     fun isPlayerReady(): Boolean = ready
-
-    /** The call form of setPlayerReady that the app's callbacks use. */
-    fun t(ready: Boolean) = setPlayerReady(ready)
 
     /** The context the player is made with (the application's), else the one prepare is given. */
     fun initContext(context: Context) {
         appContext = context.applicationContext
     }
 
-    fun p(context: Context) = initContext(context)
-
     /** Runs after every new source has been handed to the engine. */
-    fun u(listener: (IPlayerManager, String) -> Unit) {
+    fun setPlayerInitSuccessListener(listener: (IPlayerManager, String) -> Unit) {
         initSuccessListener = listener
     }
 
@@ -115,19 +108,6 @@ open class GSYVideoManager : GSYVideoViewBridge, IPlayerManager.Listener {
 
         @JvmStatic
         fun onResume() = onResume(true)
-
-        // the short call forms the app's files use
-        @JvmStatic
-        fun y() = instance()
-
-        @JvmStatic
-        fun B() = releaseAllVideos()
-
-        @JvmStatic
-        fun z() = onPause()
-
-        @JvmStatic
-        fun A(seek: Boolean) = onResume(seek)
     }
 
     /** A listener that must hear when the engine is taken away from it. */

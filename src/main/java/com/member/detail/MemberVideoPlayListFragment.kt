@@ -46,7 +46,7 @@ import fragment.safepop.FragmentPopHelper
 import navigation2.DefaultNavigator
 import permission.CoroutineHelper
 import permission.LoginSource
-import player.ListVideoManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import router.Router
 import threading.ThreadUtils
 import analytics.AnalyticsService
@@ -150,13 +150,13 @@ class MemberVideoPlayListFragment : MemberVMFragment<VideoPlayListFragmentBindin
                    curPosition += 1
                }
                mBinding?.videoPager?.setCurrentItem(curPosition, false)
-               val playPosition: Int = ListVideoManager.getPlayer().playPosition
+               val playPosition: Int = GSYVideoManager.instance().playPosition
                // Restart playback only when the shared player holds a valid position and carries
                // this list's tag. Otherwise it belongs to another list and is left alone.
-               if (playPosition >= 0 && ListVideoManager.getPlayer().playTag.equals("RecyclerView2List")) {
+               if (playPosition >= 0 && GSYVideoManager.instance().playTag.equals("RecyclerView2List")) {
                    // Release before starting the new page so two videos never play at once.
                    if (curPosition != playPosition) {
-                       ListVideoManager.release()
+                       GSYVideoManager.releaseAllVideos()
                        playPosition(curPosition)
                    }
                }
@@ -184,10 +184,10 @@ class MemberVideoPlayListFragment : MemberVMFragment<VideoPlayListFragmentBindin
                     }
                 }
                 progressAdapter.notifyDataSetChanged()
-                val playPosition: Int = ListVideoManager.getPlayer().playPosition
-                if (playPosition >= 0 && ListVideoManager.getPlayer().playTag.equals("RecyclerView2List")) {
+                val playPosition: Int = GSYVideoManager.instance().playPosition
+                if (playPosition >= 0 && GSYVideoManager.instance().playTag.equals("RecyclerView2List")) {
                     if (position != playPosition) {
-                        ListVideoManager.release()
+                        GSYVideoManager.releaseAllVideos()
                         playPosition(position)
                     }
                 }
@@ -319,7 +319,7 @@ class MemberVideoPlayListFragment : MemberVMFragment<VideoPlayListFragmentBindin
         super.onResume()
         super.setLightStatus(false)
         // The shared list player follows this fragment's resume and pause.
-        ListVideoManager.resume(true)
+        GSYVideoManager.onResume(true)
         // Online or active members get the animated call button. Other statuses get the static
         // status icon, and without showCall neither is shown.
         if (showCall && (member?.online?.getStatusValue() == "online" || member?.online?.getStatusValue() == "active")) {
@@ -336,7 +336,7 @@ class MemberVideoPlayListFragment : MemberVMFragment<VideoPlayListFragmentBindin
 
     override fun onPause() {
         super.onPause()
-        ListVideoManager.pause()
+        GSYVideoManager.onPause()
     }
 
     /**
@@ -344,7 +344,7 @@ class MemberVideoPlayListFragment : MemberVMFragment<VideoPlayListFragmentBindin
      * last.
      */
     override fun onDestroy() {
-        ListVideoManager.release()
+        GSYVideoManager.releaseAllVideos()
         mBinding?.unbind()
         mBinding = null
         super.onDestroy()

@@ -20,7 +20,7 @@ import app.imageload.ImageLoader
 import logging.LoggerProvider as LogHelper
 import androidx.databinding.DataBindingUtil
 import user.UserManager
-import livevideo.LiveManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
 
@@ -118,7 +118,7 @@ class LoveVideoGuestView : VideoBaseView {
                 // Once the player is prepared, sound is unmuted and the avatar background is taken
                 // down so the video shows.
                 override fun onPrepared(url: String?, vararg objects: Any?) {
-                    LiveManager.getInstance().setMute(false)
+                    GSYVideoManager.instance().setNeedMute(false)
                     hideLiveBg()
                 }
 
@@ -219,7 +219,7 @@ class LoveVideoGuestView : VideoBaseView {
     }
 
     private fun releaseVideo() {
-        LiveManager.releaseAll()
+        GSYVideoManager.releaseAllVideos()
         isPlaying = false
     }
 

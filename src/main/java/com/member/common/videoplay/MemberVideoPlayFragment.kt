@@ -12,6 +12,7 @@ import com.core.uikit.emoji.utils.NoDoubleClickListener
 import com.core.uikit.view.ConfirmQuitDialog
 import com.member.common.R
 import com.member.common.dialog.VideoMoreDialog
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import app.member.binding.MemberVideoPlayBinding
 import app.event.EventPoster
@@ -84,20 +85,20 @@ class MemberVideoPlayFragment : BaseFragment(true) {
 
     override fun onDestroy() {
         super.onDestroy()
-        wv.c_2.B()
+        GSYVideoManager.releaseAllVideos()
         _binding?.unbind()
         _binding = null
     }
 
     override fun onPause() {
         super.onPause()
-        wv.c_2.z()
+        GSYVideoManager.onPause()
     }
 
     override fun onResume() {
         super.onResume()
         setLightStatus(false)
-        wv.c_2.A(false)
+        GSYVideoManager.onResume(false)
     }
 
     private fun initViews() {

@@ -18,7 +18,7 @@ import app.imageload.ImageLoader
 import java.io.File
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
-import videoplayer.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 /**
  * Floating player for a looping video, with a call button that reports to the callback set by
@@ -174,7 +174,7 @@ class MemberSmallVideoFloatingView : FloatingMagnetView {
                     }
 
                     override fun onPrepared(url: String?, vararg objects: Any?) {
-                        VideoPlayerManager.getCurrentPlayer().setPrepared(true)
+                        GSYVideoManager.instance().setPlayerReady(true)
                     }
 
                     override fun onAutoComplete(url: String?, vararg objects: Any?) {
@@ -271,7 +271,7 @@ class MemberSmallVideoFloatingView : FloatingMagnetView {
      * 销毁视频
      */
     fun onDestroyVideo() {
-        VideoPlayerManager.release()
+        GSYVideoManager.releaseAllVideos()
     }
 
     /**
@@ -280,7 +280,7 @@ class MemberSmallVideoFloatingView : FloatingMagnetView {
     fun pauseVideo() {
         // An unfinished download is cancelled, and mUrl is cleared so the next initData starts
         // over instead of only restarting playback.
-        VideoPlayerManager.pause()
+        GSYVideoManager.onPause()
         val id = taskId
         if (id != null && id != 0) {
             // Clearing mUrl also makes the next initData rebuild playback of a streamed url.
@@ -290,7 +290,7 @@ class MemberSmallVideoFloatingView : FloatingMagnetView {
     }
 
     fun resumeVideo() {
-        VideoPlayerManager.resume(true)
+        GSYVideoManager.onResume(true)
     }
 
     /**

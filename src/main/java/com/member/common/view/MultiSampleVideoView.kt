@@ -12,7 +12,7 @@ import android.content.Context
 import android.media.AudioManager
 import android.text.TextUtils
 import android.util.AttributeSet
-import com.shuyu.gsyvideoplayer.c_2
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoViewBridge
 import logging.LoggerProvider as LogProvider
@@ -63,7 +63,7 @@ abstract class MultiSampleVideoView : StandardGSYVideoPlayer {
         // Each call looks up the manager for this view's key and passes it the current context
         // before returning it.
         val re = PlayerRegistry.registry.manager(this.getmKey())
-        re.p(context)
+        re.initContext(context)
         return re
     }
 
@@ -109,8 +109,8 @@ abstract class MultiSampleVideoView : StandardGSYVideoPlayer {
         // Sets the mute flag on the current player now, and registers a lambda that sets the same
         // flag again on the manager's player.
         getGSYVideoManager().player?.setNeedMute(mute)
-        c_2.y()
-            .u { _, _ ->
+        GSYVideoManager.instance()
+            .setPlayerInitSuccessListener { _, _ ->
                 getGSYVideoManager().player.setNeedMute(mute)
             }
     }

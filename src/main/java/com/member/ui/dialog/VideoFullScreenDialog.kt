@@ -79,7 +79,7 @@ import com.core.common.utils.ResUtils
 import com.core.uikit.containers.BaseDialogFragment
 import com.quararo.config.bean.AppConfiguration
 import com.garsavo.bean.IMCustomMsg
-import com.shuyu.gsyvideoplayer.c_2
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 
 import org.greenrobot.eventbus.ThreadMode
@@ -337,7 +337,7 @@ class VideoFullScreenDialog : BaseDialogFragment() {
         EventBusHelper.unregister(this)
         // Sends the closing status report with online_status 1; its reply is ignored.
         checkAnchorStatus(1)
-        c_2.B()
+        GSYVideoManager.releaseAllVideos()
     }
 
     override fun onDestroyView() {
@@ -501,7 +501,7 @@ class VideoFullScreenDialog : BaseDialogFragment() {
 
                         videoPlayer.hideBar()
 
-                        c_2.B()
+                        GSYVideoManager.releaseAllVideos()
                         videoPlayer.startPlayLogic()
                     }
                 }else{

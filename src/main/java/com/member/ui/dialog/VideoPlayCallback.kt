@@ -6,11 +6,11 @@ package com.member.ui.dialog
 
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 
-import com.shuyu.gsyvideoplayer.c_2
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 class VideoPlayCallback : GSYSampleCallBack() {
     override fun onPrepared(url: String?, vararg objects: Any?) {
         super.onPrepared(url, *objects)
-        c_2.y().t(true)
+        GSYVideoManager.instance().setPlayerReady(true)
     }
 }

@@ -25,7 +25,7 @@ import app.imageload.ImageLoader
 import logging.LoggerProvider as AppLogger
 import player.PlayerCache
 import player.PlayerEngine
-import player.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import v4.StringUtils
 import app.common.util.ToastUtils as ToastUtil
 
@@ -108,12 +108,12 @@ class MemberVideoPlayFragment : BaseFragment(true){
         super.onResume()
         setLightStatus(false)
         // Playback follows the fragment lifecycle: it resumes here and pauses in onPause.
-        VideoPlayerManager.resume(false)
+        GSYVideoManager.onResume(false)
     }
 
     override fun onPause() {
         super.onPause()
-        VideoPlayerManager.pause()
+        GSYVideoManager.onPause()
     }
 
     private fun setSpareVideoView(){
@@ -199,8 +199,8 @@ class MemberVideoPlayFragment : BaseFragment(true){
 
     override fun onDestroy() {
         super.onDestroy()
-        // All players held by VideoPlayerManager are released, then the binding is dropped.
-        VideoPlayerManager.releaseAll()
+        // All players held by GSYVideoManager are released, then the binding is dropped.
+        GSYVideoManager.releaseAllVideos()
         _binding?.O()
         _binding = null
     }

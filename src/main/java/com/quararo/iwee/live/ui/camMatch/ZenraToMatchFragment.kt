@@ -45,7 +45,7 @@ import com.liulishuo.filedownloader.BaseDownloadTask
 import download.VideoDownloadHelper
 import app.common.util.ToastUtils
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
-import player.VideoPlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
 
 class ZenraToMatchFragment : MemberVMFragment<ZenraToMatchBinding, ZenraToViewModel>() {
@@ -447,7 +447,7 @@ class ZenraToMatchFragment : MemberVMFragment<ZenraToMatchBinding, ZenraToViewMo
                 }
 
                 override fun onPrepared(s: String?, vararg objects: Any?) {
-                    VideoPlayerManager.instance().setPlayerReady(true)
+                    GSYVideoManager.instance().setPlayerReady(true)
                     mViewModel?.loadingState?.value = false
                     // The countdown and like scheduling begin only once the video is ready, not
                     // when loading starts.
@@ -510,7 +510,7 @@ class ZenraToMatchFragment : MemberVMFragment<ZenraToMatchBinding, ZenraToViewMo
     }
 
     private fun releaseVideo() {
-        VideoPlayerManager.release()
+        GSYVideoManager.releaseAllVideos()
     }
 
     private fun setProgress(f: Float) {
