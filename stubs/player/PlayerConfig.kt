@@ -8,9 +8,3 @@ object PlayerConfig {
     @JvmStatic
     fun setType(type: Int) = GSYVideoType.setShowType(type)
 }
-
-/** The ExoPlayer engine. */
-typealias PlayerEngine = com.shuyu.gsyvideoplayer.player.ExoPlayerManager
-
-/** The cache manager the app names (see factory.PlayerCacheFactory): nothing is cached. */
-class PlayerCache

@@ -159,7 +159,7 @@ import app.pay.billing.CoinPayPresenter
 import app.pay.billing.PayActivityView
 import permission.CoroutineHelper
 import permission.LoginSource
-import player.VideoPlayerManager
+import tv.danmaku.ijk.media.exo2.Exo2PlayerManager
 import fragment.safepop.FragmentPopHelper
 import preview.PreviewState
 import app.live.api.LiveRepository
@@ -238,7 +238,7 @@ class MainFragment : BaseImmersiveFragment(), AnchorView {
         super.onCreate(savedInstanceState)
         Logger2.i(TAG, "onCreate ::")
         Router.inject(this)
-        PlayerFactory.setPlayManager(VideoPlayerManager::class.java)
+        PlayerFactory.setPlayManager(Exo2PlayerManager::class.java)
 
         RouterMiddleManager.registerActionMiddleware(FloatWindowMiddleware::class.java)
         MemberViewHelper.setMode(4)

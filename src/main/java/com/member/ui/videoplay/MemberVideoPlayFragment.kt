@@ -17,14 +17,14 @@ import com.member.databinding.MemberVideoPlayFragmentBinding
 import com.member.ui.baseinfo.VideoMoreDialog
 import navigation2.DefaultNavigator as DialogStyle
 import app.event.EventPoster as EventBus
-import factory.PlayerCacheFactory
-import factory.PlayerEngineFactory
+import com.shuyu.gsyvideoplayer.cache.CacheFactory
+import com.shuyu.gsyvideoplayer.player.PlayerFactory
 import app.util2.AppUtils
 import fragment.safepop.FragmentPopHelper
 import app.imageload.ImageLoader
 import logging.LoggerProvider as AppLogger
-import player.PlayerCache
-import player.PlayerEngine
+import tv.danmaku.ijk.media.exo2.ExoPlayerCacheManager
+import tv.danmaku.ijk.media.exo2.Exo2PlayerManager
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import v4.StringUtils
 import app.common.util.ToastUtils as ToastUtil
@@ -55,8 +55,8 @@ class MemberVideoPlayFragment : BaseFragment(true){
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Set up the player engine and its cache before the player is built
-        PlayerEngineFactory.setEngine(PlayerEngine::class.java)
-        PlayerCacheFactory.setCache(PlayerCache::class.java)
+        PlayerFactory.setPlayManager(Exo2PlayerManager::class.java)
+        CacheFactory.setCacheManager(ExoPlayerCacheManager::class.java)
 
         video = arguments?.getSerializable("video_bean") as Video?
         gsyVideoOptionBuilder = GSYVideoOptionBuilder()

@@ -1,4 +1,4 @@
-package com.shuyu.gsyvideoplayer.player
+package tv.danmaku.ijk.media.exo2
 
 import android.content.Context
 import android.net.Uri
@@ -7,12 +7,13 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
+import com.shuyu.gsyvideoplayer.player.IPlayerManager
 
 /**
- * Stand-in for GSYVideoPlayer's ExoPlayer engine: ExoPlayer (served) does the playing; a plain
- * path is played as a file.
+ * Stand-in for GSYVideoPlayer's ExoPlayer engine (its exo2 module): ExoPlayer (served) does the
+ * playing; a plain path is played as a file.
  */
-open class ExoPlayerManager : IPlayerManager {
+open class Exo2PlayerManager : IPlayerManager {
 
     private var player: ExoPlayer? = null
 
