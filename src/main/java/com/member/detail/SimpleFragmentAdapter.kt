@@ -29,7 +29,7 @@ import app.imageload.ImageLoader
 import logging.Logger
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import app.common.util.ToastUtils as ToastUtil
-import video.VideoPlayerConfig
+import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 
 class SimpleFragmentAdapter(
     private val mediaList: List<LocalMedia>?,
@@ -112,9 +112,9 @@ class SimpleFragmentAdapter(
                 if (vvFullScreen != null && vvFullScreenSpare != null) {
                     vvFullScreen.visibility = View.VISIBLE
                     vvFullScreenSpare.visibility = View.GONE
-                    // The mode is set on the shared VideoPlayerConfig instance, so it also affects
+                    // The show type is set on GSYVideoType, shared by every player, so it also affects
                     // players outside this adapter.
-                    VideoPlayerConfig.instance.setPlayMode(4)
+                    GSYVideoType.setShowType(4)
 
                     vvFullScreen.setmKey("SimpleFragmentAdapter", null)
 

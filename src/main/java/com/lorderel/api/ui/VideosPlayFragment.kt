@@ -21,7 +21,7 @@ import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import navigation2.DefaultNavigator as DialogStyle
 import chat.ChatMessage
 import logging.LoggerProvider as AppLog
-import player.PlayerConfig
+import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 
 /**
  * Plays one video with a resume position saved per id, next to a chat list and a request button
@@ -143,7 +143,7 @@ class VideosPlayFragment : BaseFragment() {
 
     private fun playVideo() {
         AppLog.getLogger().i(TAG, "playVideoTime = $playVideoTime")
-        PlayerConfig.setType(4)
+        GSYVideoType.setShowType(4)
         // The current time makes this key unique for each play; setmKey and setView must get the
         // same value.
         val opentext = TAG + System.currentTimeMillis()
