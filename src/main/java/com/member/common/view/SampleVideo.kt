@@ -107,35 +107,35 @@ open class SampleVideo : StandardGSYVideoPlayer {
         if (!mHadPlay) {
             return
         }
-        mTextureView.r(mRotate)
-        mTextureView.k()
+        mTextureView.rotation = mRotate.toFloat()
+        mTextureView.requestLayout()
     }
 
     /**
      * 处理镜像旋转
      */
     fun resolveTransform() {
-        // 0 applies the identity scale, 1 mirrors horizontally about half of g(), and 2 flips
-        // vertically about half of c(). For example, g() = 1080 gives a pivot x of 540. Other
-        // values leave the matrix untouched.
+        // 0 applies the identity scale, 1 mirrors horizontally about half of the width, and 2 flips
+        // vertically about half of the height. For example, a width of 1080 gives a pivot x of 540.
+        // Other values leave the matrix untouched.
         when (mTransformSize) {
             0 -> {
                 val transform = Matrix()
-                transform.setScale(1F, 1F, (mTextureView.g() / 2).toFloat(), 0F)
-                mTextureView.s(transform)
-                mTextureView.i()
+                transform.setScale(1F, 1F, (mTextureView.width / 2).toFloat(), 0F)
+                mTextureView.setTransform(transform)
+                mTextureView.invalidate()
             }
             1 -> {
                 val transform = Matrix()
-                transform.setScale(-1F, 1F, (mTextureView.g() / 2).toFloat(), 0F)
-                mTextureView.s(transform)
-                mTextureView.i()
+                transform.setScale(-1F, 1F, (mTextureView.width / 2).toFloat(), 0F)
+                mTextureView.setTransform(transform)
+                mTextureView.invalidate()
             }
             2 -> {
                 val transform = Matrix()
-                transform.setScale(1F, -1F, 0F, (mTextureView.c() / 2).toFloat())
-                mTextureView.s(transform)
-                mTextureView.i()
+                transform.setScale(1F, -1F, 0F, (mTextureView.height / 2).toFloat())
+                mTextureView.setTransform(transform)
+                mTextureView.invalidate()
             }
         }
     }
