@@ -7,9 +7,9 @@ import member.binding.VideoPlayItemBinding
 import app.imageload.ImageLoader
 import app.member2.MemberVideo
 import v4.StringUtils
-import videolistener.SampleVideoCallback
-import videolistener.VideoProgressListener
-import videooption.VideoOptionBuilder
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
+import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 
 /**
  * One video row; play() configures the row's player for the given item.
@@ -21,7 +21,7 @@ class VideoItemHolder(
     ListViewHolder(_binding.root) {
     val binding: VideoPlayItemBinding? = _binding
     private val coverImage = ImageView(activity)
-    private val optionBuilder = VideoOptionBuilder()
+    private val optionBuilder = GSYVideoOptionBuilder()
     private var videoUrl: String? = null
     var currentItem: MemberVideo? = null
 
@@ -29,7 +29,7 @@ class VideoItemHolder(
      * Stores player progress on the item, then forwards it to the caller.
      */
     class ProgressCallback(private val memberVideo: MemberVideo?, private val callback: (Long) -> Unit) :
-        VideoProgressListener {
+        GSYVideoProgressListener {
         override fun onProgress(
             progress: Long,
             secProgress: Long,
@@ -42,7 +42,7 @@ class VideoItemHolder(
     }
 
     class AutoCompleteCallback(private val memberVideo: MemberVideo?, private val callback: (Long) -> Unit) :
-        SampleVideoCallback() {
+        GSYSampleCallBack() {
         override fun onAutoComplete(url: String?, vararg objects: Any?) {
             super.onAutoComplete(url, *objects)
             // 播放完成，进度记为 100

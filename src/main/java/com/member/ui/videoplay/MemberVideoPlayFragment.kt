@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import api.MemberApi
-import builder.VideoPlayerBuilder
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.core.common.bean.member.Video
 import com.core.common.event.member.MemberVideoDeleteEvent
 import com.core.uikit.containers.BaseFragment
@@ -17,15 +17,15 @@ import com.member.databinding.MemberVideoPlayFragmentBinding
 import com.member.ui.baseinfo.VideoMoreDialog
 import navigation2.DefaultNavigator as DialogStyle
 import app.event.EventPoster as EventBus
-import factory.PlayerCacheFactory
-import factory.PlayerEngineFactory
+import com.shuyu.gsyvideoplayer.cache.CacheFactory
+import com.shuyu.gsyvideoplayer.player.PlayerFactory
 import app.util2.AppUtils
 import fragment.safepop.FragmentPopHelper
 import app.imageload.ImageLoader
 import logging.LoggerProvider as AppLogger
-import player.PlayerCache
-import player.PlayerEngine
-import player.VideoPlayerManager
+import tv.danmaku.ijk.media.exo2.ExoPlayerCacheManager
+import tv.danmaku.ijk.media.exo2.Exo2PlayerManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import v4.StringUtils
 import app.common.util.ToastUtils as ToastUtil
 
@@ -50,16 +50,16 @@ class MemberVideoPlayFragment : BaseFragment(true){
     var video: Video? = null
     var videoPath: String? = null
 
-    var gsyVideoOptionBuilder: VideoPlayerBuilder? = null
+    var gsyVideoOptionBuilder: GSYVideoOptionBuilder? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Set up the player engine and its cache before the player is built
-        PlayerEngineFactory.setEngine(PlayerEngine::class.java)
-        PlayerCacheFactory.setCache(PlayerCache::class.java)
+        PlayerFactory.setPlayManager(Exo2PlayerManager::class.java)
+        CacheFactory.setCacheManager(ExoPlayerCacheManager::class.java)
 
         video = arguments?.getSerializable("video_bean") as Video?
-        gsyVideoOptionBuilder = VideoPlayerBuilder()
+        gsyVideoOptionBuilder = GSYVideoOptionBuilder()
         // Choose the playback path: local file first, then the m3u8 stream, then the plain url
         val isLocalVideo = video != null &&  video?.localPath != null && !StringUtils.isEmpty(video?.localPath)
         if (isLocalVideo){
@@ -108,12 +108,12 @@ class MemberVideoPlayFragment : BaseFragment(true){
         super.onResume()
         setLightStatus(false)
         // Playback follows the fragment lifecycle: it resumes here and pauses in onPause.
-        VideoPlayerManager.resume(false)
+        GSYVideoManager.onResume(false)
     }
 
     override fun onPause() {
         super.onPause()
-        VideoPlayerManager.pause()
+        GSYVideoManager.onPause()
     }
 
     private fun setSpareVideoView(){
@@ -199,8 +199,8 @@ class MemberVideoPlayFragment : BaseFragment(true){
 
     override fun onDestroy() {
         super.onDestroy()
-        // All players held by VideoPlayerManager are released, then the binding is dropped.
-        VideoPlayerManager.releaseAll()
+        // All players held by GSYVideoManager are released, then the binding is dropped.
+        GSYVideoManager.releaseAllVideos()
         _binding?.O()
         _binding = null
     }

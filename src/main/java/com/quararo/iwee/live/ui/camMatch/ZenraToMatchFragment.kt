@@ -44,16 +44,16 @@ import screen.ScreenUtils
 import com.liulishuo.filedownloader.BaseDownloadTask
 import download.VideoDownloadHelper
 import app.common.util.ToastUtils
-import videobuilder.VideoOptionBuilder
-import player.VideoPlayerManager
-import zv.i_2
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
+import com.shuyu.gsyvideoplayer.GSYVideoManager
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack
 
 class ZenraToMatchFragment : MemberVMFragment<ZenraToMatchBinding, ZenraToViewModel>() {
 
     private var screenWidth: Int = 0
     override fun getName(): String = "zenrato_like_page"
     override fun getCnTitle(): String = "心动匹配点赞页"
-    private var gsyVideoOptionBuilder: VideoOptionBuilder? = null
+    private var gsyVideoOptionBuilder: GSYVideoOptionBuilder? = null
     private var countDownTimer: CountDownTimer? = null
     private var taskId: Int? = 0
     private var isPlaying = false
@@ -345,7 +345,7 @@ class ZenraToMatchFragment : MemberVMFragment<ZenraToMatchBinding, ZenraToViewMo
         // ignored.
         if (isPlaying) return
 
-        gsyVideoOptionBuilder = VideoOptionBuilder()
+        gsyVideoOptionBuilder = GSYVideoOptionBuilder()
         var videoPath: String?
         if (!TextUtils.isEmpty(p.video_file)) {
             videoPath = p.video_file
@@ -369,7 +369,7 @@ class ZenraToMatchFragment : MemberVMFragment<ZenraToMatchBinding, ZenraToViewMo
             ?.setLockLand(true)
             ?.setShowFullAnimation(true)
             ?.setNeedLockFull(true)
-            ?.setVideoAllCallBack(object : i_2 {
+            ?.setVideoAllCallBack(object : VideoAllCallBack {
                 override fun onAutoComplete(s: String?, vararg objects: Any?) {
                     isPlaying = false
                     nextMatch()
@@ -447,7 +447,7 @@ class ZenraToMatchFragment : MemberVMFragment<ZenraToMatchBinding, ZenraToViewMo
                 }
 
                 override fun onPrepared(s: String?, vararg objects: Any?) {
-                    VideoPlayerManager.instance().setPlayerReady(true)
+                    GSYVideoManager.instance().setPlayerReady(true)
                     mViewModel?.loadingState?.value = false
                     // The countdown and like scheduling begin only once the video is ready, not
                     // when loading starts.
@@ -510,7 +510,7 @@ class ZenraToMatchFragment : MemberVMFragment<ZenraToMatchBinding, ZenraToViewMo
     }
 
     private fun releaseVideo() {
-        VideoPlayerManager.release()
+        GSYVideoManager.releaseAllVideos()
     }
 
     private fun setProgress(f: Float) {
