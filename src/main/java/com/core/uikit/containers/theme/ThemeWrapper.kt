@@ -44,7 +44,7 @@ class ThemeWrapper(
             val log = RefreshHelper.logger
             // The request is stored before the embedded and view checks, so it is kept and applied
             // by loadState on the next start even when nothing changes now.
-            state.l(enable)
+            state.immersive = enable
             if (!embedded) {
                 fragmentRef.get()?.view?.also { rootView ->
                     if (rootView.fitsSystemWindows == enable) {
@@ -67,7 +67,7 @@ class ThemeWrapper(
             val log = RefreshHelper.logger
             if (!embedded) {
                 // Unlike setImmersive, the value is stored only for a host that is not embedded.
-                state.m(enable)
+                state.layoutNoLimit = enable
                 log.v(tag, "${fragmentName}.setLayoutNoLimit :: enable = $enable")
                 if (enable) {
                     window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
@@ -85,7 +85,7 @@ class ThemeWrapper(
             val log = RefreshHelper.logger
             // Stored before the version check, so the request is kept even where it cannot be
             // applied.
-            state.n(enable)
+            state.lightNavbar = enable
             // SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR needs API 26 (O).
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val result = if (enable) {
@@ -108,7 +108,7 @@ class ThemeWrapper(
     override fun setLightStatus(enable: Boolean) {
         inWindow(op = "setLightStatus") { window ->
             val log = RefreshHelper.logger
-            state.o(enable)
+            state.lightStatus = enable
             // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR needs API 23 (M).
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val result = if (enable) {
@@ -139,7 +139,7 @@ class ThemeWrapper(
                 // 0x80 or higher, such as 0xFF000000, is negative and takes the error branch
                 // without being stored.
                 if (color >= 0) {
-                    state.p(color)
+                    state.navbarColor = color
                     window.navigationBarColor = color
                     log.v(tag, "${fragmentName}.setNavbarColor :: color = 0x%08x".format(color))
                 } else {
@@ -156,7 +156,7 @@ class ThemeWrapper(
             val log = RefreshHelper.logger
             if (!embedded) {
                 if (color >= 0) {
-                    state.q(color)
+                    state.statusColor = color
                     window.statusBarColor = color
                     log.v(tag, "${fragmentName}.setStatusColor :: color = 0x%08x".format(color))
                 } else {
@@ -265,21 +265,21 @@ class ThemeWrapper(
                 it.i(tag, "${fragmentName}.loadState :: state = $default")
                 // The raw visibility is written first and only when positive; the light bar
                 // setters below run after it, so their bits are applied on top of it.
-                if (default.g() > 0) {
-                    window.decorView.systemUiVisibility = default.g()
+                if (default.systemUiVisibility > 0) {
+                    window.decorView.systemUiVisibility = default.systemUiVisibility
                 }
                 // Each setter also writes back into state, which is the same object as default
                 // when called from restoreState.
                 if (!embedded) {
-                    setNavbarColor(default.e())
-                    setTranslucentNavbar(default.j())
-                    setStatusColor(default.f())
-                    setTranslucentStatus(default.k())
-                    setImmersive(default.c())
-                    setLayoutNoLimit(default.d())
+                    setNavbarColor(default.navbarColor)
+                    setTranslucentNavbar(default.translucentNavbar)
+                    setStatusColor(default.statusColor)
+                    setTranslucentStatus(default.translucentStatus)
+                    setImmersive(default.immersive)
+                    setLayoutNoLimit(default.layoutNoLimit)
                 }
-                setLightNavbar(default.h())
-                setLightStatus(default.i())
+                setLightNavbar(default.lightNavbar)
+                setLightStatus(default.lightStatus)
             }
         }
     }
