@@ -110,8 +110,8 @@ object GoogleLoginClient {
      * Passed as the track block; it writes the account info's string form under "accountInfo".
      */
     class AccountInfoTrack(private val info:SdkAccountInfo):(HashMap<String, String>) -> Unit{
-        override fun invoke(p1: HashMap<String, String>) {
-            p1["accountInfo"] = "$info"
+        override fun invoke(params: HashMap<String, String>) {
+            params["accountInfo"] = "$info"
         }
     }
 

@@ -8,10 +8,10 @@ import com.core.common.bean.member.response.GiftSendResponse
 
 internal class GiftSendErrorHandler(private val callback : ((Boolean, String? , GiftSendResponse?) -> Unit)?) : Function1<Throwable, Unit> {
     
-			 override fun invoke(p1: Throwable) {
+			 override fun invoke(throwable: Throwable) {
         var error = ApiResult()
         error.error = (
-            ApiErrorHandler.getThrowableText(CommonUtils2.getAppContext(), p1)
+            ApiErrorHandler.getThrowableText(CommonUtils2.getAppContext(), throwable)
         )
 
         // Unlike the other error handlers, nothing is logged or passed to handleThrowable; the

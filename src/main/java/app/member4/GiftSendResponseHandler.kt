@@ -6,10 +6,10 @@ import com.core.common.bean.member.response.GiftSendResponse
 
 internal class GiftSendResponseHandler(private val callback : ((Boolean, String? , GiftSendResponse?) -> Unit)?) : Function2<Boolean, ApiResponse<GiftSendResponse>, Unit> {
     
-			 override fun invoke(p1: Boolean, p2: ApiResponse<GiftSendResponse>) {
+			 override fun invoke(success: Boolean, response: ApiResponse<GiftSendResponse>) {
         // Hands the flag and response to the UI thread; the callback may be null.
         ThreadUtils.runOnUiThread(
-            GiftSendSuccessAction(p1 , callback , p2)
+            GiftSendSuccessAction(success , callback , response)
         )
     }
 }

@@ -7,11 +7,11 @@ import com.core.common.bean.member.response.OnlineSwitchBean
 
 internal class OnlineSwitchErrorHandler(private val callback : (Boolean, OnlineSwitchBean?) -> Unit) : Function1<Throwable, Unit> {
     
-			 override fun invoke(p1: Throwable) {
-        p1.printStackTrace()
+			 override fun invoke(error: Throwable) {
+        error.printStackTrace()
         // Logs the error and hands it to the shared handler, then reports failure on the UI
         // thread.
-        ApiErrorHandler.handleException(CommonUtils2.getAppContext() , p1)
+        ApiErrorHandler.handleException(CommonUtils2.getAppContext() , error)
 
         ThreadUtils.runOnUiThread(
             OnlineSwitchFailureAction(callback)

@@ -6,11 +6,11 @@ import com.core.common.bean.member.response.OnlineSwitchBean
 
 internal class OnlineSwitchResponseHandler(private val callback : (Boolean, OnlineSwitchBean?) -> Unit) : Function2<Boolean, ApiResponse<OnlineSwitchBean>, Unit> {
     
-			 override fun invoke(p1: Boolean, p2: ApiResponse<OnlineSwitchBean>) {
+			 override fun invoke(success: Boolean, response: ApiResponse<OnlineSwitchBean>) {
         // The success flag and response are passed along, so the branching happens on the UI
         // thread.
         ThreadUtils.runOnUiThread(
-            OnlineSwitchSuccessAction(p1 , callback , p2)
+            OnlineSwitchSuccessAction(success , callback , response)
         )
     }
 }

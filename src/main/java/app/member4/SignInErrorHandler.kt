@@ -8,7 +8,7 @@ internal class SignInErrorHandler(private val callback : (Boolean, SignInResult?
 			 /**
 			  * The error is neither logged nor shown; the caller only sees failure.
 			  */
-			 override fun invoke(p1: Throwable) {
+			 override fun invoke(error: Throwable) {
         ThreadUtils.runOnUiThread(
             SignInFailureAction(callback)
         )

@@ -6,12 +6,12 @@ import app.network2.ApiErrorHandler
 
 internal class StringErrorHandler(private val callback: (Boolean, String?) -> Unit) : Function1<Throwable, Unit> {
     
-			 override fun invoke(p1: Throwable) {
+			 override fun invoke(error: Throwable) {
 
         // Shared handling and logging run before failure is reported on the UI thread.
-        ApiErrorHandler.handleException(CommonUtils2.getAppContext(), p1)
+        ApiErrorHandler.handleException(CommonUtils2.getAppContext(), error)
 
-        p1.printStackTrace()
+        error.printStackTrace()
         ThreadUtils.runOnUiThread(
             StringErrorFailureAction(callback)
         )

@@ -7,11 +7,11 @@ import request.ApiResponse
 
 internal class StringResponseHandler(private val callback: (Boolean, String?) -> Unit) : Function2<Boolean, ApiResponse<String>, Unit> {
     
-			 override fun invoke(p1: Boolean, it: ApiResponse<String>) {
-        if (p1) {
+			 override fun invoke(success: Boolean, response: ApiResponse<String>) {
+        if (success) {
 
             ThreadUtils.runOnUiThread(
-                StringSuccessAction(callback , it)
+                StringSuccessAction(callback , response)
             )
         } else {
             // Failure is queued for the UI thread first; the toast then appears only for code
@@ -20,8 +20,8 @@ internal class StringResponseHandler(private val callback: (Boolean, String?) ->
                 StringFailureAction(callback)
             )
             // Show the server's message for this error code
-            if (it?.code == 50001 && !StringUtils.isEmpty(it?.message)) {
-                ToastUtils.showToast(it?.message)
+            if (response?.code == 50001 && !StringUtils.isEmpty(response?.message)) {
+                ToastUtils.showToast(response?.message)
             }
         }
     }

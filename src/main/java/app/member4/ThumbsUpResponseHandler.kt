@@ -8,17 +8,17 @@ import com.core.common.bean.member.ThumbsUpBean
 
 internal class ThumbsUpResponseHandler(private val callback: (Boolean, ThumbsUpBean?) -> Unit) : Function2<Boolean, ApiResponse<ThumbsUpBean>, Unit> {
     
-			 override fun invoke(p1: Boolean, it: ApiResponse<ThumbsUpBean>) {
+			 override fun invoke(success: Boolean, response: ApiResponse<ThumbsUpBean>) {
 
-        if (p1) {
-            ThreadUtils.runOnUiThread(ThumbsUpSuccessAction(callback, it))
+        if (success) {
+            ThreadUtils.runOnUiThread(ThumbsUpSuccessAction(callback, response))
         } else {
             // Same rule as the string request: failure is reported first, then code 50001 with
             // non-empty text shows its message as a toast.
             ThreadUtils.runOnUiThread(ThumbsUpFailureAction(callback))
             // Show the server's message for this error code
-            if (it?.code == 50001 && !StringUtils.isEmpty(it?.message)) {
-                ToastUtils.showToast(it?.message)
+            if (response?.code == 50001 && !StringUtils.isEmpty(response?.message)) {
+                ToastUtils.showToast(response?.message)
             }
         }
     }

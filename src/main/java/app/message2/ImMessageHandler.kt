@@ -930,8 +930,8 @@ object ImMessageHandler {
          * Only a true first argument continues. The top fragment is read again here instead of
          * reusing what onEvent saw.
          */
-        override fun invoke(p1: Boolean, p2: Any?) {
-            if (p1) {
+        override fun invoke(success: Boolean, message: Any?) {
+            if (success) {
                 val top = DefaultNavigator.getTopFragment()
                 if (top?.tag?.contains("com.live.api.ui.waitlive.WaitingForLiveFragment") == true
                     || top?.tag?.contains("com.live.api.ui.live.LiveFragment") == true
@@ -976,7 +976,7 @@ object ImMessageHandler {
         val msg: IMCustomMsg,
     ) : Function3<Boolean, VideoRoom?, Int?, Unit> {
 
-        override fun invoke(p1: Boolean, p2: VideoRoom?, p3: Int?) {
+        override fun invoke(success: Boolean, room: VideoRoom?, code: Int?) {
             // Both guards are reset on every answer, success or failure. A failed accept therefore
             // still starts the 3000 ms window.
             inviteInProgress = false
@@ -984,14 +984,14 @@ object ImMessageHandler {
 
             // The room is entered only on success with a room that has a room_id. Any other answer
             // just clears the guards.
-            if (p1 && p2 != null && p2.room_id != null) {
+            if (success && room != null && room.room_id != null) {
                 LiveMonitor.trackEvent(
                     "anchor_match_success",
-                    p2.live_id,
-                    LiveRoomUtils.findOpponentMember(p2)?.member_id,
+                    room.live_id,
+                    LiveRoomUtils.findOpponentMember(room)?.member_id,
                     msg.come_from
                 )
-                enterLoveRoom(msg, p2)
+                enterLoveRoom(msg, room)
             }
         }
     }

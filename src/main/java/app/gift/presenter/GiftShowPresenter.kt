@@ -105,9 +105,9 @@ class GiftShowPresenter(private val panel: GiftPanel?, d: BarrageBannerAdapter?)
 
     class ProgressBarCallback(private val callback: (response: GiftProgressBarResponse?) -> Unit) :
             Function2<Boolean, GiftProgressBarResponse?, Unit> {
-        override fun invoke(p1: Boolean, p2: GiftProgressBarResponse?) {
-            if (p1) {
-                callback(p2)
+        override fun invoke(success: Boolean, response: GiftProgressBarResponse?) {
+            if (success) {
+                callback(response)
             } else {
                 callback(null)
             }

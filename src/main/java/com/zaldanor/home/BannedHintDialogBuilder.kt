@@ -12,8 +12,8 @@ internal class BannedHintDialogBuilder(
     /**
      * The title goes into the error text and the ban reason into the empty text of the page.
      */
-    override fun invoke(p1: PageActions) {
-        p1.run {
+    override fun invoke(actions: PageActions) {
+        actions.run {
             showError(this@BannedHintDialogBuilder.context.getString(R.string.main_user_banned_title))
             showEmpty(this@BannedHintDialogBuilder.reason)
             singleButton(this@BannedHintDialogBuilder.context.getString(R.string.force_logout_confirm))

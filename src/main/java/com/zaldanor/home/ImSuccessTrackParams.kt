@@ -9,8 +9,8 @@ import java.util.Date
 internal class ImSuccessTrackParams(
     private val status: EventImStatus
 ) : (HashMap<String, String>) -> Unit {
-    override fun invoke(p1: HashMap<String, String>) {
-        p1.run {
+    override fun invoke(params: HashMap<String, String>) {
+        params.run {
             put("is_app_visible", CommonUtils2.isEnabled().toString())
             put("error", "im_success")
             put("code", ImManager.getStatus().value.toString())

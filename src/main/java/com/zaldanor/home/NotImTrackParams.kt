@@ -6,8 +6,8 @@ import app.util2.DateUtils
 import java.util.Date
 
 internal object NotImTrackParams : (HashMap<String, String>) -> Unit {
-    override fun invoke(p1: HashMap<String, String>) {
-        p1.run {
+    override fun invoke(params: HashMap<String, String>) {
+        params.run {
             // Same keys as the network case, but error is not_im and there is no send_time.
             put("is_app_visible", CommonUtils2.isEnabled().toString())
             put("error", "not_im")

@@ -6,8 +6,8 @@ import app.util2.DateUtils
 import java.util.Date
 
 internal object NotNetworkTrackParams : (HashMap<String, String>) -> Unit {
-    override fun invoke(p1: HashMap<String, String>) {
-        p1.run {
+    override fun invoke(params: HashMap<String, String>) {
+        params.run {
             // Error names a missing connection; code still records the IM status read at this
             // moment.
             put("is_app_visible", CommonUtils2.isEnabled().toString())

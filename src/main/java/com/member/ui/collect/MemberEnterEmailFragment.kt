@@ -62,8 +62,8 @@ class MemberEnterEmailFragment : BaseFragment() {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 }
 
-                override fun afterTextChanged(p0: Editable?) {
-                    val s = p0.toString()
+                override fun afterTextChanged(editable: Editable?) {
+                    val s = editable.toString()
                     check(s)
 
                 }

@@ -9,7 +9,7 @@ object DismissCallback : Function1<Boolean, Unit> {
         // no-op
     }
 
-    override fun invoke(p1: Boolean) {
-        onResult(p1)
+    override fun invoke(result: Boolean) {
+        onResult(result)
     }
 }

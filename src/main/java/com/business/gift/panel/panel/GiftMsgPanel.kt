@@ -362,7 +362,7 @@ class GiftMsgPanel :
                         }
                         animatorSet.start()
                         animatorSet.addListener(object : Animator.AnimatorListener {
-                            override fun onAnimationEnd(p0: Animator) {
+                            override fun onAnimationEnd(animation: Animator) {
                                 binding?.giftLayoutImageNumber?.removeAllViews()
                                 giftCountDeque.poll()
                                 // Schedules the next queued count 100 ms after this one is
@@ -370,13 +370,13 @@ class GiftMsgPanel :
                                 handlerGiftCount(100)
                             }
 
-                            override fun onAnimationCancel(p0: Animator) {
+                            override fun onAnimationCancel(animation: Animator) {
                             }
 
-                            override fun onAnimationRepeat(p0: Animator) {
+                            override fun onAnimationRepeat(animation: Animator) {
                             }
 
-                            override fun onAnimationStart(p0: Animator) {
+                            override fun onAnimationStart(animation: Animator) {
                             }
                         })
                     }

@@ -894,17 +894,17 @@ class MeldeBexParentView : ConstraintLayout {
                         this.play(tran).after(1800)
                         this.start()
                         this.addListener(object : Animator.AnimatorListener {
-                            override fun onAnimationRepeat(p0: Animator) {
+                            override fun onAnimationRepeat(animation: Animator) {
                                 // EMPTY
                             }
                             // Each flying icon removes itself when its whole set ends.
-                            override fun onAnimationEnd(p0: Animator) {
+                            override fun onAnimationEnd(animation: Animator) {
                                 mBinding.floatSendGiftMic?.removeView(imageView)
                             }
-                            override fun onAnimationCancel(p0: Animator) {
+                            override fun onAnimationCancel(animation: Animator) {
                                 // EMPTY
                             }
-                            override fun onAnimationStart(p0: Animator) {
+                            override fun onAnimationStart(animation: Animator) {
                                 // EMPTY
                             }
                         })

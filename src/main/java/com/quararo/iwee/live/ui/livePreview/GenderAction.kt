@@ -7,8 +7,8 @@ import router.Router
  * 处理不同性别的操作逻辑。
  */
 class GenderAction(private val fragment: TabLiveFragment) : Function2<Int, Int?, Any?> {
-    override fun invoke(p1: Int, p2: Int?): Any? {
-        return handleGenderAction(p1, p2)
+    override fun invoke(code: Int, genderType: Int?): Any? {
+        return handleGenderAction(code, genderType)
     }
 
     /**

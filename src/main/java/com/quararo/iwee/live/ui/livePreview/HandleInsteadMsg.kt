@@ -9,8 +9,8 @@ object HandleInsteadMsg : Function1<InsteadMsgBean?, Unit> {
     /**
      * Discards every message, null or not, unlike UpdatePageStays, which stores it.
      */
-    override fun invoke(p1: InsteadMsgBean?) {
-        handleInsteadMsg(p1)
+    override fun invoke(insteadMsgBean: InsteadMsgBean?) {
+        handleInsteadMsg(insteadMsgBean)
     }
 
     /**

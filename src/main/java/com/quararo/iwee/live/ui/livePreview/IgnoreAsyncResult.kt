@@ -10,8 +10,8 @@ object IgnoreAsyncResult : Function2<Boolean, ApiResponse<Any>, Unit> {
     /**
      * Accepts any result and discards both arguments.
      */
-    override fun invoke(p1: Boolean, p2: ApiResponse<Any>) {
-        ignoreAsyncResult(p1, p2)
+    override fun invoke(success: Boolean, response: ApiResponse<Any>) {
+        ignoreAsyncResult(success, response)
     }
 
     /**

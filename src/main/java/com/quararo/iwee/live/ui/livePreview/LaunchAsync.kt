@@ -7,8 +7,8 @@ import request.Async
  * 为异步构建器设置结果回调。
  */
 object LaunchAsync : Function1<Async.AsyncBuilder<Any>, Unit> {
-    override fun invoke(p1: Async.AsyncBuilder<Any>) {
-        launchAsync(p1)
+    override fun invoke(asyncBuilder: Async.AsyncBuilder<Any>) {
+        launchAsync(asyncBuilder)
     }
 
     /**

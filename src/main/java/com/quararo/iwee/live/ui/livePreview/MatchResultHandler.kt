@@ -11,8 +11,8 @@ import threading.ThreadUtils
 class MatchResultHandler(
     private val fragment: TabLiveFragment
 ) : Function3<Boolean, Int, Any?, Unit> {
-    override fun invoke(p1: Boolean, p2: Int, p3: Any?) {
-        handleMatchResult(p1, p2, p3)
+    override fun invoke(isSuccess: Boolean, code: Int, data: Any?) {
+        handleMatchResult(isSuccess, code, data)
     }
 
     /**

@@ -10,8 +10,8 @@ object NavigateToMatch : Function2<Boolean, Any?, Unit> {
     /**
      * The message argument is never read; only the flag decides.
      */
-    override fun invoke(p1: Boolean, p2: Any?) {
-        navigateToMatch(p1, p2)
+    override fun invoke(isSuccess: Boolean, message: Any?) {
+        navigateToMatch(isSuccess, message)
     }
 
     /**

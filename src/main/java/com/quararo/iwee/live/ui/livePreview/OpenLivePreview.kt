@@ -7,9 +7,9 @@ import router.Router
  * 打开直播预览的处理器。
  */
 object OpenLivePreview : Function2<Boolean, Any?, Unit> {
-    override fun invoke(p1: Boolean, p2: Any?) {
+    override fun invoke(isSuccess: Boolean, message: Any?) {
         // The second argument is never read.
-        openLivePreview(p1, p2)
+        openLivePreview(isSuccess, message)
     }
 
     /**

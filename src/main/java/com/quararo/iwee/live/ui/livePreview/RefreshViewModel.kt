@@ -7,8 +7,8 @@ class RefreshViewModel(private val fragment: TabLiveFragment) : Function2<Boolea
     /**
      * The message argument is never read.
      */
-    override fun invoke(p1: Boolean, p2: Any?) {
-        refreshViewModel(p1, p2)
+    override fun invoke(isSuccess: Boolean, message: Any?) {
+        refreshViewModel(isSuccess, message)
     }
 
     /**

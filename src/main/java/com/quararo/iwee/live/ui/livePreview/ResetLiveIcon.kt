@@ -6,8 +6,8 @@ import com.quararo.iwee.live.live.R
  * 重置直播图标的处理器。
  */
 class ResetLiveIcon(private val fragment: TabLiveFragment) : Function1<Boolean, Unit> {
-    override fun invoke(p1: Boolean) {
-        resetLiveIcon(p1)
+    override fun invoke(isSuccess: Boolean) {
+        resetLiveIcon(isSuccess)
     }
 
     /**

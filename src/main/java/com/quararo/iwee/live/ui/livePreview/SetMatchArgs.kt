@@ -6,8 +6,8 @@ import app.route2.RouteRequestBuilder
  * 设置匹配参数的处理器。
  */
 object SetMatchArgs : Function1<RouteRequestBuilder, Unit> {
-    override fun invoke(p1: RouteRequestBuilder) {
-        setMatchArgs(p1)
+    override fun invoke(routeRequestBuilder: RouteRequestBuilder) {
+        setMatchArgs(routeRequestBuilder)
     }
 
     /**

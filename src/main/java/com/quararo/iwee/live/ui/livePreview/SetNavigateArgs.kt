@@ -6,8 +6,8 @@ import app.route2.RouteRequestBuilder
  * 设置导航参数的处理器。
  */
 object SetNavigateArgs : Function1<RouteRequestBuilder, Unit> {
-    override fun invoke(p1: RouteRequestBuilder) {
-        setNavigateArgs(p1)
+    override fun invoke(routeRequestBuilder: RouteRequestBuilder) {
+        setNavigateArgs(routeRequestBuilder)
     }
 
     /**

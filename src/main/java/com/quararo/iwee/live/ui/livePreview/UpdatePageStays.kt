@@ -10,8 +10,8 @@ class UpdatePageStays(
     private val pageStaysRef: Ref.ObjectRef<List<Int>>,
     private val fragment: TabLiveFragment
 ) : Function1<InsteadMsgBean?, Unit> {
-    override fun invoke(p1: InsteadMsgBean?) {
-        updatePageStays(p1)
+    override fun invoke(insteadMsgBean: InsteadMsgBean?) {
+        updatePageStays(insteadMsgBean)
     }
 
     /**

@@ -119,7 +119,7 @@ class TabUserListAdapter(val mContext: Context) :
                 }
 
                 rootView.setOnClickListener(object : NoDoubleClickListener() {
-                    override fun onNoDoubleClick(p0: View?) {
+                    override fun onNoDoubleClick(v: View?) {
                         // The position is read at click time rather than captured at bind time, so
                         // it follows later shifts in the list. It can be NO_POSITION while the row
                         // is being removed.
