@@ -17,42 +17,42 @@ class MemberDetailFragmentInjection : BaseInjection<MemberDetailFragment>() {
 
     override fun inject(target: Any, injector: Injector) {
         // A target of another type gives null, so getValue still runs but nothing is assigned.
-        val obj = if (target is MemberDetailFragment) target else null
+        val fragment = if (target is MemberDetailFragment) target else null
         // A missing value leaves memberId unchanged.
         val value = injector.getValue(
             this,
-            obj,
+            fragment,
             "member_id",
             object : TypeToken<String>() {}.type,
             String::class,
             InjectMode.AUTO
         ) as String?
-        if (value != null && obj != null) {
-            obj.memberId = value
+        if (value != null && fragment != null) {
+            fragment.memberId = value
         }
         // Each key is read on its own, so a missing one skips only its field.
         val value1 = injector.getValue(
             this,
-            obj,
+            fragment,
             "private_chat",
             object : TypeToken<Boolean>() {}.type,
             Boolean::class,
             InjectMode.AUTO
         ) as Boolean?
-        if (value1 != null && obj != null) {
-            obj.privateChat = value1
+        if (value1 != null && fragment != null) {
+            fragment.privateChat = value1
         }
         // A null jump_type leaves jumpType as it was.
         val value2 = injector.getValue(
             this,
-            obj,
+            fragment,
             "jump_type",
             object : TypeToken<String>() {}.type,
             String::class,
             InjectMode.AUTO
         ) as String?
-        if (value2 != null && obj != null) {
-            obj.jumpType = value2
+        if (value2 != null && fragment != null) {
+            fragment.jumpType = value2
         }
     }
 }

@@ -135,9 +135,9 @@ class PartyCloseFragment : BaseFragment(true) {
                 // male badge.
                 when (member?.sex) {
                     1 -> {
-                        mBinding?.tvAge?.background = context?.let { it1 ->
+                        mBinding?.tvAge?.background = context?.let { ctx ->
                             ContextCompat.getDrawable(
-                                it1,
+                                ctx,
                                 R.drawable.party_live_ffff97f5_9
                             )
                         }
@@ -147,9 +147,9 @@ class PartyCloseFragment : BaseFragment(true) {
                     }
 
                     0 -> {
-                        mBinding?.tvAge?.background = context?.let { it1 ->
+                        mBinding?.tvAge?.background = context?.let { ctx ->
                             ContextCompat.getDrawable(
-                                it1,
+                                ctx,
                                 R.drawable.party_live_598dff_9
                             )
                         }
@@ -159,9 +159,9 @@ class PartyCloseFragment : BaseFragment(true) {
                     }
 
                     else -> {
-                        mBinding?.tvAge?.background = context?.let { it1 ->
+                        mBinding?.tvAge?.background = context?.let { ctx ->
                             ContextCompat.getDrawable(
-                                it1,
+                                ctx,
                                 R.drawable.party_live_598dff_9
                             )
                         }

@@ -143,10 +143,10 @@ class GiftMsgPanel :
                 context?.let {
                     val tabView = GiftTabView(it)
                     tabView.setTabText(box.name)
-                    box.id?.let { it1 -> tabsMap.put(it1, tabView) }
+                    box.id?.let { boxId -> tabsMap.put(boxId, tabView) }
                     binding?.giftTabWrapper?.addView(tabView)
                     val subPanel = GiftSubPClassicView(it)
-                    box.id?.let { it1 -> panelsMap.put(it1, subPanel) }
+                    box.id?.let { boxId -> panelsMap.put(boxId, subPanel) }
                     binding?.giftPanelListLayout?.addView(subPanel)
                 }
             }

@@ -236,8 +236,8 @@ class EvbeRoTopView : ConstraintLayout {
     /**
      * banner
      */
-    fun setBanner(obj: OperationPositionBean?) {
-        binding?.barrageView?.setBannerNew(obj)
+    fun setBanner(bean: OperationPositionBean?) {
+        binding?.barrageView?.setBannerNew(bean)
     }
 
     /**

@@ -564,7 +564,7 @@ class TabUserListFragment : MemberVMFragment<ExploreUserListBinding, LivePreview
                                 info.chatId
                             )
                             .navigate()
-                        if ((adapter?.items?.let { it1 -> it1.size } ?: 0) > info.pos) {
+                        if ((adapter?.items?.let { items -> items.size } ?: 0) > info.pos) {
                             adapter?.items?.let { ListUtils.getItem(it, info.pos) }?.chat_info?.paid_list_status = 4
                             adapter?.notifyDataSetChanged()
                         }
@@ -572,7 +572,7 @@ class TabUserListFragment : MemberVMFragment<ExploreUserListBinding, LivePreview
                     3 -> {
                         // 已打过招呼
                         ToastUtils.showResToast(R.string.common_already_greeting_sent)
-                        if ((adapter?.items?.let { it1 -> it1.size } ?: 0) > info.pos) {
+                        if ((adapter?.items?.let { items -> items.size } ?: 0) > info.pos) {
                             adapter?.items?.let { ListUtils.getItem(it, info.pos) }?.chat_info?.paid_list_status = 3
                             adapter?.notifyDataSetChanged()
                         }

@@ -413,7 +413,7 @@ class TabVideoListFragment :
             v.post {
                 // Only one popup is kept; any open one is dismissed before a new one is made.
                 dismissPopup()
-                popupView = context?.let { it1 -> FilterGenderPopupView(it1, isHello) }
+                popupView = context?.let { ctx -> FilterGenderPopupView(ctx, isHello) }
                 if (AppUtils.isContextAlive(context)) {
                     try {
                         // Direction 1 anchors to the END edge with a -10dp x offset.
