@@ -1284,10 +1284,10 @@ class LiveFragment : BaseFragment(true), ILiveView {
             it.setOnFUControlListener(mAgoraPresenter?.getFuControlListener())
             it.refreshView(videoRoom, isFromMatch()) { clickType, value ->
                 when (clickType) {
-                    1 -> {//Exit
+                    LoveVideoBottomView.CLICK_TYPE_HANG_UP -> {//Exit
                         showConfirmQuitDialog(false)
                     }
-                    4 -> {//Gift box
+                    LoveVideoBottomView.CLICK_TYPE_SEND_GIFT -> {//Gift box
                         Analytics.appClick(
                             "1v1_link_page",
                             "1v1连麦页",
@@ -1306,7 +1306,7 @@ class LiveFragment : BaseFragment(true), ILiveView {
                         }
                         giftController?.showGiftPanel(source ?: 0)
                     }
-                    6 -> {//Thumb up
+                    LoveVideoBottomView.CLICK_TYPE_THUMB_UP -> {//Thumb up
                         Analytics.appClick(
                             "1v1_link_page",
                             "1v1连麦页",
@@ -1322,10 +1322,10 @@ class LiveFragment : BaseFragment(true), ILiveView {
                             liveManager?.giveLike(2)
                         }
                     }
-                    8 -> {//Prompt
+                    LoveVideoBottomView.CLICK_TPYE_SEND_MSG -> {//Prompt
                         liveManager?.sendTip(value)
                     }
-                    12 -> {//Switch camera
+                    LoveVideoBottomView.SWITCH_CAMERA -> {//Switch camera
                         // The facing is toggled before the click is tracked, so the event names
                         // the camera being switched to.
                         setMFacing(if (getMFacing() == 0) 1 else 0)
@@ -1339,7 +1339,7 @@ class LiveFragment : BaseFragment(true), ILiveView {
                         )
                         mAgoraPresenter?.switchCamera(getMFacing())
                     }
-                    13 -> {//Camera on or off
+                    LoveVideoBottomView.SET_CAMERA -> {//Camera on or off
                         userCamera = value
 
                         mAgoraPresenter?.setUserCamera(value)

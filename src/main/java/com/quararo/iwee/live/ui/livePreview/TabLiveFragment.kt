@@ -949,7 +949,7 @@ class TabLiveFragment(var callback: ((tab: Int, show: Boolean) -> Unit)? = null)
             animator.interpolator = AccelerateDecelerateInterpolator()
             animator.addUpdateListener {
                 if (it.animatedFraction > 0) {
-                    ViewAnimHelper.setHeight(mBinding?.beautyControl, it.animatedFraction * 300)
+                    ViewAnimHelper.setHeight(mBinding?.beautyControl, it.animatedFraction * PANEL_HEIGHT)
                 }
                 mBinding?.beautyControl?.alpha = 1f * it.animatedFraction;
             }
@@ -988,7 +988,7 @@ class TabLiveFragment(var callback: ((tab: Int, show: Boolean) -> Unit)? = null)
             animator.interpolator = AccelerateDecelerateInterpolator()
             animator.addUpdateListener {
                 if (it.animatedFraction < 1) {
-                    ViewAnimHelper.setHeight(mBinding?.beautyControl, (1 - it.animatedFraction) * 300)
+                    ViewAnimHelper.setHeight(mBinding?.beautyControl, (1 - it.animatedFraction) * PANEL_HEIGHT)
                 }
                 mBinding?.beautyControl?.alpha = (1 - it.animatedFraction) * 1f
             }
