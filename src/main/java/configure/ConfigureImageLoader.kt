@@ -113,8 +113,7 @@ class ConfigureImageLoader private constructor(context: Context) {
         // decodeFile returns null for a partial or unreadable file; loadImage then falls through
         // to a new download.
         if (file != null && file.exists()) {
-            val bitmap = BitmapFactory.decodeFile(file.absolutePath)
-            return bitmap
+            return BitmapFactory.decodeFile(file.absolutePath)
         }
 
         return null;

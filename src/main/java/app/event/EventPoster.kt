@@ -96,7 +96,6 @@ internal object EventPoster {
      * sticky events.
      */
     fun getEventBus(): EventBus {
-        val eventBus = EventBus.getDefault()
-        return eventBus
+        return EventBus.getDefault()
     }
 }

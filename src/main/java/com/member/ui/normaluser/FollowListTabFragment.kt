@@ -93,8 +93,7 @@ class FollowListTabFragment : MemberVMFragment<FragmentFollowListTabBinding, Fol
                 }
 
                 override fun getIndicator(context: Context?): IPagerIndicator {
-                    val indicator = LineIndicatorView()
-                    return indicator
+                    return LineIndicatorView()
                 }
 
                 @SuppressLint("InflateParams")

@@ -44,8 +44,7 @@ class ZenraToLikeFragment : MemberVMFragment<ZenraToLikeBinding, ZenraToLikeView
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ZenraToLikeBinding {
-        val binding = ZenraToLikeBinding.inflate(inflater, container, false)
-        return binding
+        return ZenraToLikeBinding.inflate(inflater, container, false)
     }
 
     override fun initViews() {
