@@ -22,8 +22,8 @@ public abstract class PartyCpRewardBoxBinding extends ViewDataBinding {
     public final TextView tvBoxTime;
     public final TextView tvCompletedNum;
 
-    public PartyCpRewardBoxBinding(Object obj, View view, int i, ImageView imageView, UiKitCircleProgressView uiKitCircleProgressView, TextView textView, TextView textView2) {
-        super(obj, view, i);
+    public PartyCpRewardBoxBinding(Object bindingComponent, View view, int i, ImageView imageView, UiKitCircleProgressView uiKitCircleProgressView, TextView textView, TextView textView2) {
+        super(bindingComponent, view, i);
         this.progressLinking = uiKitCircleProgressView;
         this.tvBoxTime = textView;
         this.tvCompletedNum = textView2;
@@ -37,9 +37,9 @@ public abstract class PartyCpRewardBoxBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static PartyCpRewardBoxBinding inflateWithComponent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
+    public static PartyCpRewardBoxBinding inflateWithComponent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object bindingComponent) {
         // The cast relies on the party_cp_reward_box layout producing a PartyCpRewardBoxBinding
         // subtype.
-        return (PartyCpRewardBoxBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.party_cp_reward_box, viewGroup, z, obj);
+        return (PartyCpRewardBoxBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.party_cp_reward_box, viewGroup, z, bindingComponent);
     }
 }

@@ -30,8 +30,8 @@ public abstract class HomeAnchorBoxBinding extends ViewDataBinding {
      * Views are matched by position, not by type. The first ImageView and the first TextView are
      * accepted and dropped. Swapping two same-typed arguments would silently bind the wrong view.
      */
-    public HomeAnchorBoxBinding(Object obj, View view, int i, ConstraintLayout constraintLayout, ImageView imageView, ImageView imageView2, ProgressBar progressBar, ConstraintLayout constraintLayout2, TextView textView, TextView textView2, TextView textView3) {
-        super(obj, view, i);
+    public HomeAnchorBoxBinding(Object bindingComponent, View view, int i, ConstraintLayout constraintLayout, ImageView imageView, ImageView imageView2, ProgressBar progressBar, ConstraintLayout constraintLayout2, TextView textView, TextView textView2, TextView textView3) {
+        super(bindingComponent, view, i);
         this.contentLayout = constraintLayout;
         this.videoTimeIcon = imageView2;
         this.progressBar = progressBar;
@@ -49,8 +49,8 @@ public abstract class HomeAnchorBoxBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static HomeAnchorBoxBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z10, Object obj) {
+    public static HomeAnchorBoxBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z10, Object bindingComponent) {
         // This cast holds only while home_anchor_box inflates to a HomeAnchorBoxBinding.
-        return (HomeAnchorBoxBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.home_anchor_box, viewGroup, z10, obj);
+        return (HomeAnchorBoxBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.home_anchor_box, viewGroup, z10, bindingComponent);
     }
 }

@@ -32,13 +32,13 @@ public class HomeAnchorBoxBindingImpl extends HomeAnchorBoxBinding {
     }
 
     public HomeAnchorBoxBindingImpl(
-            DataBindingComponent obj,
+            DataBindingComponent bindingComponent,
             View view,
             Object[] objArr
     ) {
         // objArr[7] and objArr[8] go to the parameters the base drops. objArr[4] becomes
         // videoTimeIcon, objArr[5] timeText, and objArr[3] messageText.
-        super(obj, view, 0, (ConstraintLayout) objArr[1], (ImageView) objArr[7], (ImageView) objArr[4], (ProgressBar) objArr[2], (ConstraintLayout) objArr[6], (TextView) objArr[8], (TextView) objArr[5], (TextView) objArr[3]);
+        super(bindingComponent, view, 0, (ConstraintLayout) objArr[1], (ImageView) objArr[7], (ImageView) objArr[4], (ProgressBar) objArr[2], (ConstraintLayout) objArr[6], (TextView) objArr[8], (TextView) objArr[5], (TextView) objArr[3]);
         this.dirtyFlags = -1;
         // The base keeps no root field, so the root is held here to clear its tag.
         this.mboundView0 = (ConstraintLayout) objArr[0];

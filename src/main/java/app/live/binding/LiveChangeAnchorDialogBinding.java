@@ -25,8 +25,8 @@ public abstract class LiveChangeAnchorDialogBinding extends ViewDataBinding {
      * The second ConstraintLayout and the Space are dropped. The first TextView becomes
      * confirmButton and the second contentText, so their order decides which view is which.
      */
-    public LiveChangeAnchorDialogBinding(Object obj, View view, int i, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, Space space, TextView textView, TextView textView2) {
-        super(obj, view, i);
+    public LiveChangeAnchorDialogBinding(Object bindingComponent, View view, int i, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, Space space, TextView textView, TextView textView2) {
+        super(bindingComponent, view, i);
         this.rootLayout = constraintLayout;
         this.confirmButton = textView;
         this.contentText = textView2;
@@ -37,8 +37,8 @@ public abstract class LiveChangeAnchorDialogBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static LiveChangeAnchorDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z10, Object obj) {
+    public static LiveChangeAnchorDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z10, Object bindingComponent) {
         // This cast holds only while the layout inflates to this binding type.
-        return (LiveChangeAnchorDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.live_change_anchor_dialog, viewGroup, z10, obj);
+        return (LiveChangeAnchorDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.live_change_anchor_dialog, viewGroup, z10, bindingComponent);
     }
 }

@@ -29,13 +29,13 @@ public class LiveChangeAnchorDialogBindingImpl extends LiveChangeAnchorDialogBin
     }
 
     public LiveChangeAnchorDialogBindingImpl(
-            DataBindingComponent obj,
+            DataBindingComponent bindingComponent,
             View view,
             Object[] objArr
     ) {
         // objArr[3] (tv_confirm) precedes objArr[2] (tv_content), matching confirmButton and then
         // contentText. Swapping them swaps the two views.
-        super(obj, view, 0, (ConstraintLayout) objArr[0], (ConstraintLayout) objArr[1], (Space) objArr[4], (TextView) objArr[3], (TextView) objArr[2]);
+        super(bindingComponent, view, 0, (ConstraintLayout) objArr[0], (ConstraintLayout) objArr[1], (Space) objArr[4], (TextView) objArr[3], (TextView) objArr[2]);
         this.dirtyFlags = -1;
         // Slot 0 is rootLayout, so this clears the root's tag.
         this.rootLayout.setTag((Object) null);

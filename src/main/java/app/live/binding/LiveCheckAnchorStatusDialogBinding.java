@@ -23,8 +23,8 @@ public abstract class LiveCheckAnchorStatusDialogBinding extends ViewDataBinding
      * Only the first TextView is kept, as confirmButton. The second ConstraintLayout and the other
      * TextViews are dropped.
      */
-    public LiveCheckAnchorStatusDialogBinding(Object obj, View view, int i, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, TextView textView, TextView textView2, TextView textView3) {
-        super(obj, view, i);
+    public LiveCheckAnchorStatusDialogBinding(Object bindingComponent, View view, int i, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, TextView textView, TextView textView2, TextView textView3) {
+        super(bindingComponent, view, i);
         this.rootLayout = constraintLayout;
         this.confirmButton = textView;
     }
@@ -34,7 +34,7 @@ public abstract class LiveCheckAnchorStatusDialogBinding extends ViewDataBinding
     }
 
     @Deprecated
-    public static LiveCheckAnchorStatusDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z10, Object obj) {
-        return (LiveCheckAnchorStatusDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.live_check_anchor_status_dialog, viewGroup, z10, obj);
+    public static LiveCheckAnchorStatusDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z10, Object bindingComponent) {
+        return (LiveCheckAnchorStatusDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.live_check_anchor_status_dialog, viewGroup, z10, bindingComponent);
     }
 }

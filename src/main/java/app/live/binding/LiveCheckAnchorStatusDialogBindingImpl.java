@@ -28,13 +28,13 @@ public class LiveCheckAnchorStatusDialogBindingImpl extends LiveCheckAnchorStatu
     }
 
     public LiveCheckAnchorStatusDialogBindingImpl(
-            DataBindingComponent obj,
+            DataBindingComponent bindingComponent,
             View view,
             Object[] objArr
     ) {
         // objArr[4] (tv_confirm) comes first so it becomes confirmButton. The content and title
         // texts after it are dropped.
-        super(obj, view, 0, (ConstraintLayout) objArr[0], (ConstraintLayout) objArr[1], (TextView) objArr[4], (TextView) objArr[3], (TextView) objArr[2]);
+        super(bindingComponent, view, 0, (ConstraintLayout) objArr[0], (ConstraintLayout) objArr[1], (TextView) objArr[4], (TextView) objArr[3], (TextView) objArr[2]);
         this.dirtyFlags = -1;
         // Slot 0 is rootLayout, so this clears the root's tag.
         this.rootLayout.setTag((Object) null);

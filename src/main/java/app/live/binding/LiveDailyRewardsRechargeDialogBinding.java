@@ -41,8 +41,8 @@ public abstract class LiveDailyRewardsRechargeDialogBinding extends ViewDataBind
      * sixth TextView. The icons, panels and texts repeat their types, so they bind purely by
      * position. A shifted argument compiles and silently binds the wrong view.
      */
-    public LiveDailyRewardsRechargeDialogBinding(Object obj, View view, int i, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, UiKitLoadingView loadingView, Space space, Space space2, UiKitSVGAImageView svga, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
-        super(obj, view, i);
+    public LiveDailyRewardsRechargeDialogBinding(Object bindingComponent, View view, int i, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, UiKitLoadingView loadingView, Space space, Space space2, UiKitSVGAImageView svga, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
+        super(bindingComponent, view, i);
         this.rootLayout = constraintLayout;
         this.topIcon = imageView;
         this.centerIcon = imageView2;
@@ -67,8 +67,8 @@ public abstract class LiveDailyRewardsRechargeDialogBinding extends ViewDataBind
     }
 
     @Deprecated
-    public static LiveDailyRewardsRechargeDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z10, Object obj) {
+    public static LiveDailyRewardsRechargeDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z10, Object bindingComponent) {
         // This cast holds only while the layout inflates to this binding type.
-        return (LiveDailyRewardsRechargeDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.live_daily_rewards_recharge_dialog, viewGroup, z10, obj);
+        return (LiveDailyRewardsRechargeDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.live_daily_rewards_recharge_dialog, viewGroup, z10, bindingComponent);
     }
 }

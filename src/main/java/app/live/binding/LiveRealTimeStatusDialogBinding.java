@@ -26,8 +26,8 @@ public abstract class LiveRealTimeStatusDialogBinding extends ViewDataBinding {
      * The ImageView and the last two TextViews are accepted and dropped. The first TextView
      * becomes confirmButton, so callers must pass the confirm view there.
      */
-    public LiveRealTimeStatusDialogBinding(Object obj, View view, int i, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ImageView imageView, TextView textView, TextView textView2, TextView textView3) {
-        super(obj, view, i);
+    public LiveRealTimeStatusDialogBinding(Object bindingComponent, View view, int i, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ImageView imageView, TextView textView, TextView textView2, TextView textView3) {
+        super(bindingComponent, view, i);
         this.rootLayout = constraintLayout;
         this.contentLayout = constraintLayout2;
         this.confirmButton = textView;
@@ -38,8 +38,8 @@ public abstract class LiveRealTimeStatusDialogBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static LiveRealTimeStatusDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z10, Object obj) {
+    public static LiveRealTimeStatusDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z10, Object bindingComponent) {
         // This cast holds only while the layout inflates to this binding type.
-        return (LiveRealTimeStatusDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.live_real_time_status_dialog, viewGroup, z10, obj);
+        return (LiveRealTimeStatusDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.live_real_time_status_dialog, viewGroup, z10, bindingComponent);
     }
 }

@@ -29,13 +29,13 @@ public class LiveRealTimeStatusDialogBindingImpl extends LiveRealTimeStatusDialo
     }
 
     public LiveRealTimeStatusDialogBindingImpl(
-            DataBindingComponent obj,
+            DataBindingComponent bindingComponent,
             View view,
             Object[] objArr
     ) {
         // objArr[5] (tv_confirm) is passed first among the TextViews so it becomes confirmButton.
         // The content and title slots follow and are dropped.
-        super(obj, view, 0, (ConstraintLayout) objArr[0], (ConstraintLayout) objArr[1], (ImageView) objArr[2], (TextView) objArr[5], (TextView) objArr[4], (TextView) objArr[3]);
+        super(bindingComponent, view, 0, (ConstraintLayout) objArr[0], (ConstraintLayout) objArr[1], (ImageView) objArr[2], (TextView) objArr[5], (TextView) objArr[4], (TextView) objArr[3]);
         this.dirtyFlags = -1;
         // Slot 0 was passed as rootLayout, so this clears the root's tag.
         this.rootLayout.setTag((Object) null);

@@ -29,8 +29,8 @@ public abstract class LiveReceiveRewardDialogBinding extends ViewDataBinding {
      * The second ConstraintLayout is dropped. The three TextViews become diamondCountText,
      * receiveDiamondText and tipsText, in that order.
      */
-    public LiveReceiveRewardDialogBinding(Object obj, View view, int i, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ImageView imageView, UiKitSVGAImageView svga, TextView textView, TextView textView2, TextView textView3) {
-        super(obj, view, i);
+    public LiveReceiveRewardDialogBinding(Object bindingComponent, View view, int i, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ImageView imageView, UiKitSVGAImageView svga, TextView textView, TextView textView2, TextView textView3) {
+        super(bindingComponent, view, i);
         this.rootLayout = constraintLayout;
         this.coinIcon = imageView;
         this.diamondBox = svga;
@@ -44,8 +44,8 @@ public abstract class LiveReceiveRewardDialogBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static LiveReceiveRewardDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z10, Object obj) {
+    public static LiveReceiveRewardDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z10, Object bindingComponent) {
         // This cast holds only while the layout inflates to this binding type.
-        return (LiveReceiveRewardDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.live_receive_reward_dialog, viewGroup, z10, obj);
+        return (LiveReceiveRewardDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.live_receive_reward_dialog, viewGroup, z10, bindingComponent);
     }
 }

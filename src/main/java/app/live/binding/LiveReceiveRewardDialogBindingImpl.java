@@ -30,13 +30,13 @@ public class LiveReceiveRewardDialogBindingImpl extends LiveReceiveRewardDialogB
     }
 
     public LiveReceiveRewardDialogBindingImpl(
-            DataBindingComponent obj,
+            DataBindingComponent bindingComponent,
             View view,
             Object[] objArr
     ) {
         // objArr[6] (svg_diamond_box) fills the SVGA parameter. objArr[3] and objArr[5] become the
         // count text and the receive text. objArr[4] (tv_tips) is the tips text.
-        super(obj, view, 0, (ConstraintLayout) objArr[0], (ConstraintLayout) objArr[1], (ImageView) objArr[2], (UiKitSVGAImageView) objArr[6], (TextView) objArr[3], (TextView) objArr[5], (TextView) objArr[4]);
+        super(bindingComponent, view, 0, (ConstraintLayout) objArr[0], (ConstraintLayout) objArr[1], (ImageView) objArr[2], (UiKitSVGAImageView) objArr[6], (TextView) objArr[3], (TextView) objArr[5], (TextView) objArr[4]);
         this.dirtyFlags = -1;
         // Slot 0 is rootLayout, so this clears the root's tag.
         this.rootLayout.setTag((Object) null);

@@ -28,8 +28,8 @@ public abstract class LiveRejectPrivateCallDialogBinding extends ViewDataBinding
      * they must arrive as title, content, confirm, cancel, or labels and clicks land on the wrong
      * views.
      */
-    public LiveRejectPrivateCallDialogBinding(Object obj, View view, int i, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, Space space, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
-        super(obj, view, i);
+    public LiveRejectPrivateCallDialogBinding(Object bindingComponent, View view, int i, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, Space space, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
+        super(bindingComponent, view, i);
         this.rootLayout = constraintLayout;
         this.titleText = textView;
         this.contentText = textView2;
@@ -42,8 +42,8 @@ public abstract class LiveRejectPrivateCallDialogBinding extends ViewDataBinding
     }
 
     @Deprecated
-    public static LiveRejectPrivateCallDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z10, Object obj) {
+    public static LiveRejectPrivateCallDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z10, Object bindingComponent) {
         // This cast holds only while the layout inflates to this binding type.
-        return (LiveRejectPrivateCallDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.live_reject_private_call_dialog, viewGroup, z10, obj);
+        return (LiveRejectPrivateCallDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.live_reject_private_call_dialog, viewGroup, z10, bindingComponent);
     }
 }

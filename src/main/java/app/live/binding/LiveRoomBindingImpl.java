@@ -40,14 +40,14 @@ public class LiveRoomBindingImpl extends LiveRoomBinding {
     }
 
     public LiveRoomBindingImpl(
-            DataBindingComponent obj,
+            DataBindingComponent bindingComponent,
             View view,
             Object[] objArr
     ) {
         // Each index is the slot given in viewsWithIds. For example, objArr[12] is
         // view_anchor_box, cast to HomeAnchorBoxView. A wrong index gives a ClassCastException or
         // the wrong view.
-        super(obj, view, 0, (ImageView) objArr[3], (ConstraintLayout) objArr[0], (FrameLayout) objArr[1], (FuBeautyControlView) objArr[18], (ImageButton) objArr[15], (ImageView) objArr[8], (ImageView) objArr[14], (ImageView) objArr[16], (LinearLayout) objArr[10], (LinearLayout) objArr[4], (LinearLayout) objArr[17], (TextView) objArr[9], (TextView) objArr[11], (TextView) objArr[13], (TextView) objArr[5], (TextView) objArr[7], (TextView) objArr[6], (View) objArr[2], (HomeAnchorBoxView) objArr[12]);
+        super(bindingComponent, view, 0, (ImageView) objArr[3], (ConstraintLayout) objArr[0], (FrameLayout) objArr[1], (FuBeautyControlView) objArr[18], (ImageButton) objArr[15], (ImageView) objArr[8], (ImageView) objArr[14], (ImageView) objArr[16], (LinearLayout) objArr[10], (LinearLayout) objArr[4], (LinearLayout) objArr[17], (TextView) objArr[9], (TextView) objArr[11], (TextView) objArr[13], (TextView) objArr[5], (TextView) objArr[7], (TextView) objArr[6], (View) objArr[2], (HomeAnchorBoxView) objArr[12]);
         // All bits are set while construction runs. invalidateAll below narrows this to the single
         // bit 1.
         this.dirtyFlags = -1;

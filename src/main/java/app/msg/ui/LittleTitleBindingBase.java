@@ -9,7 +9,7 @@ public abstract class LittleTitleBindingBase extends ViewDataBinding {
     /**
      * i is the observed-field count; LittleTitleBindingImpl passes 0.
      */
-    public LittleTitleBindingBase(Object obj, View view, int i, TextView textView) {
-        super(obj, view, i);
+    public LittleTitleBindingBase(Object bindingComponent, View view, int i, TextView textView) {
+        super(bindingComponent, view, i);
     }
 }

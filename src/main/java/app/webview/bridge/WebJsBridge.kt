@@ -269,11 +269,11 @@ open class WebJsBridge(private val mFragment: Fragment?, val agentWeb: AgentWeb?
     open fun web_openRoom(data: String?) {
         logger.i(TAG, "web_openRoom :: data = $data")
         if (data != null) {
-            val obj = JSONObject(data)
-            val liveId: Int = obj.optInt("live_id")
-            val roomId: Int = obj.optInt("room_id")
-            val roomMode: Int = obj.optInt("mode")
-            val source: Int = obj.optInt("source")
+            val json = JSONObject(data)
+            val liveId: Int = json.optInt("live_id")
+            val roomId: Int = json.optInt("room_id")
+            val roomMode: Int = json.optInt("mode")
+            val source: Int = json.optInt("source")
             if (source == 15) {
                 Router.navigate(
                     "/evbeRo/live",
@@ -298,10 +298,10 @@ open class WebJsBridge(private val mFragment: Fragment?, val agentWeb: AgentWeb?
     @JavascriptInterface
     fun web_open_logic(data: String?) {
         if (data != null) {
-            val obj = JSONObject(data)
-            val jumpType: String = obj.optString("jump_type")
-            val halfOrFull: String = obj.optString("half_or_full")
-            val redirectUrl: String = obj.optString("redirect_url")
+            val json = JSONObject(data)
+            val jumpType: String = json.optString("jump_type")
+            val halfOrFull: String = json.optString("half_or_full")
+            val redirectUrl: String = json.optString("redirect_url")
             if (TextUtils.equals(jumpType, AppUrlType.APP_URL.type)) {
                 Router.navigate("/webview_dialog", "url" to redirectUrl)
             } else {
@@ -312,9 +312,9 @@ open class WebJsBridge(private val mFragment: Fragment?, val agentWeb: AgentWeb?
 
     @JavascriptInterface
     fun web_open_page(data: String?) {
-        val obj = try { JSONObject(data) } catch (e: Exception) { return }
-        val noTitle = obj.optBoolean("noTitle", false)
-        val href = obj.optString("href")
+        val json = try { JSONObject(data) } catch (e: Exception) { return }
+        val noTitle = json.optBoolean("noTitle", false)
+        val href = json.optString("href")
 
         if (!TextUtils.isEmpty(href)) {
             if (href.startsWith("http") || href.startsWith("https")) {

@@ -179,7 +179,7 @@ class UiKitEmojiView : RelativeLayout {
         initRemoveListener()
     }
 
-    private fun setEmojiText(obj: String) {
+    private fun setEmojiText(emojiText: String) {
         val inputEditText = editText ?: return
         val inputText: Editable? = inputEditText.text
         var start = inputEditText.selectionStart
@@ -192,7 +192,7 @@ class UiKitEmojiView : RelativeLayout {
         if (end < 0) {
             end = 0
         }
-        inputText?.replace(start, end, obj)
+        inputText?.replace(start, end, emojiText)
         inputEditText.setText(inputText)
         // The cursor moves to the end of the whole text, not to just after the inserted emoji.
         val position = inputEditText.text?.length ?: 0
