@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.ViewStubProxy;
 
 import androidx.databinding.DataBindingComponent;
 import msg.msg_api.R;
@@ -47,7 +46,7 @@ public class MsgRefreshBinding extends FriendsBinding {
      */
     public MsgRefreshBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ViewStubProxy) new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[4])
+            , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[4])
             , (com.core.uikit.view.UiKitLoadingView) bindings[3]
             , (com.core.uikit.view.UiKitRefreshLayout) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]

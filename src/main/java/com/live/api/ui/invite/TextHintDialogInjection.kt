@@ -18,7 +18,7 @@ class TextHintDialogInjection : BaseInjection<TextHintDialog?>() {
      */
     override fun inject(target: Any, injector: Injector) {
         val dialog: TextHintDialog? =
-            if (target is TextHintDialog) (target as TextHintDialog?) else null
+            if (target is TextHintDialog) target else null
 
         val value = injector.getValue(
             this,
