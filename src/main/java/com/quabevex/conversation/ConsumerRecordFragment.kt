@@ -69,7 +69,7 @@ class ConsumerRecordFragment : BaseFragment(true), UiKitRefreshLayout.OnRefreshL
         // 2 opens the profile, and other values do nothing.
         mAdapter = context?.let { ConsumerCallRecordAdapter(it) { position, record ->
             when {
-                position == 0 -> {
+                position == ConsumerCallRecordAdapter.TYPE_CALLING -> {
                     // No call starts while the small window is showing. The user gets a toast
                     // instead.
                     if (SmallWindowManager.isShowing()) {
@@ -80,12 +80,12 @@ class ConsumerRecordFragment : BaseFragment(true), UiKitRefreshLayout.OnRefreshL
                         TrackHelper.track("video_history","通话记录","video_chat","发起视频",null,record.target_uid)
                     }
                 }
-                position == 1 -> {
+                position == ConsumerCallRecordAdapter.TYPE_CHATTING -> {
                     // No chat starts when target_uid is null, but the event is still tracked.
                     record.target_uid?.let { mPresenter?.startChat(it, "CallRecord") }
                     TrackHelper.track("video_history","通话记录","send_msg","发送消息",null,record.target_uid)
                 }
-                position == 2 -> {
+                position == ConsumerCallRecordAdapter.TYPE_AVATAR -> {
                     UserNavigator.open(record.target_uid, false, "call_record")
                 }
             }

@@ -925,12 +925,12 @@ class CpLiveFragment : LiveBaseFragment() {
                     norviTraRoomInfoBean, p,
                     { type, id ->
                         when (type) {
-                            1 -> {
+                            NorviTraMiniCardDialog.CALLBACK_TYPE_AT -> {
                                 DefaultNavigator.showDialog(
                                     NorviTraInputDialog.createInstance(roomId, liveId, id, 2, mode)
                                 )
                             }
-                            2 -> {
+                            NorviTraMiniCardDialog.CALLBACK_TYPE_GIFT -> {
                                 EvbeRoHelper.trackMonitorEvent(
                                     "send_gift",
                                     liveId.toString(),
@@ -948,7 +948,7 @@ class CpLiveFragment : LiveBaseFragment() {
                                 )
                                 openGiftPanel(p)
                             }
-                            4 -> {
+                            NorviTraMiniCardDialog.CALLBACK_FOLLOW -> {
                                 // A follow from the card refreshes the top view only when the
                                 // followed member is the room owner.
                                 if (id != null && id == norviTraRoomInfoBean?.owner_member?.id) {

@@ -60,7 +60,7 @@ class NorviTraMemberRankDialog : LiveBaseBottomDialogFragment() {
             mRoomInfoBean,
             "online_rank",
         ) { type, user ->
-            if (type == 1) {
+            if (type == NorviTraRankFragment.CLICK_AVATAR) {
                 // Only type 1 events are forwarded, and always as 1. The dialog is closed first,
                 // then the caller gets the member. dismissAllowingStateLoss avoids the exception a
                 // plain dismiss throws after state is saved.
@@ -72,7 +72,7 @@ class NorviTraMemberRankDialog : LiveBaseBottomDialogFragment() {
             mRoomInfoBean,
             "today_rank",
         ) { type, user ->
-            if (type == 1) {
+            if (type == NorviTraRankFragment.CLICK_AVATAR) {
                 if (FragmentPopHelper.isOperational(this@NorviTraMemberRankDialog)) dismissAllowingStateLoss()
                 user?.let { callback?.invoke(1, it) }
             }
@@ -81,7 +81,7 @@ class NorviTraMemberRankDialog : LiveBaseBottomDialogFragment() {
             mRoomInfoBean,
             "this_week_rank",
         ) { type, user ->
-            if (type == 1) {
+            if (type == NorviTraRankFragment.CLICK_AVATAR) {
                 if (FragmentPopHelper.isOperational(this@NorviTraMemberRankDialog)) dismissAllowingStateLoss()
                 user?.let { callback?.invoke(1, it) }
             }
@@ -90,7 +90,7 @@ class NorviTraMemberRankDialog : LiveBaseBottomDialogFragment() {
             mRoomInfoBean,
             "this_month_rank",
         ) { type, user ->
-            if (type == 1) {
+            if (type == NorviTraRankFragment.CLICK_AVATAR) {
                 if (FragmentPopHelper.isOperational(this@NorviTraMemberRankDialog)) dismissAllowingStateLoss()
                 user?.let { callback?.invoke(1, it) }
             }

@@ -812,11 +812,11 @@ class NorviTraFragment : LiveBaseFragment() {
         AppNavigator.showDialog(
             NorviTraMiniCardDialog.newInstance(norviTraRoomInfoBean, p) { type, value ->
                 when (type) {
-                    1 -> AppNavigator.showDialog(
+                    NorviTraMiniCardDialog.CALLBACK_TYPE_AT -> AppNavigator.showDialog(
                         NorviTraInputDialog.createInstance(roomId, liveId, value, 2)
                     )
 
-                    2 -> {
+                    NorviTraMiniCardDialog.CALLBACK_TYPE_GIFT -> {
                         EvbeRoHelper.trackMonitorEvent(
                             "send_gift",
                             liveId.toString(),
@@ -835,7 +835,7 @@ class NorviTraFragment : LiveBaseFragment() {
                         openGiftPanel(p)
                     }
 
-                    3 -> {
+                    NorviTraMiniCardDialog.CALLBACK_TYPE_CALL -> {
                         EvbeRoHelper.trackMonitorEvent(
                             "video_call",
                             liveId.toString(),
@@ -847,7 +847,7 @@ class NorviTraFragment : LiveBaseFragment() {
 
                     // The follow button in the top view is refreshed only when the followed id is
                     // the owner's.
-                    4 -> if (value != null && value == norviTraRoomInfoBean?.owner_member?.id) {
+                    NorviTraMiniCardDialog.CALLBACK_FOLLOW -> if (value != null && value == norviTraRoomInfoBean?.owner_member?.id) {
                         mBinding?.topView?.refreshFollow(true, value)
                     }
                 }

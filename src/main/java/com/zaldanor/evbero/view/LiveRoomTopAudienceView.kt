@@ -77,7 +77,7 @@ class LiveRoomTopAudienceView : ConstraintLayout {
                         NorviTraMemberAudienceDialog.newInstance(
                             norviTraRoomInfoBean,
                         ) { type, member ->
-                            if (type == 1) {
+                            if (type == NorviTraMemberAudienceDialog.CLICK_AVATAR) {
                                 EvbeRoHelper.trackAppClick(
                                     "audience_card",
                                     "\u89c2\u4f17\u5361\u7247",
@@ -88,7 +88,7 @@ class LiveRoomTopAudienceView : ConstraintLayout {
                                     mode = norviTraRoomInfoBean?.mode
                                 )
                                 member?.let { onTopViewLiveListener?.onMemberJoin(it) }
-                            } else if (type == 2) {
+                            } else if (type == NorviTraMemberAudienceDialog.CLICK_APPLY_MIC) {
                                 onTopViewLiveListener?.onRoomUpdate()
                             }
                         }

@@ -91,10 +91,10 @@ class ZenraToLikeFragment : MemberVMFragment<ZenraToLikeBinding, ZenraToLikeView
             adapter = ZenraToHistoryAdapter(context, it) { action, index ->
                 // action 2: delete the item, action 4: item clicked
                 when (action) {
-                    2 -> {
+                    ZenraToHistoryAdapter.EVENT_DELETE -> {
                         showDeleteDialog(index)
                     }
-                    4 -> {
+                    ZenraToHistoryAdapter.EVENT_DETAIL -> {
                         ListUtils.getItem(it, index)?.let { item ->
                             item.female_member_uid?.let {
                                 Router.navigate("/member/detail", "member_id" to it, "jump_type" to "history")

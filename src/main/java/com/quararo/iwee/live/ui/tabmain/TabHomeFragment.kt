@@ -56,7 +56,7 @@ class TabHomeFragment : MemberVMFragment<LiveTabMainBinding, MemberViewModel>() 
             // equals 1. Either one shows the live tab; anyone else gets the cam tab.
             if (member.sex == 1 || member.role != null && member.role == 1) {
                 tabLiveFragment = TabLiveFragment.newInstance(false) { type, predictChannelId ->
-                    if (type == 2) {
+                    if (type == TabLiveFragment.TAB_LIVE_INIT) {
                         LoggerHolder.logger().i(TAG, "TabLiveFragment init :: refreshView")
                         tabLiveFragment?.refreshView(member)
                     }
