@@ -30,11 +30,11 @@ public final class InterestItemBinding {
     }
 
     public static InterestItemBinding inflate(LayoutInflater inflater, ViewGroup viewGroup,
-                                              boolean z) {
-        // Inflated unattached so viewGroup only supplies layout params; z true needs a non-null
+                                              boolean attachToParent) {
+        // Inflated unattached so viewGroup only supplies layout params; attachToParent true needs a non-null
         // viewGroup.
         View inflate = inflater.inflate(R.layout.member_item_interests, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

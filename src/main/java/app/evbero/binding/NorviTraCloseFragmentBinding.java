@@ -174,11 +174,11 @@ public final class NorviTraCloseFragmentBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    public static NorviTraCloseFragmentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static NorviTraCloseFragmentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflating without attaching and then adding the view gives bind the inflated root, not
-        // the parent. viewGroup may be null only when z is false.
+        // the parent. viewGroup may be null only when attachToParent is false.
         View inflate = layoutInflater.inflate(R.layout.party_live_close_fragment, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

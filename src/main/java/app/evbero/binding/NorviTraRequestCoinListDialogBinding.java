@@ -75,11 +75,11 @@ public final class NorviTraRequestCoinListDialogBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    public static NorviTraRequestCoinListDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static NorviTraRequestCoinListDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflating with attachToRoot false and adding by hand means bind gets the inflated view
-        // rather than the parent. viewGroup must be non-null when z is true.
+        // rather than the parent. viewGroup must be non-null when attachToParent is true.
         View inflate = layoutInflater.inflate(R.layout.party_live_request_coin_list_dialog, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -83,11 +83,11 @@ public final class NorviTraRequestFootprintListDialogBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    public static NorviTraRequestFootprintListDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static NorviTraRequestFootprintListDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The view is attached by hand after inflating, so bind receives the inflated root. A null
-        // viewGroup with z true throws.
+        // viewGroup with attachToParent true throws.
         View inflate = layoutInflater.inflate(R.layout.party_live_request_footprint_list_dialog, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -32,14 +32,14 @@ public abstract class PartyCpRewardBoxBinding extends ViewDataBinding {
     /**
      * Passes DataBindingUtil.getDefaultComponent() as the component object to the deprecated overload.
      */
-    public static PartyCpRewardBoxBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflateWithComponent(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static PartyCpRewardBoxBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        return inflateWithComponent(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static PartyCpRewardBoxBinding inflateWithComponent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object bindingComponent) {
+    public static PartyCpRewardBoxBinding inflateWithComponent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
         // The cast relies on the party_cp_reward_box layout producing a PartyCpRewardBoxBinding
         // subtype.
-        return (PartyCpRewardBoxBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.party_cp_reward_box, viewGroup, z, bindingComponent);
+        return (PartyCpRewardBoxBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.party_cp_reward_box, viewGroup, attachToParent, bindingComponent);
     }
 }

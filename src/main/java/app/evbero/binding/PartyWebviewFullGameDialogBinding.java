@@ -84,11 +84,11 @@ public final class PartyWebviewFullGameDialogBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static PartyWebviewFullGameDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static PartyWebviewFullGameDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The parent is passed only for layout params. Attaching is done separately so bind always
-        // receives the inflated root. A null viewGroup with z true throws.
+        // receives the inflated root. A null viewGroup with attachToParent true throws.
         View inflate = layoutInflater.inflate(R.layout.party_webview_full_game_dialog_fragment, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

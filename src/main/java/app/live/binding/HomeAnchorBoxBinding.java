@@ -41,16 +41,16 @@ public abstract class HomeAnchorBoxBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses the default binding component. z10 is the attach-to-parent flag handed on to
+     * Uses the default binding component. attachToParent is the attach-to-parent flag handed on to
      * inflateInternal.
      */
-    public static HomeAnchorBoxBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z10) {
-        return inflate(layoutInflater, viewGroup, z10, DataBindingUtil.getDefaultComponent());
+    public static HomeAnchorBoxBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static HomeAnchorBoxBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z10, Object bindingComponent) {
+    public static HomeAnchorBoxBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
         // This cast holds only while home_anchor_box inflates to a HomeAnchorBoxBinding.
-        return (HomeAnchorBoxBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.home_anchor_box, viewGroup, z10, bindingComponent);
+        return (HomeAnchorBoxBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.home_anchor_box, viewGroup, attachToParent, bindingComponent);
     }
 }

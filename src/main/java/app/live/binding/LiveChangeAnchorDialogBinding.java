@@ -32,13 +32,13 @@ public abstract class LiveChangeAnchorDialogBinding extends ViewDataBinding {
         this.contentText = textView2;
     }
 
-    public static LiveChangeAnchorDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z10) {
-        return inflate(layoutInflater, viewGroup, z10, DataBindingUtil.getDefaultComponent());
+    public static LiveChangeAnchorDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static LiveChangeAnchorDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z10, Object bindingComponent) {
+    public static LiveChangeAnchorDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
         // This cast holds only while the layout inflates to this binding type.
-        return (LiveChangeAnchorDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.live_change_anchor_dialog, viewGroup, z10, bindingComponent);
+        return (LiveChangeAnchorDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.live_change_anchor_dialog, viewGroup, attachToParent, bindingComponent);
     }
 }

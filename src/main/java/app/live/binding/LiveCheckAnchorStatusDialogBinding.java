@@ -29,12 +29,12 @@ public abstract class LiveCheckAnchorStatusDialogBinding extends ViewDataBinding
         this.confirmButton = textView;
     }
 
-    public static LiveCheckAnchorStatusDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z10) {
-        return inflate(layoutInflater, viewGroup, z10, DataBindingUtil.getDefaultComponent());
+    public static LiveCheckAnchorStatusDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static LiveCheckAnchorStatusDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z10, Object bindingComponent) {
-        return (LiveCheckAnchorStatusDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.live_check_anchor_status_dialog, viewGroup, z10, bindingComponent);
+    public static LiveCheckAnchorStatusDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
+        return (LiveCheckAnchorStatusDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.live_check_anchor_status_dialog, viewGroup, attachToParent, bindingComponent);
     }
 }

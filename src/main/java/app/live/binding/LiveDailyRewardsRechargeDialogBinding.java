@@ -60,15 +60,15 @@ public abstract class LiveDailyRewardsRechargeDialogBinding extends ViewDataBind
     }
 
     /**
-     * Uses the default binding component. z10 is the attach-to-parent flag.
+     * Uses the default binding component. attachToParent is the attach-to-parent flag.
      */
-    public static LiveDailyRewardsRechargeDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z10) {
-        return inflate(layoutInflater, viewGroup, z10, DataBindingUtil.getDefaultComponent());
+    public static LiveDailyRewardsRechargeDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static LiveDailyRewardsRechargeDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z10, Object bindingComponent) {
+    public static LiveDailyRewardsRechargeDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
         // This cast holds only while the layout inflates to this binding type.
-        return (LiveDailyRewardsRechargeDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.live_daily_rewards_recharge_dialog, viewGroup, z10, bindingComponent);
+        return (LiveDailyRewardsRechargeDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.live_daily_rewards_recharge_dialog, viewGroup, attachToParent, bindingComponent);
     }
 }

@@ -33,13 +33,13 @@ public abstract class LiveRealTimeStatusDialogBinding extends ViewDataBinding {
         this.confirmButton = textView;
     }
 
-    public static LiveRealTimeStatusDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z10) {
-        return inflate(layoutInflater, viewGroup, z10, DataBindingUtil.getDefaultComponent());
+    public static LiveRealTimeStatusDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static LiveRealTimeStatusDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z10, Object bindingComponent) {
+    public static LiveRealTimeStatusDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
         // This cast holds only while the layout inflates to this binding type.
-        return (LiveRealTimeStatusDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.live_real_time_status_dialog, viewGroup, z10, bindingComponent);
+        return (LiveRealTimeStatusDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.live_real_time_status_dialog, viewGroup, attachToParent, bindingComponent);
     }
 }

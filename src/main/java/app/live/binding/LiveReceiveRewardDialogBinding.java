@@ -39,13 +39,13 @@ public abstract class LiveReceiveRewardDialogBinding extends ViewDataBinding {
         this.tipsText = textView3;
     }
 
-    public static LiveReceiveRewardDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z10) {
-        return inflate(layoutInflater, viewGroup, z10, DataBindingUtil.getDefaultComponent());
+    public static LiveReceiveRewardDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static LiveReceiveRewardDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z10, Object bindingComponent) {
+    public static LiveReceiveRewardDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
         // This cast holds only while the layout inflates to this binding type.
-        return (LiveReceiveRewardDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.live_receive_reward_dialog, viewGroup, z10, bindingComponent);
+        return (LiveReceiveRewardDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.live_receive_reward_dialog, viewGroup, attachToParent, bindingComponent);
     }
 }

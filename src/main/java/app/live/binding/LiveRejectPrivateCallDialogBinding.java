@@ -37,13 +37,13 @@ public abstract class LiveRejectPrivateCallDialogBinding extends ViewDataBinding
         this.cancelButton = textView4;
     }
 
-    public static LiveRejectPrivateCallDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z10) {
-        return inflate(layoutInflater, viewGroup, z10, DataBindingUtil.getDefaultComponent());
+    public static LiveRejectPrivateCallDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static LiveRejectPrivateCallDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z10, Object bindingComponent) {
+    public static LiveRejectPrivateCallDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
         // This cast holds only while the layout inflates to this binding type.
-        return (LiveRejectPrivateCallDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.live_reject_private_call_dialog, viewGroup, z10, bindingComponent);
+        return (LiveRejectPrivateCallDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.live_reject_private_call_dialog, viewGroup, attachToParent, bindingComponent);
     }
 }

@@ -149,13 +149,13 @@ public final class ConversationItemBinding {
     }
 
     /**
-     * Always inflates without attaching, so viewGroup only supplies layout params. When z is true,
-     * the view is added to viewGroup, so viewGroup must then be non-null. When z is false,
+     * Always inflates without attaching, so viewGroup only supplies layout params. When attachToParent is true,
+     * the view is added to viewGroup, so viewGroup must then be non-null. When attachToParent is false,
      * viewGroup may be null, and the row then gets no parent layout params.
      */
-    public static ConversationItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ConversationItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.msg_view_item_conversation_list, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

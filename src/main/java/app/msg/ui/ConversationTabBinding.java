@@ -153,12 +153,12 @@ public final class ConversationTabBinding {
     }
 
     /**
-     * Inflation never attaches directly. When z is true, the view is added to viewGroup
-     * afterwards, so viewGroup must be non-null. When z is false, viewGroup may be null.
+     * Inflation never attaches directly. When attachToParent is true, the view is added to viewGroup
+     * afterwards, so viewGroup must be non-null. When attachToParent is false, viewGroup may be null.
      */
-    public static ConversationTabBinding inflateWithParent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ConversationTabBinding inflateWithParent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.msg_fragment_tab_conversation, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -17,23 +17,23 @@ public abstract class CustomerServiceBinding extends ViewDataBinding {
 
     public final TextView text;
 
-    public CustomerServiceBinding(Object bindView,
+    public CustomerServiceBinding(Object bindingComponent,
            View container, int intValue, TextView itemCsTvText) {
-        super(bindView, container, intValue);
+        super(bindingComponent, container, intValue);
         this.text = itemCsTvText;
     }
 
     public static CustomerServiceBinding inflate(LayoutInflater inflater,
-           ViewGroup container, boolean z) {
+           ViewGroup container, boolean attachToParent) {
 
         // androidx.databinding.DataBindingUtil.getDefaultComponent() is handed on as the binding component argument.
-        return inflateInternal(inflater, container, z, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return inflateInternal(inflater, container, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static CustomerServiceBinding inflateInternal(LayoutInflater inflater,
-          ViewGroup container, boolean z, Object bindView) {
+          ViewGroup container, boolean attachToParent, Object bindingComponent) {
 
-        return (CustomerServiceBinding) ViewDataBinding.inflateInternal(inflater, R.layout.msg_item_customer_service, container, z, bindView);
+        return (CustomerServiceBinding) ViewDataBinding.inflateInternal(inflater, R.layout.msg_item_customer_service, container, attachToParent, bindingComponent);
     }
 }

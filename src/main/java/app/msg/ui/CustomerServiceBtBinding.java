@@ -18,25 +18,25 @@ public abstract class CustomerServiceBtBinding extends ViewDataBinding {
     public final TextView text;
 
 
-    public CustomerServiceBtBinding(Object bindView,
+    public CustomerServiceBtBinding(Object bindingComponent,
          View container, int intValue, TextView itemCsTvText) {
 
-        super(bindView, container, intValue);
+        super(bindingComponent, container, intValue);
         this.text = itemCsTvText;
     }
 
     public static CustomerServiceBtBinding inflate(LayoutInflater inflater,
-            ViewGroup container, boolean z) {
+            ViewGroup container, boolean attachToParent) {
 
         // Default path; androidx.databinding.DataBindingUtil.getDefaultComponent() goes on as the binding component.
-        return inflateInternal(inflater, container, z, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return inflateInternal(inflater, container, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static CustomerServiceBtBinding inflateInternal(LayoutInflater inflater,
-        ViewGroup container, boolean z, Object bindView) {
+        ViewGroup container, boolean attachToParent, Object bindingComponent) {
 
-        return (CustomerServiceBtBinding) ViewDataBinding.inflateInternal(inflater, R.layout.msg_item_customer_service_bt, container, z, bindView);
+        return (CustomerServiceBtBinding) ViewDataBinding.inflateInternal(inflater, R.layout.msg_item_customer_service_bt, container, attachToParent, bindingComponent);
     }
 
 }
