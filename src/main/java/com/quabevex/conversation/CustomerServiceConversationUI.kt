@@ -291,12 +291,12 @@ class CustomerServiceConversationUI : BaseFragment() {
         }
         softKeyboardHeightProvider?.init()
         mBinding?.etInput?.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
                 // Records the edit start time before every change.
                 mBinding?.etInput?.setStartEditTime(System.currentTimeMillis())
             }
 
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {}
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable) {
                 // Text is trimmed before the length check, so rewriting it also drops leading and
                 // trailing spaces. The limit counts UTF-16 characters, not words. setText below

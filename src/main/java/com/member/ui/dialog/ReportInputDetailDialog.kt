@@ -84,7 +84,7 @@ class ReportInputDetailDialog : BaseBottomDialogFragment() {
             })
             etComment.addTextChangedListener(object : TextWatcher{
                 @SuppressLint("SetTextI18n")
-                override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+                override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                     // Shows the current length against 200, e.g. 37 characters gives "37/200".
                     binding?.tvCommentLength?.text = "${binding?.etComment?.text.toString().length}/200"
                 }
@@ -92,13 +92,13 @@ class ReportInputDetailDialog : BaseBottomDialogFragment() {
                 override fun afterTextChanged(editable: Editable) {
                 }
 
-                override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+                override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
 
                 }
             })
             etEmail.addTextChangedListener(object : TextWatcher{
                 @SuppressLint("SetTextI18n")
-                override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+                override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                     // Same counter against 50, e.g. 12 characters gives "12/50".
                     binding?.tvEmailLength?.text = "${binding?.etEmail?.text.toString().length}/50"
                 }
@@ -106,7 +106,7 @@ class ReportInputDetailDialog : BaseBottomDialogFragment() {
                 override fun afterTextChanged(editable: Editable) {
                 }
 
-                override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+                override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
 
                 }
             })

@@ -103,12 +103,12 @@ class PhoneInputFragment : BaseImmersiveFragment(), LoginView {
             return
         }
         mPhoneEdit.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
             }
 
             // The hint is cleared only when the first character arrives (length 1), not on every
             // keystroke, and comes back once the field is empty again.
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 if (charSequence.isNullOrEmpty()) {
                     context?.let {
                         mPhoneEdit.hint = it.getString(R.string.input_phone_number_hint)
