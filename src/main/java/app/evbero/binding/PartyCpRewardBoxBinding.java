@@ -22,8 +22,8 @@ public abstract class PartyCpRewardBoxBinding extends ViewDataBinding {
     public final TextView tvBoxTime;
     public final TextView tvCompletedNum;
 
-    public PartyCpRewardBoxBinding(Object obj, View view, int i, ImageView imageView, UiKitCircleProgressView uiKitCircleProgressView, TextView textView, TextView textView2) {
-        super(obj, view, i);
+    public PartyCpRewardBoxBinding(Object bindingComponent, View view, int i, ImageView imageView, UiKitCircleProgressView uiKitCircleProgressView, TextView textView, TextView textView2) {
+        super(bindingComponent, view, i);
         this.progressLinking = uiKitCircleProgressView;
         this.tvBoxTime = textView;
         this.tvCompletedNum = textView2;
@@ -32,14 +32,14 @@ public abstract class PartyCpRewardBoxBinding extends ViewDataBinding {
     /**
      * Passes DataBindingUtil.getDefaultComponent() as the component object to the deprecated overload.
      */
-    public static PartyCpRewardBoxBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflateWithComponent(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static PartyCpRewardBoxBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        return inflateWithComponent(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static PartyCpRewardBoxBinding inflateWithComponent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
+    public static PartyCpRewardBoxBinding inflateWithComponent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
         // The cast relies on the party_cp_reward_box layout producing a PartyCpRewardBoxBinding
         // subtype.
-        return (PartyCpRewardBoxBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.party_cp_reward_box, viewGroup, z, obj);
+        return (PartyCpRewardBoxBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.party_cp_reward_box, viewGroup, attachToParent, bindingComponent);
     }
 }

@@ -25,20 +25,20 @@ public abstract class LiveChangeAnchorDialogBinding extends ViewDataBinding {
      * The second ConstraintLayout and the Space are dropped. The first TextView becomes
      * confirmButton and the second contentText, so their order decides which view is which.
      */
-    public LiveChangeAnchorDialogBinding(Object obj, View view, int i, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, Space space, TextView textView, TextView textView2) {
-        super(obj, view, i);
+    public LiveChangeAnchorDialogBinding(Object bindingComponent, View view, int i, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, Space space, TextView textView, TextView textView2) {
+        super(bindingComponent, view, i);
         this.rootLayout = constraintLayout;
         this.confirmButton = textView;
         this.contentText = textView2;
     }
 
-    public static LiveChangeAnchorDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z10) {
-        return inflate(layoutInflater, viewGroup, z10, DataBindingUtil.getDefaultComponent());
+    public static LiveChangeAnchorDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static LiveChangeAnchorDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z10, Object obj) {
+    public static LiveChangeAnchorDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
         // This cast holds only while the layout inflates to this binding type.
-        return (LiveChangeAnchorDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.live_change_anchor_dialog, viewGroup, z10, obj);
+        return (LiveChangeAnchorDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.live_change_anchor_dialog, viewGroup, attachToParent, bindingComponent);
     }
 }

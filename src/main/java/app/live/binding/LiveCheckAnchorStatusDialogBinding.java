@@ -23,18 +23,18 @@ public abstract class LiveCheckAnchorStatusDialogBinding extends ViewDataBinding
      * Only the first TextView is kept, as confirmButton. The second ConstraintLayout and the other
      * TextViews are dropped.
      */
-    public LiveCheckAnchorStatusDialogBinding(Object obj, View view, int i, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, TextView textView, TextView textView2, TextView textView3) {
-        super(obj, view, i);
+    public LiveCheckAnchorStatusDialogBinding(Object bindingComponent, View view, int i, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, TextView textView, TextView textView2, TextView textView3) {
+        super(bindingComponent, view, i);
         this.rootLayout = constraintLayout;
         this.confirmButton = textView;
     }
 
-    public static LiveCheckAnchorStatusDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z10) {
-        return inflate(layoutInflater, viewGroup, z10, DataBindingUtil.getDefaultComponent());
+    public static LiveCheckAnchorStatusDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static LiveCheckAnchorStatusDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z10, Object obj) {
-        return (LiveCheckAnchorStatusDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.live_check_anchor_status_dialog, viewGroup, z10, obj);
+    public static LiveCheckAnchorStatusDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
+        return (LiveCheckAnchorStatusDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.live_check_anchor_status_dialog, viewGroup, attachToParent, bindingComponent);
     }
 }

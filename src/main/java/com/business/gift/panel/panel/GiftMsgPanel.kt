@@ -143,10 +143,10 @@ class GiftMsgPanel :
                 context?.let {
                     val tabView = GiftTabView(it)
                     tabView.setTabText(box.name)
-                    box.id?.let { it1 -> tabsMap.put(it1, tabView) }
+                    box.id?.let { boxId -> tabsMap.put(boxId, tabView) }
                     binding?.giftTabWrapper?.addView(tabView)
                     val subPanel = GiftSubPClassicView(it)
-                    box.id?.let { it1 -> panelsMap.put(it1, subPanel) }
+                    box.id?.let { boxId -> panelsMap.put(boxId, subPanel) }
                     binding?.giftPanelListLayout?.addView(subPanel)
                 }
             }
@@ -362,7 +362,7 @@ class GiftMsgPanel :
                         }
                         animatorSet.start()
                         animatorSet.addListener(object : Animator.AnimatorListener {
-                            override fun onAnimationEnd(p0: Animator) {
+                            override fun onAnimationEnd(animation: Animator) {
                                 binding?.giftLayoutImageNumber?.removeAllViews()
                                 giftCountDeque.poll()
                                 // Schedules the next queued count 100 ms after this one is
@@ -370,13 +370,13 @@ class GiftMsgPanel :
                                 handlerGiftCount(100)
                             }
 
-                            override fun onAnimationCancel(p0: Animator) {
+                            override fun onAnimationCancel(animation: Animator) {
                             }
 
-                            override fun onAnimationRepeat(p0: Animator) {
+                            override fun onAnimationRepeat(animation: Animator) {
                             }
 
-                            override fun onAnimationStart(p0: Animator) {
+                            override fun onAnimationStart(animation: Animator) {
                             }
                         })
                     }

@@ -44,8 +44,7 @@ class ZenraToLikeFragment : MemberVMFragment<ZenraToLikeBinding, ZenraToLikeView
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ZenraToLikeBinding {
-        val binding = ZenraToLikeBinding.inflate(inflater, container, false)
-        return binding
+        return ZenraToLikeBinding.inflate(inflater, container, false)
     }
 
     override fun initViews() {
@@ -92,10 +91,10 @@ class ZenraToLikeFragment : MemberVMFragment<ZenraToLikeBinding, ZenraToLikeView
             adapter = ZenraToHistoryAdapter(context, it) { action, index ->
                 // action 2: delete the item, action 4: item clicked
                 when (action) {
-                    2 -> {
+                    ZenraToHistoryAdapter.EVENT_DELETE -> {
                         showDeleteDialog(index)
                     }
-                    4 -> {
+                    ZenraToHistoryAdapter.EVENT_DETAIL -> {
                         ListUtils.getItem(it, index)?.let { item ->
                             item.female_member_uid?.let {
                                 Router.navigate("/member/detail", "member_id" to it, "jump_type" to "history")
