@@ -16,7 +16,7 @@ import java.io.File
 import fragment.safepop.FragmentPopHelper
 import logging.LoggerProvider as LogHelper
 import msg.msg_api.databinding.MsgFragmentPlayVideoBinding
-import com.google.android.exoplayer2.PlaybackParameters as z
+import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Tracks
 import v4.StringUtils
 import videoplayer.PlayerHelper
@@ -151,7 +151,7 @@ class PlayVideoFragment : BaseFragment(true) {
                     super.onPositionDiscontinuity(reason)
                 }
 
-                override fun onPlaybackParametersChanged(playbackParameters: z) {
+                override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
                     super.onPlaybackParametersChanged(playbackParameters)
                 }
 
