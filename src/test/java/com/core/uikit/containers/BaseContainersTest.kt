@@ -65,6 +65,20 @@ class BaseContainersTest {
     }
 
     @Test
+    fun pageSetsOpaqueBarColoursAndKeepsThemForItsNextStart() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val page = Page()
+        controller.get().supportFragmentManager.beginTransaction().add(R.id.fragment_container, page).commitNow()
+        page.setStatusColor(0xFF112233.toInt())
+        page.setNavbarColor(0xFF445566.toInt())
+        controller.get().window.statusBarColor = 0
+        controller.get().window.navigationBarColor = 0
+        controller.pause().stop().start()
+        assertEquals(0xFF112233.toInt(), controller.get().window.statusBarColor)
+        assertEquals(0xFF445566.toInt(), controller.get().window.navigationBarColor)
+    }
+
+    @Test
     fun dialogBackGoesToListenerAndDialogStays() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val dialog = Dialog()

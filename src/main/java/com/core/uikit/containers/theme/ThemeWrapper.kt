@@ -135,16 +135,9 @@ class ThemeWrapper(
         inWindow(op = "setNavbarColor") { window ->
             val log = RefreshHelper.logger
             if (!embedded) {
-                // Only values from 0 up are applied. As a signed ARGB int, any colour with alpha
-                // 0x80 or higher, such as 0xFF000000, is negative and takes the error branch
-                // without being stored.
-                if (color >= 0) {
-                    state.navbarColor = color
-                    window.navigationBarColor = color
-                    log.v(tag, "${fragmentName}.setNavbarColor :: color = 0x%08x".format(color))
-                } else {
-                    log.e(tag, "${fragmentName}.setNavbarColor :: invalid color : color = $color")
-                }
+                state.navbarColor = color
+                window.navigationBarColor = color
+                log.v(tag, "${fragmentName}.setNavbarColor :: color = 0x%08x".format(color))
             } else {
                 log.w(tag, "${fragmentName}.setNavbarColor :: color = 0x%08x, embedded host can't perform this operation".format(color))
             }
@@ -155,13 +148,9 @@ class ThemeWrapper(
         inWindow(op = "setStatusColor") { window ->
             val log = RefreshHelper.logger
             if (!embedded) {
-                if (color >= 0) {
-                    state.statusColor = color
-                    window.statusBarColor = color
-                    log.v(tag, "${fragmentName}.setStatusColor :: color = 0x%08x".format(color))
-                } else {
-                    log.e(tag, "${fragmentName}.setStatusColor :: invalid color : color = $color")
-                }
+                state.statusColor = color
+                window.statusBarColor = color
+                log.v(tag, "${fragmentName}.setStatusColor :: color = 0x%08x".format(color))
             } else {
                 log.w(tag, "${fragmentName}.setStatusColor :: color = 0x%08x, embedded host can't perform this operation".format(color))
             }
