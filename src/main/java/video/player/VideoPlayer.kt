@@ -111,6 +111,10 @@ class VideoPlayer(val context: Context) {
         player.volume = volume
     }
 
+    fun setSpeed(speed: Float) {
+        player.setPlaybackSpeed(speed)
+    }
+
     fun stopPlayback() {
         player.stop()
     }

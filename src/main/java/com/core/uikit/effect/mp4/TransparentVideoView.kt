@@ -247,7 +247,7 @@ class TransparentVideoView @JvmOverloads constructor(
         } else {
             player.setLooping(currentRes?.loop ?: false)
             currentRes?.speed?.let {
-                player.setVolume(it)
+                player.setSpeed(it)
             }
             currentRes?.let {
                 // Source order is assets, then an existing local file, then url. A path whose file

@@ -3,6 +3,7 @@ package com.core.uikit.effect.mp4
 import apiserver.silentClip
 import android.graphics.SurfaceTexture
 import android.view.ViewGroup
+import com.google.android.exoplayer2.ExoPlayer
 import com.zaldanor.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -61,6 +62,16 @@ class TransparentVideoViewTest {
         view.release()
     }
 
+    @Test
+    fun theSpeedOfAResSetsThePlaybackRateAndLeavesTheVolume() {
+        val view = shownView()
+        view.play { path = silentClip(1.0).path; speed = 2f }
+        val player = TransparentVideoView::class.java.getDeclaredField("player").apply { isAccessible = true }.get(view)
+        val exo = video.player.VideoPlayer::class.java.getDeclaredField("player").apply { isAccessible = true }.get(player) as ExoPlayer
+        assertEquals(2f, exo.playbackParameters.speed)
+        assertEquals(1f, exo.volume)
+        view.release()
+    }
 
     @Test
     fun anEffectWithNoFrameAfterTwoSecondsIsRestartedOnceAndPlaysAgain() {
