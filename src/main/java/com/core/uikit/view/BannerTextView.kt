@@ -22,7 +22,7 @@ class BannerTextView : RelativeLayout {
 
     private var isStartAnim = false
 
-    private var tagList: LinkedList<TagItem> = LinkedList()
+    private var tagList: List<TagItem> = LinkedList()
 
 
     private var mOnItemClickListener: OnItemClickListener? = null
@@ -134,9 +134,8 @@ class BannerTextView : RelativeLayout {
 
     /*********** 对外提供方法  *******************************/
     fun setTags(list: List<TagItem>) {
-        // The cast requires a LinkedList; any other List implementation throws ClassCastException
-        // here. The list is kept as given, so later changes to it show only after refreshTags.
-        tagList = list as LinkedList<TagItem>
+        // The list is kept as given, so later changes to it show only after refreshTags.
+        tagList = list
         refreshTags()
     }
 
