@@ -116,10 +116,10 @@ class RechargeActivityProgressView @JvmOverloads constructor(
                 binding.progressRecharge.show()
                 binding.tvProgress.show()
                 // 设置进度条
-                binding.progressRecharge.progress = msgContent.current ?: 0
                 // A null total falls back to 100 here and in the text, so current 30 with no total
                 // reads "30/100".
                 binding.progressRecharge.max = msgContent.total ?: 100
+                binding.progressRecharge.progress = msgContent.current ?: 0
 
                 // 设置进度文本
                 binding.tvProgress.text = String.format(

@@ -88,9 +88,18 @@ class UiKitWidgetsTest {
         assertEquals(listOf("on", "off"), asked)
     }
 
-    /** The recharge activity's message: [current] of 5 top-ups. */
-    private fun recharge(content: String?, current: Int, awardCount: Int?) = MsgContent(
-        content = content, current = current, total = 5, award_count = awardCount, assert_picture = null,
+    @Test
+    fun bannerTextShowsTheTagsOfAPlainList() {
+        val banner = BannerTextView(activity)
+        banner.setTags(listOf(BannerTextView.TagItem().apply { text = "Hi" }, BannerTextView.TagItem().apply { text = "There" }))
+        val flipper = banner.getChildAt(0) as android.widget.ViewFlipper
+        assertEquals("Hi", (flipper.getChildAt(0) as android.widget.TextView).text.toString())
+        assertEquals(2, flipper.childCount)
+    }
+
+    /** The recharge activity's message: [current] of [total] top-ups. */
+    private fun recharge(content: String?, current: Int, awardCount: Int?, total: Int = 5) = MsgContent(
+        content = content, current = current, total = total, award_count = awardCount, assert_picture = null,
         task_name = null, award_sku_type = null, game_id = null, game_provider = null, game_logo = null, game_notice = null
     )
 
@@ -105,6 +114,10 @@ class UiKitWidgetsTest {
         assertEquals(3, banner.binding.progressRecharge.progress)
         assertEquals(View.GONE, banner.binding.ivRewardIcon.visibility)
         assertEquals(3, prefs.Prefs.get().getInt("PREF_KEY_RECHARGE_ACTIVITY_PROGRESS", 0))
+
+        banner.visibility = View.GONE
+        banner.initView(recharge(content = null, current = 300, awardCount = null, total = 500), scope)
+        assertEquals(300, banner.binding.progressRecharge.progress)
 
         banner.visibility = View.GONE
         banner.initView(recharge(content = null, current = 5, awardCount = 2), scope)
