@@ -27,6 +27,7 @@ class WordsNavigation : LinearLayout {
     ) {
         wordsPaint.textSize = dpToPx(10).toFloat()
         gravity = Gravity.CENTER
+        setWillNotDraw(false)
     }
 
     /**

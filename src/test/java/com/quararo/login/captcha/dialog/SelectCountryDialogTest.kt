@@ -1,5 +1,9 @@
 package com.quararo.login.captcha.dialog
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.core.common.bean.login.CountryBean
 import com.quararo.login.api.R
@@ -40,6 +44,24 @@ class SelectCountryDialogTest {
         assertEquals(countries[2], picked)
         assertTrue(dismissed)
         assertFalse(dialog.isAdded)
+        activity.pause().stop().destroy()
+    }
+
+    @Test
+    fun theLetterIndexIsDrawn() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val dialog = SelectCountryDialog.newInstance(CountryCodes.getCountries(), {}) {}
+        DefaultNavigator.showDialog(dialog)
+        ShadowLooper.idleMainLooper()
+
+        val root = dialog.dialog!!.findViewById<View>(R.id.layout_words)!!.parent as View
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(960, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 720, 960)
+        val letters = ArrayList<String>()
+        root.draw(object : Canvas(Bitmap.createBitmap(720, 960, Bitmap.Config.ARGB_8888)) {
+            override fun drawText(text: String, x: Float, y: Float, paint: Paint) { letters += text }
+        })
+        assertTrue(letters.containsAll(listOf("#", "A", "Z")))
         activity.pause().stop().destroy()
     }
 }
