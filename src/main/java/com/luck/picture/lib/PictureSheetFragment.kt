@@ -21,9 +21,9 @@ import com.luck.picture.lib.tools.ScreenUtils
 
 /**
  * Bottom sheet hosting PictureSelectorFragment. Dialog and size use the constructor's mContext,
- * not the fragment's own context.
+ * or the fragment's own context when there is none.
  */
-class PictureSheetFragment constructor(private val mContext: Context, private val mListener:PictureSelectorFragmentListener?) : BottomSheetDialogFragment() {
+class PictureSheetFragment constructor(private val mContext: Context? = null, private val mListener:PictureSelectorFragmentListener? = null) : BottomSheetDialogFragment() {
 
     private val TAG = PictureSheetFragment::class.java.simpleName
 
@@ -53,7 +53,7 @@ class PictureSheetFragment constructor(private val mContext: Context, private va
      * Example: a 2000 px screen with a 200 px offset gives a 1800 px sheet.
      */
     private fun getHeight(): Int {
-        return ScreenUtils.getScreenHeight(mContext) - mTopOffsetHeight
+        return ScreenUtils.getScreenHeight(mContext ?: requireContext()) - mTopOffsetHeight
     }
 
     private fun initListener() {
@@ -116,10 +116,12 @@ class PictureSheetFragment constructor(private val mContext: Context, private va
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The context and the listener are not kept across recreation, so a restored sheet closes.
+        if (savedInstanceState != null && mListener == null) dismissAllowingStateLoss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return BottomSheetDialog(mContext, R.style.TransparentBottomSheetStyle).apply {
+        return BottomSheetDialog(mContext ?: requireContext(), R.style.TransparentBottomSheetStyle).apply {
             setCanceledOnTouchOutside(true)
             mBehavior = behavior
         }

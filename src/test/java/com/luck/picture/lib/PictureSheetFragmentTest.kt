@@ -9,6 +9,7 @@ import com.luck.picture.lib.interfaces.PictureSelectorFragmentListener
 import com.zaldanor.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,5 +36,16 @@ class PictureSheetFragmentTest {
         sheet.dismiss()
         ShadowLooper.idleMainLooper()
         assertFalse(sheet.isAdded)
+    }
+
+    @Test
+    fun aSheetShownWhenTheActivityIsRecreatedClosesWithoutACrash() {
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup()
+        PictureSheetFragment(app.get(), PictureSelectorFragmentListener { _, _, _ -> }).show(app.get().supportFragmentManager, "picture_sheet")
+        ShadowLooper.idleMainLooper()
+
+        val restored = app.recreate().get()
+        ShadowLooper.idleMainLooper()
+        assertNull(restored.supportFragmentManager.findFragmentByTag("picture_sheet"))
     }
 }
