@@ -27,6 +27,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 import tab.TabConfig
 import user.UserManager
 import java.lang.reflect.Proxy
@@ -95,6 +96,20 @@ class TabMemberFragmentTest {
         val member = rule.server.state().members.values.single { it.role == 1 && it.income == 1234L }
         waitFor { member.video_cost == 90 }
         assertEquals(90, member.video_cost)
+    }
+
+    @Test
+    fun aPriceWheelShownWhenTheAppIsRecreatedCloses() {
+        val (activity, tab) = openMeTab("5550814", 1) { it.income = 1234; it.created_at = 0 }
+        val page = waitForValue { tab.childFragmentManager.findFragmentById(R.id.fl_container) as? AnchorFragment }
+        waitForValue { page.view?.findViewById<TextView>(R.id.tv_week_income)?.text?.toString()?.takeIf { it == "1234" } }
+        page.requireView().findViewById<ItemInfoView>(R.id.item_video_charge)!!.performClick()
+        waitForValue { activity.supportFragmentManager.fragments.filterIsInstance<EditVideoChargeWheelDialog>().firstOrNull()?.view }
+
+        // the restored wheel has lost the page's listener, so its OK could set no price
+        val restored = rule.app!!.recreate().get()
+        ShadowLooper.idleMainLooper()
+        assertTrue(restored.supportFragmentManager.fragments.none { it is EditVideoChargeWheelDialog })
     }
 
     @Test

@@ -32,6 +32,8 @@ class EditVideoChargeWheelDialog : BaseBottomDialogFragment() {
     private var mListener: ((Int?, Int?) -> Unit)? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The listener is not kept across recreation, so a restored dialog closes.
+        if (savedInstanceState != null && mListener == null) dismissAllowingStateLoss()
         // getInt returns 0 when the key is absent, so videoCost is non-null whenever arguments
         // exist. It holds a cost value, not an index, and is matched against video_cost below.
         videoCost = arguments?.getInt(CURRENT_ITEM)
