@@ -103,6 +103,12 @@ class BottomSelectPhotoDialog : BaseBottomDialogFragment() {
         return binding?.root
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The listener is not kept across recreation, so a restored sheet closes.
+        if (savedInstanceState != null && mOnPrepared == null) dismissAllowingStateLoss()
+    }
+
 
     companion object {
         private val TAG = BottomSelectPhotoDialog::class.java.simpleName
