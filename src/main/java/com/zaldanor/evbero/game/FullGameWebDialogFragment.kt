@@ -78,7 +78,7 @@ class FullGameWebDialogFragment : BaseFragment(), GameViewCallback {
         }
         mAgentWeb?.agentWebSettings?.webSettings?.apply {
             allowFileAccessFromFileURLs = true
-            allowUniversalAccessFromFileURLs = true
+            allowUniversalAccessFromFileURLs = false
         }
         mAgentWeb?.webCreator?.webView?.setBackgroundColor(Color.TRANSPARENT)
         mAgentWeb?.webCreator?.webParentLayout?.setBackgroundColor(Color.TRANSPARENT)
@@ -130,7 +130,7 @@ class FullGameWebDialogFragment : BaseFragment(), GameViewCallback {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled(WebViewManager.getConfig().debug)
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         mEvbeRoViewModel.operationPosition?.observe(this) { bean ->
             bean?.let {

@@ -11,6 +11,8 @@ import app.evbero.live.EvbeRoHelper
 import java.io.File
 import navigation2.DefaultNavigator
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,5 +44,8 @@ class FullGameWebDialogFragmentTest {
         val page = waitForValue { DefaultNavigator.getTopFragment() as? FullGameWebDialogFragment }
         val web = waitForValue { page.view?.let { webViewIn(it) } }
         assertEquals("file:///${app.filesDir.absolutePath}/game_res/g1/web-mobile/index.html", shadowOf(web).lastLoadedUrl)
+        // the page reads its package's files, but file-scheme script reaches no other origin
+        assertTrue(web.settings.allowFileAccessFromFileURLs)
+        assertFalse(web.settings.allowUniversalAccessFromFileURLs)
     }
 }
