@@ -27,11 +27,12 @@ class ConversationHeaderAdapter(val context: Context?) :
         val TAG = ConversationHeaderAdapter::class.java.simpleName
     }
 
-    // The first config inserts the header; later calls only refresh it.
+    // The first config inserts the header; a later one refreshes it, and null removes it.
     var payConfig: TargetPayConfig? = null
         set(value) {
             field?.let {
-                notifyItemChanged(0)
+                field = value
+                if (value != null) notifyItemChanged(0) else notifyItemRemoved(0)
             } ?: kotlin.run {
                 field = value
                 notifyItemInserted(0)
