@@ -49,8 +49,8 @@ public class LoginFragmentOtherLoginBindingImpl extends LoginFragmentOtherLoginB
             , (android.widget.ImageView) bindings[7]
             , (com.core.uikit.view.UiKitLoadingView) bindings[8]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-            , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         // Assigned only after super returns, because no field can be set before the superclass
         // constructor.
