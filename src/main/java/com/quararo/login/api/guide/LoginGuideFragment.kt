@@ -71,7 +71,7 @@ class LoginGuideFragment: BaseImmersiveFragment(), LoginView, RegisterView {
     private var mAction: LoginScene = LoginScene.LOGIN
     private var facebookAvatar: String? = null
     private val appTerms: LinkedHashSet<UiKitHrefTextView.Href> = LinkedHashSet()
-    private val listener = object : LoginVerifier {
+    internal val listener = object : LoginVerifier {
         override fun onVerified(success: Boolean, bean: LoginBean?, type: LoginProvider, action: LoginScene) {
             LoginFeature.getLoginFeature().info(TAG, "onVerified :: success = $success, data = $bean, type = $type")
             presenter.processVerifyResult(success, bean, type, action)

@@ -16,6 +16,7 @@ import com.core.common.bean.login.LoginBean
 import com.core.member.event.LoginEvent
 import com.core.uikit.containers.BaseImmersiveFragment
 import com.quararo.login.api.R
+import com.quararo.login.api.guide.LoginGuideFragment
 import com.quararo.login.captcha.view.SecureCodeEditText
 import app.event.EventPoster
 import app.login.binding.VerifyBinding
@@ -58,6 +59,9 @@ class CaptchaVerifyFragment : BaseImmersiveFragment(), LoginView {
         mAuthId = arguments?.getString(PARAM_AUTH_ID) ?: ""
         mPhoneArea = arguments?.getString(PARAM_PHONE_AREA) ?: ""
         mShortName = arguments?.getString(PARAM_SHORT_NAME) ?: ""
+        // A screen the system rebuilds has no listener, so it takes the login entry's again.
+        verifyListener = verifyListener
+            ?: (parentFragmentManager.findFragmentByTag(LoginGuideFragment::class.java.name) as? LoginGuideFragment)?.listener
         setLightStatus(true)
     }
 

@@ -134,6 +134,18 @@ class LoginGuideFragmentTest {
     }
 
     @Test
+    fun theCodePageRebuiltByTheSystemStillLogsIn() {
+        val member = Members.phoneLogin(rule.server, "+15551236")
+        startLoggedOut()
+        enterPhone("5551236")
+        waitFor { top() is CaptchaVerifyFragment }
+        rule.app!!.recreate()
+        waitFor { top() is CaptchaVerifyFragment }
+        typeCode(rule.server.state().captchas["+15551236"]!!)
+        waitFor { UserManager.getUserId() == member.id }
+    }
+
+    @Test
     fun offlineThePhonePageSaysSoAndSendsNoCode() {
         startLoggedOut()
         openPhoneLogin()
