@@ -201,9 +201,9 @@ class BuyCoinFragment : BaseFragment(true),
         data?.products?.let {
             mList = it
         }
-        adapter?.setData(mList, data?.show_diff_price, data?.showCustomPay())
         // View updates are posted to the UI thread, so this method may be called from any thread.
         ThreadUtils.runOnUiThread {
+            adapter?.setData(mList, data?.show_diff_price, data?.showCustomPay())
             binding?.reloadLayout?.visibility = View.GONE
             binding?.contentLayout?.visibility = View.VISIBLE
             binding?.coinCount?.text = data?.coin_count.toString()

@@ -24,6 +24,8 @@ import com.zaldanor.MainInitializer
 import user.UserManager
 import core.CoreCommon
 import com.zaldanor.business.pay.api.R
+import com.zaldanor.business.pay.api.bean.Product
+import com.zaldanor.business.pay.api.bean.ProductWrapper
 import com.zaldanor.business.pay.api.ui.dialog.BuyPendingDialog
 import navigation2.DefaultNavigator
 import org.junit.After
@@ -77,6 +79,17 @@ class BuyCoinFragmentTest {
         // the unpaid store prices nothing: the price in the member's currency shows
         assertEquals("$0.99", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_price)!!.text.toString())
         assertEquals(coins("5550701").toString(), view.findViewById<TextView>(R.id.coin_count)!!.text.toString())
+    }
+
+    @Test
+    fun aListDeliveredOffTheUiThreadReachesTheAdapterOnTheUiThread() {
+        val list = openStore("5550706").findViewById<RecyclerView>(R.id.product_list)!!
+        val store = DefaultNavigator.getTopFragment() as BuyCoinFragment
+        Thread { store.showProductList(ProductWrapper(products = arrayListOf(Product()))) }.apply { start(); join() }
+        // The grid still shows three rows, so its adapter must still count three until the UI thread notifies it.
+        assertEquals(3, list.adapter?.itemCount)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, list.adapter?.itemCount)
     }
 
     @Test
