@@ -6,7 +6,7 @@ class RoomFlowCollector(val fragment: NorviTraFragment) {
      * Returns at once if roomViewModel or its flow is null; otherwise suspends while collecting.
      */
     suspend fun collect(){
-        fragment.roomViewModel?.noticeMsgFlow
+        fragment.roomViewModel?.wishMsgFlow
             ?.collect(MicLimitCollector(fragment))
     }
 

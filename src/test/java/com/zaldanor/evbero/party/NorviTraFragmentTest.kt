@@ -2,6 +2,7 @@ package com.zaldanor.evbero.party
 
 import android.Manifest
 import apiserver.ApiServerRule
+import apiserver.ImNotices
 import apiserver.Members
 import apiserver.ServerState
 import apiserver.assertShown
@@ -46,6 +47,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.core.common.bean.live.AnchorAward
 
 /** "/evbeRo/live" opens the party room of a room without a CP mode, and the member joins it on the server; its seats, chat, mini card, ranks and settings work there */
 @RunWith(RobolectricTestRunner::class)
@@ -474,5 +476,22 @@ class NorviTraFragmentTest {
         assertEquals("3/3", progress.text.toString())
         assertEquals(1, room.wish.done_num)
         assertTrue(top.findViewById<View>(R.id.tv_done)!!.isShown)
+    }
+
+    @Test
+    fun aMicLimitContinueFromTheRoomsChatStartsTheMicClockOfItsRewardBox() {
+        val room = rule.server.state().rooms.values.first { it.status == 1 && it.mode == 0 }
+        val (_, page) = enter("5550974", room)
+        val top = page.mBinding!!.topView
+        // the screen joins the room's chat when it shows the room
+        waitFor { top.isShown }
+        val joined = System.currentTimeMillis() + 1000
+        waitFor { System.currentTimeMillis() > joined }
+        // the room's mic_limit reward box, its mic clock at 00:00 until the server says to go on
+        top.showAnchorBox("", room.live_id, arrayListOf(AnchorAward().apply { income_time = 600 }), null, "mic_limit", 0)
+        val clock = top.findViewById<TextView>(R.id.mic_time_text)!!
+        ImNotices.sendToRoom(room, "PARTY_ROOM_LIVE_ON_MIC_LIMIT", mapOf("content_type" to "continue", "current_duration" to 150))
+        waitFor { clock.text.endsWith("02:30") }
+        assertTrue(clock.text.endsWith("02:30"))
     }
 }
