@@ -7,14 +7,16 @@ internal class AnchorRefuseAsyncBuilder(
     private val callback: (Boolean, AnchorRefuse?) -> Unit
 ){
          fun configureAsync(builder: Async.AsyncBuilder<AnchorRefuse>) {
-             // Only onResult is registered here, so the callback gets data only when isSuccess is
-             // true.
+             // The callback gets data only when isSuccess is true; a thrown error reports (false, null).
              builder.onResult { isSuccess, result ->
                  if (isSuccess) {
                      callback(true, result.data)
                  } else {
                      callback(false, null)
                  }
+             }
+             builder.onError {
+                 callback(false, null)
              }
          }
     }
