@@ -189,6 +189,10 @@ public abstract class RtcEngine {
         return 0;
     }
 
+    public synchronized int getConnectionState() {
+        return channelId != null ? Constants.CONNECTION_STATE_CONNECTED : Constants.CONNECTION_STATE_DISCONNECTED;
+    }
+
     public int updateChannelMediaOptions(ChannelMediaOptions options) {
         if (options.clientRoleType != null && options.clientRoleType != clientRole) {
             final int old = clientRole;

@@ -19,7 +19,7 @@ import app.rtc.constant.ClientRole
 
 /**
  * Wraps an RtcEngineEx. If creation fails, engine stays null and every call returns its fallback
- * (mostly 0, sometimes -1 or false) instead of throwing.
+ * (mostly 0, sometimes -1, false or disconnected) instead of throwing.
  */
 class AgoraRtcService(context: Context, appId: String?, listener: RtcEventListener) : RtcEngine2 {
 
@@ -123,7 +123,7 @@ class AgoraRtcService(context: Context, appId: String?, listener: RtcEventListen
     }
 
     override fun getConnectionState(): Int {
-        return engine?.enableAudio() ?: 0
+        return engine?.connectionState ?: Constants.CONNECTION_STATE_DISCONNECTED
     }
 
     override fun setupRemoteVideo(view: TextureView, channelId: String?, uid: Int): Int {
