@@ -112,5 +112,10 @@ class ApplySystemFloatDialog : DialogFragment() {
     }
 
     companion object {
+        fun newInstance(callback: (Boolean) -> Unit): ApplySystemFloatDialog {
+            val fragment = ApplySystemFloatDialog()
+            fragment.callback = callback
+            return fragment
+        }
     }
 }
