@@ -27,6 +27,16 @@ class LiveEveryDayMatchDialog : BaseDialogFragment() {
     companion object {
         private const val PARAMS_PRICE = "params_price"
         private const val PARAMS_AVATARS = "params_avatars"
+
+        fun create(price: String?, avatars: HashSet<String?>?, action: (() -> Unit)?): LiveEveryDayMatchDialog {
+            val dialog = LiveEveryDayMatchDialog()
+            val args = Bundle()
+            args.putString(PARAMS_PRICE, price)
+            args.putSerializable(PARAMS_AVATARS, avatars)
+            dialog.arguments = args
+            dialog.action = action
+            return dialog
+        }
     }
 
     private var binding: LiveDialogDayMatchBinding? = null
