@@ -76,16 +76,16 @@ class ZenraToSuccessFragment : MemberVMFragment<ZenraToSuccessFragmentBinding, Z
         // already held by the ViewModel is not replaced.
         if (mViewModel?.camMember == null) {
             mViewModel?.camMember = arguments?.get(ARG_CAM_MEMBER) as? ZenraToMember
-
-            zenraToVideoId = mViewModel?.camMember?.video_id
-
-            mBinding?.tvSuccessTips1?.text = getString(
-                R.string.live_like_each_other,
-                mViewModel?.camMember?.nickname
-            )
-            mBinding?.tvSuccessTips2?.text =
-                getString(R.string.live_inviting_video_chat, mViewModel?.camMember?.nickname)
         }
+
+        zenraToVideoId = mViewModel?.camMember?.video_id
+
+        mBinding?.tvSuccessTips1?.text = getString(
+            R.string.live_like_each_other,
+            mViewModel?.camMember?.nickname
+        )
+        mBinding?.tvSuccessTips2?.text =
+            getString(R.string.live_inviting_video_chat, mViewModel?.camMember?.nickname)
 
         mViewModel?.inviteResult?.observe(this@ZenraToSuccessFragment) { result ->
             result?.let {

@@ -16,6 +16,7 @@ import apiserver.waitForValue
 import app.common.util.CommonUtils2
 import com.core.permission.ui.answerPermissionScreen
 import com.core.uikit.view.ConfirmQuitDialog
+import com.quararo.iwee.live.data.ZenraToMember
 import com.quararo.iwee.live.live.R
 import com.quararo.iwee.live.ui.camMatch.ZenraToMatchFragment
 import com.quararo.iwee.live.ui.camSuccess.ZenraToSuccessFragment
@@ -108,6 +109,16 @@ class TabZenraToFragmentTest {
         page.findViewById<View>(R.id.ibn_hang_up)!!.performClick()
         passing { like.mViewModel?.currentMember?.value?.target_id?.takeIf { it == third } }
         assertTrue(activity.supportFragmentManager.fragments.none { it is ZenraToSuccessFragment } && like.isResumed)
+    }
+
+    @Test
+    fun theSuccessPageBuiltAgainAfterATurnStillNamesHer() {
+        rule.startApp("5550808")
+        DefaultNavigator.navigateWith { fragment(ZenraToSuccessFragment.newInstance(ZenraToMember(nickname = "Alice"))); addToBackStack(true) }
+        // the phone turns: the page is built again, its ViewModel (which holds her) kept
+        val turned = rule.app!!.recreate().get()
+        val page = passing { turned.supportFragmentManager.fragments.filterIsInstance<ZenraToSuccessFragment>().firstOrNull()?.view }
+        assertEquals(turned.getString(R.string.live_like_each_other, "Alice"), page.findViewById<TextView>(R.id.tv_success_tips1)!!.text.toString())
     }
 
     @Test
