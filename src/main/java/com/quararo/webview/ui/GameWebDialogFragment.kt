@@ -115,7 +115,7 @@ class GameWebDialogFragment() : LiveBaseBottomDialogFragment(), GameViewCallback
                 ).isInterceptUnkownUrl(false).createAgentWeb().ready().go(url)
 
             mAgentWeb?.agentWebSettings?.webSettings?.setAllowFileAccessFromFileURLs(true)
-            mAgentWeb?.agentWebSettings?.webSettings?.setAllowUniversalAccessFromFileURLs(true)
+            mAgentWeb?.agentWebSettings?.webSettings?.setAllowUniversalAccessFromFileURLs(false)
             mAgentWeb?.webCreator?.webView?.setBackgroundColor(Color.TRANSPARENT)
             mAgentWeb?.webCreator?.webParentLayout?.setBackgroundColor(Color.TRANSPARENT)
             mGameInterface = GameJsBridge(

@@ -82,6 +82,8 @@ class WebPagesTest {
 
         val game = open("/webview_game", GameWebDialogFragment::class.java, "url" to "https://h5.example/game", "room_id" to "88", "game_id" to "5")
         val gameWeb = shadowOf(webViewOf(game))
+        // a game package's file-scheme script reaches no other origin
+        assertFalse(webViewOf(game).settings.allowUniversalAccessFromFileURLs)
         val native = gameWeb.getJavascriptInterface("NativeBridge") as GameJsBridge
         native.getConfig("{\"jsCallback\":\"onConfig\"}")
         ShadowLooper.idleMainLooper()
