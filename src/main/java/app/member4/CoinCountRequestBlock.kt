@@ -11,13 +11,16 @@ class CoinCountRequestBlock(
     override fun invoke(builder: AsyncBuilder<CoinCount>) {
         builder.onSuccess { status: Boolean, response: ApiResponse<CoinCount> ->
             ThreadUtils.postDelayed {
-                // A false status drops any body, so the caller gets (false, null). No error
-                // handler is registered here.
+                // A false status drops any body, so the caller gets (false, null).
                 if (status) onResult.invoke(true, response.body) else onResult.invoke(
                     false,
                     null
                 )
             }
+        }
+
+        builder.onError {
+            ThreadUtils.postDelayed { onResult.invoke(false, null) }
         }
     }
 }
