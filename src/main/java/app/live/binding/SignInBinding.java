@@ -72,7 +72,7 @@ public class SignInBinding extends SignDialogSevenItemBaseBinding {
     public SignInBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot numbers follow the id table, not super's parameter order. For example, bindings[4]
         // is iv_sign_coin and bindings[5] is tv_sign_coin.
-        super(bindingComponent, root, 0, (ImageView) bindings[4], (ImageView) bindings[1], (ImageView) bindings[3], (TextView) bindings[5], (TextView) bindings[2]);
+        super(bindingComponent, root, 0, (ImageView) bindings[4], (ImageView) bindings[1], (ImageView) bindings[3], (TextView) bindings[2], (TextView) bindings[5]);
         this.mDirtyFlags = -1L;
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.mboundView0 = constraintLayout;
