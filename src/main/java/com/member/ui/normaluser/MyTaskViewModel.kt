@@ -7,8 +7,8 @@ import com.core.common.bean.member.SignData
 import com.core.common.bean.member.SignInResult
 
 /**
- * The sign data and coin loaders publish only when SignApi reports success; on failure the LiveData
- * keeps its last value and observers are not called. A failed sign-in publishes null.
+ * The coin loader publishes only when SignApi reports success; on failure the LiveData keeps its
+ * last value and observers are not called. A failed sign data load or sign-in publishes null.
  */
 class MyTaskViewModel : ViewModel() {
 
@@ -34,6 +34,9 @@ class MyTaskViewModel : ViewModel() {
                 // LiveData.value may only be set on the main thread, so this requires the callback
                 // to run there.
                 this.getSignLiveData().value = signData
+            } else {
+                // A failed load publishes null, so the screen still hides its loading view.
+                this.getSignLiveData().value = null
             }
         }
     }
