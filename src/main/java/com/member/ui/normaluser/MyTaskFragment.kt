@@ -91,7 +91,13 @@ class MyTaskFragment : BaseFragment() {
                 }
             }
         }
+        // A result the view model kept from before a recreate was shown then; only a new one is.
+        var stale = viewModel?.getSignInLiveData()?.isInitialized == true
         viewModel?.getSignInLiveData()?.observe(this) {
+            if (stale) {
+                stale = false
+                return@observe
+            }
             binding?.loadingView?.hide()
             // A result without sign_time counts as a failed sign-in.
             if (it != null && it.sign_time != null) {
