@@ -98,6 +98,18 @@ class CpLiveFragmentTest {
     }
 
     @Test
+    fun theAudienceListRebuiltByTheSystemStillSwitchesTheMode() {
+        val (room, page) = enterOwnCpRoom("5550816", "Seven")
+        waitForValue { page.view?.findViewById<View>(R.id.tv_total_audience)?.takeIf { it.isShown } }.performClick()
+        waitForValue { page.parentFragmentManager.fragments.firstNotNullOfOrNull { it as? NorviTraMemberAudienceDialog } }
+        rule.app!!.recreate()
+        val audience = waitForValue { rule.app!!.get().supportFragmentManager.fragments.firstNotNullOfOrNull { it as? NorviTraMemberAudienceDialog } }
+        waitForValue { audience.view?.findViewById<View>(R.id.tv_change_room)?.takeIf { it.isShown } }.performClick()
+        waitFor { room.mode == 2 }
+        assertEquals(2, room.mode)
+    }
+
+    @Test
     fun theOwnerRenamesTheRoomAndItsTopBarShowsTheNewName() {
         val (room, page) = enterOwnCpRoom("5550815", "Old name")
         val name = waitForValue { page.view?.findViewById<TextView>(R.id.tv_user_name)?.takeIf { it.isShown && it.text.toString() == "Old name" } }
