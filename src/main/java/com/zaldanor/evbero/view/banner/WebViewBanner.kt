@@ -89,6 +89,9 @@ class WebViewBanner : FrameLayout {
         // AgentWeb needs a fragment host; without a top fragment no page is created.
         val fragment = DefaultNavigator.getTopFragment() ?: return
 
+        // A new URL replaces the previous page, which is destroyed and taken out of the banner.
+        destroy()
+        mAgentWeb?.webCreator?.webParentLayout?.let { removeView(it) }
         mAgentWeb = AgentWeb.with(fragment)//传入Activity or Fragment
                 .setAgentWebParent(this, ViewGroup.LayoutParams(-1, -1))//传入AgentWeb 的父控件
                 .closeIndicator()
