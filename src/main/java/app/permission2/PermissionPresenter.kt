@@ -119,14 +119,12 @@ class PermissionPresenter constructor(val view: PermissionView, strategy: Permis
         //第一步过滤掉已经允许了的权限
         val list = ArrayList<String>()
         permissions?.forEach {
-            // A permission is dropped when already granted or when the strategy refuses it; if
-            // none remain, the callback receives the whole requested array as granted.
+            // A permission is dropped when already granted; if none remain, the callback
+            // receives the whole requested array as granted.
             if (ContextCompat.checkSelfPermission(
                     CommonUtils2.appContext,
                     it
-                ) != PackageManager.PERMISSION_GRANTED && strategy.canRequestPermission(
-                    it
-                )
+                ) != PackageManager.PERMISSION_GRANTED
             ) {
                 list.add(it)
 
@@ -142,8 +140,9 @@ class PermissionPresenter constructor(val view: PermissionView, strategy: Permis
             )
         } else {
             //如果之前已经拒绝了，并且再请求权限时不再弹窗的话。则不弹出自绘了。
+            // A permission the strategy declines to request is reported as denied too.
             val refused = deniedPermissions?.filter {
-                !view.shouldShowRequestPermissionRationaleCompat(it)
+                !strategy.canRequestPermission(it) || !view.shouldShowRequestPermissionRationaleCompat(it)
                         && isRefused(it)
             }
             if (!refused.isNullOrEmpty()) {
