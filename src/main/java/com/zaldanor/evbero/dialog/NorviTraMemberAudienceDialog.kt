@@ -19,7 +19,6 @@ import com.zaldanor.evbero.R
 import com.zaldanor.evbero.data.bean.NorviTraRoomBean
 import com.zaldanor.evbero.data.bean.NorviTraRoomInfoBean
 import com.zaldanor.evbero.dialog.adapter.EvbeRoRequestAudienceAdapter
-import com.zaldanor.evbero.view.LiveRoomTopAudienceView
 import app.evbero.binding.RequestAudienceDialogBinding
 import app.evbero.live.EvbeRoHelper
 import app.common.util.CommonUtils2
@@ -172,12 +171,8 @@ class NorviTraMemberAudienceDialog : LiveBaseBottomDialogFragment() {
         // picked up.
         isOwner =
             mRoomInfoBean?.owner_member?.id == UserManager.getInstance().getCurrentMember().id
-        // A dialog the system rebuilds has lost its callback, so it takes the room top bar's again.
-        val fm = parentFragmentManager
-        callback = callback ?: { type, member ->
-            fm.fragments.firstNotNullOfOrNull { it.view?.findViewById<LiveRoomTopAudienceView>(R.id.view_audience_view) }
-                ?.onAudienceClick?.invoke(type, member)
-        }
+        // The callback is not kept across recreation, so a restored dialog closes.
+        if (savedInstanceState != null && callback == null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(
@@ -231,7 +226,7 @@ class NorviTraMemberAudienceDialog : LiveBaseBottomDialogFragment() {
             // The bean may be null; liveId, roomId and the room mode are then all null.
             bundle.putSerializable(REQUEST_ROOM, bean)
             fragment.arguments = bundle
-            // The listener is held in a field, not in the arguments bundle; see onCreate.
+            // The listener is held in a field, not in the arguments bundle.
             fragment.setCallback(listener)
             return fragment
         }

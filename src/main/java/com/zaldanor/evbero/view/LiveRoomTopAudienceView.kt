@@ -43,26 +43,6 @@ class LiveRoomTopAudienceView : ConstraintLayout {
         )
 
     /**
-     * The audience dialog's callback; a dialog the system rebuilds takes it from this view again.
-     */
-    internal val onAudienceClick: (Int, Member?) -> Unit = { type, member ->
-        if (type == NorviTraMemberAudienceDialog.CLICK_AVATAR) {
-            EvbeRoHelper.trackAppClick(
-                "audience_card",
-                "\u89c2\u4f17\u5361\u7247",
-                norviTraRoomInfoBean?.live_id,
-                norviTraRoomInfoBean?.room_id.toString(),
-                targetUserId = member?.id,
-                targetMemberId = member?.member_id,
-                mode = norviTraRoomInfoBean?.mode
-            )
-            member?.let { onTopViewLiveListener?.onMemberJoin(it) }
-        } else if (type == NorviTraMemberAudienceDialog.CLICK_APPLY_MIC) {
-            onTopViewLiveListener?.onRoomUpdate()
-        }
-    }
-
-    /**
      * Only initView calls this. The handlers read the room bean at click time, so a bean swapped
      * in later by updateRoom is the one they use.
      */
@@ -96,8 +76,22 @@ class LiveRoomTopAudienceView : ConstraintLayout {
                     DefaultNavigator.showDialog(
                         NorviTraMemberAudienceDialog.newInstance(
                             norviTraRoomInfoBean,
-                            onAudienceClick
-                        )
+                        ) { type, member ->
+                            if (type == NorviTraMemberAudienceDialog.CLICK_AVATAR) {
+                                EvbeRoHelper.trackAppClick(
+                                    "audience_card",
+                                    "\u89c2\u4f17\u5361\u7247",
+                                    norviTraRoomInfoBean?.live_id,
+                                    norviTraRoomInfoBean?.room_id.toString(),
+                                    targetUserId = member?.id,
+                                    targetMemberId = member?.member_id,
+                                    mode = norviTraRoomInfoBean?.mode
+                                )
+                                member?.let { onTopViewLiveListener?.onMemberJoin(it) }
+                            } else if (type == NorviTraMemberAudienceDialog.CLICK_APPLY_MIC) {
+                                onTopViewLiveListener?.onRoomUpdate()
+                            }
+                        }
                     )
                 }
             }

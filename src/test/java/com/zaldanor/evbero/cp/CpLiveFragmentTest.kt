@@ -98,15 +98,13 @@ class CpLiveFragmentTest {
     }
 
     @Test
-    fun theAudienceListRebuiltByTheSystemStillSwitchesTheMode() {
-        val (room, page) = enterOwnCpRoom("5550816", "Seven")
+    fun anAudienceListRebuiltByTheSystemCloses() {
+        val (_, page) = enterOwnCpRoom("5550816", "Seven")
         waitForValue { page.view?.findViewById<View>(R.id.tv_total_audience)?.takeIf { it.isShown } }.performClick()
         waitForValue { page.parentFragmentManager.fragments.firstNotNullOfOrNull { it as? NorviTraMemberAudienceDialog } }
         rule.app!!.recreate()
-        val audience = waitForValue { rule.app!!.get().supportFragmentManager.fragments.firstNotNullOfOrNull { it as? NorviTraMemberAudienceDialog } }
-        waitForValue { audience.view?.findViewById<View>(R.id.tv_change_room)?.takeIf { it.isShown } }.performClick()
-        waitFor { room.mode == 2 }
-        assertEquals(2, room.mode)
+        waitFor { rule.app!!.get().supportFragmentManager.fragments.none { it is NorviTraMemberAudienceDialog } }
+        assertTrue(rule.app!!.get().supportFragmentManager.fragments.none { it is NorviTraMemberAudienceDialog })
     }
 
     @Test
