@@ -171,6 +171,8 @@ class NorviTraMemberAudienceDialog : LiveBaseBottomDialogFragment() {
         // picked up.
         isOwner =
             mRoomInfoBean?.owner_member?.id == UserManager.getInstance().getCurrentMember().id
+        // The callback is not kept across recreation, so a restored dialog closes.
+        if (savedInstanceState != null && callback == null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(

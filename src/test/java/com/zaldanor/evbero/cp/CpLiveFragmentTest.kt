@@ -98,6 +98,16 @@ class CpLiveFragmentTest {
     }
 
     @Test
+    fun anAudienceListRebuiltByTheSystemCloses() {
+        val (_, page) = enterOwnCpRoom("5550816", "Seven")
+        waitForValue { page.view?.findViewById<View>(R.id.tv_total_audience)?.takeIf { it.isShown } }.performClick()
+        waitForValue { page.parentFragmentManager.fragments.firstNotNullOfOrNull { it as? NorviTraMemberAudienceDialog } }
+        rule.app!!.recreate()
+        waitFor { rule.app!!.get().supportFragmentManager.fragments.none { it is NorviTraMemberAudienceDialog } }
+        assertTrue(rule.app!!.get().supportFragmentManager.fragments.none { it is NorviTraMemberAudienceDialog })
+    }
+
+    @Test
     fun theOwnerRenamesTheRoomAndItsTopBarShowsTheNewName() {
         val (room, page) = enterOwnCpRoom("5550815", "Old name")
         val name = waitForValue { page.view?.findViewById<TextView>(R.id.tv_user_name)?.takeIf { it.isShown && it.text.toString() == "Old name" } }
