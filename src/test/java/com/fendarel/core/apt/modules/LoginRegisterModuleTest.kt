@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import router.Router
 
-/** The note-name route as the report sheet opens it: the nickname dialog, filled from the route's parameters. */
+/** The note-name route as the report sheet opens it: the nickname dialog, filled from the route's parameters, whose save hands the new name on. */
 @RunWith(RobolectricTestRunner::class)
 class LoginRegisterModuleTest {
 
@@ -34,5 +34,20 @@ class LoginRegisterModuleTest {
         assertEquals("Annie", name!!.text.toString())
         assertEquals("Modify note name", title!!.text.toString())
         controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aNoteNameSavedInModifyModeReachesTheListener() {
+        rule.startApp()
+        Router.navigate("/login/nickname", "name" to "Ann", "note_name" to "Annie", "modify_name" to true)
+        ShadowLooper.idleMainLooper()
+        val dialog = DefaultNavigator.findFragment(NicknameDialog::class.java.name) as NicknameDialog
+        var saved: String? = null
+        dialog.setListener { name, _ -> saved = name }
+        val root = dialog.requireView()
+        root.findViewById<android.widget.EditText>(com.quararo.login.api.R.id.name_etv)!!.setText("Annabel")
+        root.findViewById<android.view.View>(com.quararo.login.api.R.id.finish_btn)!!.performClick()
+        assertEquals("Annabel", saved)
+        rule.app!!.pause().stop().destroy()
     }
 }

@@ -148,10 +148,9 @@ class NicknameDialog: BaseBottomDialogFragment() {
 
             Logger2.log(TAG, "finishBtn :: click :: trim.text = #$trim#")
 
-            // The listener runs only outside modify mode. The dialog dismisses and hides the
-            // keyboard in both cases.
-            if (!isModifyName)
-                mListener?.invoke(trim.toString(), this)
+            // The listener gets the name in both modes, then the dialog dismisses and hides the
+            // keyboard.
+            mListener?.invoke(trim.toString(), this)
             dismissAllowingStateLoss()
             activity?.let {
                 KeyboardUtils.hideKeyboard(it, binding?.nameEtv)
