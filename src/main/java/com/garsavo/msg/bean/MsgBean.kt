@@ -5,6 +5,7 @@ import androidx.room.Ignore
 import androidx.room.PrimaryKey
 
 import base.BaseBean
+import com.garsavo.database.bean.MsgBean as StoredMsgBean
 
 import common.util.Algorithm as EncryptionType
 
@@ -65,8 +66,25 @@ class MsgBean : BaseBean() {
         return id.hashCode()
     }
 
+    /**
+     * MsgBeanImpl wraps the stored bean, so the fields are copied into one: id, member_id and
+     * meta_type become msg_id, send_uid and sub_type, and the sender's name and avatar come from
+     * member.
+     */
     fun newMsg(): MsgBeanImpl {
-        return MsgBeanImpl(this)
+        val data = StoredMsgBean()
+        data.msg_id = id
+        data.conversation_id = conversation_id
+        data.sub_type = meta_type
+        data.created_at = created_at?.toLongOrNull() ?: 0
+        data.seq_id = seq_id.toIntOrNull() ?: 0
+        data.msg_preview = msg_preview
+        data.send_uid = member_id
+        data.nickname = member?.nick_name
+        data.avatar_url = member?.avatar_url
+        data.content = content
+        data.encryption_type = encryption_type
+        return MsgBeanImpl(data)
     }
 
 }

@@ -58,7 +58,7 @@ class MsgMemberBean : BaseBean() {
 
 
 
-        return MsgBeanImpl(msgBean)
+        return msgBean.newMsg()
 
     }
 }
