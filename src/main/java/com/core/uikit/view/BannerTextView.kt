@@ -48,10 +48,11 @@ class BannerTextView : RelativeLayout {
 
 
         // displayedChild can index tagList because refreshTags adds one child per tag in list
-        // order. The click is tracked even when no listener is set.
+        // order; with no tags it is 0 and no tag is reported. The click is tracked even when no
+        // listener is set.
         mViewFlipper?.setOnClickListener(View.OnClickListener { view ->
             val position = mViewFlipper?.displayedChild
-            if (position != null) {
+            if (position != null && position < tagList.size) {
                 //点击事件
                 if (mOnItemClickListener != null) {
                     mOnItemClickListener?.onItemClick(tagList[position], position)

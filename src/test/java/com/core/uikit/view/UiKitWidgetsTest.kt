@@ -97,6 +97,17 @@ class UiKitWidgetsTest {
         assertEquals(2, flipper.childCount)
     }
 
+    @Test
+    fun bannerTextWithNoTagsIgnoresATap() {
+        val banner = BannerTextView(activity)
+        val tapped = ArrayList<Int>()
+        banner.setOnItemClickListener(object : BannerTextView.OnItemClickListener {
+            override fun onItemClick(tag: BannerTextView.TagItem, position: Int) { tapped.add(position) }
+        })
+        banner.getChildAt(0).performClick()
+        assertEquals(emptyList<Int>(), tapped)
+    }
+
     /** The recharge activity's message: [current] of [total] top-ups. */
     private fun recharge(content: String?, current: Int, awardCount: Int?, total: Int = 5) = MsgContent(
         content = content, current = current, total = total, award_count = awardCount, assert_picture = null,
