@@ -127,10 +127,11 @@ class BannerTextView : RelativeLayout {
     }
 
     /**
-     * The pending post is left in place; it fires once more, sees the flag false and does nothing.
+     * The pending post is removed, so a later startAnim runs one loop only.
      */
     fun stopAnim() {
         isStartAnim = false
+        removeCallbacks(animRunnable)
     }
 
     /*********** 对外提供方法  *******************************/

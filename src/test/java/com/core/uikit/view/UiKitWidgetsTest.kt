@@ -98,6 +98,21 @@ class UiKitWidgetsTest {
     }
 
     @Test
+    fun bannerTextFlipsOncePerIntervalAfterAStopAndStart() {
+        val banner = BannerTextView(activity)
+        activity.setContentView(banner)
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        banner.setTags(listOf("A", "B", "C").map { t -> BannerTextView.TagItem().apply { text = t } })
+        val flipper = banner.getChildAt(0) as android.widget.ViewFlipper
+        val shown = flipper.displayedChild
+        banner.startAnim()
+        banner.stopAnim()
+        banner.startAnim()
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2500, java.util.concurrent.TimeUnit.MILLISECONDS)
+        assertEquals((shown + 1) % 3, flipper.displayedChild)
+    }
+
+    @Test
     fun bannerTextWithNoTagsIgnoresATap() {
         val banner = BannerTextView(activity)
         val tapped = ArrayList<Int>()
