@@ -203,6 +203,11 @@ class UiKitEmojiView : RelativeLayout {
         this.editText = editText
     }
     fun getCollectionGif() {
+        // The collection page is added after the emoji page on the first call.
+        if (emojiCollectionView == null) {
+            emojiCollectionView = UiKitEmojiCollectionView(context, listener).also { list.add(it) }
+            pagerAdapter?.notifyDataSetChanged()
+        }
         // Collected GIFs load only after the permissions in BarrageBannerAdapter.PERMISSIONS are
         // granted. Otherwise the collection view is left unchanged.
         BackgroundTaskFactory.with(context).requestPermissions(

@@ -8,8 +8,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.storage.config.CacheConfig
 import emoji.data.EmojiData
+import emoji.gif.GifCollection
 import emoji.gif.RecentEmojiStore
 import org.junit.Assert.assertEquals
+import permission.BarrageBannerAdapter
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,5 +46,21 @@ class UiKitEmojiViewTest {
 
         assertEquals(EmojiData.DEFAULT_EMOJI_DATAS[0], input.text.toString())
         assertEquals(listOf(EmojiData.DEFAULT_EMOJI_DATAS[0]), RecentEmojiStore.getRecentEmojiKeys())
+    }
+
+    @Test
+    fun theCollectedGifsShowOnTheCollectionPage() {
+        CacheConfig.initialize(RuntimeEnvironment.getApplication()) {}
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        shadowOf(activity.application).grantPermissions(*BarrageBannerAdapter.PERMISSIONS)
+        GifCollection.getInstance().collectGif(activity, "https://example.com/a.gif", null)
+        GifCollection.getInstance().collectGif(activity, "https://example.com/b.gif", null)
+        val panel = UiKitEmojiView(activity, false, UiKitEmojiView.EmojiSceneType.MESSAGE_INPUT, 1)
+        activity.setContentView(panel)
+        panel.getCollectionGif()
+        shadowOf(activity.mainLooper).idle()
+
+        val page = find(panel, UiKitEmojiCollectionView::class.java).single()
+        assertEquals(2, find(page, RecyclerView::class.java).single().adapter!!.itemCount)
     }
 }
