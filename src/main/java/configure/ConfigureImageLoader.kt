@@ -223,11 +223,11 @@ class ConfigureImageLoader private constructor(context: Context) {
     }
 
     /**
-     * 内存缓存
+     * 内存缓存, sized in kilobytes: it holds up to 1000 KB of bitmaps.
      */
     private class BitmapLruCache : LruCache<String, Bitmap>(1000) {
 
-        override fun sizeOf(key: String, bitmap: Bitmap) = bitmap.rowBytes * bitmap.height
+        override fun sizeOf(key: String, bitmap: Bitmap) = bitmap.rowBytes * bitmap.height / 1024
     }
 
 }
