@@ -97,6 +97,32 @@ class UiKitWidgetsTest {
         assertEquals(2, flipper.childCount)
     }
 
+    @Test
+    fun bannerTextFlipsOncePerIntervalAfterAStopAndStart() {
+        val banner = BannerTextView(activity)
+        activity.setContentView(banner)
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        banner.setTags(listOf("A", "B", "C").map { t -> BannerTextView.TagItem().apply { text = t } })
+        val flipper = banner.getChildAt(0) as android.widget.ViewFlipper
+        val shown = flipper.displayedChild
+        banner.startAnim()
+        banner.stopAnim()
+        banner.startAnim()
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2500, java.util.concurrent.TimeUnit.MILLISECONDS)
+        assertEquals((shown + 1) % 3, flipper.displayedChild)
+    }
+
+    @Test
+    fun bannerTextWithNoTagsIgnoresATap() {
+        val banner = BannerTextView(activity)
+        val tapped = ArrayList<Int>()
+        banner.setOnItemClickListener(object : BannerTextView.OnItemClickListener {
+            override fun onItemClick(tag: BannerTextView.TagItem, position: Int) { tapped.add(position) }
+        })
+        banner.getChildAt(0).performClick()
+        assertEquals(emptyList<Int>(), tapped)
+    }
+
     /** The recharge activity's message: [current] of [total] top-ups. */
     private fun recharge(content: String?, current: Int, awardCount: Int?, total: Int = 5) = MsgContent(
         content = content, current = current, total = total, award_count = awardCount, assert_picture = null,
