@@ -12,10 +12,11 @@ import com.garsavo.event.EventDestroyPreview
 import live.monitor.LiveMonitor
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import preview.PreviewState
 
 /**
  * Float that shows the local camera preview; it dismisses itself through MeldeBexManager on the
- * close event or when detached.
+ * close event or when detached, and stops its preview when detached.
  */
 class GoMeldeBexView : FloatingMagnetView {
     private val mView = inflate(context, R.layout.live_go_live_float_view, this)
@@ -61,6 +62,9 @@ class GoMeldeBexView : FloatingMagnetView {
         // Dismissing here too means removal by any path goes through the manager, not only the
         // close event.
         MeldeBexManager.dismissFloat()
+        // The camera is let go with the float, unless the go-live page is open and has taken over
+        // the preview they share.
+        if (!PreviewState.isRunning) cameraPreviewHelper?.stopPreview()
         EventPoster.unregister(this)
     }
 }
