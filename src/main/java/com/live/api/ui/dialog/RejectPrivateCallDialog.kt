@@ -181,5 +181,11 @@ class RejectPrivateCallDialog : DialogFragment() {
         initView()
     }
 
-    companion object
+    companion object {
+        fun newInstance(callback: (Boolean) -> Unit): RejectPrivateCallDialog {
+            val fragment = RejectPrivateCallDialog()
+            fragment.callback = callback
+            return fragment
+        }
+    }
 }
