@@ -74,6 +74,8 @@ class LiveHistoryViewModel : BaseViewModel() {
                 if (page == 1 && matchHistory.isEmpty()) {
                     emptyState.postValue(true)
                 }
+                // A failed load-more gives its page back, so the next one asks for it again.
+                if (page > 1) page--
             }
             loadDone.postValue(null)
         }

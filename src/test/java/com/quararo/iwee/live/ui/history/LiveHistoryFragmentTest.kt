@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import apiserver.ApiError
 import apiserver.ApiServerRule
 import apiserver.Members
 import apiserver.ServerState
@@ -12,10 +13,13 @@ import apiserver.openHomeTab
 import apiserver.toastText
 import apiserver.waitFor
 import apiserver.waitForValue
+import com.core.uikit.view.UiKitRefreshLayout
 import com.quabevex.conversation.ConversationFragment
 import com.quararo.iwee.live.live.R
 import com.quararo.iwee.live.ui.livePreview.TabLiveFragment
 import com.quararo.iwee.live.ui.liveHistory.LiveTabHistoryFragment
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.zaldanor.MainActivity
 import navigation2.DefaultNavigator
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,13 +27,17 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import refreshui.RefreshHelper
 import user.UserManager
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The 1v1 match history: the anchor's history button on her 1v1 tab opens it on its first page, which lists her
  * ended random matches (live/v1/love_room/match_history), latest first; a member who blocked her can't be written to,
- * a deleted record is gone on the server too, and a friend's card opens their chat.
+ * a deleted record is gone on the server too, and a friend's card opens their chat; a page that fails to load is asked for again.
  */
 @RunWith(RobolectricTestRunner::class)
 class LiveHistoryFragmentTest {
@@ -55,15 +63,7 @@ class LiveHistoryFragmentTest {
         st.follows["${me.id}:${friend.id}"] = 1L
         st.follows["${friend.id}:${me.id}"] = 1L
         st.blocks.add("${blocker.id}:${me.id}")
-        val activity = rule.startApp(grant = true)
-        val home = openHomeTab(activity, "main")
-        val tab = waitForValue { home.childFragmentManager.fragments.firstOrNull() as? TabLiveFragment }
-        waitForValue { tab.view?.findViewById<View>(R.id.iv_live_history2)?.takeIf { it.isShown } }.performClick()
-
-        val history = waitForValue {
-            (DefaultNavigator.findFragment(LiveTabHistoryFragment::class.java.name) as? LiveTabHistoryFragment)
-                ?.childFragmentManager?.fragments?.filterIsInstance<LiveHistoryFragment>()?.firstOrNull()?.view
-        }
+        val (activity, history) = openHistory()
         val list = history.findViewById<RecyclerView>(R.id.recyclerView)!!
         fun card(i: Int) = list.getChildAt(i)!!
         fun name(i: Int) = card(i).findViewById<TextView>(R.id.tv_match_history_item_nickname)!!.text.toString()
@@ -90,5 +90,40 @@ class LiveHistoryFragmentTest {
         Thread.sleep(1100)
         card(0).findViewById<View>(R.id.btn_send_msg)!!.performClick()
         waitForValue { activity.supportFragmentManager.fragments.filterIsInstance<ConversationFragment>().firstOrNull() }
+    }
+
+    @Test
+    fun aFailedLoadMoreAsksForTheSamePageAgain() {
+        Members.makeAnchor(rule.server, Members.phoneLogin(rule.server, "5550932").id)
+        // a full first page of ten; the first ask for page 2 fails
+        val asked = CopyOnWriteArrayList<Int>()
+        rule.server.route("GET", "live/v1/love_room/match_history") { c ->
+            val page = c.intParam("page", 1).also { asked.add(it) }
+            if (asked.size == 2) throw ApiError("network is down")
+            List(if (page == 1) 10 else 1) { mapOf("id" to "$page$it", "nickname" to "Page $page") }
+        }
+        RefreshHelper.initialize(RuntimeEnvironment.getApplication(), null) // the list's footer, which a load-more pulls up
+        val history = openHistory().second
+        val list = history.findViewById<RecyclerView>(R.id.recyclerView)!!
+        val more = history.findViewById<UiKitRefreshLayout>(R.id.refreshlayout)!!
+        waitFor { list.adapter?.itemCount == 10 }
+        repeat(2) {
+            more.autoLoadMore(0)
+            waitFor(Duration.ofMillis(100)) { asked.size == it + 2 && more.state == RefreshState.None }
+        }
+        assertEquals(11, list.adapter?.itemCount)
+        assertEquals(listOf(1, 2, 2), asked)
+    }
+
+    /** Starts the app as the anchor and opens her history from her 1v1 tab. */
+    private fun openHistory(): Pair<MainActivity, View> {
+        val activity = rule.startApp(grant = true)
+        val home = openHomeTab(activity, "main")
+        val tab = waitForValue { home.childFragmentManager.fragments.firstOrNull() as? TabLiveFragment }
+        waitForValue { tab.view?.findViewById<View>(R.id.iv_live_history2)?.takeIf { it.isShown } }.performClick()
+        return activity to waitForValue {
+            (DefaultNavigator.findFragment(LiveTabHistoryFragment::class.java.name) as? LiveTabHistoryFragment)
+                ?.childFragmentManager?.fragments?.filterIsInstance<LiveHistoryFragment>()?.firstOrNull()?.view
+        }
     }
 }
