@@ -1,8 +1,24 @@
 package msg.msg_api.databinding;
 
+import android.view.View;
+
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Declares no fields or methods and carries only the ViewBinding type.
+ * Holds only its root view and carries the ViewBinding type.
  */
-public final class MsgLayoutCallRecordEmptyBinding implements ViewBinding {}
+public final class MsgLayoutCallRecordEmptyBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
+  public MsgLayoutCallRecordEmptyBinding(@NonNull View rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}
