@@ -1,8 +1,24 @@
 package com.core.uikit.databinding;
 
+import android.view.View;
+
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding type that declares no fields or methods of its own.
+ * Binding type with only its root view.
  */
-public final class UikitEmojiItemEmojiBinding implements ViewBinding {}
+public final class UikitEmojiItemEmojiBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
+  public UikitEmojiItemEmojiBinding(@NonNull View rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}
