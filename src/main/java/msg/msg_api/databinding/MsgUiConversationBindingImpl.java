@@ -75,7 +75,7 @@ public class MsgUiConversationBindingImpl extends MsgUiConversationBinding  {
             , (View) bindings[7]
             );
         // Lets the stub's binding, once the stub is inflated, report back to this binding.
-        this.layoutConversationEmptyStub.setContainingBinding(this);
+        this.callRecordStub.setContainingBinding(this);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -108,8 +108,8 @@ public class MsgUiConversationBindingImpl extends MsgUiConversationBinding  {
             mDirtyFlags = 0x0L;
         }
         // The stub has no binding until it is inflated, so it is skipped until then.
-        if (layoutConversationEmptyStub.getBinding() != null) {
-            executeBindingsOn(layoutConversationEmptyStub.getBinding());
+        if (callRecordStub.getBinding() != null) {
+            executeBindingsOn(callRecordStub.getBinding());
         }
     }
 
