@@ -201,7 +201,7 @@ class MemberVideoPlayFragment : BaseFragment(true){
         super.onDestroy()
         // All players held by GSYVideoManager are released, then the binding is dropped.
         GSYVideoManager.releaseAllVideos()
-        _binding?.O()
+        _binding?.unbind()
         _binding = null
     }
 }
