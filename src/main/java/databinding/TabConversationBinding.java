@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewStubProxy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -35,7 +34,7 @@ public final class TabConversationBinding implements ViewBinding {
   @NonNull
   public final RecyclerView conversationList;
   @NonNull
-  public final ViewStubProxy emptyStub;
+  public final ViewStub emptyStub;
   @NonNull
   public final UiKitLoadingView loadingView;
 
@@ -47,7 +46,7 @@ public final class TabConversationBinding implements ViewBinding {
     this.topOnlineRecycler = rootView.findViewById(R.id.top_online_recycler);
     this.refreshLayout = rootView.findViewById(R.id.refresh_layout);
     this.conversationList = rootView.findViewById(R.id.conversation_list);
-    this.emptyStub = new ViewStubProxy((ViewStub) rootView.findViewById(R.id.empty_stub));
+    this.emptyStub = rootView.findViewById(R.id.empty_stub);
     this.loadingView = rootView.findViewById(R.id.loading_view);
   }
 

@@ -364,14 +364,15 @@ class TabConversationUI : BaseFragment(), ImSubscriber.ConversationObserver {
     private fun changeEmptyLayout() {
         // A null item list counts as non-empty, so the empty view is hidden.
         if (conversationAdapter?.items?.isEmpty() != true) {
-            binding?.emptyStub?.root?.visibility = View.GONE
+            binding?.emptyStub?.visibility = View.GONE
         } else {
-            val stubProxy = binding?.emptyStub
-            // The stub is inflated once; later calls only toggle visibility.
-            if (stubProxy?.isInflated == false) {
-                stubProxy.viewStub?.inflate()
+            val stub = binding?.emptyStub
+            // The stub is inflated once, and leaves its parent then; later calls only toggle
+            // visibility, which the stub hands on to the inflated view.
+            if (stub?.parent != null) {
+                stub.inflate()
             }
-            binding?.emptyStub?.root?.visibility = View.VISIBLE
+            binding?.emptyStub?.visibility = View.VISIBLE
         }
     }
 
