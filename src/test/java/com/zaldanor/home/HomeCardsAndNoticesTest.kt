@@ -90,6 +90,23 @@ class HomeCardsAndNoticesTest {
     }
 
     @Test
+    fun aBanNoticeShownWhenTheAppIsRecreatedStillEndsTheApp() {
+        Members.phoneLogin(rule.server, "5550756")
+        me("5550756").ban = linkedMapOf("title" to "Account banned", "body" to "For 24 hours", "button_content" to "Appeal")
+        startLoggedIn("5550756").await<BannedDialog>()
+
+        // the home, created again, checks the ban again and shows a notice that can end the app
+        val activity = started.last().recreate().get()
+        val home = activity.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
+        waitFor { home.isShowingAppeal }
+        ShadowLooper.idleMainLooper()
+        val notices = activity.supportFragmentManager.fragments.filterIsInstance<BannedDialog>()
+        assertEquals(1, notices.size)
+        notices.single().requireView().findViewById<View>(R.id.iv_close)!!.performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
     fun theFreeCardTipLeadsToTheVideoListTab() {
         val activity = startLoggedIn("5550752")
         val home = DefaultNavigator.getTopFragment() as MainFragment

@@ -29,6 +29,13 @@ class BannedDialog : BaseDialogFragment() {
             }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The callback is not kept across recreation, so a restored notice closes; the home, which
+        // is created again too, checks the ban again and shows a new one.
+        if (savedInstanceState != null && callback == null) dismissAllowingStateLoss()
+    }
+
     fun setButtonResource(resId: Int): BannedDialog {
         buttonResource = resId
         return this
