@@ -30,6 +30,13 @@ class InviteCodeNoticeDialog : BaseDialogFragment() {
 
     private var onConfirm: (() -> Unit)? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The callback is not kept across recreation, so a restored dialog closes; the page, whose
+        // view model still holds the checked member, shows a new one.
+        if (savedInstanceState != null && onConfirm == null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.member_dialog_invite_code_notice, container, false)
         ImageLoader.loadAvatar(view.findViewById<ImageView>(R.id.iv_avatar), arguments?.getString("avatar"))

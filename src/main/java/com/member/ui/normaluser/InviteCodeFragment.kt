@@ -72,9 +72,20 @@ class InviteCodeFragment : MemberVMFragment<FragmentInviteCodeBinding, InviteCod
      */
     private var unionMember: Member? = null
     /**
-     * Text typed at the moment of the last confirm, reused when the dialog asks to bind.
+     * Text typed at the moment of the last confirm, reused when the dialog asks to bind; it is kept
+     * across recreation, when the dialog is shown again.
      */
     private var enterInviteCode = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("enter_invite_code")?.let { enterInviteCode = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("enter_invite_code", enterInviteCode)
+    }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
