@@ -20,8 +20,8 @@ import threading.ThreadUtils
  * members with intimacy (their unread total goes to the callback, the tab's badge), 3 all of them.
  */
 class TabChildFriendsUI : BaseFragment(), ImSubscriber.ConversationObserver {
-    private var type = 3
-    private var callback: ((Int) -> Unit)? = null
+    internal val type get() = arguments?.getInt(TYPE, 3) ?: 3
+    internal var callback: ((Int) -> Unit)? = null
     private var mBinding: ChildFriendsBinding? = null
     private var mAdapter: ConversationAdapter? = null
     private val mViewModel: ConversationViewModel by lazy {
@@ -29,8 +29,11 @@ class TabChildFriendsUI : BaseFragment(), ImSubscriber.ConversationObserver {
     }
 
     companion object {
+        private const val TYPE = "type"
+
+        /** The type is kept in the arguments, so a fragment the system rebuilds keeps it; [TabFriendsNewUI] hands the callback back. */
         fun newInstance(type: Int, callback: ((Int) -> Unit)? = null) = TabChildFriendsUI().apply {
-            this.type = type
+            arguments = Bundle().apply { putInt(TYPE, type) }
             this.callback = callback
         }
     }

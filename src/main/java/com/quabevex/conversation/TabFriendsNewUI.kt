@@ -102,6 +102,8 @@ class TabFriendsNewUI : BaseFragment() {
             }
         })
         fragments.put(2, TabChildFriendsUI.newInstance(3))
+        // The pager shows the lists the system rebuilt, if any, in place of these; they take these callbacks.
+        childFragmentManager.fragments.forEach { (it as? TabChildFriendsUI)?.callback = (fragments[it.type - 1] as TabChildFriendsUI).callback }
 
 
         mAdapter = FixedFragmentPagerAdapter(childFragmentManager, fragments)

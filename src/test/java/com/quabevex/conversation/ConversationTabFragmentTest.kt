@@ -1,5 +1,7 @@
 package com.quabevex.conversation
 
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -51,6 +53,34 @@ class ConversationTabFragmentTest {
         val friend = rule.server.state().members.values.first { it.phone == "5550602" }
         // the customer-service row carries its name, as in the chats tab
         assertEquals(mapOf("hello friend" to friend.nickname, "Welcome! Ask us anything here." to "Customer service"), rows)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun anchorsFriendsListsRebuiltBySystemKeepTheirTypeAndBadge() {
+        // two friends wrote to the member, one of them is offline now
+        Chats.receive(rule.server, "5550611", "5550612", "hello")
+        Chats.receive(rule.server, "5550611", "5550613", "hi")
+        rule.server.state().members.values.first { it.phone == "5550613" }.online = 0
+
+        rule.startApp()
+        val controller = rule.app!!
+        val shown = TabFriendsNewUI.newInstance(null, null)
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, shown).commitNow()
+        waitFor { shown.childFragmentManager.fragments.size == 2 }
+        // the system rebuilds the page, its lists with it (a rotation)
+        controller.recreate()
+        val friends = controller.get().supportFragmentManager.fragments.filterIsInstance<TabFriendsNewUI>().single()
+        val pager = friends.requireView().findViewById<ViewPager>(R.id.viewpager)!!
+        // the online list shows the friend online alone
+        val online = waitForValue { friends.childFragmentManager.findFragmentByTag("android:switcher:${pager.id}:0")?.view }
+        val list = online.findViewById<RecyclerView>(R.id.recyclerView)!!
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(1, list.adapter!!.itemCount)
+        // both friends are intimate: the tab's badge shows their unread total
+        fun texts(v: View): List<TextView> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull(v as? TextView)
+        val badge = waitForValue { texts(friends.requireView().findViewById<View>(R.id.magicIndicator)!!).firstOrNull { it.visibility == View.VISIBLE } }
+        assertEquals("2", badge.text.toString())
         controller.pause().stop().destroy()
     }
 }
